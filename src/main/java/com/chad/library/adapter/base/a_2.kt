@@ -1,0 +1,445 @@
+/*
+ * Routes click events for many unrelated screens through one View.OnClickListener. The constructor
+ * stores a case number a and two captured objects b and c, and onClick casts b and c to the types
+ * that case expects, then acts on them. Depending on the case, a click closes a dialog and runs an
+ * action, opens settings or the subscription screen, toggles a stored flag, or forwards a
+ * list-item tap to an adapter's listener. The casts are unchecked, so each case number must be
+ * paired with objects of exactly the types its branch casts to, or the click throws
+ * ClassCastException.
+ */
+package com.chad.library.adapter.base
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.l
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.lxj.easyadapter.ViewHolder
+import com.fenvanix.ai.elnerel.bean.AiYearbookSelectBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ReportIssueBean
+import com.fenvanix.ai.elnerel.bean.TagListBean
+import com.fenvanix.ai.elnerel.callback.OnFeedCallback
+import com.fenvanix.ai.elnerel.callback.OnQuestionCallback
+import com.fenvanix.ai.elnerel.callback.OnReviewCallback
+import com.fenvanix.ai.elnerel.databinding.ActivitySearchBinding
+import com.fenvanix.ai.elnerel.databinding.DialogCoinsEnhanceBinding
+import com.fenvanix.ai.elnerel.databinding.DialogReportIssueBinding
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.pictureSelector.adapter.PictureAlbumAdapter
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder
+import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActionInvoker
+import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultActivity
+import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultCallback
+import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultActivity
+import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultCallback2
+import com.fenvanix.ai.elnerel.ui.activity.FacialManagerActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivityHandler
+import com.fenvanix.ai.elnerel.ui.activity.PrivacyManagementActivity
+import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
+import com.fenvanix.ai.elnerel.ui.adapter.AiVideoItemAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelSelectAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSelectAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.ReportIssueAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.SoraResultAdapter
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
+import com.fenvanix.ai.elnerel.util.business.ReportUtils
+import com.fenvanix.ai.elnerel.util.select.ucrop.UCropGalleryAdapter
+import com.fenvanix.ai.elnerel.view.video.DetailImageToVideo
+import com.fenvanix.ai.elnerel.viewModel.PrivacyManagementViewModel
+import com.fenvanix.libMvvm.common.setGone
+import com.fenvanix.libMvvm.common.setVisible
+import com.fenvanix.libMvvm.util.LocalDataUtils
+import com.youth.banner.adapter.BannerAdapter
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * The fields are exposed to Java through JvmField. a selects the branch, and b and c are its two
+ * operands, whose roles change from case to case. For example, in case 4 b is the dialog and c the
+ * activity, while in case 5 b is the activity and c the dialog.
+ */
+class a_2(
+    @JvmField val a: Int,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?
+) : View.OnClickListener {
+
+    /**
+     * Builds a case-3 listener. position is accepted but never stored, so the album callback
+     * receives only the folder.
+     */
+    constructor(adapter: PictureAlbumAdapter, position: Int, folder: LocalMediaFolder) : this(3, adapter, folder)
+
+    override fun onClick(view: View) {
+        when (a) {
+            0 -> {
+                val holder = b as BaseViewHolder
+                val adapter = c as BaseBinderAdapter
+                // A holder that is no longer bound reports NO_POSITION, and the click is then
+                // ignored.
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.hasHeaderLayout()
+                    holder.itemViewType
+                    // Always fails once the holder has a valid position.
+                    throw NullPointerException()
+                }
+            }
+
+            1 -> {
+                val holder = b as BaseViewHolder
+                val adapter = c as BaseProviderMultiAdapter<*>
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.hasHeaderLayout()
+                    holder.itemViewType
+                    // Always fails once the holder has a valid position.
+                    throw NullPointerException()
+                }
+            }
+
+            2 -> {
+                val source = b as MultiItemTypeAdapter<*>
+                val viewHolder = c as ViewHolder
+                // When m is null, nothing happens. Otherwise m.a receives the holder's
+                // adapterPosition minus j's size. For example, adapterPosition 5 with j holding 2
+                // entries passes 3.
+                if (source.m != null) {
+                    val position = viewHolder.adapterPosition - source.j.size()
+                    val onItemClickListener = source.m
+                    onItemClickListener!!.a(view, viewHolder, position)
+                }
+            }
+
+            3 -> {
+                val adapter = b as PictureAlbumAdapter
+                val folder = c as LocalMediaFolder
+                // When albumListener is null, the tap does nothing.
+                adapter.albumListener?.onAlbumSelected(folder)
+            }
+
+            4 -> {
+                val dialog = b as BottomSheetDialog
+                val activity = c as AiVideoResultActivity
+                val entity = AiVideoResultActivity.entity
+                // The sheet is dismissed first. Subscription is then launched through the
+                // activity's subscribeResultLauncher, and its result goes to an
+                // AiVideoResultCallback built with 7 and the activity.
+                dialog.dismiss()
+                AppIntentUtils.launchSubscribeForResult(
+                    activity,
+                    activity.subscribeResultLauncher,
+                    AiVideoResultCallback(
+                        7,
+                        activity
+                    )
+                )
+            }
+
+            5 -> {
+                val activity = b as EnhanceResultActivity
+                val dialog = c as AlertDialog
+                val entity = EnhanceResultActivity.entity
+                // false is passed to handleDialogChoice while the dialog is still showing, and
+                // only then is the dialog dismissed.
+                activity.handleDialogChoice(false)
+                dialog.dismiss()
+            }
+
+            6 -> {
+                val activity = b as FacialManagerActivity
+                // The dialog may be null. The activity is finished either way, and dismiss is
+                // skipped when there is no dialog.
+                val dialog = c as AlertDialog?
+                val entity = FacialManagerActivity.entity
+                activity.finish()
+                dialog?.dismiss()
+            }
+
+            7 -> {
+                val dialog = b as AlertDialog
+                val activity = c as MainActivity
+                val entity = MainActivity.entity
+                // The event name depends on VIP status: exit_submit_vip for a current VIP,
+                // exit_submit otherwise. Both calls pass null and 6.
+                if (AppLocalDataUtils.isCurrentVip()) {
+                    ReportUtils.reportEvent("exit_submit_vip", null, 6)
+                } else {
+                    ReportUtils.reportEvent("exit_submit", null, 6)
+                }
+                // Dismissing before finish closes the dialog while its activity's window still
+                // exists.
+                dialog.dismiss()
+                activity.finish()
+            }
+
+            8 -> {
+                val activity = b as PrivacyManagementActivity
+                val dialog = c as BottomSheetDialog
+                val entity = PrivacyManagementActivity.entity
+                (activity.viewModel as PrivacyManagementViewModel).deleteAccount()
+                // The sheet closes right after deleteAccount() is requested, and the outcome is
+                // left to the view model.
+                dialog.dismiss()
+            }
+
+            9 -> {
+                val activity = b as SearchActivity
+                val bean = c as TagListBean
+                val index = SearchActivity.ZERO_INDEX
+                (activity.dataBinding as ActivitySearchBinding).etSearch.setText(bean.getTag())
+                // The tag text is written into the search field first, so startSearch runs with
+                // the tapped tag already in place.
+                activity.startSearch()
+            }
+
+            10 -> {
+                val adapter = b as AiVideoItemAdapter
+                val bean = c as EnhanceInfoBean
+                // Without an itemListener the tap does nothing. Otherwise the listener's fragment
+                // supplies the activity used for launching.
+                adapter.itemListener?.let {
+                    val fragment = it.fragment
+                    EnhanceUtils.reportFunctionClick(bean)
+                    // Portrait-video items open the expanded enhance screen with 1, null and 24.
+                    // All other items go through routeEnhance with the SUBSCRIBE_HOME_ITEM source
+                    // value, an empty string and false.
+                    if (EnhanceUtils.isPortraitVideoNewUi(bean)) {
+                        AppIntentUtils.openEnhanceExpand(fragment.requireActivity(), bean, 1, null, 24)
+                    } else {
+                        EnhanceRouteUtils.instance.routeEnhance(
+                            EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.getValue(),
+                            fragment.requireActivity(),
+                            bean,
+                            "",
+                            false
+                        )
+                    }
+                    val aiType = bean.getAiType()
+                    val tag = ReportParamsUtils.resolveImgToImgStyleId(bean)
+                    // The event name joins aiType and the resolved style id. For example, aiType 3
+                    // with tag abc gives effect_page_entry_click_3_abc_1.
+                    ReportUtils.reportEvent(
+                        "effect_page_entry_click_" + aiType + "_" + tag + "_1",
+                        null,
+                        6
+                    )
+                }
+            }
+
+            11 -> {
+                val adapter = b as AiYearbookModelSelectAdapter
+                val bean = c as EnhanceInfoBean
+                adapter.callback.invoke(bean)
+            }
+
+            12 -> {
+                val bean = b as AiYearbookSelectBean
+                val adapter = c as AiYearbookSelectAdapter
+                // TextUtils.isEmpty is true for null or empty, so only an entry without a
+                // compressPath opens the picker. Entries that already have an image ignore the
+                // tap, as does a null cachedActivity.
+                if (TextUtils.isEmpty(bean.getCompressPath())) {
+                    AppLogUtils.log("排查图片选择", "设置图片的点击事件")
+                    adapter.cachedActivity?.openPicture()
+                }
+            }
+
+            13 -> {
+                val player = b as DetailImageToVideo
+                val adapter = c as SoraResultAdapter
+                // Playback goes full screen using the adapter's context.
+                player.startWindowFullscreen(adapter.context, true, true)
+            }
+
+            14 -> {
+                val activity = b as Activity
+                val dialog = c as AlertDialog
+                // Opens the system details page for this app, with a package Uri built from
+                // Utils.getApp()'s package name. If startActivity throws, the error is only
+                // printed, and the dialog is dismissed in both outcomes.
+                try {
+                    val intent = Intent().apply {
+                        action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        data = Uri.fromParts("package", Utils.getApp().packageName, null)
+                    }
+                    activity.startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                dialog.dismiss()
+            }
+
+            15 -> {
+                val callback = b as OnReviewCallback
+                val dialog = c as BottomSheetDialog
+                // The cancel callback runs before the sheet is dismissed.
+                callback.onCancel()
+                dialog.dismiss()
+            }
+
+            16 -> {
+                val activity = b as AiEraserOperaActionInvoker
+                val dialog = c as AlertDialog
+                // Cases 16, 17, 18, 20 and 21 share one shape: run the stored action first, then
+                // dismiss the dialog. In 17, 20 and 21 the dialog may be null, and dismiss is then
+                // skipped.
+                activity.invoke()
+                dialog.dismiss()
+            }
+
+            17 -> {
+                val activity = b as MainActivityHandler
+                val dialog = c as AlertDialog?
+                activity.invoke()
+                dialog?.dismiss()
+            }
+
+            18 -> {
+                val holder = b as l
+                val dialog = c as AlertDialog
+                holder.invoke()
+                dialog.dismiss()
+            }
+
+            19 -> {
+                val viewModel = b as ReportIssueAdapter
+                val binding = c as DialogReportIssueBinding
+                // A selectedPosition of -1 means no issue is chosen, so bean stays null and the
+                // views are left unchanged. With a selection, the issue list turns INVISIBLE,
+                // keeping its layout space, and llContent1 is shown.
+                var bean = if (viewModel.selectedPosition != -1) viewModel.data.get(viewModel.selectedPosition) as ReportIssueBean else null
+                if (bean == null) {
+                    AppLogUtils.log("", "")
+                } else {
+                    binding.issueListView.visibility = View.INVISIBLE
+                    binding.llContent1.setVisible()
+                }
+            }
+
+            20 -> {
+                val activity = b as EnhanceResultCallback2
+                val dialog = c as AlertDialog?
+                activity.invoke()
+                dialog?.dismiss()
+            }
+
+            21 -> {
+                val activity = b as EnhanceResultCallback2
+                val dialog = c as AlertDialog?
+                activity.invoke()
+                dialog?.dismiss()
+            }
+
+            22 -> {
+                val iconRight = (b as DialogCoinsEnhanceBinding).iconRight
+                val activity = c as EnhanceResultActivity
+                // The stored flag defaults to true when unset. While it is true, the icon takes
+                // the first theme attribute and the flag is set to false; otherwise it takes the
+                // second attribute and the flag is set to true. So the first tap on a fresh
+                // install stores false, and later taps alternate.
+                if (LocalDataUtils.getBoolean("is_show_coins_enhance", true)) {
+                    iconRight.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970094, activity))
+                    LocalDataUtils.put(false, "is_show_coins_enhance")
+                } else {
+                    iconRight.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970095, activity))
+                    LocalDataUtils.put(true, "is_show_coins_enhance")
+                }
+            }
+
+            23 -> {
+                val dialog = b as AlertDialog
+                val invoker = c as Function1<Boolean, Unit>
+                // The dialog is dismissed before the callback receives true, so the callback runs
+                // with the dialog already closed.
+                dialog.dismiss()
+                invoker.invoke(true)
+            }
+
+            24 -> {
+                val viewA = b as LinearLayoutCompat
+                val viewB = c as LinearLayoutCompat
+                // Hides the first layout and shows the second. Tapping again leaves the same state
+                // rather than toggling back.
+                viewA.setGone()
+                viewB.setVisible()
+            }
+
+            25 -> {
+                val callback = b as OnFeedCallback
+                val dialog = c as AlertDialog
+                // Always reports choice 0, then dismisses.
+                callback.onFeedSelected(0)
+                dialog.dismiss()
+            }
+
+            26 -> {
+                val callback = b as OnQuestionCallback
+                val dialog = c as AlertDialog
+                callback.onQuestionConfirm()
+                dialog.dismiss()
+            }
+
+            27 -> {
+                val adapter = b as UCropGalleryAdapter
+                val holder = c as UCropGalleryAdapter.ViewHolder
+                // Without an itemClickListener the tap does nothing.
+                val listener = adapter.itemClickListener
+                if (listener != null) {
+                    val position = holder.adapterPosition
+                    val activity = listener.activity
+                    // While isSwitchLocked is set, taps are ignored.
+                    if (!activity.isSwitchLocked) {
+                        val path = activity.resolvePath(activity.imagePaths.get(position))
+                        // Paths listed in excludedPaths can't be chosen. A short toast appears
+                        // instead, and the selection stays where it was.
+                        if (activity.excludedPaths.contains(path)) {
+                            Toast.makeText(
+                                activity.applicationContext,
+                                activity.getString(2131954049),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            val galleryAdapter = activity.galleryAdapter
+                            val selectedPosition = galleryAdapter.selectedPosition
+                            // Re-tapping the selected item does nothing. The old row is redrawn
+                            // before selectedPosition changes so that it renders unselected; then
+                            // the new row is redrawn, scrolled to an offset of half the list
+                            // width, and the pager jumps there without animation. For example,
+                            // moving from 2 to 5 redraws rows 2 and 5.
+                            if (selectedPosition != position) {
+                                galleryAdapter.notifyItemChanged(selectedPosition)
+                                galleryAdapter.selectedPosition = position
+                                galleryAdapter.notifyItemChanged(position)
+                                val layoutManager = activity.galleryRecyclerView.layoutManager as LinearLayoutManager?
+                                layoutManager?.scrollToPositionWithOffset(position, activity.galleryRecyclerView.width / 2)
+                                activity.viewPager.setCurrentItem(position, false)
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> BannerAdapter.d(b as BannerAdapter<*, *>, c as RecyclerView.ViewHolder, view)
+        }
+    }
+}

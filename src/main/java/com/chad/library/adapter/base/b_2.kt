@@ -1,0 +1,64 @@
+/*
+ * Dispatches long-click events the same way the click dispatcher does: a picks the branch, and b
+ * and c hold the objects that branch casts to. Any value other than 0 or 1 falls to the last
+ * branch, which expects b and c to be that adapter and holder pair.
+ */
+package com.chad.library.adapter.base
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.lxj.easyadapter.ViewHolder
+
+/**
+ * As in the click dispatcher, the caller must pair a with operands of matching types, or the long
+ * click throws ClassCastException.
+ */
+class b_2(
+    @JvmField val a: Int,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?
+) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View): Boolean {
+        when (a) {
+            0 -> {
+                val holder = b as BaseViewHolder
+                val adapter = c as BaseBinderAdapter
+                // Holders reporting NO_POSITION skip the check and return false.
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.hasHeaderLayout()
+                    holder.itemViewType
+                    // Always fails once the holder has a valid position.
+                    throw NullPointerException()
+                }
+                return false
+            }
+
+            1 -> {
+                val holder = b as BaseViewHolder
+                val adapter = c as BaseProviderMultiAdapter<*>
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.hasHeaderLayout()
+                    holder.itemViewType
+                    // Always fails once the holder has a valid position.
+                    throw NullPointerException()
+                }
+                return false
+            }
+
+            else -> {
+                val source = b as MultiItemTypeAdapter<*>
+                val viewHolder = c as ViewHolder
+                if (source.m != null) {
+                    val position = viewHolder.adapterPosition - source.j.size()
+                }
+                // The long click is never consumed.
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Forwards taps from a BaseQuickAdapter row. When a is 0 the tap goes to o's onItemClick; any
+ * other value sends it to p's onItemChildClick. Both receive the adapter, the view and the row's
+ * data position.
+ */
+package com.chad.library.adapter.base
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class c_2(
+    @JvmField val b: BaseViewHolder,
+    @JvmField val c: BaseQuickAdapter<*, *>,
+    @JvmField val a: Int
+) : View.OnClickListener {
+
+    private fun dispatchItemClick(view: View) {
+        val bindingAdapterPosition = b.bindingAdapterPosition
+        // An unbound holder reports NO_POSITION, and the click is dropped.
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
+        // The header offset is removed from the position. For example, binding position 3 becomes
+        // 2 when a header layout exists and stays 3 without one.
+        val position = bindingAdapterPosition - (if (c.hasHeaderLayout()) 1 else 0)
+        c.o?.onItemClick(c, view, position)
+    }
+
+    private fun dispatchItemChildClick(view: View) {
+        val bindingAdapterPosition = b.bindingAdapterPosition
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
+        val position = bindingAdapterPosition - (if (c.hasHeaderLayout()) 1 else 0)
+        c.p?.onItemChildClick(c, view, position)
+    }
+
+    override fun onClick(view: View) {
+        when (a) {
+            0 -> dispatchItemClick(view)
+            else -> dispatchItemChildClick(view)
+        }
+    }
+}

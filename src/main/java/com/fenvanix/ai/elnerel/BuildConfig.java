@@ -1,0 +1,4 @@
+package com.fenvanix.ai.elnerel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,37 @@
+package com.fenvanix.ai.elnerel
+
+import android.content.Context
+import b5.LogUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.module.AppGlideModule
+import e1.GlideUrl
+import okhttp3.OkHttpClient
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * Glide's annotation processor finds this AppGlideModule and calls registerComponents once, when
+ * Glide is first initialised.
+ */
+@GlideModule
+class DiskCacheModule : AppGlideModule() {
+
+    override fun registerComponents(
+        context: Context,
+        glide: Glide,
+        registry: Registry
+    ) {
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+        // Image reads may stall up to 120 seconds before failing.
+        builder.readTimeout(120, TimeUnit.SECONDS)
+        val client: OkHttpClient = builder.build()
+        val factory: OkHttpUrlLoader.Factory = OkHttpUrlLoader.Factory(client)
+        LogUtil.logger.log("设置缓存","设置了registerComponents")
+        // append places this loader after any GlideUrl loaders already registered rather than
+        // replacing them.
+        glide.getRegistry().append(GlideUrl::class.java, InputStream::class.java, factory)
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Asks the image repository whether a task for this aiType and algorithmId is still running,
+ * returning an awaitable Boolean.
+ */
+package com.fenvanix.ai.elnerel.base.viewmodel
+
+import rxhttp.wrapper.coroutines.Await
+
+class AiYearbookProcessCheck(
+    private val viewModel: BaseEnhancePrepareViewModel,
+    private val aiType: Int,
+    private val algorithmId: Int
+) {
+    internal suspend operator fun invoke(): Await<Boolean?> {
+        com.google.android.gms.internal.play_billing.a_2.p( algorithmId,"algorithmId:", "任务进行中判断")
+        val repository = viewModel.imageRepository
+        return repository.hasTaskDoing(aiType, algorithmId)
+    }
+}

@@ -1,0 +1,1 @@
+package com.fenvanix.ai.elnerel.bindingAdapter

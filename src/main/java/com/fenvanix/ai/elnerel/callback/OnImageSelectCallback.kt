@@ -1,0 +1,12 @@
+/*
+ * Follows a media pick from its start to either a cancel or the chosen LocalMedia.
+ */
+package com.fenvanix.ai.elnerel.callback
+
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+
+interface OnImageSelectCallback {
+    fun onSelectStart()
+    fun onSelectCancel()
+    fun onMediaSelected(media: LocalMedia)
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares no members, so it serves only as a marker type.
+ */
+package com.fenvanix.ai.elnerel.callback
+
+interface OnItemLongClickListener {
+}

@@ -1,0 +1,73 @@
+/*
+ * Collects the actions a result screen's items can raise: taps, edits, shares, downloads, saves
+ * and deletes on images, enhancements, yearbook results and wardrobe items, plus category
+ * switches, select-all toggles and retries. No method has a default body, so an implementer must
+ * supply every one. Yearbook actions pair an ImageInfoBean with its AiYearbookResultBean.
+ */
+package com.fenvanix.ai.elnerel.callback
+
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
+import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
+import com.fenvanix.ai.elnerel.view.CustomMaskView
+import com.fenvanix.ai.elnerel.view.ImageLoadingView
+
+interface OnResultItemClickListener {
+
+    fun onImageItemClick(imageInfo: ImageInfoBean)
+    fun onEnhanceItemClick(enhanceInfo: EnhanceInfoBean, order: String)
+    fun onEnhanceEdit(enhanceInfo: EnhanceInfoBean, order: String)
+    fun onEnhanceShare(enhanceInfo: EnhanceInfoBean, order: String, imageUrl: String)
+    fun onYearbookItemClick(imageInfo: ImageInfoBean,yearbookResultBean: AiYearbookResultBean)
+    fun onWardrobeItemClick(wardrobeInfo: WardrobeInfoBean, enhanceInfo: EnhanceInfoBean, imageUrl: String)
+    fun onYearbookEdit(imageInfo: ImageInfoBean, yearbookResultBean: AiYearbookResultBean)
+    fun onShareClick(imageInfo: ImageInfoBean, yearbookResultBean: AiYearbookResultBean)
+    fun onFavoriteClick(imageInfo: ImageInfoBean, yearbookResultBean: AiYearbookResultBean)
+    fun onMaskItemClick(
+        view: CustomMaskView,
+        maskBean: ImageInfoBean,
+        yearbookResultBean: AiYearbookResultBean
+    )
+    fun onDownloadClick(imageInfo: ImageInfoBean)
+    fun onSelectAllChanged(isAllSelected: Boolean)
+    /**
+     * needSwitch travels with the category's index, its bean and the images listed under it.
+     */
+    fun onCategoryChanged(
+        needSwitch: Boolean,
+        categoryIndex: Int,
+        category: NewDetailCategoryBean,
+        imageList: List<ImageInfoBean>
+    )
+    fun onImageDelete(imageInfo: ImageInfoBean)
+    /**
+     * Besides the view, URL, error code and show flag, it passes two optional functions: action
+     * takes two untyped arguments and flow takes none.
+     */
+    fun onLoadingItemAction(
+        view: ImageLoadingView,
+        url: String,
+        errCode: Int,
+        isShowView: Boolean,
+        action: ((Any?, Any?) -> Unit)?,
+        flow: (() -> Unit)?
+    )
+    /**
+     * Same shape as onLoadingItemAction, minus the isShowView flag.
+     */
+    fun onLoadingRetry(
+        view: ImageLoadingView,
+        url: String,
+        errCode: Int,
+        action: ((Any?, Any?) -> Unit)?,
+        flow: (() -> Unit)?
+    )
+
+    fun onRetryClick()
+
+    fun onYearbookSave(info: ImageInfoBean, yearbookResultBean: AiYearbookResultBean)
+
+    fun onYearbookDelete(info: ImageInfoBean, yearbookResultBean: AiYearbookResultBean)
+}

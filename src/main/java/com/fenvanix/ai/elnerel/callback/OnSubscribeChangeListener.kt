@@ -1,0 +1,7 @@
+/*
+ * Declares no members, so implementing it requires no methods at all.
+ */
+package com.fenvanix.ai.elnerel.callback
+
+interface OnSubscribeChangeListener {
+}

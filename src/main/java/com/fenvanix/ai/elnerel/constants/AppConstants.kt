@@ -1,0 +1,100 @@
+/*
+ * Process-wide mutable state shared across the app through one Kotlin object, initialised on first
+ * access and kept only in memory for the life of the process. Callers read and overwrite these
+ * fields directly, so any screen can see another's last write. The nullable fields stay null until
+ * some caller assigns them, so each read must handle null. The collection fields are plain mutable
+ * containers with no access control.
+ */
+package com.fenvanix.ai.elnerel.constants
+
+import android.graphics.Bitmap
+import com.fenvanix.ai.elnerel.bean.DemoEffectBean
+import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
+import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
+import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
+import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.libMvvm.bean.VersionBean
+import java.io.File
+
+object AppConstants {
+
+    var demoEffect: DemoEffectBean? = null
+
+    /**
+     * Null until assigned; callers must set it before building paths from it.
+     */
+    var filesDir: File? = null
+
+    var picturesDir: File? = null
+
+    var outputDir: File? = null
+
+    var isFirstLaunch = false
+    var question: QuestionBean? = null
+    var extraQuestion: QuestionBean? = null
+    var purchaseInfo: PurchaseInfoBean? = null
+    var pushOrDeepLink: PushOrDeepLinkBean? = null
+    var version: VersionBean? = null
+    /**
+     * Because it is referenced statically, the bitmap stays reachable until this field is cleared
+     * or replaced.
+     */
+    var bitmap: Bitmap? = null
+    var isPremiumUser = false
+    var selectedCount = 0
+    var pendingItems: MutableList<Any> = mutableListOf()
+    var selectedItems: MutableList<Any> = mutableListOf()
+    var subscriptionList: MutableList<Any> = mutableListOf()
+    var historyList: ArrayList<Any> = arrayListOf()
+
+    //    如果需要传特殊含义的参数，把意思写下面
+    //    如果是 long 或 Int,一律赋值 0
+    //    如果是 string  一律赋值 ""
+    val genderFemaleValue = EnumGenderType.GENDER_FEMALE.value
+    var userId = ""
+    var deviceId = ""
+    var languageCode = ""
+    var countryCode  = ""
+    /**
+     * Starts as SELECT_EVERY_DEFAULT, whose value is 0.
+     */
+    var defaultEnhanceSelect =  EnumEnhanceSelect.SELECT_EVERY_DEFAULT.value
+    /**
+     * The language tag is appended once, when the object initialises, so a later language change
+     * leaves this URL as it was unless it is reassigned.
+     */
+    var faqUrl = "https://h5activity.app.example/faq?lang=" + AppUseUtils.getLanguageTag()
+    /**
+     * Evaluates to 86400.
+     */
+    val secondsPerDay = 24 * 60 * 60
+    /**
+     * Starts as ACTIVITY_CLOSE, whose value is 3.
+     */
+    var activityType = EnumActivityType.ACTIVITY_CLOSE.value
+    var isEnabled = true
+    /**
+     * The defaults 9 and 16 give a width-to-height ratio of 0.5625, a portrait shape.
+     */
+    var ratioWidth = 9f
+    var ratioHeight = 16f
+    var cachedItems: ArrayList<Any> = arrayListOf()
+    var listA: MutableList<Any> = mutableListOf()
+    var listB: MutableList<Any> = mutableListOf()
+
+    /**
+     * These references are val, so they can never be swapped, but their contents stay mutable, and
+     * iteration follows insertion order.
+     */
+    val mapA: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapB: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapC: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapD: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapE: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapF: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapG: LinkedHashMap<Any, Any> = LinkedHashMap()
+
+}

@@ -1,0 +1,81 @@
+/*
+ * Declares the fields of the lab process binding: two button views, three linear layouts plus the
+ * root, a progress view, five text views and a mutable view model slot. The implementing class
+ * scans the layout once and passes each view positionally into this constructor. It keeps the
+ * included title layout in a field of its own.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanix.ai.elnerel.view.CircleProgressView;
+import com.fenvanix.ai.elnerel.view.CustomButtonView;
+import com.fenvanix.ai.elnerel.viewModel.AiLabProcessViewModel;
+import com.fenvanix.libMvvm.view.CustomBoldTextView;
+import com.fenvanix.libMvvm.view.CustomTextView;
+
+/**
+ * Binding class for the activity_ai_lab_process.xml layout file.
+ */
+public abstract class ActivityAiLabProcessBinding extends ViewDataBinding {
+
+    // ViewModel used for data binding
+    public AiLabProcessViewModel viewModel;
+
+    public final CustomButtonView reSizeBtn;
+
+    public final CustomButtonView roopBtn;
+
+    public final LinearLayoutCompat linearLayout2;
+
+    public final LinearLayoutCompat linearLayout;
+
+    public final LinearLayoutCompat linearLayout3;
+
+    // Root layout of the activity
+    public final LinearLayoutCompat restoreLayout;
+
+    // ProgressView for displaying progress during processing
+    public final CircleProgressView progressView;
+
+    public final CustomTextView nextTextView;
+
+    public final CustomTextView nextButtonTextView;
+
+    public final CustomTextView firstRestoringTextView;
+
+    public final CustomBoldTextView oneRestoringTextView;
+
+    public final CustomBoldTextView twoRestoringTextView;
+
+    /**
+     * Arguments are positional, and the subclass casts bindings entries to these types in this
+     * order. Reordering parameters would misassign fields or throw ClassCastException.
+     */
+    public ActivityAiLabProcessBinding(DataBindingComponent bindingComponent, View view,
+                                          CustomButtonView reSizeBtn, CustomButtonView roopBtn, LinearLayoutCompat linearLayout2, LinearLayoutCompat linearLayout,
+                                          LinearLayoutCompat linearLayout3, LinearLayoutCompat restoreLayout, CircleProgressView progressView, CustomTextView nextTextView,
+                                          CustomTextView nextButtonTextView, CustomTextView firstRestoringTextView, CustomBoldTextView oneRestoringTextView,
+                                          CustomBoldTextView twoRestoringTextView) {
+        // The 0 goes with a q that returns false for every id. The view model reaches the title
+        // include through executeBindings instead of observation.
+        super(view, 0, bindingComponent);
+        this.reSizeBtn = reSizeBtn;
+        this.roopBtn = roopBtn;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout = linearLayout;
+        this.linearLayout3 = linearLayout3;
+        // restoreLayout receives bindings[0], the root view, which the subclass also untags.
+        this.restoreLayout = restoreLayout;
+        this.progressView = progressView;
+        this.nextTextView = nextTextView;
+        this.nextButtonTextView = nextButtonTextView;
+        this.firstRestoringTextView = firstRestoringTextView;
+        this.oneRestoringTextView = oneRestoringTextView;
+        this.twoRestoringTextView = twoRestoringTextView;
+    }
+}

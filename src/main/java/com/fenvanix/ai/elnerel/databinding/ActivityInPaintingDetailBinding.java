@@ -1,0 +1,73 @@
+/*
+ * Holds final references to the in-painting detail screen's views: a loading view, an action
+ * button, an image-loading view, a PhotoView, a blur view, two icons, a root layout and a title
+ * text. It declares no view-model field. ActivityInPaintingDetailBindingImpl passes the views
+ * straight through its constructor.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanix.ai.elnerel.photoView.PhotoView;
+import com.fenvanix.ai.elnerel.view.CustomButtonView;
+import com.fenvanix.ai.elnerel.view.CustomLoadingView;
+import com.fenvanix.ai.elnerel.view.ImageLoadingView;
+import com.fenvanix.ai.elnerel.view.LimitBlurView;
+import com.fenvanix.libMvvm.view.CustomBoldTextView;
+
+public abstract class ActivityInPaintingDetailBinding extends ViewDataBinding {
+
+    public final CustomLoadingView loadingView;
+
+    public final CustomButtonView actionButton;
+
+    public final ImageLoadingView imageLoadingView;
+
+    public final PhotoView photoView;
+
+    public final AppCompatImageView backIcon;
+
+    public final LimitBlurView blurView;
+
+    public final AppCompatImageView shareIcon;
+
+    /**
+     * Only a constructor parameter; nothing here ties it to the view passed as view.
+     */
+    public final RelativeLayout rootLayout;
+
+    public final CustomBoldTextView titleText;
+
+    /**
+     * Calls super, then stores each parameter in the field of the same name. Nothing is checked,
+     * so a null view stays null in its field.
+     */
+    public ActivityInPaintingDetailBinding(
+            DataBindingComponent dataBindingComponent,
+            View view,
+            CustomLoadingView loadingView,
+            CustomButtonView actionButton,
+            ImageLoadingView imageLoadingView,
+            PhotoView photoView,
+            AppCompatImageView backIcon,
+            LimitBlurView blurView,
+            AppCompatImageView shareIcon,
+            RelativeLayout rootLayout,
+            CustomBoldTextView titleText) {
+        super(view, 0, dataBindingComponent);
+        this.loadingView = loadingView;
+        this.actionButton = actionButton;
+        this.imageLoadingView = imageLoadingView;
+        this.photoView = photoView;
+        this.backIcon = backIcon;
+        this.blurView = blurView;
+        this.shareIcon = shareIcon;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+    }
+}

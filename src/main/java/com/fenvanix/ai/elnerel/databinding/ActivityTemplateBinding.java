@@ -1,0 +1,159 @@
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lihang.ShadowLayout;
+import com.fenvanix.ai.elnerel.R;
+import com.fenvanix.ai.elnerel.view.CustomBtnView;
+import com.fenvanix.ai.elnerel.view.CustomLoadingView;
+import com.fenvanix.ai.elnerel.view.video.TemplateDetailVideo;
+import com.fenvanix.ai.elnerel.viewModel.TemplateViewModel;
+import com.fenvanix.libMvvm.view.CustomBoldTextView;
+import com.fenvanix.libMvvm.view.CustomTextView;
+
+/**
+ * Binding for the activity_template layout. Each view with an id is a final field, and there is
+ * one bindable variable holding a TemplateViewModel.
+ */
+public abstract class ActivityTemplateBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomLoadingView customLoading;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final CustomBtnView llContinue;
+
+  @NonNull
+  public final ShadowLayout llImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TemplateDetailVideo templateVideo;
+
+  @NonNull
+  public final CustomTextView tvIntro;
+
+  @NonNull
+  public final CustomBoldTextView tvTitle;
+
+  /**
+   * Starts null and is only assigned through setVm. No expression in the layout reads it, so
+   * changing it leaves every view as it is.
+   */
+  @Bindable
+  protected TemplateViewModel mVm;
+
+  /**
+   * The argument order is fixed by the subclass, which passes views cast from slots of its
+   * bindings array. Swapping two arguments of the same type, such as ivClose and ivImage, would
+   * compile but wire up the wrong view.
+   */
+  public ActivityTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomLoadingView customLoading, AppCompatImageView ivClose, AppCompatImageView ivImage,
+      CustomBtnView llContinue, ShadowLayout llImage, RecyclerView recyclerView,
+      RelativeLayout rlContent, TemplateDetailVideo templateVideo, CustomTextView tvIntro,
+      CustomBoldTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.customLoading = customLoading;
+    this.ivClose = ivClose;
+    this.ivImage = ivImage;
+    this.llContinue = llContinue;
+    this.llImage = llImage;
+    this.recyclerView = recyclerView;
+    this.rlContent = rlContent;
+    this.templateVideo = templateVideo;
+    this.tvIntro = tvIntro;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Implemented by the subclass, which is the only place mVm is assigned.
+   */
+  public abstract void setVm(@Nullable TemplateViewModel vm);
+
+  @Nullable
+  public TemplateViewModel getVm() {
+    return mVm;
+  }
+
+  /**
+   * Uses the default component. With attachToRoot false, root only supplies layout params.
+   */
+  @NonNull
+  public static ActivityTemplateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTemplateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id ties this factory to activity_template. Changing it would inflate a layout
+    // whose views do not match the fields above.
+    return ViewDataBinding.<ActivityTemplateBinding>inflateInternal(inflater, R.layout.activity_template, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTemplateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTemplateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Passes a null parent and false, so the inflated root is detached and has no parent layout
+    // params.
+    return ViewDataBinding.<ActivityTemplateBinding>inflateInternal(inflater, R.layout.activity_template, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_template, because the lookup below is keyed
+   * on that layout id.
+   */
+  public static ActivityTemplateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static ActivityTemplateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTemplateBinding)bind(component, view, R.layout.activity_template);
+  }
+}

@@ -1,0 +1,40 @@
+/*
+ * Abstract binding for a filter-confirm dialog. It stores a title text, an image view and a
+ * confirm text, and holds a static DEFAULT_VALUE of 0.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanix.libMvvm.view.CustomBoldTextView;
+
+public abstract class DialogAiFilterConfirmBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final CustomBoldTextView titleText;
+
+  public final AppCompatImageView imageView;
+
+  public final CustomBoldTextView confirmText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Parameters come in the order view, imageView, component, titleText, confirmText. Callers must
+   * match this order, which differs from the sibling bindings.
+   */
+  public DialogAiFilterConfirmBinding(View view, AppCompatImageView imageView,
+      DataBindingComponent component, CustomBoldTextView titleText,
+      CustomBoldTextView confirmText) {
+    super(view, 0, component);
+    this.titleText = titleText;
+    this.imageView = imageView;
+    this.confirmText = confirmText;
+  }
+}

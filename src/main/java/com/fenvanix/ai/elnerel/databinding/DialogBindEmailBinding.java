@@ -1,0 +1,32 @@
+/*
+ * Gives direct, final access to a dialog's bold title, its email input field and its close image.
+ * The constructor fixes all three and passes NO_ID to ViewDataBinding.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanix.libMvvm.view.CustomBoldTextView;
+import com.fenvanix.libMvvm.view.CustomEditTextView;
+
+public abstract class DialogBindEmailBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final CustomBoldTextView titleView;
+    public final CustomEditTextView emailInput;
+    public final AppCompatImageView closeButton;
+
+    /**
+     * Fields keep the order title, input, close, which callers must follow when constructing.
+     */
+    public DialogBindEmailBinding(DataBindingComponent component, View view, CustomBoldTextView titleView, CustomEditTextView emailInput, AppCompatImageView closeButton) {
+        super(view, NO_ID, component);
+        this.titleView = titleView;
+        this.emailInput = emailInput;
+        this.closeButton = closeButton;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Abstract binding for a gender-choice dialog. It exposes an icon, male and female option layouts,
+ * and male and female relative layouts as final fields, all set once by the constructor. Unlike
+ * several sibling bindings, it declares no defaultBindingIndex constant.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogGenderSelctBinding extends ViewDataBinding {
+
+
+    public final AppCompatImageView iconImage;
+    public final LinearLayoutCompat maleOption;
+    public final LinearLayoutCompat femaleOption;
+    public final RelativeLayout maleLayout;
+    public final RelativeLayout femaleLayout;
+
+    /**
+     * Passes 0 as the local field count to the parent, so none of these views is linked to
+     * observable data.
+     */
+    public DialogGenderSelctBinding(DataBindingComponent component, View view, AppCompatImageView iconImage, LinearLayoutCompat maleOption, LinearLayoutCompat femaleOption, RelativeLayout maleLayout, RelativeLayout femaleLayout) {
+        super(view, 0, component);
+        this.iconImage = iconImage;
+        this.maleOption = maleOption;
+        this.femaleOption = femaleOption;
+        this.maleLayout = maleLayout;
+        this.femaleLayout = femaleLayout;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Holds typed references to the views of one layout, so calling code can reach them without
+ * looking them up; FragmentAiVideoBindingImpl extends it and adds the dirty-flag handling. Every
+ * reference is a public final field that the constructor sets once, so none can be reassigned
+ * after construction.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvanix.ai.elnerel.view.CustomLoadingView;
+import com.fenvanix.libMvvm.view.CustomBoldTextView;
+
+public abstract class FragmentAiVideoBinding extends ViewDataBinding {
+  public final CustomLoadingView loadingView;
+
+  public final AppCompatImageView animatorImageView;
+
+  public final AppCompatImageView animatorImageViewTwo;
+
+  public final LinearLayoutCompat botLayout;
+
+  public final RecyclerView list;
+
+  public final RecyclerView listTwo;
+
+  public final RelativeLayout loadingComplete;
+
+  public final CustomBoldTextView preOne;
+
+  public final CustomBoldTextView preTwo;
+
+  public final CustomBoldTextView topText;
+
+  public FragmentAiVideoBinding(DataBindingComponent bindingComponent, View root,
+      CustomLoadingView loadingView, AppCompatImageView animatorImageView,
+      AppCompatImageView animatorImageViewTwo, LinearLayoutCompat botLayout, RecyclerView list,
+      RecyclerView listTwo, RelativeLayout loadingComplete, CustomBoldTextView preOne,
+      CustomBoldTextView preTwo, CustomBoldTextView topText) {
+    // Passes 0 in the localFieldCount position, which matches the subclass's q: it tracks no field
+    // and always returns false.
+    super(root, 0, bindingComponent);
+    // Fields are stored in parameter order; swapping two arguments of the same type, such as list
+    // and listTwo or preOne and preTwo, would compile but bind the wrong views.
+    this.loadingView = loadingView;
+    this.animatorImageView = animatorImageView;
+    this.animatorImageViewTwo = animatorImageViewTwo;
+    this.botLayout = botLayout;
+    this.list = list;
+    this.listTwo = listTwo;
+    this.loadingComplete = loadingComplete;
+    this.preOne = preOne;
+    this.preTwo = preTwo;
+    this.topText = topText;
+  }
+}

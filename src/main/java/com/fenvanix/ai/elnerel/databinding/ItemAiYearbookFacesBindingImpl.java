@@ -1,0 +1,89 @@
+/*
+ * Binds no data for a yearbook faces row. The public constructor has p fill a four-slot bindings
+ * array using the id table and casts slots 1 to 3 to AppCompatImageView without keeping them. It
+ * clears the tag of the RelativeLayout in slot 0 and then calls k. The only flag is 0x1, which k
+ * sets and e clears without writing any view.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanix.ai.elnerel.R;
+import com.fenvanix.libMvvm.base.BaseViewModel;
+
+public class ItemAiYearbookFacesBindingImpl extends ItemAiYearbookFacesBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 1, 2 and 3 hold title, tipsView and clear, matching the casts in the private
+        // constructor; the 4 passed to p counts these plus slot 0.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.tipsView, 2);
+        sViewsWithIds.put(R.id.clear, 3);
+    }
+
+    public ItemAiYearbookFacesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemAiYearbookFacesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        // the views are not kept; only their types are checked
+        AppCompatImageView clearView = (AppCompatImageView) bindings[3];
+        AppCompatImageView titleView = (AppCompatImageView) bindings[1];
+        AppCompatImageView tipsView = (AppCompatImageView) bindings[2];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        w(root);
+        // k replaces the all-ones initial flag word with 0x1, so j reports pending work after
+        // construction.
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean x(BaseViewModel model) {
+        // The model is ignored, so any type or null is accepted.
+        return true;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

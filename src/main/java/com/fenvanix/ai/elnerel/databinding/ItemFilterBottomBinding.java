@@ -1,0 +1,21 @@
+/*
+ * Keeps the single view of a bottom filter item, iconView, for its subclass, with no bound
+ * variable and a local field count of 0.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemFilterBottomBinding extends ViewDataBinding {
+    public final AppCompatImageView iconView;
+
+    public ItemFilterBottomBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView
+) {
+        super(_root, 0, _bindingComponent);
+        this.iconView = iconView;
+    }
+}

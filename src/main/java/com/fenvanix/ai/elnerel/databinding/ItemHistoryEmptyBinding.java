@@ -1,0 +1,26 @@
+/*
+ * Abstract binding for an empty history item, keeping its button and container layout with no
+ * bound variable, and passing 0 as the local field count to the superclass.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanix.ai.elnerel.view.CustomButtonView;
+
+public abstract class ItemHistoryEmptyBinding extends ViewDataBinding {
+    public final CustomButtonView emptyButton;
+    public final LinearLayoutCompat containerLayout;
+
+    public ItemHistoryEmptyBinding(DataBindingComponent _bindingComponent, View _root, CustomButtonView emptyButton
+, LinearLayoutCompat containerLayout
+) {
+        super(_root, 0, _bindingComponent);
+        this.emptyButton = emptyButton;
+        this.containerLayout = containerLayout;
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Concrete social home binding whose state is a dirty-flag word guarded by the instance lock. k()
+ * sets it to 1 and calls t(), and j() returns true until e() clears it. q() always returns false
+ * and x() always returns true.
+ */
+package com.fenvanix.ai.elnerel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fenvanix.libMvvm.base.BaseViewModel;
+
+public class ItemHomeSocialBindingImpl extends ItemHomeSocialBinding {
+
+    /**
+     * Three keys map to indices 1 to 3, and the table is set once at class load.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131363456, 1);
+        sViewsWithIds.put(2131362529, 2);
+        sViewsWithIds.put(2131363936, 3);
+    }
+
+    /**
+     * This class only ever writes 0 or 1 to this field.
+     */
+    public long dirtyFlags;
+
+    public ItemHomeSocialBindingImpl(DataBindingComponent bindingComponent, View root, View socialView) {
+        super(bindingComponent, root, socialView);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean x(BaseViewModel ViewModel_) {
+        return true;
+    }
+
+}

@@ -1,0 +1,61 @@
+/*
+ * Builds the shared OkHttp client and installs it into RxHttp, together with a cache directory
+ * under the app cache and a parameter-assembly callback. RxHttpPlugins only gets this client once
+ * init runs, so requests made earlier don't use it. The object also exposes three lazily built
+ * instances.
+ */
+package com.fenvanix.ai.elnerel.network
+
+import android.app.Application
+import androidx.fragment.app.j
+import com.fenvanix.ai.elnerel.util.business.SingletonFactory
+import com.fenvanix.ai.elnerel.viewModel.MultiActionCallback
+import com.fenvanix.libMvvm.http.HttpLoggingInterceptor
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
+import okhttp3.internal.Util
+import rxhttp.RxHttpPlugins
+import rxhttp.wrapper.cache.CacheMode
+
+object RxHttpManager {
+    /**
+     * Each instance is built once, on first read, by its SingletonFactory; lazy's default mode
+     * synchronizes that first build across threads.
+     */
+    val primaryInstance by lazy(SingletonFactory(18))
+    val secondaryInstance by lazy(SingletonFactory(19))
+    val tertiaryInstance by lazy(SingletonFactory(20))
+
+    private val lock = Any()
+
+    /**
+     * Volatile, so a write is seen by other threads; only this object can set it.
+     */
+    @Volatile
+    var initialized = false
+        private set
+
+    fun init(application: Application){
+        val builder = OkHttpClient.Builder()
+        // 超时时间均为 60 秒
+        builder.a(60, TimeUnit.SECONDS)
+        builder.x = Util.b(60, TimeUnit.SECONDS)
+        builder.b(60, TimeUnit.SECONDS)
+        builder.c.add(HttpLoggingInterceptor().apply {
+            setPrintLevel(HttpLoggingInterceptor.Level.NONE)
+            setColorLevel(Level.INFO)
+            setLogger(Logger.getLogger("RxHttp"))
+        })
+        val okHttpClient = OkHttpClient(builder)
+        // The directory sits under the app cache, which Android may clear when storage runs low.
+        val cacheDir = File(application.cacheDir, "RxHttpCache")  // 设置缓存的目录地址
+        // Long.MAX_VALUE leaves the cache size effectively unbounded, and ONLY_NETWORK becomes the
+        // default mode, so requests go to the network unless one picks another mode.
+        RxHttpPlugins.init(okHttpClient)
+            .setCache(cacheDir, Long.MAX_VALUE, CacheMode.ONLY_NETWORK)
+            .setOnParamAssembly(j(27, MultiActionCallback(26)))
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Marks one media item as failing detection: it adds the item to the fragment's failedMedia list
+ * and calls finishDetect with the dialog and the given string. Both kinds take the same steps, so
+ * the value of kind does not change the outcome.
+ */
+package com.fenvanix.ai.elnerel.pictureSelector;
+
+import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+
+/**
+ * @description: 图片添加任务
+ */
+public final class MediaAddTask implements Runnable {
+    private final int kind;
+    private final PictureSelectorFragment fragment;
+    private final LocalMedia media;
+    private final PictureLoadingDialog dialog;
+    private final String path;
+
+    /**
+     * The string stored as path is handed to finishDetect unchanged; BitmapLoadTask passes its tag
+     * here.
+     */
+    public MediaAddTask(PictureSelectorFragment pictureSelectorFragment, LocalMedia localMedia, PictureLoadingDialog pictureLoadingDialog, String str, int i) {
+        this.kind = i;
+        this.fragment = pictureSelectorFragment;
+        this.media = localMedia;
+        this.dialog = pictureLoadingDialog;
+        this.path = str;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                PictureSelectorFragment pictureSelectorFragment = this.fragment;
+                pictureSelectorFragment.failedMedia.add(this.media);
+                pictureSelectorFragment.finishDetect(this.dialog, this.path);
+                break;
+            default:
+                PictureSelectorFragment pictureSelectorFragment2 = this.fragment;
+                pictureSelectorFragment2.failedMedia.add(this.media);
+                pictureSelectorFragment2.finishDetect(this.dialog, this.path);
+                break;
+        }
+    }
+}

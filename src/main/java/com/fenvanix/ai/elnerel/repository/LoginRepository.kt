@@ -1,0 +1,6 @@
+package com.fenvanix.ai.elnerel.repository
+
+/**
+ * @Class:LoginRepository
+ */
+object LoginRepository

@@ -1,0 +1,54 @@
+/*
+ * Opens the image picker for AiGroupIntroActivity, using a count range and a media type captured
+ * at construction. The picked result goes back to the activity through the forResult callback.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.R;
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
+import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionModel;
+import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
+import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AiGroupImageSelectAction implements Function0 {
+    public final AiGroupIntroActivity activity;
+    public final int maxCount;
+    public final int minCount;
+    public final int mediaType;
+
+    public AiGroupImageSelectAction(AiGroupIntroActivity aiGroupIntroActivity, int i, int i2, int i3) {
+        this.activity = aiGroupIntroActivity;
+        this.maxCount = i;
+        this.minCount = i2;
+        this.mediaType = i3;
+    }
+
+    @Override
+    public final Object invoke() {
+        AiGroupIntroActivity aiGroupIntroActivity = this.activity;
+        EnhanceInfoBean enhanceInfo = aiGroupIntroActivity.enhanceInfo;
+        Integer aiType;
+        // Falls back to 100001 when the activity has no enhance info or the info has no aiType; an
+        // aiType of 5 would be used as 5.
+        int i2 = (enhanceInfo == null || (aiType = enhanceInfo.getAiType()) == null) ? 100001 : aiType.intValue();
+        String styleId = ReportParamsUtils.resolveImgToImgStyleId(aiGroupIntroActivity.enhanceInfo);
+        String string = aiGroupIntroActivity.getString(R.string.picture_select_hand_edits_add);
+
+        // The selection list slot always gets a new empty list, so each run starts with nothing
+        // pre-filled.
+        PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupIntroActivity, i2, styleId, 1, this.maxCount, this.minCount, string, new ArrayList(), false, false);
+        // mediaType overrides the config's aiType after creation, and funType is mapped from that
+        // same value so the two agree, even though the aiType given to createSelectionModel came
+        // from the enhance info.
+        createSelectionModel.selectionConfig.aiType = this.mediaType;
+        createSelectionModel.selectionConfig.funType = ImageSelectUtils.mapAiTypeToFunType(this.mediaType);
+        createSelectionModel.forResult(new AiGroupIntroActivity$startToSelect$1$1(aiGroupIntroActivity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Actions for AiGroupSelectActivity chosen by mode: 0 opens the subscription page, 1 closes the
+ * screen, 2 requests permission, 3 starts the enhance function and closes, 4 opens the picker, 5
+ * shows the prompt dialog, and any other mode builds the GroupAddAdapter. The modes call each
+ * other. The adapter's click listener is a mode 2 action, and mode 2 hands a mode 4 action and a
+ * mode 5 action to the permission request, so a tap on the adapter leads through permission to the
+ * picker. Only the default mode returns something other than Unit.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.hjq.permissions.permission.PermissionLists;
+import com.fenvanix.ai.elnerel.R;
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
+import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionModel;
+import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
+import com.fenvanix.ai.elnerel.ui.adapter.GroupAddAdapter;
+import com.fenvanix.ai.elnerel.util.AppDialogUtils;
+import com.fenvanix.ai.elnerel.util.AppIntentUtils;
+import com.fenvanix.ai.elnerel.util.PermissionUtils;
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
+import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
+import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
+import com.fenvanix.ai.elnerel.viewModel.AiGroupSelectViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AiGroupSelectAction implements Function0 {
+    public final int mode;
+    public final AiGroupSelectActivity activity;
+
+    public AiGroupSelectAction(AiGroupSelectActivity aiGroupSelectActivity, int i) {
+        this.mode = i;
+        this.activity = aiGroupSelectActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        AiGroupSelectActivity aiGroupSelectActivity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0: {
+                int i2 = AiGroupSelectActivity.DEFAULT_INDEX;
+                int value = EnumPurchaseSource.SUBSCRIBE_MULTIPLY_BLUR.getValue();
+                // The ai type, style id and portrait style id are derived from what the view
+                // model's imageInfoLiveData and yearbookResultLiveData give through d(), fetched
+                // again for each argument. The style id uses both values, while the portrait style
+                // id uses the yearbook result alone.
+                AppIntentUtils.openSubscribeDefaults(aiGroupSelectActivity, value,
+                        EnhanceUtils.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.d(),
+                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.d()), null, null,
+                        ReportParamsUtils.resolveStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.d(),
+                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.d()),
+                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.d()), null,
+                        null, null, 1944);
+                return unit;
+            }
+            case 1: {
+                int i3 = AiGroupSelectActivity.DEFAULT_INDEX;
+                aiGroupSelectActivity.finish();
+                return unit;
+            }
+            case 2: {
+                int i4 = AiGroupSelectActivity.DEFAULT_INDEX;
+                // A mode 4 action, which opens the picker, goes in the third slot and a mode 5
+                // action, which shows the prompt dialog, in the last slot.
+                PermissionUtils.requestPermission(aiGroupSelectActivity, PermissionLists.e(), new AiGroupSelectAction(aiGroupSelectActivity, 4), new androidx.activity.l(28), new AiGroupSelectAction(aiGroupSelectActivity, 5));
+                return unit;
+            }
+            case 3: {
+                int i5 = AiGroupSelectActivity.DEFAULT_INDEX;
+                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean;
+                // When the view model has no enhance bean the enhance function is skipped, but the
+                // activity still finishes, so this mode always closes the screen.
+                if (enhanceInfoBean != null) {
+                    AppIntentUtils.startEnhanceFunction(aiGroupSelectActivity, enhanceInfoBean);
+                }
+                aiGroupSelectActivity.finish();
+                return unit;
+            }
+            case 4: {
+                int i6 = AiGroupSelectActivity.DEFAULT_INDEX;
+                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean;
+                Integer aiType;
+                // Falls back to 100001 when the bean or its aiType is null.
+                int intValue = (enhanceInfoBean == null || (aiType = enhanceInfoBean.getAiType()) == null) ? 100001 : aiType.intValue();
+                // The count arguments are 2 and the view model's getMaxSelectCount, and the
+                // adapter's h() result fills the list slot that AiGroupImageSelectAction fills
+                // with an empty list.
+                PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupSelectActivity, intValue,
+                        ReportParamsUtils.resolveImgToImgStyleId(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean), 1, 2,
+                        ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getMaxSelectCount(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
+                        aiGroupSelectActivity.getGroupAddAdapter().h(), false, false);
+                SelectorConfig selectorConfig = createSelectionModel.selectionConfig;
+                // The config's aiType and funType come from getSelectAiType on the enhance bean,
+                // not from intValue above, and funType is mapped from that same value so the two
+                // match.
+                int selectAiType = EnhanceUtils.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean);
+                selectorConfig.confirmText = aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add);
+                selectorConfig.aiType = selectAiType;
+                selectorConfig.funType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);
+                createSelectionModel.forResult(new AiGroupSelectActivity$startSelectImage$1$1(aiGroupSelectActivity));
+                return unit;
+            }
+            case 5: {
+                int i7 = AiGroupSelectActivity.DEFAULT_INDEX;
+                AppDialogUtils.showPromptDialog(aiGroupSelectActivity, false);
+                return unit;
+            }
+            default: {
+                int i8 = AiGroupSelectActivity.DEFAULT_INDEX;
+                // The adapter is wired to a mode 2 action, so its clicks start the permission
+                // request of case 2.
+                AiGroupSelectAction addAction = new AiGroupSelectAction(aiGroupSelectActivity, 2);
+                GroupAddAdapter groupAddAdapter = new GroupAddAdapter();
+                groupAddAdapter.clickListener = addAction;
+                return groupAddAdapter;
+            }
+        }
+    }
+}

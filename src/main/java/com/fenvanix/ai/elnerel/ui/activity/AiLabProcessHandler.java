@@ -1,0 +1,132 @@
+/*
+ * Kotlin no-argument callback for AiLabProcessActivity that maps thirteen action codes to dialog
+ * actions, and invoke always returns Unit. Codes 0, 4, 6 and 8 only close the activity, and 5
+ * closes it after reporting an event. Code 1 opens notification settings, 2 and 3 open purchase
+ * with different sources, 7 opens the paywall and 9 calls checkAdAndStart. Code 10 requests a
+ * coins gift and cancels the task, 11 opens the subscription screen for ad removal, and any other
+ * code opens the invite screen. Purchase-related codes build their report data from the view
+ * model's imgToImgInfo.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
+import com.fenvanix.ai.elnerel.util.AppIntentUtils;
+import com.fenvanix.ai.elnerel.util.AppUseUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportUtils;
+import com.fenvanix.ai.elnerel.viewModel.AiLabProcessViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AiLabProcessHandler implements Function0 {
+    public final int action;
+    public final AiLabProcessActivity activity;
+
+    public AiLabProcessHandler(AiLabProcessActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        AiLabProcessActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                activity.finish();
+                return unit;
+            }
+            case 1: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                AiLabProcessActivity aiLabProcessActivity = this.activity;
+                AppUseUtils.openNotificationSettings(aiLabProcessActivity);
+                return unit;
+            }
+            case 2: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                activity.openPurchase(EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue());
+                return unit;
+            }
+            case 3: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                AiLabProcessActivity aiLabProcessActivity2 = this.activity;
+                aiLabProcessActivity2.openPurchase(EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.getValue());
+                return unit;
+            }
+            case 4: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                activity.finish();
+                return unit;
+            }
+            case 5: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                // The close-vip event is reported before finish, so it is logged on every exit
+                // through this code.
+                ReportUtils.reportEvent("requestsettle_close_vip", null, 6);
+                activity.finish();
+                return unit;
+            }
+            case 6: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                AiLabProcessActivity aiLabProcessActivity3 = this.activity;
+                aiLabProcessActivity3.finish();
+                return unit;
+            }
+            case 7: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                // Two purchase source values reach the paywall: the no-coins source first and the
+                // coins-failed source second.
+                int value = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
+                int value1 = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
+                AiLabProcessActivity aiLabProcessActivity4 = this.activity;
+                EnhanceInfoBean imgToImgInfo = ((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).imgToImgInfo;
+                Integer aiType;
+                // The AI type falls back to 47 when imgToImgInfo or its aiType is null. The style
+                // and portrait-or-style ids are resolved from the same imgToImgInfo, which is
+                // passed even when null.
+                AppIntentUtils.openPaywall(aiLabProcessActivity4, value, value1, (imgToImgInfo == null || (aiType = imgToImgInfo.getAiType()) == null) ? 47 : aiType.intValue(), ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).imgToImgInfo), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).imgToImgInfo), Boolean.TRUE, null, null, 896);
+                return unit;
+            }
+            case 8: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                AiLabProcessActivity aiLabProcessActivity5 = this.activity;
+                aiLabProcessActivity5.finish();
+                return unit;
+            }
+            case 9: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                AiLabProcessActivity aiLabProcessActivity6 = this.activity;
+                aiLabProcessActivity6.checkAdAndStart();
+                return unit;
+            }
+            case 10: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                ((AiLabProcessViewModel) activity.getViewModel()).getCoinsGift();
+                ReportUtils.reportEvent("requestsettle_close_no_ads", null, 6);
+                activity.cancelTask(true);
+                return unit;
+            }
+            case 11: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                AiLabProcessActivity aiLabProcessActivity7 = this.activity;
+                // Unlike code 7, this passes a fixed AI type of 47 and also the resolved algorithm
+                // id; the get-vip event is reported only after the subscription call returns.
+                AppIntentUtils.openSubscribeDefaults(aiLabProcessActivity7, EnumPurchaseSource.SUBSCRIBE_AI_LAB_REMOVE_ADS.getValue(), 47, null, null, ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).imgToImgInfo), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).imgToImgInfo), null, ReportParamsUtils.resolveAlgorithmId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).imgToImgInfo), null, 1432);
+                ReportUtils.reportEvent("requestsettle_get_vip", null, 6);
+                return unit;
+            }
+            default: {
+                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
+                // Any code above 11 or below 0 reaches here, so an unexpected code opens the
+                // invite screen instead of failing.
+                AppIntentUtils.openInvite(activity);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.text.TextUtils
+import android.view.View
+
+import com.blankj.utilcode.util.x_2
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
+import com.fenvanix.ai.elnerel.bean.AiPhotoListBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoDetailBinding
+import com.fenvanix.ai.elnerel.util.b1_2
+import com.fenvanix.ai.elnerel.util.business.h_2
+import com.fenvanix.ai.elnerel.util.business.p_2
+import com.fenvanix.ai.elnerel.util.t1_2
+import com.fenvanix.ai.elnerel.viewModel.AiPhotoDetailViewModel
+
+import s5.f_2
+
+class AiPhotoDetailActivity :
+    BaseAiPhotoActivity<ActivityAiPhotoDetailBinding, AiPhotoDetailViewModel>() {
+    override val vMClass: Class<AiPhotoDetailViewModel>
+        get() = AiPhotoDetailViewModel::class.java
+
+    private var aiPhotoListBean: AiPhotoListBean? = null
+
+    private var mShareEnhanceResultUtils: p_2? = null
+
+    private var mDownloadImageUtils: h_2? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_ai_photo_detail
+    }
+
+    override fun initView() {
+        // The cast is non-nullable, so a missing or wrong-typed "jump_data" extra throws here.
+        aiPhotoListBean =
+            intent.getSerializableExtra("jump_data") as AiPhotoListBean
+        // A null URL becomes an empty string.
+        val url = aiPhotoListBean?.enhancePicUrl ?: ""
+        b1_2.u(
+            this,
+            url,
+            dataBinding.ivImage,
+            x_2.w(20f)
+        )
+        initViewsClickListener(
+            R.id.tv_save,
+            R.id.tv_share,
+        )
+        // Built once per view creation, and it reuses the same enhanced URL as the image shown
+        // above.
+        mShareEnhanceResultUtils = p_2(
+            this,
+            ImageInfoBean(
+                scenceType = 47,
+                enhanceType = 0,
+                enhancePicUrl = aiPhotoListBean?.enhancePicUrl
+            ),
+            dataBinding.customLoading,
+            viewModel
+        )
+    }
+
+    override fun initData() {
+
+    }
+
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.tv_save -> {
+                startToDownload()
+            }
+
+            // Sharing needs a non-empty URL and stops silently without one. Saving has no such
+            // check.
+            R.id.tv_share -> {
+                val url = aiPhotoListBean?.enhancePicUrl ?: ""
+                if (TextUtils.isEmpty(url)) {
+                    return
+                }
+                startToDownload(true)
+            }
+        }
+    }
+
+
+    /**
+     * isShare is only compared with true, so null behaves like false.
+     */
+    private fun startToDownload(isShare: Boolean? = false) {
+        val imageInfoBean = ImageInfoBean(
+            enhancePicUrl = aiPhotoListBean?.enhancePicUrl
+        )
+        dataBinding.customLoading.visibility = View.VISIBLE
+        mDownloadImageUtils = h_2(
+            this,
+            imageInfoBean,
+            viewModel,
+            8
+        )
+        mDownloadImageUtils?.b0(object : f_2 {
+            // On failure, only a save shows a toast. A failed share just hides the loading view.
+            override fun a(msg: String) {
+                dataBinding.customLoading.visibility = View.GONE
+                if (isShare != true) {
+                    t1_2.b(getString(R.string.toast_save_failed))
+                }
+            }
+
+            override fun b(fileUrl: String, imageInfoBean: ImageInfoBean) {
+                dataBinding.customLoading.visibility = View.GONE
+                if (isShare == true) {
+                    // On success, a share passes the downloaded file to the share helper instead
+                    // of showing the saved toast.
+                    mShareEnhanceResultUtils?.D(fileUrl)
+                } else {
+                    t1_2.b(getString(R.string.history_save_success))
+                }
+            }
+        })
+        mDownloadImageUtils?.K()
+    }
+
+    /**
+     * Both helpers are released before the activity's own teardown.
+     */
+    override fun onDestroy() {
+        mDownloadImageUtils?.L()
+        mShareEnhanceResultUtils?.p()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Runs when a home banner popup is acted on. If the banner's type matches the VIP jump type it
+ * flags the activity, then it routes through EnhanceRouteUtils.jumpByBanner and reports a
+ * "home_popup" event. Variant 0 does just that. Any other variant also stores a per-banner flag in
+ * LocalDataUtils before routing. The banner and the activity are captured at construction and read
+ * on every invoke.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.bean.BannerBean;
+import com.fenvanix.ai.elnerel.enumModel.EnumBannerType;
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportUtils;
+import com.fenvanix.libMvvm.util.LocalDataUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.StringConcat;
+
+public final class BannerPopupAction implements Function0 {
+
+    public final int variant;
+    public final BannerBean banner;
+    public final MainActivity activity;
+
+    public BannerPopupAction(BannerBean bannerBean, MainActivity mainActivity, int i) {
+        this.variant = i;
+        this.banner = bannerBean;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        EnhanceRouteUtils routeUtils = EnhanceRouteUtils.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        BannerBean bannerBean = this.banner;
+        switch (i) {
+            case 0: {
+                Integer bannerType = bannerBean.getBannerType();
+                int value = EnumBannerType.BANNER_TYPE_JUMP_VIP.getValue();
+                // A null banner type never matches, so this code only ever sets jumpedToVip to
+                // true and never clears it.
+                if (bannerType != null && bannerType.intValue() == value) {
+                    mainActivity.jumpedToVip = true;
+                }
+                routeUtils.jumpByBanner(mainActivity, bannerBean);
+                ReportUtils.reportEvent("home_popup", null, 6);
+                return unit;
+            }
+            default: {
+                Integer bannerType = bannerBean.getBannerType();
+                int value = EnumBannerType.BANNER_TYPE_JUMP_VIP.getValue();
+                if (bannerType != null && bannerType.intValue() == value) {
+                    mainActivity.jumpedToVip = true;
+                }
+                // Remember that this banner has been shown
+                Integer bannerId = bannerBean.getBannerId();
+                // StringConcat.concat builds the key from the banner id and the "banner_show_"
+                // prefix. A missing id falls back to 0, so every banner without an id shares one
+                // key. For example, id 12 and id 40 get separate keys, but two id-less banners
+                // collide.
+                String key = StringConcat.concat(bannerId != null ? bannerId.intValue() : 0, "banner_show_");
+                // The flag is written before jumpByBanner, so it is already stored when navigation
+                // begins.
+                LocalDataUtils.put(Boolean.TRUE, key);
+                routeUtils.jumpByBanner(mainActivity, bannerBean);
+                ReportUtils.reportEvent("home_popup", null, 6);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Runs one of two actions chosen by branch: branch 0 opens the picture picker, preloaded with the
+ * adapter's current images, and sends the results to BatchImagePictureCallback, while any other
+ * branch shows the prompt dialog.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.select.PictureSelectManager
+
+class BatchImageOpenPictureAction(val activity: BatchImageActivity, val branch: Int) :
+    () -> Unit {
+    override fun invoke() {
+        when (branch) {
+            0 -> {
+                // aiType defaults to 1 when there is no enhance info; the picker allows two images
+                // and ten videos.
+                val aiType = activity.enhanceInfo?.aiType ?: 1
+                val title = activity.enhanceInfo?.title
+                val selectionModel = PictureSelectManager
+                    .createSelectionModel(
+                        activity, aiType = aiType, picType = "",
+                        selectionMode = 1,
+                        maxSelectNum = 2, maxVideoSelectNum = 10,
+                        pageTitle = title,
+                        activity.mImageAdapter.data,
+                        openPicturePage = true, isEditVideo = false
+                    )
+                selectionModel.selectionConfig.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.value
+                selectionModel.addOnResultCallbackListener(BatchImagePictureCallback(activity))
+            }
+
+            else -> {
+                AppDialogUtils.showPromptDialog(activity, false)
+            }
+        }
+    }
+}

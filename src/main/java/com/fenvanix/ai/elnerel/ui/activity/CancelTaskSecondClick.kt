@@ -1,0 +1,11 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+private class CancelTaskSecondClick(activity: TaskProcessingActivity): () -> Unit {
+    private var activity: TaskProcessingActivity? =null
+
+    init {  this.activity = activity }
+    override fun invoke() {
+        // Cancels the task through the activity; no-op without an activity.
+        activity?.notifyTaskCancel()
+    }
+}

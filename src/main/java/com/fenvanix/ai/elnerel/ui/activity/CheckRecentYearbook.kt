@@ -1,0 +1,21 @@
+/*
+ * After a one-second wait, calls a_2.n with 58, 0, null and the default EventBus, but only when
+ * the user is currently VIP.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import kotlinx.coroutines.delay
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 检查是否有最近的年鉴
+ */
+private suspend fun MainActivity.checkRecentYearbook() {
+    delay(1000L)
+    // 如果是会员，发送年鉴事件
+    if (AppLocalDataUtils.isCurrentVip()) {
+        com.google.android.gms.internal.play_billing.a_2.n(58, 0, null, EventBus.getDefault())
+    }
+
+}

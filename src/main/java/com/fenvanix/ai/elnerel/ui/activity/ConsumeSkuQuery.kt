@@ -1,0 +1,15 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+import com.android.billingclient.api.t_2
+import com.fenvanix.ai.elnerel.bean.PayListBean
+
+class ConsumeSkuQuery(
+    private val activity: VipActivity,
+    private val consumeList: List<PayListBean>?
+) {
+    /**
+     * Yields null without querying when mGoogleBillHelper is null; "inapp" selects one-time
+     * products.
+     */
+    suspend fun invoke(): t_2? = activity.mGoogleBillHelper?.querySkuDetails("inapp", consumeList)
+}

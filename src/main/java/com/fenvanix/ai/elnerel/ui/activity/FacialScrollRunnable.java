@@ -1,0 +1,28 @@
+/*
+ * Runnable that smoothly scrolls FacialManagerActivity's facial RecyclerView to a position fixed
+ * at construction, so the scroll can be posted and run later.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.databinding.ActivityFacialManagerBinding;
+
+public final class FacialScrollRunnable implements Runnable {
+    public final FacialManagerActivity activity;
+    /**
+     * Adapter position to scroll to; run reads it but never changes it and does not touch
+     * selectedPosition.
+     */
+    public final int position;
+
+    public FacialScrollRunnable(FacialManagerActivity facialManagerActivity, int i) {
+        this.activity = facialManagerActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        int i = FacialManagerActivity.defaultPosition;
+        FacialManagerActivity facialManagerActivity = this.activity;
+        ((ActivityFacialManagerBinding) facialManagerActivity.getDataBinding()).facialRecyclerView.smoothScrollToPosition(this.position);
+    }
+}

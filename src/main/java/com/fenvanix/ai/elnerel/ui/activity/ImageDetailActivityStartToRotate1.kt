@@ -1,0 +1,16 @@
+/*
+ * Receives a bitmap result, stores it as the activity's enhancedBitmap and displays that same
+ * bitmap.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.graphics.Bitmap
+import com.fenvanix.ai.elnerel.callback.OnImageResultCallback
+
+class ImageDetailActivityStartToRotate1(private val activity: ImageDetailActivity) :
+    OnImageResultCallback {
+    override fun onBitmapResult(bitmap: Bitmap) {
+        activity.enhancedBitmap = bitmap
+        showBitmap(activity, bitmap)
+    }
+}

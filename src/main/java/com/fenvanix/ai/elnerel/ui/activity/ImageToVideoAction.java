@@ -1,0 +1,64 @@
+/*
+ * Maps a fixed action index to one step on ImageToVideoActivity. Indexes 0 and any unlisted value
+ * show the tip dialog, 1 goes back through handleBack(true), 2 and 3 both start generation, and 4
+ * opens the image-to-video purchase page. Each branch returns Unit.INSTANCE so the object can
+ * serve as a Kotlin Function0.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
+import com.fenvanix.ai.elnerel.util.AppDialogUtils;
+import com.fenvanix.ai.elnerel.util.AppIntentUtils;
+import com.fenvanix.ai.elnerel.viewModel.ImageToVideoViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ImageToVideoAction implements Function0 {
+    public final int action;
+    public final ImageToVideoActivity activity;
+
+    public ImageToVideoAction(ImageToVideoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0:
+                AppDialogUtils.showTipDialog(activity, false);
+                return Unit.INSTANCE;
+            case 1:
+                activity.handleBack(true);
+                return Unit.INSTANCE;
+            case 2:
+                activity.startGenerate();
+                return Unit.INSTANCE;
+            case 3:
+                activity.startGenerate();
+                return Unit.INSTANCE;
+            case 4:
+                // Unlike the AiValentine purchase call, this one passes the activity's priceId, so
+                // the price chosen on this screen reaches the purchase page.
+                AppIntentUtils.startPurchase(
+                        activity,
+                        EnumPurchaseSource.SUBSCRIBE_IMAGE_TO_VIDEO.getValue(),
+                        47,
+                        null,
+                        null,
+                        activity.templateId,
+                        activity.templateTypeName,
+                        Boolean.FALSE,
+                        activity.priceId,
+                        ((ImageToVideoViewModel) activity.getViewModel()).reportParams,
+                        24
+                );
+                return Unit.INSTANCE;
+            // Any index outside 0 to 4 shows the same tip dialog as index 0.
+            default:
+                AppDialogUtils.showTipDialog(activity, false);
+                return Unit.INSTANCE;
+        }
+    }
+}

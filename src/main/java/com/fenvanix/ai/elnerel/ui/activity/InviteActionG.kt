@@ -1,0 +1,10 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+/**
+ * Each call starts the invite flow on the held activity, passing 3.
+ */
+class InviteActionG(private val activity: CropResultActivity) : () -> Unit {
+    override fun invoke() {
+        activity.startToInvite(3)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+private class InviteTypeTwoClick(activity: TaskProcessingActivity) : () -> Unit {
+    private var activity: TaskProcessingActivity? = null
+
+    init {
+        this.activity = activity
+    }
+
+    override fun invoke() {
+        // Starts invite type 2; does nothing if the activity reference is null.
+        activity?.startToInvite(2)
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+private class InviteTypeTwoThirdClick(activity: TaskProcessingActivity): () -> Unit {
+    private var activity: TaskProcessingActivity? = null
+    init { this.activity = activity }
+    override fun invoke() {
+        // Starts invite type 2; no-op when the activity is null.
+        activity?.startToInvite(2)
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Actions for KeyFramesVideoImageActivity chosen by mode: 0 and 1 both open the subscription, 2
+ * reports an add-photo click and requests permission before picking images, 3 shows the prompt
+ * dialog, 4 builds the AddImageAdapter, and any other mode starts the task. The modes chain
+ * together. The adapter from mode 4 gets a mode 2 action as its click listener, and mode 2 hands a
+ * mode 3 action to requestPermission next to the image-select action. Building the adapter
+ * therefore wires the whole add-photo flow.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.hjq.permissions.permission.PermissionLists;
+import com.fenvanix.ai.elnerel.ui.adapter.AddImageAdapter;
+import com.fenvanix.ai.elnerel.util.AppDialogUtils;
+import com.fenvanix.ai.elnerel.util.PermissionUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class KeyFramesImageAction implements Function0 {
+    public final int mode;
+    public final KeyFramesVideoImageActivity activity;
+
+    public KeyFramesImageAction(KeyFramesVideoImageActivity keyFramesVideoImageActivity, int i) {
+        this.mode = i;
+        this.activity = keyFramesVideoImageActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        KeyFramesVideoImageActivity keyFramesVideoImageActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
+                keyFramesVideoImageActivity.openSubscribe();
+                return unit;
+            case 1:
+                int i3 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
+                keyFramesVideoImageActivity.openSubscribe();
+                return unit;
+            case 2:
+                int i4 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
+                ReportUtils.reportEvent("montage_video_add_photo", null, 6);
+                // number of images that can still be added
+                int remaining = 8 - keyFramesVideoImageActivity.getAddImageAdapter().h().size();
+                PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new KeyFramesImageSelectAction(keyFramesVideoImageActivity, remaining, 1), new ComponentFactoryLambda(3), new KeyFramesImageAction(keyFramesVideoImageActivity, 3));
+                return unit;
+            case 3:
+                int i5 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
+                AppDialogUtils.showPromptDialog(keyFramesVideoImageActivity, false);
+                return unit;
+            case 4:
+                int i6 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
+                AddImageAdapter addImageAdapter = new AddImageAdapter();
+                addImageAdapter.clickListener = new KeyFramesImageAction(keyFramesVideoImageActivity, 2);
+                // Only mode 4 returns something other than Unit, so callers invoking this mode
+                // receive the adapter.
+                return addImageAdapter;
+            default:
+                int i7 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
+                keyFramesVideoImageActivity.startTask();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Receives the picker result for one slot. The first LocalMedia is stored on entry position of the
+ * activity's selectAdapter.j and passed back through A. A null or empty result, or a cancel,
+ * changes nothing.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import com.fenvanix.ai.elnerel.bean.NanoSelectBean
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+
+/**
+ * 选择图片回调
+ */
+class NanoSelectImageCallback(val activity: NanoEnhanceActivity,val position: Int) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: java.util.ArrayList<LocalMedia>?,isOriginal: Boolean) {
+        if (result?.isNotEmpty() == true) {
+            val localMedia = result[0]
+            val item: NanoSelectBean = activity.selectAdapter.j[position]
+            item.localMedia = localMedia
+            activity.selectAdapter.A(
+                position,
+                item
+            )
+        }
+    }
+
+    override fun onCancel() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+/**
+ * Invoking it has no effect; one shared instance, since it holds no state.
+ */
+object NoOpActionF : () -> Unit {
+    override fun invoke() {
+        /* no-op */
+    }
+}

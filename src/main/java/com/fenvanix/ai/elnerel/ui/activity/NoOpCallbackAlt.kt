@@ -1,0 +1,8 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+/**
+ * A callback that does nothing, for parameters that require a () -> Unit.
+ */
+internal object NoOpCallbackAlt : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,75 @@
+/*
+ * Shows a privacy management screen whose clicks are bound on the back view and the privacy switch
+ * row. The back view finishes the activity, and the switch row opens a bottom sheet whose two
+ * buttons both only dismiss it. Each value of the view model's switchBody LiveData is passed to
+ * switchBody for as long as the activity lives.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.databinding.ActivityPrivacyManagementBinding
+import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.viewModel.PrivacyManagementViewModel
+import com.fenvanix.libMvvm.base.BaseActivity
+
+class PrivacyManagementActivity :
+    BaseActivity<ActivityPrivacyManagementBinding, PrivacyManagementViewModel>() {
+
+    override fun initListeners() {
+        // Observing with this activity as the lifecycle owner stops delivery once the activity is
+        // destroyed.
+        viewModel.switchBody.observe(this) {
+            switchBody(it)
+        }
+    }
+
+    override fun initViews() {
+        bindClickListeners(R.id.backView, R.id.privacySwitchLayout)
+    }
+
+    override fun initObservers() {
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_privacy_management
+    }
+
+    override fun getViewModelClass(): Class<*> {
+        return PrivacyManagementViewModel::class.java
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.backView -> {
+                finish()
+            }
+
+            R.id.privacySwitchLayout -> {
+                // A new dialog and view are built on every tap, so nothing carries over between
+                // openings. The sheet uses the TransparentDialog style.
+                val bottomSheetDialog = BottomSheetDialog(this, R.style.TransparentDialog)
+                val view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom, null)
+                view.findViewById<AppCompatTextView>(R.id.cancelBody).setOnClickListener {
+                    bottomSheetDialog.dismiss()
+                }
+                view.findViewById<LinearLayoutCompat>(R.id.confirmLayout).setOnClickListener {
+                    bottomSheetDialog.dismiss()
+                }
+                bottomSheetDialog.setContentView(view)
+                bottomSheetDialog.show()
+            }
+
+        }
+    }
+
+    companion object {
+        const val ZERO_INT = 0
+    }
+}

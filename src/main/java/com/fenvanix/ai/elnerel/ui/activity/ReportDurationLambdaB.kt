@@ -1,0 +1,17 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.os.Bundle
+import kotlin.jvm.internal.Lambda
+
+internal class ReportDurationLambdaB(
+    private val time: Long,
+) : Lambda<Unit>(1), Function1<Bundle, Unit> {
+    override fun invoke(p1: Bundle) {
+        reportDuration(p1)
+    }
+
+    @JvmName("reportDuration")
+    fun reportDuration(report: Bundle) {
+        report.putLong("duration", time)
+    }
+}

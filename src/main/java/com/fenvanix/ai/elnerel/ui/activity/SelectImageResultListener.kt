@@ -1,0 +1,42 @@
+/*
+ * Takes images returned by the picture selector: the add adapter goes to the helper's b() and the
+ * results to the adapter's q(). The current preview stays if its path still matches an item from
+ * h(); otherwise the first returned image becomes the preview and selection. updateAddButton then
+ * decides on the add tile.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.text.TextUtils
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+
+class SelectImageResultListener(private val activity: AiGroupSelectActivity) : OnResultCallbackListener<LocalMedia> {
+    override fun onImagesSelected(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+        // An empty result returns before anything changes, so the add tile and preview stay as
+        // they were.
+        if (result.isEmpty()) return
+        activity.mQuickAdapterHelper.b(activity.addAdapterLazy.value)
+        activity.getAdapter().q(result)
+
+        val path = activity.getAdapter().selectedMedia?.run {
+            if (TextUtils.isEmpty(cutPath)) realPath else cutPath
+        }
+        // 找到路径与 path 匹配的项
+        val matchItem = activity.getAdapter().h().firstOrNull { item ->
+            (if (TextUtils.isEmpty(item.cutPath)) item.realPath ?: "" else item.cutPath ?: "") == path
+        }
+        // Item paths compare as crop path, else real path; with no prior selection the target path
+        // is null and never matches, so the first new image is shown.
+        if (matchItem == null) {
+            val item = result[0]
+            activity.loadMediaImage(item)
+            activity.getAdapter().selectedMedia = item
+            activity.getAdapter().notifyDataSetChanged()
+        }
+        activity.updateAddButton()
+    }
+
+    override fun onCancel() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvanix.ai.elnerel.ui.activity
+
+import com.android.billingclient.api.t_2
+import com.fenvanix.ai.elnerel.bean.PayListBean
+
+class SubscribeSkuQuery(
+    private val activity: VipActivity,
+    private val subscribeList: List<PayListBean>?
+) {
+    /**
+     * Yields null without querying when mGoogleBillHelper is null; "subs" selects subscription
+     * products.
+     */
+    suspend fun invoke(): t_2? = activity.mGoogleBillHelper?.querySkuDetails("subs", subscribeList)
+}

@@ -1,0 +1,190 @@
+/*
+ * Runs one of several follow-up actions for TaskProcessingActivity, chosen by the actionId fixed
+ * when the object is built. Each call to invoke() runs that one branch and returns Unit.INSTANCE.
+ * The branches restart the task in quick mode, cancel it, close the screen, open paywall,
+ * subscription, history or invite screens, start a new enhance route, or report analytics events.
+ * They read and write fields of the activity (isQuickTask, retryDialog, pendingTaskType,
+ * processAdUtils), and read enhanceInfo and the AI type from its TaskProcessingViewModel. Ids 0 to
+ * 16 have their own cases, and any other id falls to the default branch, which restarts the task.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import android.app.Dialog;
+
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel;
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
+import com.fenvanix.ai.elnerel.util.AppIntentUtils;
+import com.fenvanix.ai.elnerel.util.AppLogUtils;
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils;
+import com.fenvanix.ai.elnerel.util.business.ProcessAdUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportUtils;
+import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TaskProcessingAction implements Function0 {
+    public final int actionId;
+    /**
+     * The activity is held for the life of this object, so every branch acts on the same screen
+     * and view model.
+     */
+    public final TaskProcessingActivity activity;
+
+    public TaskProcessingAction(TaskProcessingActivity taskProcessingActivity, int i) {
+        this.actionId = i;
+        this.activity = taskProcessingActivity;
+    }
+
+    /**
+     * All branches return Unit.INSTANCE. The only way the result differs between calls is through
+     * the activity and view model state each branch reads.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        TaskProcessingActivity taskProcessingActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                // The quick flag is set before startTask(true) runs, so the restart already sees
+                // it. The retry dialog is null-checked because it may never have been shown.
+                taskProcessingActivity.isQuickTask = true;
+                Dialog dialog = taskProcessingActivity.retryDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                taskProcessingActivity.startTask(true);
+                return Unit.INSTANCE;
+            case 1:
+                int i2 = TaskProcessingActivity.$stable;
+                taskProcessingActivity.handleCancel();
+                return Unit.INSTANCE;
+            case 2:
+                int i3 = TaskProcessingActivity.$stable;
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 3:
+                int i4 = TaskProcessingActivity.$stable;
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 4:
+                int i5 = TaskProcessingActivity.$stable;
+                // The paywall gets two purchase sources: one for having no coins and one for a
+                // failed coin purchase.
+                int i6 = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
+                int i7 = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
+                int aiType = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
+                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                // Each style id becomes null when enhanceInfo is null. The paywall still opens in
+                // that case, just without style ids.
+                String styleId = enhanceInfoBean != null ? enhanceInfoBean.getStyleId() : null;
+                EnhanceInfoBean enhanceInfoBean2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                String portraitStyleId = null;
+                if (enhanceInfoBean2 != null) {
+                    portraitStyleId = enhanceInfoBean2.getPortraitStyleId();
+                }
+                AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE, null, null, 896);
+                return Unit.INSTANCE;
+            case 5:
+                int i8 = TaskProcessingActivity.$stable;
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 6:
+                int i9 = TaskProcessingActivity.$stable;
+                // The event is reported first, then postStartEvent() runs, and only then does the
+                // screen close. Case 7 does the same without the report.
+                ReportUtils.reportEvent("process_ad_failed_know", null, 6);
+                taskProcessingActivity.postStartEvent();
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 7:
+                int i10 = TaskProcessingActivity.$stable;
+                taskProcessingActivity.postStartEvent();
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 8:
+                int i11 = TaskProcessingActivity.$stable;
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 9:
+                int i12 = TaskProcessingActivity.$stable;
+                // When enhanceInfo is null nothing happens and the screen stays open. Case 15
+                // works the same way but passes route 16 and Boolean.TRUE instead of 24 and null.
+                EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                if (enhanceInfoBean3 != null) {
+                    EnhanceRouteUtils.startEnhanceRoute(24, taskProcessingActivity, enhanceInfoBean3, null, true);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                int i13 = TaskProcessingActivity.$stable;
+                // Cases 10 and 11 both go through showRewardOrJump and differ only in the purchase
+                // source. Case 11 also logs an ad-failure event first.
+                taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.getValue());
+                return Unit.INSTANCE;
+            case 11:
+                int i14 = TaskProcessingActivity.$stable;
+                ReportUtils.reportEvent("process_ad_failed_update", null, 6);
+                taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ADS_FAILED.getValue());
+                return Unit.INSTANCE;
+            case 12:
+                int i15 = TaskProcessingActivity.$stable;
+                // History is opened at index 0 and then this screen is finished, so the processing
+                // screen is not left underneath it.
+                AppIntentUtils.openHistory(taskProcessingActivity, 0);
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 13:
+                int i16 = TaskProcessingActivity.$stable;
+                int i17 = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
+                int aiType2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
+                Boolean bool = Boolean.TRUE;
+                EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                // The subscription screen is given the expiry source, the AI type and the
+                // img-to-img base style id. That id is null when enhanceInfo is null. The event is
+                // reported after the screen is launched.
+                AppIntentUtils.openSubscribeDefaults(taskProcessingActivity, i17, aiType2, null, bool, enhanceInfoBean4 != null ? enhanceInfoBean4.getImgToImgBaseStyleId() : null, null, null, null, null, 1992);
+                ReportUtils.reportEvent("requestsettle_get_vip", null, 6);
+                return Unit.INSTANCE;
+            case 14:
+                int i18 = TaskProcessingActivity.$stable;
+                ReportUtils.reportEvent("requestsettle_close_vip", null, 6);
+                taskProcessingActivity.finish();
+                return Unit.INSTANCE;
+            case 15:
+                int i19 = TaskProcessingActivity.$stable;
+                EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                if (enhanceInfoBean5 != null) {
+                    EnhanceRouteUtils.startEnhanceRoute(16, taskProcessingActivity, enhanceInfoBean5, Boolean.TRUE, true);
+                }
+                return Unit.INSTANCE;
+            case 16:
+                int i20 = TaskProcessingActivity.$stable;
+                // pendingTaskType is set to 1 before InviteActivity is opened, and the field is
+                // read again afterwards. The branch taken depends on the value it holds at that
+                // moment: 1 reports, posts the start event and finishes; 2 only finishes; any
+                // other value leaves the screen open.
+                taskProcessingActivity.pendingTaskType = 1;
+                AppIntentUtils.openActivityOfClass(taskProcessingActivity, InviteActivity.class);
+                int i21 = taskProcessingActivity.pendingTaskType;
+                if (i21 == 1) {
+                    ReportUtils.reportEvent("process_ad_failed_know", null, 6);
+                    taskProcessingActivity.postStartEvent();
+                    taskProcessingActivity.finish();
+                } else if (i21 == 2) {
+                    taskProcessingActivity.finish();
+                }
+                return Unit.INSTANCE;
+            default:
+                ProcessAdUtils processAdUtils = taskProcessingActivity.processAdUtils;
+                // A null processAdUtils counts as not SUCCESS. The log line is written only when
+                // the ad result is SUCCESS, and in either case the code below restarts the task.
+                if (((processAdUtils != null ? processAdUtils.resultStatus : null) == EnumAdModel.AdsResultStatus.SUCCESS ? 1 : 0) != 0) {
+                    AppLogUtils.log("广告加载", "广告已经播放过了，重试的时候也不要播放");
+                }
+                // This restarts the task just like case 0, but no retry dialog is dismissed here.
+                taskProcessingActivity.isQuickTask = true;
+                taskProcessingActivity.startTask(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Runs one of two checks for TaskProcessingActivity, chosen by the actionId fixed at construction,
+ * using a stored code. Id 0 either rechecks the AWS token or finishes the screen once every image
+ * has failed. Any other id either creates the task or, for one AI type group, finishes when the
+ * code is -65.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils;
+import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TaskProcessingCheckAction implements Function0 {
+    public final int actionId;
+    public final TaskProcessingActivity activity;
+    public final int code;
+
+    /**
+     * The code comes second in the argument list and the actionId third, which is the reverse of
+     * the order in which the fields are set.
+     */
+    public TaskProcessingCheckAction(TaskProcessingActivity taskProcessingActivity, int i, int i2) {
+        this.actionId = i2;
+        this.activity = taskProcessingActivity;
+        this.code = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        TaskProcessingActivity taskProcessingActivity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        int i = this.code;
+        switch (this.actionId) {
+            case 0:
+                int i2 = TaskProcessingActivity.$stable;
+                // For a no-retry code the token is rechecked. Otherwise the screen finishes only
+                // when the failed list is as long as the image list; for example, 3 failures out
+                // of 3 images finishes, and 2 out of 3 leaves the screen open.
+                if (taskProcessingActivity.isNoRetryType(i)) {
+                    ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).checkAwsToken(i);
+                } else if (((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).failedList.size() == taskProcessingActivity.enhanceImageList.size()) {
+                    taskProcessingActivity.finish();
+                }
+                return unit;
+            default:
+                int i3 = TaskProcessingActivity.$stable;
+                // Only when the AI type passes isAlgorithmIn69Or91 and the code is -65 does the
+                // screen finish. Every other combination calls createTask().
+                if (EnhanceTypeUtils.isAlgorithmIn69Or91(((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType())) {
+                    if (i == -65) {
+                        taskProcessingActivity.finish();
+                    } else {
+                        taskProcessingActivity.createTask();
+                    }
+                } else {
+                    taskProcessingActivity.createTask();
+                }
+                return unit;
+        }
+    }
+}

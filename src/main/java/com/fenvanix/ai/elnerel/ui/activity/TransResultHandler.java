@@ -1,0 +1,179 @@
+/*
+ * One-argument Kotlin callback that TransActivity uses for several observed results; the action
+ * code decides how the argument is cast and what happens next. Codes 0 and 1 start enhancement for
+ * a found item or post a tab-change event, then clear the view model's pushOrDeepLinkBean and
+ * close the activity. Code 2 loads trans info for the bean's portrait style task id, and code 3
+ * closes the activity on an API error. The default branch routes a yearbook result to a merge,
+ * enhance-result or yearbook-detail screen and then closes. The cast in each branch throws
+ * ClassCastException if the argument type does not match the code.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel;
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
+import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean;
+import com.fenvanix.ai.elnerel.util.AppIntentUtils;
+import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils;
+import com.fenvanix.ai.elnerel.util.business.ResultEnhanceData;
+import com.fenvanix.ai.elnerel.viewModel.TransViewModel;
+import com.fenvanix.libMvvm.bean.MessageEvent;
+import com.fenvanix.libMvvm.http.ApiException;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class TransResultHandler implements Function1 {
+    /**
+     * Fixes how invoke casts its argument: 0 expects EnhanceInfoBean, 1 a PushOrDeepLinkStatus, 2
+     * a List, 3 an ApiException, and anything else an AiYearbookResultBean.
+     */
+    public final int action;
+    public final TransActivity activity;
+
+    public TransResultHandler(TransActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object result) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        TransActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                EnhanceInfoBean result1 = (EnhanceInfoBean) result;
+                int defaultIndex = TransActivity.DEFAULT_INDEX;
+                final TransActivity transActivity = this.activity;
+                // A null result skips startEnhance, but the bean is still cleared and the activity
+                // still finishes.
+                if (result1 != null) {
+                    transActivity.startEnhance(result1);
+                }
+                ((TransViewModel) transActivity.getViewModel()).pushOrDeepLinkBean = null;
+                transActivity.finish();
+                return unit;
+            }
+            case 1: {
+                BaseProjectViewModel.PushOrDeepLinkStatus result2 = (BaseProjectViewModel.PushOrDeepLinkStatus) result;
+                int defaultIndex = TransActivity.DEFAULT_INDEX;
+                final TransActivity transActivity2 = this.activity;
+                // The status kinds are tested in turn. StateToEnhance starts enhancement, and
+                // StatePushToChangeTab posts MessageEvent(5, 0, "") on the default EventBus. The
+                // deep-link tab change and not-found kinds take no action here. Any other status
+                // type throws NoWhenBranchMatchedException before the bean is cleared or the
+                // activity closes.
+                if (result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) {
+                    transActivity2.startEnhance(((BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) result2).enhanceInfo);
+                } else if (result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StatePushToChangeTab) {
+                    EventBus.getDefault().e(new MessageEvent(5, 0, ""));
+                } else if (!(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateDeepLinkToChangeTab) && !(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateEnhanceNotFound)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                ((TransViewModel) transActivity2.getViewModel()).pushOrDeepLinkBean = null;
+                transActivity2.finish();
+                return unit;
+            }
+            case 2: {
+                // The list's contents are never read; its arrival only triggers the reload.
+                List result3 = (List) result;
+                int defaultIndex = TransActivity.DEFAULT_INDEX;
+                final TransActivity transActivity3 = this.activity;
+                TransViewModel transViewModel = (TransViewModel) transActivity3.getViewModel();
+                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity3.getViewModel()).pushOrDeepLinkBean;
+                // Defaults to an empty id when there is no bean or the bean has no portrait style
+                // task id, so loadTransInfoById never receives null.
+                String taskId = "";
+                if (pushOrDeepLinkBean != null) {
+                    String portraitStyleTaskId = pushOrDeepLinkBean.getPortraitStyleTaskId();
+                    if (portraitStyleTaskId != null) {
+                        taskId = portraitStyleTaskId;
+                    }
+                }
+                transViewModel.loadTransInfoById(taskId);
+                return unit;
+            }
+            case 3: {
+                // The exception is not inspected; any error delivered here simply closes the
+                // activity.
+                ApiException result4 = (ApiException) result;
+                int defaultIndex = TransActivity.DEFAULT_INDEX;
+                TransActivity transActivity4 = this.activity;
+                transActivity4.finish();
+                return unit;
+            }
+            default: {
+                AiYearbookResultBean result5 = (AiYearbookResultBean) result;
+                int defaultIndex = TransActivity.DEFAULT_INDEX;
+                TransActivity transActivity5 = this.activity;
+                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                // A null bean passes a null algorithm id to isAlgorithm78; its result chooses
+                // between the two routing trees below.
+                boolean isAlgorithm78 = EnhanceTypeUtils.isAlgorithm78(pushOrDeepLinkBean != null ? pushOrDeepLinkBean.getAlgorithmId() : null);
+                AppIntentUtils appIntentUtils = AppIntentUtils.INSTANCE;
+                if (isAlgorithm78) {
+                    ResultEnhanceData resultEnhanceData = ResultEnhanceData.instance;
+                    // findMatchingCategory runs against the view model's current yearbookResult,
+                    // not against the callback argument. With no match, the merge screen opens
+                    // with the current time and the bean's task id, which may be null. With a
+                    // match, the enhance result screen opens with that task id defaulted to an
+                    // empty string.
+                    if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d()) == null) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        PushOrDeepLinkBean pushOrDeepLinkBean2 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                        AppIntentUtils.openMergeEnhance(transActivity5, 47, currentTimeMillis, pushOrDeepLinkBean2 != null ? pushOrDeepLinkBean2.getPortraitStyleTaskId() : null);
+                    } else {
+                        PushOrDeepLinkBean pushOrDeepLinkBean3 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                        String portraitStyleTaskId;
+                        if (pushOrDeepLinkBean3 == null || (portraitStyleTaskId = pushOrDeepLinkBean3.getPortraitStyleTaskId()) == null) {
+                            portraitStyleTaskId = "";
+                        }
+                        AppIntentUtils.openEnhanceResult(appIntentUtils, transActivity5, true, 47, portraitStyleTaskId, System.currentTimeMillis(), null, 8160);
+                    }
+                } else {
+                    AiYearbookResultBean yearbookResult = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                    Integer num;
+                    // Only a yearbook result whose num is exactly 1 enters this branch; a null
+                    // result, a null num or any other count goes straight to the yearbook detail
+                    // screen.
+                    if (yearbookResult != null && (num = yearbookResult.getNum()) != null && num.intValue() == 1) {
+                        ResultEnhanceData resultEnhanceData2 = ResultEnhanceData.instance;
+                        // With no matching category, the detail screen opens with the bean's task
+                        // id and the result's portrait style. With a match, the enhance result
+                        // screen opens with the yearbook result's own task id, defaulted to an
+                        // empty string, and 0L where the algorithm-78 path passes the current
+                        // time.
+                        if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d()) == null) {
+                            PushOrDeepLinkBean pushOrDeepLinkBean5 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                            String portraitStyleTaskId = pushOrDeepLinkBean5 != null ? pushOrDeepLinkBean5.getPortraitStyleTaskId() : null;
+                            AiYearbookResultBean yearbookBean = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                            AppIntentUtils.openYearbookDetail(transActivity5, yearbookBean != null ? yearbookBean.getPortraitStyleVo() : null, portraitStyleTaskId);
+                        } else {
+                            AiYearbookResultBean yearbookBean2 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                            String portraitStyleTaskId;
+                            if (yearbookBean2 == null || (portraitStyleTaskId = yearbookBean2.getPortraitStyleTaskId()) == null) {
+                                portraitStyleTaskId = "";
+                            }
+                            AppIntentUtils.openEnhanceResult(appIntentUtils, transActivity5, true, 47, portraitStyleTaskId, 0L, null, 8160);
+                        }
+                    } else {
+                        PushOrDeepLinkBean pushOrDeepLinkBean6 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                        String portraitStyleTaskId2 = pushOrDeepLinkBean6 != null ? pushOrDeepLinkBean6.getPortraitStyleTaskId() : null;
+                        AiYearbookResultBean yearbookBean3 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                        AppIntentUtils.openYearbookDetail(transActivity5, yearbookBean3 != null ? yearbookBean3.getPortraitStyleVo() : null, portraitStyleTaskId2);
+                    }
+                }
+                // Every path through the default branch ends here, so the activity always closes
+                // after routing.
+                transActivity5.finish();
+                return unit;
+            }
+        }
+    }
+}

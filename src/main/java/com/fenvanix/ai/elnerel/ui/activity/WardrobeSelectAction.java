@@ -1,0 +1,49 @@
+/*
+ * Two wardrobe screen actions, chosen by variant. Variant 0 opens the picture selector for one
+ * image with source 47 and the enhance report parameters from WardrobeViewModel. It titles the
+ * page from a string resource and registers WardrobeActivity$startToSelectImage$1$1 for the
+ * result. Any other variant shows the common dialog.
+ */
+package com.fenvanix.ai.elnerel.ui.activity;
+
+import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionModel;
+import com.fenvanix.ai.elnerel.util.AppDialogUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
+import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
+import com.fenvanix.ai.elnerel.viewModel.WardrobeViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class WardrobeSelectAction implements Function0 {
+
+    public final int variant;
+    public final WardrobeActivity activity;
+
+    public WardrobeSelectAction(WardrobeActivity wardrobeActivity, int i) {
+        this.variant = i;
+        this.activity = wardrobeActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0: {
+                WardrobeActivity wardrobeActivity = this.activity;
+                PictureSelectionModel model = PictureSelectManager.openSelector(wardrobeActivity, 47,
+                        ReportParamsUtils.getEnhanceParams(((WardrobeViewModel) wardrobeActivity.getViewModel()).enhanceInfo), 1, 1, 1, "", null, true, false);
+                // The title is written into model.config before forResult, so the selector is
+                // fully configured before the result callback is attached.
+                String string = wardrobeActivity.getString(2131952231);
+                model.config.pageTitle = string;
+                model.forResult(new WardrobeActivity$startToSelectImage$1$1(wardrobeActivity));
+                return unit;
+            }
+            default:
+                AppDialogUtils.showCommonDialog(this.activity, false);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.fenvanix.ai.elnerel.ui.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.k_2
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.databinding.FragmentAllBinding
+import com.fenvanix.ai.elnerel.ui.adapter.AllAdapter
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.DebugLog
+import com.fenvanix.ai.elnerel.util.business.ReportHelper
+import com.fenvanix.ai.elnerel.viewModel.AllViewModel
+import com.fenvanix.libMvvm.base.BaseFragment
+import com.fenvanix.libMvvm.bean.MessageEvent
+import com.fenvanix.libMvvm.ext.init
+import com.fenvanix.libMvvm.ext.loadServiceInit
+import com.fenvanix.libMvvm.ext.showLoading
+import c6.b_2
+import xb.l_2
+import org.greenrobot.eventbus.ThreadMode
+
+class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
+
+    private lateinit var loadSir: b_2<Any>
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_all
+    }
+
+    override fun needEventBus(): Boolean {
+        return true
+    }
+
+
+    override fun initData() {
+        DebugLog.log("耗时检测_工具页","开始请求")
+        // The list is requested twice, with ONLY_CACHE first and then NETWORK_SUCCESS_WRITE_CACHE.
+        // The retry callback in initView repeats the same pair.
+        viewModel.getAllList(sc.b_2.ONLY_CACHE,false)
+        viewModel.getAllList(sc.b_2.NETWORK_SUCCESS_WRITE_CACHE,false)
+        viewModel.homeListBean.observe(this) {
+            loadSir.g()
+            // An empty result returns early, so it never replaces a list already shown. The
+            // loadSir call above still runs for it.
+            if (it.isEmpty()) {
+                return@observe
+            }
+            allAdapter.setList(it)
+
+        }
+    }
+
+    override fun getVMClass(): Class<AllViewModel> {
+        return AllViewModel::class.java
+    }
+
+    private lateinit var allAdapter: AllAdapter
+
+    override fun initView() {
+        super.initView()
+        val layoutParams = dataBinding.vHead.layoutParams
+        layoutParams.height = k_2.k()
+        dataBinding.vHead.layoutParams = layoutParams
+        allAdapter = AllAdapter(this)
+        loadSir = dataBinding.recyclerView.loadServiceInit {
+            loadSir.showLoading()
+            // Unlike initData, the retry passes true to the cache request.
+            viewModel.getAllList(sc.b_2.ONLY_CACHE, true)
+            viewModel.getAllList(sc.b_2.NETWORK_SUCCESS_WRITE_CACHE, false)
+        }
+        loadSir.showLoading()
+
+
+        dataBinding.recyclerView.init(
+            LinearLayoutManager(requireActivity()),
+            allAdapter
+        )
+        allAdapter.setAnimationEnable(false)
+        allAdapter.setOnItemClickListener { adapter, view, position ->
+            val allTab = adapter.data[position] as HomeListBean
+            if (AppPrefs.isVip()) {
+                ReportHelper.logEvent(requireActivity(),"alltool_${allTab.aiType}_click_vip")
+            } else {
+                ReportHelper.logEvent(requireActivity(),"alltool_${allTab.aiType}_click")
+            }
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MessageEvent) {
+        when (messageEvent.getType()) {
+            // Only type 7 is handled, and other types are ignored. It redraws every row from the
+            // adapter's current data without fetching anything.
+            7 -> {
+                //刷新列表
+                allAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+}

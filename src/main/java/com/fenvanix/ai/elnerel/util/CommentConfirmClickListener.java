@@ -1,0 +1,47 @@
+/*
+ * Confirmation-button handler for an AlertDialog: on click it hands the activity, view model,
+ * content, source and completion callback to CommentUtils.startReport, then closes the dialog. All
+ * inputs are captured at construction and never reassigned.
+ */
+package com.fenvanix.ai.elnerel.util;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CommentConfirmClickListener implements View.OnClickListener {
+    public final FragmentActivity activity;
+    public final BaseProjectViewModel viewModel;
+    public final String content;
+    public final Function0 callback;
+    public final String source;
+    public final AlertDialog dialog;
+
+    public CommentConfirmClickListener(
+            FragmentActivity fragmentActivity,
+            BaseProjectViewModel baseProjectViewModel,
+            String str,
+            Function0 function0,
+            String str2,
+            AlertDialog alertDialog) {
+        this.activity = fragmentActivity;
+        this.viewModel = baseProjectViewModel;
+        this.content = str;
+        this.callback = function0;
+        this.source = str2;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An empty string fills the fifth argument. Dismissal comes only after startReport
+        // returns, so the dialog stays up until that call is made.
+        CommentUtils.startReport(activity, viewModel, content, source, "", callback);
+        dialog.dismiss();
+    }
+}

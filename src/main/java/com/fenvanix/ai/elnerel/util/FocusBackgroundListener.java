@@ -1,0 +1,47 @@
+/*
+ * Focus listener for DialogTerminateStripeBinding that swaps a row's background between two
+ * theme-resolved resources as focus comes and goes. Mode 0 drives layoutStart and any other mode
+ * drives layoutEnd, so each instance touches only one row.
+ */
+package com.fenvanix.ai.elnerel.util;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenvanix.ai.elnerel.databinding.DialogTerminateStripeBinding;
+
+public final class FocusBackgroundListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final DialogTerminateStripeBinding binding;
+    public final Activity activity;
+
+    public FocusBackgroundListener(DialogTerminateStripeBinding dialogTerminateStripeBinding, Activity activity, int i) {
+        this.mode = i;
+        this.binding = dialogTerminateStripeBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        switch (mode) {
+            case 0:
+                // z is true on gaining focus, which selects the first attribute; losing focus
+                // restores the second. layoutEnd below uses the same pair of attributes.
+                if (z) {
+                    binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971204, activity));
+                    return;
+                } else {
+                    binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971196, activity));
+                    return;
+                }
+            default:
+                if (z) {
+                    binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971204, activity));
+                    return;
+                } else {
+                    binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971196, activity));
+                    return;
+                }
+        }
+    }
+}

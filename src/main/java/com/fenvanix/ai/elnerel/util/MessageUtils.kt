@@ -1,0 +1,22 @@
+package com.fenvanix.ai.elnerel.util
+
+import android.text.TextUtils
+import com.fenvanix.ai.elnerel.view.CustomToast
+import com.fenvanix.libMvvm.BaseApp
+
+/**
+ * Empty text is ignored, so no blank toast is shown.
+ */
+fun showToast(content: String) {
+    if (TextUtils.isEmpty(content)) {
+        return
+    }
+    CustomToast.showToast(BaseApp.getContext(), content, null, true)
+}
+
+fun showCustomToast(content: String) {
+    if (TextUtils.isEmpty(content)) {
+        return
+    }
+    CustomToast.showToast(BaseApp.getContext(), content, null)
+}

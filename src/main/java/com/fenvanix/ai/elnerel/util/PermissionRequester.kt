@@ -1,0 +1,223 @@
+package com.fenvanix.ai.elnerel.util
+
+import android.Manifest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import y3.j_2
+import y3.z0_2
+
+/**
+ * 获取权限工具类
+ */
+object PermissionRequester {
+    // 通用权限请求方法（在Fragment中使用）
+    fun requestPermission(
+        fragment: Fragment,
+        permission: String,
+        grant: () -> Unit,
+        denied: () -> Unit,
+        foreverDenied: () -> Unit
+    ) {
+        // 确保Fragment已关联Activity
+        if (fragment.activity == null) {
+            // This check comes first because requireActivity below throws when the fragment is
+            // detached.
+            denied()
+            return
+        }
+
+        // 检查Activity生命周期状态
+        if (fragment.requireActivity().isFinishing || fragment.requireActivity().isDestroyed) {
+            // A finishing or destroyed host reports denied at once, before any permission request
+            // is made.
+            denied()
+            return
+        }
+        // 存储读写权限统一换成读取图片权限
+        val permissionList =
+            if ((permission == Manifest.permission.READ_EXTERNAL_STORAGE || permission == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // Only these two storage permissions are rewritten to READ_MEDIA_IMAGES, and any
+                // other permission is requested as given. The multi-permission methods below do no
+                // such rewriting.
+                listOf(Manifest.permission.READ_MEDIA_IMAGES)
+            } else {
+                listOf(permission)
+            }
+        // grant, denied and foreverDenied are not called directly here. They are only handed to
+        // the callback object passed along.
+        z0_2.c0(fragment)
+            .q(permissionList)
+            .t(SinglePermissionFragmentCallback(grant, denied, foreverDenied))
+    }
+
+    // 通用权限请求方法（在Activity中使用）
+    fun requestPermissionFromActivity(
+        activity: FragmentActivity,
+        permission: String,
+        grant: () -> Unit,
+        denied: () -> Unit,
+        foreverDenied: () -> Unit
+    ) {
+        // 检查Activity生命周期状态
+        if (activity.isFinishing || activity.isDestroyed) {
+            // Same early exit as the fragment path. No attachment check is needed because the
+            // activity is passed in directly.
+            denied()
+            return
+        }
+        // 存储读写权限统一换成读取图片权限
+        val permissionList =
+            if ((permission == Manifest.permission.READ_EXTERNAL_STORAGE || permission == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                listOf(Manifest.permission.READ_MEDIA_IMAGES)
+            } else {
+                listOf(permission)
+            }
+        z0_2.b0(activity)
+            .q(permissionList)
+            .t(SinglePermissionActivityCallback(grant, denied, foreverDenied))
+    }
+
+    // 自定义权限请求方法（在Fragment中调用）
+    fun requestPermissionsFragment(
+        fragment: Fragment,
+        grant: () -> Unit,
+        denied: () -> Unit,
+        foreverDenied: () -> Unit,
+        permissions: List<String>
+    ) {
+        // 确保Fragment已关联Activity
+        if (fragment.activity == null) {
+            denied()
+            return
+        }
+
+        // 检查Activity生命周期状态
+        if (fragment.requireActivity().isFinishing || fragment.requireActivity().isDestroyed) {
+            denied()
+            return
+        }
+        // The list is passed unchanged, so storage permissions are not mapped to READ_MEDIA_IMAGES
+        // here.
+        z0_2.c0(fragment)
+            .q(permissions)
+            .t(PermissionsFragmentCallback(grant, denied, foreverDenied))
+    }
+
+    // 自定义权限请求方法（在Activity中调用）
+    fun requestPermissionsFromActivity(
+        activity: FragmentActivity,
+        grant: () -> Unit,
+        denied: () -> Unit,
+        foreverDenied: () -> Unit,
+        permissions: List<String>
+    ) {
+        // 检查Activity生命周期状态
+        if (activity.isFinishing || activity.isDestroyed) {
+            denied()
+            return
+        }
+        z0_2.b0(activity)
+            .q(permissions)
+            .t(PermissionsActivityCallback(grant, denied, foreverDenied))
+    }
+
+    // 单个权限的Fragment回调（内部使用）
+    private class SinglePermissionFragmentCallback(
+        private val onGranted: () -> Unit,
+        private val onDenied: () -> Unit,
+        private val onForeverDenied: () -> Unit
+    ) : j_2 {
+        override fun a(permissions: List<String>, allGranted: Boolean) {
+            if (!allGranted) {
+                onDenied()
+            } else {
+                onForeverDenied()
+            }
+        }
+
+        /**
+         * The four callback classes have identical bodies and differ only by name. Only allGranted
+         * true calls onGranted.
+         */
+        override fun b(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                onGranted()
+            } else {
+                onDenied()
+            }
+        }
+    }
+
+    // 单个权限的Activity回调（内部使用）
+    private class SinglePermissionActivityCallback(
+        private val onGranted: () -> Unit,
+        private val onDenied: () -> Unit,
+        private val onForeverDenied: () -> Unit
+    ) : j_2 {
+        override fun a(permissions: List<String>, allGranted: Boolean) {
+            if (!allGranted) {
+                onDenied()
+            } else {
+                onForeverDenied()
+            }
+        }
+
+        override fun b(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                onGranted()
+            } else {
+                onDenied()
+            }
+        }
+    }
+
+    // 多个权限的Fragment回调（内部使用）
+    private class PermissionsFragmentCallback(
+        private val onGranted: () -> Unit,
+        private val onDenied: () -> Unit,
+        private val onForeverDenied: () -> Unit
+    ) : j_2 {
+        override fun a(permissions: List<String>, allGranted: Boolean) {
+            if (!allGranted) {
+                onDenied()
+            } else {
+                onForeverDenied()
+            }
+        }
+
+        /**
+         * With several permissions, a single refused one is enough to call onDenied instead of
+         * onGranted.
+         */
+        override fun b(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                onGranted()
+            } else {
+                onDenied()
+            }
+        }
+    }
+
+    // 多个权限的Activity回调（内部使用）
+    private class PermissionsActivityCallback(
+        private val onGranted: () -> Unit,
+        private val onDenied: () -> Unit,
+        private val onForeverDenied: () -> Unit
+    ) : j_2 {
+        override fun a(permissions: List<String>, allGranted: Boolean) {
+            if (!allGranted) {
+                onDenied()
+            } else {
+                onForeverDenied()
+            }
+        }
+
+        override fun b(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                onGranted()
+            } else {
+                onDenied()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Logs Drawable request outcomes under "GlideLoad", then throws NullPointerException from both the
+ * failure and the success callback, so neither callback returns a Boolean to the request.
+ */
+package com.fenvanix.ai.elnerel.util
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * 矩形图监听器。
+ */
+class RectangleImageListener1 : RequestListener<Drawable> {
+    /**
+     * A null exception is logged as the text null after the colon.
+     */
+    override fun e(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>
+    ): Boolean {
+        AppLogUtils.log("GlideLoad", "加载失败: ${e?.message}")
+        e?.message
+        throw NullPointerException()
+    }
+
+    override fun b(
+        resource: Drawable?,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource
+    ): Boolean {
+        AppLogUtils.log("GlideLoad", "加载成功")
+
+        throw NullPointerException()
+    }
+}

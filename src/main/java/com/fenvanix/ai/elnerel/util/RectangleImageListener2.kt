@@ -1,0 +1,35 @@
+/*
+ * Handles Drawable request results by throwing NullPointerException from both callbacks; only the
+ * success path logs under "GlideLoad" first.
+ */
+package com.fenvanix.ai.elnerel.util
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * 矩形图监听器。
+ */
+class RectangleImageListener2 : RequestListener<Drawable> {
+    override fun e(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>
+    ): Boolean {
+        // Nothing is logged before this throw, unlike the other listeners' failure paths.
+        throw NullPointerException()
+    }
+
+    override fun b(
+        resource: Drawable?,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource
+    ): Boolean {
+        AppLogUtils.log("GlideLoad", "加载成功")
+        throw NullPointerException()
+    }
+}

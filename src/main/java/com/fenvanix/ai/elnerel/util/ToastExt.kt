@@ -1,0 +1,15 @@
+/*
+ * Shows a custom toast without an icon using the application context, and ignores empty text.
+ */
+package com.fenvanix.ai.elnerel.util
+
+import android.text.TextUtils
+import com.fenvanix.libMvvm.BaseApp
+
+/**
+ * @功能描述 Toast显示
+ */
+fun showToast(content: String) {
+    if (TextUtils.isEmpty(content)) return
+    ToastViewUtils.showCustomToast(BaseApp.appContext, content, null)
+}

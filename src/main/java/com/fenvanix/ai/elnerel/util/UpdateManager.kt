@@ -1,0 +1,6 @@
+/*
+ * An empty singleton object with no members, state or behaviour.
+ */
+package com.fenvanix.ai.elnerel.util
+
+object UpdateManager

@@ -1,0 +1,128 @@
+/*
+ * Builds DownloadImageUtils objects from screen parameters and starts the download flow on them.
+ * createDownloadImage fixes destinationId at 1, leaves templateId, taskId and imageFormat null,
+ * and calls checkDownloadLimit itself. createDownloadImageForActivity only configures the object
+ * and leaves starting it to the caller. downloadWithPermissionCheck does that starting: it either
+ * goes straight to the limit check or takes one of two permission paths.
+ */
+package com.fenvanix.ai.elnerel.util.business
+
+import android.view.View
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
+
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.util.PermissionUtils
+import com.fenvanix.libMvvm.base.BaseActivity
+
+object DownloadImageImp {
+    /**
+     * 创建并配置 DownloadImageUtils 实例，并检查下载限制
+     */
+    fun createDownloadImage(
+        activity:BaseActivity,
+        enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, from: String,
+        templateName: String, tId: String, setStyleDomain: String, loadingView: View,
+        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, requestPermission: ActivityResultLauncher<*>
+    ): DownloadImageUtils {
+        // mViewModel is passed as collectMaxBaseBillLauncher and requestPermission as launcher;
+        // the other fields are set after construction inside apply.
+        val downloadImageUtils = DownloadImageUtils(
+            activity = activity,
+            collectMaxBaseBillLauncher = mViewModel,
+            mainResId = mainbaseBillResId,
+            destinationId = 1,
+            launcher = requestPermission,
+        ).apply {
+            this.loadingView = loadingView
+            this.enhanceId = enhanceId
+            this.downloadCount = downloadCount
+            this.aiType = aiType
+            this.imageUrl = enhancePicUrl
+            this.reportSource = from
+            this.fileNamePrefix = templateName
+            this.templateId = null
+            this.taskId = null
+            // fileName comes from setStyleDomain, while templateName goes to fileNamePrefix.
+            this.fileName = setStyleDomain
+            this.imageFormat = null
+        }
+        
+        // The limit check starts before the object is returned, so the caller gets an instance
+        // whose check is already under way.
+        downloadImageUtils.checkDownloadLimit()
+        return downloadImageUtils
+    }
+
+    fun createDownloadImageForActivity(
+        activity:FragmentActivity,
+        enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, reportSource: String,
+        fileNamePrefix: String, tId: String, setStyleDomain: String, loadingView: View,
+        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, destinationId: Int,
+        templateId:Int?=1,taskId: String?,imageFormat: String?=null,isDownloadCounted:Boolean? = false, requestPermission: ActivityResultLauncher<*>
+    ): DownloadImageUtils {
+        // Unlike createDownloadImage, no limit check runs here; the caller starts the flow, for
+        // example through downloadWithPermissionCheck.
+        val downloadImageUtils = DownloadImageUtils(
+            activity = activity,
+            collectMaxBaseBillLauncher = mViewModel,
+            mainResId = mainbaseBillResId,
+            destinationId = destinationId,
+            launcher = requestPermission,
+        ).apply {
+            this.loadingView = loadingView
+            this.enhanceId = enhanceId
+            this.downloadCount = downloadCount
+            this.aiType = aiType
+            this.imageUrl = enhancePicUrl
+            this.reportSource = reportSource
+            this.fileNamePrefix = fileNamePrefix
+            this.templateId = templateId
+            this.taskId = taskId
+            this.fileName = setStyleDomain
+            this.imageFormat = imageFormat
+            // isDownloadCounted is false when the caller omits it.
+            this.isDownloadCounted=isDownloadCounted
+        }
+        return downloadImageUtils
+    }
+    
+    /**
+     * 检查权限并执行下载
+     * 
+     * @param isExportUseMediaStore 是否使用 MediaStore 导出
+     */
+    fun downloadWithPermissionCheck(downloadImageUtils: DownloadImageUtils, bean: EnhanceInfoBean?, isExportUseMediaStore:Boolean?) {
+        // 检查是否是 VIP 免费下载：如果是，不需要检查权限
+        val isVipFreeDownload = EnhanceUtils.isVipFreeDownload(bean?.vipOnly, bean?.freeLimitType)
+        
+        // When EnhanceUtils reports a VIP free download, the permission steps are skipped. A null
+        // bean passes null vipOnly and freeLimitType to that check.
+        if (isVipFreeDownload) {
+            // VIP 免费：直接检查下载限制，不需要权限检查
+            downloadImageUtils.checkDownloadLimit()
+            return
+        }
+        
+        // 非 VIP 免费下载：检查保存权限
+        if (isExportUseMediaStore==true) {
+            // Storage permissions are requested with three SaveDialogAction instances built on the
+            // same object, with codes 3, 4 and 5, one for each callback position of
+            // requestPermissions.
+            PermissionUtils.requestPermissions(
+                downloadImageUtils.activity,
+                PermissionUtils.getStoragePermissions(),
+                SaveDialogAction(downloadImageUtils, 3),
+                SaveDialogAction(downloadImageUtils, 4),
+                SaveDialogAction(downloadImageUtils, 5)
+            )
+            return
+        }
+        // This is reached when isExportUseMediaStore is false or null, and the object's own
+        // save-permission request takes over.
+        downloadImageUtils.requestSavePermission()
+        
+    }
+}

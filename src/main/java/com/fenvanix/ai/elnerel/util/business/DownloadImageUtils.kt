@@ -1,0 +1,572 @@
+package com.fenvanix.ai.elnerel.util.business
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.FileUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.DownloadCountBean
+import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
+import com.fenvanix.ai.elnerel.callback.OnDownloadCallback
+import com.fenvanix.ai.elnerel.databinding.DialogDownloadLimitBinding
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
+import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
+import com.fenvanix.ai.elnerel.repository.HomeRepository
+import com.fenvanix.ai.elnerel.ui.activity.ImageDetailActivity
+import com.fenvanix.ai.elnerel.ui.activity.MergeEnhanceActivity
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.PermissionUtils
+import com.fenvanix.libMvvm.base.DialogLiveData
+import com.fenvanix.libMvvm.common.setGone
+import com.fenvanix.libMvvm.common.setVisible
+import com.fenvanix.libMvvm.util.LocalDataUtils
+import kotlinx.coroutines.launch
+import rxhttp.RxHttpPlugins
+import rxhttp.awaitResult
+
+class DownloadImageUtils(
+    private val activity: FragmentActivity,//上下文
+    private val viewModel: BaseProjectViewModel,//viewModel
+    taskType: Int?,
+    private val saveType: Int,//图片保存方式
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> //权限请求回调
+) {
+    companion object {
+        private const val TAG = "DownloadImageUtils"
+
+        /**
+         * 图片文件名称
+         */
+        private fun DownloadImageUtils.generateFileName(): String {
+            val url = imageUrl
+            return try {
+                val fileName = if (TextUtils.isEmpty(fileNamePrefix)) {
+                    val imageName = url.substring(url.lastIndexOf("/") + 1).replace("@1m", "")
+                    "${System.currentTimeMillis()}_$imageName"
+                } else {
+                    val suffix = url.substring(url.lastIndexOf(".")).replace("@1m", "")
+                    "${fileNamePrefix}_${System.currentTimeMillis()}$suffix"
+                }
+                AppLogUtils.log(TAG, "getFileName:::文件名为-ElneRel_$fileName")
+                "ElneRel_$fileName"
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppLogUtils.log(
+                    TAG,
+                    "getFileName:::文件名为-ElneRel_${System.currentTimeMillis()}"
+                )
+
+                "ElneRel_${System.currentTimeMillis()}"
+            }
+        }
+
+        /**
+         * 显示保存对话框
+         */
+        private fun showSaveDialog(saveUtils: DownloadImageUtils) {
+            saveUtils.activity.let { activity ->
+                // 1. Activity 状态检查
+                if (activity.isDestroyed || activity.isFinishing) {
+                    AppLogUtils.log(TAG, "initSaveDialog:::页面已销毁")
+                    return
+                }
+                // 2. 加载弹窗布局
+                val dialogBinding: DialogDownloadLimitBinding =
+                    DataBindingUtil.inflate(
+                        activity.layoutInflater,
+                        R.layout.dialog_download_limit,
+                        null,
+                        false
+                    )
+                // 3. 创建 BottomSheetDialog
+                val dialog = BottomSheetDialog(
+                    activity,
+                    R.style.CustomAlertDialog
+                )
+                // 4. 事件上报
+                reportEvent("detail_start_dialog")
+                // 5. 根据 saveType 动态配置 UI
+                // 这几种保存方式使用主题中的背景颜色
+                if (saveUtils.saveType == 4
+                    || saveUtils.saveType == 3
+                    || saveUtils.saveType == 6
+                ) {
+                    dialogBinding.containerLayout.setBackgroundResource(
+                        AppUseUtils.resolveThemeAttrResId(
+                            R.attr.selectBgColor,
+                            activity
+                        )
+                    )
+                }
+                // 6. 事件回调
+                dialogBinding.titleText.setOnClickListener(
+                    SaveDialogClickListener(dialog = dialog, saveUtils = saveUtils)
+                )
+                // 7. 关闭按钮
+                dialogBinding.actionButtonText.setOnClickListener(
+                    DismissClickListener(dialog = dialog, buttonText = 0)
+                )
+                dialogBinding.iconImage.setOnClickListener(
+                    DismissClickListener(dialog = dialog, buttonText = 1)
+                )
+                // 8. 显示对话框
+                dialog.setContentView(dialogBinding.root)
+                dialog.show()
+            }
+        }
+
+        /**
+         * 有权限的开始保存图片到相册
+         */
+        private fun startToSaveAlbum(
+            saveUtils: DownloadImageUtils,
+            filePath: String
+        ) {
+            // 1. 图片地址为空时直接按保存失败处理
+            if (TextUtils.isEmpty(saveUtils.imageUrl)) {
+                saveUtils.reportSaveResult(
+                    2,
+                    "增强图片地址不存在"
+                )
+                AppLogUtils.log(TAG, "saveFileToAlbum:::增强图片地址不存在")
+                saveUtils.postDelayedTask()
+                return
+            }
+
+            // 2. 在页面生命周期内异步保存
+            saveUtils.activity.lifecycleScope.launch {
+                startToSaveAlbumTask(
+                    saveUtils,
+                    filePath
+                )
+            }
+        }
+
+        /**
+         * 保存回调
+         */
+        private fun onSaveResult(
+            saveUtils: DownloadImageUtils,
+            it: String?,
+            filePath: String
+        ) {
+            if (TextUtils.isEmpty(it)) {
+                //上传后台-保存成功
+                AppLogUtils.log(TAG, "saveFileToAlbum:::保存图片成功")
+                saveUtils.reportSaveResult(1, "")
+                var isShowRating = true
+                LocalDataUtils.put(true, "is_click_download")
+                if (AppLocalDataUtils.canShowScoreDialog()) {
+                    // 显示评分弹窗
+                    val activity = saveUtils.activity
+                    if (activity !is MergeEnhanceActivity && activity !is ImageDetailActivity) {
+                        val from = activity.getString(R.string.download_result_str)
+                        val dialog = AppDialogUtils.showRatingDialog(
+                            activity,
+                            from,
+                            SaveResultReviewCallback()
+                        )
+                        dialog?.show()
+                    }
+                } else {
+                    isShowRating = false
+                }
+                saveUtils.downloadCallback?.onDownloadFinished(
+                    filePath,
+                    isShowRating
+                )
+            } else {
+                //上报后台-保存失败
+                saveUtils.reportSaveResult(2, "startToSaveAlbum---$it")
+                saveUtils.postDelayedTask()
+                AppLogUtils.log(TAG, "saveFileToAlbum:::保存图片失败")
+            }
+        }
+    }
+
+    /**
+     * imageUrl图片地址
+     * fileNamePrefix 生成图片名称的前缀
+     * enhanceId 增强id，为0时不做下载限制
+     * downloadPath  保存的文件地址
+     * fileName 保存的文件名
+     * loadingView 加载布局
+     * isDownloaded 是否保存成功
+     * taskType 任务类型
+     * taskId 任务ID
+     * templateId 模板id
+     * useAiFilterId 是否按ai滤镜id查询
+     * downloadCallback 下载回调
+     * reportSource 上报来源
+     * aiType 整体aiType
+     */
+    var imageUrl = ""
+    private var fileNamePrefix = ""
+    var enhanceId = 0
+    var downloadPath = ""
+    var fileName = ""
+    var loadingView: View? = null
+    var isDownloaded = false
+    var taskType: Int? = 0
+    var taskId: String? = null
+    var templateId: Int? = null
+    var useAiFilterId = false
+    var downloadCallback: OnDownloadCallback? = null
+    var reportSource: String = ""
+    var isDownloadCounted: Boolean? = false
+    var aiType: Int = EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value
+    var bitmap: Bitmap? = null
+    var imageFormat: String? = null
+
+    // 上报的下载次数
+    var downloadCount: Int = 1
+
+
+    init {
+        this.taskType = taskType
+    }
+
+    /**
+     * 广告未开启时直接开始保存
+     */
+    fun downloadWithoutAd() {
+        dispatchSave()
+        AppLogUtils.log(TAG, "广告未开启，直接开始下载")
+    }
+
+    /**
+     * 按保存方式分发到对应的保存流程
+     */
+    private fun DownloadImageUtils.dispatchSave() {
+        when (saveType) {
+            3 -> {
+                AppLogUtils.log(TAG, "开始写真页面图片保存")
+                setDownloadImage()
+            }
+
+            5 -> {
+                AppLogUtils.log(TAG, "开始增强图编辑后的图片保存")
+                saveBitmap()
+            }
+
+            7 -> {
+                AppLogUtils.log(TAG, "局部绘制下载")
+                saveBitmap()
+            }
+
+            else -> {
+                AppLogUtils.log(TAG, "开始其他图片保存")
+                if (aiType == EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value) {
+                    setDownloadImage()
+                } else if (aiType == EnumAiTypeExt.AI_TYPE_EXT_GIF.value) {
+                    downloadFile()
+                } else if (aiType == EnumAiTypeExt.AI_TYPE_EXT_VIDEO.value) {
+                    downloadFile()
+                } else if (aiType == EnumAiTypeExt.AI_TYPE_EXT_SINGLE_IMAGE.value) {
+                    setDownloadImage()
+                } else if (aiType == EnumAiTypeExt.AI_TYPE_EXT_SORA.value) {
+                    // sora下载，有可能是图片，有可能是视频
+                    if (AppUseUtils.isVideoUrl(imageUrl)) {
+                        downloadFile()
+                    } else {
+                        setDownloadImage()
+                    }
+                } else {
+                    // 未知类型，按地址判断是视频还是图片
+                    if (AppUseUtils.isVideoUrl(imageUrl)) {
+                        downloadFile()
+                    } else {
+                        setDownloadImage()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 取消下载
+     */
+    fun cleanupDownload() {
+        val activityRef = AdLoadingUtils.activityRef
+        AppLogUtils.log(AdLoadingUtils.LOG_TAG, "停止等待--下载")
+
+        AdLoadingUtils.admobRewardMode.apply {
+            if (this.purpose == EnumAdModel.AdLoadPurpose.DOWNLOAD) {
+                this.preload = true
+            }
+        }
+        AdLoadingUtils.plRewardMode.apply {
+            if (this.purpose == EnumAdModel.AdLoadPurpose.DOWNLOAD) {
+                this.preload = true
+            }
+        }
+        AdLoadingUtils.plInterstitialMode.apply {
+            if (this.purpose == EnumAdModel.AdLoadPurpose.DOWNLOAD) {
+                this.preload = true
+            }
+        }
+        // 停止网络请求
+        RxHttpPlugins.cancelAll("download_image")
+        // 停止下载流程，清除缓存路径文件
+        downloadPath.let {
+            if (!isDownloaded && !TextUtils.isEmpty(it) && FileUtils.isFileExists(it)) {
+                val isDelete = FileUtils.delete(it)
+                AppLogUtils.log(TAG, "下载中图片的路径:::$it，删除结果:::$isDelete")
+            }
+        }
+    }
+
+    /**
+     * 隐藏View
+     * 保存结果上传后台
+     * if_success：1 成功，2 失败
+     */
+    private fun reportSaveResult(
+        if_success: Int,
+        failReason: String
+    ) {
+        loadingView?.setGone()
+        when (if_success) {
+            1 -> {
+                //上传后台-保存成功
+                if (AppLocalDataUtils.isCurrentVip()) {
+                    reportEvent("imagedetail_save_success_vip")
+                } else {
+                    reportEvent("imagedetail_save_success")
+                }
+                AppLogUtils.log(TAG, "formatSaveDate--上报Firebase/Facebook成功")
+            }
+
+            2 -> {
+                // 上报后台-保存失败
+                if (AppLocalDataUtils.isCurrentVip()) {
+                    reportEvent("imagedetail_save_fail_vip")
+                } else {
+                    reportEvent("imagedetail_save_fail")
+                }
+                AppLogUtils.log(TAG, "formatSaveDate--上报Firebase/Facebook失败")
+
+                downloadCallback?.onDownloadFailed(failReason)
+            }
+        }
+        // 上报服务器数据
+        val downloadData = DownloadCountBean(
+            this.downloadCount,
+            this.fileName,
+            this.fileNamePrefix,
+            if_success = if_success,
+            failReason = failReason,
+            this.templateId,
+            this.taskId,
+            this.reportSource,
+            this.imageUrl
+        )
+        AppLogUtils.log(TAG, "formatSaveDate--上报下载结果:::$downloadData")
+        AppLogUtils.log("上报到服务器", "-上报下载结果:::$downloadData")
+        viewModel.getReportSave(downloadData)
+    }
+
+    /**
+     * 延时执行保存失败后的处理
+     */
+    private fun postDelayedTask() {
+        Handler(Looper.myLooper()!!).postDelayed(
+            HideViewAndToast(
+                isSuccess = false,
+                saveUtils = this
+            ), 100
+        )
+    }
+
+    /**
+     * 请求权限的方法
+     * 保存文件
+     */
+    private fun requestSavePermission() {
+        AppLogUtils.log(TAG, "开始保存")
+        val permissions = PermissionUtils.getStoragePermissions()
+        PermissionUtils.requestPermissions(
+            activity,
+            permissions,
+            onAllGranted = { startToSaveAlbum(this, downloadPath) },
+            onAlwaysDenied = {
+                bitmap?.recycle()
+                loadingView?.setGone()
+                AppDialogUtils.showAlwaysDeniedDialog(activity, this, 2, permissionLauncher)
+            },
+            onDenied = {
+                bitmap?.recycle()
+                loadingView?.setGone()
+            })
+    }
+
+    /**
+     * 请求权限的方法
+     * 保存文件到本地相册
+     */
+    private fun requestAlbumPermission() {
+        val permissions = PermissionUtils.getStoragePermissions()
+        PermissionUtils.requestPermissions(
+            activity,
+            permissions,
+            onAllGranted = { startToSaveAlbum(this, downloadPath) },
+            onAlwaysDenied = {
+                showOnAlwaysDeniedDialog()
+            },
+            onDenied = {
+                showOnDenyDialog()
+            })
+    }
+
+    /**
+     * 保存bitmap图片到相册
+     */
+    fun saveBitmap() {
+        try {
+            loadingView?.setVisible()
+            activity.lifecycleScope.launch {
+                getBitmapSaveTask(this@DownloadImageUtils)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            reportSaveResult(2, "Throwable:::${e.message}")
+            AppLogUtils.log(TAG, "Throwable:::${e.message}")
+        }
+    }
+
+    /**
+     * 校验后下载文件
+     */
+    fun downloadFile() {
+        loadingView?.setVisible()
+        isDownloaded = false
+        viewModel.viewModelScope.launch {
+            getDownloadFileTask(this@DownloadImageUtils)
+        }
+    }
+
+
+    /**
+     * 检查下载限制
+     */
+    fun checkDownloadLimit() {
+        if (AppLocalDataUtils.isCurrentVip()) {
+            AppLogUtils.log("下载限制判断", "会员不限制")
+            requestSavePermission()
+            return
+        }
+        val enhanceIdCopy = enhanceId
+        if (enhanceIdCopy == 0) {
+            AppLogUtils.log("下载限制判断", "enhanceId为0.不限制")
+            requestSavePermission()
+            return
+        }
+        val baseVm = viewModel
+        val homeRepository = HomeRepository()
+        when (saveType) {
+            3, 6 -> {
+                AppLogUtils.log("下载限制判断", "AI写真查询")
+                DialogLiveData.updateDialog(
+                    baseVm.dialog,
+                    true
+                )
+                baseVm.viewModelScope.launch {
+                    getAiYearbookInfoTask(
+                        homeRepository,
+                        this@DownloadImageUtils
+                    )
+                }
+                return
+            }
+
+            4 -> {
+                AppLogUtils.log("下载限制判断", "AI滤镜查询是否限制")
+                DialogLiveData.updateDialog(
+                    baseVm.dialog,
+                    true
+                )
+                baseVm.viewModelScope.launch {
+                    // 按滤镜id或增强id查询功能配置
+                    val request = if (useAiFilterId) {
+                        homeRepository.getEnhanceCountInfo(arrayListOf(enhanceId.toString()), null, null)
+                    } else {
+                        homeRepository.getEnhanceCountInfo(null, arrayListOf(enhanceId.toString()), null)
+                    }
+                    request.awaitResult().onSuccess { list ->
+                        DialogLiveData.updateDialog(baseVm.dialog, false)
+                        if (list.isEmpty()) {
+                            AppLogUtils.log("下载限制判断", "AI滤镜未查询到功能，不限制")
+                            requestSavePermission()
+                        } else {
+                            val info: EnhanceCountInfoBean = list[0]
+                            AppLogUtils.log("下载限制判断", "AI滤镜查询结果:$info")
+                            if (EnhanceUtils.isDownloadLimited(info.vipOnly, info.freeLimitType)) {
+                                showSaveDialog(this@DownloadImageUtils)
+                            } else {
+                                AppLogUtils.log("下载限制判断", "未配置，不限制")
+                                requestSavePermission()
+                            }
+                        }
+                    }.onFailure {
+                        AppLogUtils.log("下载限制判断", "查询失败，不限制")
+                        DialogLiveData.updateDialog(baseVm.dialog, false)
+                        requestSavePermission()
+                    }
+                }
+                return
+            }
+
+            else -> {
+                AppLogUtils.log("下载限制判断", "查询是否限制：$enhanceIdCopy")
+                DialogLiveData.updateDialog(
+                    baseVm.dialog,
+                    true
+                )
+                baseVm.viewModelScope.launch {
+                    getEnhanceInfoTask(
+                        homeRepository,
+                        this@DownloadImageUtils
+                    )
+                }
+                return
+            }
+        }
+    }
+
+    /**
+     * 设置下载图片
+     */
+    private fun setDownloadImage() {
+        // 1. Activity 状态检查
+        activity.let {
+            if (it.isDestroyed || it.isFinishing) {
+                AppLogUtils.log(TAG, "setDownloadImage--页面已销毁")
+                return
+            }
+            loadingView?.setVisible()
+            try {
+                // 2. 使用 viewModelScope 启动协程
+                viewModel.viewModelScope.launch {
+                    setDownloadImageTask(this@DownloadImageUtils)
+                }
+            } catch (e: Exception) {
+                reportSaveResult(2, "下载图片发生异常---${e.message}")
+                AppLogUtils.log(TAG, "setDownloadImage--下载图片发生异常:::${e.message}")
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvanix.ai.elnerel.util.business
+
+import com.fenvanix.ai.elnerel.util.DebugLog
+import wc.h
+
+internal fun DownloadImageUtils.downloadProgressLogCoroutine(progress: h) {
+    // Logging only; reads fields b, a and c of progress and changes no state.
+    DebugLog.log(
+        logTag,
+        "getDownloadFile--下载中:::" + progress.b() + "-----" + progress.a() + "----" + progress.c()
+    )
+}

@@ -1,0 +1,182 @@
+/*
+ * Decides whether an outpainting task may start. It asks the home repository for the remaining
+ * free-use count of the current enhance item, then starts the task on the activity, shows a
+ * free-limit dialog, or opens the VIP subscription page. getDealCount runs the request in the view
+ * model's coroutine scope and checks that the activity is still alive before it touches the UI.
+ * The companion functions are the shared failure paths: handleRequestError turns request errors
+ * into task failures, and onAdFailed, reached from the ad callback, shows at most one member
+ * dialog at a time.
+ */
+package com.fenvanix.ai.elnerel.util.business
+
+import android.app.AlertDialog
+import android.text.TextUtils
+import androidx.compose.runtime.d_2
+import androidx.lifecycle.viewModelScope
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.repository.HomeRepository
+import com.fenvanix.ai.elnerel.repository.SystemRepository
+import com.fenvanix.ai.elnerel.ui.activity.ActivityIndexedLambda
+import com.fenvanix.ai.elnerel.ui.activity.AiUncropActivity
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.libMvvm.base.BaseViewModel
+import kotlinx.coroutines.launch
+import rxhttp.awaitResult
+
+class ProcessCheckUtils(
+    val activity: AiUncropActivity, val viewModel: BaseViewModel,
+    private val enhanceInfo: EnhanceInfoBean, private val aiUncropActivity: AiUncropActivity
+) {
+    /**
+     * Set from outside this class; while it is null, onAdFailed skips stopping the ad loader.
+     */
+    var adUtils: ProcessAdUtils? = null
+    val homeRepository by lazy {
+        HomeRepository()
+    }
+    val systemRepository by lazy {
+        SystemRepository()
+    }
+    /**
+     * Kept so onAdFailed can tell that a dialog is already showing and does not open a second one.
+     */
+    private var failedDialog: AlertDialog? = null
+
+    /**
+     * With isOnlyGetCount true, the request still runs, but its errors and result are dropped, so
+     * only a false call drives the task flow.
+     */
+    fun getDealCount(isOnlyGetCount: Boolean) {
+        //否则获取可用次数。有次数开始任务。无次数弹窗拉起订阅。
+        val id =
+            enhanceInfo.aiId
+        // A null aiId or id is sent as a one-element list holding an empty string, not as an empty
+        // list.
+        val enhanceIds = arrayListOf(id ?: "")
+        val ids = arrayListOf(
+            enhanceInfo.id ?: ""
+        )
+        // TextUtils.isEmpty is true for both null and an empty id, so either case queries by aiId
+        // instead of id.
+        viewModel.viewModelScope.launch(block = {
+            val data = (if (TextUtils.isEmpty(enhanceInfo.id)) {
+                homeRepository.getAiModuleFreeLimitCount(enhanceIds, null, null)
+            } else {
+                homeRepository.getAiModuleFreeLimitCount(null, ids, null)
+            }).awaitResult().getOrElse {
+                if (!isOnlyGetCount) {
+                    handleRequestError(this@ProcessCheckUtils, it)
+                }
+                // This ends only this coroutine, so nothing after the request runs once it fails.
+                return@launch
+            }
+            if (activity.isFinishing || activity.isDestroyed || data.isEmpty()) return@launch
+            val dataBean = data[0]
+            var remainCount = dataBean.remainCount
+            if (remainCount == null) {
+                // A missing count is treated as zero, so it takes the no-count branch below, but
+                // the freeLimitType 0 fallback still reads the original field.
+                remainCount = 0
+            }
+            //如果不是只拿次数，开始下一步的判断。包括拉起订阅和开始任务。
+            if (!isOnlyGetCount) {
+                //检测次数是否有剩余，有剩余则不弹窗,可以直接开始任务
+                if (remainCount > 0) {
+                    AppLogUtils.log("任务开始判断", "限免有次数，直接开始任务")
+                    // Any positive count, for example 3, starts the task directly with no dialog.
+                    aiUncropActivity.startTask("限免有次数，直接开始任务")
+                } else {
+                    // Loading is hidden before the type checks, so a freeLimitType that matches
+                    // none of the three cases leaves the screen with no dialog at all.
+                    aiUncropActivity.hideLoading()
+                    AppLogUtils.log("任务开始判断", "限免无次数，弹窗提示")
+                    val purchaseSource =
+                        EnumPurchaseSource.SUBSCRIBE_AI_OUT_PAINTING_LIMIT.value
+                    if (dataBean.freeLimitType == EnumFreeType.ENHANCE_FREE_TOTAL.value) {
+                        //总限免无限免次数，跳转免费弹窗
+                        val function = ProcessInitFunction(this@ProcessCheckUtils, 4)
+                        // Total and daily limits show the same dialog and differ only in the index
+                        // passed to ProcessInitFunction, 4 here and 5 below.
+                        AppDialogUtils.showFreeLimitDialog(
+                            activity,
+                            OpenSubscribeAction(activity, function, purchaseSource, enhanceInfo, "outpaint_purchase"),
+                            d_2(13, activity, function),
+                            true
+                        )
+                    } else if (dataBean.freeLimitType == EnumFreeType.ENHANCE_FREE_DAILY.value) {
+                        //日限免无限免次数，跳转免费弹窗
+                        val function = ProcessInitFunction(this@ProcessCheckUtils, 5)
+                        AppDialogUtils.showFreeLimitDialog(
+                            activity,
+                            OpenSubscribeAction(activity, function, purchaseSource, enhanceInfo, "outpaint_purchase"),
+                            d_2(13, activity, function),
+                            true
+                        )
+                    } else if (dataBean.freeLimitType == 0) {
+                        //兜底逻辑，如果全都是0，跳转vip订阅
+                        if (dataBean.remainCount == 0) {
+                            // This reads the raw field, so a null remainCount with freeLimitType 0
+                            // opens nothing.
+                            openVipPurchase()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Hides loading itself, so callers do not need to. It reports the click event, then opens the
+     * subscription page with aiType, or 1 when aiType is null.
+     */
+    fun openVipPurchase() {
+        aiUncropActivity.hideLoading()
+        //跳转vip订阅页面
+        ReportUtils.reportEvent("vip_dialog_click")
+        AppIntentUtils.openSubscribeDefaults(
+            activity,
+            source = EnumPurchaseSource.SUBSCRIBE_AI_OUT_PAINTING.value,
+            businessType = enhanceInfo.aiType ?: 1,
+            enhanceInfoBean = enhanceInfo,
+            true
+        )
+    }
+
+    companion object {
+        /**
+         * Returns early when the activity is finishing or destroyed. The event is reported on
+         * every other call, even when the earlier failed dialog is still showing and no new one is
+         * created.
+         */
+        fun onAdFailed(utils: ProcessCheckUtils) {
+            val activity = utils.activity
+            if (activity.isFinishing || activity.isDestroyed) return
+            utils.aiUncropActivity.hideLoading()
+            utils.adUtils?.stopLoading("广告已经失败")
+            ReportUtils.reportEvent("process_ad_failed_dialog")
+            if (utils.failedDialog?.isShowing == true) {
+                return
+            }
+            utils.failedDialog = AppDialogUtils.showMemberDialog(
+                activity,
+                ProcessInitFunction(utils, 0),
+                ActivityIndexedLambda(28),
+                ActivityIndexedLambda(utils),
+                ProcessInitFunction(utils, 1)
+            )
+        }
+
+        fun handleRequestError(utils: ProcessCheckUtils, error: Throwable?) {
+            val apiException = AppUseUtils.toApiException(error)
+            // -27、-28、-8 错误码不回调任务失败
+            if (apiException.errorCode != -27 && apiException.errorCode != -28 && apiException.errorCode != -8) {
+                utils.aiUncropActivity.onTaskFailed(apiException.errorCode, apiException.errorMessage)
+            }
+        }
+    }
+}

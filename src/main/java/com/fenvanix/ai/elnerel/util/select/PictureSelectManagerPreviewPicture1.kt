@@ -1,0 +1,22 @@
+/*
+ * Handles external preview events with no-ops for delete and pre-download, and answers every
+ * long-press download with true.
+ */
+package com.fenvanix.ai.elnerel.util.select
+
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnExternalPreviewEventListener
+
+class PictureSelectManagerPreviewPicture1 :
+    OnExternalPreviewEventListener {
+    override fun onPreviewDelete(position: Int) {
+    }
+
+    override fun onLongPressDownload(media: LocalMedia): Boolean {
+        return true
+    }
+
+    override fun onLongPressDownloadBefore() {
+    }
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Forwards the first picked or captured media item to ImageSelectView.dispatchMedia. Empty results
+ * and cancellation do nothing.
+ */
+package com.fenvanix.ai.elnerel.view
+
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+
+class TakePhotoResultListener(
+    private val imageSelectView: ImageSelectView, private val activity: FragmentActivity
+) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+        // Only result[0] is used, and any extra items are ignored.
+        if (result.size > 0) {
+            val localMedia = result[0]
+            imageSelectView.dispatchMedia(activity, localMedia)
+        }
+    }
+
+    override fun onCancel() {}
+}

@@ -1,0 +1,17 @@
+/*
+ * Applies a ValueAnimator's value to AdjustImageView's editPanel: translationY in mode 0, alpha
+ * otherwise. The animated value must be a Float.
+ */
+package com.fenvanix.ai.elnerel.view.local
+
+import android.animation.ValueAnimator
+
+class AdjustAnimatorUpdateListener(private var adjustView: AdjustImageView, private var mode: Int) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (mode) {
+            0 -> adjustView.mDataBind.editPanel.setTranslationY(animation.getAnimatedValue() as Float)
+            else -> adjustView.mDataBind.editPanel.setAlpha(animation.getAnimatedValue() as Float)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * A Function0 action that reports an event keyed by position and detail key, then calls
+ * AppIntentUtils.openSubscribeDefaults. The call uses purchase source SUBSCRIBE_NEW_DETAIL_BLUR,
+ * the same position, a base style id and the bean's portrait style task id. The result view's bean
+ * is read each time the action runs, not captured by the constructor.
+ */
+package com.fenvanix.ai.elnerel.view.result;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
+import com.fenvanix.ai.elnerel.util.AppIntentUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
+import com.fenvanix.ai.elnerel.util.business.ReportUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BlurSubscribeAction implements Function0 {
+    public final FragmentActivity activity;
+    public final String detailKey;
+    public final int position;
+    public final BaseResultView resultView;
+
+    public BlurSubscribeAction(int position, String str, FragmentActivity fragmentActivity, BaseResultView baseResultView) {
+        this.position = position;
+        this.detailKey = str;
+        this.activity = fragmentActivity;
+        this.resultView = baseResultView;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int defaultPosition = BaseResultView.DEFAULT_POSITION;
+        int position = this.position;
+        // Example: position 2 and detail key "abc" give the event name
+        // "uni_detail_limit_sub_2_abc". A null detail key is concatenated as the text "null".
+        ReportUtils.reportEvent("uni_detail_limit_sub_" + position + "_" + this.detailKey, null, 6);
+        EnumPurchaseSource enumPurchaseSource = EnumPurchaseSource.SUBSCRIBE_NEW_DETAIL_BLUR;
+        int purchaseSource = enumPurchaseSource.getValue();
+        BaseResultView baseResultView = this.resultView;
+        // The style id comes from the result view's own activity and bean, while the subscribe
+        // call below uses the activity passed to this action.
+        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.appCompatActivity, baseResultView.aiYearbookResultBean);
+        AiYearbookResultBean aiYearbookResultBean = baseResultView.aiYearbookResultBean;
+        // When the view holds no yearbook bean, the task id argument becomes null instead of
+        // dereferencing it.
+        AppIntentUtils.openSubscribeDefaults(this.activity, purchaseSource, position, null, null, baseStyleId, aiYearbookResultBean != null ? aiYearbookResultBean.getPortraitStyleTaskId() : null, null, null, null, 1944);
+        return Unit.INSTANCE;
+    }
+}

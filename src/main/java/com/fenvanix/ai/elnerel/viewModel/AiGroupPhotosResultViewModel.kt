@@ -1,0 +1,90 @@
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.BaseAiYearbookViewModel
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.libMvvm.BaseApp
+import net.ErrorInfo
+import elnerel.repository.CommonRepository
+
+class AiGroupPhotosResultViewModel : BaseAiYearbookViewModel() {
+    /**
+     * Built on first use, so only submitReview creates it.
+     */
+    private val commonRepository: CommonRepository by lazy { CommonRepository() }
+
+    private val toolbarTitle =
+        MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_title))
+
+    private val isShowHistory = MutableLiveData(false)
+
+    private val isShowVip = MutableLiveData(false)
+
+
+    val aiPhotoResultBean = MutableLiveData<AiYearbookResultBean>()
+
+    val aiPhotoResultFailedBean = MutableLiveData<ErrorInfo>()
+
+    val reviewResult = MutableLiveData<ErrorInfo?>()
+
+
+    override fun getToolbarTitle(): MutableLiveData<String> {
+        return toolbarTitle;
+    }
+
+    override fun isShowHistory(): MutableLiveData<Boolean> {
+        return isShowHistory;
+    }
+
+    override fun isShowVip(): MutableLiveData<Boolean> {
+        return isShowVip;
+    }
+
+    fun getAiYearbookDetail(portraitStyleTaskId: String) {
+        launch(false, {
+            imageRepository.getAiYearbookDetail(portraitStyleTaskId)
+        }, {
+            aiPhotoResultBean.postValue(it)
+        }, {
+            // Failures go to a separate LiveData, so aiPhotoResultBean keeps its last successful
+            // value.
+            aiPhotoResultFailedBean.postValue(it)
+        })
+    }
+
+    /**
+     * Omitted arguments default to an empty string, but callers may still pass null explicitly;
+     * both reach the repository unchanged.
+     */
+    fun submitReview(
+        consumablesConfig: String? = "",
+        portraitStyleTaskId: String? = "",
+        portraitStyleId: String? = "",
+        styleId: String? = "",
+        fraction: String? = "",
+        orderNo: String? = "",
+        productId: String? = "",
+        remark: String? = ""
+    ) {
+        launch(true, {
+            commonRepository.submitReview(
+                consumablesConfig,
+                portraitStyleTaskId,
+                portraitStyleId,
+                styleId,
+                fraction,
+                orderNo,
+                productId,
+                remark
+            )
+        }, {
+            reviewResult.postValue(null)
+        }, {
+            // Null on reviewResult means the review went through; a non-null ErrorInfo carries the
+            // failure.
+            reviewResult.postValue(it)
+        })
+
+    }
+}

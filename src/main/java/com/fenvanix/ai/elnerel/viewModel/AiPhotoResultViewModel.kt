@@ -1,0 +1,36 @@
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
+import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
+import com.fenvanix.libMvvm.BaseApp
+import x6.a_2
+
+//AI照片 生成结果viewModel
+class AiPhotoResultViewModel : BaseAiPhotoViewModel() {
+    override val toolbarTitle = MutableLiveData(BaseApp.b().getString(R.string.ai_photo_title))
+    override val isSaveAllImage = MutableLiveData(true)
+    override val isShowHistory = MutableLiveData(false)
+    override val isShowVip = MutableLiveData(false)
+    override val ivBackImage = MutableLiveData(R.mipmap.icon_ai_close)
+    val aiPhotoResultBean = MutableLiveData<AiPhotoResultBean>()
+
+    /**
+     * Failures go here instead of posting null to aiPhotoResultBean, so observers of that field
+     * only receive results from successful requests.
+     */
+    val aiPhotoResultFailedBean = MutableLiveData<a_2>()
+
+    //获取生成成功的详情
+    fun getAiPhotoDetail(portraitStyleTaskId: String) {
+        launch(
+            uiProgress = true,
+            request = { imageRepository.a(portraitStyleTaskId) },
+            onSuccess = { aiPhotoResultBean.postValue(it) },
+            onError = {
+                aiPhotoResultFailedBean.postValue(it)
+            }
+        )
+    }
+}

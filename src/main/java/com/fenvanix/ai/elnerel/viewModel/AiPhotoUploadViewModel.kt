@@ -1,0 +1,30 @@
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
+import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
+import com.fenvanix.libMvvm.BaseApp
+import n6.g
+import com.fenvanix.ai.elnerel.util.e1_2
+
+class AiPhotoUploadViewModel : BaseAiPhotoViewModel() {
+    override val toolbarTitle = MutableLiveData(BaseApp.b().getString(R.string.ai_photo_title))
+
+    private val payRepository: g by lazy { g() }
+
+    //查询订单
+    fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
+        // The outcome is only logged; no LiveData is updated, so callers receive no success or
+        // failure signal from this call.
+        launch(
+            uiProgress = false,
+            request = { payRepository.f(restorePurchaseBean) },
+            onSuccess = { e1_2.a("会员页面","查询成功")
+            },
+            onError = {
+                e1_2.a("会员页面","查询失败,原因为:${it.b()}--${it.c()}")
+            }
+        )
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Supplies the portrait-story title and status LiveData to BaseTitleViewModel and sends a list of
+ * uploaded picture URLs to create a portrait-style model. The request is a JSON POST whose reply
+ * is awaited as an AiYearbookModelBean inside launchRequest. Two FacialImageHandler instances,
+ * tagged 0 and 1, are passed along with it.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
+import com.fenvanix.libMvvm.BaseApp
+import com.fenvanix.libMvvm.http.GatedRxHttp
+import rxhttp.wrapper.coroutines.CallAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class FacialImageViewModel : BaseTitleViewModel() {
+    val title: MutableLiveData<String> = MutableLiveData(BaseApp.instance.getString(R.string.portrait_story))
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val loading3: MutableLiveData<Boolean> = MutableLiveData(false)
+    /**
+     * showShare is backed by the private loading3 flag, which starts false and which nothing in
+     * this class ever sets.
+     */
+    override val showShare: MutableLiveData<Boolean>
+        get() = loading3
+    override val text: MutableLiveData<String>
+        get() = title
+    val results: MutableLiveData<Any?> = MutableLiveData()
+    val errors: MutableLiveData<Any?> = MutableLiveData()
+
+    /**
+     * 创建模型
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    fun createFacialModel(originPicUrlList: ArrayList<String>) {
+        launchRequest(false,{
+            val param = GatedRxHttp.postJson("/api/portrait_style_task/create_model")
+            // The whole list goes out under the single key originPicUrlList, and an empty list is
+            // sent as it is.
+            param.add("originPicUrlList", originPicUrlList)
+            CallAwait<AiYearbookModelBean>(param, BaseRxHttp.Companion.a(typeOf<AiYearbookModelBean>().javaType))
+        },FacialImageHandler(this, 0),FacialImageHandler(this, 1), false)
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Loads data for the guide screen over HTTP and exposes it through LiveData, with every request
+ * started through the base class's launchRequest. getQuestion publishes the questionnaire for
+ * configuration 1 into questionList. getTargetList asks the home repository for the user's
+ * intention functions. loginWithEmail posts email and password credentials.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.QuestionnaireBean
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.fenvanix.libMvvm.bean.LoginInfoBean
+import com.fenvanix.libMvvm.http.GatedRxHttp
+
+import rxhttp.toAwait
+
+/**
+ * 引导页-开始
+ */
+class GuideStartViewModel : BaseProjectViewModel() {
+
+    /**
+     * getQuestion sets this to the fetched list, or to an empty list on failure or missing data,
+     * so it never publishes null.
+     */
+    val questionList = MutableLiveData<List<QuestionnaireBean>>()
+
+    val targetList = MutableLiveData<List<BannerBean>>()
+
+    fun getQuestion() {
+        launchRequest(true, {
+            getCommonRepository()
+            val param = GatedRxHttp.postJson("/api/v2/questionnaire/cfgs/" + "1")
+            // rxhttp suspends here and parses the JSON response body into a list of
+            // QuestionnaireBean.
+            param.toAwait<List<QuestionnaireBean>>()
+        }, { state ->
+            questionList.value = if (state.isSuccess) state.data ?: mutableListOf() else mutableListOf()
+        }, { _ ->
+            questionList.value = mutableListOf()
+        }, false)
+    }
+
+    fun getTargetList() {
+        launchRequest(false, {
+            getHomeRepository().getUserIntentionFunctions()
+        }, { }, { }, false)
+    }
+
+    fun loginWithEmail(pwd: String, email: String) {
+        AppLogUtils.d("测试登录", "调用登录接口")
+        launchRequest(true, {
+            appRepository.value
+            val param = GatedRxHttp.postJson("/api/v1/user/loginByEmailPassword")
+            // The login body carries the device id along with the credentials.
+            param.add("deviceId", DeviceUtils.a())
+            param.add("pwd", pwd)
+            param.add("email", email)
+            param.toAwait<LoginInfoBean>()
+        }, {
+
+        }, {
+
+        }, false)
+    }
+}

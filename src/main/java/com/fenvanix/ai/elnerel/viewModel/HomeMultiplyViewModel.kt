@@ -1,0 +1,376 @@
+/*
+ * Runs the home screen's server requests and publishes each response through MutableLiveData
+ * fields that the screen observes. Every fetch goes through launchHttpRequest with a call lambda
+ * plus success and error callbacks. The callbacks use postValue, so results can be set from
+ * whatever thread the request finishes on. initData starts the version check, the initial load,
+ * the banners and the home data; every other fetch, and every read or answer report, runs only
+ * when a caller invokes it. systemLiveData is shared by several unrelated requests, so its
+ * observer must tell results apart by their runtime type. currentImageInfo and selectedAiTypes are
+ * plain state that callers set and read.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.ActivityHomeTag
+import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.bean.NewHomeDataBean
+import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.bean.RecentProcessBean
+import com.fenvanix.ai.elnerel.bean.RecommendImagesBean
+import com.fenvanix.ai.elnerel.repository.PurchaseRepository
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.libMvvm.bean.NewSystemInfoBean
+import com.fenvanix.libMvvm.http.GatedRxHttp
+import rxhttp.toAwaitResponse
+import rxhttp.wrapper.cache.CacheMode
+
+class HomeMultiplyViewModel: BaseProjectViewModel() {
+    /**
+     * Returned through the getText override; it starts with a fixed title, so text is available
+     * before anything else sets it.
+     */
+    private val title = MutableLiveData<String>("首页")
+
+    override fun getText(): MutableLiveData<String> {
+        return title
+    }
+
+    /**
+     * Starts false and is exposed only through the getLoading override.
+     */
+    private val loading5 = MutableLiveData<Boolean>(false)
+
+    override fun getLoading(): MutableLiveData<Boolean> {
+        return loading5
+    }
+
+    //特价套餐购买以及购买结果回调
+    private val purchaseRepository2 by lazy {
+        // Lazy, so the repository is built on the first getDiscountSubscribe call and reused after
+        // that.
+        PurchaseRepository()
+    }
+
+    //保存轮播图数据
+    val bannerList = MutableLiveData<List<BannerBean>?>()
+
+    //保存批量处理数据
+    val batchMenuList = MutableLiveData<List<EnhanceInfoBean>?>()
+
+    //保存系统参数等接口的返回结果
+    val systemLiveData = MutableLiveData<Any?>()
+
+    //保存功能列表
+    val enhanceInfoList = MutableLiveData<List<EnhanceInfoBean>?>()
+
+    //保存调查问卷
+    val questionList = MutableLiveData<List<QuestionBean>?>()
+
+    //保存最近3条处理记录
+    val recentProcessList = MutableLiveData<List<RecentProcessBean>?>()
+
+    // 保存选中的AiTypes
+    var selectedAiTypes: List<Int> = mutableListOf()
+
+    //推荐照片模板
+    val recommendImages = MutableLiveData<List<RecommendImagesBean>?>()
+
+    //当前正在编辑的图片的信息
+    var currentImageInfo: ImageInfoBean? = null
+
+    /**
+     * The four requests are started in this order, but none of them reads another's result. Both
+     * list requests use NETWORK_SUCCESS_WRITE_CACHE, the rxhttp mode that fetches from the network
+     * and stores a successful response in the cache. getNewVersion and loadInitialData aren't
+     * declared in this class.
+     */
+    override fun initData() {
+        getNewVersion()
+        loadInitialData()
+        getBannerList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        getHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+    }
+
+    /**
+     * 首页数据
+     */
+    val homeData = MutableLiveData<NewHomeDataBean?>()
+
+    /**
+     * 首页数据(获取数据)
+     */
+    fun getHomeData(cacheMode: CacheMode) {
+        AppLogUtils.log("首页数据回调", "开始读取首页数据：$cacheMode")
+        // A failure posts null rather than keeping the old value, so homeData observers must
+        // handle a null bean.
+        launchHttpRequest(
+            false,
+            call = {
+                homeRepository.getNewHomeData(
+                    cacheMode = cacheMode,
+                )
+            },
+            onSuccess = { homeData.postValue(it) },
+            onError = { homeData.postValue(null) },
+            enableLoading = true
+        )
+    }
+
+    fun getUpdateYellowCheck() {
+
+        // The String response, or null on failure, goes to the shared systemLiveData. That is the
+        // same LiveData used by system parameters, special-price packages and questionnaire
+        // answers.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.postJson("/api/v1/user/updateYellowCheck").toAwaitResponse<String>()
+            },
+            onSuccess = { systemLiveData.postValue(it) },
+            onError = {systemLiveData.postValue(null) },
+            enableLoading = false
+        )
+    }
+
+    //获取系统参数
+    fun getNewSystemInfo() {
+        // On success the NewSystemInfoBean lands in systemLiveData beside the String and package
+        // results from other methods. On failure nothing is posted, so the previous value stays.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.postJson("/api/v1/configureinfo/getSystemParams").toAwaitResponse<NewSystemInfoBean>()
+            },
+            onSuccess = { systemLiveData.postValue(it) },
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    /**
+     * 获取轮播图
+     */
+    fun getBannerList(cacheMode: CacheMode) {
+        AppLogUtils.log("首页数据回调", "开始读取轮播图：$cacheMode")
+        // Follows the same pattern as getHomeData: a failure posts null to bannerList instead of
+        // leaving the previous list. The first argument to getBannerList is passed through as
+        // given.
+        launchHttpRequest(
+            false,
+            call = {
+                homeRepository.getBannerList(6, cacheMode = cacheMode)
+            },
+            onSuccess = { bannerList.postValue(it) },
+            onError = { bannerList.postValue(null) },
+            enableLoading = true
+        )
+    }
+
+    /**
+     * 获取功能  根据 ID 批量获取
+     */
+    fun getEnhanceInfoBean(aiType: List<Int>) {
+        // Only a successful response reaches batchMenuList; a failure leaves whatever list was
+        // already there.
+        launchHttpRequest(
+            false,
+            call = {
+                homeRepository.getEnhanceDetailsByAiTypes(aiType)
+            },
+            onSuccess = { batchMenuList.postValue(it) },
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    /**
+     * 获取批量处理功能
+     */
+    fun getBatchMenList(aiType: ArrayList<Int>) {
+        launchHttpRequest(
+            false,
+            call = {
+               homeRepository.getEnhanceDetailsByAiTypes(aiType)
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    /**
+     * 获取活动标签
+     */
+    fun getActivityTagList() {
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.get("/api/v1/specialPriceEntryConfig/getList")
+                    .toAwaitResponse<List<ActivityHomeTag>>()
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    //获取推荐照片模板
+    fun getRecommendImages() {
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.get("/api/v1/recommended_images_config/list")
+                    .toAwaitResponse<List<RecommendImagesBean>>()
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    //获取调查问卷
+    fun getQuestionList(){
+        // Failures post nothing, so questionList keeps its previous value, or stays unset if it
+        // was never loaded.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.postJson("/api/v1/questionnaire/cfgs")
+                    .toAwaitResponse<List<QuestionBean>>()
+            },
+            onSuccess = { questionList.postValue(it) },
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    //最近3条处理记录
+    fun getRecentThreeProcess(){
+        // As with the questionnaire, only a successful response updates recentProcessList.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.get("/api/v1/historypicture/get_need_show_task")
+                    .toAwaitResponse<List<RecentProcessBean>>()
+            },
+            onSuccess = { recentProcessList.postValue(it) },
+            onError = {},
+            enableLoading = false
+        )
+    }
+    //获取特价套餐
+    fun getDiscountSubscribe(position: Int) {
+        // The position is logged inside the call lambda, so the log line appears each time the
+        // request actually runs. The resulting package list is posted to systemLiveData, where it
+        // sits beside the system-parameter and answer responses.
+        launchHttpRequest(
+            false,
+            call = {
+                Log.e("获取特价套餐", "请求位置--$position")
+                purchaseRepository2.getVipConfigList(position)
+            },
+            onSuccess = { systemLiveData.postValue(it) },
+            onError = {},
+            enableLoading = false
+        )
+    }
+    //根据基础风格ID获取功能
+    fun getFilterEnhanceInfo(baseStyleIds: ArrayList<Int>){
+        // This is the only request in this class that passes true as the first launchHttpRequest
+        // argument. A failure posts null to enhanceInfoList, so observers receive null instead of
+        // a stale style list.
+        launchHttpRequest(
+            true,
+            call = {
+                homeRepository.getImgToImgStylesByBaseStyleIds(baseStyleIds)
+            },
+            onSuccess = { enhanceInfoList.postValue(it) },
+            onError = { enhanceInfoList.postValue(null) },
+            enableLoading = false
+        )
+    }
+    //上报已读 图片id
+    fun getEnhanceRead(pictureNo: String, pictureId:String){
+        //防止ID 为空
+        if (TextUtils.isEmpty(pictureId)) return
+        // Only pictureId is checked before this point: an empty pictureId returns with no request,
+        // while an empty pictureNo is still sent.
+        launchHttpRequest(
+            false,
+            call = {
+                imageRepository.markHistoryPictureRead(pictureNo, pictureId)
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    //上报风格任务已读
+    fun getAiFilterRead(dateStr: Long, imgToImgStyleTaskId: String){
+        // Both values are added with add on this GET builder, so they travel as query parameters.
+        // Nothing is posted back on either success or failure.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.get("/api/v1/img_to_img_style/read")
+                    .add("dateStr", dateStr)
+                    .add("imgToImgStyleTaskId", imgToImgStyleTaskId)
+                    .toAwaitResponse<String>()
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+    //上报肖像风格任务已读
+    fun getAiYearbookRead(portraitStyleTaskId: String){
+        // The task id is appended directly to the path with no separator handling, so it must
+        // already be a valid path segment. The response is not used.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.get("/api/portrait_style_task/read/" + portraitStyleTaskId)
+                    .toAwaitResponse<String>()
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+
+    //把所有的任务状态全部设置为已读
+    fun getProcessAllRead(){
+        // Neither callback touches any LiveData, so the screen's lists stay as they are until they
+        // are fetched again.
+        launchHttpRequest(
+            false,
+            call = {
+                GatedRxHttp.postJson("/api/v1/historypicture/set_all_read").toAwaitResponse<String>()
+            },
+            onSuccess = {},
+            onError = {},
+            enableLoading = false
+        )
+    }
+    //提交调查问卷
+    fun getSubmitQuestion(answerType:Int,qnId:String,answerContent:String){
+        // Success posts the repository's result and failure posts null, both to systemLiveData. A
+        // failed getUpdateYellowCheck posts the same null, so a null there doesn't show which
+        // request failed.
+        launchHttpRequest(
+            false,
+            call = {
+                systemRepository.submitQuestionnaireAnswer(answerType, qnId, answerContent)
+            },
+            onSuccess = { systemLiveData.postValue(it) },
+            onError = { systemLiveData.postValue(null) },
+            enableLoading = false
+        )
+    }
+}

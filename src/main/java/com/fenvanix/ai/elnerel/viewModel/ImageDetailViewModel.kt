@@ -1,0 +1,167 @@
+/*
+ * Loads and paces the data for the image detail screen. Each public method starts one request
+ * through the inherited launchRequest and posts its outcome to a matching LiveData field. On
+ * failure the field gets null, so an observer can tell success from failure with a null check. The
+ * detail image is held back so it never arrives sooner than 500 ms after the call. Marking a
+ * picture as read is the only request whose outcome goes nowhere.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.DetailMenuBean
+import com.fenvanix.libMvvm.http.GatedRxHttp
+import rxhttp.toAwait
+import rxhttp.wrapper.cache.CacheMode
+
+class ImageDetailViewModel : BaseProjectViewModel() {
+    val aiTypeDetails = MutableLiveData<Any>()
+    val detailImage = MutableLiveData<Any>()
+    val detailMenu = MutableLiveData<Any>()
+    val readImage = MutableLiveData<Any>()
+    val reportFeed = MutableLiveData<Any>()
+    val submitQuestion = MutableLiveData<Any>()
+    val readResult = MutableLiveData<Any>()
+    val feedResult = MutableLiveData<Any>()
+    val questionResult = MutableLiveData<Any>()
+    /**
+     * Stamps the start time and then evens out fast responses. A response at 200 ms gives
+     * delayTime 300, so the value is posted 300 ms later. A response at 700 ms gives -200, so it
+     * is posted at once. Errors follow the same timing but post null, so each call leads to
+     * exactly one emission on detailImage.
+     */
+    fun getDetailImage(createTime: Long, pictureId: String) {
+        val loadingStart = System.currentTimeMillis()
+        launchRequest(
+            isLoading = false,
+            request = { imageRepository.getHistoryPictureV2(pictureId, createTime) },
+            onSuccess = { value ->
+                val loadingTime = System.currentTimeMillis() - loadingStart
+                val delayTime = 500 - loadingTime
+                if (delayTime > 0) {
+                    launchDelay(delayMillis = delayTime) {
+                        detailImage.postValue(value)
+                    }
+                } else {
+                    detailImage.postValue(value)
+                }
+            },
+            onError = {
+                val loadingTime = System.currentTimeMillis() - loadingStart
+                val delayTime = 500 - loadingTime
+                if (delayTime > 0) {
+                    launchDelay(delayMillis = delayTime) {
+                        detailImage.postValue(null)
+                    }
+                } else {
+                    detailImage.postValue(null)
+                }
+            },
+            showError = false
+        )
+    }
+
+    /**
+     * Posts the enhance detail for the given aiType to aiTypeDetails, or null if the request
+     * fails.
+     */
+    fun getDetailAiType(aiType: Int) {
+        launchRequest(
+            isLoading = true,
+            request = { homeRepository.getEnhanceDetailByAiType(aiType) },
+            onSuccess = { value ->
+                aiTypeDetails.postValue(value)
+            },
+            onError = {
+                aiTypeDetails.postValue(null)
+            },
+            showError = false
+        )
+    }
+
+    /**
+     * Builds the JSON POST itself rather than going through a repository. The caller's CacheMode
+     * decides whether rxhttp may answer from its cache. The body is parsed as a List of
+     * DetailMenuBean, and any failure, parsing included, posts null to detailMenu.
+     */
+    fun getNewDetailMenu(aiType: Int, cacheMode: CacheMode) {
+        launchRequest(
+            isLoading = false,
+            request = {
+                val param = GatedRxHttp.postJson("/api/v3/aimoduleNew/detailListExcludeAiType")
+                param.setCacheMode(cacheMode)
+                param.add("aiType", aiType)
+                param.toAwait<List<DetailMenuBean>>()
+            },
+            onSuccess = { value ->
+                detailMenu.postValue(value)
+            },
+            onError = {
+                detailMenu.postValue(null)
+            },
+            showError = false
+        )
+
+    }
+
+    fun getReadImage(pictureNo: String?, pictureId: String?) {
+        // A null or empty pictureId means no request is sent. A null pictureNo is still passed
+        // through.
+        if (TextUtils.isEmpty(pictureId)) {
+            return
+        }
+        // Nothing is posted and errors are ignored, so callers never learn whether the read mark
+        // was stored.
+        launchRequest(
+            isLoading = false,
+            request = { imageRepository.markHistoryPictureRead(pictureNo, pictureId) },
+            onSuccess = {},
+            onError = {},
+            showError = false
+        )
+    }
+
+    fun getReportFeed(pictureId: String?, feedbackType: String) {
+        // Sends the feedback type with an empty third argument and posts the response, or null, to
+        // feedResult.
+        launchRequest(
+            isLoading = true,
+            request = { commonRepository.submitPictureFeedback(pictureId, feedbackType, "") },
+            onSuccess = { value ->
+                feedResult.postValue(value)
+            },
+            onError = {
+                feedResult.postValue(null)
+            },
+            showError = false
+        )
+
+    }
+
+    fun getSubmitQuestion(
+        answerType: Int,
+        qnId: String?,
+        answerContent: String
+    ) {
+        // Posts the questionnaire submission response to questionResult, or null on failure.
+        launchRequest(
+            isLoading = false,
+            request = {
+                systemRepository.submitQuestionnaireAnswer(
+                    answerType,
+                    qnId,
+                    answerContent
+                )
+            },
+            onSuccess = { value ->
+                questionResult.postValue(value)
+            },
+            onError = {
+                questionResult.postValue(null)
+            },
+            showError = false
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+/*
+ * Loads the enhance detail for one fixed aiType and posts it to detailAiTypes for observers.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
+
+class InPaintingDetailViewModel : BaseResultViewModel() {
+
+    val detailAiTypes = MutableLiveData<Any>()
+
+    /**
+     * Takes no parameters. The result or a failure, shown as null, is always posted to
+     * detailAiTypes.
+     */
+    fun getDetailAiType() {
+        launchRequest(
+            isLoading = false,
+            // ai type of the in-paint detail module
+            request = { homeRepository.getEnhanceDetailByAiType(80) },
+            onSuccess = { value ->
+                detailAiTypes.postValue(value)
+            },
+            onError = {
+                detailAiTypes.postValue(null)
+            },
+            showError = false
+        )
+    }
+}

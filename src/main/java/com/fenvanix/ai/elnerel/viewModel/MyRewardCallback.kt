@@ -1,0 +1,29 @@
+/*
+ * Completes the reward-list request for MyRewardViewModel. A success hands the list to rewardList,
+ * and a failure passes rewardList to a_2.q.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import com.google.android.gms.internal.play_billing.a_2
+import com.fenvanix.ai.elnerel.bean.MyRewardBean
+import com.fenvanix.libMvvm.http.ApiException
+
+/**
+ * Publishes the loaded reward list (case 0) or handles the failure to load it.
+ */
+class MyRewardCallback(val viewModel: MyRewardViewModel, val caseId: Int) : Function1<Any?, Unit> {
+    override fun invoke(p: Any?) {
+        when (caseId) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                p as List<MyRewardBean>
+                viewModel.rewardList.i(p)
+            }
+            else -> {
+                p as ApiException
+                // The failure path does not inspect the exception beyond casting it.
+                a_2.q(viewModel.rewardList)
+            }
+        }
+    }
+}

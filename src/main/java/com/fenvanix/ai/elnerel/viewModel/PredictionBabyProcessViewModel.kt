@@ -1,0 +1,163 @@
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.s2_2
+import com.fenvanix.ai.elnerel.base.BaseTitleViewModel
+import com.fenvanix.ai.elnerel.bean.CoupleStyleTaskIdBean
+import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.bean.UploadBean
+import com.fenvanix.ai.elnerel.util.AppLogger
+import com.fenvanix.ai.elnerel.util.LocalCache
+import com.fenvanix.ai.elnerel.util.ToastUtil
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.libMvvm.bean.VersionBean
+import elnerel.repository.CommonRepository
+import network.ErrorInfo
+
+class PredictionBabyProcessViewModel : BaseTitleViewModel() {
+    private val commonRepository: CommonRepository by lazy {
+        CommonRepository()
+    }
+    private val isShowVip = MutableLiveData<Boolean>(false)
+    val createTaskResultBean = MutableLiveData<CoupleStyleTaskIdBean>()
+    val createTaskFailedBean = MutableLiveData<ErrorInfo>()
+    val imageResultBean = MutableLiveData<ImageInfoBean>()
+    val taskFailedCode = MutableLiveData<Int>()
+    val versionInfoBean = MutableLiveData<VersionBean>()//最新版本信息
+    fun createAiPredictionBaby(
+        aiType: Int,
+        coupleStyleId: String,
+        leftImgUrl: String,
+        rightImgUrl: String,
+    ) {
+
+        // endTask runs on both success and failure, so the task for aiType is ended whatever the
+        // outcome.
+        launch(false, block = {
+            imageRepository.createCoupleTask(
+                coupleStyleId,
+                leftImgUrl,
+                rightImgUrl
+            )
+        }, onSuccess = {
+            EnhanceUtils.endTask(aiType)
+            LocalCache.recordTaskCreated()
+            LocalCache.refreshCache()
+            EnhanceUtils.logEvent("双人合影任务创建成功")
+            createTaskResultBean.postValue(it)
+        }, onFail = {
+            EnhanceUtils.endTask(aiType)
+            createTaskFailedBean.postValue(it)
+        })
+    }
+
+    /**
+     * Returns the private holder so the base class reads the VIP flag, which starts as false.
+     */
+    override fun isShowVip(): MutableLiveData<Boolean> {
+        return isShowVip
+    }
+
+    /**
+     * 轮训任务获取结果
+     */
+    fun loopEnhanceResult(info: CreateTaskResultBean) {
+        launch(false,
+            block = {
+                imageRepository.getImageInfo(
+                    info.currentTimeMillis,
+                    info.pictureId
+                )
+            },
+            onSuccess = {
+                val value = imageResultBean.value
+                AppLogger.log("获取详情", "处理状态:::::${it.status}")
+                if (value != null && (value.status == 2)) {
+                    // Once a held result has status 2, later poll results are dropped, so a late
+                    // response cannot replace the finished result.
+                    AppLogger.log("获取详情", "已经处理成功了，之后返回的结果都不更新")
+                    return@launch
+                }
+                if (it.status == 2) {
+                    AppLogger.log("获取详情", "处理状态:::::${it.status}")
+                }
+                imageResultBean.postValue(it)
+            },
+            onFail = {
+                AppLogger.log("发生异常", "停止轮询---${it.errorCode}----${it.errorMsg}")
+                if (it.errorCode != 0) {
+                    // A failure with errorCode 0 is only logged and posts nothing, so observers of
+                    // taskFailedCode are not told about it.
+                    taskFailedCode.postValue(it.errorCode)
+                }
+
+            })
+    }
+
+    //获取最新版本信息
+    fun getNewVersion() {
+        launch(true, block = {
+            systemRepository.getVersionList()
+        }, onSuccess = {
+            it.let {
+                if (it.size > 0) {
+                    // Only the first entry is posted; an empty list posts nothing and leaves
+                    // versionInfoBean unchanged.
+                    versionInfoBean.postValue(it[0])
+                }
+            }
+        }, onFail = {
+            ToastUtil.show(it.errorMsg)
+        })
+
+    }
+
+    //图片上报
+    fun getReportImageUpload(uploadBean: UploadBean) {
+        launch(false, block = {
+            commonRepository.reportImageUpload(
+                uploadBean.aiType,
+                uploadBean.styleDomain,
+                uploadBean.detail,
+                uploadBean.originPicUrl,
+                uploadBean.pictureId,
+                uploadBean.pictureNo,
+                uploadBean.status,
+                uploadBean.uploadEndTime,
+                uploadBean.uploadStartTime,
+                uploadBean.userId,
+                uploadBean.tryCount,
+                uploadBean.dest,
+                uploadBean.type,
+                uploadBean.source,
+                uploadBean.pictureType
+            )
+        }, onSuccess = {
+            AppLogger.log("图片上报", "上报成功--" + uploadBean)
+            if (uploadBean.type == 1) {
+                // Timing is logged only for type 1; the duration is end minus start, e.g. 1000 and
+                // 3500 give 2500.
+                AppLogger.log(
+                    "图片时间",
+                    "开始时间:" + s2_2.Q0(uploadBean.uploadStartTime) + ",结束时间:" + s2_2.Q0(
+                        uploadBean.uploadEndTime
+                    ) + ",耗时:" + (uploadBean.uploadEndTime - uploadBean.uploadStartTime) + ",目的地:" + uploadBean.dest
+                )
+            }
+        }, onFail = {
+            if (it.errorCode == -100) {
+                // A -100 failure is not queued; any other failure appends this report to the
+                // locally stored "report_images_failed_list", so repeated failures of the same
+                // report add duplicate entries.
+                return@launch
+            }
+            var reportFailedList =
+                LocalCache.getList("report_images_failed_list", UploadBean::class.java)
+            AppLogger.log("图片上报", "本地已有失败的记录--" + reportFailedList.size)
+            reportFailedList.add(uploadBean)
+            AppLogger.log("图片上报", "添加后已有失败的记录--" + reportFailedList.size)
+            LocalCache.putList("report_images_failed_list", reportFailedList)
+        })
+    }
+}

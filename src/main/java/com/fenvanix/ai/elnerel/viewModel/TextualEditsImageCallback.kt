@@ -1,0 +1,47 @@
+/*
+ * Handles the image request for a text edit, reporting the milliseconds elapsed since startTime to
+ * readImageState and detailImageState whether the request succeeds or fails.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.util.showToast
+import com.fenvanix.libMvvm.BaseApp
+import com.fenvanix.libMvvm.http.ApiException
+
+class TextualEditsImageCallback(
+    private val viewModel: TextualEditsResultViewModel,
+    private val startTime: Long,
+    private val branch: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (branch) {
+            0 -> {
+                val imageInfo = p1 as ImageInfoBean
+                this.viewModel.readImageState.i(System.currentTimeMillis() - this.startTime)
+                this.viewModel.detailImageState.i(System.currentTimeMillis() - this.startTime)
+                // The loaded image reaches textualProcessState only after both timings have been
+                // recorded.
+                this.viewModel.textualProcessState.i(imageInfo)
+            }
+
+            else -> { //1
+                val error = p1 as ApiException
+                this.viewModel.readImageState.i(System.currentTimeMillis() - this.startTime)
+                this.viewModel.detailImageState.i(System.currentTimeMillis() - this.startTime)
+                this.viewModel.readImageResultState.i(error)
+                // Error code 0 toasts the teste_drive_erfolgreich string and passes true to
+                // loading, while other codes toast errorMessage; readImageResultState receives the
+                // error either way.
+                if (error.errorCode == 0) {
+                    BaseApp.getAppContext().getString(R.string.teste_drive_erfolgreich).showToast()
+                    this.viewModel.loading.i(true)
+                } else {
+                    error.errorMessage.showToast()
+                }
+            }
+        }
+    }
+}

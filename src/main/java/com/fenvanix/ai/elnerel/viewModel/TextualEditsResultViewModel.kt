@@ -1,0 +1,86 @@
+/*
+ * Backs the textual-edit result screen. It checks for a running task, fetches a history picture's
+ * detail, and marks that picture read. The base title overrides return resultState, loadingState
+ * and failedState, so the title bar and the screen observe the same LiveData objects. Requests use
+ * launchRequest without retry. Their outcomes go to callbacks tagged 0 for success and 1 for
+ * error, or to numbered IntCallbacks.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import android.text.TextUtils
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+
+class TextualEditsResultViewModel : BaseTitleViewModel() {
+
+    val resultState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData(false)
+    val failedState = MutableLiveData(false)
+
+    val detailImageState = MutableLiveData<Any>()
+    val readImageState = MutableLiveData<Any>()
+    val textualProcessState = MutableLiveData<Any>()
+
+    val readImageResultState = MutableLiveData<Any>()
+    val detailImageResultState = MutableLiveData<Any>()
+    val textualProcessResultState = MutableLiveData<Any>()
+
+    override fun getText(): MutableLiveData<Any> {
+        return resultState
+    }
+
+    /**
+     * The share flag is the same object as loadingState, so share visibility changes whenever
+     * loading changes. Likewise, the more flag is failedState.
+     */
+    override fun getShowShare(): MutableLiveData<Boolean> {
+        return loadingState
+    }
+
+    override fun getShowMore(): MutableLiveData<Boolean> {
+        return failedState
+    }
+
+    /**
+     * This is the only request here that shows the loading indicator. It asks hasTaskDoing with
+     * code 99 and a null second argument.
+     */
+    fun loadTextualProcess() {
+        launchRequest(
+            showLoading = true,
+            apiCall = { imageRepository.hasTaskDoing(99, null) },
+            onSuccess = TextualEditsResultCallback(this, 0),
+            onError = TextualEditsResultCallback(this, 1),
+            retry = false
+        )
+    }
+
+    fun loadReadImage(pictureNo: String?, pictureId: String?) {
+        // A null or empty pictureId returns without any request, while a null pictureNo is still
+        // sent. pictureId is passed as orderNo.
+        if (TextUtils.isEmpty(pictureId)) {
+            return
+        }
+        launchRequest(
+            showLoading = false,
+            apiCall = { imageRepository.markHistoryPictureRead(pictureNo = pictureNo, orderNo = pictureId) },
+            onSuccess = IntCallback(17),
+            onError = IntCallback(18),
+            retry = false
+        )
+    }
+
+    fun loadDetailImage(createTime: Long, pictureId: String) {
+        // Taken before launching, so both image callbacks receive the moment the request began.
+        val start = System.currentTimeMillis()
+        launchRequest(
+            showLoading = false,
+            apiCall = { imageRepository.getHistoryPictureV2(pictureId, createTime) },
+            onSuccess = TextualEditsImageCallback(this, start, 0),
+            onError = TextualEditsImageCallback(this, start, 1),
+            retry = false
+        )
+    }
+}

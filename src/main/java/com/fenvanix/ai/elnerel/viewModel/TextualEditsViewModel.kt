@@ -1,0 +1,42 @@
+/*
+ * Backs the textual-edit screen with the same title mapping as the result screen: getText,
+ * getShowShare and getShowMore return resultState, loadingState and failedState.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+
+class TextualEditsViewModel : BaseTitleViewModel() {
+    val resultState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData(false)
+    val failedState = MutableLiveData(false)
+
+    val detailImageState = MutableLiveData<Any>()
+    val readImageState = MutableLiveData<Any>()
+
+    override fun getText(): MutableLiveData<Any> {
+        return resultState
+    }
+    override fun getShowShare(): MutableLiveData<Boolean> {
+        return loadingState
+    }
+    override fun getShowMore(): MutableLiveData<Boolean> {
+        return failedState
+    }
+
+    /**
+     * Checks for a running task (code 99, null argument) with the loading indicator shown.
+     * TextualEditsLambda receives 0 on success and 1 on error.
+     */
+    fun checkTextualProcess() {
+        launchRequest(
+            showLoading = true,
+            apiCall = { imageRepository.hasTaskDoing(99, null) },
+            onSuccess = TextualEditsLambda(this, 0),
+            onError = TextualEditsLambda(this, 1),
+            retry = false
+        )
+    }
+}

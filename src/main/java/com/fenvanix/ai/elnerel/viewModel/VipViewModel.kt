@@ -1,0 +1,155 @@
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.blankj.utilcode.util.DeviceUtils
+import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.PayInfoBean
+import com.fenvanix.ai.elnerel.bean.PayListBean
+import com.fenvanix.ai.elnerel.bean.PayResultBean
+import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
+import com.fenvanix.ai.elnerel.util.LogUtil
+import com.fenvanix.ai.elnerel.util.ToastUtil
+import com.fenvanix.ai.elnerel.util.UserPrefs
+import com.fenvanix.libMvvm.bean.MemberInfoBean
+
+import n6.CommonRepository
+import n6.PayRepository
+
+/**
+ * 会员页面viewModel
+ * **/
+class VipViewModel : BaseProjectViewModel() {
+
+    private val payRepository: PayRepository by lazy {
+        PayRepository()
+    }
+
+    //支付档位信息
+    val payListInfoBean = MutableLiveData<List<PayListBean>>()
+    //订单信息
+    val orderInfoBean = MutableLiveData<PayInfoBean>()
+    //用户会员信息
+    val vipInfoBean = MutableLiveData<MemberInfoBean>()
+
+    //是否restore购买成功
+    val restoreSuccess = MutableLiveData<Int>()
+
+    //查询是否有未完成的交易
+    val checkCanRestore = MutableLiveData<Boolean>()
+
+    //是否查询失败
+    val getPayListFailed = MutableLiveData(false)
+
+    //查询结果
+    val isConsumeResultSuccess = MutableLiveData<Boolean>()
+
+    private val commonRepository by lazy {
+        CommonRepository()
+    }
+
+    /**
+     * Missing fields are sent as empty strings, memberType 1 or type 2 rather than being rejected.
+     */
+    fun createOrder(payListBean: PayListBean){
+        launch(isShowLoading = true, execute = {
+            payRepository.createOrder(payListBean.price ?: "",payListBean.memberType?:1,payListBean.type?:2,payListBean.googleProductId?:"")
+        }, resultResponseSuccess = {
+            orderInfoBean.postValue(it)
+        }, resultResponseFailed = {
+            ToastUtil.showError(it.message)
+        })
+    }
+
+    /**
+     * Success always posts false. A failure posts true only when the error code is -1, and any
+     * other error code posts false.
+     */
+    fun getCheckRestore(payListBean: List<RestorePurchaseBean>){
+        launch(isShowLoading = false, execute = {
+            payRepository.checkRestore(payListBean)
+        }, resultResponseSuccess = {
+            checkCanRestore.postValue(false)
+        }, resultResponseFailed = {
+            checkCanRestore.postValue(it.code==-1)
+        })
+    }
+
+    fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean){
+        launch(isShowLoading = false, execute = {
+            payRepository.consumeResult(restorePurchaseBean)
+        }, resultResponseSuccess = {
+            isConsumeResultSuccess.postValue(true)
+            LogUtil.log("会员页面", "查询成功")
+        }, resultResponseFailed = {
+            isConsumeResultSuccess.postValue(false)
+            LogUtil.log("会员页面", "查询失败,原因为:${it.code}--${it.message}")
+        })
+    }
+
+    /**
+     * Failures are ignored, so vipInfoBean and the saved member info keep their previous values.
+     */
+    fun getMemberInfo(){
+        launch(isShowLoading = false, execute = {
+            userRepository.getMemberInfo()
+        }, resultResponseSuccess = {
+            vipInfoBean.postValue(it)
+            UserPrefs.saveMemberInfo(it)
+        }, resultResponseFailed = {
+
+        })
+    }
+
+    /**
+     * getPayListFailed is only ever set to true in this class, and a later success does not clear
+     * it.
+     */
+    fun getPayList(position: Int){
+        launch(isShowLoading = false, execute = {
+            payRepository.getPayList(position)
+        }, resultResponseSuccess = {
+            payListInfoBean.postValue(it)
+        }, resultResponseFailed = {
+            getPayListFailed.postValue(true)
+            LogUtil.log("会员页面", "得到服务器数据失败:::${it.code}---${it.message}")
+        })
+    }
+
+    /**
+     * On failure the result is appended to the "report_pay_result" list in UserPrefs so it can be
+     * re-sent later. A result that fails twice is stored twice. A missing model falls back to the
+     * device model, and a missing platform falls back to 1.
+     */
+    fun reportPayResult(payResultBean: PayResultBean){
+        launch(isShowLoading = false, execute = {
+            commonRepository.reportPayResult(payResultBean.orderNo,payResultBean.model?: DeviceUtils.getModel(),payResultBean.platform?:1,payResultBean.orderTime,payResultBean.status,payResultBean.detail,payResultBean.source,payResultBean.tradeNo,payResultBean.memberType,payResultBean.orderType,payResultBean.styleId,payResultBean.portraitStyleId)
+        }, resultResponseSuccess = {
+            LogUtil.log("支付结果上报", "styleId:"+payResultBean.styleId+"上报成功--$payResultBean")
+        }, resultResponseFailed = {
+            //上报失败时把记录追加保存到本地
+            val list = UserPrefs.getList("report_pay_result", PayResultBean::class.java)
+            LogUtil.log("支付结果上报", "本地已有失败的记录--"+list.size)
+            list.add(payResultBean)
+            LogUtil.log("支付结果上报", "添加后已有失败的记录--"+list.size)
+            UserPrefs.saveList("report_pay_result",list)
+        })
+    }
+
+    /**
+     * restoreSuccess carries 0 on success and the server error code on failure, so observers must
+     * treat 0 as success.
+     */
+    fun restorePurchase(list: List<RestorePurchaseBean>){
+        launch(isShowLoading = false, execute = {
+            payRepository.restorePurchase(list)
+        }, resultResponseSuccess = {
+            LogUtil.log("会员页面", "恢复成功")
+            restoreSuccess.postValue(0)
+        }, resultResponseFailed = {
+            LogUtil.log("会员页面", "恢复失败:::${it.code},${it.message}")
+            restoreSuccess.postValue(it.code)
+        })
+    }
+
+}

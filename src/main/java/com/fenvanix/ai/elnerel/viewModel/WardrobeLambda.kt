@@ -1,0 +1,21 @@
+/*
+ * On index 0, passes WardrobeViewModel's list reply to wardrobeListLiveData. Any other index
+ * expects an ApiException and hands that LiveData itself to a_2.q.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import com.fenvanix.libMvvm.http.ApiException
+
+class WardrobeLambda(private val viewModel: WardrobeViewModel, private val index: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit = when (index) {
+        0 -> {
+            p1 as List<*>
+            viewModel.wardrobeListLiveData.i(p1)
+        }
+
+        else -> {
+            p1 as ApiException
+            com.google.android.gms.internal.play_billing.a_2.q(viewModel.wardrobeListLiveData)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty public class in this package with no members.
+ */
+package com.fenvanix.libMvvm;
+
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.fenvanix.libMvvm;
+
+public final class BuildConfig {
+}

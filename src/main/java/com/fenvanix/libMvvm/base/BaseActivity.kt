@@ -1,0 +1,96 @@
+/*
+ * Adds a view model of type VM to BaseNoModelActivity. The parent's onCreate calls initViewModel
+ * after the layout is bound. That step obtains the view model, passes it to dataBinding.x, and
+ * shows or dismisses loadingDialog from the dialog LiveData. onCreate then also follows the
+ * loading LiveData and binds click handling for tvRight and tvIndex.
+ */
+package com.fenvanix.libMvvm.base
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.fenvanix.ai.elnerel.R
+
+/**
+ * desc   : activity基类
+ */
+abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoModelActivity<DB>() {
+
+    private lateinit var viewModel: BaseViewModel
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * 获取当前的viewModel的Class对象
+     */
+    abstract fun getViewModelClass(): Class<VM>
+
+    /**
+     * Declared final so subclasses cannot skip creating the view model. viewModel is lateinit, so
+     * getViewModel throws if called before this runs.
+     */
+    final override fun initViewModel() {
+        viewModel = ViewModelProvider(this).get(getViewModelClass())
+        dataBinding.x(getViewModel())
+        getViewModel().dialog.observe(this, Observer { show ->
+            if (show) {
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+            }
+        })
+    }
+
+    fun getViewModel() = viewModel
+
+    /**
+     * super.onCreate must come first, because it runs initViewModel and everything below calls
+     * getViewModel.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getViewModel().loading.observe(this, Observer { resource ->
+            when (resource) {
+                is Loading -> {
+                    // A null isShow leaves the dialog as it is.
+                    resource.isShow?.let { it ->
+                        if (it) {
+                            loadingDialog?.show()
+                        } else {
+                            loadingDialog?.dismiss()
+                        }
+                    }
+                }
+            }
+        })
+        // tvRight is bound only when the message value is non-empty.
+        if (!TextUtils.isEmpty(getViewModel().message.d())) {
+            bindClickListeners(R.id.tvRight)
+        }
+        val integer = getViewModel().index.d()
+        // An index of 2 binds tvIndex; 0, the DEFAULT_VALUE, leaves it unbound.
+        if (integer != DEFAULT_VALUE) bindClickListeners(R.id.tvIndex)
+    }
+
+    /**
+     * Every view id ends up finishing the activity.
+     */
+    fun back(it: View) {
+        when (it.id) {
+            else -> finish()
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    fun onClickRight(it: View) {
+        when (it.id) {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Adds a view model of type VM to BaseNoModelFragment. onViewCreated passes the view model to
+ * dataBinding.x and shows or dismisses loadingDialog from its dialog LiveData.
+ */
+package com.fenvanix.libMvvm.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * desc   : fragment基类
+ *
+ *  */
+abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
+    BaseNoModelFragment<DB>() {
+
+    private lateinit var viewModel: BaseViewModel
+
+    /**
+     * 获取当前的viewModel的Class对象
+     */
+    abstract fun getViewModelClass(): Class<VM>
+
+    final override fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?):
+            ViewDataBinding {
+        val db = super.inflateBinding(layoutId, inflater, container)
+        // The view model is created here, not in onViewCreated, because onCreateView calls
+        // initData and initViews right after inflateBinding returns, and both may need
+        // getViewModel.
+        viewModel = ViewModelProvider(this).get(getViewModelClass())
+        db.setLifecycleOwner(this)
+        return db
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.x(getViewModel())
+        // The fragment itself, not its view lifecycle, owns this observer.
+        getViewModel().dialog.observe(this, Observer { show ->
+            if (show) {
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+            }
+        })
+    }
+
+    fun getViewModel() = viewModel
+
+    override fun initData() {
+    }
+
+    override fun onClick(v: View) {
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Base fragment that inflates its layout through data binding in onCreateView, then calls initData
+ * and initViews and returns the binding root. Subclasses can override inflateBinding to work on
+ * the binding before initData runs. needsEventBus, true by default only for AiFilterFragment,
+ * decides EventBus registration. Registration is paired between onCreateView and onDestroyView.
+ */
+package com.fenvanix.libMvvm.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
+import com.fenvanix.libMvvm.callback.OnSingleClickListener
+import com.fenvanix.libMvvm.view.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * desc   : fragment基类
+ *
+ * */
+abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnClickListener {
+    lateinit var dataBinding: ViewDataBinding
+    var loadingDialog: LoadingDialog? = null
+    var singleClickListener: OnSingleClickListener? = null
+
+    //布局文件  dataBinding
+    abstract fun getLayoutId(): Int
+
+    abstract fun initViews()
+
+    abstract fun initData()
+
+    open fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater, layoutId, container, false, null)
+        return binding
+    }
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // onCreateView can run again when the view is recreated, and the isRegistered check avoids
+        // registering a second time.
+        if (needsEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        dataBinding = inflateBinding(getLayoutId(), inflater, container)
+        initData()
+        initViews()
+        return dataBinding.root
+    }
+
+    override fun onDestroy() {
+        // This check covers a fragment that is destroyed before onCreateView has set dataBinding.
+        if (::dataBinding.isInitialized) {
+            dataBinding.y()
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (needsEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+     open fun needsEventBus(): Boolean {
+        return this is AiFilterFragment
+    }
+
+    fun bindClickListeners(vararg ids: Int) {
+        if (ids.isEmpty()) return
+        try {
+            // One shared listener, built from this fragment, serves every bound id.
+            if (singleClickListener == null) singleClickListener = OnSingleClickListener(this@BaseNoModelFragment)
+            for (id in ids) {
+                // The search is limited to the binding root, so this must be called after
+                // onCreateView has set dataBinding.
+                val view = dataBinding.root.findViewById<View>(id)
+
+                if (view != null) {
+                    view.setOnClickListener(singleClickListener)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    override fun onClick(v: View) {
+    }
+}

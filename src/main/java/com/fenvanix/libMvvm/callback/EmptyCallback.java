@@ -1,0 +1,16 @@
+package com.fenvanix.libMvvm.callback;
+
+import com.fenvanix.libMvvm.R;
+
+/**
+ * Override that returns the layout resource used for the empty state.
+ */
+public final class EmptyCallback extends b6.a_2 {
+
+    @Override
+    public int j() {
+        return R.layout.item_layout_empty;
+    }
+
+
+}

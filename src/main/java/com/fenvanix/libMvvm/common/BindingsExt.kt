@@ -1,0 +1,18 @@
+/*
+ * View extensions that set visibility to VISIBLE, INVISIBLE or GONE.
+ */
+package com.fenvanix.libMvvm.common
+
+import android.view.View
+
+fun View.setVisible() {
+	visibility = View.VISIBLE
+}
+
+fun View.setInvisible() {
+	visibility = View.INVISIBLE
+}
+
+fun View.setGone() {
+	visibility = View.GONE
+}

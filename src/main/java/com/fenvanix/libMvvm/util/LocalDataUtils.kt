@@ -1,0 +1,233 @@
+/*
+ * Key-value storage front end: every read and write goes to the default MMKV instance first. When
+ * that call throws IllegalStateException, it repeats the operation on the shared SharedPreferences
+ * from SpUtils. Reads return a fixed default (empty string, 0, the caller's default or null) on
+ * any failure, and writes print and swallow errors. Parcelables go through MMKV directly but are
+ * stored as Gson JSON strings on the SharedPreferences path, so a value can only be read back
+ * through the same path it was written on.
+ */
+package com.fenvanix.libMvvm.util
+
+import android.content.SharedPreferences
+import android.os.Parcelable
+import android.text.TextUtils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tencent.mmkv.MMKV
+
+object LocalDataUtils {
+    /**
+     * The catch order matters: IllegalStateException is a subclass of Exception, so it must come
+     * first to reach the SharedPreferences fallback. A null editor means SpUtils could not open
+     * its file, and the empty string is returned.
+     */
+    fun getString(key: String): String {
+        return try{
+            MMKV.defaultMMKV().e(key)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            if(SpUtils.getInstance().editor != null){
+                try{
+                    SpUtils.getInstance().preferences?.getString(key, "") ?: ""
+                }catch (e: Exception){
+                    e.printStackTrace()
+                    ""
+                }
+            }else ""
+        }catch (e: Exception){
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    fun getBoolean(key: String, default: Boolean): Boolean {
+        return try {
+            MMKV.defaultMMKV().a(key, default)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            if(SpUtils.getInstance().editor != null){
+                try{
+                    SpUtils.getInstance().preferences?.getBoolean(key, default) ?: default
+                }catch (e: Exception){
+                    e.printStackTrace()
+                    default
+                }
+            }else default
+        }catch (e: Exception){
+            e.printStackTrace()
+            default
+        }
+    }
+
+    /**
+     * Takes the default first and the key second, the reverse of getBoolean; the same order is
+     * passed to the MMKV call.
+     */
+    fun getInt(default: Int, key: String): Int {
+        return try{
+            MMKV.defaultMMKV().b(default, key)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            if(SpUtils.getInstance().editor != null){
+                try {
+                    SpUtils.getInstance().preferences?.getInt(key, default) ?: default
+                }catch (e: Exception){
+                    e.printStackTrace()
+                    default
+                }
+            }else default
+        }catch (e: Exception){
+            e.printStackTrace()
+            default
+        }
+    }
+
+    /**
+     * On the fallback path a missing key and a failure both read as 0, so a stored 0 can't be told
+     * apart from absence.
+     */
+    fun getLong(key: String): Long {
+        return try{
+            return MMKV.defaultMMKV().c(key)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            if(SpUtils.getInstance().editor != null){
+                try {
+                    SpUtils.getInstance().preferences?.getLong(key, 0) ?: 0
+                }catch (e: Exception){
+                    e.printStackTrace()
+                    0L
+                }
+            }else 0L
+        }catch (e: Exception){
+            e.printStackTrace()
+            0L
+        }
+    }
+
+
+
+    /**
+     * Dispatches on the runtime type, and a value of any other type is ignored. Example: put(3,
+     * "count") takes the Int branch, while put(3L, "count") takes the Long branch.
+     */
+    fun put(`object`: Any, key: String) {
+        try{
+            val mmkvSp = MMKV.defaultMMKV()
+            when (`object`) {
+                is String -> {
+                    mmkvSp.l(key, `object` as String)
+                }
+                is Float -> {
+                    mmkvSp.j(key, `object` as Float)
+                }
+                is Boolean -> {
+                    mmkvSp.m(key, `object` as Boolean)
+                }
+                is Int -> {
+                    mmkvSp.g(`object` as Int, key)
+                }
+                is Long -> {
+                    mmkvSp.h(`object` as Long, key)
+                }
+                is Double -> {
+                    mmkvSp.i(key, `object` as Double)
+                }
+                is ByteArray -> {
+                    mmkvSp.n(key, `object` as ByteArray)
+                }
+            }
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            val sp: SharedPreferences.Editor? = SpUtils.getInstance().editor
+            sp?.apply {
+                when (`object`) {
+                    is String -> {
+                        putString(key, `object`)
+                    }
+                    is Float -> {
+                        putFloat(key, `object` as Float)
+                    }
+                    is Boolean -> {
+                        putBoolean(key, `object` as Boolean)
+                    }
+                    is Int -> {
+                        putInt(key, `object` as Int)
+                    }
+                    is Long -> {
+                        putLong(key, `object` as Long)
+                    }
+                    else -> return
+                }
+                // commit writes synchronously through the shared editor, so every edit queued on
+                // it is saved here.
+                commit()
+            }
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Only IllegalStateException is caught; any other exception from MMKV reaches the caller.
+     */
+    fun remove(key: String) {
+        try{
+            MMKV.defaultMMKV().q(key)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            SpUtils.getInstance().editor?.let {
+                it.remove(key)
+                it.commit()
+            }
+        }
+    }
+
+    /**
+     * A null parcelable is dropped without touching either store.
+     */
+    fun putParcelable(key: String, parcelable: Parcelable?){
+        parcelable ?: return
+        try{
+            MMKV.defaultMMKV().k(key, parcelable)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            SpUtils.getInstance().editor?.let {
+                it.putString(key, Gson().toJson(parcelable))
+                it.commit()
+            }
+            e.message
+        }catch (e: Exception){
+            e.printStackTrace()
+            e.message
+        }
+    }
+
+    fun getParcelable(c: Class<*>, key: String): Parcelable?{
+        return try{
+            MMKV.defaultMMKV().d(c, key)
+        }catch (e: IllegalStateException){
+            e.printStackTrace()
+            val editor = SpUtils.getInstance().editor
+            if(editor != null){
+                try{
+                    val parcelableStr = SpUtils.getInstance().preferences?.getString(key, "") ?: ""
+                    // An empty or missing string means nothing was stored, so null is returned
+                    // without calling Gson.
+                    if(!TextUtils.isEmpty(parcelableStr)){
+                        @Suppress("UNCHECKED_CAST")
+                        Gson().fromJson(parcelableStr, TypeToken.get(c)) as Parcelable
+                    }else null
+                }catch (e: Exception){
+                    e.printStackTrace()
+                    null
+                }
+
+            }else null
+        }catch (e: Exception){
+            e.printStackTrace()
+            null
+        }
+    }
+}
