@@ -46,7 +46,9 @@ public abstract class ViewDataBinding implements Observable {
         }
         executePendingBindings();
     };
-    private ViewDataBinding mContainingBinding;
+    /** The binding that includes this one; some generated bindings set it as k. */
+    public ViewDataBinding mContainingBinding;
+    public ViewDataBinding k;
     private LifecycleOwner mLifecycleOwner;
     private androidx.lifecycle.LifecycleEventObserver mOnStartListener;
     private boolean mPendingRebind;
@@ -173,9 +175,13 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
+    private ViewDataBinding containingBinding() {
+        return mContainingBinding != null ? mContainingBinding : k;
+    }
+
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        if (containingBinding() != null) {
+            containingBinding().requestRebind();
             return;
         }
         if (mLifecycleOwner != null
@@ -196,10 +202,10 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (containingBinding() == null) {
             executeBindingsInternal();
         } else {
-            mContainingBinding.executePendingBindings();
+            containingBinding().executePendingBindings();
         }
     }
 

@@ -29,9 +29,9 @@ public class ActivityAiGroupPhotoModelBindingImpl extends ActivityAiGroupPhotoMo
     sViewsWithIds = new SparseIntArray();
     // View ids map to the slot indexes that the constructor casts from. A changed index here must
     // change the cast too.
-    sViewsWithIds.put(R.ViewId.recycler_tab, 3);
-    sViewsWithIds.put(R.ViewId.recycler_view, 4);
-    sViewsWithIds.put(R.ViewId.cb_loading, 5);
+    sViewsWithIds.put(R.id.recycler_tab, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.cb_loading, 5);
   }
   // views
   @NonNull

@@ -32,14 +32,14 @@ public class ActivityAiGroupPhotosTaskBindingImpl extends ActivityAiGroupPhotosT
             new int[] {2},
             new int[] {R.layout.layout_detail_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.rl_loading, 4);
-    sViewsWithIds.put(R.ViewId.iv_loading, 5);
-    sViewsWithIds.put(R.ViewId.tv_time, 6);
-    sViewsWithIds.put(R.ViewId.rl_error, 7);
-    sViewsWithIds.put(R.ViewId.tv_failed_title, 8);
-    sViewsWithIds.put(R.ViewId.tv_failed, 9);
-    sViewsWithIds.put(R.ViewId.ll_btn, 10);
-    sViewsWithIds.put(R.ViewId.tv_btn, 11);
+    sViewsWithIds.put(R.id.rl_loading, 4);
+    sViewsWithIds.put(R.id.iv_loading, 5);
+    sViewsWithIds.put(R.id.tv_time, 6);
+    sViewsWithIds.put(R.id.rl_error, 7);
+    sViewsWithIds.put(R.id.tv_failed_title, 8);
+    sViewsWithIds.put(R.id.tv_failed, 9);
+    sViewsWithIds.put(R.id.ll_btn, 10);
+    sViewsWithIds.put(R.id.tv_btn, 11);
   }
   // views
   @NonNull

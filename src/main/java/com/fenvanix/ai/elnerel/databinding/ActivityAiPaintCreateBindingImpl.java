@@ -22,8 +22,8 @@ public class ActivityAiPaintCreateBindingImpl extends ActivityAiPaintCreateBindi
         // Maps view ids to slots in the bindings array: slot 0 is the root, 1 the animation, 2 the
         // tips text. The count 3 passed to mapBindings must cover every slot read below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_loading, 1);
-        sViewsWithIds.put(R.id_2.tv_tips, 2);
+        sViewsWithIds.put(R.id.iv_loading, 1);
+        sViewsWithIds.put(R.id.tv_tips, 2);
     }
 
     public ActivityAiPaintCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

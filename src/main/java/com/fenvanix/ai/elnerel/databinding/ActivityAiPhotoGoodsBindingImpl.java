@@ -26,22 +26,22 @@ public class ActivityAiPhotoGoodsBindingImpl extends ActivityAiPhotoGoodsBinding
             new int[] {1},
             new int[] {R.layout.layout_detail_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_vip, 2);
-        sViewsWithIds.put(R.id_2.tv_normal, 3);
-        sViewsWithIds.put(R.id_2.ll_error, 4);
-        sViewsWithIds.put(R.id_2.tv_error_title, 5);
-        sViewsWithIds.put(R.id_2.recycler_view, 6);
-        sViewsWithIds.put(R.id_2.tv_faq, 7);
-        sViewsWithIds.put(R.id_2.ll_info_1, 8);
-        sViewsWithIds.put(R.id_2.iv_down_1, 9);
-        sViewsWithIds.put(R.id_2.tv_info_1, 10);
-        sViewsWithIds.put(R.id_2.ll_info_2, 11);
-        sViewsWithIds.put(R.id_2.iv_down_2, 12);
-        sViewsWithIds.put(R.id_2.tv_info_2, 13);
-        sViewsWithIds.put(R.id_2.tv_create, 14);
-        sViewsWithIds.put(R.id_2.tv_user_agreement, 15);
-        sViewsWithIds.put(R.id_2.tv_privacy, 16);
-        sViewsWithIds.put(R.id_2.ll_loading, 17);
+        sViewsWithIds.put(R.id.tv_vip, 2);
+        sViewsWithIds.put(R.id.tv_normal, 3);
+        sViewsWithIds.put(R.id.ll_error, 4);
+        sViewsWithIds.put(R.id.tv_error_title, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.tv_faq, 7);
+        sViewsWithIds.put(R.id.ll_info_1, 8);
+        sViewsWithIds.put(R.id.iv_down_1, 9);
+        sViewsWithIds.put(R.id.tv_info_1, 10);
+        sViewsWithIds.put(R.id.ll_info_2, 11);
+        sViewsWithIds.put(R.id.iv_down_2, 12);
+        sViewsWithIds.put(R.id.tv_info_2, 13);
+        sViewsWithIds.put(R.id.tv_create, 14);
+        sViewsWithIds.put(R.id.tv_user_agreement, 15);
+        sViewsWithIds.put(R.id.tv_privacy, 16);
+        sViewsWithIds.put(R.id.ll_loading, 17);
     }
     // views
     @Nullable

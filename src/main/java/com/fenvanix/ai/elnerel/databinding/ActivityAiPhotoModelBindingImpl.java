@@ -25,7 +25,7 @@ public class ActivityAiPhotoModelBindingImpl extends ActivityAiPhotoModelBinding
             new int[] {1},
             new int[] {R.layout.layout_detail_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.recycler_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @Nullable

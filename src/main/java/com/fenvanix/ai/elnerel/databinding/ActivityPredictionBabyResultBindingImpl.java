@@ -24,14 +24,14 @@ public class ActivityPredictionBabyResultBindingImpl extends ActivityPredictionB
         sViewsWithIds = new android.util.SparseIntArray();
         // Each number is the bindings slot that the private constructor casts. Changing one here
         // means changing the matching cast too.
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_image, 2);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_water, 3);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.rl_bottom, 4);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_mom, 5);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_dad, 6);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_save, 7);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_share, 8);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.cb_loading, 9);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_image, 2);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_water, 3);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.rl_bottom, 4);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_mom, 5);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_dad, 6);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_save, 7);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_share, 8);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.cb_loading, 9);
     }
     @Nullable
     private final com.fenvanix.ai.elnerel.databinding.LayoutCustomTitleBinding mboundView0;

@@ -17,18 +17,18 @@ public class ActivityProProcessBindingImpl extends ActivityProProcessBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 12 hold the views with ids, and slot 0 is the root. That makes 13, the count
         // passed to mapBindings.
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.main, 1);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.ll_title, 2);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_finish, 3);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.tv_title, 4);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.rl_image, 5);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_image, 6);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_slider, 7);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.pb_bar, 8);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.v_color, 9);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.tv_process_state, 10);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.tv_tips, 11);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.cb_loading, 12);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.main, 1);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.ll_title, 2);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_finish, 3);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.tv_title, 4);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.rl_image, 5);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_image, 6);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_slider, 7);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.pb_bar, 8);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.v_color, 9);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.tv_process_state, 10);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.tv_tips, 11);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.cb_loading, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -18,13 +18,13 @@ public class ActivityScanningBindingImpl extends ActivityScanningBinding {
         sIncludes = null;
         // Maps view ids to bindings slots 1 to 7. Slot 0 is the root RelativeLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_close, 1);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_help, 2);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.preview_view, 3);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.lav_scanning, 4);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_album, 5);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.iv_camera, 6);
-        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.ViewId.v_empty, 7);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_close, 1);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_help, 2);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.preview_view, 3);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.lav_scanning, 4);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_album, 5);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.iv_camera, 6);
+        sViewsWithIds.put(com.fenvanix.ai.elnerel.R.id.v_empty, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

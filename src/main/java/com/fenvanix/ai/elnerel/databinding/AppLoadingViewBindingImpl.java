@@ -19,8 +19,8 @@ public class AppLoadingViewBindingImpl extends AppLoadingViewBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayoutCompat, 1 the animation view and 2 the tips text. The
         // count 3 given to mapBindings matches these slots.
-        sViewsWithIds.put(R.id_2.iv_loading, 1);
-        sViewsWithIds.put(R.id_2.tv_tips, 2);
+        sViewsWithIds.put(R.id.iv_loading, 1);
+        sViewsWithIds.put(R.id.tv_tips, 2);
     }
 
     public AppLoadingViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,14 +23,14 @@ public class DialogConfirmProcessingBindingImpl extends DialogConfirmProcessingB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 follow the order the ids are listed here. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewId.ll_content, 1);
-        sViewsWithIds.put(R.ViewId.iv_close, 2);
-        sViewsWithIds.put(R.ViewId.iv_thumb, 3);
-        sViewsWithIds.put(R.ViewId.ll_tips, 4);
-        sViewsWithIds.put(R.ViewId.tv_tips, 5);
-        sViewsWithIds.put(R.ViewId.v_space, 6);
-        sViewsWithIds.put(R.ViewId.tv_apply, 7);
-        sViewsWithIds.put(R.ViewId.tv_update, 8);
+        sViewsWithIds.put(R.id.ll_content, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_thumb, 3);
+        sViewsWithIds.put(R.id.ll_tips, 4);
+        sViewsWithIds.put(R.id.tv_tips, 5);
+        sViewsWithIds.put(R.id.v_space, 6);
+        sViewsWithIds.put(R.id.tv_apply, 7);
+        sViewsWithIds.put(R.id.tv_update, 8);
     }
     // views
     @NonNull

@@ -19,12 +19,12 @@ public class ItemEnhanceSubscribeBindingImpl extends ItemEnhanceSubscribeBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.ll_item, 1);
-        sViewsWithIds.put(R.ViewId.iv_state, 2);
-        sViewsWithIds.put(R.ViewId.tv_name, 3);
-        sViewsWithIds.put(R.ViewId.tv_price, 4);
-        sViewsWithIds.put(R.ViewId.tv_origin_price, 5);
-        sViewsWithIds.put(R.ViewId.iv_hot, 6);
+        sViewsWithIds.put(R.id.ll_item, 1);
+        sViewsWithIds.put(R.id.iv_state, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_origin_price, 5);
+        sViewsWithIds.put(R.id.iv_hot, 6);
     }
     // views
     @NonNull

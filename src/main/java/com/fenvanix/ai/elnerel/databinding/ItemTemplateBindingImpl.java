@@ -28,13 +28,13 @@ public class ItemTemplateBindingImpl extends ItemTemplateBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 8 are found by view id. Slot 0 is the root and slot 1 is the title view,
         // which is not listed here.
-        sViewsWithIds.put(R.ViewId.v_shadow, 2);
-        sViewsWithIds.put(R.ViewId.rl_view, 3);
-        sViewsWithIds.put(R.ViewId.card_view, 4);
-        sViewsWithIds.put(R.ViewId.iv_image, 5);
-        sViewsWithIds.put(R.ViewId.tv_free, 6);
-        sViewsWithIds.put(R.ViewId.iv_vip, 7);
-        sViewsWithIds.put(R.ViewId.iv_try, 8);
+        sViewsWithIds.put(R.id.v_shadow, 2);
+        sViewsWithIds.put(R.id.rl_view, 3);
+        sViewsWithIds.put(R.id.card_view, 4);
+        sViewsWithIds.put(R.id.iv_image, 5);
+        sViewsWithIds.put(R.id.tv_free, 6);
+        sViewsWithIds.put(R.id.iv_vip, 7);
+        sViewsWithIds.put(R.id.iv_try, 8);
     }
 
 

@@ -29,7 +29,7 @@ public class LayoutWishViewBindingImpl extends LayoutWishViewBinding {
      */
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             MutableLiveData<String> mutableLiveData;
             String text = LayoutWishViewBindingImpl.this.editText.getText().toString();
             FeedbackViewModel view = LayoutWishViewBindingImpl.this.viewModel;
