@@ -27,4 +27,8 @@ object GatedRxHttp {
         RxHttpReady.ensureInit()
         return RxHttpNoBodyParam(NoBodyParam(RxHttp.a(url, *formatArgs), Method.GET))
     }
+
+    fun postJson(url: String, vararg formatArgs: Any?) = postJsonRequest(url, *formatArgs)
+
+    fun get(url: String, vararg formatArgs: Any?) = getRequest(url, *formatArgs)
 }

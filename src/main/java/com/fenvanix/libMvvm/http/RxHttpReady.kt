@@ -1,9 +1,10 @@
 /*
- * Coordinates one-time RxHttp setup across threads: startInitAsync launches it under a lock, and
+ * Coordinates one-time RxHttp setup across threads: startInit launches it under a lock, and
  * ensureInit callers block on a latch, then rethrow any recorded failure.
  */
 package com.fenvanix.libMvvm.http
 
+import android.app.Application
 import android.util.Log
 
 import java.util.concurrent.CountDownLatch
@@ -16,6 +17,9 @@ import java.util.concurrent.Executors
 object RxHttpReady {
 
     private val initLock = Any()
+
+    /** Gives the application whose cache directory the set-up uses; the app sets it first. */
+    lateinit var appProvider: () -> Application
 
     /**
      * Set true only after AppHttpInit.initRxHttp returns normally; it stays false after a failure.
@@ -48,7 +52,7 @@ object RxHttpReady {
      * Non-blocking.
      */
     @JvmStatic
-    fun startInitAsync() {
+    fun startInit() {
         // Unlocked fast path. The second check under initLock stops two threads from both
         // scheduling the task.
         if (initialized || initStarted) {
@@ -81,9 +85,9 @@ object RxHttpReady {
     @JvmStatic
     fun ensureInit() {
         if (!initialized) {
-            startInitAsync()
+            startInit()
             initLatch.await()
-            // After a failure, every later call repeats this path: startInitAsync returns early,
+            // After a failure, every later call repeats this path: startInit returns early,
             // await returns at once, and the stored error is thrown again.
             initError?.let { throw IllegalStateException("RxHttp init failed", it) }
         }

@@ -7,16 +7,14 @@
 package com.fenvanix.ai.elnerel.network
 
 import android.app.Application
-import androidx.fragment.app.j
 import com.fenvanix.ai.elnerel.util.business.SingletonFactory
-import com.fenvanix.ai.elnerel.viewModel.MultiActionCallback
+import com.fenvanix.ai.elnerel.viewModel.IntCallback
 import com.fenvanix.libMvvm.http.HttpLoggingInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.cache.CacheMode
 
@@ -25,9 +23,9 @@ object RxHttpManager {
      * Each instance is built once, on first read, by its SingletonFactory; lazy's default mode
      * synchronizes that first build across threads.
      */
-    val primaryInstance by lazy(SingletonFactory(18))
-    val secondaryInstance by lazy(SingletonFactory(19))
-    val tertiaryInstance by lazy(SingletonFactory(20))
+    val versionNameFactory: Lazy<String> = lazy(SingletonFactory(18))
+    val versionCodeFactory: Lazy<Int> = lazy(SingletonFactory(19))
+    val deviceIdFactory: Lazy<String> = lazy(SingletonFactory(20))
 
     private val lock = Any()
 
@@ -41,21 +39,21 @@ object RxHttpManager {
     fun init(application: Application){
         val builder = OkHttpClient.Builder()
         // 超时时间均为 60 秒
-        builder.a(60, TimeUnit.SECONDS)
-        builder.x = Util.b(60, TimeUnit.SECONDS)
-        builder.b(60, TimeUnit.SECONDS)
-        builder.c.add(HttpLoggingInterceptor().apply {
+        builder.connectTimeout(60, TimeUnit.SECONDS)
+        builder.readTimeout(60, TimeUnit.SECONDS)
+        builder.writeTimeout(60, TimeUnit.SECONDS)
+        builder.addInterceptor(HttpLoggingInterceptor().apply {
             setPrintLevel(HttpLoggingInterceptor.Level.NONE)
             setColorLevel(Level.INFO)
             setLogger(Logger.getLogger("RxHttp"))
         })
-        val okHttpClient = OkHttpClient(builder)
+        val okHttpClient = builder.build()
         // The directory sits under the app cache, which Android may clear when storage runs low.
         val cacheDir = File(application.cacheDir, "RxHttpCache")  // 设置缓存的目录地址
         // Long.MAX_VALUE leaves the cache size effectively unbounded, and ONLY_NETWORK becomes the
         // default mode, so requests go to the network unless one picks another mode.
         RxHttpPlugins.init(okHttpClient)
             .setCache(cacheDir, Long.MAX_VALUE, CacheMode.ONLY_NETWORK)
-            .setOnParamAssembly(j(27, MultiActionCallback(26)))
+            .setOnParamAssembly(IntCallback(26))
     }
 }

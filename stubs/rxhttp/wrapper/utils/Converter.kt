@@ -1,0 +1,39 @@
+/*
+ * Stand-in for RxHttp's body converter (RxHttp is not served here): Gson reads the body of a
+ * successful response as the given type; a String target takes the body text as it is.
+ */
+package rxhttp.wrapper.utils
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import java.io.IOException
+import java.lang.reflect.Type
+import okhttp3.Response
+import rxhttp.wrapper.exception.HttpStatusCodeException
+
+object Converter {
+
+    @JvmField
+    val gson: Gson = Gson()
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun bodyText(response: Response): String {
+        val text = response.body?.string() ?: ""
+        if (!response.isSuccessful) throw HttpStatusCodeException(response, text)
+        return text
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun <T> convert(response: Response, type: Type): T = fromText(bodyText(response), type)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromText(text: String, type: Type): T =
+        if (type == String::class.java) text as T else gson.fromJson<T>(text, type)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJson(element: JsonElement, type: Type): T =
+        if (type == String::class.java && element.isJsonPrimitive) element.asString as T
+        else gson.fromJson<T>(element, type)
+}
