@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Every property is nullable and has a default, so AdsResultBean() alone describes a completed
- * rewarded AdMob ad at the ENHANCE position. The model default calls DeviceUtils.b() each time an
+ * rewarded AdMob ad at the ENHANCE position. The model default calls DeviceUtils.getModel() each time an
  * instance is built without one.
  */
 @Keep
@@ -33,6 +33,6 @@ data class AdsResultBean(
     var requestTime: Long? = 0L,  //请求操作时id
     var imgToImgStyleTaskId: String? = "",  //自定义风格图生图的风格id
     var dataStr: String? = "", //数据
-    var model: String? = DeviceUtils.b(),
+    var model: String? = DeviceUtils.getModel(),
     var portraitStyleTaskId: String? = "",
 ) : Parcelable

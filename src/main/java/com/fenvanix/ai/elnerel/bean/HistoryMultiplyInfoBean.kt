@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.bean
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -45,5 +45,5 @@ data class HistoryMultiplyInfoBean(
 ) : Serializable, MultiItemEntity {
 
     // The list item type is taken from `type`, 0 when it is not set
-    override fun getItemType() = this.type ?: 0
+    override val itemType get() = this.type ?: 0
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 
 /**
- * Omitted arguments take defaults: platform 1, model from a fresh DeviceUtils.b() call per
+ * Omitted arguments take defaults: platform 1, model from a fresh DeviceUtils.getModel() call per
  * construction, payType EnumPayType.GOOGLE.value; the var fields can be changed after
  * construction.
  */
@@ -25,7 +25,7 @@ data class PurchaseResultBean(
     val styleId: String,
     val portraitStyleId: String,
     val platform: Int? = 1,
-    val model: String? = DeviceUtils.b(),
+    val model: String? = DeviceUtils.getModel(),
     var isConsume: Boolean? = false,
     var clientTime: Long? = 0,
     var experimentalConfigId: String? = null,

@@ -1,6 +1,6 @@
 /*
  * Carries one share result's picture, style and channel fields. When omitted, model is taken from
- * DeviceUtils.b() each time an instance is built, and styleType and styleId stay null.
+ * DeviceUtils.getModel() each time an instance is built, and styleType and styleId stay null.
  */
 package com.fenvanix.ai.elnerel.bean
 
@@ -12,7 +12,7 @@ data class ShareResultBean(
     val styleDomain: String,
     val detail: String,
     val enhancePicUrl: String,
-    val model: String? = DeviceUtils.b(),
+    val model: String? = DeviceUtils.getModel(),
     val originPicUrl: String,
     // 平台，Android传1
     val platform: Int? = 1,

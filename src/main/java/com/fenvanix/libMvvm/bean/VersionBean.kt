@@ -1,0 +1,15 @@
+/*
+ * The app version the server offers: its name, notes, whether the update is forced, and the
+ * style it recommends.
+ */
+package com.fenvanix.libMvvm.bean
+
+data class VersionBean(
+    var newver: String? = "",
+    var detail: String? = "",
+    var forceUpdate: Int? = 2,
+    var isDefault: Int? = 2,
+    var recommendStyleId: String? = "",
+    var recommendAiType: Int? = 0,
+    var recommendAiTypeConfigId: Int? = 0,
+)
