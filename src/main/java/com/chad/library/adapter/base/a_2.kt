@@ -358,10 +358,10 @@ class a_2(
                 // second attribute and the flag is set to true. So the first tap on a fresh
                 // install stores false, and later taps alternate.
                 if (LocalDataUtils.getBoolean("is_show_coins_enhance", true)) {
-                    iconRight.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970094, activity))
+                    iconRight.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_step_height, activity))
                     LocalDataUtils.put(false, "is_show_coins_enhance")
                 } else {
-                    iconRight.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970095, activity))
+                    iconRight.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_step_radius, activity))
                     LocalDataUtils.put(true, "is_show_coins_enhance")
                 }
             }

@@ -28,9 +28,9 @@ class AiYearbookFeedWatcher(private val submitView: AppCompatTextView) : TextWat
         // TextUtils.isEmpty is true for both null and zero-length text, so clearing the field
         // returns the first colour.
         if (TextUtils.isEmpty(s)) {
-            submitView.setTextColor(AppUseUtils.getResColor(2130971199, null))
+            submitView.setTextColor(AppUseUtils.getResColor(com.fenvanix.ai.elnerel.R.attr.ai_yearbook_feed_watcher_submit_view_2, null))
         } else {
-            submitView.setTextColor(AppUseUtils.getResColor(2130971197, null))
+            submitView.setTextColor(AppUseUtils.getResColor(com.fenvanix.ai.elnerel.R.attr.ai_yearbook_feed_watcher_submit_view, null))
         }
     }
 

@@ -374,7 +374,7 @@ object AppImageUtils {
         if (activity.isDestroyed) return
 
         // The id resolved from the theme attribute is passed to both m and f below.
-        val placeholderImg = AppUseUtils.resolveThemeAttrResId(2130971251, activity)
+        val placeholderImg = AppUseUtils.resolveThemeAttrResId(R.attr.task_processing_placeholder, activity)
 
         val requestBuilder = Glide.b(activity)
             .e(activity)
@@ -417,8 +417,8 @@ object AppImageUtils {
         imageRes: Int,
         imageView: ImageView,
         crop: Boolean,
-        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(2130970612, context),
-        errorImg: Int = AppUseUtils.resolveThemeAttrResId(2130970612, context)
+        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img, context),
+        errorImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img, context)
     ) {
         if (context.isDestroyed || context.isFinishing) return
 
@@ -452,8 +452,8 @@ object AppImageUtils {
         imageUrl: String?,
         imageView: ImageView,
         crop: Boolean,
-        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(2130970612, context),
-        errorImg: Int = AppUseUtils.resolveThemeAttrResId(2130970612, context)
+        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img, context),
+        errorImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img, context)
     ) {
         if (context.isDestroyed || context.isFinishing) return
 
@@ -487,8 +487,8 @@ object AppImageUtils {
         imageUrl: String?,
         imageView: ImageView,
         cornerRadius: Int,
-        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(2130971249, context),
-        errorImg: Int = AppUseUtils.resolveThemeAttrResId(2130971249, context)
+        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img_2, context),
+        errorImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img_2, context)
     ) {
         if (context.isDestroyed || context.isFinishing) return
 
@@ -539,8 +539,8 @@ object AppImageUtils {
 
         // Both ids are resolved before the activity check, so the theme is read even when the
         // method then returns without loading.
-        val placeholderImg =AppUseUtils.resolveThemeAttrResId(2130970612,context)
-        val errorImg =AppUseUtils.resolveThemeAttrResId(2130970612,context)
+        val placeholderImg =AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img,context)
+        val errorImg =AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img,context)
 
         if (context.isDestroyed || context.isFinishing) return
 
@@ -579,8 +579,8 @@ object AppImageUtils {
         imageView: AppCompatImageView,
         cornerRadius: Int,
         callback: OnImageLoadCallback,
-        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(2130970612,activity),
-        errorImg: Int = AppUseUtils.resolveThemeAttrResId(2130970612,activity)
+        placeholderImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img,activity),
+        errorImg: Int = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img,activity)
     ) {
         if (activity.isDestroyed || activity.isFinishing) return
 
@@ -655,8 +655,8 @@ object AppImageUtils {
         cornerRadius: Int
     ) {
         // Placeholder and error ids are resolved before the activity check.
-        val placeholderImg =AppUseUtils.resolveThemeAttrResId(2130970612,activity)
-        val errorImg =AppUseUtils.resolveThemeAttrResId(2130970612,activity)
+        val placeholderImg =AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img,activity)
+        val errorImg =AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img,activity)
 
         if (activity.isDestroyed || activity.isFinishing) return
 

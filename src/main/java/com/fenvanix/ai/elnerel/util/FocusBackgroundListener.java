@@ -28,18 +28,18 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
                 // z is true on gaining focus, which selects the first attribute; losing focus
                 // restores the second. layoutEnd below uses the same pair of attributes.
                 if (z) {
-                    binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971204, activity));
+                    binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.focus_background_layout_start_2, activity));
                     return;
                 } else {
-                    binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971196, activity));
+                    binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.focus_background_layout_start, activity));
                     return;
                 }
             default:
                 if (z) {
-                    binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971204, activity));
+                    binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.focus_background_layout_start_2, activity));
                     return;
                 } else {
-                    binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971196, activity));
+                    binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.focus_background_layout_start, activity));
                     return;
                 }
         }

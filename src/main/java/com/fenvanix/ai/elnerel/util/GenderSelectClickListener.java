@@ -51,8 +51,8 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 // The male row gets the resolved theme resource as a background drawable, while
                 // the female row gets a color from the other attribute. The callback runs only
                 // after both are set.
-                this.binding.maleLayout.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130969816, activity));
-                this.binding.femaleLayout.setBackgroundColor(activity.getColor(AppUseUtils.resolveThemeAttrResId(2130971808, activity)));
+                this.binding.maleLayout.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_group_select_view_male, activity));
+                this.binding.femaleLayout.setBackgroundColor(activity.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4, activity)));
                 this.callback.invoke(EnumGenderType.GENDER_FEMALE.getValue());
                 this.dialog.dismiss();
                 return;
@@ -60,8 +60,8 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 // Here the callback runs before the backgrounds change, the reverse of mode 0. The
                 // dialog is dismissed last in both branches.
                 this.callback.invoke(EnumGenderType.GENDER_MALE.getValue());
-                this.binding.femaleLayout.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130969816, activity));
-                this.binding.maleLayout.setBackgroundColor(activity.getColor(AppUseUtils.resolveThemeAttrResId(2130971808, activity)));
+                this.binding.femaleLayout.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_group_select_view_male, activity));
+                this.binding.maleLayout.setBackgroundColor(activity.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4, activity)));
                 this.dialog.dismiss();
                 return;
         }

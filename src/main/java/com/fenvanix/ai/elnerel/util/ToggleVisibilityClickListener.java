@@ -37,11 +37,11 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
                 // change.
                 if (textView.isShown()) {
                     BindingsExtKt.setGone(textView);
-                    imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970357, activity));
+                    imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.text_size, activity));
                     return;
                 }
                 BindingsExtKt.setVisible(textView);
-                imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970365, activity));
+                imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.toggle_visibility_click_image_view, activity));
                 return;
         }
     }

@@ -69,7 +69,7 @@ class CenterImageWordView : LinearLayoutCompat {
             )
             val textColor = typedArray.getColor(
                 8,
-                context.getColor(AppUseUtils.resolveThemeAttrResId(2130971626, context))
+                context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.custom_subscribe_product_name_2, context))
             )
 
             val margin = typedArray.getDimensionPixelOffset(

@@ -84,7 +84,7 @@ class CoinsButtonView @JvmOverloads constructor(
                 )
                 backgroundResource = typedArray.getResourceId(
                     0,
-                    AppUseUtils.resolveThemeAttrResId(2130971241, context)
+                    AppUseUtils.resolveThemeAttrResId(R.attr.ai_lab_process_btn_background, context)
                 )
                 // The cheap background and cheap text colour default to their plain counterparts,
                 // so a layout that sets only the plain values keeps the same background and colour
@@ -95,7 +95,7 @@ class CoinsButtonView @JvmOverloads constructor(
                 )
                 textColor = typedArray.getColor(
                     6,
-                    context.getColor(AppUseUtils.resolveThemeAttrResId(2130971808, context))
+                    context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, context))
                 )
                 cheapTextColor =
                     typedArray.getColor(7, textColor)
@@ -234,7 +234,7 @@ class CoinsButtonView @JvmOverloads constructor(
         val bgResourceId = if (isEnable) backgroundResource else cheapBackgroundResource
         val textColor = if (isEnable) textColor else cheapTextColor
         val iconResource = if (isEnable) iconResource else cheapIconResource
-        val strokeAttrResId = if (isEnable) 2130971305 else 2130971325
+        val strokeAttrResId = if (isEnable) R.attr.coins_button_view_stroke_attr_res_id else R.attr.coins_button_view_stroke_attr_res_id_2
         binding.bottomLayout.setBackgroundResource(
             bgResourceId
         )
@@ -298,7 +298,7 @@ class CoinsButtonView @JvmOverloads constructor(
         } else {
             buttonContainer.visibility = GONE
         }
-        setEndImage(AppUseUtils.resolveThemeAttrResId(2130969839, context))
+        setEndImage(AppUseUtils.resolveThemeAttrResId(R.attr.coins_button_view_end_image, context))
     }
 
     /**
@@ -314,7 +314,7 @@ class CoinsButtonView @JvmOverloads constructor(
         if (isCoins) {
             layoutParams.width = resources.getDimensionPixelOffset(2131166207)
             layoutParams.height = resources.getDimensionPixelOffset(2131166207)
-            setEndImage(AppUseUtils.resolveThemeAttrResId(2130969839, context))
+            setEndImage(AppUseUtils.resolveThemeAttrResId(R.attr.coins_button_view_end_image, context))
         } else {
             setBtnHeight(
                 resources.getDimensionPixelOffset(2131166318)
@@ -324,7 +324,7 @@ class CoinsButtonView @JvmOverloads constructor(
             binding.tvOriginCoins.text = ""
             layoutParams.width = resources.getDimensionPixelOffset(2131166240)
             layoutParams.height = resources.getDimensionPixelOffset(2131166240)
-            setEndImage(AppUseUtils.resolveThemeAttrResId(2130969789, context))
+            setEndImage(AppUseUtils.resolveThemeAttrResId(R.attr.skin_tone_btn_confirm, context))
         }
         imageView.layoutParams = layoutParams
     }

@@ -57,11 +57,11 @@ class CoinsTagView @JvmOverloads constructor(
                 2131231958
             )}
             binding.tagValue.setTextColor(
-                context.getColor(AppUseUtils.resolveThemeAttrResId(2130971808,context))
+                context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4,context))
             )
             binding.tvOriginCoins.visibility = VISIBLE
             binding.tagIcon.setImageResource(
-                AppUseUtils.resolveThemeAttrResId(2130969839,context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.coins_button_view_end_image,context)
             )
 
         }else{
@@ -74,11 +74,11 @@ class CoinsTagView @JvmOverloads constructor(
                     2131231956
                 )}
             binding.tagValue.setTextColor(
-                context.getColor(AppUseUtils.resolveThemeAttrResId(2130969190,context))
+                context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.custom_subscribe_product_name,context))
             )
             binding.tvOriginCoins.visibility = GONE
             binding.tagIcon.setImageResource(
-                AppUseUtils.resolveThemeAttrResId(2130969842,context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.coins_tag_view,context)
             )
         }
     }

@@ -46,11 +46,11 @@ class CommonGradientTextView : CustomTextView {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.styleableSetI)
         startColor = ta.getColor(
             2,
-            context.getColor(AppUseUtils.resolveThemeAttrResId(2130969107, context))
+            context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_gradient_text_view, context))
         )
         endColor = ta.getColor(
             1,
-            context.getColor(AppUseUtils.resolveThemeAttrResId(2130969132, context))
+            context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.custom_subscribe_2, context))
         )
         ta.recycle()
     }

@@ -62,12 +62,12 @@ class CustomBtnView : LinearLayoutCompat {
             normalIconRes =
                 ta.getResourceId(
                     0,
-                    AppUseUtils.resolveThemeAttrResId(2130971114, context)
+                    AppUseUtils.resolveThemeAttrResId(R.attr.source_menu_layout, context)
                 )
             disabledIconRes =
                 ta.getResourceId(
                     1,
-                    AppUseUtils.resolveThemeAttrResId(2130971113, context)
+                    AppUseUtils.resolveThemeAttrResId(R.attr.custom_btn_view, context)
                 )
 
             if (!TextUtils.isEmpty(labelText)) {

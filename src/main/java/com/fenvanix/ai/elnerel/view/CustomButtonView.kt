@@ -78,14 +78,14 @@ class CustomButtonView : LinearLayoutCompat {
             val buttonImage = typedArray.getResourceId(
                 R.styleable.CustomButtonView_end_arrow,
                 AppUseUtils.resolveThemeAttrResId(
-                    2130969789, context
+                    R.attr.skin_tone_btn_confirm, context
                 )
             )
 
             val backgroundRes = typedArray.getResourceId(
                 R.styleable.CustomButtonView_background_bottom_btn,
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971241, context
+                    R.attr.ai_lab_process_btn_background, context
                 )
             )
             // The arrow is shown by default when is_end_arrow_show is absent.

@@ -55,12 +55,12 @@ class CustomIndicatorView : LinearLayoutCompat {
             val selectorColor =
                 attribute.getResourceId(
                     1,
-                    AppUseUtils.getAttrResourceId(2130971165, context)
+                    AppUseUtils.getAttrResourceId(R.attr.custom_indicator_view, context)
                 )
             val normalColor =
                 attribute.getResourceId(
                     3,
-                    AppUseUtils.getAttrResourceId(2130971166, context)
+                    AppUseUtils.getAttrResourceId(R.attr.custom_indicator_view_2, context)
                 )
             // Width, height and margin share one fallback dimension resource and the corner size
             // uses another; all are pixel values truncated by getDimensionPixelOffset.

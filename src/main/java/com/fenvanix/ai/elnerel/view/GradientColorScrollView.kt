@@ -45,9 +45,9 @@ class GradientColorScrollView : View {
      */
     private val colors: IntArray by lazy {
         intArrayOf(
-            context.getColor(AppUseUtils.resolveThemeAttrResId(2130969107, context)),
-            context.getColor(AppUseUtils.resolveThemeAttrResId(2130969157, context)),
-            context.getColor(AppUseUtils.resolveThemeAttrResId(2130969179, context))
+            context.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.common_gradient_text_view, context)),
+            context.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.gradient_color_scroll_view, context)),
+            context.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.gradient_color_scroll_view_2, context))
         )
     }
     private var gradientOffset: Float = 0f

@@ -30,8 +30,8 @@ class GradientTextView : CustomBoldTextView {
                 0f,
                 width.toFloat(),
                 0f,
-                context.getColor(AppUseUtils.resolveThemeAttrResId(2130969126, context)),
-                context.getColor(AppUseUtils.resolveThemeAttrResId(2130971808, context)),
+                context.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.gradient_text_view, context)),
+                context.getColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4, context)),
                 Shader.TileMode.CLAMP
             )
         }

@@ -88,11 +88,11 @@ class NanoImageSelectView : LinearLayoutCompat {
             // from a theme attribute through AppUseUtils.
             val image = typedArray.getResourceId(
                 2,
-                AppUseUtils.resolveThemeAttrResId(2130969682, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.nano_image_select_view, context)
             )
             val backgroundRes = typedArray.getResourceId(
                 1,
-                AppUseUtils.resolveThemeAttrResId(2130971110, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.nano_image_select_view_2, context)
             )
             deleteEnabled = typedArray.getBoolean(0, true)
             mDataBind.container.setBackgroundResource(backgroundRes)

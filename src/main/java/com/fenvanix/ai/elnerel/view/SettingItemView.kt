@@ -53,12 +53,12 @@ class SettingItemView : LinearLayoutCompat {
             val imageRes = typedArray.getResourceId(0, 0)
             val rightImage = typedArray.getResourceId(
                 1,
-                AppUseUtils.resolveThemeAttrResId(2130970129, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.setting_item_view, context)
             )
             val subImage = typedArray.getResourceId(2, 0)
             // When no color is given, the default comes from a theme attribute resolved to a color
             // resource through AppUseUtils.
-            val textColor = typedArray.getColor(4, context.getColor(AppUseUtils.resolveThemeAttrResId(2130971619, context)))
+            val textColor = typedArray.getColor(4, context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_tips_color, context)))
 
 
             // A resource ID of 0 means none was set, so the right icon is hidden instead of

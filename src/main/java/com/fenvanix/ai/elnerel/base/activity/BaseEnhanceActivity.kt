@@ -238,7 +238,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                 EnhanceUtils.getFreeType(viewModel.enhanceInfo?.vipOnly, viewModel.enhanceInfo?.freeLimitType)
             )
         }
-        AppUseUtils.getAttrResId(2130970313, this)
+        AppUseUtils.getAttrResId(R.attr.base_enhance, this)
         val btnText = getString(2131952261)
         errorDialog = AppDialogUtils.showTipDialog(this, message, "", {}, {}, btnText, "")
     }
@@ -319,8 +319,8 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                                 return
                             }
                             ReportUtils.reportEvent("requestsettle_remove_ads_click")
-                            val iconResId = AppUseUtils.getAttrResId(2130969873, resultActivity)
-                            AppUseUtils.getAttrResId(2130970026, resultActivity)
+                            val iconResId = AppUseUtils.getAttrResId(R.attr.base_enhance_icon_res_id, resultActivity)
+                            AppUseUtils.getAttrResId(R.attr.progress, resultActivity)
                             removeAdsDialog = AppDialogUtils.showSubmitDialog(
                                 this@BaseEnhanceActivity,
                                 iconResId,

@@ -229,10 +229,10 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     5 -> AppDialogUtils.showUpdateVersionDialog(activity, VersionBean())
                     6 -> AppDialogUtils.showImageDialog(activity)
                     7 -> {
-                        val iconRes = AppUseUtils.resolveThemeAttrResId(2130969873, activity)
+                        val iconRes = AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance_icon_res_id, activity)
                         val title = activity.getString(2131952648)
                         val content = activity.getString(2131953803)
-                        AppUseUtils.resolveThemeAttrResId(2130970026, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.progress, activity)
                         val confirmText = activity.getString(2131953802)
                         AppDialogUtils.showCommonTipsDialog(
                             activity, iconRes, true, title, content, confirmText, "", true, { }, { }
@@ -247,7 +247,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     13 -> {
                         val subtitle = AppUseUtils.getCountText(0, false)
                         val title = activity.getString(2131951787)
-                        AppUseUtils.resolveThemeAttrResId(2130970313, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance, activity)
                         val confirmText = activity.getString(2131953566)
                         AppDialogUtils.showSubtitleDialog(activity, subtitle, title, { }, { }, confirmText, "")
                     }
@@ -336,7 +336,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         val title = activity.getString(2131952032)
                         AppDialogUtils.showCommonTipsDialog(
                             activity,
-                            AppUseUtils.resolveThemeAttrResId(2130969867, activity),
+                            AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch_icon_res, activity),
                             true, title, content, confirmText, "", true, { }, { }
                         )
                     }
@@ -351,16 +351,16 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         val title = activity.getString(2131952032)
                         AppDialogUtils.showCommonTipsDialog(
                             activity,
-                            AppUseUtils.resolveThemeAttrResId(2130969867, activity),
+                            AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch_icon_res, activity),
                             true, title, content, confirmText, cancelText, true, { }, { }
                         )
                     }
 
                     27 -> {
-                        val iconRes = AppUseUtils.resolveThemeAttrResId(2130969867, activity)
+                        val iconRes = AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch_icon_res, activity)
                         val title = activity.getString(2131952032)
                         val content = activity.getString(2131952454)
-                        AppUseUtils.resolveThemeAttrResId(2130970234, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch, activity)
                         val confirmText = activity.getString(2131953566)
                         val cancelText = activity.getString(2131952261)
                         AppDialogUtils.showCommonTipsDialog(
@@ -371,7 +371,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     28 -> {
                         val subtitle = activity.getString(2131952284)
                         val title = activity.getString(2131952261)
-                        AppUseUtils.resolveThemeAttrResId(2130970313, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance, activity)
                         val confirmText = activity.getString(2131953566)
                         AppDialogUtils.showSubtitleDialog(activity, subtitle, title, { }, { }, confirmText, "")
                     }

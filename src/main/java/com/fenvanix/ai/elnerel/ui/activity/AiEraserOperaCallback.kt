@@ -88,8 +88,8 @@ class AiEraserOperaCallback(
                         binding.ivShare.setVisible()
                         binding.ivDownload.setVisible()
                         binding.ivSwitch.setVisible()
-                        binding.ivUndo.setImageResource(AppUseUtils.getAttrResId(2130970223, activity))
-                        binding.ivRedo.setImageResource(AppUseUtils.getAttrResId(2130969921, activity))
+                        binding.ivUndo.setImageResource(AppUseUtils.getAttrResId(R.attr.ai_eraser_opera_iv_undo, activity))
+                        binding.ivRedo.setImageResource(AppUseUtils.getAttrResId(R.attr.ai_eraser_opera_iv_redo, activity))
                         // Removing the runnable stops further polling now that the task has
                         // finished.
                         handler.removeCallbacks(runnable)

@@ -264,9 +264,9 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
     private fun setDemoImage(first: Boolean) {
         if (mode == 1) {
             binding.eyeItem.setBackgroundResource(
-                AppUseUtils.resolveThemeAttrResId(2130971225, this)
+                AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process, this)
             )
-            binding.mouthItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(2130971614, this)))
+            binding.mouthItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process_mouth_item, this)))
             // A null path becomes an empty string for Glide, while the nullable path itself goes
             // to the thumbnail loader.
             val path = if (TextUtils.isEmpty(sourceMedia!!.compressPath)) {
@@ -323,9 +323,9 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
             binding.cvDemo.visibility = View.INVISIBLE
             binding.ivTarget.setVisible()
             binding.mouthItem.setBackgroundResource(
-                AppUseUtils.resolveThemeAttrResId(2130971225, this)
+                AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process, this)
             )
-            binding.eyeItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(2130971614, this)))
+            binding.eyeItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process_mouth_item, this)))
 
             // Same path rule as the source: an empty or null compressPath falls back to realPath.
             val url2 = referenceMedia?.compressPath.let {

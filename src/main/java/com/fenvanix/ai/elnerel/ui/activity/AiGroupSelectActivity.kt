@@ -520,10 +520,10 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                 // The current gender's row gets the highlight background, and the other row gets
                 // the inverse text colour as its background.
                 if (gender == EnumGenderType.GENDER_MALE.value) {
-                    dialogBinding.viewMale.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130969816, this))
+                    dialogBinding.viewMale.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.ai_group_select_view_male, this))
                     dialogBinding.viewFemale.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.colorText_13INVERSE, this)))
                 } else {
-                    dialogBinding.viewFemale.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130969816, this))
+                    dialogBinding.viewFemale.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.ai_group_select_view_male, this))
                     dialogBinding.viewMale.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.colorText_13INVERSE, this)))
                 }
                 // Both rows use GenderSelectClickListener with the same parts in a different

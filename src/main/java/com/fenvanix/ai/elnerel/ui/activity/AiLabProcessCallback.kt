@@ -89,7 +89,7 @@ class AiLabProcessCallback(
                         activity.dataBinding.cbNotify.setVisible()
                         activity.dataBinding.tvNotifyMessage.setVisible()
                         activity.dataBinding.tvNotify.setGone()
-                        activity.dataBinding.firstButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971309, activity))
+                        activity.dataBinding.firstButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.ai_lab_process_btn_background_2, activity))
                     } else {
                         AppLocalDataUtils.expireMember()
                         AppDialogUtils.showSubscribeDialog(
@@ -162,7 +162,7 @@ class AiLabProcessCallback(
                     activity.dataBinding.cbNotify.setGone()
                     activity.dataBinding.tvNotifyMessage.setVisible()
                     activity.dataBinding.tvNotify.setVisible()
-                    activity.dataBinding.firstButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971241, activity))
+                    activity.dataBinding.firstButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.ai_lab_process_btn_background, activity))
                 }
             }
 

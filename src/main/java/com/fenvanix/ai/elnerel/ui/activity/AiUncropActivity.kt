@@ -290,7 +290,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         // Builds a repeating tile from a theme drawable for the canvas background.
         val bitmap = BitmapFactory.decodeResource(
             this.resources,
-            AppUseUtils.resolveThemeAttrResId(2130970225, this)
+            AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_13, this)
         )
         val drawable = BitmapDrawable(this.resources, bitmap)
         drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
@@ -396,14 +396,14 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 if (scalePercent == 100) {
                     dataBinding.actionButton.setBtnBackground(
                         AppUseUtils.resolveThemeAttrResId(
-                            2130971114,
+                            com.fenvanix.ai.elnerel.R.attr.source_menu_layout,
                             this@AiUncropActivity
                         )
                     )
                 } else {
                     dataBinding.actionButton.setBtnBackground(
                         AppUseUtils.resolveThemeAttrResId(
-                            2130971241,
+                            com.fenvanix.ai.elnerel.R.attr.ai_lab_process_btn_background,
                             this@AiUncropActivity
                         )
                     )
@@ -415,48 +415,48 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         val list = ArrayList<AIUncropBean>()
         list.add(
             AIUncropBean(
-                AppUseUtils.resolveThemeAttrResId(2130970011, this),
-                AppUseUtils.resolveThemeAttrResId(2130969883, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_12, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_6, this),
                 getString(2131951761),
                 "wallpaper"
             )
         )
         list.add(
             AIUncropBean(
-                AppUseUtils.resolveThemeAttrResId(2130969980, this),
-                AppUseUtils.resolveThemeAttrResId(2130969673, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_8, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_2, this),
                 "1:1",
                 "1:1"
             )
         )
         list.add(
             AIUncropBean(
-                AppUseUtils.resolveThemeAttrResId(2130969983, this),
-                AppUseUtils.resolveThemeAttrResId(2130969680, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_11, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_5, this),
                 "9:16",
                 "9:16"
             )
         )
         list.add(
             AIUncropBean(
-                AppUseUtils.resolveThemeAttrResId(2130969981, this),
-                AppUseUtils.resolveThemeAttrResId(2130969676, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_9, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_3, this),
                 "3:4",
                 "3:4"
             )
         )
         list.add(
             AIUncropBean(
-                AppUseUtils.resolveThemeAttrResId(2130969979, this),
-                AppUseUtils.resolveThemeAttrResId(2130969671, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_7, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop, this),
                 "16:9",
                 "16:9"
             )
         )
         list.add(
             AIUncropBean(
-                AppUseUtils.resolveThemeAttrResId(2130969982, this),
-                AppUseUtils.resolveThemeAttrResId(2130969678, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_10, this),
+                AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_uncrop_4, this),
                 "4:3",
                 "4:3"
             )
@@ -1165,14 +1165,14 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 if (scalePercent == 100) {
                     dataBinding.actionButton.setBtnBackground(
                         AppUseUtils.resolveThemeAttrResId(
-                            2130971114,
+                            com.fenvanix.ai.elnerel.R.attr.source_menu_layout,
                             this@AiUncropActivity
                         )
                     )
                 } else {
                     dataBinding.actionButton.setBtnBackground(
                         AppUseUtils.resolveThemeAttrResId(
-                            2130971241,
+                            com.fenvanix.ai.elnerel.R.attr.ai_lab_process_btn_background,
                             this@AiUncropActivity
                         )
                     )
@@ -1186,7 +1186,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 switchMode(2)
                 dataBinding.actionButton.setBtnBackground(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971241,
+                        com.fenvanix.ai.elnerel.R.attr.ai_lab_process_btn_background,
                         this@AiUncropActivity
                     )
                 )

@@ -689,8 +689,8 @@ class AiVideoResultActivity:
         dataBinding.videoView.fullscreenButton
             .setOnClickListener {
             }
-        dataBinding.videoView.setEnlargeImageRes(AppUseUtils.getAttrResId(2130970018, this))
-        dataBinding.videoView.setShrinkImageRes(AppUseUtils.getAttrResId(2130970355, this))
+        dataBinding.videoView.setEnlargeImageRes(AppUseUtils.getAttrResId(R.attr.ai_video_result_enlarge_image_res, this))
+        dataBinding.videoView.setShrinkImageRes(AppUseUtils.getAttrResId(R.attr.text_color, this))
         dataBinding.videoView.setShowFullAnimation(false)
         dataBinding.videoView.loadCoverImage(viewModel.resultData.value?.enhancePicUrl?:"")
         // 设置播放URL 地址

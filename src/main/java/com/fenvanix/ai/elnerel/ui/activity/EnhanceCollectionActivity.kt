@@ -172,7 +172,7 @@ class EnhanceCollectionActivity :
             // including 0, shows the same cover, title and video as 45.
             val uriPath = when (aiType) {
                 1 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969933, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_1, this))
                     dataBinding.titleText.text = getString(2131952895)
                     "android.resource://" + packageName + "/2131886118"
                 }
@@ -182,28 +182,28 @@ class EnhanceCollectionActivity :
                     // For types 2 and 8, a Chinese locale picks the same cover and video pair in
                     // both branches; other locales get a pair specific to each type.
                     if (LocaleHelper.isChinese()) {
-                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969937, this))
+                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_2_2, this))
                         "android.resource://" + packageName + "/2131886122"
                     } else {
-                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969936, this))
+                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_2, this))
                         "android.resource://" + packageName + "/2131886121"
                     }
                 }
 
                 4 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969949, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_4, this))
                     dataBinding.titleText.text = getString(2131952885)
                     "android.resource://" + packageName + "/2131886133"
                 }
 
                 5, 19, 28, 31, 122 -> {
                     dataBinding.titleText.text = getString(2131952877)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969934, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_5, this))
                     "android.resource://" + packageName + "/2131886119"
                 }
 
                 7 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969940, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_7, this))
                     dataBinding.titleText.text = getString(2131952889)
                     "android.resource://" + packageName + "/2131886125"
                 }
@@ -211,88 +211,88 @@ class EnhanceCollectionActivity :
                 8 -> {
                     dataBinding.titleText.text = getString(2131952887)
                     if (LocaleHelper.isChinese()) {
-                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969937, this))
+                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_2_2, this))
                         "android.resource://" + packageName + "/2131886122"
                     } else {
-                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969935, this))
+                        dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_8, this))
                         "android.resource://" + packageName + "/2131886120"
                     }
                 }
 
                 10 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969945, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10, this))
                     dataBinding.titleText.text = getString(2131952293)
                     "android.resource://" + packageName + "/2131886130"
                 }
 
                 11 -> {
                     dataBinding.titleText.text = getString(2131952879)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969931, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_11, this))
                     "android.resource://" + packageName + "/2131886116"
                 }
 
                 15 -> {
                     dataBinding.titleText.text = getString(2131952899)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969951, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_15, this))
                     "android.resource://" + packageName + "/2131886135"
                 }
 
                 27 -> {
                     dataBinding.titleText.text = getString(2131951661)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969938, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_27, this))
                     "android.resource://" + packageName + "/2131886123"
                 }
 
                 45 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969946, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_45, this))
                     dataBinding.titleText.text = getString(2131953318)
                     "android.resource://" + packageName + "/2131886113"
                 }
 
                 47 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969957, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_47, this))
                     dataBinding.titleText.text = getString(2131953358)
                     "android.resource://" + packageName + "/2131886142"
                 }
 
                 51 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969953, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_51, this))
                     dataBinding.titleText.text = getString(2131952883)
                     "android.resource://" + packageName + "/2131886138"
                 }
 
                 55 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969944, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_55, this))
                     dataBinding.titleText.text = getString(2131952893)
                     "android.resource://" + packageName + "/2131886129"
                 }
 
                 59 -> {
                     dataBinding.titleText.text = getString(2131951754)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969948, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_59, this))
                     "android.resource://" + packageName + "/2131886132"
                 }
 
                 62 -> {
                     dataBinding.titleText.text = getString(2131951682)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969947, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.normal_color, this))
                     "android.resource://" + packageName + "/2131886131"
                 }
 
                 69, 91 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969956, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_69, this))
                     dataBinding.titleText.text = getString(2131954068)
                     "android.resource://" + packageName + "/2131886141"
                 }
 
                 78 -> {
                     dataBinding.titleText.text = getString(2131953350)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969939, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_78, this))
                     "android.resource://" + packageName + "/2131886124"
                 }
 
                 80 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969943, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_80, this))
                     dataBinding.titleText.text = getString(2131953354)
                     "android.resource://" + packageName + "/2131886128"
                 }
@@ -301,55 +301,55 @@ class EnhanceCollectionActivity :
                     // This event is reported on every preview of type 99, including when it is
                     // auto-selected as the first item by loadList.
                     ReportUtils.reportEvent("textual_userguide")
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969955, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_99, this))
                     dataBinding.titleText.text = getString(2131953830)
                     "android.resource://" + packageName + "/2131886140"
                 }
 
                 102 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969950, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_102, this))
                     dataBinding.titleText.text = getString(2131952881)
                     "android.resource://" + packageName + "/2131886134"
                 }
 
                 103, 100002, 100003, 100005, 100007 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969942, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_103, this))
                     dataBinding.titleText.text = getString(2131953356)
                     "android.resource://" + packageName + "/2131886127"
                 }
 
                 10010 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969941, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10010, this))
                     dataBinding.titleText.text = getString(2131953352)
                     "android.resource://" + packageName + "/2131886126"
                 }
 
                 10051 -> {
                     dataBinding.titleText.text = getString(2131953821)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969954, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10051, this))
                     "android.resource://" + packageName + "/2131886139"
                 }
 
                 10055 -> {
                     dataBinding.titleText.text = getString(2131952891)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969932, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10055, this))
                     "android.resource://" + packageName + "/2131886117"
                 }
 
                 100620 -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969952, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_100620, this))
                     dataBinding.titleText.text = getString(2131951687)
                     "android.resource://" + packageName + "/2131886136"
                 }
 
                 100621 -> {
                     dataBinding.titleText.text = getString(2131951690)
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969947, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.normal_color, this))
                     "android.resource://" + packageName + "/2131886131"
                 }
 
                 else -> {
-                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969946, this))
+                    dataBinding.backImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_45, this))
                     dataBinding.titleText.text = getString(2131953318)
                     "android.resource://" + packageName + "/2131886113"
                 }

@@ -262,15 +262,15 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
      * icon, so the look follows the current theme.
      */
     fun setButtonInactiveStyle() {
-        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971114, this))
-        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(2130971624, this))
-        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970307, this))
+        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.source_menu_layout, this))
+        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_3, this))
+        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_2, this))
     }
 
     fun setButtonActiveStyle() {
-        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971138, this))
-        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(2130971808, this))
-        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970306, this))
+        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_btn_background, this))
+        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, this))
+        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button, this))
     }
 
     /**

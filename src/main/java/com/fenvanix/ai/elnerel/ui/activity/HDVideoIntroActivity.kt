@@ -113,12 +113,12 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
                 ReportUtils.reportEvent("vidu_view_filter")
                 if (AppUseUtils.isRtlLayout()) {
                     dataBinding.previewImage.setImageResource(AppUseUtils.resolveThemeAttrResId(
-                        2130970003,
+                        R.attr.point_is_circle,
                         this
                     ))
                 } else {
                     dataBinding.previewImage.setImageResource(AppUseUtils.resolveThemeAttrResId(
-                        2130970002,
+                        R.attr.point_height,
                         this
                     ))
                 }

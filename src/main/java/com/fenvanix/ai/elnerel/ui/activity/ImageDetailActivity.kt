@@ -603,9 +603,9 @@ class ImageDetailActivity :
 
         binding.customLoading.setGone()
 
-        binding.customLoading.setTipsColor(AppUseUtils.resolveThemeAttrResId(2130971619, this))
+        binding.customLoading.setTipsColor(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_tips_color, this))
 
-        binding.customLoading.setBackground(AppUseUtils.resolveThemeAttrResId(2130971743, this))
+        binding.customLoading.setBackground(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_background, this))
 
     }
 
@@ -1139,7 +1139,7 @@ class ImageDetailActivity :
         binding.ivEnhance.setImageDrawable(null)
         try {
             Glide.b(this).e(this)
-                .q(url).f(AppUseUtils.resolveThemeAttrResId(2130969134, this)).I(binding.ivEnhance)
+                .q(url).f(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail, this)).I(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1453,7 +1453,7 @@ class ImageDetailActivity :
                             ToastViewUtils.showCustomToast(
                                 this@ImageDetailActivity,
                                 string,
-                                AppUseUtils.resolveThemeAttrResId(2130970325, this@ImageDetailActivity)
+                                AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_2, this@ImageDetailActivity)
                             )
                             viewModel.submitFeedback(
                                 viewModel.detailImage.value?.pictureId ?: "",
@@ -1730,7 +1730,7 @@ class ImageDetailActivity :
                             EnhanceUtils.showEnhanceFlag(
                                 item,
                                 guideFlag as AppCompatImageView,
-                                AppUseUtils.resolveThemeAttrResId(2130970092, this)
+                                AppUseUtils.resolveThemeAttrResId(R.attr.rsb_step_color, this)
                             )
                         }
                     } else {
@@ -1739,7 +1739,7 @@ class ImageDetailActivity :
                             EnhanceUtils.showEnhanceFlag(
                                 item,
                                 locationFlag as AppCompatImageView,
-                                AppUseUtils.resolveThemeAttrResId(2130970090, this)
+                                AppUseUtils.resolveThemeAttrResId(R.attr.rsb_progress_radius, this)
                             )
                         }
                     }

@@ -35,7 +35,7 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                 val subMsg = activity.getString(R.string.mine_page_favor_empty_desc)
                 // The empty-state view is built again on every update and calls back into
                 // activity::clickListener.
-                val inflateDialogView = AppUseUtils.inflateDialogViewWithIcon(activity, title, subMsg, 2130970085, activity::clickListener)
+                val inflateDialogView = AppUseUtils.inflateDialogViewWithIcon(activity, title, subMsg, R.attr.rsb_progress_color, activity::clickListener)
                 activity.favorAdapter.B(inflateDialogView)
             }
             1 -> {

@@ -137,8 +137,8 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
             // Fallback styling: the colour and background are looked up through theme attributes
             // with AppUseUtils.resolveThemeAttrResId instead of the random palette.
             dataBinding.apply {
-                secondDivider.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(2130968744, this@NewMenuIntroActivity)))
-                firstDivider.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130971261, this@NewMenuIntroActivity))
+                secondDivider.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_divider, this@NewMenuIntroActivity)))
+                firstDivider.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_first_divider, this@NewMenuIntroActivity))
             }
         }
         // 上报 mc_intro_show 事件
@@ -175,21 +175,21 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                         // else branch.
                         dataBinding.titleText.text = getString(2131952901) + "\n" + enhanceInfo?.title
                         dataBinding.textView.text = getString(2131953318)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969788, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_45, this))
                         "android.resource://$packageName/2131886113"
                     }
 
                     1 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952896)
                         dataBinding.textView.text = getString(2131952895)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969774, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_1, this))
                         "android.resource://$packageName/2131886118"
                     }
 
                     2 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952898)
                         dataBinding.textView.text = getString(2131952897)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969777, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_2, this))
                         // Type 2 picks its video by locale: Chinese locales get the same resource
                         // that type 8 uses for Chinese, and other locales get their own one.
                         if (LocaleHelper.isChinese()) "android.resource://$packageName/2131886122" else "android.resource://$packageName/2131886121"
@@ -198,21 +198,21 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                     4 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952886)
                         dataBinding.textView.text = getString(2131952885)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969794, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_4, this))
                         "android.resource://$packageName/2131886133"
                     }
 
                     7 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952890)
                         dataBinding.textView.text = getString(2131952889)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969781, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_7, this))
                         "android.resource://$packageName/2131886125"
                     }
 
                     8 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952888)
                         dataBinding.textView.text = getString(2131952887)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969776, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_8, this))
                         // As in type 2, the Chinese-locale video resource is shared between types
                         // 2 and 8, while non-Chinese locales get a video specific to type 8.
                         if (LocaleHelper.isChinese()) "android.resource://$packageName/2131886122" else "android.resource://$packageName/2131886120"
@@ -221,7 +221,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                     11 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952880)
                         dataBinding.textView.text = getString(2131952879)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969775, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_11, this))
                         "android.resource://$packageName/2131886116"
                     }
 
@@ -230,14 +230,14 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                     5, 19, 122, 28, 31 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952878)
                         dataBinding.textView.text = getString(2131952877)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969779, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_5, this))
                         "android.resource://$packageName/2131886119"
                     }
 
                     15 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952900)
                         dataBinding.textView.text = getString(2131952899)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969795, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_15, this))
                         "android.resource://$packageName/2131886135"
                     }
 
@@ -246,21 +246,21 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                         // string, but it uses its own description, icon and video.
                         dataBinding.titleText.text = getString(2131952901) + "\n" + enhanceInfo?.title
                         dataBinding.textView.text = getString(2131951661)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969778, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_27, this))
                         "android.resource://$packageName/2131886123"
                     }
 
                     59 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131951759)
                         dataBinding.textView.text = getString(2131951754)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969791, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_59, this))
                         "android.resource://$packageName/2131886132"
                     }
 
                     62 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131951685)
                         dataBinding.textView.text = getString(2131951682)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969790, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_62, this))
                         "android.resource://$packageName/2131886131"
                     }
 
@@ -270,35 +270,35 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                     100621 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131951691)
                         dataBinding.textView.text = getString(2131951690)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969792, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_100621, this))
                         "android.resource://$packageName/2131886131"
                     }
 
                     100620 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131951688)
                         dataBinding.textView.text = getString(2131951687)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969796, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_100620, this))
                         "android.resource://$packageName/2131886136"
                     }
 
                     10055 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952892)
                         dataBinding.textView.text = getString(2131952891)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969773, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_10055, this))
                         "android.resource://$packageName/2131886117"
                     }
 
                     51 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952884)
                         dataBinding.textView.text = getString(2131952883)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969798, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_51, this))
                         "android.resource://$packageName/2131886138"
                     }
 
                     55 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952894)
                         dataBinding.textView.text = getString(2131952893)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969786, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_55, this))
                         "android.resource://$packageName/2131886129"
                     }
 
@@ -307,28 +307,28 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                         // first line and newline that every other branch puts in front.
                         dataBinding.titleText.text = getString(2131954069)
                         dataBinding.textView.text = getString(2131954068)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969801, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_69, this))
                         "android.resource://$packageName/2131886141"
                     }
 
                     10 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952294)
                         dataBinding.textView.text = getString(2131952293)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969787, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_10, this))
                         "android.resource://$packageName/2131886130"
                     }
 
                     10051 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953822)
                         dataBinding.textView.text = getString(2131953821)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969799, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_10051, this))
                         "android.resource://$packageName/2131886139"
                     }
 
                     78 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953349)
                         dataBinding.textView.text = getString(2131953350)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969780, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_78, this))
                         "android.resource://$packageName/2131886124"
                     }
 
@@ -338,35 +338,35 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                     100002, 100003, 100005, 103, 100007 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953355)
                         dataBinding.textView.text = getString(2131953356)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969784, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_100002, this))
                         "android.resource://$packageName/2131886127"
                     }
 
                     47 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953357)
                         dataBinding.textView.text = getString(2131953358)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969802, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_47, this))
                         "android.resource://$packageName/2131886142"
                     }
 
                     80 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953353)
                         dataBinding.textView.text = getString(2131953354)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969785, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_80, this))
                         "android.resource://$packageName/2131886128"
                     }
 
                     10010 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953351)
                         dataBinding.textView.text = getString(2131953352)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969782, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_10010, this))
                         "android.resource://$packageName/2131886126"
                     }
 
                     102 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131952882)
                         dataBinding.textView.text = getString(2131952881)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969793, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_102, this))
                         "android.resource://$packageName/2131886134"
                     }
 
@@ -379,21 +379,21 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                         // Only this branch resets rotationY to 0. Every other branch leaves the
                         // icon with whatever rotation the view already has.
                         dataBinding.secondImageView.rotationY = 0.0f
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969800, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_99, this))
                         "android.resource://$packageName/2131886140"
                     }
 
                     100006 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953684)
                         dataBinding.textView.text = getString(2131953663)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969797, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_100006, this))
                         "android.resource://$packageName/2131886137"
                     }
 
                     100008 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131954094)
                         dataBinding.textView.text = getString(2131954091)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970111, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.rsb_tick_mark_text_margin, this))
                         "android.resource://$packageName/2131886115"
                     }
 
@@ -402,7 +402,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                         // title with the same description, icon and video as type 45.
                         dataBinding.titleText.text = getString(2131952901) + "\n" + enhanceInfo?.title
                         dataBinding.textView.text = getString(2131953318)
-                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969788, this))
+                        dataBinding.secondImageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_second_image_view_type_45, this))
                         "android.resource://$packageName/2131886113"
                     }
                 }
@@ -412,51 +412,51 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                 // This when has no else branch. A type missing here (for example a null resolved
                 // type) keeps whatever image the layout defines, while the video still gets the
                 // default path.
-                45 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969946, this))
-                27 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969938, this))
-                59 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969948, this))
-                100620 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969952, this))
-                62 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969947, this))
-                100621 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969947, this))
-                1 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969933, this))
+                45 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_45, this))
+                27 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_27, this))
+                59 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_59, this))
+                100620 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_100620, this))
+                62 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.normal_color, this))
+                100621 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.normal_color, this))
+                1 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_1, this))
                 // As with the video, types 2 and 8 share the Chinese-locale image but have
                 // separate images for other locales.
                 2 -> {
                     if (LocaleHelper.isChinese()) {
-                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969937, this))
+                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_2_2, this))
                     } else {
-                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969936, this))
+                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_2, this))
                     }
                 }
 
-                4 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969949, this))
+                4 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_4, this))
                 8 -> {
                     if (LocaleHelper.isChinese()) {
-                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969937, this))
+                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_2_2, this))
                     } else {
-                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969935, this))
+                        dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_8, this))
                     }
                 }
 
-                7 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969940, this))
-                11 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969931, this))
-                5, 19, 122, 28, 31 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969934, this))
-                15 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969951, this))
-                10055 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969932, this))
-                51 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969953, this))
-                55 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969944, this))
-                69, 91 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969956, this))
-                10 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969945, this))
-                10051 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969954, this))
-                78 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969939, this))
-                100003, 100002, 100005, 103, 100007 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969942, this))
-                47 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969957, this))
-                80 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969943, this))
-                10010 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969941, this))
-                102 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969950, this))
-                99 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969955, this))
-                100006 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970121, this))
-                100008 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970338, this))
+                7 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_7, this))
+                11 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_11, this))
+                5, 19, 122, 28, 31 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_5, this))
+                15 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_15, this))
+                10055 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10055, this))
+                51 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_51, this))
+                55 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_55, this))
+                69, 91 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_69, this))
+                10 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10, this))
+                10051 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10051, this))
+                78 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_78, this))
+                100003, 100002, 100005, 103, 100007 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_103, this))
+                47 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_47, this))
+                80 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_80, this))
+                10010 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_10010, this))
+                102 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_102, this))
+                99 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.enhance_collection_back_image_type_99, this))
+                100006 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_image_view_type_100006, this))
+                100008 -> dataBinding.imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro_image_view_type_100008, this))
             }
 
             // The android.resource URI chosen above is only applied here. If anything earlier in
@@ -614,8 +614,8 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                             list.add(
                                 AiYearbookDescBean(
                                     getString(2131951672),
-                                    AppUseUtils.resolveThemeAttrResId(2130969961, this),
-                                    AppUseUtils.resolveThemeAttrResId(2130969962, this),
+                                    AppUseUtils.resolveThemeAttrResId(R.attr.overlayColor, this),
+                                    AppUseUtils.resolveThemeAttrResId(R.attr.overlay_color, this),
                                     getString(2131951680),
                                     getString(2131951681)
                                 )
@@ -623,8 +623,8 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                             list.add(
                                 AiYearbookDescBean(
                                     getString(2131951672),
-                                    AppUseUtils.resolveThemeAttrResId(2130969963, this),
-                                    AppUseUtils.resolveThemeAttrResId(2130969961, this),
+                                    AppUseUtils.resolveThemeAttrResId(R.attr.new_menu_intro, this),
+                                    AppUseUtils.resolveThemeAttrResId(R.attr.overlayColor, this),
                                     getString(2131951671),
                                     getString(2131951673)
                                 )

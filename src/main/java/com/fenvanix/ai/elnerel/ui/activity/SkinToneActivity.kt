@@ -104,10 +104,10 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
         // Each skin tone maps to the skin levels it covers
         skinAdapter.setList(
             arrayListOf(
-                SkinItemBean(1, AppUseUtils.resolveThemeAttrResId(2130970271, this), arrayListOf(1, 2)),
-                SkinItemBean(2, AppUseUtils.resolveThemeAttrResId(2130970272, this), arrayListOf(2, 3)),
-                SkinItemBean(3, AppUseUtils.resolveThemeAttrResId(2130970273, this), arrayListOf(3, 4, 5)),
-                SkinItemBean(4, AppUseUtils.resolveThemeAttrResId(2130970274, this), arrayListOf(4, 5))
+                SkinItemBean(1, AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.skin_tone_skin_item_bean, this), arrayListOf(1, 2)),
+                SkinItemBean(2, AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.skin_tone_skin_item_bean_2, this), arrayListOf(2, 3)),
+                SkinItemBean(3, AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.skin_tone_skin_item_bean_3, this), arrayListOf(3, 4, 5)),
+                SkinItemBean(4, AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.skin_tone_skin_item_bean_4, this), arrayListOf(4, 5))
             )
         )
         dataBinding.recyclerSkin.bindAdapter(GridLayoutManager(this, 4), skinAdapter)
@@ -144,14 +144,14 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
         val model = facialAdapter.selectedBean
         val skin = skinAdapter.selectedBean
         if (model != null && skin != null) {
-            dataBinding.btnConfirm.setTextColor(AppUseUtils.resolveThemeAttrResId(2130971808, this))
-            dataBinding.btnConfirm.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971241, this))
-            dataBinding.btnConfirm.setImageResource(AppUseUtils.resolveThemeAttrResId(2130969789, this))
+            dataBinding.btnConfirm.setTextColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4, this))
+            dataBinding.btnConfirm.setBtnBackground(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_lab_process_btn_background, this))
+            dataBinding.btnConfirm.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.skin_tone_btn_confirm, this))
             return
         }
-        dataBinding.btnConfirm.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971114, this))
-        dataBinding.btnConfirm.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(2130970137, this))
-        dataBinding.btnConfirm.setTextColor(AppUseUtils.resolveThemeAttrResId(2130971624, this))
+        dataBinding.btnConfirm.setBtnBackground(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.source_menu_layout, this))
+        dataBinding.btnConfirm.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.skin_tone_btn_confirm_2, this))
+        dataBinding.btnConfirm.setTextColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_3, this))
     }
 
     override fun onClick(v: View) {

@@ -99,7 +99,7 @@ class TaskProcessingCallback(
                             } else {
                                 activity.getString(2131952261)
                             }
-                            AppUseUtils.resolveThemeAttrResId(2130970026, activity)
+                            AppUseUtils.resolveThemeAttrResId(R.attr.progress, activity)
                             // The dialog is kept in activity.uploadResultDialog, and its check
                             // action and callback both receive currentAiType; the content is
                             // some_failed formatted with the failed count as text, e.g. 2 failures
@@ -151,7 +151,7 @@ class TaskProcessingCallback(
                             // that dialog's callback is a new instance with index 1, which only
                             // finishes the activity.
                             activity.processAdUtils?.stopLoading("文件不存在停止广告")
-                            AppUseUtils.resolveThemeAttrResId(2130970234, activity)
+                            AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch, activity)
                             AppDialogUtils.showSubmitDialog(
                                 activity = activity,
                                 backgroundRes=AppUseUtils.resolveThemeAttrResId(R.attr.SpecialBackground, activity),

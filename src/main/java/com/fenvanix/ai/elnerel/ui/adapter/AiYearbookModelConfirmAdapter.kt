@@ -37,7 +37,7 @@ class AiYearbookModelConfirmAdapter() : BaseQuickAdapter<BannerBean,
             if (selectedPosition == holder.layoutPosition) {
                 layout.setBackgroundResource(AppUseUtils.getAttrResId(R.attr.bg_mode1_default, context))
             } else {
-                layout.setBackgroundColor(context.getColor(AppUseUtils.getAttrResId(2130971743, context)))
+                layout.setBackgroundColor(context.getColor(AppUseUtils.getAttrResId(R.attr.image_detail_background, context)))
             }
 
         }

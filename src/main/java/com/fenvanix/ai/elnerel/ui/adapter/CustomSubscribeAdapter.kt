@@ -215,28 +215,28 @@ class CustomSubscribeAdapter(layout: Int, data: MutableList<PurchaseInfoBean>?) 
             }
             if (selectedPosition == holder.layoutPosition) {
                 if (compactMode) {
-                    container.setBackgroundResource(AppUseUtils.getAttrResId(2130971235, context))
+                    container.setBackgroundResource(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_container, context))
                 } else {
                     setGone(offText)
-                    container.setBackgroundResource(AppUseUtils.getAttrResId(2130971236, context))
+                    container.setBackgroundResource(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_container_2, context))
                 }
-                productName.setTextColor(context.getColor(AppUseUtils.getAttrResId(2130969190, context)))
-                needPro.setTextColor(context.getColor(AppUseUtils.getAttrResId(2130969190, context)))
+                productName.setTextColor(context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_product_name, context)))
+                needPro.setTextColor(context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_product_name, context)))
                 // The gradient runs from the origin to the measured width of the text currently in
                 // the view and to the text size, so it spans that text diagonally.
                 val linearGradientTxt = LinearGradient(
                     0.toFloat(), 0.toFloat(),
                     needPro.paint.measureText(needPro.text.toString()), needPro.textSize,
                     intArrayOf(
-                        context.getColor(AppUseUtils.getAttrResId(2130969108, context)),
-                        context.getColor(AppUseUtils.getAttrResId(2130969132, context))
+                        context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe, context)),
+                        context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_2, context))
                     ), null, Shader.TileMode.CLAMP
                 )
                 needPro.paint.shader = linearGradientTxt
             } else {
-                productName.setTextColor(context.getColor(AppUseUtils.getAttrResId(2130971626, context)))
-                container.setBackgroundResource(AppUseUtils.getAttrResId(2130971295, context))
-                needPro.setTextColor(context.getColor(AppUseUtils.getAttrResId(2130971616, context)))
+                productName.setTextColor(context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_product_name_2, context)))
+                container.setBackgroundResource(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_container_3, context))
+                needPro.setTextColor(context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_need_pro, context)))
                 // Clearing the shader matters because a reused holder may still carry the gradient
                 // from a selected row.
                 needPro.paint.shader = null

@@ -63,13 +63,13 @@ class DetailCategoryAdapter(layoutResId: Int, data: MutableList<DetailMenuBean>?
                         0f, 0f, tag.paint.measureText(tag.text.toString()),
                         tag.textSize,
                         intArrayOf(
-                            context.getColor(AppUseUtils.getAttrResId(2130969108, context)),
-                            context.getColor(AppUseUtils.getAttrResId(2130969132, context))
+                            context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe, context)),
+                            context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.custom_subscribe_2, context))
                         ), null, Shader.TileMode.CLAMP
                     )
                     tag.paint.shader = shader
                 } else {
-                    tag.setTextColor(context.getColor(AppUseUtils.getAttrResId(2130971808, context)))
+                    tag.setTextColor(context.getColor(AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4, context)))
                     // The shader is reset so a reused holder does not keep the gradient from a
                     // previously selected tag.
                     tag.paint.shader = null

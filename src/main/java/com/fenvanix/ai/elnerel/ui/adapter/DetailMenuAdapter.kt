@@ -73,15 +73,15 @@ class DetailMenuAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
                         item.detailPicUrl,
                         binding.ivFilterImage,
                         context.resources.getDimensionPixelOffset(2131166168),
-                        AppUseUtils.getAttrResId(2130971743, context),
-                        AppUseUtils.getAttrResId(2130971743, context)
+                        AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.image_detail_background, context),
+                        AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.image_detail_background, context)
                     )
                     baseLayoutParams.topMargin =
                         context.resources.getDimensionPixelOffset(2131166196)
                     EnhanceUtils.updateVipIconDefault(
                         item,
                         binding.ivVipFilter,
-                        AppUseUtils.getAttrResId(2130970092, context),
+                        AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_step_color, context),
                         View.GONE
                     )
                 } else {
@@ -94,8 +94,8 @@ class DetailMenuAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
                         item.detailPicUrl,
                         secondIcon,
                         false,
-                        AppUseUtils.getAttrResId(2130971743, context),
-                        AppUseUtils.getAttrResId(2130971743, context)
+                        AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.image_detail_background, context),
+                        AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.image_detail_background, context)
                     )
                     // -1 is opaque white as an ARGB int, and SRC_IN keeps only the icon's shape,
                     // so the loaded icon is drawn solid white.
@@ -105,7 +105,7 @@ class DetailMenuAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
                     EnhanceUtils.updateVipIconDefault(
                         item,
                         firstIcon,
-                        AppUseUtils.getAttrResId(2130970090, context),
+                        AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_progress_radius, context),
                         View.GONE
                     )
                 }
@@ -120,15 +120,15 @@ class DetailMenuAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
                     item.localImage,
                     secondIcon,
                     false,
-                    AppUseUtils.getAttrResId(2130971743, context),
-                    AppUseUtils.getAttrResId(2130971743, context)
+                    AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.image_detail_background, context),
+                    AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.image_detail_background, context)
                 )
                 baseLayoutParams.topMargin =
                     context.resources.getDimensionPixelOffset(2131166260)
                 EnhanceUtils.updateVipIconDefault(
                     item,
                     firstIcon,
-                    AppUseUtils.getAttrResId(2130970090, context),
+                    AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_progress_radius, context),
                     View.GONE
                 )
             }

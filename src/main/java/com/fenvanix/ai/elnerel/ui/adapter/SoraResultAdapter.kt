@@ -131,7 +131,7 @@ class SoraResultAdapter(
         imageView.setBackgroundColor(
             context.getColor(
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971616,
+                    R.attr.custom_subscribe_need_pro,
                     context
                 )
             )
@@ -228,7 +228,7 @@ class SoraResultAdapter(
                 holder.actionIcon.setVisible()
                 holder.actionIcon.setImageResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        if (selectedItems.containsKey(bean.id)) 2130969879 else 2130970283,
+                        if (selectedItems.containsKey(bean.id)) R.attr.sora_result_contains_key else R.attr.sora_result_contains_key_2,
                         context
                     )
                 )
@@ -313,7 +313,7 @@ class SoraResultAdapter(
             if (TextUtils.isEmpty(bean.originPicUrl ?: "")) {
                 rootLayout.setBackgroundResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971743,
+                        R.attr.image_detail_background,
                         context
                     )
                 )
@@ -327,7 +327,7 @@ class SoraResultAdapter(
             } else {
                 rootLayout.setBackgroundResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130968752,
+                        R.attr.sora_result,
                         context
                     )
                 )

@@ -40,7 +40,7 @@ class SoraTypeAdapter(layoutResId: Int, data: MutableList<OperaMenuBean>?) :
                 typeText.setTextColor(
                     k().getColor(
                         AppUseUtils.resolveThemeAttrResId(
-                            2130969190,
+                            com.fenvanix.ai.elnerel.R.attr.custom_subscribe_product_name,
                             k()
                         )
                     )
@@ -50,7 +50,7 @@ class SoraTypeAdapter(layoutResId: Int, data: MutableList<OperaMenuBean>?) :
                 typeText.setTextColor(
                     k().getColor(
                         AppUseUtils.resolveThemeAttrResId(
-                            2130971808,
+                            com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4,
                             k()
                         )
                     )

@@ -46,7 +46,7 @@ class EnhanceRecodeAction2(
                 // is downloaded. For example, 11 selections show the dialog and return, while
                 // exactly 10 go ahead.
                 if (selectedImages.size > 10) {
-                    AppUseUtils.resolveThemeAttrResId(2130970026, fragment.requireActivity())
+                    AppUseUtils.resolveThemeAttrResId(R.attr.progress, fragment.requireActivity())
                     AppDialogUtils.showSubmitDialog(
                         fragment.requireActivity(),
                         AppUseUtils.resolveThemeAttrResId(R.attr.colorWhite, fragment.requireActivity()),

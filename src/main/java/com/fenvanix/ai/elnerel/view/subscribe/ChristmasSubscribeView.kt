@@ -87,10 +87,10 @@ class ChristmasSubscribeView : LinearLayoutCompat {
             context.getString(2131952395),
             mDataBind.tvTitle,
             context.getColor(
-                AppUseUtils.resolveThemeAttrResId(2130971808, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, context)
             ),
             context.getColor(
-                AppUseUtils.resolveThemeAttrResId(2130969150, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.christmas_subscribe_view, context)
             )
         )
         TextViewCompat.b(mDataBind.tvTitle)
@@ -137,9 +137,9 @@ class ChristmasSubscribeView : LinearLayoutCompat {
         mDataBind.tvOriginPrice.text = originPrice
         applyGradientText(
             label, mDataBind.tvNowPrice, context.getColor(
-                AppUseUtils.resolveThemeAttrResId(2130971808, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, context)
             ), context.getColor(
-                AppUseUtils.resolveThemeAttrResId(2130969150, context)
+                AppUseUtils.resolveThemeAttrResId(R.attr.christmas_subscribe_view, context)
             )
         )
     }

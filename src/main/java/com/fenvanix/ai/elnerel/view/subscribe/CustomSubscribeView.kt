@@ -126,7 +126,7 @@ class CustomSubscribeView : LinearLayoutCompat {
             mDataBind.headerLayout.setBackgroundColor(
                 this.context.getColor(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971614,
+                        R.attr.ai_face_process_mouth_item,
                         this.context
                     )
                 )
@@ -134,7 +134,7 @@ class CustomSubscribeView : LinearLayoutCompat {
             mDataBind.titleText.setTextColor(
                 this.context.getColor(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971808,
+                        R.attr.feedback_submit_button_4,
                         this.context
                     )
                 )
@@ -142,20 +142,20 @@ class CustomSubscribeView : LinearLayoutCompat {
             mDataBind.descText.setTextColor(
                 this.context.getColor(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971808,
+                        R.attr.feedback_submit_button_4,
                         this.context
                     )
                 )
             )
             mDataBind.closeIcon.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971349,
+                    R.attr.custom_subscribe_view_2,
                     this.context
                 )
             )
             mDataBind.bannerIcon.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971349,
+                    R.attr.custom_subscribe_view_2,
                     this.context
                 )
             )
@@ -163,7 +163,7 @@ class CustomSubscribeView : LinearLayoutCompat {
             mDataBind.headerLayout.setBackgroundColor(
                 this.context.getColor(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971808,
+                        R.attr.feedback_submit_button_4,
                         this.context
                     )
                 )
@@ -171,7 +171,7 @@ class CustomSubscribeView : LinearLayoutCompat {
             mDataBind.titleText.setTextColor(
                 this.context.getColor(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971616,
+                        R.attr.custom_subscribe_need_pro,
                         this.context
                     )
                 )
@@ -179,20 +179,20 @@ class CustomSubscribeView : LinearLayoutCompat {
             mDataBind.descText.setTextColor(
                 this.context.getColor(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971616,
+                        R.attr.custom_subscribe_need_pro,
                         this.context
                     )
                 )
             )
             mDataBind.closeIcon.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971182,
+                    R.attr.custom_subscribe_view,
                     this.context
                 )
             )
             mDataBind.bannerIcon.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971182,
+                    R.attr.custom_subscribe_view,
                     this.context
                 )
             )
