@@ -17,7 +17,7 @@ class BillingLogTask(billingClientVersion: InAppPurchaseUtils.BillingClientVersi
             } catch (e: Throwable) {
                 // Any Throwable is handed to CrashShieldHandler instead of propagating, so the
                 // thread running this task never sees it.
-                CrashShieldHandler.a(InAppPurchaseAutoLogger::class.java, e)
+                CrashShieldHandler.handleThrowable(e, InAppPurchaseAutoLogger::class.java)
             }
         }
     }

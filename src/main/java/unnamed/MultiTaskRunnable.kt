@@ -469,7 +469,7 @@ class MultiTaskRunnable(
                     return
                 }
                 try {
-                    val context = FacebookSdk.a()
+                    val context = FacebookSdk.getApplicationContext()
                     val logger = AppEventsLogger(context)
                     logger.a.e(params, eventName)
                 } catch (throwable: Throwable) {

@@ -18,11 +18,11 @@ import com.fenvanix.libMvvm.util.FacebookReportUtils
 class AnalyticsInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
-        FirebaseApp.h(context)
+        FirebaseApp.initializeApp(context)
 
         //FaceBook初始化
-        FacebookSdk.l(context)
-        FacebookSdk.n()
+        FacebookSdk.sdkInitialize(context)
+        FacebookSdk.fullyInitialize()
 
         // The cast throws ClassCastException unless the context handed in is an Application.
         FacebookReportUtils.init(context as Application)

@@ -34,7 +34,7 @@ class ThirdPartySdkInitializer : Initializer<Unit> {
             // Only this call is wrapped in try/catch, so a failure here is printed and setup still
             // continues with PAG.
             try {
-                Glide.a(application)
+                Glide.get(application)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

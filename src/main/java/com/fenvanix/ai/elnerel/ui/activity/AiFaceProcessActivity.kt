@@ -163,7 +163,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
         demoBitmap?.let { bitmap ->
             InputImage.a(bitmap).let { image ->
                 MlKitFaceDetectorFactory.b()?.let { detector ->
-                    detector.a(image).addOnSuccessListener { faces ->
+                    detector.process(image).addOnSuccessListener { faces ->
                         if (selectedFaceIndex != -1) return@addOnSuccessListener
                         faces.forEach { face ->
                             AppLogUtils.log(

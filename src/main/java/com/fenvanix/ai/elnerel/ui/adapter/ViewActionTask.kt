@@ -124,10 +124,10 @@ class ViewActionTask(private val type: Int, private val targetRef: Any) : Runnab
 
             12 -> {
                 val observer = targetRef as ViewObserver
-                // The scan runs only while CrashShieldHandler.b returns false for ViewObserver; a
-                // Throwable that is not an Exception is handed to CrashShieldHandler.a for that
+                // The scan runs only while CrashShieldHandler.isObjectCrashing returns false for ViewObserver; a
+                // Throwable that is not an Exception is handed to CrashShieldHandler.handleThrowable for that
                 // class.
-                if (!CrashShieldHandler.b(ViewObserver::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewObserver::class.java)) {
                     try {
                         val activityRef = observer.a
                         // activityRef.get() may return null; if the activity or its root view is
@@ -152,7 +152,7 @@ class ViewActionTask(private val type: Int, private val targetRef: Any) : Runnab
                         }
                     } catch (e: Exception) {
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(ViewObserver::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ViewObserver::class.java)
                     }
                 }
             }

@@ -180,9 +180,9 @@ fun getImageStyleOrders(bean: EnhanceInfoBean?) =
         ?: mutableListOf() else bean.portraitStyleVo?.imageStyleOrders ?: mutableListOf()
 
 fun fetchRemoteConfig(activity: FragmentActivity) {
-    // Returns early, with a log entry, when FirebaseApp.c() has no first element; nothing is
+    // Returns early, with a log entry, when FirebaseApp.getApps(activity) has no first element; nothing is
     // fetched in that case.
-    if (FirebaseApp.c().firstOrNull() == null) {
+    if (FirebaseApp.getApps(activity).firstOrNull() == null) {
         AppLogUtils.log("remoteConfig", "FirebaseApp 未初始化，跳过配置获取")
         return
     }
