@@ -109,7 +109,7 @@ class BannerAdUtils {
         // A null ad unit id becomes an empty string, and that is also the id reported in events.
         val adUnitId = bean.adunitid.orEmpty()
         val adView = AdView(activity).apply {
-            setAdSize(AdSize.h)
+            setAdSize(AdSize.BANNER)
             this.adUnitId = adUnitId
 
             adListener = object : AdListener() {
