@@ -1,0 +1,79 @@
+/*
+ * The app's host: runs it as Android would, under Robolectric. It starts an activity from an
+ * intent, lets the main looper run app time, follows each activity that the app starts (as the
+ * system would), and for each screen that shows prints its class and texts and writes a PNG.
+ */
+package com.fenvanix.ai.elnerel.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.Application
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+
+class Screen(val activity: Activity, val texts: List<String>, val png: File?)
+
+object AppHost {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun launcherIntent(): Intent =
+        app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Runs [start] for [seconds] of app time; returns each screen that showed, in order. */
+    fun run(start: Intent, seconds: Int, outDir: File? = null): List<Screen> {
+        val shown = mutableListOf<Activity>()
+        shown += launch(start)
+        val steps = seconds * 10
+        for (i in 0 until steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component == null) continue
+                shown += launch(next)
+            }
+        }
+        return shown.map { capture(it, outDir) }
+    }
+
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun capture(activity: Activity, outDir: File?): Screen {
+        val root = activity.window.decorView
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        var png: File? = null
+        if (outDir != null) {
+            outDir.mkdirs()
+            val w = 1080; val h = 2340
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png = File(outDir, activity.javaClass.simpleName + ".png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return Screen(activity, texts, png)
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+}
