@@ -24,5 +24,9 @@ public class MyGsyVideoManager extends GSYVideoBaseManager {
         return videoManager;
     }
 
+    public static MyGsyVideoManager instance() {
+        return getInstance();
+    }
+
 
 }
