@@ -8,10 +8,10 @@ import com.fenvanix.ai.elnerel.bean.HistoryMultiplyBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import cache.CacheMode
+import rxhttp.wrapper.cache.CacheMode
 
-import app.http.HttpRequest
-import app.http.ResponseParsers
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.BaseRxHttp as ResponseParsers
 
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await

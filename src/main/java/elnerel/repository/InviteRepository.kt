@@ -8,8 +8,8 @@ import com.fenvanix.ai.elnerel.bean.RewardInfoBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import app.http.HttpRequest
-import app.http.ResponseParsers
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.BaseRxHttp as ResponseParsers
 
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await

@@ -3,13 +3,13 @@ package elnerel.repository
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.ImageCodeBean
 import com.fenvanix.ai.elnerel.bean.MenuListBean
-import com.fenvanix.ai.elnerel.bean.NewSystemInfoBean
+import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 import com.fenvanix.ai.elnerel.bean.SocialListBean
 import com.fenvanix.ai.elnerel.bean.SystemConfigBean
 import com.fenvanix.ai.elnerel.bean.UseInfoBean
 
-import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.cache.CacheMode
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse

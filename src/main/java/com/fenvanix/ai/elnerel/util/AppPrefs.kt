@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookGoodsBean
 import com.fenvanix.ai.elnerel.bean.ConfigInfoBean
-import com.fenvanix.ai.elnerel.bean.NewSystemInfoBean
+import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.bean.SystemConfigBean
 import com.fenvanix.libMvvm.bean.MemberInfoBean

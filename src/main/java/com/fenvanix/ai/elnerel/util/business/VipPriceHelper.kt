@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SpanUtils
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.NewSystemInfoBean
+import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.AppUtils
