@@ -1,0 +1,513 @@
+/*
+ * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
+ * answers the app's /api endpoints in the envelope {code, msg, data} and keeps its own state:
+ * users by device id and email, uploads (the multipart form and an S3-like PUT target), tasks
+ * that finish with their uploaded image, history, coins, invites, sign-in, questionnaire answers,
+ * feedback and recorded stats. Function lists, banners, products and settings come from the data
+ * file it ships (stubs/backend/catalog.json). Billing answers unpaid, so no order makes a VIP.
+ * Start it with main (argument: port, default 8089) or from code; tests use port 0.
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+
+class BackendServer(
+    port: Int = 0,
+    catalogFile: File = File(System.getProperty("backend.catalog", "stubs/backend/catalog.json")),
+) {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val gson = Gson()
+    private val catalog: JsonObject = JsonParser.parseString(catalogFile.readText()).asJsonObject
+    private val ids = AtomicLong(1000)
+
+    class User(val userId: String, var deviceId: String?) {
+        var email: String? = null
+        var password: String? = null
+        var nickname = "User$userId"
+        val registerTime = System.currentTimeMillis()
+        var coins = 0
+        val signedDays = sortedSetOf<LocalDate>()
+        var signReminder = 0
+        var invitedBy: String? = null
+        val answers = mutableListOf<JsonElement>()
+    }
+
+    class Upload(val bytes: ByteArray, val contentType: String)
+
+    class Task(val pictureId: String, val pictureNo: String, val userId: String, val request: JsonObject, val origins: List<String>) {
+        val createTime = System.currentTimeMillis()
+        var polls = 0
+        var read = 0
+    }
+
+    val users = LinkedHashMap<String, User>()
+    val uploads = HashMap<String, Upload>()
+    val tasks = LinkedHashMap<String, Task>()
+    val orders = LinkedHashMap<String, JsonObject>()
+    val feedback = mutableListOf<JsonObject>()
+    val stats = mutableListOf<Pair<String, JsonElement>>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        server.createContext("/") { ex ->
+            try {
+                synchronized(this) { handle(ex) }
+            } catch (e: ApiError) {
+                reply(ex, 200, envelope(e.code, e.message, JsonNull.INSTANCE))
+            } catch (e: Exception) {
+                reply(ex, 500, envelope(500, e.toString(), JsonNull.INSTANCE))
+            } finally {
+                ex.close()
+            }
+        }
+    }
+
+    fun start(): BackendServer = also { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private class ApiError(val code: Int, override val message: String) : Exception(message)
+
+    private fun envelope(code: Int, msg: String, data: JsonElement?) = JsonObject().apply {
+        addProperty("code", code)
+        addProperty("msg", msg)
+        add("data", data ?: JsonNull.INSTANCE)
+    }
+
+    private fun reply(ex: HttpExchange, status: Int, body: JsonObject) =
+        replyBytes(ex, status, gson.toJson(body).toByteArray(), "application/json; charset=utf-8")
+
+    private fun replyBytes(ex: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val bytes = ex.requestBody.readBytes()
+        when {
+            path.startsWith("/s3/") -> return storage(ex, path.removePrefix("/s3/"), bytes)
+            path.startsWith("/files/") -> {
+                val upload = uploads[path.removePrefix("/files/")] ?: return reply(ex, 404, envelope(404, "no such file", null))
+                return replyBytes(ex, 200, upload.bytes, upload.contentType)
+            }
+            !path.startsWith("/api/") -> return reply(ex, 404, envelope(404, "not found: $path", null))
+        }
+        val endpoint = path.removePrefix("/api/").removePrefix("api/").trimEnd('/')
+        val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
+        val body = params(ex, bytes, contentType)
+        val data = route(ex, endpoint, body, bytes, contentType)
+            ?: return reply(ex, 404, envelope(404, "unknown endpoint: $endpoint", null))
+        reply(ex, 200, envelope(0, "success", data))
+    }
+
+    /** JSON bodies as they are; query values added; a JSON array body under "list". */
+    private fun params(ex: HttpExchange, bytes: ByteArray, contentType: String): JsonObject {
+        val obj = JsonObject()
+        if (contentType.contains("json") && bytes.isNotEmpty()) {
+            val element = JsonParser.parseString(String(bytes))
+            if (element.isJsonObject) element.asJsonObject.entrySet().forEach { obj.add(it.key, it.value) }
+            else obj.add("list", element)
+        }
+        ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            val (k, v) = (it.split('=', limit = 2) + "").take(2).map { s -> URLDecoder.decode(s, "UTF-8") }
+            obj.addProperty(k, v)
+        }
+        return obj
+    }
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+    private fun JsonObject.int(key: String, default: Int): Int = str(key)?.toIntOrNull() ?: default
+    private fun JsonObject.strings(key: String): List<String> = when (val e = get(key)) {
+        null, is JsonNull -> emptyList()
+        is JsonArray -> e.map { it.asString }
+        else -> listOf(e.asString)
+    }
+
+    private fun currentUser(ex: HttpExchange): User {
+        val token = ex.requestHeaders.getFirst("token")
+        users[token]?.let { return it }
+        val device = ex.requestHeaders.getFirst("deviceId")
+        return users.values.firstOrNull { it.deviceId != null && it.deviceId == device }
+            ?: throw ApiError(401, "not logged in")
+    }
+
+    private fun route(ex: HttpExchange, endpoint: String, body: JsonObject, bytes: ByteArray, contentType: String): JsonElement? {
+        when (endpoint) {
+            "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2", "v1/user/registerByVisitor" -> {
+                val device = body.str("deviceId") ?: ex.requestHeaders.getFirst("deviceId")
+                    ?: throw ApiError(400, "deviceId missing")
+                val user = users.values.firstOrNull { it.deviceId == device }
+                    ?: User(ids.incrementAndGet().toString(), device).also { users[it.userId] = it }
+                return login(user)
+            }
+            "v1/user/loginByEmailPassword", "v1/user/loginByPassword" -> {
+                val email = body.str("email") ?: throw ApiError(400, "email missing")
+                val password = body.str("password") ?: body.str("pwd") ?: ""
+                val user = users.values.firstOrNull { it.email == email }
+                    ?: User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId"))
+                        .also { it.email = email; it.password = password; users[it.userId] = it }
+                if (user.password != password) throw ApiError(1003, "wrong email or password")
+                return login(user)
+            }
+            "v1/user/thirdPartyLogin" -> throw ApiError(1004, "third-party sign-in is not available")
+            "v1/user/getUserInfo" -> return userInfo(currentUser(ex))
+            "v1/user/bindEmail" -> {
+                val email = body.str("email") ?: throw ApiError(400, "email missing")
+                if (users.values.any { it.email == email && it !== currentUser(ex) }) throw ApiError(1005, "email already bound")
+                currentUser(ex).email = email
+                return userInfo(currentUser(ex))
+            }
+            "v1/user/updateNickname" -> {
+                currentUser(ex).nickname = body.str("nickname") ?: body.str("nickName") ?: throw ApiError(400, "nickname missing")
+                return userInfo(currentUser(ex))
+            }
+            "v1/user/deleteUserInfo" -> {
+                val user = currentUser(ex)
+                users.remove(user.userId)
+                tasks.values.removeIf { it.userId == user.userId }
+                return JsonPrimitive(user.userId)
+            }
+            "v1/user/logout" -> return JsonPrimitive(currentUser(ex).userId)
+            "v1/uservip/getMemberInfo" -> return memberInfo(currentUser(ex))
+            "v1/uservip/todayUsedCount/get" -> {
+                val user = currentUser(ex)
+                return JsonPrimitive(tasks.values.count { it.userId == user.userId && isToday(it.createTime) })
+            }
+            "v1/banner/list" -> {
+                val page = body.int("bannerPage", 0)
+                return JsonArray().apply {
+                    catalog.getAsJsonArray("banners").map { it.asJsonObject }
+                        .filter { it.int("bannerPage", 0) == page }.forEach { add(it) }
+                }
+            }
+            "v3/aimoduleNew/list" -> return catalog.getAsJsonObject("home")
+            "v3/aimoduleNew/detailAiType", "v3/aimoduleNew/detailAiTypes" -> {
+                val types = body.strings("aiType") + body.strings("aiTypes")
+                return JsonArray().apply { modules().filter { it.str("aiType") in types }.forEach { add(it) } }
+            }
+            "v2/aimoduleNew/detailListExcludeAiType", "v3/aimoduleNew/detailListExcludeAiType" -> {
+                val excluded = body.strings("aiType")
+                return JsonArray().apply { modules().filter { it.str("aiType") !in excluded }.forEach { add(it) } }
+            }
+            "v1/historypicture/getAiModuleFreeLimitCount" -> {
+                val user = currentUser(ex)
+                return JsonArray().apply {
+                    for (aiId in body.strings("aiIds")) {
+                        val module = modules().firstOrNull { it.str("aiId") == aiId } ?: continue
+                        val limit = module.int("freeLimitCount", 0)
+                        val used = tasks.values.count { it.userId == user.userId && it.request.str("aiId") == aiId && isToday(it.createTime) }
+                        add(JsonObject().apply {
+                            addProperty("aiId", aiId)
+                            addProperty("aiType", module.int("aiType", 0))
+                            addProperty("freeLimitType", module.int("freeLimitType", 2))
+                            addProperty("vipOnly", module.int("vipOnly", 2))
+                            addProperty("freeLimitCount", limit)
+                            addProperty("usedCount", used)
+                            addProperty("remainCount", maxOf(0, limit - used))
+                        })
+                    }
+                }
+            }
+            "v1/configureinfo/getSystemParams" -> return catalog.get("systemParams")
+            "v1/configure/list" -> return catalog.get("systemConfig")
+            "v1/appver/list", "v1/appver/current" -> return catalog.get("appVer")
+            "v1/vipconfig/getList" -> return catalog.get("vipConfig")
+            "v1/consumables_config/getList" -> return catalog.get("consumables")
+            "v2/questionnaire/cfgs", "v1/questionnaire/cfgs" -> return catalog.get("questionnaire")
+            "v2/questionnaire/answer", "v1/questionnaire/answer" -> {
+                currentUser(ex).answers.add(body)
+                return JsonPrimitive(currentUser(ex).answers.size)
+            }
+            "v2/s3/uploadPic" -> {
+                val (name, type, data) = multipartFile(bytes, contentType) ?: throw ApiError(400, "file missing")
+                val id = "${ids.incrementAndGet()}-$name"
+                uploads[id] = Upload(data, type)
+                return JsonPrimitive("$baseUrl/files/$id")
+            }
+            "v2/s3/getToken" -> {
+                val user = currentUser(ex)
+                return JsonObject().apply {
+                    addProperty("accessKeyId", "local-${user.userId}")
+                    addProperty("secretAccessKey", UUID.randomUUID().toString())
+                    addProperty("sessionToken", UUID.randomUUID().toString())
+                    addProperty("expiration", System.currentTimeMillis() + 3_600_000)
+                    addProperty("bucketName", "uploads")
+                    addProperty("region", "us-east-1")
+                    addProperty("prefix", "u${user.userId}/")
+                    addProperty("endpoint", "$baseUrl/s3")
+                    addProperty("domain", "$baseUrl/s3/uploads/")
+                    addProperty("enableAccelerate", false)
+                }
+            }
+            "v2/historypicture/enhance", "v2/historypicture/enhance_video", "v2/historypicture/batchEnhance" -> {
+                val user = currentUser(ex)
+                val origins = body.strings("originPicUrls") + body.strings("originPicUrl")
+                if (origins.isEmpty()) throw ApiError(400, "originPicUrl missing")
+                val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", user.userId, body, origins)
+                tasks[task.pictureId] = task
+                return JsonObject().apply {
+                    addProperty("pictureId", task.pictureId)
+                    addProperty("pictureNo", task.pictureNo)
+                    addProperty("taskId", task.pictureId)
+                    addProperty("currentTimeMillis", task.createTime)
+                    addProperty("remainingTime", 0)
+                }
+            }
+            "v1/historypicture/has_task_doing" -> {
+                val user = currentUser(ex)
+                return JsonPrimitive(tasks.values.any { it.userId == user.userId && it.polls == 0 })
+            }
+            "v2/historypicture/page" -> {
+                val user = currentUser(ex)
+                val page = body.int("page", 0)
+                val size = body.int("size", 20)
+                val mine = tasks.values.filter { it.userId == user.userId }.reversed()
+                return JsonObject().apply {
+                    add("content", JsonArray().apply { mine.drop(page * size).take(size).forEach { add(taskInfo(it)) } })
+                    addProperty("totalElements", mine.size)
+                }
+            }
+            "v2/historypicture/delete" -> {
+                val user = currentUser(ex)
+                val keys = (body.strings("ids") + body.strings("pictureIds") + body.strings("pictureNos") +
+                    body.strings("pictureId") + body.strings("pictureNo")).toSet()
+                val removed = tasks.values.filter { it.userId == user.userId && (it.pictureId in keys || it.pictureNo in keys) }
+                removed.forEach { tasks.remove(it.pictureId) }
+                return JsonPrimitive(removed.size)
+            }
+            "v1/user/setHistoryReadState" -> {
+                val user = currentUser(ex)
+                tasks.values.filter { it.userId == user.userId }.forEach { it.read = 1 }
+                return JsonPrimitive("read")
+            }
+            "v1/coins_record/get_sum" -> {
+                val user = currentUser(ex)
+                return JsonObject().apply {
+                    addProperty("subscriptionSum", 0)
+                    addProperty("giftSum", user.coins)
+                    addProperty("taskSum", 0)
+                    addProperty("hasBuy", false)
+                }
+            }
+            "v1/coins_record/record_history/page" -> {
+                val user = currentUser(ex)
+                return JsonObject().apply {
+                    add("content", JsonArray().apply {
+                        user.signedDays.forEach { day ->
+                            add(JsonObject().apply {
+                                addProperty("rechargeType", 3)
+                                addProperty("recordType", 1)
+                                addProperty("coins", SIGN_IN_COINS)
+                                addProperty("createTime", day.toEpochDay() * 86_400_000)
+                            })
+                        }
+                    })
+                    addProperty("totalElements", user.signedDays.size)
+                }
+            }
+            "v1/invite/url" -> return JsonPrimitive("$baseUrl/invite?ud=${currentUser(ex).userId}")
+            "v1/invite/report" -> {
+                val user = currentUser(ex)
+                val inviter = body.str("ud") ?: throw ApiError(400, "ud missing")
+                if (inviter == user.userId || users[inviter] == null) throw ApiError(1006, "invalid invite")
+                if (user.invitedBy == null) user.invitedBy = inviter
+                return JsonPrimitive(user.invitedBy)
+            }
+            "v1/invite/list" -> {
+                val user = currentUser(ex)
+                return JsonArray().apply {
+                    users.values.filter { it.invitedBy == user.userId }.forEach {
+                        add(JsonObject().apply {
+                            addProperty("beInviteUserName", it.nickname)
+                            addProperty("completionTime", it.registerTime)
+                            addProperty("isAward", 1)
+                            addProperty("awardDays", INVITE_AWARD_DAYS)
+                        })
+                    }
+                }
+            }
+            "v1/invite/use" -> {
+                val user = currentUser(ex)
+                val count = users.values.count { it.invitedBy == user.userId }
+                return JsonObject().apply {
+                    addProperty("userCount", count)
+                    addProperty("awardDays", count * INVITE_AWARD_DAYS)
+                }
+            }
+            "v1/user/signIn" -> {
+                val user = currentUser(ex)
+                if (!user.signedDays.add(LocalDate.now())) throw ApiError(1007, "already signed in today")
+                user.coins += SIGN_IN_COINS
+                return signInfo(user)
+            }
+            "v1/user/getSignInInfo" -> return signInfo(currentUser(ex))
+            "v1/user/setSignInReminder" -> {
+                currentUser(ex).signReminder = body.int("enabled", body.int("reminderEnabled", 1))
+                return signInfo(currentUser(ex))
+            }
+            "v1/feedback/add", "v1/historypicture/commitFeedBack", "portrait_style_task/feedback" -> {
+                feedback.add(body)
+                return JsonPrimitive(feedback.size)
+            }
+            "v1/google/createOrder", "v1/paypal/createOrder" -> {
+                val user = currentUser(ex)
+                val orderNo = "O${ids.incrementAndGet()}"
+                orders[orderNo] = body.deepCopy().apply { addProperty("userId", user.userId); addProperty("paid", false) }
+                return JsonObject().apply { addProperty("orderNo", orderNo) }
+            }
+            "v1/google/authPurchase", "v1/google/checkOrder", "v2/google/checkOrder", "v1/google/commitConsumablesOrder",
+            "v1/google/commitOneTimeOrder", "v1/google/restorePurchase", "v1/google/getSubInfo", "v1/google/finish" ->
+                throw ApiError(1008, "purchase not paid")
+        }
+        Regex("v1/historypicture/(\\w+)/(getV2|get)").matchEntire(endpoint)?.let { m ->
+            val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
+            task.polls++
+            return taskInfo(task)
+        }
+        Regex("v1/historypicture/(\\w+)/read").matchEntire(endpoint)?.let { m ->
+            val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
+            task.read = 1
+            return JsonPrimitive(task.pictureId)
+        }
+        Regex("v1/user_order/v1/has_buy/.+").matchEntire(endpoint)?.let { return JsonPrimitive(false) }
+        if (Regex(".*(stat|Stat|Record|downloadPicture|pictureUploadTime)/(add|batchAdd)").matches(endpoint)) {
+            stats.add(endpoint to body)
+            return JsonPrimitive(stats.size)
+        }
+        return null
+    }
+
+    /** A task is processing until it is polled once, then done with its first upload as result. */
+    private fun taskInfo(task: Task) = JsonObject().apply {
+        val done = task.polls > 0
+        addProperty("id", task.pictureId)
+        addProperty("pictureId", task.pictureId)
+        addProperty("pictureNo", task.pictureNo)
+        addProperty("taskId", task.pictureId)
+        addProperty("aiId", task.request.str("aiId"))
+        addProperty("aiType", task.request.int("aiType", 0))
+        addProperty("subType", task.request.str("subType"))
+        addProperty("originPicUrl", task.origins.first())
+        addProperty("status", if (done) 2 else 0)
+        addProperty("hasRead", task.read)
+        addProperty("createTime", task.createTime)
+        addProperty("uploadTime", task.createTime)
+        if (done) {
+            addProperty("enhancePicUrl", task.origins.first())
+            add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
+            addProperty("completeTime", task.createTime)
+        }
+    }
+
+    private fun login(user: User) = JsonObject().apply {
+        add("loginInfo", userInfo(user))
+        add("userInfo", userInfo(user))
+        add("memberInfo", memberInfo(user))
+        add("appVer", catalog.get("appVer"))
+        add("systemParams", catalog.get("systemParams"))
+        addProperty("isNeedMembershipPage", true)
+        addProperty("isNewUserNeedMembershipPage", true)
+        addProperty("activityMembershipPage", 0)
+        addProperty("isOpenPrivacyPolicy", 0)
+    }
+
+    private fun userInfo(user: User) = JsonObject().apply {
+        addProperty("userId", user.userId)
+        addProperty("token", user.userId)
+        addProperty("nickname", user.nickname)
+        addProperty("email", user.email)
+        addProperty("registerTime", user.registerTime)
+        addProperty("createDays", ((System.currentTimeMillis() - user.registerTime) / 86_400_000 + 1).toInt())
+        addProperty("coins", user.coins)
+    }
+
+    /** VIP only with a paid order; orders are never paid here, since billing answers unpaid. */
+    private fun memberInfo(user: User) = JsonObject().apply {
+        val paid = orders.values.filter { it.str("userId") == user.userId && it.get("paid").asBoolean }
+        addProperty("vip", paid.isNotEmpty())
+        addProperty("expire", paid.isEmpty())
+        addProperty("memberType", paid.lastOrNull()?.int("memberType", 0) ?: 0)
+        addProperty("remainDays", 0)
+    }
+
+    private fun signInfo(user: User) = JsonObject().apply {
+        val today = LocalDate.now()
+        addProperty("todaySigned", today in user.signedDays)
+        addProperty("totalSignCount", user.signedDays.size)
+        addProperty("totalSignCoins", user.signedDays.size * SIGN_IN_COINS)
+        addProperty("todayCoins", SIGN_IN_COINS)
+        addProperty("tomorrowCoins", SIGN_IN_COINS)
+        addProperty("userCoins", user.coins)
+        addProperty("reminderEnabled", user.signReminder)
+        addProperty("enabled", true)
+        addProperty("currentDay", user.signedDays.size)
+    }
+
+    private fun modules(): List<JsonObject> {
+        val home = catalog.getAsJsonObject("home")
+        return home.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asJsonObject } else emptyList() }
+            .flatMap { listOf(it) + (it.getAsJsonArray("list")?.map { e -> e.asJsonObject } ?: emptyList()) }
+            .filter { it.has("aiId") }
+    }
+
+    private fun isToday(millis: Long) =
+        java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == LocalDate.now()
+
+    /** The S3-like target: PUT stores an object, GET reads it back. */
+    private fun storage(ex: HttpExchange, key: String, bytes: ByteArray) {
+        when (ex.requestMethod) {
+            "PUT" -> {
+                uploads["s3/$key"] = Upload(bytes, ex.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
+                replyBytes(ex, 200, ByteArray(0), "text/plain")
+            }
+            else -> {
+                val upload = uploads["s3/$key"] ?: return reply(ex, 404, envelope(404, "no such key", null))
+                replyBytes(ex, 200, upload.bytes, upload.contentType)
+            }
+        }
+    }
+
+    /** The first file part of a multipart/form-data body: name, content type and bytes. */
+    private fun multipartFile(bytes: ByteArray, contentType: String): Triple<String, String, ByteArray>? {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
+        val text = String(bytes, Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary")) {
+            val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: continue
+            val headers = part.substring(0, headerEnd)
+            val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: continue
+            val type = Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(headers)?.groupValues?.get(1)
+                ?: "application/octet-stream"
+            val content = part.substring(headerEnd + 4).removeSuffix("\r\n")
+            return Triple(fileName.ifEmpty { "file" }, type, content.toByteArray(Charsets.ISO_8859_1))
+        }
+        return null
+    }
+
+    companion object {
+        const val SIGN_IN_COINS = 5
+        const val INVITE_AWARD_DAYS = 3
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(args.firstOrNull()?.toInt() ?: 8089).start()
+            println("backend stand-in at ${server.baseUrl}")
+        }
+    }
+}
