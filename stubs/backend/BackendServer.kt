@@ -229,6 +229,7 @@ class BackendServer(
             "v1/configure/list" -> return catalog.get("systemConfig")
             "v1/appver/list", "v1/appver/current" -> return catalog.get("appVer")
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
+            "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
             "v1/consumables_config/getList" -> return catalog.get("consumables")
             "v2/questionnaire/cfgs", "v1/questionnaire/cfgs" -> return catalog.get("questionnaire")
             "v2/questionnaire/answer", "v1/questionnaire/answer" -> {
@@ -378,8 +379,7 @@ class BackendServer(
         }
         Regex("v1/historypicture/(\\w+)/(getV2|get)").matchEntire(endpoint)?.let { m ->
             val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
-            task.polls++
-            return taskInfo(task)
+            return taskInfo(task).also { task.polls++ }
         }
         Regex("v1/historypicture/(\\w+)/read").matchEntire(endpoint)?.let { m ->
             val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
@@ -394,7 +394,7 @@ class BackendServer(
         return null
     }
 
-    /** A task is processing until it is polled once, then done with its first upload as result. */
+    /** A task answers its first poll as processing, later ones as done with its first upload as the result. */
     private fun taskInfo(task: Task) = JsonObject().apply {
         val done = task.polls > 0
         addProperty("id", task.pictureId)
