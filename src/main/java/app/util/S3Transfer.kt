@@ -39,7 +39,7 @@ object S3Transfer {
         // caller must handle null.
         var observer: TransferObserver? = null
         try {
-            observer = transferUtility.B(
+            observer = transferUtility.upload(
                 fileName,
                 file
             )

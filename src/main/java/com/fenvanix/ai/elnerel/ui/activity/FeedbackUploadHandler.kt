@@ -4,7 +4,7 @@
  * adapter, and any other mode submits the feedback report when its flag is true. The handler
  * shares state with the activity: it clears the activity's uploadedUrls list and closes the
  * FeedbackViewModel dialog on failure, so a retry starts clean. Each upload gets its own
- * FeedbackUploadListener, which holds the full image list, the credentials and the object key and
+ * UploadTransferListener, which holds the full image list, the credentials and the object key and
  * carries the flow on after each file.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.viewModel.FeedbackViewModel
 import com.fenvanix.libMvvm.bean.AwsInfoBean
-import com.fenvanix.libMvvm.util.UploadUtils
+import app.util.S3Transfer
 import java.io.File
 
 /**
@@ -75,18 +75,18 @@ class FeedbackUploadHandler(
                             }"
 
                             //获取S3请求对象
-                            val s3Client = UploadUtils.initAwsClient(activity, p1)
+                            val s3Client = S3Transfer.createTransferUtility(activity, p1)
                             // A new S3 client is built for every image from the same credentials
                             // before its upload starts.
-                            UploadUtils.uploadFile(
+                            S3Transfer.uploadFile(
                                 s3Client,
                                 file,
                                 fileRealName,
-                                FeedbackUploadListener(
-                                    awsInfoBean = p1,
-                                    mediaFiles = data,
+                                UploadTransferListener(
+                                    awsInfo = p1,
+                                    selectedImages = data,
                                     activity = activity,
-                                    fileRealName = fileRealName
+                                    objectKey = fileRealName
                                 )
                             )
                         } else {

@@ -31,8 +31,8 @@ class UploadTransferListener(private val awsInfo: AwsInfoBean,private val object
             }
         }
     }
-    override fun onProgressChanged(bytesCurrent: Long, bytesTotal: Long) {}
-    override fun onError(e: Exception) {
+    override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
+    override fun onError(id: Int, e: Exception) {
         activity.uploadedUrls.clear()
         activity.viewModel.dialog.updateDialog(false)
     }

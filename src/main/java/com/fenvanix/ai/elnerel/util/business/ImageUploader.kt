@@ -514,12 +514,12 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
             "Webp图片转换",
             "上传路径:" + file.absolutePath + "-----" + keyName
         )
-        val transferUtility = S3Transfer.instance.createTransferUtility(
+        val transferUtility = S3Transfer.createTransferUtility(
             context, awsInfo!!
 
         )
         this.transferUtility = transferUtility
-        transferObserver = S3Transfer.instance.uploadFile(
+        transferObserver = S3Transfer.uploadFile(
             transferUtility, file, keyName,
             object : TransferListener {
                 override fun onStateChanged(state1: Int, state2: TransferState?) {

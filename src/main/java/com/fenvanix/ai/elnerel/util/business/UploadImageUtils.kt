@@ -33,7 +33,7 @@ import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.bean.BaseResponse
 import com.fenvanix.libMvvm.http.RxHttpReady
-import com.fenvanix.libMvvm.util.UploadUtils
+import app.util.S3Transfer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.toFlow
@@ -484,11 +484,11 @@ class UploadImageUtils(
                         "上传路径:${upLoadFile.absolutePath}-----$toUploadPath"
                     )
 
-                    transferUtility = UploadUtils.initAwsClient(context, awsInfoBean)
+                    transferUtility = S3Transfer.createTransferUtility(context, awsInfoBean)
 
                     // The listener callbacks close over toUploadPath and awsInfoBean of this
                     // attempt, so the final URL matches the key that was sent.
-                    transferObserver = UploadUtils.uploadFile(transferUtility!!, upLoadFile,
+                    transferObserver = S3Transfer.uploadFile(transferUtility!!, upLoadFile,
                         toUploadPath,
                         object : TransferListener {
                             override fun onStateChanged(id: Int, state: TransferState) {
