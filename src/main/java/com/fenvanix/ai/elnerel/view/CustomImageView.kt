@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import face.DetectedFace
+import m2.DetectedFace
 
 /**
  * Coordinates are used as-is in view pixels, with no mapping onto the scaled image.

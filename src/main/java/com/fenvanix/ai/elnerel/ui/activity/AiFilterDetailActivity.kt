@@ -638,7 +638,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                         eventName = "iti_result_cn_share_wechat",
                         showLog = true
                     )
-                    shareUtils.registerXhs(this, 0, mFilterName, "https://h5activity.example/model")
+                    shareUtils.shareWebpageToWeChat(this, 0, mFilterName, "https://h5activity.example/model")
                     hideShareView()
                 }
             }
@@ -651,7 +651,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                         eventName = "iti_result_cn_share_wechat_timeline",
                         showLog = true
                     )
-                    shareUtils.registerXhs(this, 1, mFilterName, "https://h5activity.example/model")
+                    shareUtils.shareWebpageToWeChat(this, 1, mFilterName, "https://h5activity.example/model")
                     hideShareView()
                 }
             }
