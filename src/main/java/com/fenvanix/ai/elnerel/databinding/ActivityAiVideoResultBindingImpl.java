@@ -62,7 +62,7 @@ public class ActivityAiVideoResultBindingImpl extends ActivityAiVideoResultBindi
             , (CustomLoadingView) bindings[2]
             , (DetailImageToVideo) bindings[1]
             );
-        rootLayout.setTag(null);
+        main.setTag(null);
         w(root);
         k();
     }

@@ -68,7 +68,7 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
         CustomTextView extraTextView = (CustomTextView) bindings[8];
         // Only the root layout's tag is cleared, since it is the one view mapped without an id
         // entry.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

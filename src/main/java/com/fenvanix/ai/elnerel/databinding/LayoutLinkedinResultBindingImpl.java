@@ -54,7 +54,7 @@ public class LayoutLinkedinResultBindingImpl extends LayoutLinkedinResultBinding
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    resultImageBinding.f();
+    layoutCompare.f();
   }
 
   /**
@@ -68,7 +68,7 @@ public class LayoutLinkedinResultBindingImpl extends LayoutLinkedinResultBinding
         return true;
       }
     }
-    if (resultImageBinding.j()) {
+    if (layoutCompare.j()) {
       return true;
     }
     return false;
@@ -83,7 +83,7 @@ public class LayoutLinkedinResultBindingImpl extends LayoutLinkedinResultBinding
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    resultImageBinding.k();
+    layoutCompare.k();
     t();
   }
 
@@ -116,7 +116,7 @@ public class LayoutLinkedinResultBindingImpl extends LayoutLinkedinResultBinding
   @Override
   public final void v(LifecycleOwner owner) {
     super.v(owner);
-    resultImageBinding.v(owner);
+    layoutCompare.v(owner);
   }
 
   @Override

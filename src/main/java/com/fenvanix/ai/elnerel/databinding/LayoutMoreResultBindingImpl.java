@@ -56,7 +56,7 @@ public class LayoutMoreResultBindingImpl extends LayoutMoreResultBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    resultImageBinding.f();
+    useCommon.f();
   }
 
   @Override
@@ -66,7 +66,7 @@ public class LayoutMoreResultBindingImpl extends LayoutMoreResultBinding {
         return true;
       }
     }
-    if (resultImageBinding.j()) {
+    if (useCommon.j()) {
       return true;
     }
     return false;
@@ -81,7 +81,7 @@ public class LayoutMoreResultBindingImpl extends LayoutMoreResultBinding {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    resultImageBinding.k();
+    useCommon.k();
     t();
   }
 
@@ -113,7 +113,7 @@ public class LayoutMoreResultBindingImpl extends LayoutMoreResultBinding {
   @Override
   public final void v(LifecycleOwner owner) {
     super.v(owner);
-    resultImageBinding.v(owner);
+    useCommon.v(owner);
   }
 
   @Override

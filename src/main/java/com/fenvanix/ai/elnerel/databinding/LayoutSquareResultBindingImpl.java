@@ -32,7 +32,7 @@ public class LayoutSquareResultBindingImpl extends LayoutSquareResultBinding  {
             mDirtyFlags = 2L;
         }
         // Resets the child as well, so both bindings are dirty before t runs.
-        resultImageLayout.k();
+        includeResult.k();
         t();
     }
 
@@ -41,7 +41,7 @@ public class LayoutSquareResultBindingImpl extends LayoutSquareResultBinding  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        resultImageLayout.f();
+        includeResult.f();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LayoutSquareResultBindingImpl extends LayoutSquareResultBinding  {
         }
         // When the parent flag is clear, the answer comes from the child: a dirty child with a
         // parent flag of 0 still makes this return true.
-        return resultImageLayout.j();
+        return includeResult.j();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LayoutSquareResultBindingImpl extends LayoutSquareResultBinding  {
     @Override
     public final void v(LifecycleOwner owner) {
         super.v(owner);
-        resultImageLayout.v(owner);
+        includeResult.v(owner);
     }
 
     static {
