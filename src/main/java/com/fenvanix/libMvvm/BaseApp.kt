@@ -15,9 +15,15 @@ open class BaseApp : Application() {
     companion object {
         lateinit var instance: BaseApp
         lateinit var baseAppContext: Context
+        @get:JvmName("appContext")
+        val appContext: Context get() = baseAppContext
+        val baseApplication: BaseApp get() = instance
         fun getAppContext(): Context {
             return baseAppContext
         }
+        fun getContext(): Context = baseAppContext
+        @JvmName("instanceOf")
+        fun getInstance(): BaseApp = instance
     }
 
     final override fun attachBaseContext(base: Context) {

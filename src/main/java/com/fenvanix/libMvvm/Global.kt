@@ -27,6 +27,9 @@ class Global private constructor() {
             if (userInfo == null) return ""
             return userInfo?.userId!!
         }
+    val userId: String get() = cachedUserId ?: ""
+    @JvmName("userIdOrEmpty")
+    fun getUserId(): String = userId
 
     // 用户变化监听器接口
     interface UserUpdateListener {
@@ -40,7 +43,8 @@ class Global private constructor() {
 
         // PUBLICATION mode may run the initializer on several threads at once, but only the first
         // result is kept.
-        private val instance: Global by lazy(LazyThreadSafetyMode.PUBLICATION) { Global() }
+        @get:JvmName("instance")
+        val instance: Global by lazy(LazyThreadSafetyMode.PUBLICATION) { Global() }
         fun getInstance(): Global {
             return instance
         }

@@ -13,32 +13,39 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.libMvvm.bean.DialogBean
 
 /**
  * desc   : activity基类
  */
 abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoModelActivity<DB>() {
 
-    private lateinit var viewModel: BaseViewModel
+    @get:JvmName("viewModel")
+    lateinit var viewModel: VM
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The id that every generated binding gives its "vm" variable. */
+        const val VIEW_MODEL_VARIABLE = 2
     }
 
     /**
      * 获取当前的viewModel的Class对象
      */
-    abstract fun getViewModelClass(): Class<VM>
+    open fun getViewModelClass(): Class<*> = getVMClass()
+
+    open fun getVMClass(): Class<*> = getViewModelClass()
 
     /**
      * Declared final so subclasses cannot skip creating the view model. viewModel is lateinit, so
      * getViewModel throws if called before this runs.
      */
     final override fun initViewModel() {
-        viewModel = ViewModelProvider(this).get(getViewModelClass())
-        dataBinding.x(getViewModel())
+        viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
+        dataBinding.setVariable(VIEW_MODEL_VARIABLE, getViewModel())
         getViewModel().dialog.observe(this, Observer { show ->
-            if (show) {
+            if ((show as DialogBean).isShow) {
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
@@ -66,13 +73,14 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
                         }
                     }
                 }
+                else -> {}
             }
         })
         // tvRight is bound only when the message value is non-empty.
-        if (!TextUtils.isEmpty(getViewModel().message.d())) {
+        if (!TextUtils.isEmpty(getViewModel().message.value)) {
             bindClickListeners(R.id.tvRight)
         }
-        val integer = getViewModel().index.d()
+        val integer = getViewModel().index.value
         // An index of 2 binds tvIndex; 0, the DEFAULT_VALUE, leaves it unbound.
         if (integer != DEFAULT_VALUE) bindClickListeners(R.id.tvIndex)
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.fenvanix.libMvvm.bean.DialogBean
 
 /**
  * desc   : fragment基类
@@ -19,30 +20,33 @@ import androidx.lifecycle.ViewModelProvider
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     BaseNoModelFragment<DB>() {
 
-    private lateinit var viewModel: BaseViewModel
+    @get:JvmName("viewModel")
+    lateinit var viewModel: VM
 
     /**
      * 获取当前的viewModel的Class对象
      */
-    abstract fun getViewModelClass(): Class<VM>
+    open fun getViewModelClass(): Class<*> = getVMClass()
+
+    open fun getVMClass(): Class<*> = getViewModelClass()
 
     final override fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?):
-            ViewDataBinding {
+            DB {
         val db = super.inflateBinding(layoutId, inflater, container)
         // The view model is created here, not in onViewCreated, because onCreateView calls
         // initData and initViews right after inflateBinding returns, and both may need
         // getViewModel.
-        viewModel = ViewModelProvider(this).get(getViewModelClass())
+        viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
         db.setLifecycleOwner(this)
         return db
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.x(getViewModel())
+        dataBinding.setVariable(BaseActivity.VIEW_MODEL_VARIABLE, getViewModel())
         // The fragment itself, not its view lifecycle, owns this observer.
         getViewModel().dialog.observe(this, Observer { show ->
-            if (show) {
+            if ((show as DialogBean).isShow) {
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()

@@ -1,8 +1,8 @@
 /*
  * Base activity that runs a fixed startup order. It first applies the FragmentStateFixer fix and
  * sets the content through data binding. Then it calls initViewModel, adds itself to
- * ActivityManager.activities, and runs the initParams, initViews, initListeners and initObservers
- * hooks. onDestroy releases the dialog, the EventBus registration, the list entry and the binding.
+ * ActivityManager.activities, and runs the initParams, initViews, initView, initListeners,
+ * initObservers and initData hooks (screens override either generation of these names). onDestroy releases the dialog, the EventBus registration, the list entry and the binding.
  */
 package com.fenvanix.libMvvm.base
 
@@ -12,7 +12,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActivity
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.FragmentStateFixer
@@ -25,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  *  */
 abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
     View.OnClickListener {
-    lateinit var dataBinding: ViewDataBinding
+    lateinit var dataBinding: DB
     var loadingDialog: LoadingDialog? = null
     var singleClickListener: OnSingleClickListener? = null
 
@@ -34,20 +33,28 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
 
     open fun initParams() {}
 
-    abstract fun initViews()
+    open fun initViews() {}
 
-    abstract fun initListeners()
+    open fun initView() {}
 
-    abstract fun initObservers()
+    open fun initListeners() {}
+
+    open fun initObservers() {}
+
+    open fun initData() {}
 
     open fun initViewModel() {
     }
 
     /**
      * This check gates both EventBus registration in onCreate and unregistration in onDestroy, so
-     * the two always agree; it is true only for AiEraserOperaActivity.
+     * the two always agree; it follows needEventBus, which is true only for AiEraserOperaActivity.
      */
-    open fun isEraserOpera() = this is AiEraserOperaActivity
+    open fun isEraserOpera() = needEventBus()
+
+    open fun needEventBus() = javaClass.simpleName == "AiEraserOperaActivity"
+
+    fun initViewsClickListener(vararg ids: Int) = bindClickListeners(*ids)
 
     fun bindClickListeners(vararg ids: Int) {
         if (ids.isEmpty()) return
@@ -72,7 +79,7 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
         // This runs before super.onCreate. If it fails, the activity is finished, but creation
         // still continues.
         try {
-            FragmentStateFixer.fix(this, savedInstanceState)
+            FragmentStateFixer.fixSavedState(this, savedInstanceState)
         }catch (e:Exception){
             e.printStackTrace()
             finish()
@@ -83,13 +90,16 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
         val layoutId: Int = getLayoutId()
         dataBinding = DataBindingUtil.setContentView(this, layoutId)
         dataBinding.setLifecycleOwner(this)
+        loadingDialog = LoadingDialog(this)
         // This comes after the binding is set, so view-model setup can use dataBinding.
         initViewModel()
         ActivityManager.activities.add(this)
         initParams()
         initViews()
+        initView()
         initListeners()
         initObservers()
+        initData()
         if (isEraserOpera()) {
             //注册eventbus
             if (!EventBus.getDefault().isRegistered(this)) {
@@ -109,7 +119,7 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
             EventBus.getDefault().unregister(this)
         }
         ActivityManager.activities.remove(this)
-        dataBinding.y()
+        dataBinding.unbind()
         super.onDestroy()
     }
 

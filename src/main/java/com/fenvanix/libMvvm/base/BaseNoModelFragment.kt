@@ -1,8 +1,8 @@
 /*
- * Base fragment that inflates its layout through data binding in onCreateView, then calls initData
- * and initViews and returns the binding root. Subclasses can override inflateBinding to work on
- * the binding before initData runs. needsEventBus, true by default only for AiFilterFragment,
- * decides EventBus registration. Registration is paired between onCreateView and onDestroyView.
+ * Base fragment that inflates its layout through data binding in onCreateView, then calls initData,
+ * initViews and initView and returns the binding root. Subclasses can override inflateBinding to
+ * work on the binding before initData runs. needsEventBus (or needEventBus, which it follows),
+ * true by default only for AiFilterFragment, decides EventBus registration. Registration is paired between onCreateView and onDestroyView.
  */
 package com.fenvanix.libMvvm.base
 
@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.view.LoadingDialog
 import org.greenrobot.eventbus.EventBus
@@ -23,20 +22,22 @@ import org.greenrobot.eventbus.EventBus
  *
  * */
 abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnClickListener {
-    lateinit var dataBinding: ViewDataBinding
+    lateinit var dataBinding: DB
     var loadingDialog: LoadingDialog? = null
     var singleClickListener: OnSingleClickListener? = null
 
     //布局文件  dataBinding
     abstract fun getLayoutId(): Int
 
-    abstract fun initViews()
+    open fun initViews() {}
 
-    abstract fun initData()
+    open fun initView() {}
 
-    open fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    open fun initData() {}
+
+    open fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): DB {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<DB>(
             inflater, layoutId, container, false, null)
         return binding
     }
@@ -51,15 +52,17 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnCl
             EventBus.getDefault().register(this)
         }
         dataBinding = inflateBinding(getLayoutId(), inflater, container)
+        loadingDialog = LoadingDialog(requireActivity())
         initData()
         initViews()
+        initView()
         return dataBinding.root
     }
 
     override fun onDestroy() {
         // This check covers a fragment that is destroyed before onCreateView has set dataBinding.
         if (::dataBinding.isInitialized) {
-            dataBinding.y()
+            dataBinding.unbind()
         }
         super.onDestroy()
     }
@@ -72,8 +75,12 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnCl
     }
 
      open fun needsEventBus(): Boolean {
-        return this is AiFilterFragment
+        return needEventBus()
     }
+
+    open fun needEventBus() = javaClass.simpleName == "AiFilterFragment"
+
+    fun initViewsClickListener(vararg ids: Int) = bindClickListeners(*ids)
 
     fun bindClickListeners(vararg ids: Int) {
         if (ids.isEmpty()) return

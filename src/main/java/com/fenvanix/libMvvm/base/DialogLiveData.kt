@@ -13,7 +13,7 @@ class DialogLiveData<T> : MutableLiveData<T>() {
 
     fun showDialog(msg: String) {
         dialogBean.apply {
-            show = true
+            isShow = true
             this.msg = msg
             canCancel = false
         }
@@ -22,7 +22,7 @@ class DialogLiveData<T> : MutableLiveData<T>() {
 
     fun updateDialog(show: Boolean) {
         dialogBean.apply {
-            this.show = show
+            this.isShow = show
             // Any message set by showDialog is cleared on every update.
             this.msg = ""
             this.canCancel = false

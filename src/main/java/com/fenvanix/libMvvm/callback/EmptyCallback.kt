@@ -1,5 +1,5 @@
 /*
- * Load-state callback that shows the layout_empty layout when selected.
+ * Load-state callback that shows the item_layout_empty layout when selected.
  */
 package com.fenvanix.libMvvm.callback
 
@@ -10,5 +10,5 @@ import com.fenvanix.libMvvm.view.loadsir.callback.Callback
  * Selected by class when a load service is switched to the empty state.
  */
 class  EmptyCallback:Callback(){
-    override fun getLayoutId(): Int = R.layout.layout_empty
+    override fun getLayoutId(): Int = R.layout.item_layout_empty
 }

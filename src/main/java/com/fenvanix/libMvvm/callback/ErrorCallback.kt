@@ -1,5 +1,5 @@
 /*
- * Load-state callback that shows the layout_error layout when selected.
+ * Load-state callback that shows the item_layout_error layout when selected.
  */
 package com.fenvanix.libMvvm.callback
 
@@ -7,5 +7,5 @@ import com.fenvanix.libMvvm.R
 import com.fenvanix.libMvvm.view.loadsir.callback.Callback
 
 class ErrorCallback:Callback(){
-    override fun getLayoutId(): Int = R.layout.layout_error
+    override fun getLayoutId(): Int = R.layout.item_layout_error
 }

@@ -15,7 +15,7 @@ import io.reactivex.subjects.Subject
 class OnSingleClickListener(private val clickDelegate: View.OnClickListener) : View.OnClickListener {
 	
 	private var lastClickedView: View? = null
-	private val clickSubject: Subject<Long> = BehaviorSubject.create<Long>().toSerialized()
+	private val clickSubject: Subject<Long> = BehaviorSubject.createDefault(0L).toSerialized()
 	
 	override fun onClick(v: View) {
 		lastClickedView = v
@@ -30,8 +30,8 @@ class OnSingleClickListener(private val clickDelegate: View.OnClickListener) : V
 	
 	/**
 	 * This block must follow clickSubject's declaration so the subject exists when subscribed.
-	 * buffer(2, 1) emits only full pairs: click 1 emits nothing, click 2 emits [t1, t2], and click
-	 * 3 emits [t2, t3], so the delegate runs on every click from the second onward.
+	 * buffer(2, 1) emits only full pairs, and the subject starts from a seed value, so click 1
+	 * emits [0, t1], click 2 emits [t1, t2], and the delegate runs once on every click.
 	 */
 	init {
 		// 在主线程上把相邻两次点击的时间戳缓冲为一组

@@ -16,3 +16,9 @@ fun View.setInvisible() {
 fun View.setGone() {
 	visibility = View.GONE
 }
+
+fun View.visible() = setVisible()
+
+fun View.gone() = setGone()
+
+fun View.disappear() = setGone()

@@ -12,6 +12,7 @@ import com.fenvanix.libMvvm.callback.LoadingCallback
 import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 import com.fenvanix.libMvvm.view.loadsir.core.LoadSir
 
+import android.view.View
 import android.view.ViewGroup
 
 fun RecyclerView.setupRecyclerView(
@@ -46,6 +47,37 @@ fun wrapWithLoadService(view: ViewGroup, retryAction: (() -> Unit)?): LoadServic
 }
 
 
+
+fun View.wrapWithLoadService(retryAction: () -> Unit) = wrapWithLoadService(this as ViewGroup, retryAction)
+
+fun View.loadServiceInit(retryAction: () -> Unit) = LoadSir.getDefault().wrap(this) { retryAction() }
+
+fun View.initLoadService(retryAction: () -> Unit) = loadServiceInit(retryAction)
+
+fun View.registerLoadSir(retryAction: () -> Unit) = loadServiceInit(retryAction)
+
+fun View.bindLoadSir(retryAction: () -> Unit) = loadServiceInit(retryAction)
+
+fun RecyclerView.init(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
+
+fun RecyclerView.initRecycler(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
+
+fun RecyclerView.initRecyclerView(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
+
+fun RecyclerView.setup(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
+
+fun RecyclerView.setGridLayout(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
+
+fun RecyclerView.setDefaultParam(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
+
+fun RecyclerView.bindAdapter(mLayoutManager: RecyclerView.LayoutManager?, baseQuickAdapter: BaseQuickAdapter<*, *>) =
+    setupRecyclerView(mLayoutManager, baseQuickAdapter)
 
 fun LoadService<*>.showLoading() {
     this.showCallback(LoadingCallback::class.java)

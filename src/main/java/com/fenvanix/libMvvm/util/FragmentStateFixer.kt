@@ -10,7 +10,7 @@ import android.os.Bundle
 import com.fenvanix.libMvvm.base.BaseNoModelActivity
 
 object FragmentStateFixer {
-    fun fixSavedState(activity: BaseNoModelActivity, savedInstanceState: Bundle?){
+    fun fixSavedState(activity: BaseNoModelActivity<*>, savedInstanceState: Bundle?){
         // There is nothing to restore on a fresh start, so a null bundle returns at once.
         savedInstanceState ?: return
         if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q

@@ -24,7 +24,7 @@ object LocalDataUtils {
      */
     fun getString(key: String): String {
         return try{
-            MMKV.defaultMMKV().e(key)
+            MMKV.defaultMMKV().decodeString(key) ?: ""
         }catch (e: IllegalStateException){
             e.printStackTrace()
             if(SpUtils.getInstance().editor != null){
@@ -43,7 +43,7 @@ object LocalDataUtils {
 
     fun getBoolean(key: String, default: Boolean): Boolean {
         return try {
-            MMKV.defaultMMKV().a(key, default)
+            MMKV.defaultMMKV().decodeBool(key, default)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             if(SpUtils.getInstance().editor != null){
@@ -61,12 +61,11 @@ object LocalDataUtils {
     }
 
     /**
-     * Takes the default first and the key second, the reverse of getBoolean; the same order is
-     * passed to the MMKV call.
+     * Takes the default first and the key second, the reverse of getBoolean.
      */
     fun getInt(default: Int, key: String): Int {
         return try{
-            MMKV.defaultMMKV().b(default, key)
+            MMKV.defaultMMKV().decodeInt(key, default)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             if(SpUtils.getInstance().editor != null){
@@ -89,7 +88,7 @@ object LocalDataUtils {
      */
     fun getLong(key: String): Long {
         return try{
-            return MMKV.defaultMMKV().c(key)
+            return MMKV.defaultMMKV().decodeLong(key)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             if(SpUtils.getInstance().editor != null){
@@ -117,25 +116,25 @@ object LocalDataUtils {
             val mmkvSp = MMKV.defaultMMKV()
             when (`object`) {
                 is String -> {
-                    mmkvSp.l(key, `object` as String)
+                    mmkvSp.encode(key, `object` as String)
                 }
                 is Float -> {
-                    mmkvSp.j(key, `object` as Float)
+                    mmkvSp.encode(key, `object` as Float)
                 }
                 is Boolean -> {
-                    mmkvSp.m(key, `object` as Boolean)
+                    mmkvSp.encode(key, `object` as Boolean)
                 }
                 is Int -> {
-                    mmkvSp.g(`object` as Int, key)
+                    mmkvSp.encode(key, `object` as Int)
                 }
                 is Long -> {
-                    mmkvSp.h(`object` as Long, key)
+                    mmkvSp.encode(key, `object` as Long)
                 }
                 is Double -> {
-                    mmkvSp.i(key, `object` as Double)
+                    mmkvSp.encode(key, `object` as Double)
                 }
                 is ByteArray -> {
-                    mmkvSp.n(key, `object` as ByteArray)
+                    mmkvSp.encode(key, `object` as ByteArray)
                 }
             }
         }catch (e: IllegalStateException){
@@ -174,7 +173,7 @@ object LocalDataUtils {
      */
     fun remove(key: String) {
         try{
-            MMKV.defaultMMKV().q(key)
+            MMKV.defaultMMKV().removeValueForKey(key)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             SpUtils.getInstance().editor?.let {
@@ -190,7 +189,7 @@ object LocalDataUtils {
     fun putParcelable(key: String, parcelable: Parcelable?){
         parcelable ?: return
         try{
-            MMKV.defaultMMKV().k(key, parcelable)
+            MMKV.defaultMMKV().encode(key, parcelable)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             SpUtils.getInstance().editor?.let {
@@ -206,7 +205,7 @@ object LocalDataUtils {
 
     fun getParcelable(c: Class<*>, key: String): Parcelable?{
         return try{
-            MMKV.defaultMMKV().d(c, key)
+            MMKV.defaultMMKV().decodeParcelable(key, c as Class<Parcelable>)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             val editor = SpUtils.getInstance().editor
