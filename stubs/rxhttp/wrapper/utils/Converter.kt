@@ -1,10 +1,14 @@
 /*
  * Stand-in for RxHttp's body converter (RxHttp is not served here): Gson reads the body of a
- * successful response as the given type; a String target takes the body text as it is.
+ * successful response as the given type; a String target takes the body text as it is. Fields of
+ * Android framework types (bitmaps, views) never come from JSON and are left out.
  */
 package rxhttp.wrapper.utils
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import java.io.IOException
 import java.lang.reflect.Type
@@ -14,7 +18,10 @@ import rxhttp.wrapper.exception.HttpStatusCodeException
 object Converter {
 
     @JvmField
-    val gson: Gson = Gson()
+    val gson: Gson = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+        override fun shouldSkipField(f: FieldAttributes) = f.declaredClass.name.startsWith("android.")
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }).create()
 
     @JvmStatic
     @Throws(IOException::class)

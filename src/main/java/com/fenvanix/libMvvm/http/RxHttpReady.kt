@@ -6,6 +6,7 @@ package com.fenvanix.libMvvm.http
 
 import android.app.Application
 import android.util.Log
+import com.fenvanix.ai.elnerel.network.RxHttpManager
 
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -91,5 +92,16 @@ object RxHttpReady {
             // await returns at once, and the stored error is thrown again.
             initError?.let { throw IllegalStateException("RxHttp init failed", it) }
         }
+    }
+}
+
+/**
+ * The app's HTTP set-up that [RxHttpReady] runs once: the RxHttp client, cache and common headers
+ * for the application that [RxHttpReady.appProvider] gives.
+ */
+object AppHttpInit {
+
+    fun initRxHttp() {
+        RxHttpManager.init(RxHttpReady.appProvider())
     }
 }

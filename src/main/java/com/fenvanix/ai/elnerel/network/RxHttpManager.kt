@@ -23,9 +23,12 @@ object RxHttpManager {
      * Each instance is built once, on first read, by its SingletonFactory; lazy's default mode
      * synchronizes that first build across threads.
      */
-    val versionNameFactory: Lazy<String> = lazy(SingletonFactory(18))
-    val versionCodeFactory: Lazy<Int> = lazy(SingletonFactory(19))
-    val deviceIdFactory: Lazy<String> = lazy(SingletonFactory(20))
+    @Suppress("UNCHECKED_CAST")
+    val versionNameFactory = lazy(SingletonFactory(18)) as Lazy<String>
+    @Suppress("UNCHECKED_CAST")
+    val versionCodeFactory = lazy(SingletonFactory(19)) as Lazy<Int>
+    @Suppress("UNCHECKED_CAST")
+    val deviceIdFactory = lazy(SingletonFactory(20)) as Lazy<String>
 
     private val lock = Any()
 

@@ -204,7 +204,7 @@ object ImageRepository {
         // RxHttpReady.ensure() therefore runs first, so the request below is only built after
         // ensure returns. Moving this call after postBody, or dropping it, would build the request
         // without that step.
-        RxHttpReady.ensure()
+        RxHttpReady.ensureInit()
         // The id list is sent whole as the request body, not under a named key, and is passed on
         // even when it is null. The reply is parsed as a List<EnhanceCountInfoBean>, one entry per
         // configured function.
