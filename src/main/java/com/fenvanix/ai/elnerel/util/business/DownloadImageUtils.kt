@@ -76,7 +76,7 @@ class DownloadImageUtils(
         /**
          * 显示保存对话框
          */
-        private fun showSaveDialog(saveUtils: DownloadImageUtils) {
+        internal fun showSaveDialog(saveUtils: DownloadImageUtils) {
             saveUtils.activity.let { activity ->
                 // 1. Activity 状态检查
                 if (activity.isDestroyed || activity.isFinishing) {
@@ -395,7 +395,7 @@ class DownloadImageUtils(
      * 请求权限的方法
      * 保存文件
      */
-    private fun requestSavePermission() {
+    internal fun requestSavePermission() {
         AppLogUtils.log(TAG, "开始保存")
         val permissions = PermissionUtils.getStoragePermissions()
         PermissionUtils.requestPermissions(
@@ -479,8 +479,7 @@ class DownloadImageUtils(
         when (saveType) {
             3, 6 -> {
                 AppLogUtils.log("下载限制判断", "AI写真查询")
-                DialogLiveData.updateDialog(
-                    baseVm.dialog,
+                baseVm.dialog.updateDialog(
                     true
                 )
                 baseVm.viewModelScope.launch {
@@ -494,8 +493,7 @@ class DownloadImageUtils(
 
             4 -> {
                 AppLogUtils.log("下载限制判断", "AI滤镜查询是否限制")
-                DialogLiveData.updateDialog(
-                    baseVm.dialog,
+                baseVm.dialog.updateDialog(
                     true
                 )
                 baseVm.viewModelScope.launch {
@@ -506,7 +504,7 @@ class DownloadImageUtils(
                         homeRepository.getEnhanceCountInfo(null, arrayListOf(enhanceId.toString()), null)
                     }
                     request.awaitResult().onSuccess { list ->
-                        DialogLiveData.updateDialog(baseVm.dialog, false)
+                        baseVm.dialog.updateDialog(false)
                         if (list.isEmpty()) {
                             AppLogUtils.log("下载限制判断", "AI滤镜未查询到功能，不限制")
                             requestSavePermission()
@@ -522,7 +520,7 @@ class DownloadImageUtils(
                         }
                     }.onFailure {
                         AppLogUtils.log("下载限制判断", "查询失败，不限制")
-                        DialogLiveData.updateDialog(baseVm.dialog, false)
+                        baseVm.dialog.updateDialog(false)
                         requestSavePermission()
                     }
                 }
@@ -531,8 +529,7 @@ class DownloadImageUtils(
 
             else -> {
                 AppLogUtils.log("下载限制判断", "查询是否限制：$enhanceIdCopy")
-                DialogLiveData.updateDialog(
-                    baseVm.dialog,
+                baseVm.dialog.updateDialog(
                     true
                 )
                 baseVm.viewModelScope.launch {

@@ -9,8 +9,6 @@
  * clears what isFirstUseFree reads, and markFirstEnhance sets what checkFirstEnhanceDiscount
  * needs.
  */
-@file:JvmName("EnhanceUtils")
-
 package com.fenvanix.ai.elnerel.util.business
 
 import android.app.Activity
@@ -75,6 +73,7 @@ import java.util.concurrent.TimeUnit
  * 这类工具主要服务“增强详情、结果规则、权益判断”等场景，
  * 逻辑上更偏向业务域工具，而不是纯粹的 UI 工具。
  */
+object EnhanceUtils {
 
 fun filterStyleList(i: Int, baseStyleId: String): List<String> {
     // Algorithm-47 and algorithm-100001 features match built-in IPs by style id. Every other
@@ -476,6 +475,7 @@ fun isDiscountSubscriber(): Boolean {
 // Function: reportFunctionClick
 // Description: 统计功能点击
 // ==========================================================
+@JvmStatic
 fun reportFunctionClick(enhanceInfoBean: EnhanceInfoBean) {
     // A null aiType is reported as 0 and a null subType as an empty string. The bean is posted
     // through EventBus with code 87 rather than reported directly.
@@ -791,6 +791,7 @@ fun markFirstEnhance(from: String) {
     }
 }
 
+@JvmStatic
 fun getAiTypeOrDefault(
     bean: ImageInfoBean?,
     yearbookBean: AiYearbookResultBean?
@@ -1330,4 +1331,5 @@ fun shouldJumpRetention(needCoins: Boolean?): Boolean {
     // For example, a user who never bought, has 0 coins, needCoins true and a history list of size
     // 2 is sent to the retention page. A null needCoins never qualifies.
     return !isPurchaseRetention && needCoins == true && isSlightlyEnough && isHistoryList
+}
 }
