@@ -3,4 +3,9 @@
  */
 package com.fenvanix.libMvvm.http
 
-class ApiException(var errorMessage: String, val errorCode: Int) : Throwable()
+class ApiException(var errorMessage: String, val errorCode: Int) : Throwable() {
+
+    /** The code and message under the names that error-info readers use. */
+    val code: Int get() = errorCode
+    val errorMsg: String get() = errorMessage
+}

@@ -19,7 +19,7 @@ import elnerel.repository.ImageRepository
 import elnerel.repository.LoginRepository
 import elnerel.repository.SystemRepository
 import elnerel.repository.UserRepository
-import network.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 open class BaseProjectViewModel : BaseViewModel() {
 

@@ -33,7 +33,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ConfigInfoBean
 import com.fenvanix.libMvvm.BaseApp
 import config.UrlConfig
-import exception.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.view
 
-import net.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 /**
  * Error callback that ignores the ErrorInfo it receives, so invoking it has no effect.

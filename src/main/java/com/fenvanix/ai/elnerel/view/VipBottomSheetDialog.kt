@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import w5.ApiConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 import x5.ActivityStack
 import xb.EventBus
 

@@ -8,8 +8,8 @@ import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.JsonBeanLoader
 import elnerel.repository.CommonRepository
 import elnerel.repository.HomeRepository
-import cache.CacheStrategy
-import error.ErrorInfo
+import rxhttp.wrapper.cache.CacheMode as CacheStrategy
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 /**
  * AI模版风格详情的viewModel

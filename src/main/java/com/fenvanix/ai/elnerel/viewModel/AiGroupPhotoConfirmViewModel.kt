@@ -9,7 +9,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.libMvvm.BaseApp
-import errors.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import elnerel.repository.PayRepository
 
 class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {

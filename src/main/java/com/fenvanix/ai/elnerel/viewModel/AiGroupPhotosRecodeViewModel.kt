@@ -8,7 +8,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.libMvvm.BaseApp
-import net.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiGroupPhotosRecodeViewModel : BaseAiYearbookViewModel() {
     private val toolbarTitle =

@@ -5,7 +5,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookViewModel
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.libMvvm.BaseApp
-import network.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiGroupPhotosViewModel : BaseAiYearbookViewModel() {
 

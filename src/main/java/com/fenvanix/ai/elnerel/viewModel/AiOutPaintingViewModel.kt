@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.LocalCache
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
-import network.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import elnerel.repository.CommonRepository
 
 class AiOutPaintingViewModel : BaseProjectViewModel() {

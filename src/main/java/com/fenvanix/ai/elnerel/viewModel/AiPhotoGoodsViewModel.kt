@@ -14,8 +14,8 @@ import com.fenvanix.ai.elnerel.util.LogUtils
 import com.fenvanix.ai.elnerel.util.ToastUtils
 import com.fenvanix.libMvvm.BaseApp
 
-import n6.CommonRepository
-import n6.PayRepository
+import elnerel.repository.CommonRepository
+import elnerel.repository.PayRepository
 
 class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
     override val isShowVip = MutableLiveData(false)
@@ -43,7 +43,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      */
     fun createOrder(payListBean: PayListBean) {
         launch(isSuccessToast = true, block = {
-            payRepository.createOrder(
+            payRepository.createGoogleOrder(
                 payListBean.price ?: "",
                 payListBean.memberType ?: 1,
                 6,
@@ -61,7 +61,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      */
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
         launch(isSuccessToast = true, block = {
-            payRepository.getConsumeResult(restorePurchaseBean)
+            payRepository.commitConsumablesOrder(restorePurchaseBean)
         }, success = {
             isConsumeResultSuccess.postValue(true)
             LogUtils.log("会员页面", "查询成功")
@@ -77,7 +77,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      */
     fun getPayList() {
         launch(isSuccessToast = false, block = {
-            payRepository.getPayList()
+            payRepository.getVipConfigList()
         }, success = {
             payListInfoBean.postValue(it)
         }, failed = {

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.util.e1_2
 import com.fenvanix.libMvvm.BaseApp
 
-import n6.g
+import elnerel.repository.PayRepository
 
 import x6.a_2
 
@@ -33,7 +33,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
      * Created on first use.
      */
     private val payRepository by lazy {
-        g()
+        PayRepository()
     }
 
     fun getAiModelList() {
@@ -55,7 +55,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
         launch(isShowLoading = false,
             {
-                payRepository.f(restorePurchaseBean)
+                payRepository.commitConsumablesOrder(restorePurchaseBean)
             },
             {
                 e1_2.a.a("会员页面", "查询成功")

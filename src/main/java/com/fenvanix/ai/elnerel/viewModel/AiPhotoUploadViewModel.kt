@@ -5,13 +5,13 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.libMvvm.BaseApp
-import n6.g
+import elnerel.repository.PayRepository
 import com.fenvanix.ai.elnerel.util.e1_2
 
 class AiPhotoUploadViewModel : BaseAiPhotoViewModel() {
     override val toolbarTitle = MutableLiveData(BaseApp.b().getString(R.string.ai_photo_title))
 
-    private val payRepository: g by lazy { g() }
+    private val payRepository: PayRepository by lazy { PayRepository() }
 
     //查询订单
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
@@ -19,7 +19,7 @@ class AiPhotoUploadViewModel : BaseAiPhotoViewModel() {
         // failure signal from this call.
         launch(
             uiProgress = false,
-            request = { payRepository.f(restorePurchaseBean) },
+            request = { payRepository.commitConsumablesOrder(restorePurchaseBean) },
             onSuccess = { e1_2.a("会员页面","查询成功")
             },
             onError = {

@@ -6,7 +6,7 @@ import com.fenvanix.ai.elnerel.base.BaseAiYearbookViewModel
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.libMvvm.BaseApp
-import exception.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiYearbookFacesViewModel : BaseAiYearbookViewModel() {
 

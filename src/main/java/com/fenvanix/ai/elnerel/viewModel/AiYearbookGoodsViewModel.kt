@@ -9,7 +9,7 @@ import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.libMvvm.BaseApp
-import error.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import elnerel.repository.CommonRepository
 import elnerel.repository.PayRepository
 

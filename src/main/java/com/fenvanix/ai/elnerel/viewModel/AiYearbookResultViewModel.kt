@@ -12,7 +12,7 @@ import com.fenvanix.libMvvm.BaseApp
 
 import elnerel.repository.CommonRepository
 
-import w5.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     private val commonRepository: CommonRepository by lazy { CommonRepository() }

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.LocalCache
 import com.fenvanix.libMvvm.BaseApp
 import app.analytics.AppState
-import network.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
 

@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import cache.CacheStrategy
+import rxhttp.wrapper.cache.CacheMode as CacheStrategy
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.HomeListBean

@@ -14,8 +14,8 @@ import com.fenvanix.libMvvm.bean.HomeCountBean
 import com.fenvanix.libMvvm.bean.VersionBean
 import elnerel.repository.CommonRepository
 import elnerel.repository.HomeRepository
-import cache.CacheStrategy
-import errors.ErrorInfo
+import rxhttp.wrapper.cache.CacheMode as CacheStrategy
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class CropResultViewModel : BaseProjectViewModel() {
     private val homeRepository: HomeRepository by lazy { HomeRepository() }

@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.bean.VersionBean
 import elnerel.repository.CommonRepository
-import network.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     private val commonRepository: CommonRepository by lazy {

@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.bean.VersionBean
 import elnerel.repository.CommonRepository
-import error.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class ProProcessViewModel : BaseProjectViewModel() {
 

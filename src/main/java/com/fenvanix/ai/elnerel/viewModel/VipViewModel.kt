@@ -13,8 +13,8 @@ import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 
-import n6.CommonRepository
-import n6.PayRepository
+import elnerel.repository.CommonRepository
+import elnerel.repository.PayRepository
 
 /**
  * 会员页面viewModel
@@ -53,7 +53,7 @@ class VipViewModel : BaseProjectViewModel() {
      */
     fun createOrder(payListBean: PayListBean){
         launch(isShowLoading = true, execute = {
-            payRepository.createOrder(payListBean.price ?: "",payListBean.memberType?:1,payListBean.type?:2,payListBean.googleProductId?:"")
+            payRepository.createGoogleOrder(payListBean.price ?: "",payListBean.memberType?:1,payListBean.type?:2,payListBean.googleProductId?:"")
         }, resultResponseSuccess = {
             orderInfoBean.postValue(it)
         }, resultResponseFailed = {
@@ -67,7 +67,7 @@ class VipViewModel : BaseProjectViewModel() {
      */
     fun getCheckRestore(payListBean: List<RestorePurchaseBean>){
         launch(isShowLoading = false, execute = {
-            payRepository.checkRestore(payListBean)
+            payRepository.authPurchase(payListBean.toMutableList())
         }, resultResponseSuccess = {
             checkCanRestore.postValue(false)
         }, resultResponseFailed = {
@@ -77,7 +77,7 @@ class VipViewModel : BaseProjectViewModel() {
 
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean){
         launch(isShowLoading = false, execute = {
-            payRepository.consumeResult(restorePurchaseBean)
+            payRepository.commitConsumablesOrder(restorePurchaseBean)
         }, resultResponseSuccess = {
             isConsumeResultSuccess.postValue(true)
             LogUtil.log("会员页面", "查询成功")
@@ -107,7 +107,7 @@ class VipViewModel : BaseProjectViewModel() {
      */
     fun getPayList(position: Int){
         launch(isShowLoading = false, execute = {
-            payRepository.getPayList(position)
+            payRepository.getVipConfigList(position)
         }, resultResponseSuccess = {
             payListInfoBean.postValue(it)
         }, resultResponseFailed = {

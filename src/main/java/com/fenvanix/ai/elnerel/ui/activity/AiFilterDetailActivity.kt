@@ -79,7 +79,7 @@ import com.xingin.xhssharesdk.XhsShareSdkTools
 import listener.OnTouchUpListener
 
 import app.analytics.AppState
-import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.cache.CacheMode
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -43,7 +43,7 @@ import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import e5.AdConstants
 import org.greenrobot.eventbus.ThreadMode
-import w5.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import xb.EventBus
 import xb.Subscribe
 import app.util.AnalyticsLogger

@@ -43,7 +43,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import t5.UrlConfig
-import x6.ApiConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 import z6.EventReporter
 import z6.PurchaseReporter
 

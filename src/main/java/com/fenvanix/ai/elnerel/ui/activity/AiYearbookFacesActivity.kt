@@ -21,7 +21,7 @@ import com.fenvanix.libMvvm.ext.initLoadService
 import com.fenvanix.libMvvm.ext.initRecyclerView
 import com.fenvanix.libMvvm.ext.showLoading
 import org.greenrobot.eventbus.ThreadMode
-import w5.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import xb.c_2
 import xb.l_2
 

@@ -43,7 +43,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiYearbookGoodsViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import app.member.MemberType
-import app.net.ApiConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 import app.stack.ActivityStack
 import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger

@@ -40,7 +40,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import error.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 /**
  * AI 年鉴任务处理页。

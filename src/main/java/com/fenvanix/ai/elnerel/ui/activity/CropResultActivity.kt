@@ -72,8 +72,8 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sc.CacheStrategy
-import w5.ErrorInfo
+import rxhttp.wrapper.cache.CacheMode as CacheStrategy
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import app.util.KvStore
 
 /**

@@ -32,7 +32,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import constant.GenderType
-import net.ErrInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrInfo
 import app.util.KvStore
 import xb.c_2
 

@@ -36,7 +36,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import app.util.KvStore
-import errors.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

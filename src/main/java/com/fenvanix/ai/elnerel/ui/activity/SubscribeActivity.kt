@@ -57,7 +57,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 
 import app.analytics.AppState
 import enums.MemberType
-import network.ApiConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 import manager.ActivityStack
 
 import kotlinx.coroutines.Dispatchers

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import v6.UserManager
 
-import z6.ApiConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 
 class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBillingCallback {
     override fun getVMClass() = VipViewModel::class.java

@@ -31,7 +31,7 @@ import com.fenvanix.ai.elnerel.util.VipPageHelper
 import com.fenvanix.ai.elnerel.viewModel.WeekVipViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
-import config.AppConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 import java.math.BigDecimal
 import java.util.Currency
 import kotlinx.coroutines.async
@@ -478,7 +478,7 @@ class WeekVipActivity
         if (mGoogleBillingManager != null && mGoogleBillingManager!!.isReady()) {
             // When BASE_URL differs from the value compared here, the order number passed to
             // Google gets a "#test" suffix. The server order number itself is unchanged.
-            if (AppConfig.BASE_URL != "https://api.service.example") {
+            if (ApiConfig.BASE_URL != "https://api.service.example") {
                 realOrderNo = "$realOrderNo#test"
             }
             mGoogleBillHelper?.launchFlow(this, productDetail, realOrderNo)

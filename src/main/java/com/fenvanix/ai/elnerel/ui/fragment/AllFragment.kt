@@ -35,8 +35,8 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         DebugLog.log("耗时检测_工具页","开始请求")
         // The list is requested twice, with ONLY_CACHE first and then NETWORK_SUCCESS_WRITE_CACHE.
         // The retry callback in initView repeats the same pair.
-        viewModel.getAllList(sc.b_2.ONLY_CACHE,false)
-        viewModel.getAllList(sc.b_2.NETWORK_SUCCESS_WRITE_CACHE,false)
+        viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.ONLY_CACHE,false)
+        viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.NETWORK_SUCCESS_WRITE_CACHE,false)
         viewModel.homeListBean.observe(this) {
             loadSir.g()
             // An empty result returns early, so it never replaces a list already shown. The
@@ -64,8 +64,8 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         loadSir = dataBinding.recyclerView.loadServiceInit {
             loadSir.showLoading()
             // Unlike initData, the retry passes true to the cache request.
-            viewModel.getAllList(sc.b_2.ONLY_CACHE, true)
-            viewModel.getAllList(sc.b_2.NETWORK_SUCCESS_WRITE_CACHE, false)
+            viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.ONLY_CACHE, true)
+            viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.NETWORK_SUCCESS_WRITE_CACHE, false)
         }
         loadSir.showLoading()
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import cache.CacheStrategy
+import rxhttp.wrapper.cache.CacheMode as CacheStrategy
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.j2_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior

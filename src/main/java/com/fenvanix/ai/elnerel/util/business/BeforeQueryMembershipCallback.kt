@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.util.business
 
 import com.fenvanix.ai.elnerel.util.DebugLog
-import error.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class BeforeQueryMembershipCallback(
     private val isBeforeQuery: Boolean,
