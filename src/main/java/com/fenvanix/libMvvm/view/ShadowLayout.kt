@@ -18,7 +18,7 @@ import kotlin.math.abs
 /**
  * 阴影布局
  */
-class ShadowLayout @JvmOverloads constructor(
+open class ShadowLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
