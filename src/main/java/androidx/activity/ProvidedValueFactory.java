@@ -127,15 +127,15 @@ public final class ProvidedValueFactory implements Function0 {
             case 14:
                 // Cases 14 to 20 each return a newly constructed repository with no arguments, so
                 // separate invokes never share an instance.
-                return new CommonRepository();
+                return CommonRepository.INSTANCE;
             case 15:
                 return new PurchaseRepository();
             case 16:
-                return new HomeRepository();
+                return HomeRepository.INSTANCE;
             case 17:
                 return new LoginRepository();
             case 18:
-                return new ImageRepository();
+                return ImageRepository.INSTANCE;
             case 19:
                 return new UserRepository();
             case 20:

@@ -3,4 +3,4 @@
  */
 package com.fenvanix.ai.elnerel.repository
 
-object InviteRepository
+class InviteRepository

@@ -3,4 +3,4 @@ package com.fenvanix.ai.elnerel.repository
 /**
  * @Class:LoginRepository
  */
-object LoginRepository
+class LoginRepository

@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.BaseRxHttp
  * @Class:PurchaseRepository
  */
 @OptIn(ExperimentalStdlibApi::class)
-object PurchaseRepository {
+class PurchaseRepository {
     /**
      * 获取holo买币包配置
      */

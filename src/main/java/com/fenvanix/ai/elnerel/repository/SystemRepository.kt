@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.BaseRxHttp
  * @Class:SystemRepository
  */
 @OptIn(ExperimentalStdlibApi::class)
-object SystemRepository {
+class SystemRepository {
 
     /***
      * 问卷反馈提交

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.BaseRxHttp
  * @Class:UserRepository
  */
 @OptIn(ExperimentalStdlibApi::class)
-object UserRepository {
+class UserRepository {
 
 
     /**

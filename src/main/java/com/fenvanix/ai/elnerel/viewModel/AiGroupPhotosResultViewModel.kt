@@ -68,7 +68,7 @@ class AiGroupPhotosResultViewModel : BaseAiYearbookViewModel() {
         remark: String? = ""
     ) {
         launch(true, {
-            commonRepository.submitReview(
+            commonRepository.addPortraitMessageFeedback(
                 consumablesConfig,
                 portraitStyleTaskId,
                 portraitStyleId,

@@ -116,7 +116,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     //图片上报
     fun getReportImageUpload(uploadBean: UploadBean) {
         launch(false, block = {
-            commonRepository.reportImageUpload(
+            commonRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,
                 uploadBean.detail,

@@ -475,7 +475,7 @@ class DownloadImageUtils(
             return
         }
         val baseVm = viewModel
-        val homeRepository = HomeRepository()
+        val homeRepository = HomeRepository
         when (saveType) {
             3, 6 -> {
                 AppLogUtils.log("下载限制判断", "AI写真查询")
@@ -501,9 +501,9 @@ class DownloadImageUtils(
                 baseVm.viewModelScope.launch {
                     // 按滤镜id或增强id查询功能配置
                     val request = if (useAiFilterId) {
-                        homeRepository.getEnhanceCountInfo(arrayListOf(enhanceId.toString()), null, null)
+                        homeRepository.getAiModuleFreeLimitCount(arrayListOf(enhanceId.toString()), null, null)
                     } else {
-                        homeRepository.getEnhanceCountInfo(null, arrayListOf(enhanceId.toString()), null)
+                        homeRepository.getAiModuleFreeLimitCount(null, arrayListOf(enhanceId.toString()), null)
                     }
                     request.awaitResult().onSuccess { list ->
                         DialogLiveData.updateDialog(baseVm.dialog, false)

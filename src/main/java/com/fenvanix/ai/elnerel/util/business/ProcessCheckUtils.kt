@@ -37,7 +37,7 @@ class ProcessCheckUtils(
      */
     var adUtils: ProcessAdUtils? = null
     val homeRepository by lazy {
-        HomeRepository()
+        HomeRepository
     }
     val systemRepository by lazy {
         SystemRepository()

@@ -54,7 +54,7 @@ public final class SingletonFactory implements Function0 {
         // each kind is a separate lazy initializer
         switch (kind) {
             case 0:
-                return new HomeRepository();
+                return HomeRepository.INSTANCE;
             case 1:
                 return new SystemRepository();
             case 2:

@@ -317,7 +317,7 @@ class UploadImageUtils(
             // The request runs in the view model's scope, so it is tied to that view model's
             // lifetime and not to this object.
             viewModel.viewModelScope.launch {
-                RxHttpReady.ensureReady()
+                RxHttpReady.ensureInit()
                 val request = RxHttp.postForm("/api/v2/s3/uploadPic")
                 request.d("upload_image")
                 // 180000 ms for connect, read and write, the same as the overall timer.
