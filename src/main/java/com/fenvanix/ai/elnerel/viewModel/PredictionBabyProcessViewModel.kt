@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.bean.VersionBean
 import elnerel.repository.CommonRepository
-import network.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     private val commonRepository: CommonRepository by lazy {
@@ -116,7 +116,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     //图片上报
     fun getReportImageUpload(uploadBean: UploadBean) {
         launch(false, block = {
-            commonRepository.reportImageUpload(
+            commonRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,
                 uploadBean.detail,
