@@ -7,5 +7,5 @@ data class HomeMenuBean(
     var type: Int? = 0,
     var name: String? = "",
     var titleStatus: Int? = 0,
-    var list: MutableList<EnhanceInfoBean>? = null,
+    var list: MutableList<HomeListBean>? = null,
 )
