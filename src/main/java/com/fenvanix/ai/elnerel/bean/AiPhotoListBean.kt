@@ -1,0 +1,8 @@
+/*
+ * One finished picture of an AI photo task.
+ */
+package com.fenvanix.ai.elnerel.bean
+
+data class AiPhotoListBean(
+    var enhancePicUrl: String? = "",
+)
