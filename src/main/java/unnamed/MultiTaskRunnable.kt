@@ -224,9 +224,9 @@ class MultiTaskRunnable(
             25 -> {
                 val accessTokenAppId = target as AccessTokenAppIdPair
                 val appEvent = argument as AppEvent
-                // When CrashShieldHandler.b returns true for the queue class, the event is dropped
+                // When CrashShieldHandler.isObjectCrashing returns true for the queue class, the event is dropped
                 // and nothing else runs.
-                if (CrashShieldHandler.b(AppEventQueue::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     return
                 }
                 try {
@@ -249,13 +249,13 @@ class MultiTaskRunnable(
                     }
                 } catch (throwable: Throwable) {
                     // Any failure goes to the crash handler instead of escaping the runnable.
-                    CrashShieldHandler.a(AppEventQueue::class.java, throwable)
+                    CrashShieldHandler.handleThrowable(throwable, AppEventQueue::class.java)
                 }
             }
             26 -> {
                 val accessTokenAppId = target as AccessTokenAppIdPair
                 val sessionEventsState = argument as SessionEventsState
-                if (CrashShieldHandler.b(AppEventQueue::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     return
                 }
                 try {
@@ -263,7 +263,7 @@ class MultiTaskRunnable(
                     // case 25.
                     AppEventStore.a(accessTokenAppId, sessionEventsState)
                 } catch (throwable: Throwable) {
-                    CrashShieldHandler.a(AppEventQueue::class.java, throwable)
+                    CrashShieldHandler.handleThrowable(throwable, AppEventQueue::class.java)
                 }
             }
             12 -> {
@@ -465,7 +465,7 @@ class MultiTaskRunnable(
                 // cases 25 and 26.
                 val eventName = target as String
                 val params = argument as Bundle
-                if (CrashShieldHandler.b(CodelessLoggingEventListener::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(CodelessLoggingEventListener::class.java)) {
                     return
                 }
                 try {
@@ -473,7 +473,7 @@ class MultiTaskRunnable(
                     val logger = AppEventsLogger(context)
                     logger.a.e(params, eventName)
                 } catch (throwable: Throwable) {
-                    CrashShieldHandler.a(CodelessLoggingEventListener::class.java, throwable)
+                    CrashShieldHandler.handleThrowable(throwable, CodelessLoggingEventListener::class.java)
                 }
             }
         }

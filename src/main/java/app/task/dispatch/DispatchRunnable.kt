@@ -192,25 +192,25 @@ class DispatchRunnable(
                 val reason = target as FlushReason?
                 // 仅读取静态字段, 值未使用
                 AppEventQueue.a
-                // CrashShieldHandler.b gates the call per class, and when it returns true the
+                // CrashShieldHandler.isObjectCrashing gates the call per class, and when it returns true the
                 // flush is skipped entirely. Any throwable from AppEventQueue.d goes to
-                // CrashShieldHandler.a and does not reach the thread running this task.
-                if (!CrashShieldHandler.b(AppEventQueue::class.java)) {
+                // CrashShieldHandler.handleThrowable and does not reach the thread running this task.
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     try {
                         AppEventQueue.d(reason!!)
                     } catch (t: Throwable) {
-                        CrashShieldHandler.a(AppEventQueue::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, AppEventQueue::class.java)
                     }
                 }
             }
 
             KIND_FACEBOOK_CODELESS_MATCHER -> {
                 val matcher = target as CodelessMatcher?
-                if (!CrashShieldHandler.b(CodelessMatcher::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
                     try {
                         matcher!!.b()
                     } catch (t: Throwable) {
-                        CrashShieldHandler.a(CodelessMatcher::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, CodelessMatcher::class.java)
                     }
                 }
             }
