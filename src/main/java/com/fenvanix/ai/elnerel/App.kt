@@ -70,8 +70,8 @@ class App : BaseApp() {
         val startTime = System.currentTimeMillis()
         try {
             //如果为空，进行初始化
-            if (FirebaseApp.c().isEmpty()) {
-                FirebaseApp.h(this)
+            if (FirebaseApp.getApps(this).isEmpty()) {
+                FirebaseApp.initializeApp(this)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -106,9 +106,9 @@ class App : BaseApp() {
         // onCreate returns; the three Facebook calls run in order and stop at the first throw.
         scope.launch {
             runCatching {
-                FacebookSdk.l(this@App)
+                FacebookSdk.sdkInitialize(this@App)
                 FacebookReportUtils.instance.init(this@App)
-                FacebookSdk.n()
+                FacebookSdk.fullyInitialize()
             }.onFailure {
                 it.printStackTrace()
             }

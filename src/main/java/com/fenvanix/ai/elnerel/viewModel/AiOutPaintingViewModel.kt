@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.CreateTaskBean
 import com.fenvanix.ai.elnerel.bean.ExpandImagesBean
@@ -110,7 +110,7 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
             if (uploadBean.type == 1) {
                 AppLogger.log(
                     "图片时间",
-                    "开始时间:${s2_2.Q0(uploadBean.uploadStartTime)},结束时间:${s2_2.Q0(uploadBean.uploadEndTime)},耗时:${uploadBean.uploadEndTime - uploadBean.uploadStartTime},目的地:${uploadBean.dest}"
+                    "开始时间:${TimeUtils.millis2String(uploadBean.uploadStartTime)},结束时间:${TimeUtils.millis2String(uploadBean.uploadEndTime)},耗时:${uploadBean.uploadEndTime - uploadBean.uploadStartTime},目的地:${uploadBean.dest}"
                 )
             }
         },{

@@ -240,9 +240,9 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                 notifyWaterFailed(if (isVideo) "视频下载失败" else "图片下载失败")
                 AppLogUtils.log(logTag, "getDownloadFile--下载失败:::${fail.message ?: "下载失败"}")
                 //删除这个未下载下来的文件
-                if (!TextUtils.isEmpty(fileSavePath) && FileUtils.g(fileSavePath)) {
+                if (!TextUtils.isEmpty(fileSavePath) && FileUtils.isFileExists(fileSavePath)) {
                     // Runs only when the path is not empty and passes the FileUtils.g check.
-                    val result = FileUtils.c(fileSavePath)
+                    val result = FileUtils.delete(fileSavePath)
                     AppLogUtils.log(logTag, "下载中图片的路径:::$fileSavePath，删除结果:::$result")
                 }
             }
@@ -408,8 +408,8 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                         override fun onComplete() {
                             AppLogUtils.log(logTag, "保存水印视频成功:$targetPath")
                             //删除原图和视频
-                            FileUtils.c(videoPath)
-                            FileUtils.c(originImagePath)
+                            FileUtils.delete(videoPath)
+                            FileUtils.delete(originImagePath)
                             //1.返回添加水印成功完成，成功
                             waterResult.postValue(VideoWaterState.Success(targetPath))
                         }
@@ -418,8 +418,8 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                         // receive.
                         override fun onError(errorCode: Int, errorMsg: String?) {
                             //删除原图和视频
-                            FileUtils.c(videoPath)
-                            FileUtils.c(originImagePath)
+                            FileUtils.delete(videoPath)
+                            FileUtils.delete(originImagePath)
                             //2.返回添加水印失败
                             waterResult.postValue(VideoWaterState.Failed("水印添加失败:$errorCode--$errorMsg"))
                         }
@@ -429,8 +429,8 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                         override fun onCancel() {
                             //3.取消返回的
                             //删除文件
-                            FileUtils.c(videoPath)
-                            FileUtils.c(originImagePath)
+                            FileUtils.delete(videoPath)
+                            FileUtils.delete(originImagePath)
                             waterResult.postValue(VideoWaterState.Failed("取消水印添加"))
                             AppLogUtils.log("水印添加测试", "取消")
                         }

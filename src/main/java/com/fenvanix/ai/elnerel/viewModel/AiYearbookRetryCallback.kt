@@ -24,7 +24,7 @@ class AiYearbookRetryCallback(val portraitStyleTaskId: String, val viewModel: Ai
                 AppLocalDataUtils.addRecentYearbook(portraitStyleTaskId)
                 // This runs after the recent-yearbook record is saved, so whatever responds to the
                 // event can already see the task among the recent ones.
-                a_2.n(44, 0, null, EventBus.b())
+                a_2.n(44, 0, null, EventBus.getDefault())
                 viewModel.resultDataLiveData.i(p)
             }
 

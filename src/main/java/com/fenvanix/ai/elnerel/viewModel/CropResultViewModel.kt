@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -156,8 +156,8 @@ class CropResultViewModel : BaseProjectViewModel() {
             if (uploadBean.type == 1) {
                 DebugLog.log(
                     "图片时间",
-                    "开始时间:${s2_2.Q0(uploadBean.uploadStartTime)},结束时间:${
-                        s2_2.Q0(
+                    "开始时间:${TimeUtils.millis2String(uploadBean.uploadStartTime)},结束时间:${
+                        TimeUtils.millis2String(
                             uploadBean.uploadEndTime
                         )
                     },耗时:${uploadBean.uploadEndTime - uploadBean.uploadStartTime},目的地:${uploadBean.dest}"

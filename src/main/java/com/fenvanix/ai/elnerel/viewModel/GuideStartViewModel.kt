@@ -57,7 +57,7 @@ class GuideStartViewModel : BaseProjectViewModel() {
             appRepository.value
             val param = GatedRxHttp.postJson("/api/v1/user/loginByEmailPassword")
             // The login body carries the device id along with the credentials.
-            param.add("deviceId", DeviceUtils.a())
+            param.add("deviceId", DeviceUtils.getAndroidID())
             param.add("pwd", pwd)
             param.add("email", email)
             param.toAwait<LoginInfoBean>()

@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.base.BaseTitleViewModel
 import com.fenvanix.ai.elnerel.bean.CoupleStyleTaskIdBean
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
@@ -140,7 +140,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
                 // 3500 give 2500.
                 AppLogger.log(
                     "图片时间",
-                    "开始时间:" + s2_2.Q0(uploadBean.uploadStartTime) + ",结束时间:" + s2_2.Q0(
+                    "开始时间:" + TimeUtils.millis2String(uploadBean.uploadStartTime) + ",结束时间:" + TimeUtils.millis2String(
                         uploadBean.uploadEndTime
                     ) + ",耗时:" + (uploadBean.uploadEndTime - uploadBean.uploadStartTime) + ",目的地:" + uploadBean.dest
                 )

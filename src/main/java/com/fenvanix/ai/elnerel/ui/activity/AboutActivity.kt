@@ -25,7 +25,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
     }
 
     override fun initViews() {
-        dataBinding.titleText.text = "v${AppUtils.b()}"
+        dataBinding.titleText.text = "v${AppUtils.getAppVersionName()}"
         bindClickListeners(R.id.ivBack, R.id.termsOfUse, R.id.privacyPolicy)
     }
 

@@ -267,9 +267,9 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         val dialog = AlertDialog.Builder(activity, 2132017573).create()
                         dialog.show()
                         dialog.window?.setContentView(2131558602)
-                        // The width is whatever ScreenUtils.b() returns; the height wraps the
+                        // The width is whatever ScreenUtils.getScreenWidth() returns; the height wraps the
                         // content.
-                        dialog.window?.setLayout(ScreenUtils.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                        dialog.window?.setLayout(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.setCancelable(true)
                         dialog.setCanceledOnTouchOutside(true)
                         val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tv_tab_title)
@@ -312,7 +312,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             // createDialog returns a nullable dialog, so every use below is
                             // guarded by a safe call or a null check.
-                            val dialog = AppDialogUtils.createDialog(activity, 2131558593, false, ScreenUtils.b())
+                            val dialog = AppDialogUtils.createDialog(activity, 2131558593, false, ScreenUtils.getScreenWidth())
                             dialog?.setCancelable(false)
                             dialog?.setCanceledOnTouchOutside(false)
                             if (dialog != null) {
@@ -535,11 +535,11 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     var percent = 0f
                     when (bean.type) {
                         EnumAdjustType.CROP_PERCENT_WALL_PAGER.value -> {
-                            // The ratio is ScreenUtils.b() divided by ScreenUtils.a(), cut to two
+                            // The ratio is ScreenUtils.getScreenWidth() divided by ScreenUtils.getScreenHeight(), cut to two
                             // decimals toward zero. For example, 1080 / 2340 = 0.4615... becomes
                             // 0.46.
-                            percent = BigDecimal(ScreenUtils.b())
-                                .divide(BigDecimal(ScreenUtils.a()), 2, RoundingMode.DOWN)
+                            percent = BigDecimal(ScreenUtils.getScreenWidth())
+                                .divide(BigDecimal(ScreenUtils.getScreenHeight()), 2, RoundingMode.DOWN)
                                 .toFloat()
                         }
 

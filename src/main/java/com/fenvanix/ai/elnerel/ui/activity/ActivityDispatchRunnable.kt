@@ -159,17 +159,17 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity, val action: In
             // margin, and the bottom sheet peek height.
             2 -> with(activity as AlbumSelectActivity) {
                 // In each two-element array, index 0 is the animator's start value and index 1 its
-                // end value. For example, the width goes from ScreenUtils.b() minus dp_80 to
-                // ScreenUtils.b() minus dp_52, so it grows by the difference between dp_80 and
+                // end value. For example, the width goes from ScreenUtils.getScreenWidth() minus dp_80 to
+                // ScreenUtils.getScreenWidth() minus dp_52, so it grows by the difference between dp_80 and
                 // dp_52.
                 val widthList = IntArray(2)
                 val marginStartList = IntArray(2)
                 val layoutParams =
                     (dataBinding as ActivityAlbumSelectBinding).contentView.layoutParams as RelativeLayout.LayoutParams
                 widthList[0] =
-                    ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.dp_80)
+                    ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp_80)
                 widthList[1] =
-                    ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.dp_52)
+                    ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp_52)
                 val widthAnimator = ValueAnimator.ofInt(*widthList).apply {
                     duration = 200 // 设置动画时长
                     // Both layout animators share one layoutParams object. They pass a different
@@ -189,10 +189,10 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity, val action: In
                 }
                 val bottomSheetBehavior: BottomSheetBehavior<*> =
                     BottomSheetBehavior.from((dataBinding as ActivityAlbumSelectBinding).bottomSheet)
-                // The peek target is ScreenUtils.a() minus the final width, minus dp_33, minus
+                // The peek target is ScreenUtils.getScreenHeight() minus the final width, minus dp_33, minus
                 // dp_41. For example, with a() = 2000, a final width of 1000, dp_33 = 99 and dp_41
                 // = 123, the sheet animates from 0 to 778.
-                val calculateHeight = ScreenUtils.a() - widthList[1] -
+                val calculateHeight = ScreenUtils.getScreenHeight() - widthList[1] -
                         resources.getDimensionPixelOffset(R.dimen.dp_33)
                 val limitHeight =
                     calculateHeight - resources.getDimensionPixelOffset(R.dimen.dp_41)
@@ -213,7 +213,7 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity, val action: In
                 animatorSet.start()
             }
 
-            // Animates a float from ScreenUtils.a() to a target taken from the free space inside
+            // Animates a float from ScreenUtils.getScreenHeight() to a target taken from the free space inside
             // relativeLayout. It runs for 500 ms with deceleration and feeds each value to
             // AnimatorUpdateDispatcher with selector 2 and the activity.
             3 -> with(activity as EnhanceSelectActivity) {
@@ -226,13 +226,13 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity, val action: In
                         resources.getDimensionPixelOffset(R.dimen.dp_66)).let {
                     if (it <= 0) {
                         ValueAnimator.ofFloat(
-                            ScreenUtils.a().toFloat(),
+                            ScreenUtils.getScreenHeight().toFloat(),
                             resources.getDimensionPixelOffset(R.dimen.dp_52).toFloat()
                         )
 
                     } else {
                         ValueAnimator.ofFloat(
-                            ScreenUtils.a().toFloat(), it.toFloat()
+                            ScreenUtils.getScreenHeight().toFloat(), it.toFloat()
                         )
                     }
                 }.apply {

@@ -233,10 +233,10 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                     R.layout.dialog_close_stripe, null, false, null
                 )!!
 
-                // The dialog width is the value from ScreenUtils.b() minus a dimension resource.
+                // The dialog width is the value from ScreenUtils.getScreenWidth() minus a dimension resource.
                 val dialog = AppDialogUtils.createDialogWithScreenWidth(
                     activity, binding.root,
-                    ScreenUtils.b() - activity.resources.getDimensionPixelOffset(2131166303)
+                    ScreenUtils.getScreenWidth() - activity.resources.getDimensionPixelOffset(2131166303)
                 )
                 // The close button's listener is wrapped in OnSingleClickListener and built from
                 // the ActivityCallback, the dialog and 7.

@@ -9,9 +9,9 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.BarUtils
 import listener.SeekProgressListener
 import listener.DownloadCallback
-import com.blankj.utilcode.util.k_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.fenvanix.ai.elnerel.App
@@ -32,7 +32,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setup
 import com.fenvanix.ai.elnerel.viewModel.AdjustImageViewModel
 import app.analytics.AppState
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
@@ -291,7 +291,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        k_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // Without a jump_data extra, the rest of the setup is skipped. A value of another type
         // makes the cast throw.
@@ -430,11 +430,11 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
                             Utils.bitmapToMat(mSrcBitmap, mat)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            c_2.f().q(MessageEvent(25, 0, null))
+                            EventBus.getDefault().post(MessageEvent(25, 0, null))
                             finish()
                         } catch (e: Throwable) {
                             e.printStackTrace()
-                            c_2.f().q(MessageEvent(25, 0, null))
+                            EventBus.getDefault().post(MessageEvent(25, 0, null))
                             finish()
                         }
                         DebugLog.apply { log("opencv", "初始化成功") }

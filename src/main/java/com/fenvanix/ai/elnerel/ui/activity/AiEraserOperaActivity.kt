@@ -104,7 +104,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             val closeAction = androidx.activity.l(23)
             if (!activity.isDestroyed && !activity.isFinishing) {
                 val dialog = AppDialogUtils.createCustomDialog(
-                    activity, R.layout.dialog_ai_eraser_vip, false, ScreenUtils.b()
+                    activity, R.layout.dialog_ai_eraser_vip, false, ScreenUtils.getScreenWidth()
                 )!!
                 val ivIcon = dialog.findViewById<AppCompatImageView>(R.id.ivVipIcon)
                 val ivClose = dialog.findViewById<AppCompatImageView>(R.id.ivVipClose)
@@ -346,8 +346,8 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         dataBinding.maskView.setCanOpera(false)
 
         // 画笔预览圆的底部边距为可用高度的三分之一
-        val screenHeight = ScreenUtils.a()
-        val statusBarHeight = BarUtils.a()
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         val toolbarHeight = resources.getDimensionPixelOffset(R.dimen.image_eraser_root_toolbar_height)
         val bottomPanelHeight = resources.getDimensionPixelOffset(R.dimen.image_eraser_root_bottom_panel_height)
         // Height left after subtracting the status bar, toolbar, bottom panel and vertical bias
@@ -956,7 +956,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             this@AiEraserOperaActivity
         )
             .asBitmap()
-            .override(ScreenUtils.b(), ScreenUtils.a())
+            .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .load(finalUrl)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -1057,7 +1057,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         )
             .asBitmap()
             .load(url)
-            .override(ScreenUtils.b(), ScreenUtils.a())
+            .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -315,7 +315,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
 
             }).into(binding.backImage)
             binding.rlParent.setVisible()
-            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.a(8.0f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.dp2px(8.0f))
         } else {
             // Mode 2 hides the face overlay and the demo frame and shows the reference in
             // ivTarget.
@@ -335,8 +335,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                     referenceMedia?.compressPath
                 }
             }
-            AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.a(32.0f))
-            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.a(8.0f))
+            AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.dp2px(32.0f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.dp2px(8.0f))
         }
         // In either mode, the reference slot shows the add prompt and tips until a reference
         // exists. rlRefresh shows only while the reference is being viewed.
@@ -467,7 +467,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 // With no detected face, a dialog is shown instead of submitting. Its pro button
                 // dismisses the dialog and calls goSubscribe.
                 if (faceViews.isEmpty()){
-                    val dialog = AppDialogUtils.createDialog(this, R.layout.dialog_face,false, ScreenUtils.b())!!
+                    val dialog = AppDialogUtils.createDialog(this, R.layout.dialog_face,false, ScreenUtils.getScreenWidth())!!
                     dialog.findViewById<AppCompatImageView>(R.id.close_image).setOnClickListener{
                         dialog.dismiss()
                     }

@@ -403,7 +403,7 @@ class AiFilterCropActivity :
                                return false
                            }
                        })
-                       .submit(ScreenUtils.b(),ScreenUtils.a())
+                       .submit(ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight())
                }else{
                    setGone(dataBinding.cbLoading)
                }
@@ -448,8 +448,8 @@ class AiFilterCropActivity :
                     fileName = "${System.currentTimeMillis()}${ImageFileUtils.getFileSuffix(jumpUrl)}"
                 )
                 // 输出文件不存在时先创建所在目录
-                if (!FileUtils.g(destinationPath)) {
-                    FileUtils.a(FileUtils.e(destinationPath))
+                if (!FileUtils.isFileExists(destinationPath)) {
+                    FileUtils.createOrExistsDir(FileUtils.getDirName(destinationPath))
                 }
                 val destinationUri = Uri.fromFile(File(destinationPath))
                 if (destinationUri != null) {
@@ -561,7 +561,7 @@ class AiFilterCropActivity :
             withContext(Dispatchers.IO) {
                 // When no bitmap is obtained, the loader is hidden and the tip is shown on the
                 // main thread.
-                val bitmap = ImageUtils.d(imgPath)
+                val bitmap = ImageUtils.getBitmap(imgPath)
                 if (bitmap == null) {
                     withContext(Dispatchers.Main) {
                         setGone(dataBinding.cbLoading)
@@ -753,7 +753,7 @@ class AiFilterCropActivity :
                     try {
                         // When the cropped Uri does not resolve to a File, the uncropped jumpUrl
                         // is checked instead.
-                        val bitmapFile: File = UriUtils.b(uri) ?: run {
+                        val bitmapFile: File = UriUtils.uri2File(uri) ?: run {
                             checkFaceAndPrepare(jumpUrl)
                             return
                         }

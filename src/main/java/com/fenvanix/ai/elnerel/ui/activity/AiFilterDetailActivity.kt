@@ -32,10 +32,10 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.ImageSelectCallback
 import callback.ReviewSubmitListener
 
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -343,8 +343,8 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        k_2.U(this)
-        k_2.w(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
         // Blocks screenshots and screen recording of this window, and hides its content in the
         // recents preview.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -698,7 +698,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 )
             }
             //获取当前系统语言，判断是否为中文
-            val currentLanguage = p0_2.m().language
+            val currentLanguage = LanguageUtils.getSystemLanguage().language
             // Any locale whose language code contains "zh" gets the in-page share panel. All other
             // languages open the separate share screen, which shows the image currently displayed.
             val isUseChinese = currentLanguage.contains("zh")
@@ -1053,7 +1053,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
     fun downloadSuccessJump(baseAiTypeConfigId: Int, imgToImgBaseStyleId: String) {
         val systemInfoBean = AppPrefs.getSystemInfoNew()
         val specialMenu = getIsSpecialMenu(baseAiTypeConfigId)
-        val currentLanguage = p0_2.m().language
+        val currentLanguage = LanguageUtils.getSystemLanguage().language
         val isChinese = currentLanguage.contains("zh")
         // The promotion dialog needs all three conditions together: the flag, a Chinese locale and
         // an id from getIsSpecialMenu. Otherwise the question or review flow runs.
@@ -1187,7 +1187,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
     }
 
     private fun showRedBookDialog() {
-        val alertDialog = AppDialogUtils.showCustomDialog(this, R.layout.dialog_red_book, false, j2_2.i())
+        val alertDialog = AppDialogUtils.showCustomDialog(this, R.layout.dialog_red_book, false, ScreenUtils.getScreenWidth())
         alertDialog?.let { dialog ->
             val closeView = dialog.findViewById<AppCompatImageView>(R.id.iv_close)
             closeView.setOnClickListener {
@@ -1306,7 +1306,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                         dataSource: DataSource?,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        val waterBitmap = m0_2.Q(R.mipmap.icon_ai_filter_water)
+                        val waterBitmap = ImageUtils.getBitmap(R.mipmap.icon_ai_filter_water)
                         // Two copies are kept: the unwatermarked bitmap for VIP saves, and the
                         // watermarked one for everyone else.
                         mOriginBitmap = resource

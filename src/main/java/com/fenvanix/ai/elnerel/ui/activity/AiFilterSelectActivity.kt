@@ -12,9 +12,9 @@ import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import callback.ImageSelectCallback
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -28,7 +28,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiFilterSelectViewModel
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
-import xb.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AiFilterSelectActivity :
@@ -65,8 +65,8 @@ class AiFilterSelectActivity :
     }
 
     override fun initView() {
-        k_2.U(this)
-        k_2.w(this, ContextCompat.getColor(this, R.color.text_color_1c))
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.text_color_1c))
         
         // 获取传递过来的数据，为null时直接结束页面
         @Suppress("DEPRECATION") val getData =
@@ -105,7 +105,7 @@ class AiFilterSelectActivity :
             this,
             finalUrl,
             dataBinding.ivDemoBig,
-            a0_2.w(12f)
+            SizeUtils.dp2px(12f)
         )
         initViewsClickListener(R.id.ll_back)
         
@@ -161,7 +161,7 @@ class AiFilterSelectActivity :
         val layoutParams = dataBinding.ivDemoBig.layoutParams as RelativeLayout.LayoutParams
         // Square image whose side equals the animator1 start value, so the animation starts
         // without a jump.
-        layoutParams.width = j2_2.i() - resources.getDimensionPixelOffset(R.dimen.margin_48)
+        layoutParams.width = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_48)
         layoutParams.height = layoutParams.width
         dataBinding.ivDemoBig.setLayoutParams(layoutParams)
     }
@@ -175,8 +175,8 @@ class AiFilterSelectActivity :
             // animator1 and animator2 mutate the same LayoutParams object, and each update
             // reassigns it so the view lays out again.
             val animator1 = ValueAnimator.ofInt(
-                j2_2.i() - resources.getDimensionPixelOffset(R.dimen.margin_48),
-                j2_2.i() - resources.getDimensionPixelOffset(R.dimen.margin_80)
+                ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_48),
+                ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_80)
             )
             animator1.duration = 200L
             animator1.addUpdateListener { animation ->
@@ -198,11 +198,11 @@ class AiFilterSelectActivity :
             }
             animator2.interpolator = LinearInterpolator()
 
-            // This is the space left below the shrunken image. For example, with j2_2.g() = 2000,
+            // This is the space left below the shrunken image. For example, with ScreenUtils.getScreenHeight() = 2000,
             // a final image side of 1000 and margin_114 = 300 px, it is 700, so the sheet peeks at
             // 700 minus margin_16.
             val bottomHeight: Int =
-                j2_2.g() - (j2_2.i() - resources.getDimensionPixelOffset(R.dimen.margin_80)) - resources.getDimensionPixelOffset(
+                ScreenUtils.getScreenHeight() - (ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_80)) - resources.getDimensionPixelOffset(
                     R.dimen.margin_114
                 )
 
@@ -246,7 +246,7 @@ class AiFilterSelectActivity :
     
     // ========== EventBus事件处理 ==========
     
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         if (messageEvent.type == 47) {
             startToEnhance()

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.k_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.fenvanix.ai.elnerel.R
@@ -37,10 +37,10 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import app.analytics.AppState
 import callback.DownloadCallback
-import xb.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilterShareViewModel>() {
     private var valueAnimator: ValueAnimator? = null
@@ -65,8 +65,8 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
     }
 
     override fun initView() {
-        k_2.U(this@AiFilterShareActivity)
-        k_2.L(this@AiFilterShareActivity, true)
+        BarUtils.transparentStatusBar(this@AiFilterShareActivity)
+        BarUtils.setStatusBarLightMode(this@AiFilterShareActivity, true)
         //设置应用内安全标记
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
@@ -229,7 +229,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
                     AppState.secondaryText + "/AiFilter/" + System.currentTimeMillis() + ".jpg"
                 }
                 val saveErrorMsg =
-                    if (i0_2.h0(imgFilePath)) "" else withContext(Dispatchers.IO) {
+                    if (FileUtils.isFileExists(imgFilePath)) "" else withContext(Dispatchers.IO) {
                         BitmapUtils2.saveBitmap(
                             bitmap,
                             imgFilePath
@@ -286,7 +286,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
         } else if (v.id == R.id.iv_back) {
             finish()
         } else if (v.id == R.id.tv_complete) {
-            c_2.f().q(MessageEvent(51, 0, null))
+            EventBus.getDefault().post(MessageEvent(51, 0, null))
             finish()
         } else if (v.id == R.id.ll_compare) {
             mPagerType = 1

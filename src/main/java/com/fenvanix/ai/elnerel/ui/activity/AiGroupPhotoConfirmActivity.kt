@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
@@ -41,8 +41,8 @@ class AiGroupPhotoConfirmActivity :
     private var aiYearbookModelSelectBean: AiYearbookModelSelectBean? = null
 
     override fun initView() {
-        k_2.U(this)
-        k_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         viewModel.toolbarTitle.postValue(getString(R.string.ai_group_photos_title))
         viewModel.isShowHistory.postValue(false)
 

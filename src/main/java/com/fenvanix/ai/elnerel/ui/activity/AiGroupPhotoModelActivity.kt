@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
@@ -54,8 +54,8 @@ class AiGroupPhotoModelActivity : BaseActivity<ActivityAiGroupPhotoModelBinding,
     }
 
     override fun initView() {
-        k_2.U(this)
-        k_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         viewModel.toolbarTitle.postValue(getString(R.string.ai_group_photos_title))
         viewModel.isShowHistory.postValue(false)
         val serializableExtra = intent.getSerializableExtra("jump_data")

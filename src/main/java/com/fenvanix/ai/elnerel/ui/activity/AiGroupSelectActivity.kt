@@ -175,8 +175,8 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             ReportUtils.reportEvent("multiple_Elementpage_exposure")
             binding.resultImageLayout.zoomView.imageView.setZoomable(false)
             binding.customTitleLayout.barTitleView.setGone()
-            // The bottom sheet may grow to at most 0.6 times ScreenUtils.a(), truncated to an int.
-            BottomSheetBehavior.from(binding.linearLayout).maxHeight = (ScreenUtils.a() * 0.6F).toInt()
+            // The bottom sheet may grow to at most 0.6 times ScreenUtils.getScreenHeight(), truncated to an int.
+            BottomSheetBehavior.from(binding.linearLayout).maxHeight = (ScreenUtils.getScreenHeight() * 0.6F).toInt()
 
             // The demo and tips show only when countZeroItems is above 1; a count of 2 shows them,
             // and a count of 1 hides them.
@@ -507,14 +507,14 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                 }
                 val dialog = AlertDialog.Builder(this, 2132017573).create()
                 // The content view and layout are set on the window after show(); the width comes
-                // from ScreenUtils.b() and the height wraps its content.
+                // from ScreenUtils.getScreenWidth() and the height wraps its content.
                 dialog.show()
                 val dialogBinding = DataBindingUtil.inflate<DialogGenderSelctBinding>(
                     LayoutInflater.from(this), R.layout.dialog_gender_selct, null, false, null
                 )
                 dialog.window?.setContentView(dialogBinding.root)
                 dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-                dialog.window?.setLayout(ScreenUtils.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                dialog.window?.setLayout(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 // The current gender's row gets the highlight background, and the other row gets

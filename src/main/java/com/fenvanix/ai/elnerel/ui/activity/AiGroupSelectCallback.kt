@@ -38,7 +38,7 @@ class AiGroupSelectCallback(
                 // activity.selectedGender, and showGenderIcon runs afterwards so it sees the new
                 // value.
                 activity.selectedGender = data
-                EventBus.b().e(
+                EventBus.getDefault().e(
                     MessageEvent(
                         77,
                         0,
@@ -150,7 +150,7 @@ class AiGroupSelectCallback(
                 // A false outcome does nothing. On true an event is posted, a toast is shown and
                 // the activity closes.
                 if (data) {
-                    com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.b())
+                    com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.getDefault())
                     activity.getString(R.string.purch_status).showToast()
                     activity.finish()
                 }

@@ -25,8 +25,8 @@ import callback.AnalyticsTracker
 import callback.ClickListenerHost
 import callback.DownloadCallback
 
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -220,8 +220,8 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        k_2.L(this, true)
-        k_2.U(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         dataBinding.llTitleBar.tvTitle.text = getString(R.string.ai_out_painting_title)
         val serializableExtra = intent.getSerializableExtra("jump_data")
         // Without the bean there is nothing to process. The return stops the code below, which
@@ -265,7 +265,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                                 Handler(Looper.myLooper()!!).postDelayed({
                                     AppLogger.log("初始化", "图片原始的宽高为:" + resource.width + "," + resource.height)
                                     AppLogger.log("初始化", "图片viewTreeObserver的宽高为:" + resource.width + "," + resource.height)
-                                    AppLogger.log("初始化", "屏幕宽度为:" + j2_2.i())
+                                    AppLogger.log("初始化", "屏幕宽度为:" + ScreenUtils.getScreenWidth())
                                     mOriginImageWidth = dataBinding.ivImage.width
                                     mOriginImageHeight = dataBinding.ivImage.height
                                     setBgSize(mOriginImageWidth, mOriginImageHeight)
@@ -636,11 +636,11 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
 
 
     private fun changeFreeImageByPercentType(item: AIOutPaintingBean) {
-        var canvasWidthValue = j2_2.i()
-        val canvasWidth = j2_2.g().toFloat()
+        var canvasWidthValue = ScreenUtils.getScreenWidth()
+        val canvasWidth = ScreenUtils.getScreenHeight().toFloat()
 
         // Tall ratios take the frame height from rlContent and derive the width. Wide ratios take
-        // the width from j2_2.i() and derive the height. For example, 16:9 with a width of 1080
+        // the width from ScreenUtils.getScreenWidth() and derive the height. For example, 16:9 with a width of 1080
         // gives a height of 606.
         when (item.percentType) {
             "1:1" -> {

@@ -29,8 +29,8 @@ import com.fenvanix.libMvvm.ext.loadServiceInit
 import com.fenvanix.libMvvm.ext.showLoading
 import com.fenvanix.libMvvm.manager.FullyGridLayoutManager
 import app.util.EmojiFilter
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import xb.l_2
 
 class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>() {
     override val vMClass: Class<AiPaintViewModel>
@@ -194,7 +194,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         super.onDestroy()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             // Resets the prompt and the style selection together.

@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import c5.AdsStateCallback
 import c5.DownloadCallback
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.util.AppUtils
-import com.blankj.utilcode.util.j2_2
 import com.fenvanix.ai.elnerel.App
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
@@ -42,10 +42,10 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import e5.AdConstants
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import w5.ErrorInfo
-import xb.EventBus
-import xb.Subscribe
 import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger
 import app.util.ImagePreviewHelper
@@ -513,7 +513,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             retryToCreate()
         }, {
             ReportHelper.report(this, "process_ad_failed_know")
-            EventBus.f().q(MessageEvent(3, 0, null))
+            EventBus.getDefault().post(MessageEvent(3, 0, null))
             finish()
         }, {
             ReportHelper.report(this, "process_ad_failed_update")
@@ -542,7 +542,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             mAiType,
             0L
         )
-        EventBus.f().q(MessageEvent(4, 0, reportAdsFailedBean))
+        EventBus.getDefault().post(MessageEvent(4, 0, reportAdsFailedBean))
     }
 
     /**
@@ -644,7 +644,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     private fun inviteError() {
         if (inviteType == 1) {
             ReportHelper.report(this, "process_ad_failed_know")
-            EventBus.f().q(MessageEvent(3, 0, null))
+            EventBus.getDefault().post(MessageEvent(3, 0, null))
             finish()
         } else if (inviteType == 2) {
             finish()
@@ -686,7 +686,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         reportTaskCancel?.pictureNo = pictureNo
         reportTaskCancel?.aiType = mAiType
         DebugLog.log("广告加载", "首页删除--获取本地缓存的任务---${reportTaskCancel}")
-        EventBus.f().q(MessageEvent(1, 0, reportTaskCancel))
+        EventBus.getDefault().post(MessageEvent(1, 0, reportTaskCancel))
         mLooperResultHandler.removeCallbacks(mLooperResultRunnable)
 
         val taskCancel = getString(R.string.task_cancel)
@@ -932,12 +932,12 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                         //关闭弹窗打点
                         ReportHelper.report(this@AiPaintResultActivity, "requestsettle_close_no_ads")
                         // 直接中断广告，告知首页删除这条数据
-                        EventBus.f().q(MessageEvent(3, 0, null))
+                        EventBus.getDefault().post(MessageEvent(3, 0, null))
                         // The last ad result is reported only when the user actually watched an
                         // ad.
                         val lastAdResult = mProcessAdUtils?.getLastAdResult()
                         if (lastAdResult != null) {//用户有观察记录的广告不为空，才上报上一次广告的结果
-                            EventBus.f().q(
+                            EventBus.getDefault().post(
                                 MessageEvent(
                                     4, 0,
                                     lastAdResult
@@ -990,7 +990,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         val layoutParams =
             dataBinding.rlCardView.layoutParams as RelativeLayout.LayoutParams
         layoutParams.width =
-            j2_2.i() - resources.getDimensionPixelOffset(R.dimen.margin_60)
+            ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_60)
         // The height copies the width so the card stays square.
         layoutParams.height = layoutParams.width
         dataBinding.rlCardView.layoutParams = layoutParams
@@ -1121,7 +1121,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                     return@registerForActivityResult
                 } else {
                     DebugLog.log("页面返回", "未成为会员，会到根目录，同时需要关闭当前页面")
-                    EventBus.f().q(MessageEvent(17, 0, null))
+                    EventBus.getDefault().post(MessageEvent(17, 0, null))
                     finish()
                     return@registerForActivityResult
                 }
@@ -1141,10 +1141,10 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                     }
                 } else {
                     DebugLog.log("广告加载", "VIP页面看完，任务完成了")
-                    EventBus.f().q(MessageEvent(3, 0, null))
+                    EventBus.getDefault().post(MessageEvent(3, 0, null))
                     val lastAdResult = mProcessAdUtils?.getLastAdResult()
                     if (lastAdResult != null) {//用户有观察记录的广告不为空，才上报上一次广告的结果
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                             MessageEvent(
                                 4, 0,
                                 lastAdResult

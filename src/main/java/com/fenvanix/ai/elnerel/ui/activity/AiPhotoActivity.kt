@@ -11,8 +11,8 @@ import com.fenvanix.ai.elnerel.util.e1_2
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 
-import ob.l_2
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewModel>() {
@@ -40,7 +40,7 @@ class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewM
     /**
      * Types 26 and 27 both log the same entry and close this screen. Every other type is ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         if (messageEvent.type == 26) {
             e1_2.a("Ai写真任务", "关闭介绍二")

@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.text.TextUtils
 import android.view.View
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoListBean
@@ -42,7 +42,7 @@ class AiPhotoDetailActivity :
             this,
             url,
             dataBinding.ivImage,
-            x_2.w(20f)
+            SizeUtils.dp2px(20f)
         )
         initViewsClickListener(
             R.id.tv_save,

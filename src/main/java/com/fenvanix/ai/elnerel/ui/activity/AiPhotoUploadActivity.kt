@@ -28,8 +28,8 @@ import com.fenvanix.ai.elnerel.viewModel.AiPhotoUploadViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.manager.FullyGridLayoutManager
 import e6.MediaSelectCallback
-import ob.EventBus
-import ob.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import s5.PhotoListener
 import s5.UploadListener

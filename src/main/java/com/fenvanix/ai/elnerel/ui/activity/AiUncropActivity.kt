@@ -329,7 +329,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                                     "初始化",
                                     "图片原始的宽高为:${resource.width},${resource.height}"
                                 )
-                                AppLogUtils.log("初始化", "屏幕宽度为:${ScreenUtils.b()}")
+                                AppLogUtils.log("初始化", "屏幕宽度为:${ScreenUtils.getScreenWidth()}")
                                 imageWidth = dataBinding.imageView6.width
                                 imageHeight = dataBinding.imageView6.height
                                 setBackgroundSize(imageWidth, imageHeight)
@@ -349,7 +349,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                                         "初始化",
                                         "图片viewTreeObserver的宽高为:${resource.width},${resource.height}"
                                     )
-                                    AppLogUtils.log("初始化", "屏幕宽度为:${ScreenUtils.b()}")
+                                    AppLogUtils.log("初始化", "屏幕宽度为:${ScreenUtils.getScreenWidth()}")
                                     imageWidth = dataBinding.imageView6.width
                                     imageHeight = dataBinding.imageView6.height
                                     // Removed at once so the layout is set up only once. Leaving
@@ -557,8 +557,8 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * becomes 450 by 1000.
      */
     private fun applyPercentType(data: AIUncropBean) {
-        val currentScreenWidth = ScreenUtils.b()
-        val currentScreenHeight = ScreenUtils.a()
+        val currentScreenWidth = ScreenUtils.getScreenWidth()
+        val currentScreenHeight = ScreenUtils.getScreenHeight()
         when (data.percentType) {
             "wallpaper" -> {
                 val currentHeight = dataBinding.relativeLayout2.height

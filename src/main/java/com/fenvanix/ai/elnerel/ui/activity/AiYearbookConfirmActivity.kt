@@ -120,11 +120,11 @@ class AiYearbookConfirmActivity :
         }
         val bannerParams =
             dataBinding.banner.layoutParams as LinearLayoutCompat.LayoutParams
-        // The height is the value from ScreenUtils.b() minus the 24x padding, times 1.331,
+        // The height is the value from ScreenUtils.getScreenWidth() minus the 24x padding, times 1.331,
         // truncated. For example, 1080 minus 48 gives 1032, and 1032 × 1.331 = 1373.592, which
         // becomes 1373.
         bannerParams.height =
-            ((ScreenUtils.b() - resources.getDimensionPixelSize(R.dimen.default_padding_24_x)) * 1.331f).toInt()
+            ((ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.default_padding_24_x)) * 1.331f).toInt()
         dataBinding.banner.layoutParams = bannerParams
         // The banner adapter takes the style's image list, or a new empty list when there is none.
         val confirmAdapter = AiYearbookConfirmAdapter(

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.ProductDetails
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a0_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
@@ -180,7 +180,7 @@ class AiYearbookConfirmModelActivity :
                 this,
                 img,
                 mBinding.ivThumb,
-                a0_2.w(8f)
+                SizeUtils.dp2px(8f)
             )
             val genderVo = aiYearbookModelSelectBean?.portraitStyleGenderVo
             // A model whose gender differs from the chosen style shows the tips row in place of

@@ -20,10 +20,10 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.initLoadService
 import com.fenvanix.libMvvm.ext.initRecyclerView
 import com.fenvanix.libMvvm.ext.showLoading
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import w5.ErrorInfo
-import xb.c_2
-import xb.l_2
 
 class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBinding, AiYearbookFacesViewModel>() {
 
@@ -68,7 +68,7 @@ class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBi
                 if (mAiYearbookFacesAdapter.data.size == 1) {
                     DebugLog.log("模型选择流程", "已经删除空了，更新UI")
                     dataBinding.llUpload.visibility = View.GONE
-                    c_2.f().q(MessageEvent(32, 0, null))
+                    EventBus.getDefault().post(MessageEvent(32, 0, null))
                 } else {
                     dataBinding.llUpload.visibility = View.VISIBLE
                 }
@@ -100,7 +100,7 @@ class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBi
             // Only the placeholder has an empty id, so tapping it opens the description screen
             // instead of selecting it.
             if (TextUtils.isEmpty(bean.portraitStyleModelId)) {
-                c_2.f().q(MessageEvent(27, 0, null))
+                EventBus.getDefault().post(MessageEvent(27, 0, null))
                 AppNavigator.openActivity(this@AiYearbookFacesActivity, AiYearBookDescActivity::class.java)
             } else {
                 mAiYearbookFacesAdapter.setAiYearbookModelBean(bean)
@@ -145,7 +145,7 @@ class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         // A message of type 31 closes this screen.
         if (messageEvent.type == 31) {

@@ -18,7 +18,6 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookBuyResult
@@ -51,9 +50,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xb.c_2
 import java.math.BigDecimal
 import java.util.Currency
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Ai写真商品购买页面
@@ -148,7 +147,7 @@ class AiYearbookGoodsActivity :
             if (null == mPurchase) {
                 val error = "支付信息异常"
                 val memberType = mPayInfoBean?.memberType ?: 0
-                c_2.f().q(
+                EventBus.getDefault().post(
                     MessageEvent(
                         29, 0,
                         ConsumeResultBean(
@@ -181,9 +180,9 @@ class AiYearbookGoodsActivity :
                 AppLogger.log("AI商品购买", "消耗成功,商品ID:${productId},服务器订单:${orderNo}")
                 setPayResult(orderNo, productId)
             } else {
-                val error = it?.code.toString() + "-" + (if (TextUtils.isEmpty(it?.message)) "服务端消耗异常" else "${it?.message}，构建号为:::${i_2.E()}")
+                val error = it?.code.toString() + "-" + (if (TextUtils.isEmpty(it?.message)) "服务端消耗异常" else "${it?.message}，构建号为:::${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}")
                 val memberType = mPayInfoBean?.memberType ?: 0
-                c_2.f().q(
+                EventBus.getDefault().post(
                     MessageEvent(
                         29, 0,
                         ConsumeResultBean(
@@ -839,7 +838,7 @@ class AiYearbookGoodsActivity :
                 mStyleId,
                 mPortraitStyleId
             )
-            c_2.f().q(MessageEvent(35, 0, payResultBean))
+            EventBus.getDefault().post(MessageEvent(35, 0, payResultBean))
             val curGoodsId = it.googleProductId
             AppLogger.log(
                 "AI商品购买",
@@ -861,7 +860,7 @@ class AiYearbookGoodsActivity :
         )
 
         AppLogger.log("模型选择流程", "购买成功结果:::$payBean")
-        c_2.f().q(MessageEvent(30, 0, payBean))
+        EventBus.getDefault().post(MessageEvent(30, 0, payBean))
 
         val intent = Intent()
         intent.putExtra("jump_bean", payBean)
@@ -910,7 +909,7 @@ class AiYearbookGoodsActivity :
             dataBinding.tvNormal.visibility = View.VISIBLE
             dataBinding.tvVip.visibility = View.GONE
 
-            val priceTitleSpan = SpanUtils.c0(dataBinding.tvNormal)
+            val priceTitleSpan = SpanUtils.with(dataBinding.tvNormal)
             priceTitleSpan
                 .a(getString(R.string.ai_photo_pay_desc_3))
                 .p()
@@ -918,7 +917,7 @@ class AiYearbookGoodsActivity :
         } else {
             dataBinding.tvNormal.visibility = View.GONE
             dataBinding.tvVip.visibility = View.VISIBLE
-            val priceTitleSpan = SpanUtils.c0(dataBinding.tvVip)
+            val priceTitleSpan = SpanUtils.with(dataBinding.tvVip)
             priceTitleSpan
                 .a(getString(R.string.ai_photo_pay_desc_1))
                 .G(ContextCompat.getColor(this, R.color.bg_color_51))

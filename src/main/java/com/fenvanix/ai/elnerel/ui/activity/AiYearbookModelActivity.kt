@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.View
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookModelBinding
@@ -40,7 +40,7 @@ class AiYearbookModelActivity : BaseNoModelActivity<ActivityAiYearbookModelBindi
      * 然后将其添加到容器中。
      */
     override fun initView() {
-        k_2.U(this)
+        BarUtils.transparentStatusBar(this)
 
         // A missing "jump_type" becomes an empty string, which is passed on as is.
         mGenderType = intent.getStringExtra("jump_type") ?:""

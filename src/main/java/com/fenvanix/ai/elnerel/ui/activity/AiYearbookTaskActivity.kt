@@ -10,8 +10,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.analytics.AppState
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.s2_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -141,7 +141,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                     } else {
                         (60 * 1000).toLong()
                     }
-                    val showTime = s2_2.R0(t, "mm")
+                    val showTime = TimeUtils.millis2String(t, "mm")
                     dataBinding.tvTime.text = String.format(getString(R.string.ai_photo_deal_times), showTime)
                 }
             }
@@ -513,7 +513,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
     }
 
     override fun initView() {
-        k_2.w(this@AiYearbookTaskActivity, ContextCompat.getColor(this@AiYearbookTaskActivity,
+        BarUtils.setStatusBarColor(this@AiYearbookTaskActivity, ContextCompat.getColor(this@AiYearbookTaskActivity,
                 com.fenvanix.libMvvm.R.color.text_color_0f))
         if (intent.getSerializableExtra("jump_data") != null) {
             uploadImageBeans =

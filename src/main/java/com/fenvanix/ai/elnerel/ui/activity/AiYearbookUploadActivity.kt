@@ -13,8 +13,8 @@ import callback.ClickListenerHost
 import callback.ItemClickListener
 import callback.OrderListener
 import com.android.billingclient.api.ProductDetails
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
@@ -83,7 +83,7 @@ class AiYearbookUploadActivity :
         //获取缓存的图片信息
         val localData = intent.getParcelableArrayListExtra<LocalMedia>("jump_data") ?: ArrayList()
 
-        k_2.w(
+        BarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f)
         )
@@ -116,7 +116,7 @@ class AiYearbookUploadActivity :
         dataBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
-                a0_2.w(6F),
+                SizeUtils.dp2px(6F),
                 false
             )
         )

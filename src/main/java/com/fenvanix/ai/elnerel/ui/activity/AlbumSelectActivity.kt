@@ -91,7 +91,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
             EnhanceTypeUtils.isAlgorithm100001(aiType)) {
             binding.ivDemoBig.setGone()
             val h = BottomSheetBehavior.from(binding.bottomSheet)
-            h.R(ScreenUtils.a() - resources.getDimensionPixelOffset(R.dimen.DIMEN_73DP))
+            h.R(ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.DIMEN_73DP))
             binding.imageSelectView.setViewColor(
                 getColor(
                     AppUseUtils.resolveThemeAttrResId(
@@ -105,20 +105,20 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
                 this,
                 EnhanceUtils.getDisplayPicUrl(enhanceInfo),
                 binding.ivDemoBig,
-                ConvertUtils.a(12f)
+                ConvertUtils.dp2px(12f)
             )
             // Square demo image spanning the screen width minus the side margins
             val layoutParams = binding.ivDemoBig.layoutParams as RelativeLayout.LayoutParams
-            // Width and height get the same value, e.g. 1080 from ScreenUtils.b() minus a 32dp
+            // Width and height get the same value, e.g. 1080 from ScreenUtils.getScreenWidth() minus a 32dp
             // offset of 84px gives a 996px square.
-            val size = ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.DIMEN_32DP)
+            val size = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.DIMEN_32DP)
             layoutParams.width = size
             layoutParams.height = size
             binding.ivDemoBig.layoutParams = layoutParams
             // Runs 500 ms later, after layout has assigned ivDemoBig its final bottom edge, which
             // the sheet sizing reads.
             Handler(Looper.myLooper()!!).postDelayed({
-                BottomSheetBehavior.from(binding.bottomSheet).R(ScreenUtils.a() - binding.ivDemoBig.bottom)
+                BottomSheetBehavior.from(binding.bottomSheet).R(ScreenUtils.getScreenHeight() - binding.ivDemoBig.bottom)
             }, 500)
         }
 

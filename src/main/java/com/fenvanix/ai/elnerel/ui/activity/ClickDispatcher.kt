@@ -220,7 +220,7 @@ class ClickDispatcher : View.OnClickListener {
                 // the confirm callback together with the second input, which is not checked and
                 // may be empty. Dismissal is skipped when the dialog is null.
                 if (!TextUtils.isEmpty(inputView1.text.toString())) {
-                    if (!RegexUtils.a(inputView1.text.toString())) {
+                    if (!RegexUtils.isEmail(inputView1.text.toString())) {
                         showToast(BaseApp.appContext.getString(2131953555))
                     } else {
                         mConfirmCallback.invoke(

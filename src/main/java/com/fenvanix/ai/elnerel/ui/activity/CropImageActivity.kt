@@ -5,8 +5,8 @@ import android.graphics.Point
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.DebugLog
@@ -76,7 +76,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
 
 
     override fun initView() {
-        k_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         mOriginUrl = intent.getStringExtra("jump_url") ?: ""
         val rotation = intent.getIntExtra("jump_data", 0)
         // The dialog stays visible until startToGetRect hides it on one of its paths.
@@ -85,10 +85,10 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
             mOriginBitmap = withContext(Dispatchers.IO) {
                 // Only a positive rotation is applied. A value of 0 or less loads the image as is.
                 if (rotation > 0) {
-                    val currentBitmap = m0_2.Y(mOriginUrl)
+                    val currentBitmap = ImageUtils.getBitmap(mOriginUrl)
                     BitmapUtils2.rotateBitmap(currentBitmap, rotation.toFloat())
                 } else {
-                    m0_2.Y(mOriginUrl)
+                    ImageUtils.getBitmap(mOriginUrl)
                 }
             }
             // mOriginBitmap stays untouched so that reset can restore it. Rotations and crops only

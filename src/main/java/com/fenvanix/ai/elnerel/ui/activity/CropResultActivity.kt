@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import c5.AdsStateCallback
 import c5.ClickListenerHost
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -1447,8 +1448,8 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
 
 
     override fun initView() {
-        com.blankj.utilcode.util.k_2.L(this, true)
-        com.blankj.utilcode.util.k_2.U(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         dataBinding.customLoading.setBackground(R.color.bg_half_trans)
         dataBinding.customLoading.setTipsColor(R.color.white)
         // A missing extra gives an empty path.

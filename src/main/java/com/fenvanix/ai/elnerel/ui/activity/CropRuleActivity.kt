@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.CropRuleBean
 import com.fenvanix.ai.elnerel.databinding.ActivityCropRuleBinding
@@ -22,7 +22,7 @@ class CropRuleActivity : BaseActivity<ActivityCropRuleBinding, CropRuleViewModel
     override fun getLayoutId(): Int = R.layout.activity_crop_rule
 
     override fun initView() {
-        k_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         // Defaults to false, so a launch without the extra goes on to ScanningActivity when
         // closed.
         isHelp = intent.getBooleanExtra("jump_boolean", false)

@@ -49,9 +49,9 @@ class EnhanceExpandScrollRunnable private constructor(
             }
 
             else -> {
-                // The animated value runs from 0 to 0.4 times ScreenUtils.a() and is turned into
+                // The animated value runs from 0 to 0.4 times ScreenUtils.getScreenHeight() and is turned into
                 // drag steps by the update listener.
-                val animator = ValueAnimator.ofFloat(0f, ScreenUtils.a() * 0.4f)
+                val animator = ValueAnimator.ofFloat(0f, ScreenUtils.getScreenHeight() * 0.4f)
                 activity.pageAnimator = animator
                 animator?.duration = 1000L
                 activity.pageAnimator?.interpolator = AccelerateDecelerateInterpolator()

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ExplainBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -37,7 +37,7 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
     }
 
     override fun initView() {
-        k_2.U(this)
+        BarUtils.transparentStatusBar(this)
         // A missing "jump_data" extra finishes the screen and returns early, so no later setup
         // runs. A present extra of another type makes the cast throw.
         mHomeListBean =
@@ -73,9 +73,9 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
             val layoutParams = dataBinding.llView.layoutParams as RelativeLayout.LayoutParams
             // Worked example: a difference of 2000 px with margin_186 at 500 px gives a showHeight
             // of 1500 px.
-            val realScreenHeight = j2_2.g() - k_2.i()
+            val realScreenHeight = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight()
             val showHeight = realScreenHeight - resources.getDimensionPixelOffset(R.dimen.margin_186)
-            AppLogger.log("范围为", "屏幕高度:::${j2_2.g()},底部状态栏高度:::${k_2.i()},可显示高度:::$showHeight")
+            AppLogger.log("范围为", "屏幕高度:::${ScreenUtils.getScreenHeight()},底部状态栏高度:::${BarUtils.getNavBarHeight()},可显示高度:::$showHeight")
             val mHeight = dataBinding.llView.height
             AppLogger.log("范围为", "布局高度:::${mHeight}")
             // The layout is only ever stretched up to showHeight, never shrunk. Content taller

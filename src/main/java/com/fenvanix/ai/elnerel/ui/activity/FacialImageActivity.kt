@@ -108,7 +108,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
 
         // The selection grid uses four columns and at most eight images, with the add tile hidden.
         dataBinding.selectedRecyclerView.layoutManager = FullyGridLayoutManager(4)
-        dataBinding.selectedRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.a(8f)))
+        dataBinding.selectedRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.dp2px(8f)))
         selectAdapter = AiYearbookSelectAdapter(this, selectedImages)
         selectAdapter?.showPlusIcon = false
         dataBinding.selectedRecyclerView.adapter = selectAdapter
@@ -122,8 +122,8 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         )
         dataBinding.recyclerRule.addItemDecoration(
             SpacingItemDecoration(
-                ConvertUtils.a(8f),
-                ConvertUtils.a(16f)
+                ConvertUtils.dp2px(8f),
+                ConvertUtils.dp2px(16f)
             )
         )
 

@@ -78,9 +78,9 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
         jumpId = intent.getStringExtra("jump_id") ?: ""
 
         val bottomLatoutParams = viewBinding.rlEmpty.layoutParams as RelativeLayout.LayoutParams
-        val screenWidth = ScreenUtils.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val bottomMargin = resources.getDimensionPixelSize(R.dimen.active_item_camera_size)
-        // The height is the ScreenUtils.b() value minus the camera item size, e.g. 1080 − 120 =
+        // The height is the ScreenUtils.getScreenWidth() value minus the camera item size, e.g. 1080 − 120 =
         // 960 px.
         bottomLatoutParams.height = screenWidth - bottomMargin
 
@@ -168,7 +168,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
         val dialogViewBinding = dialogBinding as DialogCustomConfirmBinding
         val messageConfirm = dialogViewBinding.confirmView
         val dialogView = dialogViewBinding.root
-        val dialog = AppDialogUtils.createDialogWithView(this,dialogView, ScreenUtils.b())
+        val dialog = AppDialogUtils.createDialogWithView(this,dialogView, ScreenUtils.getScreenWidth())
 
         if (isFacialPortrait) {
             messageConfirm.text = getString(R.string.ai_yearbook_manage_facial_confirm)

@@ -182,7 +182,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                     showToast(BaseApp.appContext.getString(2131952573))
                     return
                 }
-                if (!RegexUtils.a(viewModel.contact.value)){
+                if (!RegexUtils.isEmail(viewModel.contact.value)){
                     showToast(BaseApp.appContext.getString(2131953555))
                     return
                 }

@@ -62,7 +62,7 @@ class FeedbackUploadHandler(
                         }
 
                         val file = File(compressPath)
-                        if (FileUtils.f(file)) {
+                        if (FileUtils.isFileExists(file)) {
                             // For photo.jpg, index is 5 and the extension is jpg. A name with no
                             // dot gives -1, so index + 1 is 0 and the whole name becomes the
                             // extension.

@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.libMvvm.bean.MessageEvent
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 private class FinishAfterTaskClick(aiType: Int,activity: TaskProcessingActivity): () -> Unit {
     private var activity: TaskProcessingActivity? = null
@@ -13,7 +13,7 @@ private class FinishAfterTaskClick(aiType: Int,activity: TaskProcessingActivity)
     override fun invoke() {
         // Couple tasks (61) pass a MessageEvent to c_2 instead of switching the main tab.
         if (aiType == 61){
-            c_2.f().q(
+            EventBus.getDefault().post(
                 MessageEvent(
                     80 ,
                     0,

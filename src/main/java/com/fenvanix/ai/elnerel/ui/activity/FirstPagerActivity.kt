@@ -67,8 +67,8 @@ class FirstPagerActivity : BaseActivity<ActivityFirstPagerBinding, FirstViewMode
 
         // 设置Logo图片尺寸为屏幕尺寸的80%
         val logoParams = dataBinding.logoImage.layoutParams as RelativeLayout.LayoutParams
-        logoParams.width = (ScreenUtils.b() * 0.80f).toInt()
-        logoParams.height = (ScreenUtils.a() * 0.80f).toInt()
+        logoParams.width = (ScreenUtils.getScreenWidth() * 0.80f).toInt()
+        logoParams.height = (ScreenUtils.getScreenHeight() * 0.80f).toInt()
         // Assigning the params back is what makes the view pick up the new size; editing the
         // fields alone does not.
         dataBinding.logoImage.layoutParams = logoParams
@@ -116,7 +116,7 @@ class FirstPagerActivity : BaseActivity<ActivityFirstPagerBinding, FirstViewMode
             // 启动背景图片动画
             dataBinding.backgroundImage.alpha = 1f
 
-            val screenHeight = ScreenUtils.a()
+            val screenHeight = ScreenUtils.getScreenHeight()
             val nar_height = resources.getDimensionPixelOffset(R.dimen.nar_height)
             val translationY = ObjectAnimator.ofFloat(dataBinding.backgroundImage,
                 "translationY", (screenHeight + dataBinding.backgroundImage.height).toFloat(), (screenHeight - nar_height - dataBinding.backgroundImage.height).toFloat(),)
@@ -280,7 +280,7 @@ class FirstPagerActivity : BaseActivity<ActivityFirstPagerBinding, FirstViewMode
                 // 第一次启动，存储当前时间
                 val currentTimeMillis = System.currentTimeMillis()
                 LocalDataUtils.put(currentTimeMillis, "first_install_time")
-                AppLogUtils.d("次留上报", "存储时间：${TimeUtils.b(currentTimeMillis)}")
+                AppLogUtils.d("次留上报", "存储时间：${TimeUtils.millis2String(currentTimeMillis)}")
 
                 // The install time is saved before the count, so a stored count of 1 always has a
                 // matching install time.

@@ -211,7 +211,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
             }
             .a("\" ").a(getString(R.string.guide_start_text_5))
         builder.c()
-        val videoWidth = ScreenUtils.b().toFloat()
+        val videoWidth = ScreenUtils.getScreenWidth().toFloat()
         // Height is width divided by 0.625, e.g. a 1080 px width gives 1728 px.
         val videoHeight = videoWidth / 0.625f
 
@@ -330,7 +330,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
                 // offset.
                 val crateDialog = AppDialogUtils.createDialogWithView(
                     this, inflate.root,
-                    ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.x20)
+                    ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.x20)
                 )
                 // Dialogs set FLAG_ALT_FOCUSABLE_IM when they contain no focusable view; clearing
                 // it lets the soft keyboard open for the email field.

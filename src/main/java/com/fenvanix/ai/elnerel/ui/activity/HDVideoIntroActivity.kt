@@ -88,7 +88,7 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
                 dataBinding.previewImage.setImageResource(0)
                 // Korean, Japanese or Chinese locales get the video_kid_zh variant; every other
                 // locale gets video_kid.
-                if (LanguageUtils.a().language.contains("ko",false) || LocaleHelper.isJapanese() || LocaleHelper.isChinese()) {
+                if (LanguageUtils.getSystemLanguage().language.contains("ko",false) || LocaleHelper.isJapanese() || LocaleHelper.isChinese()) {
                     "android.resource://$packageName/${R.raw.video_kid_zh}"
                 } else {
                     "android.resource://$packageName/${R.raw.video_kid}"

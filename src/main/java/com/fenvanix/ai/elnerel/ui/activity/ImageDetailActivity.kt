@@ -326,9 +326,9 @@ class ImageDetailActivity :
         }
 
 
-        screenWidth = ScreenUtils.b()
+        screenWidth = ScreenUtils.getScreenWidth()
 
-        screenHeight = ScreenUtils.a()
+        screenHeight = ScreenUtils.getScreenHeight()
 
         imageMargin = BaseApp.instance.resources.getDimensionPixelOffset(2131166306)
 
@@ -547,9 +547,9 @@ class ImageDetailActivity :
                     // b() of 1080 gives 540, 0, 540.
                     animator =
                         ValueAnimator.ofInt(
-                            ScreenUtils.b() / 2,
+                            ScreenUtils.getScreenWidth() / 2,
                             0,
-                            ScreenUtils.b() / 2
+                            ScreenUtils.getScreenWidth() / 2
                         ).setDuration(
                             3000L
                         )
@@ -691,16 +691,16 @@ class ImageDetailActivity :
 
         AppLogUtils.log(
             "距离右边",
-            "$right ---${ScreenUtils.b()}----$scale---$scale2"
+            "$right ---${ScreenUtils.getScreenWidth()}----$scale---$scale2"
         )
 
 
         // When the rectangle ends at or beyond b(), the after label keeps only the inset from the
         // end; otherwise it moves in by the gap: b() 1080, right 1000 and inset 48 give 128.
-        if (right >= ScreenUtils.b()) {
+        if (right >= ScreenUtils.getScreenWidth()) {
             rightParams.marginEnd = resources.getDimensionPixelOffset(2131166196)
         } else {
-            rightParams.marginEnd = ScreenUtils.b() -
+            rightParams.marginEnd = ScreenUtils.getScreenWidth() -
                     right.toInt() + resources.getDimensionPixelOffset(2131166196)
         }
 
@@ -823,7 +823,7 @@ class ImageDetailActivity :
             // Only this branch sends the type 73 MessageEvent and posts runnable 0 with a 1000 ms
             // delay; the 100621 and 62 branch below does neither.
             AppLogUtils.log("关闭页面", "jumpToTaskProcess")
-            EventBus.b()
+            EventBus.getDefault()
                 .e(MessageEvent(73, 0, null))
             mainHandler.postDelayed(ImageDetailRunnable(this, 0), 1000L)
 
@@ -841,7 +841,7 @@ class ImageDetailActivity :
                     val media = LocalMedia()
                     // The media width and height copied below come from the bitmap returned for
                     // localUrl.
-                    val bitmap = ImageUtils.d(localUrl)
+                    val bitmap = ImageUtils.getBitmap(localUrl)
                     media.compressPath = localUrl
                     media.width = bitmap.width
                     media.height = bitmap.height
@@ -851,7 +851,7 @@ class ImageDetailActivity :
                 else -> {
                     if (albumPending) {
                         val media = LocalMedia()
-                        val bitmap = ImageUtils.d(localUrl)
+                        val bitmap = ImageUtils.getBitmap(localUrl)
                         media.compressPath = localUrl
                         media.width = bitmap.width
                         media.height = bitmap.height
@@ -1138,7 +1138,7 @@ class ImageDetailActivity :
         // Clearing first keeps a previous picture from showing while the new request runs.
         binding.ivEnhance.setImageDrawable(null)
         try {
-            Glide.b(this).e(this)
+            Glide.with(this).e(this)
                 .q(url).f(AppUseUtils.resolveThemeAttrResId(2130969134, this)).I(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1157,7 +1157,7 @@ class ImageDetailActivity :
 
         binding.ivEnhance.setImageDrawable(null)
         try {
-            Glide.b(this).e(this)
+            Glide.with(this).e(this)
                 .q(enhanceBean.enhancePicUrl).l(screenWidth, screenHeight)
                 .K(EnhanceImageListener(this, mTime, enhanceBean)).I(binding.ivEnhance)
         } catch (e: Exception) {
@@ -1186,7 +1186,7 @@ class ImageDetailActivity :
             if (TextUtils.isEmpty(localUrl)) {
                 enhanceBean.originPicUrl
             } else {
-                if (FileUtils.g(localUrl)) {
+                if (FileUtils.isFileExists(localUrl)) {
                     localUrl
                 } else {
                     enhanceBean.originPicUrl
@@ -1195,7 +1195,7 @@ class ImageDetailActivity :
         }
 
         try {
-            Glide.b(this).e(this)
+            Glide.with(this).e(this)
                 .q(originUrl).l(screenWidth, screenHeight)
                 .B(OriginImageListener(this, mTime, enhanceBean, originUrl)).I(binding.ivOrigin)
         } catch (e: Exception) {
@@ -1269,7 +1269,7 @@ class ImageDetailActivity :
                 EnhanceResultJumpAction(it, imageUrl, true, width, height)
             )
             if (fromJump) {
-                EventBus.b()
+                EventBus.getDefault()
                     .e(MessageEvent(2, 0, null))
             }
         }
@@ -1292,7 +1292,7 @@ class ImageDetailActivity :
             }
         }
         if (fromJump) {
-            EventBus.b()
+            EventBus.getDefault()
                 .e(MessageEvent(2, 0, null))
         }
         AppLogUtils.log("关闭页面", "jumpToAiEraser")
@@ -1472,7 +1472,7 @@ class ImageDetailActivity :
                 // The type 2 MessageEvent is sent only when the screen was not opened as a jump,
                 // the reverse of the rule in jumpToUncrop.
                 if (!fromJump) {
-                    EventBus.b().e(MessageEvent(2, 0, null))
+                    EventBus.getDefault().e(MessageEvent(2, 0, null))
                 }
                 EnhanceUtils.backToHome("普通结果页面跳转")
                 ReportUtils.reportEvent("go_home")
@@ -1880,7 +1880,7 @@ class ImageDetailActivity :
                     // from the detail's enhanced size, and without a detail there is no fetch.
                     if (activity.sourceType == FROM_LOCAL_IMAGE) {
 
-                        val bitmapFromFile = ImageUtils.d(activity.localUrl)
+                        val bitmapFromFile = ImageUtils.getBitmap(activity.localUrl)
 
                         activity.bitmapWidth = bitmapFromFile.width
 
@@ -1923,7 +1923,7 @@ class ImageDetailActivity :
                             val requestHeight = EnhanceImageUtils.scaledHeight(activity.bitmapWidth, activity.bitmapHeight)
 
                             val bitmapResult =
-                                Glide.d(activity.applicationContext).e()
+                                Glide.get(activity.applicationContext).e()
                                     .P(historyUrl).R(requestWidth, requestHeight).get()
 
                             activity.originBitmap = bitmapResult

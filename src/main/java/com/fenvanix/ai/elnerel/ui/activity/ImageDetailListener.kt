@@ -378,7 +378,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                     )
                     //屏幕总宽度减去边距
                     layoutParams.width =
-                        ScreenUtils.b() - activity.resources.getDimensionPixelOffset(
+                        ScreenUtils.getScreenWidth() - activity.resources.getDimensionPixelOffset(
                             R.dimen.qb_px_64
                         )
                 }

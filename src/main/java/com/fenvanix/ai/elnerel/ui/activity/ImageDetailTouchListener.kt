@@ -23,8 +23,8 @@ class ImageDetailTouchListener(private val activity: ImageDetailActivity, privat
             0 -> {
         if (event.action == MotionEvent.ACTION_MOVE) {
             // rawX is measured relative to the screen, not the view. In RTL layouts it is
-            // subtracted from ScreenUtils.b() so the value counts from the other edge.
-            activity.halfScreenWidth = if (AppUseUtils.isRtlLayout()) ScreenUtils.b() - event.rawX.toInt() else  event.rawX.toInt()
+            // subtracted from ScreenUtils.getScreenWidth() so the value counts from the other edge.
+            activity.halfScreenWidth = if (AppUseUtils.isRtlLayout()) ScreenUtils.getScreenWidth() - event.rawX.toInt() else  event.rawX.toInt()
             activity.resizeImageLayout()
         } else if (event.action == MotionEvent.ACTION_UP) {
             // Clamping happens only on release, so during a drag the value can pass the bounds.

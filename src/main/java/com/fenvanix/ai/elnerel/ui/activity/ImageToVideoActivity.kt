@@ -341,12 +341,12 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
                 startToSelectImage(selectFaceMode)
             }
 
-            // The value assigned to the sheet's behavior is ScreenUtils.a() minus 32dp minus
-            // BarUtils.a().
+            // The value assigned to the sheet's behavior is ScreenUtils.getScreenHeight() minus 32dp minus
+            // BarUtils.getStatusBarHeight().
             val behavior = dialog.behavior
-            val screenHeight = ScreenUtils.a()
+            val screenHeight = ScreenUtils.getScreenHeight()
             val nextBottomHeight = resources.getDimensionPixelOffset(R.dimen._32dp)
-            val peekHeight = screenHeight - nextBottomHeight - BarUtils.a()
+            val peekHeight = screenHeight - nextBottomHeight - BarUtils.getStatusBarHeight()
             behavior.m = peekHeight
             // 设置对话框显示监听器，确保在显示时展开
             dialog.setOnShowListener { dialogInterface: DialogInterface? ->
@@ -419,10 +419,10 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             }
 
             val behavior = dialog.behavior
-            val screenHeight = ScreenUtils.a()
+            val screenHeight = ScreenUtils.getScreenHeight()
             // Same full-height setup as the other sheet, except that 40dp is subtracted.
             val nextBottomHeight = resources.getDimensionPixelOffset(R.dimen._40dp)
-            val peekHeight = screenHeight - nextBottomHeight - BarUtils.a()
+            val peekHeight = screenHeight - nextBottomHeight - BarUtils.getStatusBarHeight()
             behavior.m = peekHeight
             // 设置对话框显示监听器，确保在显示时展开
             dialog.setOnShowListener { dialogInterface: DialogInterface? ->

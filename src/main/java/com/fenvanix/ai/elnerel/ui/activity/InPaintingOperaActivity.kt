@@ -251,9 +251,9 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
         dataBinding.secondMaskView.clearAll()
         updateUndoRedoIcons()
         dataBinding.cbLoading.setVisible()
-        Glide.b(this).e(this).e()
+        Glide.with(this).e(this).e()
             .load(jumpUrl)
-            .override(ScreenUtils.b(), ScreenUtils.a())
+            .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .into(object : CustomTarget<Bitmap?>() {
                 override fun g(placeholder: Drawable?) {
                 }

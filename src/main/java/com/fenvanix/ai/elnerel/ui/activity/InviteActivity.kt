@@ -91,7 +91,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
                 }
             }
         }
-        LanguageUtils.a()
+        LanguageUtils.getSystemLanguage()
         //1-开启、2-关闭，默认为关闭
         var isOpenStatus = 2
         //(1-开启、2-关闭)
@@ -112,8 +112,8 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
         val currentUserId = Global.getInstance().cachedUserId
         val token = currentUserId ?: ""
         val language = AppUseUtils.getLanguageCode()
-        val appVersion = AppUtils.b()
-        val device = DeviceUtils.b()
+        val appVersion = AppUtils.getAppVersionName()
+        val device = DeviceUtils.getModel()
         val stringUrl = StringBuilder()
             .append(activityUrl)
             .append("?token=")

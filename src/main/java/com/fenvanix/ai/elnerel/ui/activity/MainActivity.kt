@@ -584,15 +584,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             val date48Time = installTime + (24 * 60 * 60 * 1000 * 2)
             val currentTime = System.currentTimeMillis()
 
-            val currentTime1 = TimeUtils.b(currentTime)
-            val date24Time1 = TimeUtils.b(date24Time)
+            val currentTime1 = TimeUtils.millis2String(currentTime)
+            val date24Time1 = TimeUtils.millis2String(date24Time)
             AppLogUtils.log(
                 "次留上报",
                 "当前时间：" + currentTime1 + "   后一天时间：" + date24Time1 + "   比较结果：" + (currentTime >= date24Time),
             )
 
-            val currentTime2 = TimeUtils.b(currentTime)
-            val date48Time2 = TimeUtils.b(date48Time)
+            val currentTime2 = TimeUtils.millis2String(currentTime)
+            val date48Time2 = TimeUtils.millis2String(date48Time)
             AppLogUtils.log(
                 "次留上报",
                 "当前时间：" + currentTime2 + "   后二天时间：" + date48Time2 + "   比较结果：" + (currentTime <= date48Time),
@@ -604,17 +604,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // Zeroing the stored time sends later launches down the "not stored" branch, so
                 // retention_d1 is sent once.
                 LocalDataUtils.put(0L, "first_install_time")
-                val installTime1 = TimeUtils.b(installTime)
-                val date24Time2 = TimeUtils.b(date24Time)
-                val date48Time3 = TimeUtils.b(date48Time)
+                val installTime1 = TimeUtils.millis2String(installTime)
+                val date24Time2 = TimeUtils.millis2String(date24Time)
+                val date48Time3 = TimeUtils.millis2String(date48Time)
                 AppLogUtils.log(
                     "次留上报",
                     "已再规定的范围内，首次安装时间：" + installTime1 + "  24h时间：" + date24Time2 + "  48h时间：" + date48Time3,
                 )
             } else {
-                val installTime1 = TimeUtils.b(installTime)
-                val date24Time2 = TimeUtils.b(date24Time)
-                val date48Time3 = TimeUtils.b(date48Time)
+                val installTime1 = TimeUtils.millis2String(installTime)
+                val date24Time2 = TimeUtils.millis2String(date24Time)
+                val date48Time3 = TimeUtils.millis2String(date48Time)
                 AppLogUtils.log(
                     "次留上报",
                     "不在规定的时间内，首次安装时间：" + installTime1 + "  24h时间：" + date24Time2 + "  48h时间：" + date48Time3,

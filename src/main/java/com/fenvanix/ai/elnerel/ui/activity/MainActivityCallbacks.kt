@@ -39,12 +39,12 @@ class MainActivityCallbacks(
         val tabTextView = inflate.findViewById<AppCompatTextView>(R.id.tab_text_view)
         // 设置文案宽度
         val tabTextLayoutParams = tabTextView.layoutParams as LinearLayoutCompat.LayoutParams
-        // Each tab's text width is one fifth of the value from ScreenUtils.b(); for example, 1080
+        // Each tab's text width is one fifth of the value from ScreenUtils.getScreenWidth(); for example, 1080
         // gives 216.0f, truncated to 216.
-        val itemTabWidth = ScreenUtils.b() / 5.0f
+        val itemTabWidth = ScreenUtils.getScreenWidth() / 5.0f
         tabTextLayoutParams.width = itemTabWidth.toInt()
         tabTextView.layoutParams = tabTextLayoutParams
-        TextViewCompat.b(tabTextView)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(tabTextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
 
         // tabTitleResIds and lazyTabAdapter.value are both indexed by position, so each needs an
         // entry for every tab.

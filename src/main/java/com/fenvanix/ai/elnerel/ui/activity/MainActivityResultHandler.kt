@@ -237,7 +237,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         val binding = DialogTrialStateBinding.inflate(activity.layoutInflater)
                         val confirmView = binding.tvConfirm
-                        val dialog = AppDialogUtils.createDialog(activity, binding.root, ScreenUtils.b())
+                        val dialog = AppDialogUtils.createDialog(activity, binding.root, ScreenUtils.getScreenWidth())
                         binding.tvMessage.text = msg
                         confirmView.text = button
                         binding.ivIcon.setImageResource(iconRes)

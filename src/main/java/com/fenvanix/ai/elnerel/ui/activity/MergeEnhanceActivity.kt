@@ -170,9 +170,9 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         dataBinding.cbLoading.setVisible()
         dataBinding.imageLoading.imageView.setZoomable(false)
         val bottomSheetBehavior = BottomSheetBehavior.from(dataBinding.linearLayout3)
-        // Takes 60% of the value ScreenUtils.a() returns and truncates it; for example 2400 gives
+        // Takes 60% of the value ScreenUtils.getScreenHeight() returns and truncates it; for example 2400 gives
         // 1440. The result is assigned to the behavior's m.
-        val velocityThreshold = (ScreenUtils.a() * 0.6f).toInt()
+        val velocityThreshold = (ScreenUtils.getScreenHeight() * 0.6f).toInt()
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.dp_32)
         // Starts at dp_32 so the collapsed layout matches what onSlide computes at offset 0.
         setBottomMargin(marginBottom)

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import clipboard.ClipboardHelper
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.HistoryInfoBean
@@ -145,7 +145,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
     @SuppressLint("SetTextI18n")
     private fun setViPUi() {
         var simDeviceId = ""
-        val deviceId = a0_2.b()
+        val deviceId = DeviceUtils.getAndroidID()
         // 检查 deviceId 是否有效，提取前 4 个字符
         if (!TextUtils.isEmpty(deviceId)) simDeviceId = deviceId.substring(0, 4)
         val mUserInfoBean = UserManager.getInstance().getUserInfo()
@@ -187,8 +187,8 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
     }
 
     override fun initView(){
-        h_2.U(this)
-        h_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         setViPUi()
         if (EventTracker.isRtl()) {
             dataBinding.tvId.setBackgroundResource(R.drawable.shape_mine_id_left)
@@ -339,7 +339,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                 val mUserInfo = UserManager.getInstance().getUserInfo()
                 if (mUserInfo != null) {
                     var simDeviceId = ""
-                    val deviceId = a0_2.b()
+                    val deviceId = DeviceUtils.getAndroidID()
                     // 检查 deviceId 是否有效，提取前 4 个字符
                     if (!TextUtils.isEmpty(deviceId)) {
                         simDeviceId = deviceId.substring(0, 4)
@@ -387,11 +387,11 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
     }
 
     private fun showEditModelDialog(aiYearbookModelBean: AiYearbookModelBean) {
-        val dialog = DialogHelper.showCustomDialog(this, com.fenvanix.ai.elnerel.R.layout.dialog_edit_model, false, s1_2.i())
+        val dialog = DialogHelper.showCustomDialog(this, com.fenvanix.ai.elnerel.R.layout.dialog_edit_model, false, ScreenUtils.getScreenWidth())
         // The dialog can be null, in which case no listeners are attached and nothing is shown.
         if (dialog != null) {
             val ivImage = dialog.findViewById<AppCompatImageView>(R.id.iv_image)
-            ImageLoader.loadRoundImage(this, aiYearbookModelBean.originPicUrl, ivImage, x_2.w(10f))
+            ImageLoader.loadRoundImage(this, aiYearbookModelBean.originPicUrl, ivImage, SizeUtils.dp2px(10f))
             //关闭
             dialog.findViewById<AppCompatImageView>(R.id.iv_close)?.setOnClickListener {
                 dialog.dismiss()
@@ -444,7 +444,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                 return
             }
             // installed app: open inside it, otherwise fall back to the link
-            if (f_2.R(packageName)) {
+            if (AppUtils.isAppInstalled(packageName)) {
                 when (type) {
                     "ins" -> JumpHelper.openInstagram(this, "ins", bean.ins ?: "")
                     "twitter" -> JumpHelper.openTwitter(this, "twitter", bean.twitter ?: "")

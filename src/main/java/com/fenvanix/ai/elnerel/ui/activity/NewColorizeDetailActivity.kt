@@ -492,7 +492,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        BarUtils.setStatusBarTransparent(this)
+        BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays.

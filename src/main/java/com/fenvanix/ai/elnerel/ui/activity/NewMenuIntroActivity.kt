@@ -151,8 +151,8 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
             ReportUtils.reportEvent("deep_link_intro_show_" + pushOrDeepLinkBean.singularLinkType)
         }
 
-        TextViewCompat.b(dataBinding.textView)
-        TextViewCompat.b(dataBinding.titleText)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dataBinding.textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(dataBinding.titleText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         // 适配页面视频、图片尺寸
         adjustMediaSize()
         // The source value defaults to DEFAULT_JUMP_FROM (0) when the extra is absent, and it is
@@ -524,9 +524,9 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
 
     // 视频、图片宽度为屏幕宽度减去边距，高度按 4:3 计算
     fun adjustMediaSize() {
-        // Width is ScreenUtils.b() minus a dimension resource, converted to whole pixels by
+        // Width is ScreenUtils.getScreenWidth() minus a dimension resource, converted to whole pixels by
         // getDimensionPixelOffset.
-        val width = ScreenUtils.b() - resources.getDimensionPixelOffset(2131166338)
+        val width = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(2131166338)
         // Height is width times 4/3, a portrait shape taller than it is wide. Example: width 900
         // gives 1200.0, and Math.ceil keeps it at 1200; width 901 gives 1201.33, rounded up to
         // 1202.

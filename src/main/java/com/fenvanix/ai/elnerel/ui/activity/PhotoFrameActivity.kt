@@ -11,7 +11,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.DownloadCallback
-import com.blankj.utilcode.util.j2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.k
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -128,9 +128,9 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
             dataBinding.avatarCrop.setImage(imgUrl, 1080)
         }
         (dataBinding.ivFrame.layoutParams as RelativeLayout.LayoutParams).apply {
-            // Keeps the frame square: the side is j2.i() minus margin_40 on both sides. For
+            // Keeps the frame square: the side is ScreenUtils.getScreenWidth() minus margin_40 on both sides. For
             // example, 1080 - 2 * 60 = 960 for both height and width.
-            height = j2.i() - resources.getDimensionPixelOffset(R.dimen.margin_40) * 2
+            height = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_40) * 2
             width = height
             dataBinding.ivFrame.layoutParams = this
         }

@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.graphics.Bitmap
 import android.view.ViewTreeObserver
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.util.DebugLog
 
 class PreDrawListener(private val  bitmap: Bitmap,private val activity:AiOutPaintingActivity): ViewTreeObserver.OnPreDrawListener {
@@ -10,7 +10,7 @@ class PreDrawListener(private val  bitmap: Bitmap,private val activity:AiOutPain
     override fun onPreDraw(): Boolean {
         DebugLog.log("初始化", "图片原始的宽高为:${bitmap.width},${bitmap.height}")
         DebugLog.log("初始化", "图片viewTreeObserver的宽高为:${bitmap.width},${bitmap.height}")
-        DebugLog.log("初始化", "屏幕宽度为:${j2_2.i()}")
+        DebugLog.log("初始化", "屏幕宽度为:${ScreenUtils.getScreenWidth()}")
 
         // Read at pre-draw because layout is finished then; earlier, width and height can still be
         // 0.

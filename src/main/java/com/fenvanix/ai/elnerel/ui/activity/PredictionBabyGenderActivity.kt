@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ActivityPredictionBabyGenderBinding
@@ -39,8 +39,8 @@ class PredictionBabyGenderActivity : BaseActivity<ActivityPredictionBabyGenderBi
     }
 
     override fun initView() {
-        k_2.U(this)
-        k_2.w(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
 
         // Without jump_data the screen closes and returns before any other setup.
         val data = intent.getSerializableExtra("jump_data") ?: kotlin.run {

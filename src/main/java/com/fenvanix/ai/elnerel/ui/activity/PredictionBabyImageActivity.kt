@@ -236,7 +236,7 @@ class PredictionBabyImageActivity :
             )
         )
         val dp9 = resources.getDimensionPixelOffset(R.dimen.dimens_54)
-        val itemHeight = (ScreenUtils.b() - dp9) / 2f
+        val itemHeight = (ScreenUtils.getScreenWidth() - dp9) / 2f
         dialogBinding.maleOption.setBackgroundResource(
             AppUseUtils.resolveThemeAttrResId(
                 R.attr.refine,
@@ -426,11 +426,11 @@ class PredictionBabyImageActivity :
             startToSelectImage(imageSlot)
         }
         val behavior = bottomSheetDialog.behavior
-        // The value is the ScreenUtils.a() result minus the 180 margin dimension and the
-        // BarUtils.a() result, computed once when the sheet is built.
-        behavior.m = ScreenUtils.a()
+        // The value is the ScreenUtils.getScreenHeight() result minus the 180 margin dimension and the
+        // BarUtils.getStatusBarHeight() result, computed once when the sheet is built.
+        behavior.m = ScreenUtils.getScreenHeight()
             .minus(resources.getDimensionPixelOffset(R.dimen.activity_margin_180))
-            .minus(BarUtils.a())
+            .minus(BarUtils.getStatusBarHeight())
         //让底部弹窗自适应高度
         bottomSheetDialog.setOnShowListener {
             // The sheet is expanded only after it is shown, since expanding needs the dialog's

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import callback.ClickListenerHost
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.CoupleStyleTaskIdBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -34,7 +34,7 @@ import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import constant.GenderType
 import net.ErrInfo
 import app.util.KvStore
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * AI预测宝宝的进度处理界面
@@ -120,8 +120,8 @@ class PredictionBabyProcessActivity :
 
     override fun initView() {
 
-        k_2.U(this)
-        k_2.w(
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f)
         )
@@ -220,7 +220,7 @@ class PredictionBabyProcessActivity :
                 }
                 jumpToDetail()
             } else if ((imageResultBean.status == 1)) {
-                c_2.f().q(MessageEvent(19, 0, null))
+                EventBus.getDefault().post(MessageEvent(19, 0, null))
                 mProcessHandler.removeCallbacks(mProgressRunnable)
                 DebugLog.log("停止轮询", "status == 1--停止轮询")
                 // A missing errorCode is looked up as 0.
@@ -451,10 +451,10 @@ class PredictionBabyProcessActivity :
     private fun setCurrProgress(currProgress: Int) {
         val maxProgress = dataBinding.pbBar.max
         // With a max of 0 the fraction is 0, which avoids a division by zero. For example, if
-        // j2_2.i() minus margin_64 is 1000 px, progress 35 of 100 gives a width of 350 px.
+        // ScreenUtils.getScreenWidth() minus margin_64 is 1000 px, progress 35 of 100 gives a width of 350 px.
         val curr = if (maxProgress > 0) currProgress
             .toFloat() / maxProgress else 0f
-        val finalWidth = ((j2_2.i()
+        val finalWidth = ((ScreenUtils.getScreenWidth()
                 - resources
             .getDimensionPixelOffset(R.dimen.margin_64)) * curr).toInt()
         val params = dataBinding.vColor

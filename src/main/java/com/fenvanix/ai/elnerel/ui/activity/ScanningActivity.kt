@@ -13,8 +13,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.v2_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.UriUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ActivityScanningBinding
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
@@ -55,7 +55,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
     override fun getLayoutId(): Int = R.layout.activity_scanning
 
     override fun initView() {
-        k_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         
         // 设置相机图标
         val cameraIconId = ResourceIdResolver.getMipmapIdForActivity(this, "icon_scan_camera")
@@ -266,7 +266,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
                         // The crop screen opens 2000 ms after the file is saved, and !! throws if
                         // savedUri is null.
                         Handler(Looper.myLooper()!!).postDelayed({
-                            val uri2File: File = v2_2.g(output.savedUri!!)
+                            val uri2File: File = UriUtils.uri2File(output.savedUri!!)
                             // The EXIF rotation of the saved file goes along as "jump_data", with
                             // the file path as "jump_url".
                             val readPictureDegree: Int = BitmapUtils2.getExifRotation(uri2File.path)

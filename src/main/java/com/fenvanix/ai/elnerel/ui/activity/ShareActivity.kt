@@ -179,7 +179,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             }
             AppLogUtils.log("分享", "保存路径---$shareImageFile")
             // 文件不存在时先把截图保存到该路径
-            if (!FileUtils.g(shareImageFile)) {
+            if (!FileUtils.isFileExists(shareImageFile)) {
                 AppLogUtils.log("分享", "分享路径不存在，执行保存到---$shareImageFile")
                 val msg = withContext(Dispatchers.IO) {
                     EnhanceImageUtils.saveBitmap(bitmap, shareImageFile)
@@ -224,7 +224,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                 imageInfo?.styleDomain?:"",
                 msg,
                 imageInfo?.enhancePicUrl?:"",
-                DeviceUtils.b(),
+                DeviceUtils.getModel(),
                 imageInfo?.originPicUrl?:"",
                 1,
                 shareTarget,

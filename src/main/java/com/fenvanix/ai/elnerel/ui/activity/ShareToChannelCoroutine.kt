@@ -4,8 +4,8 @@ import android.text.TextUtils
 
 import androidx.cardview.widget.CardView
 
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.util.AppLogger
@@ -36,7 +36,7 @@ internal suspend fun NewColorizeDetailActivity.shareToChannelCoroutine(
 
     //保存成文件路径
     val pictureId = imageInfoBean.pictureId
-    val nowDate = p0_2.m().getCountry()
+    val nowDate = LanguageUtils.getSystemLanguage().getCountry()
     // For example, aiType 3 and pictureId 42 give share_3_42_<nowDate>.jpg.
     val shareImageFile = "share_" + imageInfoBean.aiType + "_${pictureId}_${nowDate}.jpg"
     // Path lookup and saving run on the IO dispatcher, and the code resumes on the caller's
@@ -46,7 +46,7 @@ internal suspend fun NewColorizeDetailActivity.shareToChannelCoroutine(
     }
     AppLogger.log("分享", "保存路径---" + savePath)
     //如果之前没有保存就重新保存
-    if (!i0_2.h0(savePath)) {
+    if (!FileUtils.isFileExists(savePath)) {
         AppLogger.log("分享", "分享路径不存在，执行保存到---$savePath")
         //如果没有保存则重新保存
         val saveBitmap = withContext(Dispatchers.IO) {

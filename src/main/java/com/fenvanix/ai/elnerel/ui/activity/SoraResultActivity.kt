@@ -118,12 +118,12 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // Set before any request so the base class treats the screen as having a task in progress
         // from the start.
         viewModel.isTaskRunning = true
-        // The page height is 1.5 times what remains of ScreenUtils.b() after the horizontal
-        // margin. height is ScreenUtils.a() minus that page height, and both the gallery sizing
+        // The page height is 1.5 times what remains of ScreenUtils.getScreenWidth() after the horizontal
+        // margin. height is ScreenUtils.getScreenHeight() minus that page height, and both the gallery sizing
         // and the create button margin below are derived from it.
         val bannerHeight =
-            (ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.subscribe_margin_hor)) * 1.5
-        val height = (ScreenUtils.a() - bannerHeight).toFloat()
+            (ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.subscribe_margin_hor)) * 1.5
+        val height = (ScreenUtils.getScreenHeight() - bannerHeight).toFloat()
         // Converts height from pixels to dp with rounding: 600 px at density 2.0 gives 600 / 2 +
         // 0.5 = 300.5, truncated to 300.
         val heightDp = (height / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -782,9 +782,9 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         })
 
         val behavior = bottomSheetDialog?.behavior
-        // The sheet's height is capped at ScreenUtils.a() less a dimension resource.
+        // The sheet's height is capped at ScreenUtils.getScreenHeight() less a dimension resource.
         behavior?.maxHeight =
-            ScreenUtils.a() - resources.getDimensionPixelOffset(R.dimen.subscribe_bottom_btn_ll_height)
+            ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.subscribe_bottom_btn_ll_height)
         // The sheet is forced to the expanded state as soon as it shows, instead of stopping at
         // its peek height.
         bottomSheetDialog?.setOnShowListener {

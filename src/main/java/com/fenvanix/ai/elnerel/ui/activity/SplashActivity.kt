@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ActivitySplashBinding
 import com.fenvanix.ai.elnerel.util.AppNavigator
@@ -57,8 +57,8 @@ class SplashActivity : BaseNoModelActivity<ActivitySplashBinding>() {
     }
 
     override fun initView() {
-        k_2.U(this)
-        k_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         mCountDownTimer.start()
         initViewsClickListener(R.id.tv_time)
         ReportHelper.reportTrackedEvent(this@SplashActivity, "main_second_open", true)

@@ -1422,7 +1422,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      * is applied to both containers and the label shows "50%".
      */
     fun updateProgressView(progress: Int) {
-        val parentWidth = ScreenUtils.b()
+        val parentWidth = ScreenUtils.getScreenWidth()
         val leftMargin = resources.getDimensionPixelOffset(2131166314)
         val maxLength = resources.getDimensionPixelOffset(2131166152)
         val targetWidth =
@@ -1473,7 +1473,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         }
 
         // The !! requires createDialog to return a dialog; a null return throws here.
-        val dialog = AppDialogUtils.createDialog(this, 2131558597, false, ScreenUtils.b())!!
+        val dialog = AppDialogUtils.createDialog(this, 2131558597, false, ScreenUtils.getScreenWidth())!!
         errorDialog = dialog
         dialog.findViewById<CustomBoldTextView>(2131363880)?.text =
             getString(2131953332)

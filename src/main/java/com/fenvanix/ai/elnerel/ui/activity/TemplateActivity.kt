@@ -125,10 +125,10 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
         val params = binding.ivImage.layoutParams as RelativeLayout.LayoutParams
         val paramsVideo = binding.templateVideo.layoutParams as RelativeLayout.LayoutParams
         val paramsLoading = binding.customLoading.layoutParams as RelativeLayout.LayoutParams
-        // All three previews share this height; for example, if ScreenUtils.b() returns 1080 and
+        // All three previews share this height; for example, if ScreenUtils.getScreenWidth() returns 1080 and
         // dp_48 resolves to 144 px, each is 936 px tall.
         val imageSize =
-            ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.dp_48)
+            ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp_48)
         AppLogUtils.e("图片宽度为:::$imageSize", "布局高度")
 
         params.apply {

@@ -310,7 +310,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
         // Limits the sheet's height using the top-offset dimension and the bar height. The show
         // listener expands it fully so the content is not half collapsed.
         val behavior: BottomSheetBehavior<*> = dialog.behavior
-        behavior.maxHeight = ScreenUtils.a() - resources.getDimensionPixelOffset(R.dimen.bottom_sheet_top_offset) - BarUtils.a()
+        behavior.maxHeight = ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.bottom_sheet_top_offset) - BarUtils.getStatusBarHeight()
         dialog.setOnShowListener {
             (it as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }

@@ -68,7 +68,7 @@ class VideoTrimmerActivity : BaseActivity<ActivityTrimmerLayoutBinding, VideoTri
         // duration and filePath are passed through unchanged into the bean.
         val bean = VideoClipBean(duration, filePath)
         // 使用EventBus发送消息
-        EventBus.b().e(
+        EventBus.getDefault().e(
             MessageEvent(
                 84, 0,
                 bean

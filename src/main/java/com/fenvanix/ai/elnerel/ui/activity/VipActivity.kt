@@ -29,9 +29,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
@@ -305,7 +305,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
     }
 
     override fun initView() {
-        h_2.U(this)
+        BarUtils.transparentStatusBar(this)
 
         // A user who is already VIP never sees the paywall. The page finishes before any
         // listeners, timers or billing objects are created.

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.MemberShipBean
@@ -42,7 +42,7 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
     }
 
     override fun initView() {
-        k_2.U(this)
+        BarUtils.transparentStatusBar(this)
         dataBinding.recyclerShip.initRecycler(
             LinearLayoutManager(this), memberShipAdapter
         )
@@ -237,10 +237,10 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
     }
 
     private fun setBannerSize() {
-        // The two dimension margins are subtracted from j2_2.i(). This must match the horizontal
+        // The two dimension margins are subtracted from ScreenUtils.getScreenWidth(). This must match the horizontal
         // space the banner really gets in the layout, or the height computed from it will be off.
         val bannerViewWidth =
-            j2_2.i() - resources.getDimensionPixelSize(R.dimen.margin_12) - resources.getDimensionPixelSize(
+            ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.margin_12) - resources.getDimensionPixelSize(
                 R.dimen.margin_48
             )
         // 460/654 is cut to two decimals with DOWN, so the ratio is exactly 0.70, not 0.7033. For

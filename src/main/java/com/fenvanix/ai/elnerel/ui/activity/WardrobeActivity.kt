@@ -299,7 +299,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 // Clearing this flag lets the dialog window work with the input method.
                 alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                 // Makes the dialog full screen width with wrap-content height.
-                alertDialog.window?.setLayout(ScreenUtils.b(), -2)
+                alertDialog.window?.setLayout(ScreenUtils.getScreenWidth(), -2)
                 alertDialog.setCancelable(true)
                 alertDialog.setCanceledOnTouchOutside(true)
             }

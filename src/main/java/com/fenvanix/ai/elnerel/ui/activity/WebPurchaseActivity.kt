@@ -67,9 +67,9 @@ class WebPurchaseActivity : BaseActivity<ActivityPurchaseWebBinding, WebViewView
         }
         val userId = Global.instance.getUserId()
         val lang = AppUseUtils.getLanguageTag()
-        val ver = AppUtils.b()
-        val buildVer = AppUtils.a()
-        val model = "" + DeviceUtils.b()
+        val ver = AppUtils.getAppVersionName()
+        val buildVer = AppUtils.getAppVersionCode()
+        val model = "" + DeviceUtils.getModel()
         val platform = "1"
         val orderId = orderNo?.replace("#test", "")
         val productId = purchaseInfo?.productId

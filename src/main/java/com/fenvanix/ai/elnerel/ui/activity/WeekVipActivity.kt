@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
@@ -111,7 +111,7 @@ class WeekVipActivity
         val layoutParams: WindowManager.LayoutParams = window.attributes
         // -1 is MATCH_PARENT.
         layoutParams.height = -1
-        layoutParams.width = s1_2.i()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         window.attributes = layoutParams
         if (AppCache.hasBatch()) {
             dataBinding.llHasBatch.visibility = View.VISIBLE
@@ -425,10 +425,10 @@ class WeekVipActivity
 
                 val googlePrice = mPayInfoBean?.googlePrice ?: ""
                 val formatStr = PriceFormatter.format(googlePrice)
-                // Space for the price is s1_2.i() minus two margin_80; with margin_80 at 80 px,
+                // Space for the price is ScreenUtils.getScreenWidth() minus two margin_80; with margin_80 at 80 px,
                 // 160 px are subtracted. The unit's measured width is then taken off this as well.
                 val diffPix = resources.getDimensionPixelOffset(R.dimen.margin_80) * 2
-                val allWidth = s1_2.i() - diffPix
+                val allWidth = ScreenUtils.getScreenWidth() - diffPix
                 if (TextUtils.isEmpty(formatStr)){
                     //有的可能会为获取到数字
                     VipPageHelper.setTextFitWidth(dataBinding.tvTitle, googlePrice, allWidth.toFloat())

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -82,14 +82,14 @@ class AiFilterDetailAdapter: BaseQuickAdapter<HomeListBean, BaseDataBindingHolde
                     context as FragmentActivity,
                     item.originPicUrl,
                     binding.ivImage,
-                    a0_2.w(8f)
+                    SizeUtils.dp2px(8f)
                 )
             } else {
                 GlideImageLoader.loadUrlWithRadius(
                     context as FragmentActivity,
                     item.enhancePicUrl,
                     binding.ivImage,
-                    a0_2.w(8f)
+                    SizeUtils.dp2px(8f)
                 )
             }
             setVipOnly(binding.ivVip, item)

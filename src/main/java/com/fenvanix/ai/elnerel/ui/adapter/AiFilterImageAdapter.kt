@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.ui.adapter
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -52,7 +52,7 @@ class AiFilterImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Item
                     context as FragmentActivity,
                     item,
                     binding.ivImage,
-                    a0_2.w(4f)
+                    SizeUtils.dp2px(4f)
                 )
                 ivImagePrams.width = context.resources.getDimensionPixelOffset(R.dimen.margin_48)
                 ivImagePrams.height = context.resources.getDimensionPixelOffset(R.dimen.margin_48)
@@ -62,7 +62,7 @@ class AiFilterImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Item
                     context as FragmentActivity,
                     item,
                     binding.ivImage,
-                    a0_2.w(6f)
+                    SizeUtils.dp2px(6f)
                 )
                 ivImagePrams.width = context.resources.getDimensionPixelOffset(R.dimen.margin_40)
                 ivImagePrams.height = context.resources.getDimensionPixelOffset(R.dimen.margin_40)

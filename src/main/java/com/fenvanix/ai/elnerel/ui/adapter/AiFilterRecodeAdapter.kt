@@ -38,10 +38,10 @@ class AiFilterRecodeAdapter(data: MutableList<ImageInfoBean>?) :
                 val itemNum = list?.size ?: 0
                 val cardView5 = helper.getView<CardView>(R.id.cv)
                 val publicParam = cardView5.layoutParams as RecyclerView.LayoutParams
-                // The height is half of what remains after subtracting dp_60 from ScreenUtils.b():
+                // The height is half of what remains after subtracting dp_60 from ScreenUtils.getScreenWidth():
                 // with 1080 and a dp_60 of 180 px, the card gets (1080 − 180) / 2 = 450 px.
                 publicParam.height =
-                    ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_60)) / 2.0f).toInt()
+                    ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_60)) / 2.0f).toInt()
                 cardView5.layoutParams = publicParam
                 val singleImage = helper.getView<AppCompatImageView>(R.id.iv_image)
                 val groupContainer = helper.getView<LinearLayoutCompat>(R.id.ll_group)

@@ -34,10 +34,10 @@ class AiFilterSubscribeAdapter :
             // The width depends on data.size, so when items are added or removed, cards that are
             // already bound keep their old width until they are rebound.
             val itemCount = data.size
-            // With ScreenUtils.b() at 1080 and dp_64 at 192 px, 888 px is shared out: two cards
+            // With ScreenUtils.getScreenWidth() at 1080 and dp_64 at 192 px, 888 px is shared out: two cards
             // get 444 each and three get 296 each; four or more cards each take the fixed dp_92
             // width instead.
-            val showItemWidth = ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_64)
+            val showItemWidth = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_64)
             // Items share the available width evenly when there are at most three of them
             val itemWidth = when (itemCount) {
                 1 -> showItemWidth.toFloat()
@@ -49,7 +49,7 @@ class AiFilterSubscribeAdapter :
             }
             layoutParams.width = itemWidth.toInt()
             itemLayout.layoutParams = layoutParams
-            TextViewCompat.b(tvPrice)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(tvPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             // A null price shows as an empty string rather than keeping the previous row's text.
             tvPrice.text = item.googlePrice ?: ""
             // Matching is by productId, not by instance, so a fresh bean for the same product

@@ -2,8 +2,8 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -20,9 +20,9 @@ class AiGroupPhotosItemAdapter :
         val binding = holder.dataBinding
         if (binding != null) {
             // Three square tiles per row, matching the 3-column grid built in
-            // AiGroupPhotosRecodeAdapter. If j2_2.i() gives 1080 and the margins are 96 and 36 px,
+            // AiGroupPhotosRecodeAdapter. If ScreenUtils.getScreenWidth() gives 1080 and the margins are 96 and 36 px,
             // each side is 948 / 3 = 316 px.
-            val totalMargin= (j2_2.i() - context.resources.getDimension(R.dimen.margin_32) - context.resources.getDimension(R.dimen.margin_12)) / 3
+            val totalMargin= (ScreenUtils.getScreenWidth() - context.resources.getDimension(R.dimen.margin_32) - context.resources.getDimension(R.dimen.margin_12)) / 3
             val params1 = binding.rlView.layoutParams as FrameLayout.LayoutParams
             params1.height = totalMargin.toInt()
             params1.width = totalMargin.toInt()
@@ -32,7 +32,7 @@ class AiGroupPhotosItemAdapter :
                 context as FragmentActivity,
                 item,
                 binding.ivImage,
-                a0_2.w(12f)
+                SizeUtils.dp2px(12f)
             )
        }
     }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -22,9 +22,9 @@ class AiPhotoModelAdapter :
         holder.dataBinding?.let {
             // This cast requires ivImage's parent in item_photo_model to be a FrameLayout.
             val param = it.ivImage.layoutParams as FrameLayout.LayoutParams
-            // s1_2.i() minus margin_44, split three ways with integer division; e.g. 1080 and 132
+            // ScreenUtils.getScreenWidth() minus margin_44, split three ways with integer division; e.g. 1080 and 132
             // give a height of 316.
-            param.height = (s1_2.i()-context.resources.getDimensionPixelOffset(R.dimen.margin_44)) /3
+            param.height = (ScreenUtils.getScreenWidth()-context.resources.getDimensionPixelOffset(R.dimen.margin_44)) /3
             it.ivImage.layoutParams = param
             ImageLoadUtil.loadUrlImage(context as FragmentActivity, item.originPicUrl, it.ivImage,true)
         }

@@ -2,8 +2,8 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.b2_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -23,10 +23,10 @@ class AiPhotoRecodeAdapter :
                 context as FragmentActivity,
                 item.enhancePicUrl,
                 it.ivImage,
-                x_2.w(20f)
+                SizeUtils.dp2px(20f)
             )
             // If completeTime is null, the current time is used, with the "yyyy.MM.dd" pattern.
-            it.tvTime.text= b2_2.R0(item.completeTime?: System.currentTimeMillis(),"yyyy.MM.dd")
+            it.tvTime.text= TimeUtils.millis2String(item.completeTime?: System.currentTimeMillis(),"yyyy.MM.dd")
             // The number is the zero-based layout position, not a stored id, so titles shift when
             // earlier records are added or removed.
             it.tvTitle.text= String.format(context.getString(R.string.ai_photo_recode_item_title),holder.layoutPosition)

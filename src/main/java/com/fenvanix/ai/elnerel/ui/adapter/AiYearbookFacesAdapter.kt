@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.databinding.ItemAiYearbookFacesBinding
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.libMvvm.bean.MessageEvent
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 class AiYearbookFacesAdapter : BaseQuickAdapter<AiYearbookModelBean, BaseDataBindingHolder<ItemAiYearbookFacesBinding>>(R.layout.item_ai_yearbook_faces) {
     /**
@@ -39,7 +39,7 @@ class AiYearbookFacesAdapter : BaseQuickAdapter<AiYearbookModelBean, BaseDataBin
         if (remove==select){
             AppLogger.log("模型选择流程","删除的和选中的是同一条，清空选中状态")
             // Event 32 is posted before the selection is dropped. No refresh happens here.
-            c_2.f().q(MessageEvent(32, 0, null))
+            EventBus.getDefault().post(MessageEvent(32, 0, null))
             aiYearbookModelBean=null
         }
 
@@ -49,10 +49,10 @@ class AiYearbookFacesAdapter : BaseQuickAdapter<AiYearbookModelBean, BaseDataBin
         holder.dataBinding?.apply {
             val layoutParamsA = ivImage.layoutParams as RelativeLayout.LayoutParams
             val layoutParamsB = rlView.layoutParams as RelativeLayout.LayoutParams
-            // Both views get the same height, half of j2_2.i() minus margin_39. For example, 1080
+            // Both views get the same height, half of ScreenUtils.getScreenWidth() minus margin_39. For example, 1080
             // and 117 px give (1080 - 117) / 2 = 481.
-            layoutParamsA.height = (j2_2.i() - context.resources.getDimensionPixelOffset(R.dimen.margin_39)) / 2
-            layoutParamsB.height = (j2_2.i() - context.resources.getDimensionPixelOffset(R.dimen.margin_39)) / 2
+            layoutParamsA.height = (ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.margin_39)) / 2
+            layoutParamsB.height = (ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.margin_39)) / 2
             ivImage.layoutParams = layoutParamsA
             rlView.layoutParams = layoutParamsB
             // An empty model id marks the add-face slot: add icon, no selection overlay, no close

@@ -60,19 +60,19 @@ class AiYearbookRecodeAdapter ()
      * 加载图片
      */
     fun loadImage(picUrl: String?, imageView: AppCompatImageView,isBlur:Boolean){
-        // Images are requested at a square side of half of ScreenUtils.b() minus the d_32dp
+        // Images are requested at a square side of half of ScreenUtils.getScreenWidth() minus the d_32dp
         // dimension, the same value convert uses for the card height. The blurred path builds the
         // Glide request itself with SafeBlurTransformation(0.8f), while the plain path uses
         // AppImageUtils defaults.
-        val size = (ScreenUtils.b().toFloat() - context.resources.getDimensionPixelSize(R.dimen.d_32dp).toFloat()) / 2
+        val size = (ScreenUtils.getScreenWidth().toFloat() - context.resources.getDimensionPixelSize(R.dimen.d_32dp).toFloat()) / 2
         if (isBlur){
             try {
                 // The cast requires the adapter's context to be a FragmentActivity; exceptions on
                 // the blurred path are only printed.
                 val activity = context as FragmentActivity
-                Glide.b(activity).e(activity)
+                Glide.with(activity).e(activity)
                     .q(picUrl)
-                    .r(Downsampler.j, false)
+                    .r(Downsampler.ALLOW_HARDWARE_CONFIG, false)
                     .l(size.toInt(), size.toInt())
                     .w(
                         SafeBlurTransformation(0.8f),
@@ -133,7 +133,7 @@ class AiYearbookRecodeAdapter ()
         val llTryAgain = holder.getView<LinearLayoutCompat>(R.id.llTryAgain)
 
         //设置卡片高度
-        val size = (ScreenUtils.b().toFloat() - context.resources.getDimensionPixelSize(R.dimen.d_32dp).toFloat()) / 2
+        val size = (ScreenUtils.getScreenWidth().toFloat() - context.resources.getDimensionPixelSize(R.dimen.d_32dp).toFloat()) / 2
         // The cast requires RelativeLayout.LayoutParams; height is set to the same size loadImage
         // requests.
         val params = currentCardView.getLayoutParams() as RelativeLayout.LayoutParams

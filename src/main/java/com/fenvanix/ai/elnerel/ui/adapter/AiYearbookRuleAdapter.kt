@@ -1,6 +1,6 @@
 /*
  * Binds each yearbook rule banner. The bean is set as the layout's rule variable, and its local
- * image resource is loaded cropped with rounded corners of ConvertUtils.a(12f). The right-hand
+ * image resource is loaded cropped with rounded corners of ConvertUtils.dp2px(12f). The right-hand
  * icon is chosen by bannerType.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
@@ -30,7 +30,7 @@ class AiYearbookRuleAdapter(
 
             // A null localImage is passed as resource 0; the cast requires a FragmentActivity
             // context.
-            AppImageUtils.loadCroppedRoundedResource((context as FragmentActivity),item.localImage ?: 0,ivImage,ConvertUtils.a(12f))
+            AppImageUtils.loadCroppedRoundedResource((context as FragmentActivity),item.localImage ?: 0,ivImage,ConvertUtils.dp2px(12f))
 
             // Only bannerType 0 shows icon_rule_right; null or any other value shows
             // icon_rule_exchange_to_right.

@@ -47,20 +47,20 @@ class CategoryDetailAdapter(layoutId: Int, mData: MutableList<EnhanceInfoBean>?)
             // item size depends on the home list style
             if (style == EnumHomeStyle.STYLE_SQUARE.value) {
                 // Two columns share the width left after the `dp_48_` offset; for example, if the
-                // value from `ScreenUtils.b()` minus the offset is 1000, each card is 500 by 500.
+                // value from `ScreenUtils.getScreenWidth()` minus the offset is 1000, each card is 500 by 500.
                 videoHeight =
-                    ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_48_)) / 2f).toInt()
+                    ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_48_)) / 2f).toInt()
                 videoWidth = videoHeight
             } else if (style == EnumHomeStyle.STYLE_HORIZONTAL_BIG.value) {
                 // One full-width card minus the `dp_32` offset, with height 60% of width; for
                 // example, a width of 1000 gives a height of 600.
-                videoWidth = ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)
+                videoWidth = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)
                 videoHeight = (videoWidth * 0.6f).toInt()
             } else {
                 // Same column width as the square style but taller; for example, a width of 500
                 // gives a height of `(500 * 1.34).toInt()` = 670.
                 videoWidth =
-                    ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_48_)) / 2f).toInt()
+                    ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_48_)) / 2f).toInt()
                 videoHeight = (videoWidth * 1.34f).toInt()
             }
             // The cast needs `viewBg` to sit inside a `FrameLayout`; any other parent type throws

@@ -66,7 +66,7 @@ class CustomSubscribeAdapter(layout: Int, data: MutableList<PurchaseInfoBean>?) 
         // the same layout params at once.
         data.reduceAnimSet?.cancel()
         data.scaleAnimSet?.cancel()
-        val screenWidth = ScreenUtils.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val marginWidth = context.resources.getDimensionPixelOffset(2131166303)
         val containerLayoutParams: RelativeLayout.LayoutParams =
             container.layoutParams as RelativeLayout.LayoutParams
@@ -181,7 +181,7 @@ class CustomSubscribeAdapter(layout: Int, data: MutableList<PurchaseInfoBean>?) 
                 }
             } else {
                 // Square items share the available screen width according to the item count
-                val screenWidth = ScreenUtils.b()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 val marginWidth = context.resources.getDimensionPixelOffset(2131166303)
                 // For example, a 1080 px screen with a 40 px margin and a 20 px gap gives two
                 // items (1080 - 40 - 20) / 2 = 510 px each. Four or more items fall back to one

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -47,8 +47,8 @@ class CustomSubscribeTestAdapter :
             setVm(item)
             val params = rlItem.layoutParams as RecyclerView.LayoutParams
             val width: Int =
-                (j2_2.i() - context.resources.getDimensionPixelOffset(R.dimen.margin_48))
-            // Up to three plans split the width from j2_2.i() less margin_48 evenly, e.g. 960 px
+                (ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.margin_48))
+            // Up to three plans split the width from ScreenUtils.getScreenWidth() less margin_48 evenly, e.g. 960 px
             // across two plans gives 480 px each. Any other list size gives each row the fixed
             // margin_104 width.
             params.width = (

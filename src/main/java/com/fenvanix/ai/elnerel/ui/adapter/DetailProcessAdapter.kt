@@ -27,10 +27,10 @@ class DetailProcessAdapter protected constructor() :
         val iconImage = dataBinding.ivImage
 
         val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-        // The container width is ScreenUtils.b() minus the dp_15 pixel offset, recomputed on every
+        // The container width is ScreenUtils.getScreenWidth() minus the dp_15 pixel offset, recomputed on every
         // bind. Assigning layoutParams back on the next line is what makes the view apply the new
         // width.
-        layoutParams.width = ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_15)
+        layoutParams.width = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_15)
         container.layoutParams = layoutParams
 
         when (item.aiType) {

@@ -52,10 +52,10 @@ class EnhanceCollectionAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBe
             // When there are more than four items, every tile gets the fixed dp_69 width.
             params.width = context.resources.getDimensionPixelOffset(R.dimen.dp_69)
         } else {
-            // Example: with 3 items, a width W from ScreenUtils.b() minus dp_15, and a gap g equal
+            // Example: with 3 items, a width W from ScreenUtils.getScreenWidth() minus dp_15, and a gap g equal
             // to dp_20 in pixels, the space is 2g and each tile gets (W - 2g) / 3, truncated to an
             // int.
-            val parentWidth = ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_15)
+            val parentWidth = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_15)
             // 间距
             val space = context.resources.getDimensionPixelOffset(R.dimen.dp_20) * (data.size - 1)
             // data.size is at least 1 here, because convert only runs for an existing item, so

@@ -41,7 +41,7 @@ class EquityBannerAdapter protected constructor() :
             null as FragmentActivity,
             data.localImage ?: 0,
             holder.ivIcon,
-            ConvertUtils.a(16f)
+            ConvertUtils.dp2px(16f)
         )
     }
 

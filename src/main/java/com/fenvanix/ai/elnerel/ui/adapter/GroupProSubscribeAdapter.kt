@@ -58,13 +58,13 @@ class GroupProSubscribeAdapter(layoutResId: Int, data: MutableList<PurchaseInfoB
         var contentLayoutParams = contentLayout.layoutParams as RelativeLayout.LayoutParams
 
         //可用的宽度
-        var availableWidth = ScreenUtils.b() -
+        var availableWidth = ScreenUtils.getScreenWidth() -
                 context.resources.getDimensionPixelOffset(R.dimen.dp_375) -
                 context.resources.getDimensionPixelOffset(R.dimen.dp_30)-
                 context.resources.getDimensionPixelOffset(R.dimen.dp_100)
 
         //总的剩余宽度
-        var remainingWidth = ScreenUtils.b() -
+        var remainingWidth = ScreenUtils.getScreenWidth() -
                 context.resources.getDimensionPixelOffset(R.dimen.dp_375) -
                 availableWidth-
                 context.resources.getDimensionPixelOffset(R.dimen.dp_100)
@@ -83,7 +83,7 @@ class GroupProSubscribeAdapter(layoutResId: Int, data: MutableList<PurchaseInfoB
 
         } else {
             // Substituting availableWidth, remainingWidth reduces to the dp_30 offset alone,
-            // because ScreenUtils.b(), dp_375 and dp_100 cancel out. If dp_30 resolved to 90 px,
+            // because ScreenUtils.getScreenWidth(), dp_375 and dp_100 cancel out. If dp_30 resolved to 90 px,
             // these cards would be 45 px wide.
             val itemSize: Float = remainingWidth / 2.0f
             //强制子布局的宽度

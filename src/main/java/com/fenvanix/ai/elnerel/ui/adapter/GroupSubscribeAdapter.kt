@@ -35,7 +35,7 @@ class GroupSubscribeAdapter(layoutResId: Int, data: MutableList<PurchaseInfoBean
 
         var rootLayoutParams = rootLayout.layoutParams as RecyclerView.LayoutParams
 
-        val availableWidth = (ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_347))
+        val availableWidth = (ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_347))
 
         // One to three plans share availableWidth evenly; with four or more, each card takes a
         // fixed dimension instead. Example: an availableWidth of 900 px with three plans gives 300

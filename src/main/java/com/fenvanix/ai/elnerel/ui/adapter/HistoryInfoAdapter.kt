@@ -134,10 +134,10 @@ class HistoryInfoAdapter(val activity: FragmentActivity) : BaseMultiItemQuickAda
                         holder.setGone(R.id.iv_result, true)
                     }
                 }
-                // Example: if ScreenUtils.b() returns 1080 and the two offsets are 30 and 30, size
+                // Example: if ScreenUtils.getScreenWidth() returns 1080 and the two offsets are 30 and 30, size
                 // is 1020 and the card height set below is 340; integer division drops any
                 // remainder.
-                val size = ScreenUtils.b() -(context.resources.getDimensionPixelOffset(
+                val size = ScreenUtils.getScreenWidth() -(context.resources.getDimensionPixelOffset(
                     2131166272
                 )+context.resources.getDimensionPixelOffset(
                     2131166240

@@ -2,7 +2,7 @@
  * Binds home-feed cards for RecyclerView through BRVAH's multi-item adapter, choosing one item
  * layout and one binding path from the `style` given at construction. Image-style cards fill
  * `CustomAnimView` or hand video items to `bindVideo`. The other styles size a container from
- * `ScreenUtils.b()` and load a blur-hash image or a video. `releaseVideos` and `playVideosDelayed`
+ * `ScreenUtils.getScreenWidth()` and load a blur-hash image or a video. `releaseVideos` and `playVideosDelayed`
  * are called from outside for lists of item positions. They stop or start videos through tags
  * shared with `AppConstants.videoStateMap`, or they toggle `openAnim` and rebind the item. Every
  * click on a card is forwarded to `multiplyRecyclerCallback`.
@@ -285,10 +285,10 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
             val topRight = holder.getView<AppCompatImageView>(R.id.jiaobiao)
             EnhanceUtils.updateVipIconDefault(item, topRight, 0, 12)
             val layoutParams = image.layoutParams as RelativeLayout.LayoutParams
-            // Height is `(ScreenUtils.b() - dp_32) * 0.6`, truncated; with 1080 and 96 px that is
+            // Height is `(ScreenUtils.getScreenWidth() - dp_32) * 0.6`, truncated; with 1080 and 96 px that is
             // 984 × 0.6 = 590.4, so 590.
             layoutParams.height =
-                ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)) * 0.6f).toInt()
+                ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)) * 0.6f).toInt()
             image.layoutParams = layoutParams
 
 
@@ -313,7 +313,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
             // The same formula with factor 0.5625; with 1080 and 96 px, 984 × 0.5625 = 553.5, so
             // 553.
             layoutParams.height =
-                ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)) * 0.5625f).toInt()
+                ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)) * 0.5625f).toInt()
             rlContainer.layoutParams = layoutParams
 
             val videoView = holder.getView<MultiAIVideoView>(R.id.mAiVideoView)
@@ -345,7 +345,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
             // Social and web-view cards use factor 0.245; with 1080 and 96 px, 984 × 0.245 =
             // 241.08, so 241.
             layoutParams.height =
-                ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)) * 0.245f).toInt()
+                ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_32)) * 0.245f).toInt()
             image.layoutParams = layoutParams
 
             AppImageUtils.loadBlurHashImage(

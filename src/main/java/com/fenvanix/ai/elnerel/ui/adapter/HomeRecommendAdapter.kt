@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -43,7 +43,7 @@ class HomeRecommendAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolde
 
         val llSpecialParams = itemHomeNewBinding.llSpecial.layoutParams as RelativeLayout.LayoutParams
 
-        val screenW = j2_2.i()
+        val screenW = ScreenUtils.getScreenWidth()
         val viewMargin = context.resources.getDimensionPixelOffset(R.dimen.margin_44)
 
         // 宽度

@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -34,7 +34,7 @@ class HomeTopMenuAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolder<
             dataBinding.itemText.text = item.title
             // The cast requires llView to be the item's root view inside a RecyclerView.
             val layoutParams = dataBinding.llView.layoutParams as RecyclerView.LayoutParams
-            layoutParams.marginStart = a0_2.w(marginStart)
+            layoutParams.marginStart = SizeUtils.dp2px(marginStart)
             dataBinding.llView.layoutParams = layoutParams
         }
     }

@@ -27,11 +27,11 @@ class ImageSelectAdapter(layoutResId: Int, list: MutableList<LocalMedia>?) :
             val frame = frame
             val layoutParams = frame.layoutParams as GridLayoutManager.LayoutParams
 
-            // The width is the value of ScreenUtils.b(), minus the dp_7 and dp_42 offsets, divided
+            // The width is the value of ScreenUtils.getScreenWidth(), minus the dp_7 and dp_42 offsets, divided
             // by 4 and truncated. If b() gave 1080 and the offsets totalled 147 px, each cell
             // would be 233 px. The frame must sit in a GridLayoutManager list or the cast throws.
             val columnWidth =
-                ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_7) - context.resources.getDimensionPixelOffset(R.dimen.dp_42)        ) / 4f).toInt()
+                ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_7) - context.resources.getDimensionPixelOffset(R.dimen.dp_42)        ) / 4f).toInt()
             layoutParams.width = columnWidth
             layoutParams.height = columnWidth
             frame.layoutParams = layoutParams

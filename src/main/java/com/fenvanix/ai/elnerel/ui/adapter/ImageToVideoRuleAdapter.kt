@@ -23,10 +23,10 @@ class ImageToVideoRuleAdapter (layoutResId: Int, list: MutableList<BannerBean>?)
 
             val activity = context as FragmentActivity
             // A null localImage falls back to resource id 0. The corner radius in pixels is
-            // ConvertUtils.a(12f) truncated to Int.
+            // ConvertUtils.dp2px(12f) truncated to Int.
             val localImage = item.localImage?:0
 
-            AppImageUtils.loadCroppedRoundedResource(activity, localImage, ivImage, cornerRadiusPx = ConvertUtils.a(12f).toInt())
+            AppImageUtils.loadCroppedRoundedResource(activity, localImage, ivImage, cornerRadiusPx = ConvertUtils.dp2px(12f).toInt())
 
 
         }

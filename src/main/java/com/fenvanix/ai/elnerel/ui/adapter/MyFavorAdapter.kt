@@ -34,7 +34,7 @@ class MyFavorAdapter(
 
 
     /**
-     * itemWidth is ScreenUtils.b() minus the favor_item_horizontal_space dimension, halved and
+     * itemWidth is ScreenUtils.getScreenWidth() minus the favor_item_horizontal_space dimension, halved and
      * truncated; itemHeight divides it by 0.5625, so a width of 540 gives 960. Both are fixed once
      * the companion is first used, and that needs GradientBorderInit.context to be ready by then.
      */
@@ -48,7 +48,7 @@ class MyFavorAdapter(
          * Item的宽度
          */
         val itemWidth =
-            ((ScreenUtils.b() - GradientBorderInit.context.resources.getDimensionPixelOffset(R.dimen.favor_item_horizontal_space))
+            ((ScreenUtils.getScreenWidth() - GradientBorderInit.context.resources.getDimensionPixelOffset(R.dimen.favor_item_horizontal_space))
                 / 2.0f).toInt()
 
         /**

@@ -39,9 +39,9 @@ class NanoSelectAdapter(val host: MultiActivityCallback, val selectCallback: Com
 			val root: View = binding.rootCard
 			val imageSelectView: NanoImageSelectView = binding.vSelect
 			val lp = root.layoutParams as LinearLayoutCompat.LayoutParams
-			// A lone item gets ScreenUtils.b() minus the px_20 dimension as its width. With two or
+			// A lone item gets ScreenUtils.getScreenWidth() minus the px_20 dimension as its width. With two or
 			// more items, every card uses the fixed px_277 width.
-			if (data.size==1) lp.width = ScreenUtils.b()- context.resources.getDimensionPixelOffset(R.dimen.px_20)
+			if (data.size==1) lp.width = ScreenUtils.getScreenWidth()- context.resources.getDimensionPixelOffset(R.dimen.px_20)
 			else lp.width = context.resources.getDimensionPixelOffset(R.dimen.px_277)
 			if (itemHeight==0) lp.height = context.resources.getDimensionPixelOffset(R.dimen.px_366) else lp.height = itemHeight
 			// Assigning the params back is what makes the card lay out again with the new width

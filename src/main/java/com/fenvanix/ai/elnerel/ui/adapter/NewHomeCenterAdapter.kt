@@ -34,12 +34,12 @@ class NewHomeCenterAdapter :
 
     companion object {
         /**
-         * Computed once, on first use of the companion: ScreenUtils.b() minus the px_31 and px_40
+         * Computed once, on first use of the companion: ScreenUtils.getScreenWidth() minus the px_31 and px_40
          * dimensions, divided by 5 as a float. If those were 1080, 31 and 40 pixels, the result
          * would be 1009 / 5 = 201.8. The value is never recomputed after that.
          */
         val itemWidth =
-            (ScreenUtils.b() - BaseApp.appContext.resources.getDimensionPixelOffset(R.dimen.px_31) - BaseApp.appContext.resources.getDimensionPixelOffset(
+            (ScreenUtils.getScreenWidth() - BaseApp.appContext.resources.getDimensionPixelOffset(R.dimen.px_31) - BaseApp.appContext.resources.getDimensionPixelOffset(
                 R.dimen.px_40
             )) / 5f
     }

@@ -1,6 +1,6 @@
 /*
  * Binds a LocalMedia item to a grid cell by loading its path into ivImage as a rounded image
- * through AppImageUtils, with the radius taken from ConvertUtils.a(12f).
+ * through AppImageUtils, with the radius taken from ConvertUtils.dp2px(12f).
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
@@ -25,7 +25,7 @@ class PictureSelectSelectAdapter(layoutResId: Int, data: MutableList<LocalMedia>
                 context as FragmentActivity,
                 item.path,
                 ivImage,
-                ConvertUtils.a(12f)
+                ConvertUtils.dp2px(12f)
             )
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Binds an EnhanceInfoBean card that shows either an image or animation view or a looping video
  * player. It also sets the title text and the VIP icon. Card width is computed on every bind from
- * ScreenUtils.b() minus a fixed spacing dimension, halved for two columns, and the height is a
+ * ScreenUtils.getScreenWidth() minus a fixed spacing dimension, halved for two columns, and the height is a
  * fixed dimension.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
@@ -35,7 +35,7 @@ class PolymerizationAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>
             val imageHeight = context.resources.getDimensionPixelOffset(R.dimen.dimen_233)
             //屏幕宽度减去间距后除以2得到每个item的宽度
             val imageWidth =
-                ((ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dimen_291)) / 2f).toInt()
+                ((ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dimen_291)) / 2f).toInt()
             when (item.photoType) {
                 // The single-image and animated types follow the same path: resize the custom
                 // view, then let it pick its display mode from the item.

@@ -35,7 +35,7 @@ class PredictionRuleAdapter :
             val roundParams = image.layoutParams as RelativeLayout.LayoutParams
             //(屏幕宽度-各边距)/3
             val itemWidth =
-                (ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dimen_92) - context.resources.getDimensionPixelOffset(
+                (ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dimen_92) - context.resources.getDimensionPixelOffset(
                     R.dimen.dimen_65
                 ) - context.resources.getDimensionPixelOffset(R.dimen.dimen_19)) / 3f
 
@@ -48,7 +48,7 @@ class PredictionRuleAdapter :
 
             // A null localImage falls back to resource id 0. The context must be a
             // FragmentActivity, as in the other adapters.
-            AppImageUtils.loadCroppedRoundedResource(context as FragmentActivity, item.localImage?:0,image, ConvertUtils.a(12f))
+            AppImageUtils.loadCroppedRoundedResource(context as FragmentActivity, item.localImage?:0,image, ConvertUtils.dp2px(12f))
         }
     }
 }

@@ -52,7 +52,7 @@ class SearchResultAdapter(layoutResId: Int, data: MutableList<SearchItemBean>?) 
             val itemGap = context.resources.getDimensionPixelOffset(R.dimen.margin_17)
             // Half of what remains after one gap is subtracted from b(). For example, a b() of
             // 1080 and an itemGap of 50 give 515.0, which toInt keeps as 515 px.
-            val widthS = (ScreenUtils.b() - itemGap) / 2.0f
+            val widthS = (ScreenUtils.getScreenWidth() - itemGap) / 2.0f
 
             val animImgView = binding.animView
 

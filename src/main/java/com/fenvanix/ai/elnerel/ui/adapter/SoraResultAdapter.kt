@@ -336,11 +336,11 @@ class SoraResultAdapter(
                 try {
                     // Loads originPicUrl into previewImage with SafeBlurTransformation(0.3f). Any
                     // exception is caught and printed, so the rest of the bind still runs.
-                    Glide.b(context)
+                    Glide.with(context)
                         .e(context)
                         .q(bean.originPicUrl ?: "")
-                        .r(Downsampler.j, false)
-                        .l(ScreenUtils.b(), ScreenUtils.a())
+                        .r(Downsampler.ALLOW_HARDWARE_CONFIG, false)
+                        .l(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                         .m(2131755738)
                         .f(2131755731)
                         .w(SafeBlurTransformation(0.3f), true)

@@ -82,7 +82,7 @@ class SplashSubscribeAdapter : BaseQuickAdapter<PurchaseInfoBean, BaseDataBindin
             setGone(tvOriginPrice)
             setGone(tvHot)
             setGone(llCountDown)
-            TextViewCompat.b(tvPrice)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(tvPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         }
     }
 

@@ -43,7 +43,7 @@ class SubscribeBottomSheetAdapter : BaseQuickAdapter<PurchaseInfoBean, BaseDataB
             // adjusted by hand below.
             dataBinding.setPurchaseInfo(item)
             //计算宽度和间距
-            val screenWidth: Float = ScreenUtils.b().toFloat() - context.resources.getDimensionPixelOffset(R.dimen.dimen32)-context.resources.getDimensionPixelOffset(R.dimen.dimen64)
+            val screenWidth: Float = ScreenUtils.getScreenWidth().toFloat() - context.resources.getDimensionPixelOffset(R.dimen.dimen32)-context.resources.getDimensionPixelOffset(R.dimen.dimen64)
             // The usable width is the screen width minus the dimen32 and dimen64 offsets.
             val layoutParams = thirdLayout.layoutParams as RelativeLayout.LayoutParams
             // With fewer than three plans the usable width is split evenly. For example, 1000 px
@@ -60,7 +60,7 @@ class SubscribeBottomSheetAdapter : BaseQuickAdapter<PurchaseInfoBean, BaseDataB
             // width.
             thirdLayout.layoutParams = layoutParams
 
-            TextViewCompat.b(firstText)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(firstText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             // A null googlePrice shows as empty text.
             firstText.setText(item.googlePrice?:"")
             // A null productId gets the stroked, highlighted card, and its discount row appears

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
@@ -37,19 +37,19 @@ class VipLeaveAdapter(context: Context,mData: MutableList<BannerBean>) :
                 holder.tvTitle.text = mContext.getString(R.string.membership_pro_title)
                 holder.ivTitle.setImageResource(R.mipmap.icon_pro_title)
                 // mContext must be a FragmentActivity, or this cast throws ClassCastException.
-                GlideImageLoader.loadResourceRounded(mContext as FragmentActivity, R.mipmap.icon_pro_bg, holder.ivImage, a0.w(24f))
+                GlideImageLoader.loadResourceRounded(mContext as FragmentActivity, R.mipmap.icon_pro_bg, holder.ivImage, SizeUtils.dp2px(24f))
                 holder.ivTag.setImageResource(R.mipmap.icon_subscribe_premium_pro)
             }
             else -> {
                 if(position == 0){
                     holder.tvTitle.text = mContext.getString(R.string.membership_title)
                     holder.ivTitle.setImageResource(R.mipmap.icon_lite_title)
-                    GlideImageLoader.loadResourceRounded(mContext as FragmentActivity, R.mipmap.icon_lite_bg, holder.ivImage, a0.w(24f))
+                    GlideImageLoader.loadResourceRounded(mContext as FragmentActivity, R.mipmap.icon_lite_bg, holder.ivImage, SizeUtils.dp2px(24f))
                     holder.ivTag.setImageResource(R.mipmap.icon_subscribe_premium)
                 }else{
                     holder.tvTitle.text = mContext.getString(R.string.membership_pro_title)
                     holder.ivTitle.setImageResource(R.mipmap.icon_pro_title)
-                    GlideImageLoader.loadResourceRounded(mContext as FragmentActivity, R.mipmap.icon_pro_bg, holder.ivImage, a0.w(24f))
+                    GlideImageLoader.loadResourceRounded(mContext as FragmentActivity, R.mipmap.icon_pro_bg, holder.ivImage, SizeUtils.dp2px(24f))
                     holder.ivTag.setImageResource(R.mipmap.icon_subscribe_premium_pro)
                 }
             }

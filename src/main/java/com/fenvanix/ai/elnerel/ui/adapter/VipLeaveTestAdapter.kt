@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.SubscribeTestBean
 import com.fenvanix.ai.elnerel.util.DebugLog
@@ -71,7 +71,7 @@ class VipLeaveTestAdapter(context: Context, mData: MutableList<SubscribeTestBean
                     mContext as FragmentActivity,
                     data.backgroundUrl ?: 0,
                     holder.ivImage,
-                    a0.w(16f)
+                    SizeUtils.dp2px(16f)
                 )
                 // Type 1 shows the left title, type 2 the centered title, and any other type the
                 // bottom-left title; tvBottom's visibility is never changed here.

@@ -86,7 +86,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         val start_ = text.substringBefore("7")
         val center_ = text.substringAfter("7")
         // The "7" in the title is drawn in the theme's highlight colour and bold
-        SpanUtils.g(image_word_view.getTextView()).a(start_)
+        SpanUtils.with(image_word_view.getTextView()).a(start_)
             .a("7")
             .apply {
                 d = requireActivity().getColor(AppUseUtils.d(R.attr.app_check_str, requireActivity()))

@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.FragmentAllBinding
@@ -16,7 +16,7 @@ import com.fenvanix.libMvvm.ext.init
 import com.fenvanix.libMvvm.ext.loadServiceInit
 import com.fenvanix.libMvvm.ext.showLoading
 import c6.b_2
-import xb.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
@@ -58,7 +58,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
     override fun initView() {
         super.initView()
         val layoutParams = dataBinding.vHead.layoutParams
-        layoutParams.height = k_2.k()
+        layoutParams.height = BarUtils.getStatusBarHeight()
         dataBinding.vHead.layoutParams = layoutParams
         allAdapter = AllAdapter(this)
         loadSir = dataBinding.recyclerView.loadServiceInit {
@@ -85,7 +85,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.getType()) {
             // Only type 7 is handled, and other types are ignored. It redraws every row from the

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoSetBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
@@ -524,7 +524,7 @@ class FragmentAiYearbookSelectModel :
         // Without clearing this flag the soft keyboard would not appear over the dialog.
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
         dialog.window?.setLayout(
-            j2_2.i(),
+            ScreenUtils.getScreenWidth(),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         dialog.setCancelable(true)

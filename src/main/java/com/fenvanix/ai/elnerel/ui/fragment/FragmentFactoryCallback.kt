@@ -27,7 +27,7 @@ class FragmentFactoryCallback(
                 // fragment for this caseId.
                 fragment as AiFilterFragment
                 ImageImlAdapter(
-                    ConvertUtils.a(12f),
+                    ConvertUtils.dp2px(12f),
                     fragment.requireActivity(),
                     ArrayList(),
                 )
@@ -39,7 +39,7 @@ class FragmentFactoryCallback(
                 // EventBus, then finish the host activity. Because finish() returns Unit, the
                 // branch yields Unit.
                 ReportUtils.reportEventUpload("credit_record_empty_click")
-                EventBus.b().e(MessageEvent(5, 4, ""))
+                EventBus.getDefault().e(MessageEvent(5, 4, ""))
                 fragment.requireActivity().finish()
             }
 

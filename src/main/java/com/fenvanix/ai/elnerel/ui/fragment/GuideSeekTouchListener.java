@@ -29,19 +29,19 @@ public final class GuideSeekTouchListener implements View.OnTouchListener {
         // consumed without effect.
         if (event.getAction() == 2) {
             float rawX = event.getRawX();
-            // In right-to-left layouts the x position is mirrored against ScreenUtils.b().
+            // In right-to-left layouts the x position is mirrored against ScreenUtils.getScreenWidth().
             if (AppUseUtils.isRtlLayout()) {
-                rawX = ScreenUtils.b() - event.getRawX();
+                rawX = ScreenUtils.getScreenWidth() - event.getRawX();
             }
             GuideFragment guideFragment = this.fragment;
             guideFragment.scaleFactor = rawX;
-            // Clamps x to the range from edgeOffset to ScreenUtils.b() minus edgeOffset. With an
+            // Clamps x to the range from edgeOffset to ScreenUtils.getScreenWidth() minus edgeOffset. With an
             // offset of 20 and a b() of 1080, x 5 becomes 20 and x 1075 becomes 1060.
             if (rawX <= edgeOffset) {
                 guideFragment.scaleFactor = edgeOffset;
             }
-            if (guideFragment.scaleFactor >= ScreenUtils.b() - edgeOffset) {
-                guideFragment.scaleFactor = ScreenUtils.b() - edgeOffset;
+            if (guideFragment.scaleFactor >= ScreenUtils.getScreenWidth() - edgeOffset) {
+                guideFragment.scaleFactor = ScreenUtils.getScreenWidth() - edgeOffset;
             }
             RelativeLayout.LayoutParams layoutParams = guideFragment.imageLayoutParams;
             if (layoutParams != null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import cache.CacheStrategy
 import com.blankj.utilcode.util.LanguageUtils
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
                         // 计算 itemWidth
                         val itemWidth =
-                            (j2_2.i() - resources.getDimensionPixelOffset(R.dimen.margin_44)) / numberOfColumns.toFloat()
+                            (ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_44)) / numberOfColumns.toFloat()
 
                         val lastView = mHomeRecommendAdapter.getViewByPosition(
                             datas.size - 1,

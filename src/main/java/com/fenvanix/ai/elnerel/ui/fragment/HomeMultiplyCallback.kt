@@ -112,7 +112,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                     itemNewHomeHeadBinding.vSpace.gone()
 
                     if (items.isNotEmpty()) {
-                        val screenWidth = ScreenUtils.b()
+                        val screenWidth = ScreenUtils.getScreenWidth()
                         // The height is three quarters of screenWidth, truncated by toInt; for
                         // example, 1080 gives 810.
                         val bannerHeight = (screenWidth * 0.75).toInt()

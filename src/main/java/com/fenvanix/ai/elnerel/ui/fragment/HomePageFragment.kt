@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdConfig
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -633,18 +633,18 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                                 }
                                 val needLogin = params["needLogin"]
                                 val url = params["url"] ?: ""
-                                val languageTag = l0_2.m().toLanguageTag()
+                                val languageTag = LanguageUtils.getSystemLanguage().toLanguageTag()
                                 if (needLogin == "1") {
                                     JumpHelper.toWebPage(
                                         requireActivity(),
                                         url + "?userId=" + UserManager.getInstance().getUserId() + "&lang=" + languageTag +
-                                                "&ver=${AppUtils.getAppVersionName()}&model=${a0_2.k()}&platform=1&token=${UserManager.getInstance().getToken()}"
+                                                "&ver=${AppUtils.getAppVersionName()}&model=${DeviceUtils.getModel()}&platform=1&token=${UserManager.getInstance().getToken()}"
                                     )
                                 } else {
                                     JumpHelper.toWebPage(
                                         requireActivity(),
                                         url + "?lang=" + languageTag +
-                                                "&ver=${AppUtils.getAppVersionName()}&model=${a0_2.k()}&platform=1"
+                                                "&ver=${AppUtils.getAppVersionName()}&model=${DeviceUtils.getModel()}&platform=1"
                                     )
                                 }
                             }

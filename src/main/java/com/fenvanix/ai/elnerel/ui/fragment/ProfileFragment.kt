@@ -135,8 +135,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         )
         // Both icon views go through the same Glide chain, with R.mipmap.universal_default as the
         // resource argument.
-        Glide.b(context).d(this).k().O(R.mipmap.universal_default).I(mDataBinding.protogenIconTwo)
-        Glide.b(context).d(this).k().O(R.mipmap.universal_default).I(mDataBinding.protogenIconThree)
+        Glide.with(context).d(this).k().O(R.mipmap.universal_default).I(mDataBinding.protogenIconTwo)
+        Glide.with(context).d(this).k().O(R.mipmap.universal_default).I(mDataBinding.protogenIconThree)
     }
 
     /**
@@ -145,7 +145,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
      * back at the end, so any new branch must leave them assigned.
      */
     fun refreshUserInfo() {
-        val deviceId = DeviceUtils.a()
+        val deviceId = DeviceUtils.getAndroidID()
         // The prefix is the first four characters of the device id, or empty when the id is empty.
         // For example, device id "a1b2c3…" and userId 42 give the label "ID: a1b242".
         val shortDeviceId = if (!TextUtils.isEmpty(deviceId)) deviceId.substring(0, 4) else ""
@@ -187,10 +187,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             val rowTwoParams =
                 mDataBinding.cvFwa.layoutParams as RelativeLayout.LayoutParams
 
-            // The VIP card is 44% of ScreenUtils.b() minus 80dp, truncated toward zero. For
+            // The VIP card is 44% of ScreenUtils.getScreenWidth() minus 80dp, truncated toward zero. For
             // example, 1080 − 240 = 840 px gives 369.6, which becomes 369 px. BigDecimal is built
             // from strings so the decimal factor is exact before truncation.
-            val itemHeight = ScreenUtils.b() - resources.getDimensionPixelOffset(
+            val itemHeight = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(
                 R.dimen.dp_80
             )
             rowTwoParams.height = BigDecimal(itemHeight.toString())
@@ -224,7 +224,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             val rowTwoParams =
                 mDataBinding.cvNormal.layoutParams as RelativeLayout.LayoutParams
 
-            val itemHeight = ScreenUtils.b() - resources.getDimensionPixelOffset(
+            val itemHeight = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(
                 R.dimen.dp_80
             )
             // The normal card uses a factor of 0.233 instead. With the same 840 px, 195.72 becomes
@@ -481,13 +481,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 // The order of tests decides the form. First, a default language containing "in".
                 // Then Japanese. Then "ko". Then a default locale tag containing "TW" or "HK".
                 // Anything else gets the default form.
-                val languageUrl = if (LanguageUtils.a().language.contains("in")) {
+                val languageUrl = if (LanguageUtils.getSystemLanguage().language.contains("in")) {
                     // 印尼语
                     "https://forms.example/in"
                 } else if (LocaleHelper.isJapanese()) {
                     // 日语
                     "https://forms.example/ja"
-                } else if (LanguageUtils.a().language.contains("ko")) {
+                } else if (LanguageUtils.getSystemLanguage().language.contains("ko")) {
                     // 韩语
                     "https://forms.example/ko"
                 } else if (Locale.getDefault().toLanguageTag().contains("TW") ||
@@ -506,9 +506,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             R.id.btn_discord_two -> {
                 val bindEmailBinding =
                     DialogBindEmailBinding.inflate(requireActivity().layoutInflater)
-                // The dialog width is ScreenUtils.b() minus 80dp, the same base used for the card
+                // The dialog width is ScreenUtils.getScreenWidth() minus 80dp, the same base used for the card
                 // heights.
-                val screenWidth = ScreenUtils.b()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 val modifiedWidth =
                     screenWidth - requireActivity().resources.getDimensionPixelOffset(R.dimen.dp_80)
                 val dialog =
@@ -550,7 +550,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 val userInfo = Global.getInstance().userInfo
                 if (userInfo != null) {
                     // 获取设备 ID
-                    val deviceId = DeviceUtils.a()
+                    val deviceId = DeviceUtils.getAndroidID()
                     val shortDeviceId = if (!TextUtils.isEmpty(deviceId)) deviceId.take(4) else ""
                     val text = "$shortDeviceId${userInfo.userId}"
                     Utils.copyToClipboard(requireActivity(), text)
@@ -663,9 +663,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             return
         }
         val defaultTiktokUrl = "https://video.example/@app"
-        // Branches on AppUtils.c(packageName). The first branch builds app or in-app intents; the
+        // Branches on AppUtils.isAppInstalled(packageName). The first branch builds app or in-app intents; the
         // second sends every platform to the browser.
-        if (AppUtils.c(packageName)) {
+        if (AppUtils.isAppInstalled(packageName)) {
             // 已安装对应应用，优先在应用内打开
             when (platform) {
                 "twitter" -> {
