@@ -19,11 +19,11 @@ class AiEraserOperaCallback(private val viewModel: AiEraserOperaViewModel, priva
                 // Case 0 expects an ImageInfoBean, not an exception, even though the target is
                 // createTaskError.
                 p1 as ImageInfoBean
-                viewModel.createTaskError.i(p1)
+                viewModel.createTaskError.postValue(p1)
             }
             1 ->{
                 p1 as ApiException
-                viewModel.eraserTaskError.i(p1)
+                viewModel.eraserTaskError.postValue(p1)
 
             }
             2 ->{
@@ -32,7 +32,7 @@ class AiEraserOperaCallback(private val viewModel: AiEraserOperaViewModel, priva
 
                 EnhanceUtils.reportFirstTaskCreate(androidx.compose.runtime.d_2(16, viewModel, p1))
 
-                viewModel.createTaskResult.i(p1)
+                viewModel.createTaskResult.postValue(p1)
             }else ->{
 
                 // Every index other than 0, 1 and 2 lands here, so it must receive an
@@ -40,7 +40,7 @@ class AiEraserOperaCallback(private val viewModel: AiEraserOperaViewModel, priva
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.eraserTaskResult.i(p1)
+                viewModel.eraserTaskResult.postValue(p1)
             }
 
 

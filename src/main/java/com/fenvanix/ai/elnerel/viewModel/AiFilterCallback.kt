@@ -9,7 +9,7 @@ class AiFilterCallback(private val viewModel: AiFilterViewModel,private val case
         when(caseIndex){
             0 ->{
 
-                viewModel.styleListResult.i(p1 as List<Nothing>)
+                viewModel.styleListResult.postValue(p1 as List<Nothing>)
 
             }else ->{
                 viewModel.bannerResult.i(p1 as List<Nothing>)

@@ -29,10 +29,10 @@ class AiFilterLoadCallback(
                 // An ONLY_CACHE failure with any other error code hands on nothing at all.
                 if (cacheMode == CacheMode.ONLY_CACHE) {
                     if (error.errorCode == -200) {
-                        styleListResult.i(DefaultDateUtils.getAiFilterBannerList())
+                        styleListResult.postValue(DefaultDateUtils.getAiFilterBannerList())
                     }
                 } else {
-                    styleListResult.i(null)
+                    styleListResult.postValue(null)
                 }
             }
 

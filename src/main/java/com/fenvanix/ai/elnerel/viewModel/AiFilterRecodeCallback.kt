@@ -59,11 +59,11 @@ class AiFilterRecodeCallback(private val viewModel: AiFilterRecodeViewModel,priv
                 // The string read here is not used.
                 LocalDataUtils.getString("ai_photo_delete_id")
 
-                viewModel.deleteResult.i(null)
+                viewModel.deleteResult.postValue(null)
             }else ->{
 
                 p1 as ApiException
-                viewModel.deleteResult.i(p1)
+                viewModel.deleteResult.postValue(p1)
                 com.google.android.gms.internal.play_billing.a_2.v("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
 
             }

@@ -19,12 +19,12 @@ class AiGroupSelectCallback(
                 // If enhanceInfo is null the config is dropped, yet orderResult still receives
                 // true.
                 this.viewModel.enhanceInfo?.functionCoinsConfig = info
-                this.viewModel.orderResult.i(true)
+                this.viewModel.orderResult.postValue(true)
             }
 
             else -> { //1
                 p1 as ApiException
-                this.viewModel.orderResult.i(false)
+                this.viewModel.orderResult.postValue(false)
             }
         }
     }

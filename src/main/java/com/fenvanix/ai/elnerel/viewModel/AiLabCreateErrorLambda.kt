@@ -19,6 +19,6 @@ class AiLabCreateErrorLambda(
         // errorMessage is overwritten in place on the same exception, so code and message are read
         // first because the new text embeds them.
         p1.errorMessage = "创建任务:错误码为:$code,错误信息为:$message,portraitStyleModelId为:$portraitStyleModelId,portraitStyleId为:$portraitStyleId,gender为:$gender"
-        viewModel.yearbookResult.i(p1)
+        viewModel.yearbookResult.postValue(p1)
     }
 }

@@ -24,7 +24,7 @@ class AiLabProcessLambda(private val viewModel: AiLabProcessViewModel, private v
         0 -> {
             p1 as AiYearbookResultBean
             EnhanceUtils.reportFirstTaskCreate(AiLabProcessAction(viewModel, p1, 0))
-            viewModel.taskResult.i(p1)
+            viewModel.taskResult.postValue(p1)
         }
 
         1 -> {
@@ -39,7 +39,7 @@ class AiLabProcessLambda(private val viewModel: AiLabProcessViewModel, private v
                 Unit
             } else {
                 // 正常更新retryResult
-                viewModel.retryResult.i(p1)
+                viewModel.retryResult.postValue(p1)
             }
         }
 
@@ -49,30 +49,30 @@ class AiLabProcessLambda(private val viewModel: AiLabProcessViewModel, private v
             com.google.android.gms.internal.play_billing.a_2.v("停止轮询---", p1.errorCode, "----", p1.errorMessage, "发生异常")
             // 错误码为0时不通知异常
             if (p1.errorCode != 0) {
-                viewModel.errorResult.i(p1)
+                viewModel.errorResult.postValue(p1)
             }
             Unit
         }
 
         3 -> {
             p1 as AiYearbookResultBean
-            viewModel.imageTaskResult.i(p1)
+            viewModel.imageTaskResult.postValue(p1)
         }
 
         4 -> {
             p1 as ApiException
-            viewModel.yearbookDetailResult.i(p1)
+            viewModel.yearbookDetailResult.postValue(p1)
         }
 
         5 -> {
             p1 as AiYearbookResultBean
             EnhanceUtils.reportFirstTaskCreate(AiLabProcessAction(viewModel, p1, 1))
-            viewModel.taskResult.i(p1)
+            viewModel.taskResult.postValue(p1)
         }
 
         else -> {
             p1 as ApiException
-            viewModel.yearbookResult.i(p1)
+            viewModel.yearbookResult.postValue(p1)
         }
     }
 }

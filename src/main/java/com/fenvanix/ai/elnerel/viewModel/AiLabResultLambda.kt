@@ -10,11 +10,11 @@ class AiLabResultLambda(private val viewModel: AiLabResultViewModel, private val
     override fun invoke(p1: Any?): Unit = when (index) {
         0 -> {
             p1 as String
-            viewModel.resultData.i(null)
+            viewModel.resultData.postValue(null)
         }
         else -> {
             p1 as ApiException
-            viewModel.resultData.i(p1)
+            viewModel.resultData.postValue(p1)
         }
     }
 }

@@ -32,7 +32,7 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
             } else {
                 AppLogUtils.log("任务处理", "更新结果:${p1.status}")
                 // 正常更新结果
-                viewModel.progressText.i(p1)
+                viewModel.progressText.postValue(p1)
             }
         }
 
@@ -48,7 +48,7 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
                     AppLogUtils.log("任务处理", "停止轮询--已经失败过了，即使异常也不observer")
                     Unit
                 } else {
-                    viewModel.dealResult.i(p1)
+                    viewModel.dealResult.postValue(p1)
                 }
             }
             Unit
@@ -64,7 +64,7 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
             // isSaving becomes true before resultImage receives the created task.
             viewModel.isSaving = true
             EnhanceUtils.reportFirstTaskCreate(androidx.compose.runtime.d_2(17, viewModel, p1))
-            viewModel.resultImage.i(p1)
+            viewModel.resultImage.postValue(p1)
         }
 
         else -> {
@@ -72,7 +72,7 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
             p1 as ApiException
             AppLogUtils.log("任务处理", "创建任务失败")
             EnhanceUtils.markFirstUseDone(59)
-            viewModel.resultUrl.i(p1)
+            viewModel.resultUrl.postValue(p1)
         }
     }
 

@@ -26,7 +26,7 @@ class AiYearbookConfirmCallback(val viewModel: AiYearbookConfirmViewModel, val c
                         val key = EnhanceUtils.getEnhanceKey(enhance)
                         EnhanceFreeLimitData.saveFreeLimit(key, info)
                         // A null remainCount is sent as 0.
-                        EventBus.getDefault().e(MessageEvent(48, info.remainCount
+                        EventBus.getDefault().post(MessageEvent(48, info.remainCount
                                 ?: 0, null))
                     }
                 }

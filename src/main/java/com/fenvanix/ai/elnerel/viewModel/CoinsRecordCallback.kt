@@ -22,27 +22,27 @@ class CoinsRecordCallback(val viewModel: CoinsRecordViewModel, val caseId: Int) 
                 viewModel.pageNum++
                 if (p.totalElements > 0) {
                     if (viewModel.pageNum == 0 || viewModel.pageNum == 1) {
-                        viewModel.recordsData.i(p.content)
+                        viewModel.recordsData.postValue(p.content)
                         // On the first page, errorData is true when the total exceeds one page of
                         // 20: for example, 25 records give true and 20 give false.
                         if (p.totalElements > 20) {
-                            viewModel.errorData.i(true)
+                            viewModel.errorData.postValue(true)
                         } else {
-                            viewModel.errorData.i(false)
+                            viewModel.errorData.postValue(false)
                         }
                     } else {
-                        viewModel.loadingData.i(p.content)
+                        viewModel.loadingData.postValue(p.content)
                         // On later pages, a full page of 20 gives true and a shorter page gives
                         // false.
                         if (p.content.size >= 20) {
-                            viewModel.errorData.i(true)
+                            viewModel.errorData.postValue(true)
                         } else {
-                            viewModel.errorData.i(false)
+                            viewModel.errorData.postValue(false)
                         }
                     }
                 } else {
                     a_2.q(viewModel.recordsData)
-                    viewModel.errorData.i(false)
+                    viewModel.errorData.postValue(false)
                 }
             }
             else -> {

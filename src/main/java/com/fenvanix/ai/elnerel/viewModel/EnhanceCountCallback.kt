@@ -32,11 +32,11 @@ class EnhanceCountCallback private constructor(val caseId: Int, val viewModel: M
                 // The bean is mutated in place before being handed on, so other references to
                 // enhanceInfo also see the new config.
                 enhanceInfo.functionCoinsConfig = p
-                viewModel.enhanceInfoLiveData.i(enhanceInfo)
+                viewModel.enhanceInfoLiveData.postValue(enhanceInfo)
             }
             else -> {
                 p as ApiException
-                viewModel.enhanceInfoLiveData.i(enhanceInfo)
+                viewModel.enhanceInfoLiveData.postValue(enhanceInfo)
             }
         }
     }

@@ -16,11 +16,11 @@ class EnhanceRecodeHandler(private val owner: EnhanceRecodeViewModel, private va
             0 -> {
                 // Steps back one page but never below 0, so page 3 becomes 2 and page 0 stays 0.
                 if (owner.page > 0) owner.page--
-                owner.refreshState.i(true)
+                owner.refreshState.postValue(true)
             }
             // 请求失败
             else -> {
-                owner.deleteResult.i(-1)
+                owner.deleteResult.postValue(-1)
                 showToast(e.errorMessage)
             }
         }

@@ -58,7 +58,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                     for ((_, value) in owner.categoryMap) {
                         resultList += value
                     }
-                    owner.filterResult.i(resultList)
+                    owner.filterResult.postValue(resultList)
                     return
                 }
             }
@@ -71,7 +71,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                 // An errorCode of 0 is never passed to enhanceResult; only non-zero codes are
                 // reported.
                 if (error.errorCode != 0) {
-                    owner.enhanceResult.i(error.errorCode)
+                    owner.enhanceResult.postValue(error.errorCode)
                 }
             }
             // 记录处理中的item信息
@@ -119,7 +119,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                         "loopAiYearbookDetail:",
                         "查询处理中的任务"
                     )
-                    owner.fittingResult.i(resultList)
+                    owner.fittingResult.postValue(resultList)
                     return
                 }
             }
@@ -130,7 +130,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                     "停止轮询---", error.errorCode, "----", error.errorMessage, "发生异常"
                 )
                 if (error.errorCode != 0) {
-                    owner.enhanceResult.i(error.errorCode)
+                    owner.enhanceResult.postValue(error.errorCode)
                 }
             }
             // 通用查询
@@ -175,7 +175,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                 // with any other code the server's message is shown.
                 if (error.errorCode == 0) {
                     showToast(BaseApp.appContext.getString(R.string.credit_shortage))
-                    owner.loading.i(true)
+                    owner.loading.postValue(true)
                 } else {
                     showToast(error.errorMessage)
                 }
@@ -204,7 +204,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                     )
                 }
                 AppLogUtils.log("查找到到分级", owner.category.toString())
-                owner.enhanceList.i(data)
+                owner.enhanceList.postValue(data)
             }
             // 查所有的数据 失败
             else -> {

@@ -15,12 +15,12 @@ class FacialImageHandler(private val owner: FacialImageViewModel, private val mo
             // 请求成功
             0 -> {
                 val models = p1 as AiYearbookModelBean
-                owner.results.i(models)
+                owner.results.postValue(models)
             }
             // 请求失败
             else -> {
                 val error = p1 as ApiException
-                owner.errors.i(error)
+                owner.errors.postValue(error)
             }
         }
     }

@@ -16,19 +16,19 @@ class FacialManagerCallback(private val viewModel: FacialManagerViewModel,privat
                   // The cast only checks the type, and null is passed to deleteResult, so a
                   // successful delete carries no payload.
                   p1 as String
-                   viewModel.deleteResult.i(null)
+                   viewModel.deleteResult.postValue(null)
 
             }
             1 ->{
 
                 p1 as ApiException
-                viewModel.deleteResult.i(p1)
+                viewModel.deleteResult.postValue(p1)
 
             }
             2 ->{
 
                 p1 as List<Nothing>
-                viewModel.results.i(p1)
+                viewModel.results.postValue(p1)
 
             }
             3 ->{
@@ -41,13 +41,13 @@ class FacialManagerCallback(private val viewModel: FacialManagerViewModel,privat
             4 ->{
 
                    p1 as String
-                   viewModel.errors.i(null)
+                   viewModel.errors.postValue(null)
 
             }else ->{
 
                // Any caseIndex outside 0 to 4 lands here, so it must receive an ApiException.
                p1 as ApiException
-                viewModel.errors.i(p1)
+                viewModel.errors.postValue(p1)
                 com.google.android.gms.internal.play_billing.a_2.v("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
 
             }

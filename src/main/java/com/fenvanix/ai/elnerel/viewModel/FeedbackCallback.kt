@@ -20,11 +20,11 @@ class FeedbackCallback(private val viewModel: FeedbackViewModel,private val case
                 // The dialog update runs before the toast and the loading update.
                 DialogLiveData.updateDialog(viewModel.dialog, false)
                 showToast(BaseApp.appContext.getString(R.string.feedback_sent))
-                viewModel.loading.i(true)
+                viewModel.loading.postValue(true)
 
             }else ->{
                 p1 as  ApiException
-                viewModel.submitting.i(true)
+                viewModel.submitting.postValue(true)
             }
         }
 

@@ -54,20 +54,20 @@ class GuideStartCallback(private val viewModel: GuideStartViewModel,private val 
 
                 AppConstants.version = p1.appVer
 
-              viewModel.versionLiveData.i(p1)
+              viewModel.versionLiveData.postValue(p1)
 
 
                 AppLogUtils.i("测试登录","登录成功，重试")
 
             }
             1 ->{
-                viewModel.questionList.i(p1 as List<Nothing>)
+                viewModel.questionList.postValue(p1 as List<Nothing>)
             }
             else ->{
 
                    p1 as ApiException
 
-                viewModel.targetList.i(p1)
+                viewModel.targetList.postValue(p1)
             }
         }
 

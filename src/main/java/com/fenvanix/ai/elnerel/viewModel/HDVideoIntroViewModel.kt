@@ -58,15 +58,15 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
                 // functionCoinsConfig gives cheapCoins 0 for a single use.
                 if (CoinsUtils.isCoinsEnough(cheapCoins, 1)) {
                     if (TextUtils.isEmpty(sourcePath)) {
-                        processStatusLiveData.i(ProcessStatus.JumpToAlbum)
+                        processStatusLiveData.postValue(ProcessStatus.JumpToAlbum)
                     } else {
-                        processStatusLiveData.i(ProcessStatus.JumpToProcess)
+                        processStatusLiveData.postValue(ProcessStatus.JumpToProcess)
                     }
 
                 } else {
                     //金币不足
                     flowRequired = true //走购买流程
-                    processStatusLiveData.i(ProcessStatus.JumpToPurchase)
+                    processStatusLiveData.postValue(ProcessStatus.JumpToPurchase)
                 }
                 // Coin mode ends here, so VIP status is never consulted for it.
                 return
@@ -76,24 +76,24 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
         // vipOnly.
         if (AppLocalDataUtils.isCurrentVip()) {
             if (TextUtils.isEmpty(sourcePath)) {
-                processStatusLiveData.i(ProcessStatus.JumpToAlbum)
+                processStatusLiveData.postValue(ProcessStatus.JumpToAlbum)
             } else {
-                processStatusLiveData.i(ProcessStatus.JumpToProcess)
+                processStatusLiveData.postValue(ProcessStatus.JumpToProcess)
             }
         } else {
             enhanceInfo?.let {
                 if (it.vipOnly == EnumSwitchState.SWITCH_CLOSE.value) {
                     if (TextUtils.isEmpty(sourcePath)) {
-                        processStatusLiveData.i(ProcessStatus.JumpToAlbum)
+                        processStatusLiveData.postValue(ProcessStatus.JumpToAlbum)
                     } else {
-                        processStatusLiveData.i(ProcessStatus.JumpToProcess)
+                        processStatusLiveData.postValue(ProcessStatus.JumpToProcess)
                     }
                     return
                 }
             }
             // Non-VIPs end here when enhanceInfo is null or vipOnly is anything other than
             // SWITCH_CLOSE.
-            processStatusLiveData.i(ProcessStatus.JumpToPurchase)
+            processStatusLiveData.postValue(ProcessStatus.JumpToPurchase)
 
         }
     }

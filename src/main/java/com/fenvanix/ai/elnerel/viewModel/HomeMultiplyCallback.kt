@@ -116,7 +116,7 @@ class HomeMultiplyCallback(
                 newHomeDataInfo.homeCenter = homeCenter
                 newHomeDataInfo.homeCenterBig = homeCenterBig
                 newHomeDataInfo.homeWaterfall = homeWaterfall
-                this.viewModel.batchMenuList.i(newHomeDataInfo)
+                this.viewModel.batchMenuList.postValue(newHomeDataInfo)
             }
 
             2 -> {
@@ -142,7 +142,7 @@ class HomeMultiplyCallback(
                     }
                     if (newHomeDataInfo != null) {
                         AppLogUtils.log("首页数据回调", "设置首页缓存数据")
-                        this.viewModel.batchMenuList.i(newHomeDataInfo)
+                        this.viewModel.batchMenuList.postValue(newHomeDataInfo)
                     }
                 }
                 AppLogUtils.log("首页数据回调", "重新请求首页接口")
@@ -169,13 +169,13 @@ class HomeMultiplyCallback(
                 }
                 //保存系统信息到本地
                 AppLocalDataUtils.saveSystemInfo(bean)
-                this.viewModel.enhanceInfoList.i(bean)
+                this.viewModel.enhanceInfoList.postValue(bean)
             }
 
             4 -> {
                 val bannerList = p1 as MutableList<Any>
                 AppLogUtils.log("首页数据回调", "缓存读取成功后设置轮播图")
-                viewModel.bannerList.i(bannerList)
+                viewModel.bannerList.postValue(bannerList)
             }
 
             5 -> {
@@ -197,7 +197,7 @@ class HomeMultiplyCallback(
                         e.printStackTrace()
                         ArrayList()
                     }
-                    viewModel.bannerList.i(bannerList)
+                    viewModel.bannerList.postValue(bannerList)
                 }
                 AppLogUtils.log("首页数据回调", "重新请求轮播图接口:${error.errorCode}---${error.errorMessage}")
                 // Always retries from the network, writing the cache on success.
@@ -207,7 +207,7 @@ class HomeMultiplyCallback(
             6 -> {
                 val recentList = p1 as MutableList<Any>
                 AppLogUtils.log("首页任务", "最近三条任务：$recentList")
-                viewModel.recentProcessList.i(recentList)
+                viewModel.recentProcessList.postValue(recentList)
             }
 
             7 -> {
@@ -234,12 +234,12 @@ class HomeMultiplyCallback(
 
             9 -> {
                 p1 as String
-                this.viewModel.systemLiveData.i(true)
+                this.viewModel.systemLiveData.postValue(true)
             }
 
             10 -> {
                 p1 as ApiException
-                this.viewModel.systemLiveData.i(false)
+                this.viewModel.systemLiveData.postValue(false)
             }
 
             11 -> {
@@ -282,7 +282,7 @@ class HomeMultiplyCallback(
                     }
                 }
                 // The whole list is handed on unfiltered, whatever the positions.
-                viewModel.questionList.i(questionModuleList)
+                viewModel.questionList.postValue(questionModuleList)
             }
 
             14 -> {

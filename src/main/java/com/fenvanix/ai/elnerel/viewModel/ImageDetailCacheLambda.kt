@@ -22,7 +22,7 @@ class ImageDetailCacheLambda(
         0 -> {
             p1 as List<*>
             if (cacheMode != CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
-                viewModel.aiTypeDetails.i(p1)
+                viewModel.aiTypeDetails.postValue(p1)
             }
             Unit
         }
@@ -52,7 +52,7 @@ class ImageDetailCacheLambda(
                     e.printStackTrace()
                     mutableListOf<Any>()
                 }
-                viewModel.aiTypeDetails.i(aiTypeDetails)
+                viewModel.aiTypeDetails.postValue(aiTypeDetails)
             }
             Unit
         }

@@ -22,23 +22,23 @@ class ImageDetailCallback(
                 val imageInfo = p1 as ImageInfoBean
                 // Each timing reads the clock separately, so the two values can differ by a
                 // millisecond.
-                this.viewModel.detailMenu.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.readImage.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.detailImage.i(imageInfo)
+                this.viewModel.detailMenu.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.readImage.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.detailImage.postValue(imageInfo)
             }
 
             else -> { //1
                 val error = p1 as ApiException
-                this.viewModel.detailMenu.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.readImage.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.submitQuestion.i(error)
+                this.viewModel.detailMenu.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.readImage.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.submitQuestion.postValue(error)
 
                 // An error code of 0 toasts the teste_drive_erfolgreich string and passes true to
                 // loading, while any other code toasts the error's errorMessage; submitQuestion
                 // receives the error in both cases.
                 if (error.errorCode == 0) {
                     BaseApp.getAppContext().getString(R.string.teste_drive_erfolgreich).showToast()
-                    this.viewModel.loading.i(true)
+                    this.viewModel.loading.postValue(true)
                 } else {
                     error.errorMessage.showToast()
                 }

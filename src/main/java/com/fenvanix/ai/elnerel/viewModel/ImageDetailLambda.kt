@@ -12,37 +12,37 @@ class ImageDetailLambda(private val viewModel: ImageDetailViewModel, private val
         0 -> {
             // Only the first element is used; an empty list gives null, the same as a failure.
             if ((p1 as List<*>).isEmpty()) {
-                viewModel.questionResult.i(null)
+                viewModel.questionResult.postValue(null)
             } else {
-                viewModel.questionResult.i(p1[0])
+                viewModel.questionResult.postValue(p1[0])
             }
         }
 
         1 -> {
             p1 as ApiException
-            viewModel.questionResult.i(null)
+            viewModel.questionResult.postValue(null)
         }
         
         2 -> {
             p1 as String
-            viewModel.readResult.i(true)
+            viewModel.readResult.postValue(true)
         }
 
         3 -> {
             p1 as ApiException
-            viewModel.readResult.i(false)
+            viewModel.readResult.postValue(false)
         }
 
         // feedResult gets null on success and the exception on failure, so nullness tells the two
         // apart.
         4 -> {
             p1 as String
-            viewModel.feedResult.i(null)
+            viewModel.feedResult.postValue(null)
         }
         
         else -> {
             p1 as ApiException
-            viewModel.feedResult.i(p1)
+            viewModel.feedResult.postValue(p1)
         }
     }
 

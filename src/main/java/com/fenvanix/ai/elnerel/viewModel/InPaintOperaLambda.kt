@@ -9,7 +9,7 @@ import com.fenvanix.libMvvm.http.ApiException
 // InPaintOperaViewModel 的请求回调，index 决定处理分支
 class InPaintOperaLambda(private val viewModel: InPaintOperaViewModel, private val index: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit = when (index) {
-        0 -> viewModel.dealCount.i(p1 as List<*>)
+        0 -> viewModel.dealCount.postValue(p1 as List<*>)
         else -> {
             p1 as ApiException
             com.google.android.gms.internal.play_billing.a_2.q(viewModel.dealCount)

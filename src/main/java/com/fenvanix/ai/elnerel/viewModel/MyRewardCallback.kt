@@ -17,7 +17,7 @@ class MyRewardCallback(val viewModel: MyRewardViewModel, val caseId: Int) : Func
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 p as List<MyRewardBean>
-                viewModel.rewardList.i(p)
+                viewModel.rewardList.postValue(p)
             }
             else -> {
                 p as ApiException

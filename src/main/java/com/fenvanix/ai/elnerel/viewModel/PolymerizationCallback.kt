@@ -15,12 +15,12 @@ class PolymerizationCallback(val viewModel: PolymerizationViewModel, val caseId:
         when (caseId) {
             0 -> {
                 p as PolymerizationBean
-                viewModel.polymerizationLiveData.i(p)
+                viewModel.polymerizationLiveData.postValue(p)
             }
 
             else -> {
                 p as ApiException
-                viewModel.polymerizationErrorLiveData.i(p)
+                viewModel.polymerizationErrorLiveData.postValue(p)
             }
         }
     }

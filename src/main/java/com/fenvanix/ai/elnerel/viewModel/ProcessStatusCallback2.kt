@@ -18,7 +18,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
                 p1  as ImageInfoBean
                 // The earlier value is read back from videoTaskResult; if it or its status is
                 // null, the new result always goes through.
-                val oldValue = viewModel.videoTaskResult.d() as ImageInfoBean?
+                val oldValue = viewModel.videoTaskResult.value as ImageInfoBean?
 
                 AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
@@ -40,7 +40,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
 
                 }
 
-                viewModel.videoTaskResult.i(p1)
+                viewModel.videoTaskResult.postValue(p1)
 
                 if (p1.status == EnumProcessState.PROCESS_SUCCESS.value) {
 
@@ -50,14 +50,14 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
                     // 4500 give 3500 for filterLoopResult.
                     val times = endTime - startTime
 
-                    viewModel.filterLoopResult.i(times)
+                    viewModel.filterLoopResult.postValue(times)
                 }
 
             }else ->{
 
                 // Same steps as case 0, run for every caseIndex other than 0.
                 p1  as ImageInfoBean
-                val oldValue = viewModel.videoTaskResult.d() as ImageInfoBean?
+                val oldValue = viewModel.videoTaskResult.value as ImageInfoBean?
 
                 AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
@@ -76,7 +76,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
                     AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
                 }
-                viewModel.videoTaskResult.i(p1)
+                viewModel.videoTaskResult.postValue(p1)
 
                 if (p1.status == EnumProcessState.PROCESS_SUCCESS.value) {
 
@@ -84,7 +84,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
 
                     val times = endTime - startTime
 
-                    viewModel.filterLoopResult.i(times)
+                    viewModel.filterLoopResult.postValue(times)
                 }
 
 

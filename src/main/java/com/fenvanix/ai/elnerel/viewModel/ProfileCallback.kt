@@ -20,19 +20,19 @@ class ProfileCallback(val viewModel: ProfileViewModel, val caseId: Int) : Functi
                 // Saving first means the stored system info is already updated when observers
                 // receive it.
                 AppLocalDataUtils.saveSystemInfo(p)
-                viewModel.userAiModelLiveData.i(p)
+                viewModel.userAiModelLiveData.postValue(p)
             }
 
             1 -> {
                 p as String
                 // The String result itself is ignored; only success or failure is passed on as
                 // true or false.
-                viewModel.systemConfigLiveData.i(true)
+                viewModel.systemConfigLiveData.postValue(true)
             }
 
             else -> {
                 p as ApiException
-                viewModel.systemConfigLiveData.i(false)
+                viewModel.systemConfigLiveData.postValue(false)
             }
         }
     }

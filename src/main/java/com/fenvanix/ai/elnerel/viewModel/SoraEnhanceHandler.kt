@@ -24,7 +24,7 @@ class SoraEnhanceHandler(private val owner: SoraEnhanceViewModel, private val mo
             // 查询可用的次数 - 失败
             1 -> {
                 p1 as ApiException
-                owner.coinsLiveData.i(null)
+                owner.coinsLiveData.postValue(null)
             }
             // 将等待处理中的媒体数据分开
             else -> {
@@ -36,7 +36,7 @@ class SoraEnhanceHandler(private val owner: SoraEnhanceViewModel, private val mo
                         list.filter { it.soraStyleVo?.type == EnumAiTypeExt.SORA_IMAGE.value.toString() }
                             .toMutableList()
                     owner.pendingMedia = list.filter { SoraEnhanceViewModel.isSoraVideo(it) }.toMutableList()
-                    owner.resultLiveData.i(true)
+                    owner.resultLiveData.postValue(true)
                 }
             }
         }

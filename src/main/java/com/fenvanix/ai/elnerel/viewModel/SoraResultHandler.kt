@@ -21,11 +21,11 @@ class SoraResultHandler(private val owner: SoraResultViewModel, private val mode
                 val error = p1 as ApiException
                 // On failure deleteResult receives an empty list rather than null, and the server
                 // message is shown as a toast.
-                owner.deleteResult.i(ArrayList())
+                owner.deleteResult.postValue(ArrayList())
                 showToast(error.errorMessage)
             }
             // 查询列表
-            1 -> owner.enhanceCoinsResult.i(p1 as List<EnhanceInfoBean>)
+            1 -> owner.enhanceCoinsResult.postValue(p1 as List<EnhanceInfoBean>)
             // 查询列表失败
             2 -> {
                 p1 as ApiException
@@ -37,14 +37,14 @@ class SoraResultHandler(private val owner: SoraResultViewModel, private val mode
                 // The real data stays in enhanceCountInfos, and enhanceInfoResult only receives an
                 // empty EnhanceCountInfoBean as a signal.
                 owner.enhanceCountInfos = data
-                owner.enhanceInfoResult.i(EnhanceCountInfoBean())
+                owner.enhanceInfoResult.postValue(EnhanceCountInfoBean())
             }
             // 查询可用的次数 失败
             4 -> {
                 p1 as ApiException
                 // This failure sends null, unlike the search failure in mode 6, which sends an
                 // empty bean.
-                owner.enhanceInfoResult.i(null)
+                owner.enhanceInfoResult.postValue(null)
             }
             // 查询可用的次数，搜索
             5 -> {
@@ -52,16 +52,16 @@ class SoraResultHandler(private val owner: SoraResultViewModel, private val mode
                 // Only the first match is reported, and an empty result gives the same empty bean
                 // as a failed search.
                 if (resultList.isNotEmpty()) {
-                    owner.enhanceInfoResult.i(resultList[0])
+                    owner.enhanceInfoResult.postValue(resultList[0])
                 } else {
-                    owner.enhanceInfoResult.i(EnhanceCountInfoBean())
+                    owner.enhanceInfoResult.postValue(EnhanceCountInfoBean())
 
                 }
             }
             // 查询可用的次数  搜索 失败
             6 -> {
                 p1 as ApiException
-                owner.enhanceInfoResult.i(EnhanceCountInfoBean())
+                owner.enhanceInfoResult.postValue(EnhanceCountInfoBean())
 
             }
             // 搜索到列表
@@ -69,7 +69,7 @@ class SoraResultHandler(private val owner: SoraResultViewModel, private val mode
                 val list = p1 as List<EnhanceInfoBean>
                 // type is compared as a string, so SORA_VIDEO.value is converted with toString
                 // before matching.
-                owner.enhanceCoinsResult.i(list.filter { it.soraStyleVo?.type == EnumAiTypeExt.SORA_VIDEO.value.toString() }
+                owner.enhanceCoinsResult.postValue(list.filter { it.soraStyleVo?.type == EnumAiTypeExt.SORA_VIDEO.value.toString() }
                     .toMutableList())
 
             }

@@ -26,7 +26,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 // The third argument tells the creation paths apart: cases 0, 7, 12 and 10 pass 0,
                 // 1, 2 and 3.
                 EnhanceUtils.reportFirstTaskCreate(TaskProcessingAction(viewModel, p1, 0))
-                viewModel.aiFilterResult.i(p1)
+                viewModel.aiFilterResult.postValue(p1)
             }
             1 ->{
 
@@ -35,14 +35,14 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 // An errorCode of 0 is logged but not passed on, so soraEnhanceResult only gets
                 // nonzero codes: 0 is dropped while 500 is forwarded.
                 if (p1.errorCode != 0) {
-                    viewModel.soraEnhanceResult.i(p1.errorCode)
+                    viewModel.soraEnhanceResult.postValue(p1.errorCode)
                 }
             }
             2 ->{
 
                 p1 as String
                 AppLogUtils.i("批量处理","批量结果返回成功")
-                viewModel.enhanceResult.i(p1)
+                viewModel.enhanceResult.postValue(p1)
             }
             3 ->{
 
@@ -50,7 +50,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                     // Only the error message is logged here, then the whole exception goes to
                     // memberInfo.
                     com.google.android.gms.internal.play_billing.a_2.w("批量结果返回失败:::",p1.errorMessage,"批量处理")
-                    viewModel.memberInfo.i(p1)
+                    viewModel.memberInfo.postValue(p1)
 
             }
             4 ->{
@@ -59,13 +59,13 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
 
                 // Member info is saved locally before enhanceLoopResult receives true.
                 AppLocalDataUtils.saveMemberInfo(p1)
-                viewModel.enhanceLoopResult.i(true)
+                viewModel.enhanceLoopResult.postValue(true)
             }
             5 ->{
                     p1 as ApiException
                     // Failure also gives enhanceLoopResult true, the same as success in case 4,
                     // and the exception's details are not forwarded.
-                    viewModel.enhanceLoopResult.i(true)
+                    viewModel.enhanceLoopResult.postValue(true)
 
 
             }
@@ -74,20 +74,20 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.imageTaskResult.i(p1)
+                viewModel.imageTaskResult.postValue(p1)
             }
             7 ->{
 
                 p1 as CreateTaskResultBean
                 EnhanceUtils.reportFirstTaskCreate(TaskProcessingAction(viewModel, p1, 1))
-                viewModel.aiFilterResult.i(p1)
+                viewModel.aiFilterResult.postValue(p1)
 
 
             }
             8 ->{
 
                 p1 as ApiException
-                viewModel.imageTaskResult.i(p1)
+                viewModel.imageTaskResult.postValue(p1)
 
             }
             9 ->{
@@ -97,7 +97,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 com.google.android.gms.internal.play_billing.a_2.v("停止轮询---",p1.errorCode,"----",p1.errorMessage,"发生异常")
 
                 if (p1.errorCode != 0) {
-                    viewModel.soraEnhanceResult.i(p1.errorCode)
+                    viewModel.soraEnhanceResult.postValue(p1.errorCode)
                 }
             }
             10 ->{
@@ -107,14 +107,14 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 AppLogUtils.i("任务处理过程","创建任务成功")
 
                 EnhanceUtils.reportFirstTaskCreate(TaskProcessingAction(viewModel, p1, 3))
-                viewModel.aiFilterResult.i(p1)
+                viewModel.aiFilterResult.postValue(p1)
             }
             11 ->{
 
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.imageTaskResult.i(p1)
+                viewModel.imageTaskResult.postValue(p1)
 
             }
             12->{
@@ -124,7 +124,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
 
                 EnhanceUtils.reportFirstTaskCreate(TaskProcessingAction(viewModel, p1, 2))
 
-                viewModel.aiFilterResult.i(p1)
+                viewModel.aiFilterResult.postValue(p1)
 
             }else ->{
 
@@ -132,7 +132,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.imageTaskResult.i(p1)
+                viewModel.imageTaskResult.postValue(p1)
 
             }
         }

@@ -20,24 +20,24 @@ class TextualEditsImageCallback(
         when (branch) {
             0 -> {
                 val imageInfo = p1 as ImageInfoBean
-                this.viewModel.readImageState.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.detailImageState.i(System.currentTimeMillis() - this.startTime)
+                this.viewModel.readImageState.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.detailImageState.postValue(System.currentTimeMillis() - this.startTime)
                 // The loaded image reaches textualProcessState only after both timings have been
                 // recorded.
-                this.viewModel.textualProcessState.i(imageInfo)
+                this.viewModel.textualProcessState.postValue(imageInfo)
             }
 
             else -> { //1
                 val error = p1 as ApiException
-                this.viewModel.readImageState.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.detailImageState.i(System.currentTimeMillis() - this.startTime)
-                this.viewModel.readImageResultState.i(error)
+                this.viewModel.readImageState.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.detailImageState.postValue(System.currentTimeMillis() - this.startTime)
+                this.viewModel.readImageResultState.postValue(error)
                 // Error code 0 toasts the teste_drive_erfolgreich string and passes true to
                 // loading, while other codes toast errorMessage; readImageResultState receives the
                 // error either way.
                 if (error.errorCode == 0) {
                     BaseApp.getAppContext().getString(R.string.teste_drive_erfolgreich).showToast()
-                    this.viewModel.loading.i(true)
+                    this.viewModel.loading.postValue(true)
                 } else {
                     error.errorMessage.showToast()
                 }

@@ -15,15 +15,15 @@ class TextualEditsLambda(private val viewModel: TextualEditsViewModel, private v
             // A true reply sets detailImageState to a localized message; false, like any error,
             // sets readImageState to true instead.
             if (p1 as Boolean) {
-                viewModel.detailImageState.i(BaseApp.getInstance().getString(R.string.txt_op_photoinsta_prm))
+                viewModel.detailImageState.postValue(BaseApp.getInstance().getString(R.string.txt_op_photoinsta_prm))
             } else {
-                viewModel.readImageState.i(true)
+                viewModel.readImageState.postValue(true)
             }
         }
 
         else -> {
             p1 as ApiException
-            viewModel.readImageState.i(true)
+            viewModel.readImageState.postValue(true)
         }
     }
 }

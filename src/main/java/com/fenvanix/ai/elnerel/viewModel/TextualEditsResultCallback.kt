@@ -19,17 +19,17 @@ class TextualEditsResultCallback(
                 // textualProcessResultState receives true, which also happens on failure.
                 val isLocal = p1 as Boolean
                 if (isLocal) {
-                    this.viewModel.detailImageResultState.i(
+                    this.viewModel.detailImageResultState.postValue(
                         BaseApp.getAppContext().getString(2131951851)
                     )
                 } else {
-                    this.viewModel.textualProcessResultState.i(true)
+                    this.viewModel.textualProcessResultState.postValue(true)
                 }
             }
 
             else -> { //1
                 p1 as ApiException
-                this.viewModel.textualProcessResultState.i(true)
+                this.viewModel.textualProcessResultState.postValue(true)
             }
         }
     }

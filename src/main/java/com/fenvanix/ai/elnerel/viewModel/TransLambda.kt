@@ -16,7 +16,7 @@ class TransLambda(private val viewModel: TransViewModel, private val index: Int)
             // The list is also stored in the shared AppConstants.selectedItems before it reaches
             // enhanceListLiveData.
             AppConstants.selectedItems = p1
-            viewModel.enhanceListLiveData.i(p1)
+            viewModel.enhanceListLiveData.postValue(p1)
         }
 
         1 -> {
@@ -30,12 +30,12 @@ class TransLambda(private val viewModel: TransViewModel, private val index: Int)
             // the outer bean; a null portraitStyleVo skips both.
             p1.portraitStyleVo?.aiType = 47
             p1.portraitStyleVo?.styleId = p1.styleId
-            viewModel.aiYearbookResultLiveData.i(p1)
+            viewModel.aiYearbookResultLiveData.postValue(p1)
         }
 
         else -> {
             p1 as ApiException
-            viewModel.loadingState.i(p1)
+            viewModel.loadingState.postValue(p1)
         }
     }
 }

@@ -22,7 +22,7 @@ class VideoEnhanceDetailLambda(
             // failures are timed too.
             viewModel.costTime = System.currentTimeMillis() - startTime
             viewModel.requestTime = viewModel.costTime
-            viewModel.imageInfo.i(p1)
+            viewModel.imageInfo.postValue(p1)
             // A missing pictureNo or pictureId is sent as an empty string.
             viewModel.getReadImage(p1.pictureNo ?: "", p1.pictureId ?: "")
         }
@@ -31,12 +31,12 @@ class VideoEnhanceDetailLambda(
             p1 as ApiException
             viewModel.costTime = System.currentTimeMillis() - startTime
             viewModel.requestTime = viewModel.costTime
-            viewModel.detailImageLiveData.i(p1)
+            viewModel.detailImageLiveData.postValue(p1)
             // Error code 0 shows the generic network message and sets loading to true; any other
             // code shows the server's errorMessage.
             if (p1.errorCode == 0) {
                 showToast(BaseApp.getInstance().getString(R.string.txt_op_networrk))
-                viewModel.loading.i(true)
+                viewModel.loading.postValue(true)
             } else {
                 showToast(p1.errorMessage)
             }

@@ -26,7 +26,7 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
                 target as BatchImageViewModel
                 p as List<*>
                 @Suppress("UNCHECKED_CAST")
-                target.enhanceListLiveData.i(p as List<EnhanceInfoBean>)
+                target.enhanceListLiveData.postValue(p as List<EnhanceInfoBean>)
                 // The same list that was handed to enhanceListLiveData is also stored in
                 // EnhanceConstants.enhanceInfoList.
                 EnhanceConstants.enhanceInfoList = p
@@ -72,19 +72,19 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
                 target.enhanceInfo?.functionCoinsConfig?.useCoins = p.useCoins
                 target.enhanceInfo?.functionCoinsConfig?.cheapUseCoins = p.cheapUseCoins
                 target.enhanceInfo?.functionCoinsConfig?.cheapDiscount = p.cheapDiscount
-                target.coinLiveData.i(true)
+                target.coinLiveData.postValue(true)
             }
 
             5 -> {
                 target as PrivacyManagementViewModel
                 p as String
-                target.singularLiveData.i(true)
+                target.singularLiveData.postValue(true)
             }
 
             6 -> {
                 target as SettingViewModel
                 p as String
-                target.submitting.i(true)
+                target.submitting.postValue(true)
             }
 
             else -> {
@@ -92,7 +92,7 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
                 p as String
                 // The URL is saved locally before it is handed to inviteUrl.
                 LocalDataUtils.put(p, "get_invite_url")
-                target.inviteUrl.i(p)
+                target.inviteUrl.postValue(p)
             }
         }
     }

@@ -10,7 +10,7 @@ class WardrobeLambda(private val viewModel: WardrobeViewModel, private val index
     override fun invoke(p1: Any?): Unit = when (index) {
         0 -> {
             p1 as List<*>
-            viewModel.wardrobeListLiveData.i(p1)
+            viewModel.wardrobeListLiveData.postValue(p1)
         }
 
         else -> {

@@ -928,7 +928,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             )
 
             // 通知涂抹结果上报
-            EventBus.getDefault().e(MessageEvent(18, 0, reportBean))
+            EventBus.getDefault().post(MessageEvent(18, 0, reportBean))
 
             finish()
 

@@ -38,7 +38,7 @@ class AiGroupSelectCallback(
                 // activity.selectedGender, and showGenderIcon runs afterwards so it sees the new
                 // value.
                 activity.selectedGender = data
-                EventBus.getDefault().e(
+                EventBus.getDefault().post(
                     MessageEvent(
                         77,
                         0,
@@ -67,7 +67,7 @@ class AiGroupSelectCallback(
                 }
                 // The style name goes both to the view model's text and straight to the title
                 // view.
-                activity.viewModel.text.i(data.imgToImgStyleName)
+                activity.viewModel.text.postValue(data.imgToImgStyleName)
                 activity.dataBinding.gradientTitleText.text = data.imgToImgStyleName
 
                 // The limit view is laid over main only when isVipFreeDetail accepts vipOnly and

@@ -77,7 +77,7 @@ class AiLabProcessCallback(
                         activity.errorDialog?.dismiss()
                         // A missing remainingTime falls back to 60.
                         activity.startCountdown(data.remainingTime ?: 60)
-                        EventBus.getDefault().e(MessageEvent(39, 0, null))
+                        EventBus.getDefault().post(MessageEvent(39, 0, null))
                         val currentViewModel = activity.getViewModel() as AiLabProcessViewModel
                         // The task record is saved only while the view model still reports
                         // processing.

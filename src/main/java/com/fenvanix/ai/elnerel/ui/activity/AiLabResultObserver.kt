@@ -62,9 +62,9 @@ class AiLabResultObserver(
                 val bean=p1 as AiYearbookResultBean?
                 bean?.run {
                     activity.dataBinding.cbLoading.setGone()
-                    EventBus.getDefault().e(MessageEvent(45,0,this))
+                    EventBus.getDefault().post(MessageEvent(45,0,this))
                     activity.loadImage(this.enhancePicUrl?:"")
-                    activity.viewModel.title.i(this.portraitStyleVo?.portraitStyleName)
+                    activity.viewModel.title.postValue(this.portraitStyleVo?.portraitStyleName)
                     // The limit overlay appears only when isVipFreeDetail accepts the style's
                     // vipOnly and freeLimitType values.
                     if (EnhanceUtils.isVipFreeDetail(this.portraitStyleVo?.vipOnly,this.portraitStyleVo?.freeLimitType)){

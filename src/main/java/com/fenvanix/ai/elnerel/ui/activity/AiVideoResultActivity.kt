@@ -249,7 +249,7 @@ class AiVideoResultActivity:
         } else if (v.id == R.id.ic_back) {
             // Builds MessageEvent(7, 0, null) for EventBus before the screen closes.
             EventBus.getDefault()
-                .e(MessageEvent(7, 0, null))
+                .post(MessageEvent(7, 0, null))
             finish()
         } else if (v.id == R.id.tv_share_facebook) {
             shareVideo(0, true)

@@ -246,7 +246,7 @@ class AiYearbookDetailActivity :
                 ReportUtils.reportEvent("ai_photo_result_again");
                 // Posts a type-8 MessageEvent before closing; AiYearbookRecodeActivity finishes
                 // itself when it receives type 8.
-                EventBus.getDefault().e(MessageEvent(8, 0, null));
+                EventBus.getDefault().post(MessageEvent(8, 0, null));
                 finish()
             }
 

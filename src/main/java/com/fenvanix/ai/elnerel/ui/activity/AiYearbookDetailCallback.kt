@@ -39,7 +39,7 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 // false does nothing.
                 if (p1 as Boolean) {
                     AppLogUtils.log("刷新写真列表", "发送EventBug：43")
-                    EventBus.getDefault().e(MessageEvent(43, 0, null))
+                    EventBus.getDefault().post(MessageEvent(43, 0, null))
                     showToast(activity.getString(2131953559))
                     activity.finish()
                 }
@@ -50,7 +50,7 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 // Tags the request with the styleId of the result the view model currently holds,
                 // or an empty string when there is no result or no styleId, before passing it back
                 // to loadImage.
-                data.styleDomain = ((activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.d() as AiYearbookResultBean?)?.styleId.orEmpty()
+                data.styleDomain = ((activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?)?.styleId.orEmpty()
                 (activity.viewModel as AiYearbookDetailViewModel).loadImage(data)
             }
 
@@ -58,7 +58,7 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 val data = p1 as AiYearbookResultBean
                 activity.dataBinding.customLoading.setGone()
 
-                EventBus.getDefault().e(MessageEvent(45, 0, data))
+                EventBus.getDefault().post(MessageEvent(45, 0, data))
 
                 // A missing picture list becomes empty so the card stack is still set up;
                 // currentBean and the counter are set only when there is at least one picture,
@@ -142,7 +142,7 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 if (p1 as Boolean) {
                     // Saves with whatever result the view model currently holds, which may be
                     // null.
-                    activity.saveResultImage(null, (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.d() as AiYearbookResultBean?)
+                    activity.saveResultImage(null, (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?)
                 }
             }
 
@@ -155,7 +155,7 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 activity.enhancePicUrl = activity.currentBean?.enhancePicUrl.orEmpty()
                 activity.shareResult(
                     activity.dataBinding.customLoading, null,
-                    (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.d() as AiYearbookResultBean?
+                    (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?
                 )
             }
 

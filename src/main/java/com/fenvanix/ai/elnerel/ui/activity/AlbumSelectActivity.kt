@@ -173,7 +173,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
         // without opening another.
         if (returnResult) {
             // Hand the chosen path back to the caller instead of opening the next screen
-            EventBus.getDefault().e(
+            EventBus.getDefault().post(
                 MessageEvent(70, 0, mediaPath)
             )
             finish()

@@ -63,7 +63,7 @@ class DemoResultActivity :
     }
 
     override fun initView() {
-        viewModel.resultData.i(AppConstants.demoEffect?.enhanceInfoBean?.title)
+        viewModel.resultData.postValue(AppConstants.demoEffect?.enhanceInfoBean?.title)
         dataBinding.customButton.setIconShow(false)
         onClickListener(R.id.buttonView)
         // The event name is "demo_result_show_" followed by the resolved style id and aiType,

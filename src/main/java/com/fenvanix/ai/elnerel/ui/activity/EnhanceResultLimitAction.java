@@ -47,7 +47,7 @@ public final class EnhanceResultLimitAction implements Function0 {
                 // The subscription screen receives the view model's aiType and its report params.
                 // It also gets a portrait style id, which ReportParamsUtils derives from the
                 // current yearbook result.
-                AppIntentUtils.openSubscribeDefaults(enhanceResultActivity, EnumPurchaseSource.SUBSCRIBE_NEW_DETAIL_BLUR.getValue(), ((EnhanceResultViewModel) enhanceResultActivity.getViewModel()).aiType, null, null, ((EnhanceResultViewModel) enhanceResultActivity.getViewModel()).getReportParams(), ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((EnhanceResultViewModel) enhanceResultActivity.getViewModel()).aiYearbookResult.d()), null, null, null, 1944);
+                AppIntentUtils.openSubscribeDefaults(enhanceResultActivity, EnumPurchaseSource.SUBSCRIBE_NEW_DETAIL_BLUR.getValue(), ((EnhanceResultViewModel) enhanceResultActivity.getViewModel()).aiType, null, null, ((EnhanceResultViewModel) enhanceResultActivity.getViewModel()).getReportParams(), ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((EnhanceResultViewModel) enhanceResultActivity.getViewModel()).aiYearbookResult.getValue()), null, null, null, 1944);
                 return unit;
             default:
                 // This branch covers every id other than 0. It reports a leave event and then

@@ -326,7 +326,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
                 // When this is the only model, a type 36 MessageEvent carrying it is passed to
                 // EventBus.getDefault().e.
                 if (adapter.data.size == 1) {
-                    EventBus.getDefault().e(MessageEvent(36,0,selectedModel))
+                    EventBus.getDefault().post(MessageEvent(36,0,selectedModel))
                 }
                 updateViewState()
             } catch (e: Exception) {

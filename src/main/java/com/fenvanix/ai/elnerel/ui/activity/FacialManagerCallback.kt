@@ -74,7 +74,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                 if (data == null) {
                     // 成功执行
                     activity.adapter.z(activity.selectedPosition)
-                    EventBus.getDefault().e(
+                    EventBus.getDefault().post(
                         MessageEvent(
                             36, 0, activity.adapter.j
                         )
@@ -90,7 +90,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                 val data = p1 as ApiException?
                 if (activity.isFinishing || activity.isDestroyed) return
                 val selectedModel = activity.adapter.j[activity.selectedPosition] as AiYearbookModelBean
-                EventBus.getDefault().e(
+                EventBus.getDefault().post(
                     MessageEvent(
                         35, EnumModelType.FACIAL_SET_DEFAULT.value,
                         selectedModel

@@ -235,7 +235,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                 finish()
             }
             R.id.clearImage -> {
-                viewModel.contact.i("")
+                viewModel.contact.postValue("")
             }
         }
     }

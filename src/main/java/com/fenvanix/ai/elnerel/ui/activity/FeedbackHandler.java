@@ -33,7 +33,7 @@ public final class FeedbackHandler implements Function0 {
         switch (action) {
             case 0: {
                 int defaultIndex = FeedbackActivity.DEFAULT_INDEX;
-                ((FeedbackViewModel) activity.getViewModel()).fallbackContent.i("");
+                ((FeedbackViewModel) activity.getViewModel()).fallbackContent.postValue("");
                 activity.finish();
                 return unit;
             }

@@ -241,7 +241,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
 
         // These two ids are the ones handled in onClick.
         bindClickListeners(R.id.startLayout, R.id.reLoginTextView)
-        getViewModel().loginParamsLiveData.i(LoginParamsBean())
+        getViewModel().loginParamsLiveData.postValue(LoginParamsBean())
 
         EnhanceUtils.fetchRemoteConfig(this)
     }

@@ -824,7 +824,7 @@ class ImageDetailActivity :
             // delay; the 100621 and 62 branch below does neither.
             AppLogUtils.log("关闭页面", "jumpToTaskProcess")
             EventBus.getDefault()
-                .e(MessageEvent(73, 0, null))
+                .post(MessageEvent(73, 0, null))
             mainHandler.postDelayed(ImageDetailRunnable(this, 0), 1000L)
 
         } else {
@@ -1270,7 +1270,7 @@ class ImageDetailActivity :
             )
             if (fromJump) {
                 EventBus.getDefault()
-                    .e(MessageEvent(2, 0, null))
+                    .post(MessageEvent(2, 0, null))
             }
         }
     }
@@ -1293,7 +1293,7 @@ class ImageDetailActivity :
         }
         if (fromJump) {
             EventBus.getDefault()
-                .e(MessageEvent(2, 0, null))
+                .post(MessageEvent(2, 0, null))
         }
         AppLogUtils.log("关闭页面", "jumpToAiEraser")
         finish()
@@ -1472,7 +1472,7 @@ class ImageDetailActivity :
                 // The type 2 MessageEvent is sent only when the screen was not opened as a jump,
                 // the reverse of the rule in jumpToUncrop.
                 if (!fromJump) {
-                    EventBus.getDefault().e(MessageEvent(2, 0, null))
+                    EventBus.getDefault().post(MessageEvent(2, 0, null))
                 }
                 EnhanceUtils.backToHome("普通结果页面跳转")
                 ReportUtils.reportEvent("go_home")

@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             binding.llYearbookTips.setVisible()
         }
         // Event 80 is posted every time, even when the card above stays hidden.
-        EventBus.getDefault().e(MessageEvent(80, 0, null))
+        EventBus.getDefault().post(MessageEvent(80, 0, null))
     }
 
     fun openEnhanceDetail(enhanceInfoBean: EnhanceInfoBean) {
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     if (EnhanceTypeUtils.isAlgorithm47Or100001(pushOrDeepLink.aiType)) {
                         openEnhanceDetail(pushOrDeepLink.enhanceInfoBean!!)
                     } else {
-                        viewModel.enhanceLiveData.i(pushOrDeepLink.enhanceInfoBean)
+                        viewModel.enhanceLiveData.postValue(pushOrDeepLink.enhanceInfoBean)
                     }
                 }
             }
@@ -789,9 +789,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // pages 0 and 3 post nothing.
                 val refreshType = binding.viewPager.currentItem
                 if (refreshType == 1) {
-                    EventBus.getDefault().e(MessageEvent(41, 0, null))
+                    EventBus.getDefault().post(MessageEvent(41, 0, null))
                 } else if (refreshType == 2) {
-                    EventBus.getDefault().e(MessageEvent(40, 0, null))
+                    EventBus.getDefault().post(MessageEvent(40, 0, null))
                 }
             }
 
@@ -837,7 +837,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // event 50 is posted, so one push routes once.
         if (PushConstants.sPushParamsBean != null) {
             if (sFirstPagerPush == true) {
-                EventBus.getDefault().e(MessageEvent(50, 0, PushConstants.sPushParamsBean))
+                EventBus.getDefault().post(MessageEvent(50, 0, PushConstants.sPushParamsBean))
                 PushConstants.sFirstPagerPush = false
                 PushConstants.sPushParamsBean = null
             }

@@ -113,7 +113,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 when (status) {
                     is PushOrDeepLinkStatus.StateToEnhance -> activity.openEnhanceDetail(status.enhanceInfo)
                     is PushOrDeepLinkStatus.StatePushToChangeTab -> EventBus.getDefault()
-                        .e(MessageEvent(5, 0, ""))
+                        .post(MessageEvent(5, 0, ""))
 
                     is PushOrDeepLinkStatus.StateDeepLinkToChangeTab -> when (status.tabIndex) {
                         // Deep link tab indexes are remapped: 2 and 3 both select tab 2, 4 selects
@@ -130,7 +130,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 // Reached after every handled status. The event with code 81 goes to the default
                 // EventBus only while AppConstants.pushOrDeepLink is non-null.
                 if (AppConstants.pushOrDeepLink != null) {
-                    EventBus.getDefault().e(MessageEvent(81, 0, false))
+                    EventBus.getDefault().post(MessageEvent(81, 0, false))
                 }
             }
 
@@ -148,7 +148,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 if (bean != null) activity.openEnhanceDetail(bean)
                 (activity.viewModel as MainViewModel).pushOrDeepLinkBean = null
                 if (AppConstants.pushOrDeepLink != null) {
-                    EventBus.getDefault().e(MessageEvent(81, 0, false))
+                    EventBus.getDefault().post(MessageEvent(81, 0, false))
                 }
             }
 
@@ -158,9 +158,9 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 // Events 74 and 43 go out only while the activity is neither destroyed nor
                 // finishing, whatever Boolean arrives.
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    EventBus.getDefault().e(MessageEvent(74, 0, null))
+                    EventBus.getDefault().post(MessageEvent(74, 0, null))
                     EventBus.getDefault()
-                        .e(MessageEvent(43, 0, null))
+                        .post(MessageEvent(43, 0, null))
                 }
             }
 
@@ -287,13 +287,13 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                         || result.status == EnumProcessState.PROCESS_FAILED.value
                     ) {
                         AppLogUtils.log("写真记录轮询", "结束轮询，跳转页面")
-                        EventBus.getDefault().e(MessageEvent(43, 0, null))
+                        EventBus.getDefault().post(MessageEvent(43, 0, null))
                         // Success stores the result on the activity and sends event 59; failure
                         // hides the yearbook tips instead.
                         if (result.status == EnumProcessState.PROCESS_SUCCESS.value) {
                             activity.yearbookResult = result
                             EventBus.getDefault()
-                                .e(MessageEvent(59, 0, null))
+                                .post(MessageEvent(59, 0, null))
                         } else {
                             activity.hideYearbookTips()
                         }

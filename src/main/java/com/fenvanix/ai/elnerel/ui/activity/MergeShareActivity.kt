@@ -75,7 +75,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             // When both beans are present the yearbook block runs second, so its retryCount,
             // business meta and title replace the ones set from the image bean.
             imageInfoBean?.let { imageInfoBean ->
-                viewModel.imageInfo.k(imageInfoBean)
+                viewModel.imageInfo.setValue(imageInfoBean)
                 viewModel.retryCount = imageInfoBean.aiType ?: 0
                 viewModel.setBusinessMeta(
                     ReportParamsUtils.resolveBaseStyleId(imageInfoBean, null),
@@ -85,7 +85,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             }
             aiYearbookResultBean?.let { aiYearbookResultBean ->
                 viewModel.retryCount = 47
-                viewModel.aiYearbookResult.k(aiYearbookResultBean)
+                viewModel.aiYearbookResult.setValue(aiYearbookResultBean)
                 viewModel.setBusinessMeta(
                     ReportParamsUtils.resolveBaseStyleId(null, aiYearbookResultBean),
                     aiYearbookResultBean.functionPlacementLinkConfigs ?: mutableListOf()
@@ -246,7 +246,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             // Unlike backBtn, this exit posts a MessageEvent of type 14 to the default EventBus
             // before finishing.
             R.id.btnBack -> {
-                EventBus.getDefault().e(MessageEvent(14, 0, null))
+                EventBus.getDefault().post(MessageEvent(14, 0, null))
                 finish()
             }
 

@@ -119,7 +119,7 @@ public final class MultiActivityAction implements Function0 {
                 MyFavorActivity favorActivity = (MyFavorActivity) activity;
                 // The event is posted through EventBus's e method before finish, so it goes out
                 // while the favorites screen is still open.
-                EventBus.getDefault().e(new MessageEvent(5, 0, ""));
+                EventBus.getDefault().post(new MessageEvent(5, 0, ""));
                 favorActivity.finish();
                 return Unit.INSTANCE;
             }

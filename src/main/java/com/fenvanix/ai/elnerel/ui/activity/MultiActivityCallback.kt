@@ -147,7 +147,7 @@ class MultiActivityCallback(
                 p2 as ImageInfoBean
                 with(activity as SoraResultActivity) {
                     if (p1) {
-                        showResult((viewModel as SoraResultViewModel).imageInfo.d(), null)
+                        showResult((viewModel as SoraResultViewModel).imageInfo.value, null)
                     } else {
                         AppDialogUtils.showIssueAppDialog(
                             activity = this,

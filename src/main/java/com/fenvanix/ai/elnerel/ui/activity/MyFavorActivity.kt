@@ -66,7 +66,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
     override fun isEraserOpera() = true
 
     override fun initViews() {
-        viewModel.text.i(getString(R.string.wallpaper))
+        viewModel.text.postValue(getString(R.string.wallpaper))
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         dataBinding.recyclerView.setupRecyclerView(
             layoutManager,
@@ -149,7 +149,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
                 }
                 // 仅当存在无效项时才触发刷新
                 if (removedItems.isNotEmpty()) {
-                    viewModel.favorGroupData.k(removedItems)
+                    viewModel.favorGroupData.setValue(removedItems)
                     viewModel.favorItems  = favorList.toMutableList()
                 }
             }

@@ -200,7 +200,7 @@ class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccess
             // only reports and finishes.
             R.id.tv_complete -> {
                 ReportUtils.reportEvent("save_success_complete")
-                EventBus.getDefault().e(MessageEvent(14, 0, null))
+                EventBus.getDefault().post(MessageEvent(14, 0, null))
                 finish()
             }
         }

@@ -122,7 +122,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
 
         imagePath = intent.getStringExtra("jump_url") ?: ""
 
-        viewModel.resultState.i(enhanceInfoBean?.title)
+        viewModel.resultState.postValue(enhanceInfoBean?.title)
         refreshEditPromptStyle()
         binding.rvList.setupRecyclerView(
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false),

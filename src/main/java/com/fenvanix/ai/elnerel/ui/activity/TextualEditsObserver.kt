@@ -22,8 +22,8 @@ class TextualEditsObserver(
                 // The prompt is written into enhanceInfoBean before the bean is passed on, and
                 // MessageEvents 21 and 73 are posted through EventBus first.
                 activity.enhanceInfoBean?.description = activity.editPrompt
-                EventBus.getDefault().e(MessageEvent(21, 0, null))
-                EventBus.getDefault().e(MessageEvent(73, 0, null))
+                EventBus.getDefault().post(MessageEvent(21, 0, null))
+                EventBus.getDefault().post(MessageEvent(73, 0, null))
                 // A null imagePath becomes an empty string, and enhanceInfoBean must be non-null
                 // at this point.
                 AppIntentUtils.openTaskProcessing(

@@ -72,7 +72,7 @@ public final class TransResultHandler implements Function1 {
                 if (result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) {
                     transActivity2.startEnhance(((BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) result2).enhanceInfo);
                 } else if (result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StatePushToChangeTab) {
-                    EventBus.getDefault().e(new MessageEvent(5, 0, ""));
+                    EventBus.getDefault().post(new MessageEvent(5, 0, ""));
                 } else if (!(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateDeepLinkToChangeTab) && !(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateEnhanceNotFound)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -124,7 +124,7 @@ public final class TransResultHandler implements Function1 {
                     // with the current time and the bean's task id, which may be null. With a
                     // match, the enhance result screen opens with that task id defaulted to an
                     // empty string.
-                    if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d()) == null) {
+                    if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue()) == null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         PushOrDeepLinkBean pushOrDeepLinkBean2 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
                         AppIntentUtils.openMergeEnhance(transActivity5, 47, currentTimeMillis, pushOrDeepLinkBean2 != null ? pushOrDeepLinkBean2.getPortraitStyleTaskId() : null);
@@ -137,7 +137,7 @@ public final class TransResultHandler implements Function1 {
                         AppIntentUtils.openEnhanceResult(appIntentUtils, transActivity5, true, 47, portraitStyleTaskId, System.currentTimeMillis(), null, 8160);
                     }
                 } else {
-                    AiYearbookResultBean yearbookResult = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                    AiYearbookResultBean yearbookResult = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
                     Integer num;
                     // Only a yearbook result whose num is exactly 1 enters this branch; a null
                     // result, a null num or any other count goes straight to the yearbook detail
@@ -149,13 +149,13 @@ public final class TransResultHandler implements Function1 {
                         // screen opens with the yearbook result's own task id, defaulted to an
                         // empty string, and 0L where the algorithm-78 path passes the current
                         // time.
-                        if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d()) == null) {
+                        if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue()) == null) {
                             PushOrDeepLinkBean pushOrDeepLinkBean5 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
                             String portraitStyleTaskId = pushOrDeepLinkBean5 != null ? pushOrDeepLinkBean5.getPortraitStyleTaskId() : null;
-                            AiYearbookResultBean yearbookBean = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                            AiYearbookResultBean yearbookBean = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
                             AppIntentUtils.openYearbookDetail(transActivity5, yearbookBean != null ? yearbookBean.getPortraitStyleVo() : null, portraitStyleTaskId);
                         } else {
-                            AiYearbookResultBean yearbookBean2 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                            AiYearbookResultBean yearbookBean2 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
                             String portraitStyleTaskId;
                             if (yearbookBean2 == null || (portraitStyleTaskId = yearbookBean2.getPortraitStyleTaskId()) == null) {
                                 portraitStyleTaskId = "";
@@ -165,7 +165,7 @@ public final class TransResultHandler implements Function1 {
                     } else {
                         PushOrDeepLinkBean pushOrDeepLinkBean6 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
                         String portraitStyleTaskId2 = pushOrDeepLinkBean6 != null ? pushOrDeepLinkBean6.getPortraitStyleTaskId() : null;
-                        AiYearbookResultBean yearbookBean3 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.d();
+                        AiYearbookResultBean yearbookBean3 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
                         AppIntentUtils.openYearbookDetail(transActivity5, yearbookBean3 != null ? yearbookBean3.getPortraitStyleVo() : null, portraitStyleTaskId2);
                     }
                 }

@@ -37,7 +37,7 @@ class VideoTrimmerActivity : BaseActivity<ActivityTrimmerLayoutBinding, VideoTri
     }
 
     override fun initViews() {
-        viewModel.text.i(getString(R.string.AI_Headshot_trim1))
+        viewModel.text.postValue(getString(R.string.AI_Headshot_trim1))
         // A missing extra becomes an empty string, which is still parsed into a Uri.
         val data = intent.getStringExtra("jump_url").orEmpty()
         dataBinding.videoTrimmerView.let {
@@ -68,7 +68,7 @@ class VideoTrimmerActivity : BaseActivity<ActivityTrimmerLayoutBinding, VideoTri
         // duration and filePath are passed through unchanged into the bean.
         val bean = VideoClipBean(duration, filePath)
         // 使用EventBus发送消息
-        EventBus.getDefault().e(
+        EventBus.getDefault().post(
             MessageEvent(
                 84, 0,
                 bean

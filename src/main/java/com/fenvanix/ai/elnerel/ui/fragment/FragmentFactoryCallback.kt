@@ -39,7 +39,7 @@ class FragmentFactoryCallback(
                 // EventBus, then finish the host activity. Because finish() returns Unit, the
                 // branch yields Unit.
                 ReportUtils.reportEventUpload("credit_record_empty_click")
-                EventBus.getDefault().e(MessageEvent(5, 4, ""))
+                EventBus.getDefault().post(MessageEvent(5, 4, ""))
                 fragment.requireActivity().finish()
             }
 

@@ -416,7 +416,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             // This entry only calls i(true) on the view model's loading value. It does nothing
             // else.
             R.id.tv_transform_previous_week -> {
-                mViewModel.loading.i(true)
+                mViewModel.loading.postValue(true)
             }
 
             // The language tag is lowercased and then tested by substring, in order. The

@@ -158,7 +158,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
 
             // Type 75 carries the newly chosen bean, matching what selectPurchase sends for a
             // default choice.
-            EventBus.getDefault().e(MessageEvent(75, 1, purchaseInfoBean))
+            EventBus.getDefault().post(MessageEvent(75, 1, purchaseInfoBean))
         }
 
 
@@ -273,16 +273,16 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
             }
 
             R.id.subscription_restore -> {
-                EventBus.getDefault().e(MessageEvent(60,0))
+                EventBus.getDefault().post(MessageEvent(60,0))
             }
             R.id.subscription_right_buy,
             R.id.subscription_buy ->{
                 ReportUtils.reportEvent("vip_click_subs_button")
-                EventBus.getDefault().e(MessageEvent(61,0,EnumPayType.GOOGLE.value))
+                EventBus.getDefault().post(MessageEvent(61,0,EnumPayType.GOOGLE.value))
             }
             R.id.subscription_right_stripe_buy ->{
                 ReportUtils.reportEvent("vip_click_subs_button")
-                EventBus.getDefault().e(MessageEvent(61,0,EnumPayType.STRIPE.value))
+                EventBus.getDefault().post(MessageEvent(61,0,EnumPayType.STRIPE.value))
             }
         }
     }
@@ -388,7 +388,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
             updateSubtitle()
         }
 
-        EventBus.getDefault().e(MessageEvent(75, 1, defaultPurchase))
+        EventBus.getDefault().post(MessageEvent(75, 1, defaultPurchase))
     }
 
 
