@@ -168,10 +168,10 @@ class AiYearbookConfirmModelActivity :
         val sheetDialog = BottomSheetDialog(this, R.style.bottomSheetStyle1)
 
         SpanUtils.with(mBinding.tvTips)
-            .b(R.mipmap.icon_yearbook_confirm_tips)
-            .a("   ")
-            .a(getString(R.string.ai_yearbook_confirm_tips))
-            .p()
+            .appendImage(R.mipmap.icon_yearbook_confirm_tips)
+            .append("   ")
+            .append(getString(R.string.ai_yearbook_confirm_tips))
+            .create()
 
         val aiYearbookModelBean = viewModel.defaultAiModelBean.value
         aiYearbookModelBean?.let {

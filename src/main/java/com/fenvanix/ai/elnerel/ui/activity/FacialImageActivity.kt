@@ -162,11 +162,11 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         // Builds the agreement sentence. The terms title and the privacy title each get their own
         // ClickableSpan, and the opening and closing quotes are written around each title.
         SpanUtils.with(dataBinding.emptyText).apply {
-            a(getString(R.string.app_string_4005))
-            a(" \"")
-            a(getString(R.string.app_string_4015))
-            d = getColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_text_one, this@FacialImageActivity))
-            m = true
+            append(getString(R.string.app_string_4005))
+            append(" \"")
+            append(getString(R.string.app_string_4015))
+            setForegroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_text_one, this@FacialImageActivity)))
+            setUnderline()
             setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //跳转服务协议页面
@@ -189,10 +189,10 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
                     )
                 }
             })
-            a("\" ")
-            a(getString(R.string.app_string_3024))
-            a(" \"")
-            a(getString(R.string.app_string_4017))
+            append("\" ")
+            append(getString(R.string.app_string_3024))
+            append(" \"")
+            append(getString(R.string.app_string_4017))
             setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //跳转隐私协议页面
@@ -212,16 +212,16 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
                     )
                 }
             })
-            m = true
-            d = getColor(
+            setUnderline()
+            setForegroundColor(getColor(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.common_text_one,
                     this@FacialImageActivity
                 )
-            )
-            a("\" ")
-            a(getString(R.string.app_string_4016))
-            c()
+            ))
+            append("\" ")
+            append(getString(R.string.app_string_4016))
+            create()
         }
 
         // Sends taps on the select-all check box to onClick below.

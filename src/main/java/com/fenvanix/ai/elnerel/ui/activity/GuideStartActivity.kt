@@ -152,17 +152,14 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
         // The text reads text_1, a quote, text_2 as the terms link, a quote, text_3, a quote,
         // text_4 as the privacy link, a quote, then text_5.
         val builder = SpanUtils.with(dataBinding.descText)
-            .a(getString(R.string.guide_start_text_1)).a(" \"")
-            .a(getString(R.string.guide_start_text_2))
-            .apply {
-                d = getColor(
+            .append(getString(R.string.guide_start_text_1)).append(" \"")
+            .append(getString(R.string.guide_start_text_2))
+            .setForegroundColor(getColor(
                     AppUseUtils.resolveThemeAttrResId(
                         R.attr.themeTransparentColor,
                         this@GuideStartActivity
                     )
-                )
-                m = true
-            }
+                )).setUnderline()
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     AppIntentUtils.openTermsOfUse(this@GuideStartActivity)
@@ -180,8 +177,8 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
                             )
                         ))
                 }
-            }).a("\" ").a(getString(R.string.guide_start_text_3))
-            .a(" \"").a(getString(R.string.guide_start_text_4))
+            }).append("\" ").append(getString(R.string.guide_start_text_3))
+            .append(" \"").append(getString(R.string.guide_start_text_4))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     AppIntentUtils.openPrivacyPolicy(this@GuideStartActivity)
@@ -200,17 +197,14 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
                         ))
                 }
             })
-            .apply {
-                m = true
-                d = getColor(
+            .setForegroundColor(getColor(
                     AppUseUtils.resolveThemeAttrResId(
                         R.attr.themeTransparentColor,
                         this@GuideStartActivity
                     )
-                )
-            }
-            .a("\" ").a(getString(R.string.guide_start_text_5))
-        builder.c()
+                )).setUnderline()
+            .append("\" ").append(getString(R.string.guide_start_text_5))
+        builder.create()
         val videoWidth = ScreenUtils.getScreenWidth().toFloat()
         // Height is width divided by 0.625, e.g. a 1080 px width gives 1728 px.
         val videoHeight = videoWidth / 0.625f

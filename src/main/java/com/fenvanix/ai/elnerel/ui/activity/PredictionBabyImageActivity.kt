@@ -158,10 +158,10 @@ class PredictionBabyImageActivity :
         if (viewModel.enhanceInfo?.algorithmId == 100720) {
             val imageNum = viewModel.enhanceInfo?.num ?: 1
             val spanS = SpanUtils.with(binding.actionButton.getSubTitleView())
-            spanS.a(getString(R.string.alcohol_photo_editor_str))
-            spanS.a(" " + String.format(getString(R.string.alcohol_photo_editor_num_str), imageNum.toString()))
-            spanS.d = getColor(AppUseUtils.resolveThemeAttrResId(R.attr.multiple, this))
-            spanS.c()
+            spanS.append(getString(R.string.alcohol_photo_editor_str))
+            spanS.append(" " + String.format(getString(R.string.alcohol_photo_editor_num_str), imageNum.toString()))
+            spanS.setForegroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.multiple, this)))
+            spanS.create()
         }
     }
 

@@ -65,13 +65,13 @@ class PrivacyActivity : BaseNoModelActivity<ActivityPrivacyBinding>() {
             val stringBuilder = SpanUtils.with(dataBinding.textView)
 
             sParts.forEachIndexed { index, part ->
-                stringBuilder.a(part)
+                stringBuilder.append(part)
                 val hasNextPart = index != sParts.size - 1
 
                 if (hasNextPart) {
-                    stringBuilder.a(mSpecialDelimiter)
-                    stringBuilder.d = getColor(AppUseUtils.resolveThemeAttrResId(R.attr.link_color, this))
-                    stringBuilder.m = true
+                    stringBuilder.append(mSpecialDelimiter)
+                    stringBuilder.setForegroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.link_color, this)))
+                    stringBuilder.setUnderline()
                     // Clicking any delimiter occurrence opens the privacy policy.
                     stringBuilder.setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
@@ -91,7 +91,7 @@ class PrivacyActivity : BaseNoModelActivity<ActivityPrivacyBinding>() {
                     })
                 }
             }
-            stringBuilder.c()
+            stringBuilder.create()
         } catch (e: Exception) {
             // Any failure while building the spans falls back to the unstyled statement.
             dataBinding.textView.text = originalText

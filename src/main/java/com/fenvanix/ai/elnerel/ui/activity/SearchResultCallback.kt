@@ -35,18 +35,18 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                 // adapter, yet searchRes is still handed to the adapter.
                 if (data.hasRes == null || data.hasRes != EnumSwitchState.SWITCH_OPEN.value) {
                     val spanUtils = SpanUtils.with(activity.errorBinding?.errorText)
-                    spanUtils.a(activity.getString(R.string.search_result_null))
-                    spanUtils.a(" “")
-                    spanUtils.a(activity.searchKeyword)
+                    spanUtils.append(activity.getString(R.string.search_result_null))
+                    spanUtils.append(" “")
+                    spanUtils.append(activity.searchKeyword)
                     // The colour comes from the theme attribute colorSecondText, so it follows the
                     // active theme rather than a fixed value.
-                    spanUtils.d = activity.getColor(
+                    spanUtils.setForegroundColor(activity.getColor(
                         AppUseUtils.resolveThemeAttrResId(
                             R.attr.colorSecondText, activity
                         )
-                    )
-                    spanUtils.a("” ")
-                    spanUtils.c()
+                    ))
+                    spanUtils.append("” ")
+                    spanUtils.create()
                     activity.resultAdapter.C(data.searchRes)
                     // With no errorBinding the styled text has no target and nothing is attached,
                     // so the list shows only searchRes.

@@ -328,11 +328,11 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         if (vipPay?.showPayFailed != null && vipPay.showPayFailed == 1) {
             //显示的文字颜色不一样的问题
             try {
-                SpanUtils.with(dataBinding.tvNotice).a(getString(R.string.vippage_android_desc))
-                    .a(" ")
-                    .a(getString(R.string.vip_pay_failed_notice)).a(" ")
-                    .a(getString(R.string.vip_pay_failed_notice_link))
-                    .G(ContextCompat.getColor(this, ResourceHelper.getColorId(this, "text_color_51")))
+                SpanUtils.with(dataBinding.tvNotice).append(getString(R.string.vippage_android_desc))
+                    .append(" ")
+                    .append(getString(R.string.vip_pay_failed_notice)).append(" ")
+                    .append(getString(R.string.vip_pay_failed_notice_link))
+                    .setForegroundColor(ContextCompat.getColor(this, ResourceHelper.getColorId(this, "text_color_51")))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             EventTracker.sendEmail(
@@ -354,7 +354,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                                 e.printStackTrace()
                             }
                         }
-                    }).W().p()
+                    }).appendLine().create()
             } catch (e: java.lang.Exception) {
                 // If building the span fails, the plain description is shown instead.
                 e.printStackTrace()

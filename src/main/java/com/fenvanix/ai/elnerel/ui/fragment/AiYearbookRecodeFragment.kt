@@ -86,12 +86,9 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         val start_ = text.substringBefore("7")
         val center_ = text.substringAfter("7")
         // The "7" in the title is drawn in the theme's highlight colour and bold
-        SpanUtils.with(image_word_view.getTextView()).a(start_)
-            .a("7")
-            .apply {
-                d = requireActivity().getColor(AppUseUtils.d(R.attr.app_check_str, requireActivity()))
-                n = true
-            }.a(center_).c()
+        SpanUtils.with(image_word_view.getTextView()).append(start_)
+            .append("7")
+            .setForegroundColor(requireActivity().getColor(AppUseUtils.d(R.attr.app_check_str, requireActivity()))).setBold().append(center_).create()
 
         val image_word_view2 = headerView.findViewById<ImageWordView>(R.id.image_word_view2)
         text = getString(R.string.yearbook_recode_top_title2)
