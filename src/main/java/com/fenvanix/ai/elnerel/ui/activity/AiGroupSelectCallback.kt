@@ -120,7 +120,7 @@ class AiGroupSelectCallback(
                         true,
                         AiGroupTabCallback(activity)
                     ).attach()
-                    activity.dataBinding.tabLayout.a(
+                    activity.dataBinding.tabLayout.addOnTabSelectedListener(
                         TabSelectListener(activity)
                     )
                 }

@@ -118,6 +118,6 @@ class AiGroupTabCallback(
                 )
             )
         }
-        tab.b(customView)
+        tab.setCustomView(customView)
     }
 }

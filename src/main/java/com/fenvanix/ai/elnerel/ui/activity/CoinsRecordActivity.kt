@@ -60,19 +60,19 @@ class CoinsRecordActivity :
         // With a limit equal to the page count of 3, every page stays alive once it is built.
         dataBinding.viewPager.offscreenPageLimit = fragments.size
 
-        dataBinding.tabLayout.a(object : TabLayout.OnTabSelectedListener {
+        dataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun a(tab: TabLayout.Tab?) {
                  // Both callbacks reuse the tab's existing view, and a null tab falls back to
                  // position 0; this one styles the title as selected and the next one as
                  // unselected.
-                 createTabView(tab?.d?:DEFAULT_TAB_INDEX,true,true)
+                 createTabView(tab?.position?:DEFAULT_TAB_INDEX,true,true)
             }
 
             override fun b(tab: TabLayout.Tab?) {
-                 createTabView(tab?.d?:DEFAULT_TAB_INDEX,true,false)
+                 createTabView(tab?.position?:DEFAULT_TAB_INDEX,true,false)
             }
         })
-        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager,true,ActivityCallback(6,this)).a()
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager,true,ActivityCallback(6,this)).attach()
         onClickListener(R.id.iv_back)
     }
 
@@ -91,7 +91,7 @@ class CoinsRecordActivity :
       */
      fun createTabView(position: Int, isVisible: Boolean, isSelected: Boolean): View? {
         val customView = if (isVisible) {
-            dataBinding.tabLayout.i(position)?.e
+            dataBinding.tabLayout.getTabAt(position)?.customView
         } else {
             LayoutInflater.from(this).inflate(R.layout.layout_tab_item, null)
         }

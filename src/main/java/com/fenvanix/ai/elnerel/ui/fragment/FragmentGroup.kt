@@ -150,7 +150,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             val currentActivity = requireActivity() as AiGroupSelectActivity
             val tabLayout = currentActivity.dataBinding.tabLayout
             val selectedTabPosition = tabLayout.selectedTabPosition
-            currentActivity.updateTabStyle(tabLayout.i(selectedTabPosition), true)
+            currentActivity.updateTabStyle(tabLayout.getTabAt(selectedTabPosition), true)
         }catch (e : Exception){
             e.printStackTrace()
         }
