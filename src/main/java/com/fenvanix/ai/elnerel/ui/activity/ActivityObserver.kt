@@ -192,9 +192,9 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                 // Stops the pull-to-refresh spinner and shows the success state before the reward
                 // list is handed to the adapter.
                 binding.swipeRefresh.isRefreshing = false
-                adapter.m().e()
+                adapter.loadMoreModule.loadMoreComplete()
                 loadService.showSuccess()
-                adapter.C(data)
+                adapter.setList(data)
             }
             4 -> {
                 val activity = activity as PreviewVideoActivity

@@ -73,7 +73,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
         face.forEach {
             it.openAnim = false
         }
-        adapter.C(face)
+        adapter.setList(face)
         // For example, jump_type 0 gives a 1-column grid, while jump_type 1 or no extra gives 2
         // columns. Both branches call setupRecyclerView and return the manager so the scroll
         // listener can use it.
@@ -162,7 +162,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
                 // null and is skipped. A found view is cast to AppCompatImageView before the
                 // update.
                 adapter.j.forEachIndexed { index, enhanceInfo ->
-                    val view = adapter.n(index, R.id.vipIcon)
+                    val view = adapter.getViewByPosition(index, R.id.vipIcon)
                     view?.let {
                         EnhanceUtils.updateVipIconDefault(enhanceInfo, it as AppCompatImageView)
                     }

@@ -142,7 +142,7 @@ class AiVideoResultActivity:
         // Horizontal, not reversed, matching the horizontal scroll listener below.
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.recyclerView.layoutManager = layoutManager
-        adapter.c(R.id.img_mask)
+        adapter.addChildClickViewIds(R.id.img_mask)
         adapter.p = AiVideoResultListener(this)
         dataBinding.recyclerView.adapter = adapter
         // Of the four lambdas, the one marked start walks every adapter item, casts it to
@@ -153,7 +153,7 @@ class AiVideoResultActivity:
             //开始
             adapter.j.forEachIndexed { index, any ->
                 val enhanceInfoBean = any as EnhanceInfoBean
-                adapter.n(index, R.id.img_mask)?.let { imageView ->
+                adapter.getViewByPosition(index, R.id.img_mask)?.let { imageView ->
                     EnhanceUtils.updateCollectIcon(enhanceInfoBean, imageView as AppCompatImageView)
                 }
             }
@@ -315,7 +315,7 @@ class AiVideoResultActivity:
             10, 48 -> {
                 adapter.j.forEachIndexed { index, any ->
                     val bean = any as EnhanceInfoBean
-                    adapter.n(index, R.id.ic_collect)
+                    adapter.getViewByPosition(index, R.id.ic_collect)
                         ?.let {
                             EnhanceUtils.updateCollectIcon(bean, it as AppCompatImageView)
                         }

@@ -68,7 +68,7 @@ class DialogDemoActivity :
         // Created with no initial data; nameList is passed to it on the next line, before the
         // adapter is attached to the list.
         val demoAdapter = DialogDemoAdapter(R.layout.layout_item_demo, null)
-        demoAdapter.C(nameList)
+        demoAdapter.setList(nameList)
         dataBinding.recyclerView.setupRecyclerView(
             LinearLayoutManager(this),
             demoAdapter,

@@ -576,7 +576,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                     bottomSheetDialog.dismiss()
                 })
                 binding.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
-                adapter.C(AppUseUtils.getContactOptions(this))
+                adapter.setList(AppUseUtils.getContactOptions(this))
                 adapter.setOnItemClickListener { _, _, _ ->
                     bottomSheetDialog.dismiss()
                 }

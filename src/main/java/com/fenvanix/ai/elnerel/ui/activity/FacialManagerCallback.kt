@@ -30,7 +30,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                 val facialManagerList = p1 as MutableList<AiYearbookModelBean>
                 activity.dataBinding.cbLoading.setGone()
                 activity.dataBinding.rlContent.setVisible()
-                activity.adapter.C(facialManagerList)
+                activity.adapter.setList(facialManagerList)
                 if (TextUtils.isEmpty(activity.jumpId)) {
                     // Without a jumpId the entry flagged SWITCH_OPEN is selected. The loop never
                     // stops early, so the last match wins. Position 0 is skipped, which leaves a
@@ -73,7 +73,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                 val data = p1 as ApiException?
                 if (data == null) {
                     // 成功执行
-                    activity.adapter.z(activity.selectedPosition)
+                    activity.adapter.removeAt(activity.selectedPosition)
                     EventBus.getDefault().post(
                         MessageEvent(
                             36, 0, activity.adapter.j

@@ -354,13 +354,13 @@ class ImageDetailActivity :
 
         binding.viewTouch.setOnTouchListener(ImageDetailTouchListener(this, 1))
 
-        menuAdapter.c(R.id.iv_iv_promotion_flag_id)
+        menuAdapter.addChildClickViewIds(R.id.iv_iv_promotion_flag_id)
 
         menuAdapter.p = ImageDetailListener(this, 1)
 
         categoryAdapter.o = ImageDetailListener(this, 2)
 
-        videoAdapter.c(R.id.iv_iv_promotion_flag_id)
+        videoAdapter.addChildClickViewIds(R.id.iv_iv_promotion_flag_id)
 
         videoAdapter.p = ImageDetailListener(this, 3)
 
@@ -1708,7 +1708,7 @@ class ImageDetailActivity :
                 // Redraws the promotion flags of every video and menu item; items whose flag view
                 // lookup returns null are skipped.
                 videoAdapter.j.forEachIndexed { index, item ->
-                    val detailIcon = videoAdapter.n(index, R.id.iv_iv_location_id)
+                    val detailIcon = videoAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
                     if (detailIcon != null) {
                         EnhanceUtils.showEnhanceFlag(
                             item,
@@ -1718,8 +1718,8 @@ class ImageDetailActivity :
                 }
 
                 menuAdapter.j.forEachIndexed { index, item ->
-                    val guideFlag = menuAdapter.n(index, R.id.iv_iv_guide_id)
-                    val locationFlag = menuAdapter.n(index, R.id.iv_iv_location_id)
+                    val guideFlag = menuAdapter.getViewByPosition(index, R.id.iv_iv_guide_id)
+                    val locationFlag = menuAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
 
                     // Items matched by isAlgorithm100001 use the guide flag with one theme
                     // attribute and hide the location flag; all other items do the reverse with a

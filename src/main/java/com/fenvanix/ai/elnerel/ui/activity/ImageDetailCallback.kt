@@ -156,12 +156,12 @@ class ImageDetailCallback(
                         LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
                         categoryAdapter,
                     )
-                    categoryAdapter.C(list)
+                    categoryAdapter.setList(list)
                     if ((aiType == 28 || aiType == 30) &&
                         list.isNotEmpty()
                     ) {
                         val menuList = list[0].list
-                        videoAdapter.C(menuList)
+                        videoAdapter.setList(menuList)
                         val bean = viewModel.detailImage.value
                         if (bean != null) {
                             // Finds the item whose subType equals the image's styleDomain. For

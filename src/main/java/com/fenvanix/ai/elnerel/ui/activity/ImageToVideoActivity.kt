@@ -311,7 +311,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             list.add(BannerBean(iconResId = drawable6, name = name6))
             val predictionRuleAdapter = PredictionRuleAdapter()
 
-            predictionRuleAdapter.C(list)
+            predictionRuleAdapter.setList(list)
 
 
             // 获取对话框中的控件并设置
@@ -388,7 +388,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             list.add(BannerBean(iconResId = drawable4, name = name4))
 
             val imageToVideoRuleAdapter = ImageToVideoRuleAdapter(R.layout.item_image_to_video_rule, null)
-            imageToVideoRuleAdapter.C(list)
+            imageToVideoRuleAdapter.setList(list)
 
 
             // 获取对话框中的控件并设置

@@ -197,7 +197,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             layoutManager = GridLayoutManager(this, 3),
             adapter = wardrobeAdapter
         )
-        wardrobeAdapter.e(-1, LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null))
+        wardrobeAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The old position is redrawn before the selection moves, so only the new item shows as
         // selected. A pick is what reveals the start button.
         wardrobeAdapter.setOnItemClickListener { _, _, position ->
@@ -210,7 +210,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             layoutManager = GridLayoutManager(this, 4),
             adapter = filterAdapter
         )
-        filterAdapter.e(-1, LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null))
+        filterAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The filter grid keeps its own selection, independent of the wardrobe grid. The
         // imgEnhance click checks this one first.
         filterAdapter.setOnItemClickListener { _, _, position ->

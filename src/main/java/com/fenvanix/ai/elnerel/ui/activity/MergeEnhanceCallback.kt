@@ -182,7 +182,7 @@ class MergeEnhanceCallback(
                 sortedWardrobes.addAll(maleWardrobes)
 
                 // 更新衣橱列表
-                activity.wardrobeAdapter.C(sortedWardrobes)
+                activity.wardrobeAdapter.setList(sortedWardrobes)
             }
 
 
@@ -228,13 +228,13 @@ class MergeEnhanceCallback(
                         // instead, and no situational tab is added.
                         tabList.firstOrNull { it.deliveryType == EnumAiFilterType.AI_FILTER_HAIR_NORMAL.value }
                             ?.let {
-                                activity.filterAdapter.C(it.img2ImgStyles)
+                                activity.filterAdapter.setList(it.img2ImgStyles)
                             }
                     } else {
                         // With videoEnhanceInfo set, a leading situational tab is added and the
                         // adapter gets the combined style and color list.
                         oldSubTabList.add(activity.getString(R.string.string_situational_hairstyle))
-                        activity.filterAdapter.C(list)
+                        activity.filterAdapter.setList(list)
                     }
                     // 追加两个Tab
                     oldSubTabList.addAll(
@@ -272,7 +272,7 @@ class MergeEnhanceCallback(
                 }
                 tabList.firstOrNull { item -> item.deliveryType == EnumAiFilterType.AI_FILTER_HAIR_NORMAL.value }
                     ?.let {
-                        activity.filterAdapter.C(it.img2ImgStyles)
+                        activity.filterAdapter.setList(it.img2ImgStyles)
                     }
             }
 

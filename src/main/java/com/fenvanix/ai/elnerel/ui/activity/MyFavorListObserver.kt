@@ -25,7 +25,7 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
         val list = t as List<*>?
         when (this.mode) {
             0 -> {
-                activity.favorAdapter.C(list as Collection<EnhanceInfoBean>?)
+                activity.favorAdapter.setList(list as Collection<EnhanceInfoBean>?)
                 
                 // 隐藏加载动画
                 val cbLoading = (activity.dataBinding as ActivityMyFavorBinding).cbLoading
@@ -36,11 +36,11 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                 // The empty-state view is built again on every update and calls back into
                 // activity::clickListener.
                 val inflateDialogView = AppUseUtils.inflateDialogViewWithIcon(activity, title, subMsg, R.attr.rsb_progress_color, activity::clickListener)
-                activity.favorAdapter.B(inflateDialogView)
+                activity.favorAdapter.setEmptyView(inflateDialogView)
             }
             1 -> {
                 for (item in list!!) {
-                    activity.favorAdapter.w(item as EnhanceInfoBean)
+                    activity.favorAdapter.remove(item as EnhanceInfoBean)
                 }
             }
             2 -> {
@@ -75,7 +75,7 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                             AppConstants.videoStateMap.remove(key)
                         } else if (videoInfo.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                             videoInfo.openAnim = false
-                            adapter2.A(intPos, videoInfo)
+                            adapter2.setData(intPos, videoInfo)
                             AppLogUtils.log("分类页动画状态", "停止动画-$intPos")
                         }
                     }

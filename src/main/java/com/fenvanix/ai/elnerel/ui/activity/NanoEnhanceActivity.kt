@@ -236,7 +236,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     val selectBean = NanoSelectBean(it, EnhanceUtils.getFaceNum(viewModel.enhanceInfo))
                     list.add(selectBean)
                 }
-                selectAdapter.C(list)
+                selectAdapter.setList(list)
                 // Returning true consumes long presses on slots so they do nothing else.
                 selectAdapter.setOnItemLongClickListener { _, _, _ -> true }
             }
@@ -293,7 +293,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                         },
                     )
                 }
-                modelConfirmAdapter.C(secondList)
+                modelConfirmAdapter.setList(secondList)
                 // Tapping a thumbnail only moves the banner; the banner's onPageSelected then
                 // updates the thumbnail selection, so both paths share one update.
                 modelConfirmAdapter.setOnItemClickListener { _, _, position ->

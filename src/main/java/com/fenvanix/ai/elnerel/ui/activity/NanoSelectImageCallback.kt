@@ -18,7 +18,7 @@ class NanoSelectImageCallback(val activity: NanoEnhanceActivity,val position: In
             val localMedia = result[0]
             val item: NanoSelectBean = activity.selectAdapter.j[position]
             item.localMedia = localMedia
-            activity.selectAdapter.A(
+            activity.selectAdapter.setData(
                 position,
                 item
             )

@@ -80,7 +80,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         // Up to 30 off-screen item views are kept before they go to the recycled pool, so
         // scrolling back reuses them without rebinding.
         dataBind.recyclerView.itemViewCacheSize = 30
-      adapter.c(R.id.convallipsing)
+      adapter.addChildClickViewIds(R.id.convallipsing)
         adapter.p = itemClick@{
 
 
@@ -212,7 +212,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
             10, 48 -> {
                //通知列表更改vip状态
             adapter.j.forEachIndexed{index, any ->
-                val view = adapter.n(index,R.id.iv_vip_icon)
+                val view = adapter.getViewByPosition(index,R.id.iv_vip_icon)
                 if (view != null) {
                     EnhanceUtils.updateVipIconDefault((any as EnhanceInfoBean),view as AppCompatImageView)
                 }

@@ -29,7 +29,7 @@ internal class PolymerizationUpdater(
                 activity.dataBinding.secondaryText.text = enhanceBean.name
                 //菜单列表
                 val newList = enhanceBean.functionVOS
-                activity.adapter.C(newList)
+                activity.adapter.setList(newList)
                 activity.dataBinding.cbLoading.setGone()
             }
 
@@ -67,7 +67,7 @@ internal class PolymerizationUpdater(
                             // To stop an animation, openAnim is cleared on the item and the item
                             // is handed back to the adapter at the same index.
                             enhanceInfo.openAnim = false
-                            adapter.A(index, enhanceInfo)
+                            adapter.setData(index, enhanceInfo)
                             AppLogUtils.log("分类页动画状态","停止动画-${index}")
                         }
                     }

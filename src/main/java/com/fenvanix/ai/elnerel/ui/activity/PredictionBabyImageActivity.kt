@@ -414,7 +414,7 @@ class PredictionBabyImageActivity :
         )
         // 初始化 RecyclerView
         val adapter = PredictionRuleAdapter()
-        adapter.C(rulesList)
+        adapter.setList(rulesList)
         // 获取 RecyclerView 实例
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.verification_code_recyclerview)
         recyclerView?.setupRecyclerView(GridLayoutManager(3), adapter)

@@ -47,18 +47,15 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                     ))
                     spanUtils.append("” ")
                     spanUtils.create()
-                    activity.resultAdapter.C(data.searchRes)
+                    activity.resultAdapter.setList(data.searchRes)
                     // With no errorBinding the styled text has no target and nothing is attached,
                     // so the list shows only searchRes.
                     activity.errorBinding?.let {
-                        activity.resultAdapter.y()
-                        BaseQuickAdapter.f(
-                            activity.resultAdapter,
-                            it.root
-                        )
+                        activity.resultAdapter.removeAllHeaderView()
+                        activity.resultAdapter.addHeaderView(it.root)
                     }
                 } else {
-                    activity.resultAdapter.C(data.searchRes)
+                    activity.resultAdapter.setList(data.searchRes)
                 }
                 // Set after both outcomes, so the activity sees the pending flag whether or not
                 // results were found.

@@ -42,7 +42,7 @@ class SoraEnhanceCallback(
                         resources.getDimensionPixelOffset(R.dimen.dp_40),
                     ),
                 )
-                soraAdapter.C(viewModel.pendingMedia)
+                soraAdapter.setList(viewModel.pendingMedia)
                 // The listener gets the same manager the list uses. The two SoraEnhanceCallback
                 // instances built here are kinds 3 and 4, which receive the lists of items shown
                 // and hidden.
@@ -57,7 +57,7 @@ class SoraEnhanceCallback(
                         ListRangeCallback(16),
                     ),
                 )
-                soraAdapter.c(2131363936)
+                soraAdapter.addChildClickViewIds(2131363936)
                 soraAdapter.p = SoraEnhanceItemClickListener(activity, 1)
             }
 

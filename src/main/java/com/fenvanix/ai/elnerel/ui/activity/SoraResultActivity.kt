@@ -326,8 +326,8 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // The latest coin data goes to both style adapters through C, so whichever list the drawer
         // shows already has it. showStyleDrawer passes the current value again when it opens.
         viewModel.enhanceCoinsResult.observe(this) {
-            enhanceAdapter.C(it)
-            motionVideoAdapter.C(it)
+            enhanceAdapter.setList(it)
+            motionVideoAdapter.setList(it)
         }
 
         // Any state emission, success or error, ends the initial loading indicator.
@@ -702,7 +702,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             // Index 0 is preselected, and its style immediately updates the coin config and the
             // button text.
             motionVideoAdapter.setSelectedPosition(0)
-            motionVideoAdapter.C(viewModel.enhanceCoinsResult.value)
+            motionVideoAdapter.setList(viewModel.enhanceCoinsResult.value)
             motionVideoAdapter.getSelectedItem()?.let { bean ->
                 viewModel.updateFunctionCoinsConfig(bean.soraStyleVo)
                 bindCoinsButton(coinsButton, viewModel.enhanceInfo?.functionCoinsConfig)
@@ -724,7 +724,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     {}
                 )
             )
-            motionVideoAdapter.c(R.id.root)
+            motionVideoAdapter.addChildClickViewIds(R.id.root)
             // Each pick updates the view model's coin config from the chosen style before
             // redrawing the button, so the coin check later prices the style that was picked.
             motionVideoAdapter.itemClickListener = { _, _, position ->
@@ -745,7 +745,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             // Opens with no style chosen. The button shows enhanceInfoResult pricing, and item
             // clicks only change the selection.
             enhanceAdapter.setSelectedPosition(-1)
-            enhanceAdapter.C(viewModel.enhanceCoinsResult.value)
+            enhanceAdapter.setList(viewModel.enhanceCoinsResult.value)
             imageList.addOnScrollListener(
                 HorizontalScrollListener(
                     true,
@@ -762,7 +762,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     {}
                 )
             )
-            enhanceAdapter.c(R.id.root)
+            enhanceAdapter.addChildClickViewIds(R.id.root)
             enhanceAdapter.itemClickListener = { _, _, position ->
                 enhanceAdapter.setSelectedPosition(position)
                 viewModel.enhanceInfoResult.value?.let {

@@ -216,7 +216,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                                 in 11..20 -> 20
                                 else -> 30
                             })
-                        adapter.A(0, this)
+                        adapter.setData(0, this)
                     }
 
                     // Position 0 becomes the selection, and `submitTask` treats that position as

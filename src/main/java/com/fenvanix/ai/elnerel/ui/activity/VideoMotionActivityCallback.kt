@@ -60,7 +60,7 @@ class VideoMotionActivityCallback(val activity: VideoMotionActivity, val action:
                 // Adapter data comes from the view model's enhanceInfoList. The scroll listener's
                 // middle two callbacks are new instances with actions 0 and 1, and its outer two
                 // are empty lambdas.
-                adapter.C((viewModel as VideoMotionViewModel).enhanceInfoList)
+                adapter.setList((viewModel as VideoMotionViewModel).enhanceInfoList)
                 (dataBinding as ActivityVideoMotionBinding).recyclerView.addOnScrollListener(
                     HorizontalScrollListener(
                         true,
@@ -73,7 +73,7 @@ class VideoMotionActivityCallback(val activity: VideoMotionActivity, val action:
                         {}
                     )
                 )
-                adapter.c(R.id.item_root, R.id.top_text)
+                adapter.addChildClickViewIds(R.id.item_root, R.id.top_text)
                 // An ActivityDispatchListener with selector 19 and this activity is assigned to
                 // adapter.p.
                 adapter.p = ActivityDispatchListener(

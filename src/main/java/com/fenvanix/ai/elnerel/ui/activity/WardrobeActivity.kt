@@ -103,7 +103,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         }
         dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 3), adapter)
         adapter.o = this
-        adapter.c(R.id.img)
+        adapter.addChildClickViewIds(R.id.img)
         adapter.p = this
 
         // Title preference is the style object's name, then portraitStyleName, then title. For
@@ -191,7 +191,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         // The blank item always sits at index 0 because the photo picker callback fills that cell,
         // so nothing else may be placed there.
         adapterList.add(0, WardrobeInfoBean())
-        adapter.C(adapterList)
+        adapter.setList(adapterList)
         // Scrolls back to the top after each reorder so the photo cell is visible.
         dataBinding.recyclerView.smoothScrollToPosition(0)
     }
@@ -327,7 +327,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                     title = getString(R.string.man)
                 )
             )
-            adapter.C(list)
+            adapter.setList(list)
             adapter.o = { para, pos, result ->
                 adapter.selectedPosition = pos
                 adapter.updateList(adapter.j)

@@ -27,7 +27,7 @@ class WardrobeSelectImageCallback(val activity: WardrobeActivity) :
             // Index 0 is the blank item refreshAdapterList always inserts.
             val clickItem = activity.adapter.j[0] as WardrobeInfoBean
             clickItem.picUrl = activity.imagePath
-            activity.adapter.A(0, clickItem)
+            activity.adapter.setData(0, clickItem)
             activity.dataBinding.cbvStart.setVisible()
         }
     }

@@ -50,14 +50,14 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                     // The list is passed to C only when firstLoad is false; on the first load this
                     // branch does not pass it.
                     if (!firstLoad) {
-                        filterAdapter.C(
+                        filterAdapter.setList(
                             list
                         )
                     }
                     // e is called with the bottom binding's root only while p() returns false, and
                     // the loading indicator is hidden either way.
-                    if (!filterAdapter.p()) {
-                        filterAdapter.e(-1, itemFilterBottomBinding.root)
+                    if (!filterAdapter.hasFooterLayout()) {
+                        filterAdapter.addFooterView(itemFilterBottomBinding.root, -1)
                     }
                     (dataBinding as FragmentAiFilterBinding).cbLoading.gone()
 
@@ -90,7 +90,7 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                             // As in the home video branch, each non-zero index's nested list is
                             // found through n, and the positions that pass the 0.85f threshold go
                             // to that category's startAnimations.
-                            val view = adapter.n(it, R.id.multiply_item_list)
+                            val view = adapter.getViewByPosition(it, R.id.multiply_item_list)
                             if (view!=null){
                                 val visibleChildPositions = AppUseUtils.getVisibleChildPositions(
                                     0.85f, view as RecyclerView

@@ -107,7 +107,7 @@ class AiFilterRecodeFragment:
 
         val emptyView =
             LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty_retouch, null)
-        adapter.e(-1, emptyView!!)
+        adapter.addFooterView(emptyView!!, -1)
         // Two columns per row.
         val layoutManage = FullyGridLayoutManager(requireActivity(), 2)
         layoutManage.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -32,7 +32,7 @@ class AiFilterRecodeResultHandler(
                 // An empty result skips both adapter calls.
                 if (event.isNotEmpty()) {
                     fragment.recodeAdapter.loadMoreModule.e()
-                    fragment.recodeAdapter.C(event)
+                    fragment.recodeAdapter.setList(event)
                 }
                 AppLogUtils.log("aiYearbookResultBeans", event.toString())
             }
@@ -45,7 +45,7 @@ class AiFilterRecodeResultHandler(
                 fragment.dataBinding.refreshLayout.isRefreshing =
                     false
                 fragment.recodeAdapter.loadMoreModule.e()
-                fragment.recodeAdapter.d(event)
+                fragment.recodeAdapter.addData(event)
                 AppLogUtils.log("aiYearbookResultBeans", event.toString())
             }
             2 ->{
@@ -94,10 +94,10 @@ class AiFilterRecodeResultHandler(
                             val cutOutPreviousItem =
                                 fragment.recodeAdapter.data[position - 1] as ImageInfoBean
                             AppLogUtils.log("类型为", "删除前一项:::$nextItemType")
-                            fragment.recodeAdapter.w(cutOutPreviousItem)
+                            fragment.recodeAdapter.remove(cutOutPreviousItem)
                         }
 
-                        fragment.recodeAdapter.w(selectedItem)
+                        fragment.recodeAdapter.remove(selectedItem)
 
                         // The empty state is recomputed from the remaining data. selectedPosition
                         // is then cleared, so a repeated result cannot act on a stale index.

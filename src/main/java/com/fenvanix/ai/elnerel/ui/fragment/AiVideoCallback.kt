@@ -101,7 +101,7 @@ class AiVideoCallback(
                 fragment.dataBinding.cbLoading.setGone()
                 // The value must be the tab collection. The tab list is filled and the loading
                 // view hidden before the fragment is checked for being attached.
-                fragment.tabAdapter.C(value as Collection<Nothing>)
+                fragment.tabAdapter.setList(value as Collection<Nothing>)
                 try {
                     // The list setup is skipped when the fragment is detached, because
                     // requireActivity would throw. Any exception during setup is printed, and the
@@ -110,7 +110,7 @@ class AiVideoCallback(
                         fragment.dataBinding.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.requireActivity())
                         fragment.dataBinding.recyclerView.setItemViewCacheSize(30)
-                        fragment.videoAdapter.C(fragment.viewModel.modelList.value ?: ArrayList())
+                        fragment.videoAdapter.setList(fragment.viewModel.modelList.value ?: ArrayList())
                         fragment.dataBinding.recyclerView.adapter =
                             fragment.videoAdapter
                         fragment.dataBinding.recyclerView.apply {

@@ -94,13 +94,13 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         text = getString(R.string.yearbook_recode_top_title2)
         image_word_view2.setText(text)
 
-        adapter.y()
+        adapter.removeAllHeaderView()
 
-        adapter.x()
+        adapter.removeAllFooterView()
 
-        adapter.f(headerView)
+        adapter.addHeaderView(headerView)
 
-        adapter.e(-1, footerView)
+        adapter.addFooterView(footerView, -1)
 
         // The GridLayoutManager's span count of 2 gives two items per row.
         mDatabind.recyclerView.setupRecyclerView(GridLayoutManager(
@@ -108,7 +108,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
             2
         ), adapter)
 
-        adapter.c(R.id.function_share, R.id.function_save, R.id.function_again)
+        adapter.addChildClickViewIds(R.id.function_share, R.id.function_save, R.id.function_again)
         // When an item's countdown ends, its taskStatus becomes 2 and that row is rebound. If the
         // position is no longer in the data, the exception is printed and dropped.
         adapter.fragmentListener = object : OnYearbookTimeOut {
@@ -130,8 +130,8 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         //展示加载视图
         loadService.showLoading()
 
-        adapter.m().b = AiYearbookRecodeListener(this)
-        adapter.m().f(true)
+        adapter.loadMoreModule.setOnLoadMoreListener(AiYearbookRecodeListener(this))
+        adapter.loadMoreModule.setEnableLoadMore(true)
         // This is a third, separate AiYearbookRecodeListener bound to this fragment, and it
         // handles the swipe layout's refresh callback.
         mDatabind.swipeRefresh.setOnRefreshListener(AiYearbookRecodeListener(this))

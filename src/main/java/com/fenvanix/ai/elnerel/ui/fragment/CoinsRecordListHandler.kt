@@ -20,12 +20,12 @@ class CoinsRecordListHandler(
                 (record.dataBinding as FragmentCoinsRecordBinding)
                     .refreshLayout.isRefreshing = false
 
-                record.adapter.m().e()
+                record.adapter.loadMoreModule.loadMoreComplete()
                 // `p1` must be a collection; the element type is unchecked at runtime, so only the
                 // collection itself is verified here.
-                record.adapter.C(p1 as Collection<Nothing>)
+                record.adapter.setList(p1 as Collection<Nothing>)
 
-                record.adapter.B(
+                record.adapter.setEmptyView(
                     AppUseUtils.inflateDialogViewWithIcon(
                         record.requireActivity(),
                         record.getString(R.string.confirm_btn),
@@ -42,15 +42,15 @@ class CoinsRecordListHandler(
             1 -> {
                 (record.dataBinding as FragmentCoinsRecordBinding)
                     .refreshLayout.isRefreshing = false
-                record.adapter.m().e()
+                record.adapter.loadMoreModule.loadMoreComplete()
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as Collection<Nothing>
-                record.adapter.d(list)
+                record.adapter.addData(list)
             }
 
             else -> {
                 // `p1` must be a non-null Boolean, or the cast throws.
-                record.adapter.m().f(p1 as Boolean)
+                record.adapter.loadMoreModule.setEnableLoadMore(p1 as Boolean)
             }
         }
     }

@@ -317,7 +317,7 @@ class EnhanceRecodeFragment :
             dataBinding.ivDownload.setGone()
         }
         historyInfoAdapter = HistoryInfoAdapter(requireActivity())
-        BaseQuickAdapter.f(historyInfoAdapter, inflate)
+        historyInfoAdapter.addHeaderView(inflate)
         // Uses three columns. The full-row span returned below must match this count, or header
         // rows would not fill their row.
         val layoutManager =
@@ -590,7 +590,7 @@ class EnhanceRecodeFragment :
             // On the first page the grouped list goes through the adapter's C call. Later pages
             // are appended with addData, so existing rows stay.
             AppLogUtils.log("刷新列表数据", "清空数据")
-            historyInfoAdapter.C(groupedList)
+            historyInfoAdapter.setList(groupedList)
         } else {
             AppLogUtils.log("刷新列表数据", "添加数据")
             historyInfoAdapter.addData(groupedList)

@@ -73,7 +73,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             // The new WardrobeInfoBean goes into the category's own configList, so the list itself
             // grows by one on each call.
             list.add(0, WardrobeInfoBean())
-            groupAdapter?.C(list)
+            groupAdapter?.setList(list)
         }
     }
 
@@ -190,6 +190,6 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             list.filter { it.gender == EnumGenderType.GENDER_MALE.value ||it.gender == EnumGenderType.GENDER_OTHER.value }
         }.toMutableList()
         showList.add(0, defaultItem)
-        groupAdapter?.C(showList)
+        groupAdapter?.setList(showList)
     }
 }

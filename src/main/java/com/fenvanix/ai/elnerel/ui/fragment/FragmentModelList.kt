@@ -91,7 +91,7 @@ class FragmentModelList :
                 // Rows whose imgVip lookup through n returns null are skipped. The other rows get
                 // aiType 47 before their icon is updated.
                 mAiYearbookModelSelectAdapter.j.forEachIndexed { index, aiModelListBean ->
-                    val imgVip = mAiYearbookModelSelectAdapter.n(index, R.id.imgVip)
+                    val imgVip = mAiYearbookModelSelectAdapter.getViewByPosition(index, R.id.imgVip)
                     imgVip?.let {
                         aiModelListBean.aiType = 47
                         EnhanceUtils.updateVipIconDefault(aiModelListBean, imgVip as AppCompatImageView,
@@ -112,7 +112,7 @@ class FragmentModelList :
     }
 
     fun refreshList(){
-        mAiYearbookModelSelectAdapter.x()
+        mAiYearbookModelSelectAdapter.removeAllFooterView()
         val list = tabBean?.portraitStyles?: ArrayList()
         // With no tab bean the state defaults to SWITCH_OPEN, so the female-only filter applies.
         val state = tabBean?.isCommonAiPortraitStyle ?: EnumSwitchState.SWITCH_OPEN.value
@@ -120,10 +120,10 @@ class FragmentModelList :
         if (state == EnumSwitchState.SWITCH_OPEN.value) {
             //展示女：
             val femaleList = list.filter { it.portraitStyleGenderVo?.gender == AppConstants.genderFemaleValue }.filter { it.portraitStyleVo?.algorithmId != 100003 }
-            mAiYearbookModelSelectAdapter.C(femaleList)
+            mAiYearbookModelSelectAdapter.setList(femaleList)
         } else{
             val allList = list.filter { it.portraitStyleVo?.algorithmId != 100003 }
-            mAiYearbookModelSelectAdapter.C(allList)
+            mAiYearbookModelSelectAdapter.setList(allList)
         }
 
         // A new view is inflated on every call. When the adapter's m is null or has no children,

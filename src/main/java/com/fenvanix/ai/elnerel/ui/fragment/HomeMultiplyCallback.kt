@@ -184,25 +184,25 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                         val headBlewBinding = itemNewHomeHeadBinding
                         val header = headBlewBinding.root
                         // 先移除已有的头部视图
-                        if (adapter.q()) {
+                        if (adapter.hasHeaderLayout()) {
                             // The header root is taken out of its current holder before it is
                             // passed to f again below, because adding a view that still has a
                             // parent throws IllegalStateException.
-                            val headerLayout = adapter.l
+                            val headerLayout = adapter.headerLayout!!
                             headerLayout.removeView(header)
                             // If the removal leaves the layout empty, position 0 is notified as
                             // removed unless o() returns true, in which case the -1 guard skips
                             // the notification.
                             if (headerLayout.childCount == 0) {
-                                val position = if (adapter.o()) -1 else 0
+                                val position = if (adapter.hasEmptyView()) -1 else 0
                                 if (position != -1) {
                                     adapter.notifyItemRemoved(position)
                                 }
                             }
                         }
-                        multiplyAdapter.f(itemNewHomeHeadBinding.root)
-                        multiplyAdapter.C(it?.homeClassification ?: mutableListOf())
-                        multiplyAdapter.c(R.id.multiply_item_more, 2131362683)
+                        multiplyAdapter.addHeaderView(itemNewHomeHeadBinding.root)
+                        multiplyAdapter.setList(it?.homeClassification ?: mutableListOf())
+                        multiplyAdapter.addChildClickViewIds(R.id.multiply_item_more, 2131362683)
 
                         multiplyAdapter.p = HomeMultiplyListeners(fragment, 4)
                         multiplyAdapter.recyclerListener = MultiplyRecyclerListener(fragment)
@@ -268,11 +268,11 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                     if (recyclerProcess.itemDecorationCount == 0) {
                         recyclerProcess.addItemDecoration(fragment.lazyHomeBanner)
                     }
-                    fragment.recentProcessAdapter.c(R.id.boom_item_remove_recent_process)
+                    fragment.recentProcessAdapter.addChildClickViewIds(R.id.boom_item_remove_recent_process)
                     fragment.recentProcessAdapter.p = HomeMultiplyListeners(fragment, 2)
                     fragment.recentProcessAdapter.o = HomeMultiplyListeners(fragment, 3)
                     // The list is passed to C only after both listeners are assigned.
-                    fragment.recentProcessAdapter.C(any)
+                    fragment.recentProcessAdapter.setList(any)
                 }
             }
 
@@ -307,7 +307,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                     data.forEach {
                         if (it != 0) {
                             // 批量播放该分类下的所有可见视频
-                            val view = adapter.n(it, R.id.multiply_item_list)
+                            val view = adapter.getViewByPosition(it, R.id.multiply_item_list)
                             // When n returns null, the event is only logged and that index is
                             // skipped.
                             if (view!=null){

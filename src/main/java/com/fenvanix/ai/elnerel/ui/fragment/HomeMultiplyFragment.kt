@@ -805,7 +805,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         // view-more entry (modelId 99) goes in at index 4. Keeping the first five yields four real
         // entries plus view-more. With 2 big plus 3 normal there are exactly 5, so no view-more is
         // added. Removing duplicates by aiId can leave fewer than five entries.
-        centerAdapter.C(arrayListOf<EnhanceInfoBean>().apply {
+        centerAdapter.setList(arrayListOf<EnhanceInfoBean>().apply {
             val d = (viewModel.batchMenuList.value)
             val homeCenter = d?.homeCenter?: arrayListOf()
             val homeCenterBig = d?.homeCenterBig?: arrayListOf()

@@ -47,7 +47,7 @@ class MenuFragment :
 
         val jumpPosition = arguments?.getInt("jump_position")
 
-        homeMenuAdapter.C(jumpData)
+        homeMenuAdapter.setList(jumpData)
 
         // Four columns per row, so items wrap into rows of four.
         dataBinding.recyclerView.setupRecyclerView(

@@ -24,7 +24,7 @@ class StartToSelectImageCallback(val fragment: FragmentGroup) : OnResultCallback
             item?.let {
                 it.picUrl = mediaPath
                 fragment.selectItem(0)
-                fragment.groupAdapter?.A(0, it)
+                fragment.groupAdapter?.setData(0, it)
             }
         }
     }

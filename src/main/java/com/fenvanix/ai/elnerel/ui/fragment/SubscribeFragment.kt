@@ -359,7 +359,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
         dataBinding.loadingView.isGone = true
         dataBinding.recyclerView.isVisible = true
         //更新底部列表数据
-        subscribeAdapter.C(purchaseList)
+        subscribeAdapter.setList(purchaseList)
 
 
         if (defaultPurchase == null) return
@@ -521,7 +521,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
     private fun refreshSelection(){
 
         //更新底部列表数据
-        subscribeAdapter.C(ArrayList<PurchaseInfoBean>())
+        subscribeAdapter.setList(ArrayList<PurchaseInfoBean>())
 
         // The list is cleared first, so the other tier's options never show during the switch. The
         // selection is reset to -1 so that selectPurchase starts fresh, and the old row is

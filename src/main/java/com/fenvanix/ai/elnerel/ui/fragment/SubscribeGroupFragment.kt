@@ -330,9 +330,9 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
         dataBinding.recyclerView.visibility = View.VISIBLE
 
         if (liteSelected) {
-            liteAdapter.C(list)  // 设置数据到适配器
+            liteAdapter.setList(list)  // 设置数据到适配器
         } else {
-            proAdapter.C(list)  // 设置数据到适配器
+            proAdapter.setList(list)  // 设置数据到适配器
         }
 
 

@@ -83,7 +83,7 @@ class YearbookFilterFragment :
             data.let { bannerAdapter.setDatas(it) }
         }
         viewModel.modelListLiveData.observe(this) { data ->
-            adapter.C(data)
+            adapter.setList(data)
         }
         // Any emission hides the loading view, whatever its value, so both a successful load and a
         // failed one end the animation.
@@ -139,8 +139,8 @@ class YearbookFilterFragment :
 
         dataBinding.recyclerView.addOnScrollListener(scrollListener)
 
-        adapter.f(itemYearbookFilterBannerBinding.root)
-        adapter.c(R.id.llError, R.id.item_template_cl)
+        adapter.addHeaderView(itemYearbookFilterBannerBinding.root)
+        adapter.addChildClickViewIds(R.id.llError, R.id.item_template_cl)
         itemFilterBottomBinding.iconView.setOnClickListener(OnSingleClickListener { })
         adapter.p = YearbookFilterListener(this)
         // One listener serves every template in every category. It reports the style event first,
@@ -237,7 +237,7 @@ class YearbookFilterFragment :
                 // 刷新各分类中模板的角标图标
                 adapter.itemAdapters.forEach { (_, itemAdapter) ->
                     itemAdapter.j.forEachIndexed { adapterIndex, data ->
-                        val imgAd = itemAdapter.n(
+                        val imgAd = itemAdapter.getViewByPosition(
                             adapterIndex,
                             R.id.imgAd
                         )
@@ -252,7 +252,7 @@ class YearbookFilterFragment :
                 // 刷新各分类中模板的角标图标
                 adapter.itemAdapters.forEach { (_, itemAdapter) ->
                     itemAdapter.j.forEachIndexed { adapterIndex, data ->
-                        val imgAd = itemAdapter.n(
+                        val imgAd = itemAdapter.getViewByPosition(
                             adapterIndex,
                             R.id.imgAd
                         )
@@ -319,7 +319,7 @@ class YearbookFilterFragment :
         //第一次加载数据
         (viewModel.modelListLiveData.value ?: arrayListOf()).apply {
             if (isNotEmpty()) {
-                adapter.C(this)
+                adapter.setList(this)
             }
         }
     }
