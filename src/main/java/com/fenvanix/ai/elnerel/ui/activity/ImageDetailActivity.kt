@@ -1138,8 +1138,8 @@ class ImageDetailActivity :
         // Clearing first keeps a previous picture from showing while the new request runs.
         binding.ivEnhance.setImageDrawable(null)
         try {
-            Glide.with(this).e(this)
-                .q(url).f(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail, this)).I(binding.ivEnhance)
+            Glide.with(this)
+                .load(url).placeholder(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail, this)).into(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1157,9 +1157,9 @@ class ImageDetailActivity :
 
         binding.ivEnhance.setImageDrawable(null)
         try {
-            Glide.with(this).e(this)
-                .q(enhanceBean.enhancePicUrl).l(screenWidth, screenHeight)
-                .K(EnhanceImageListener(this, mTime, enhanceBean)).I(binding.ivEnhance)
+            Glide.with(this)
+                .load(enhanceBean.enhancePicUrl).override(screenWidth, screenHeight)
+                .addListener(EnhanceImageListener(this, mTime, enhanceBean)).into(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1195,9 +1195,9 @@ class ImageDetailActivity :
         }
 
         try {
-            Glide.with(this).e(this)
-                .q(originUrl).l(screenWidth, screenHeight)
-                .B(OriginImageListener(this, mTime, enhanceBean, originUrl)).I(binding.ivOrigin)
+            Glide.with(this)
+                .load(originUrl).override(screenWidth, screenHeight)
+                .listener(OriginImageListener(this, mTime, enhanceBean, originUrl)).into(binding.ivOrigin)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1923,8 +1923,8 @@ class ImageDetailActivity :
                             val requestHeight = EnhanceImageUtils.scaledHeight(activity.bitmapWidth, activity.bitmapHeight)
 
                             val bitmapResult =
-                                Glide.get(activity.applicationContext).e()
-                                    .P(historyUrl).R(requestWidth, requestHeight).get()
+                                Glide.with(activity.applicationContext).asBitmap()
+                                    .load(historyUrl).submit(requestWidth, requestHeight).get()
 
                             activity.originBitmap = bitmapResult
                         } catch (e: Exception) {

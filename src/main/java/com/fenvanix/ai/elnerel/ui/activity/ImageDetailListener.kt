@@ -219,8 +219,8 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 // Glide loads the bitmap into the adjust view's image at the capped size, with
                 // AdjustInitBitmapCallback attached to the request; StartToAdjustCallback receives
                 // the adjusted result.
-                Glide.with(adjust).e().load(bitmap)
-                    .override(width, height).B(AdjustInitBitmapCallback(adjust))
+                Glide.with(adjust).asBitmap().load(bitmap)
+                    .override(width, height).listener(AdjustInitBitmapCallback(adjust))
                     .into(adjust.mDataBind.ivImage)
                 adjust.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(adjust)
@@ -258,9 +258,9 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 AppLogUtils.log("编辑图片", "图片的大小为:${width}/${height}=${width / height.toFloat()}")
                 // CurveInitBitmapCallback is attached to the load, and StartToCurveCallback
                 // receives the curve result.
-                Glide.with(curveImageView).e().load(bitmap)
+                Glide.with(curveImageView).asBitmap().load(bitmap)
                     .override(width, height)
-                    .B(CurveInitBitmapCallback(curveImageView)).into(curveImageView.mDataBind.ivImage)
+                    .listener(CurveInitBitmapCallback(curveImageView)).into(curveImageView.mDataBind.ivImage)
                 curveImageView.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(curveImageView)
                 //回调曲线的数据

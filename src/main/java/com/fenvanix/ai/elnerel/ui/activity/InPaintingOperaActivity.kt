@@ -251,7 +251,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
         dataBinding.secondMaskView.clearAll()
         updateUndoRedoIcons()
         dataBinding.cbLoading.setVisible()
-        Glide.with(this).e(this).e()
+        Glide.with(this).asBitmap()
             .load(jumpUrl)
             .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .into(object : CustomTarget<Bitmap?>() {

@@ -70,15 +70,14 @@ class AiYearbookRecodeAdapter ()
                 // The cast requires the adapter's context to be a FragmentActivity; exceptions on
                 // the blurred path are only printed.
                 val activity = context as FragmentActivity
-                Glide.with(activity).e(activity)
-                    .q(picUrl)
-                    .r(Downsampler.ALLOW_HARDWARE_CONFIG, false)
-                    .l(size.toInt(), size.toInt())
-                    .w(
-                        SafeBlurTransformation(0.8f),
-                        true
+                Glide.with(activity)
+                    .load(picUrl)
+                    .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
+                    .override(size.toInt(), size.toInt())
+                    .transform(
+                        SafeBlurTransformation(0.8f)
                     )
-                    .I(imageView)
+                    .into(imageView)
             }catch (e:Exception){
                 e.printStackTrace()
             }

@@ -337,14 +337,13 @@ class SoraResultAdapter(
                     // Loads originPicUrl into previewImage with SafeBlurTransformation(0.3f). Any
                     // exception is caught and printed, so the rest of the bind still runs.
                     Glide.with(context)
-                        .e(context)
-                        .q(bean.originPicUrl ?: "")
-                        .r(Downsampler.ALLOW_HARDWARE_CONFIG, false)
-                        .l(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
-                        .m(2131755738)
-                        .f(2131755731)
-                        .w(SafeBlurTransformation(0.3f), true)
-                        .I(previewImage)
+                        .load(bean.originPicUrl ?: "")
+                        .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
+                        .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                        .error(2131755738)
+                        .placeholder(2131755731)
+                        .transform(SafeBlurTransformation(0.3f))
+                        .into(previewImage)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

@@ -156,7 +156,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 picAction.invoke()
             }
         }
-        Glide.with(this).k().load(R.mipmap.story).into(binding.multiplyIconSix)
+        Glide.with(this).asDrawable().load(R.mipmap.story).into(binding.multiplyIconSix)
     }
     val centerAdapter by lazy { NewHomeCenterAdapter() }
     lateinit var itemNewHomeHeadBinding: ItemNewHomeHeadBinding

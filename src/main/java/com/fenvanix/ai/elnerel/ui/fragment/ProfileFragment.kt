@@ -135,8 +135,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         )
         // Both icon views go through the same Glide chain, with R.mipmap.universal_default as the
         // resource argument.
-        Glide.with(context).d(this).k().O(R.mipmap.universal_default).I(mDataBinding.protogenIconTwo)
-        Glide.with(context).d(this).k().O(R.mipmap.universal_default).I(mDataBinding.protogenIconThree)
+        Glide.with(this).asDrawable().load(R.mipmap.universal_default).into(mDataBinding.protogenIconTwo)
+        Glide.with(this).asDrawable().load(R.mipmap.universal_default).into(mDataBinding.protogenIconThree)
     }
 
     /**
