@@ -45,7 +45,7 @@ import e5.AdConstants
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w5.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger
 import app.util.ImagePreviewHelper

@@ -23,7 +23,7 @@ import com.fenvanix.libMvvm.ext.showLoading
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w5.ErrorInfo
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBinding, AiYearbookFacesViewModel>() {
 
