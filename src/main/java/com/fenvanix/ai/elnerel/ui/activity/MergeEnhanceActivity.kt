@@ -170,9 +170,9 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         dataBinding.cbLoading.setVisible()
         dataBinding.imageLoading.imageView.setZoomable(false)
         val bottomSheetBehavior = BottomSheetBehavior.from(dataBinding.linearLayout3)
-        // Takes 60% of the value ScreenUtils.a() returns and truncates it; for example 2400 gives
+        // Takes 60% of the value ScreenUtils.getScreenHeight() returns and truncates it; for example 2400 gives
         // 1440. The result is assigned to the behavior's m.
-        val velocityThreshold = (ScreenUtils.a() * 0.6f).toInt()
+        val velocityThreshold = (ScreenUtils.getScreenHeight() * 0.6f).toInt()
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.dp_32)
         // Starts at dp_32 so the collapsed layout matches what onSlide computes at offset 0.
         setBottomMargin(marginBottom)
@@ -197,7 +197,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             layoutManager = GridLayoutManager(this, 3),
             adapter = wardrobeAdapter
         )
-        wardrobeAdapter.e(-1, LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null))
+        wardrobeAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The old position is redrawn before the selection moves, so only the new item shows as
         // selected. A pick is what reveals the start button.
         wardrobeAdapter.setOnItemClickListener { _, _, position ->
@@ -210,7 +210,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             layoutManager = GridLayoutManager(this, 4),
             adapter = filterAdapter
         )
-        filterAdapter.e(-1, LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null))
+        filterAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The filter grid keeps its own selection, independent of the wardrobe grid. The
         // imgEnhance click checks this one first.
         filterAdapter.setOnItemClickListener { _, _, position ->

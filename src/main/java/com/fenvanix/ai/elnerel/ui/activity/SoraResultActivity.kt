@@ -118,12 +118,12 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // Set before any request so the base class treats the screen as having a task in progress
         // from the start.
         viewModel.isTaskRunning = true
-        // The page height is 1.5 times what remains of ScreenUtils.b() after the horizontal
-        // margin. height is ScreenUtils.a() minus that page height, and both the gallery sizing
+        // The page height is 1.5 times what remains of ScreenUtils.getScreenWidth() after the horizontal
+        // margin. height is ScreenUtils.getScreenHeight() minus that page height, and both the gallery sizing
         // and the create button margin below are derived from it.
         val bannerHeight =
-            (ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.subscribe_margin_hor)) * 1.5
-        val height = (ScreenUtils.a() - bannerHeight).toFloat()
+            (ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.subscribe_margin_hor)) * 1.5
+        val height = (ScreenUtils.getScreenHeight() - bannerHeight).toFloat()
         // Converts height from pixels to dp with rounding: 600 px at density 2.0 gives 600 / 2 +
         // 0.5 = 300.5, truncated to 300.
         val heightDp = (height / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -326,8 +326,8 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // The latest coin data goes to both style adapters through C, so whichever list the drawer
         // shows already has it. showStyleDrawer passes the current value again when it opens.
         viewModel.enhanceCoinsResult.observe(this) {
-            enhanceAdapter.C(it)
-            motionVideoAdapter.C(it)
+            enhanceAdapter.setList(it)
+            motionVideoAdapter.setList(it)
         }
 
         // Any state emission, success or error, ends the initial loading indicator.
@@ -702,7 +702,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             // Index 0 is preselected, and its style immediately updates the coin config and the
             // button text.
             motionVideoAdapter.setSelectedPosition(0)
-            motionVideoAdapter.C(viewModel.enhanceCoinsResult.value)
+            motionVideoAdapter.setList(viewModel.enhanceCoinsResult.value)
             motionVideoAdapter.getSelectedItem()?.let { bean ->
                 viewModel.updateFunctionCoinsConfig(bean.soraStyleVo)
                 bindCoinsButton(coinsButton, viewModel.enhanceInfo?.functionCoinsConfig)
@@ -724,7 +724,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     {}
                 )
             )
-            motionVideoAdapter.c(R.id.root)
+            motionVideoAdapter.addChildClickViewIds(R.id.root)
             // Each pick updates the view model's coin config from the chosen style before
             // redrawing the button, so the coin check later prices the style that was picked.
             motionVideoAdapter.itemClickListener = { _, _, position ->
@@ -745,7 +745,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             // Opens with no style chosen. The button shows enhanceInfoResult pricing, and item
             // clicks only change the selection.
             enhanceAdapter.setSelectedPosition(-1)
-            enhanceAdapter.C(viewModel.enhanceCoinsResult.value)
+            enhanceAdapter.setList(viewModel.enhanceCoinsResult.value)
             imageList.addOnScrollListener(
                 HorizontalScrollListener(
                     true,
@@ -762,7 +762,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     {}
                 )
             )
-            enhanceAdapter.c(R.id.root)
+            enhanceAdapter.addChildClickViewIds(R.id.root)
             enhanceAdapter.itemClickListener = { _, _, position ->
                 enhanceAdapter.setSelectedPosition(position)
                 viewModel.enhanceInfoResult.value?.let {
@@ -782,9 +782,9 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         })
 
         val behavior = bottomSheetDialog?.behavior
-        // The sheet's height is capped at ScreenUtils.a() less a dimension resource.
+        // The sheet's height is capped at ScreenUtils.getScreenHeight() less a dimension resource.
         behavior?.maxHeight =
-            ScreenUtils.a() - resources.getDimensionPixelOffset(R.dimen.subscribe_bottom_btn_ll_height)
+            ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.subscribe_bottom_btn_ll_height)
         // The sheet is forced to the expanded state as soon as it shows, instead of stopping at
         // its peek height.
         bottomSheetDialog?.setOnShowListener {
