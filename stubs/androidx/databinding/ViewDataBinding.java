@@ -6,7 +6,7 @@
  *
  * Some generated bindings use the long names and some the short ones that a minifier gave them:
  * e executeBindings, j hasPendingBindings, k invalidateAll, q onFieldChange, x setVariable of the
- * view model, v setLifecycleOwner, t requestRebind, w setRootTag, d notifyChange, f
+ * view model (the app's BaseViewModel), v setLifecycleOwner, t requestRebind, w setRootTag, d notifyChange, f
  * executePendingBindings, y unbind, p mapBindings. The runtime calls the long names; where a
  * binding may override either name of a pair, each name falls back on the other.
  */
@@ -23,6 +23,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+
+import com.fenvanix.libMvvm.base.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +135,12 @@ public abstract class ViewDataBinding implements Observable {
         return onFieldChange(localFieldId, object, fieldId);
     }
 
+    /** Bindings that override x take their view model here, whatever id the caller gives it. */
     public boolean setVariable(int variableId, Object value) {
+        return value instanceof BaseViewModel && x((BaseViewModel) value);
+    }
+
+    public boolean x(BaseViewModel viewModel) {
         return false;
     }
 
