@@ -75,11 +75,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_loading_0".equals(tag)) {
             // The array's 3 slots are read by fixed position: 0 the LinearLayoutCompat root, 1 the
             // animation view, 2 the text view; other view types there throw ClassCastException.
-            Object[] bindings = ViewDataBinding.p(component, view, 3, null, DialogLoadingBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.p(component, view, 3, null, DialogLoadingBindingImpl.sViewsWithIds);
             LottieAnimationView animationView = (LottieAnimationView) bindings[1];
             CustomTextView textView = (CustomTextView) bindings[2];
             DialogLoadingBindingImpl binding = new DialogLoadingBindingImpl(component, view, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             binding.w(view);
             binding.k();
@@ -91,12 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_search_view_0".equals(tag)) {
             // Four slots here: the RelativeLayout root, then the edit text, image and text views
             // passed to the constructor in that order.
-            Object[] bindings = ViewDataBinding.p(component, view, 4, null, ItemSearchViewBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.p(component, view, 4, null, ItemSearchViewBindingImpl.sViewsWithIds);
             CustomEditTextView editTextView = (CustomEditTextView) bindings[1];
             AppCompatImageView imageView = (AppCompatImageView) bindings[2];
             CustomTextView textView = (CustomTextView) bindings[3];
             ItemSearchViewBindingImpl binding = new ItemSearchViewBindingImpl(component, view, editTextView, imageView, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.w(view);
             binding.k();
@@ -114,13 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLOADINGVIEW: {
           if ("layout/view_loading_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.p(component, view, 3, null, ViewLoadingViewBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.p(component, view, 3, null, ViewLoadingViewBindingImpl.sViewsWithIds);
             LottieAnimationView animationView = (LottieAnimationView) bindings[1];
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
             CustomBoldTextView textView = (CustomBoldTextView) bindings[2];
             ViewLoadingViewBindingImpl binding = new ViewLoadingViewBindingImpl(component, view, animationView, rootLayout, textView);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.loadingContainer.setTag(null);
             // register the binding on the root view under the data binding tag id
             view.setTag(2131362178, binding);
             binding.k();

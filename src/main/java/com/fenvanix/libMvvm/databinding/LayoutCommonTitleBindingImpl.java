@@ -8,6 +8,8 @@
  */
 package com.fenvanix.libMvvm.databinding;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenvanix.libMvvm.base.BaseActivity;
 import com.fenvanix.libMvvm.base.BaseViewModel;
 import com.fenvanix.libMvvm.generated.callback.OnClickListener;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
@@ -192,9 +195,9 @@ public class LayoutCommonTitleBindingImpl extends LayoutCommonTitleBinding imple
       if ((dirtyFlags & 0x31L) != 0) {
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getText();
         }
-        ViewDataBinding.updateLiveDataRegistration(0, viewModelTitle);
+        updateLiveDataRegistration(0, viewModelTitle);
         if (viewModelTitle != null) {
           // read viewModel.title.getValue()
           viewModelTitleGet = viewModelTitle.getValue();
@@ -228,7 +231,7 @@ public class LayoutCommonTitleBindingImpl extends LayoutCommonTitleBinding imple
       if ((dirtyFlags & 0x34L) != 0) {
         if (viewModel != null) {
           // read viewModel.message
-          viewModelMessage = viewModel.message;
+          viewModelMessage = viewModel.getMessage();
         }
         updateLiveDataRegistration(2, viewModelMessage);
         if (viewModelMessage != null) {
@@ -283,6 +286,33 @@ public class LayoutCommonTitleBindingImpl extends LayoutCommonTitleBinding imple
     }
     if ((dirtyFlags & 0x31L) != 0) {
       TextViewBindingAdapter.setText(this.boldTitleText, viewModelTitleGet);
+    }
+  }
+
+  /**
+   * The clicks that mCallback1 to mCallback3 report: source 1 (backIcon) goes back, 2 (rightIcon)
+   * to the screen's right-hand action and 3 (centerText) to its click handler.
+   */
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    Context context = getRoot().getContext();
+    while (!(context instanceof BaseActivity) && context instanceof ContextWrapper) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    if (!(context instanceof BaseActivity)) {
+      return;
+    }
+    BaseActivity<?, ?> activity = (BaseActivity<?, ?>) context;
+    switch (sourceId) {
+      case 1:
+        activity.back(callbackArg_0);
+        break;
+      case 2:
+        activity.onClickRight(callbackArg_0);
+        break;
+      case 3:
+        activity.onClick(callbackArg_0);
+        break;
     }
   }
 }
