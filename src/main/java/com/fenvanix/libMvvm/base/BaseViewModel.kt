@@ -46,10 +46,10 @@ open class BaseViewModel : ViewModel() {
     val loading = MutableLiveData(false)
     val loaded = MutableLiveData(false)
 
-    fun launchRequest(
+    fun <T> launchRequest(
         isShowDialog: Boolean,
-        block: suspend () -> Await<Any>,
-        success: (t: Any) -> Unit,
+        block: suspend () -> Await<T>,
+        success: (t: T) -> Unit,
         error: (e: ApiException) -> Unit,
         isSkipOverTime: Boolean? = true,
     ) {
@@ -96,6 +96,10 @@ open class BaseViewModel : ViewModel() {
         }
         // Runs after either branch, so the dialog is hidden in every failure case.
         if (isShowDialog) dialog.updateDialog(false)
+    }
+
+    // Replays the login when a failed one has asked for it
+    open fun reLogin() {
     }
 
     // Called instead of the error callback for the codes -27, -28 and -8 when isSkipOverTime is not true

@@ -1,5 +1,8 @@
 package com.fenvanix.libMvvm.callback;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import java.util.Date;
@@ -8,5 +11,5 @@ import java.util.Date;
  * Reports the chosen date together with the view it relates to.
  */
 public interface DateSelectCallback {
-    void onDateSelected(@cc.d_2 Date date, @cc.e_2 View view);
+    void onDateSelected(@NonNull Date date, @Nullable View view);
 }

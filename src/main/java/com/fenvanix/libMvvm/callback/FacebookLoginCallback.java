@@ -1,5 +1,7 @@
 package com.fenvanix.libMvvm.callback;
 
+import androidx.annotation.NonNull;
+
 import com.facebook.FacebookException;
 import com.facebook.Profile;
 
@@ -7,9 +9,9 @@ import com.facebook.Profile;
  * Three outcomes of a Facebook login: success with a profile, cancel, or error.
  */
 public interface FacebookLoginCallback {
-    void onSuccess(@cc.d_2 Profile profile);
+    void onSuccess(@NonNull Profile profile);
 
     void onCancel();
 
-    void onError(@cc.d_2 FacebookException exception);
+    void onError(@NonNull FacebookException exception);
 }

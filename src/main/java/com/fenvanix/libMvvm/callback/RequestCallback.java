@@ -1,10 +1,12 @@
 package com.fenvanix.libMvvm.callback;
 
+import androidx.annotation.NonNull;
+
 /**
  * Request hooks: onStart, then onSuccess with the typed response or onFailure.
  */
 public interface RequestCallback<T> {
     void onStart();
     void onSuccess(T response);
-    void onFailure(@cc.d_2 Throwable throwable);
+    void onFailure(@NonNull Throwable throwable);
 }

@@ -1,5 +1,8 @@
 package com.fenvanix.libMvvm.callback;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -9,9 +12,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  */
 public interface RewardedAdCallback {
 
-    public void onAdLoaded(@cc.d_2 RewardedAd rewardAd);
-    public void onAdFailedToLoad(@cc.d_2 LoadAdError loadAdError);
-    public void onAdFailedToShow(@cc.e_2 AdError error);
+    public void onAdLoaded(@NonNull RewardedAd rewardAd);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError);
+    public void onAdFailedToShow(@Nullable AdError error);
     public void onAdShown();
     public void onAdClosed();
 }

@@ -1,210 +1,450 @@
 /*
- * Restores earlier Google Play purchases and reports them to the server. queryRestorePurchases
- * fetches in-app and subscription purchases in parallel through billingManager. Pending ones only
- * set pendingFlag. Settled in-app ones are passed to consumeOneTime. Remaining PURCHASED items
- * become RestorePurchaseBean entries appended to queryList, which is then posted to the
- * authPurchase endpoint; the parsed response code decides the Boolean result. The two private
- * helpers fetch product details for a given list, one per product type.
+ * Handles the billing side of subscribing: it receives purchase updates, reports completed
+ * purchases to analytics, stores and submits one-time purchases, and restores earlier purchases
+ * with the server. A purchase update is only processed after a payment was started, a restore
+ * succeeded or an order is still pending, as tracked by the flags below. Recurring purchases and
+ * accepted restores both end in startContinuousMembershipPolling, while a forever purchase is
+ * saved locally, sent through getConsumeResult and acknowledged instead. Outcomes are passed on as
+ * EnumSubscribeState values together with purchaseCancelLiveData, and restoreSuccess decides
+ * whether notifyPurchaseResult reports a restore or a normal purchase.
  */
 package com.fenvanix.ai.elnerel.base.viewmodel
 
-import android.text.TextUtils
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.BillingClient
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.gson.Gson
+import com.blankj.utilcode.util.StringUtils
+import com.google.android.gms.internal.play_billing.a_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
-import com.fenvanix.ai.elnerel.enumModel.EnumGoogleProduct
+import com.fenvanix.ai.elnerel.enumModel.EnumPayType
+import com.fenvanix.ai.elnerel.enumModel.EnumSubscribeState
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave
 import com.fenvanix.ai.elnerel.util.AppLogUtils
-import com.fenvanix.libMvvm.BaseApp
-import com.fenvanix.libMvvm.bean.BaseResponse
+import com.fenvanix.ai.elnerel.util.showToast
+import com.fenvanix.ai.elnerel.util.business.ReportBundleFiller
+import com.fenvanix.ai.elnerel.util.business.ReportUtils
+import com.fenvanix.ai.elnerel.util.business.SubscribeUtils
+import com.fenvanix.libMvvm.Global
+import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.libMvvm.http.GatedRxHttp
-import kotlinx.coroutines.async
+import com.fenvanix.libMvvm.util.FacebookReportUtils
+import com.fenvanix.libMvvm.util.FirebaseReportUtils
+import com.fenvanix.libMvvm.util.LocalDataUtils
+import java.math.BigDecimal
+import java.util.Currency
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import org.json.JSONException
-import org.json.JSONObject
-import rxhttp.toAwait
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rxhttp.awaitResult
 
-open class BaseSubscribeViewModel : BaseProjectViewModel() {
+/**
+ * des : 订阅：处理购买回调、恢复购买、补单及购买结果的上报
+ */
+abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
+    //最新交易信息
+    var currentPurchaseInfo: PurchaseInfoBean? = null
 
+    //是不是待处理状态
+    var pendingPurchase = false
+
+    //是不是刚购买上报成功了
+    var restoreSuccess = false
 
     /**
-     * Both async calls run inside coroutineScope, so if one throws, the other is cancelled and the
-     * exception leaves this method instead of becoming false.
+     * Starts false; in this class it is only set back to false, when the restore request answers
+     * with code -1.
      */
-    suspend fun queryRestorePurchases(): Boolean = coroutineScope {
+    val loadingState = MutableLiveData<Boolean>(false)
 
-        // 并行执行两个查询
-        val mQueryConsume = async { billingManager?.queryPurchases(BillingClient.ProductType.INAPP) }
-        val mQuerySubscribe = async { billingManager?.queryPurchases(BillingClient.ProductType.SUBS) }
+    //是不是恢复购买
+    var pendingRestore = false
 
-        // 等待两个查询结果
-        val consumeResult = mQueryConsume.await()
-        val subscribeResult = mQuerySubscribe.await()
-        AppLogUtils.log("会员页面","开始查询GP后台已购买的商品,都有，都返回了")
-        // 两个查询结果都为空时不处理购买记录
-        if (consumeResult != null || subscribeResult != null) {
-            val allPurchases = mutableListOf<Purchase>()
+    //是否让自动请求GP信息
+    var autoQueryEnabled: Boolean = true
+    /**
+     * Holds the Job of the latest startContinuousMembershipPolling call and stays null until
+     * polling first starts.
+     */
+    var pollingJob: Job? = null
+    var retryCount = 0
 
-            // 单独处理消耗品查询结果
-            consumeResult?.let { result ->
-                if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    result.purchasesList.forEach { purchase ->
-                        if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                            pendingFlag = true
-                        } else {
-                            allPurchases.add(purchase)
-                            // Consumed items still go into allPurchases; any whose id is one of
-                            // the ten one-time packs checked below are later left out of the
-                            // restore list.
-                            consumeOneTime(purchase)
-                        }
+    //缓存还没消耗掉的订单
+    val queryList = ArrayList<String>()
 
-                    }
-                } else {
-                    AppLogUtils.log(
-                        "会员页面",
-                        "没有可恢复的一次性商品"
-                    )
-                }
-            }
-
-            // 单独处理订阅查询结果
-            subscribeResult?.let { result ->
-                if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    result.purchasesList.forEach { purchase ->
-                        if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                            pendingFlag = true
-                        } else {
-                            allPurchases.add(purchase)
-                        }
-                    }
-                    AppLogUtils.log(
-                        "会员页面",
-                        "查询已订阅商品成功:::$allPurchases"
-                    )
-                } else {
-                    AppLogUtils.log(
-                        "会员页面",
-                        "没有可恢复的订阅商品"
-                    )
-                }
-            }
-
-            // 处理最终的Purchase列表
-            AppLogUtils.log("订阅升级",   "查询到的可恢复套餐:${allPurchases}")
-            val tempList = arrayListOf<RestorePurchaseBean>()
-            allPurchases.forEach { purchase ->
-                val autoRenewing = purchase.isAutoRenewing
-                val purchaseTime = purchase.purchaseTime
-                val purchaseState = purchase.purchaseState
-                // Falls back to an empty string when the purchase carries no account identifiers.
-                val accountId =  purchase.accountIdentifiers?.obfuscatedAccountId?:""
-                // The JSON reading only logs free-trial status; a JSONException is printed and the
-                // purchase is still processed.
-                try {
-                     val jsonObject = JSONObject(purchase.originalJson)
-                    if( jsonObject.optJSONObject("freeTrialInfo")!=null){
-                        // Logs true when remainingFreeTrialPeriod is above zero, so a value of 3
-                        // logs true and 0 logs false.
-                        AppLogUtils.log("订阅升级",(jsonObject.optJSONObject("freeTrialInfo").optLong("remainingFreeTrialPeriod")>0).toString()    )
-                    }else{
-                        AppLogUtils.log("订阅升级","freeTrialInfo==null"    )
-                    }
-                    // Only the exact string "active" logs true; a missing or empty field logs
-                    // false like any other value.
-                    var freeTrialDec = jsonObject.optString("freeTrial")
-                    if(TextUtils.isEmpty(freeTrialDec)){
-                        AppLogUtils.log("订阅升级",   "false") //是否正在试用期
-                    }else{
-                       if(freeTrialDec== "active"){
-                            AppLogUtils.log("订阅升级",   "true") //是否正在试用期
-
-                        }else{
-                            AppLogUtils.log("订阅升级",   "false") //是否正在试用期
-                        }
-                    }
-
-                } catch (ex: JSONException) {
-                    // 处理解析错误
-                    ex.printStackTrace()
-                }
-                // Only the first product id of a purchase is used; a purchase with no products
-                // gets an empty id.
-                var productId = if(purchase.products.isNotEmpty()){purchase.products[0]}else{""}
-                AppLogUtils.log("订阅升级",  "autoRenewing:$autoRenewing" +
-                        ",purchaseState:${purchaseState}" +
-                        ",productId:${productId}" +
-                        ",pendingPurchaseUpdate:${purchase.pendingPurchaseUpdate}"  )
-
-               // Purchases whose id equals any of these ten product values are not restored.
-               if(productId==EnumGoogleProduct.PURCHASE_30_VIP.value ||
-                   productId==EnumGoogleProduct.PURCHASE_30_NORMAL.value ||
-                   productId==EnumGoogleProduct.PURCHASE_150_VIP.value ||
-                   productId==EnumGoogleProduct.PURCHASE_150_NORMAL.value ||
-                   productId==EnumGoogleProduct.PURCHASE_300_VIP.value ||
-                   productId==EnumGoogleProduct.PURCHASE_300_NORMAL.value ||
-                   productId==EnumGoogleProduct.PURCHASE_750_VIP.value ||
-                   productId==EnumGoogleProduct.PURCHASE_750_NORMAL.value ||
-                   productId==EnumGoogleProduct.PURCHASE_3000_VIP.value ||
-                   productId==EnumGoogleProduct.PURCHASE_3000_NORMAL.value ){
-                   AppLogUtils.log("查询可恢复",  "一次性商品不进行恢复操作")
-               }else{
-
-                   // Any other state is dropped. For example, a subscription in PURCHASED state
-                   // with an id outside the ten yields one bean carrying its token, order id,
-                   // auto-renew flag and account id.
-                   if(purchase.purchaseState== Purchase.PurchaseState.PURCHASED){
-                       tempList.add(
-                           RestorePurchaseBean(
-                               BaseApp.instance.getString(R.string.google_play),
-                               purchase.packageName,
-                               productId,
-                               purchase.purchaseToken,
-                               purchase.orderId,
-                               autoRenewing,
-                               accountId,
-                               purchaseTime,
-                               purchaseState)
-                       )
-                   }
-               }
-
-            }
-            // queryList is appended to, not replaced, and the post below sends everything it
-            // holds.
-            queryList.addAll(tempList)
-
+    /**
+     * Filters out purchase updates this screen did not ask for and reports the purchase. It then
+     * either marks the order pending, finishes a forever purchase, or starts membership polling.
+     */
+    override fun handlePurchases(result: BillingResult, purchases: List<Purchase>) {
+        // The update is ignored unless a payment was started (payDescription not empty), a restore
+        // just succeeded or an earlier order is pending; without one of these there is no purchase
+        // here to report or poll for.
+        if (!restoreSuccess && !pendingPurchase && TextUtils.isEmpty(payDescription)) {
+            AppLogUtils.log("会员页面", "订单号为空，说明未发起过支付，接受到监听不处理")
+            return
         }
-        // 最后处理queryList的值
-        return@coroutineScope if (queryList.isEmpty()) {
-            false
-        } else {
-            try {
-              // Sends the full queryList as a JSON field named queryList and awaits the raw
-              // response body as a string.
-              val responseStr = GatedRxHttp.postJson("/api/v1/google/authPurchase")
-                  .add("queryList", queryList)
-                  .toAwait<String>()
-                  .await()
+        // Only the first purchase in the list is handled; later entries are ignored.
+        val purchase = purchases[0]
+        val purchaseToken = purchase.purchaseToken
+        val orderId = purchase.orderId ?: ""
+        val accountId: String = purchase.accountIdentifiers?.a ?: ""
 
+        // reportPurchaseRepeat fires whenever purchaseInfo is set, but the revenue events below
+        // only fire for order ids containing GPA.
+        purchaseInfo?.run {
+            ReportUtils.reportPurchaseRepeat()
+            if (orderId.contains("GPA")) {
+                AppLogUtils.log("支付弹窗", "会员够买成功，上报数据")
+                val isFreeDays = isFreeDays == true
+                // Free-day plans report the free price and the others report the regular one, both
+                // in micros; for example, isFreeDays true with freePriceAmountMicros null gives
+                // 0L. The currency code below follows the same choice, so the amount and the
+                // currency always come from the same price.
+                val price =
+                    if (isFreeDays) freePriceAmountMicros
+                        ?: 0L else priceAmountMicros ?: 0L
+                val realPrice = ReportUtils.formatMicrosAmount(price)
+                val money1 = if (isFreeDays) freePriceCurrencyCode ?: "" else priceCurrencyCode ?: ""
+
+                // The Firebase purchase event gets the formatted price, the currency and the type
+                // value 3.
+                FirebaseReportUtils.logEventWithBundle("purchase", ReportBundleFiller(realPrice, money1, 3))
+
+                // fb推送
+                val currency = Currency.getInstance(money1)
+                val facebookReportUtils = FacebookReportUtils.instance
+                val subscribePrice = realPrice.toDouble()
+                val logger = facebookReportUtils.logger
+                // Errors from the Facebook logging are caught and printed, so the period events
+                // and the state handling below still run.
                 try {
-                    val jsonResult : BaseResponse<*> =  Gson().fromJson(responseStr, BaseResponse::class.java)
-                    // Returns true only when the parsed code equals -1; any other code, or a parse
-                    // failure, yields false.
-                    return@coroutineScope jsonResult.code==-1
-                }catch (ex:Exception){
-                    ex.printStackTrace()
+                    val bundle = Bundle()
+                    bundle.putString("userId", Global.instance.userId)
+                    bundle.putString("fb_currency", currency.currencyCode)
+                    bundle.putString("fb_order_id", orderId)
+                    // _valueToSum carries the amount as a double so the Subscribe event can be
+                    // summed; logPurchase records the same amount as a BigDecimal.
+                    bundle.putDouble("_valueToSum", subscribePrice)
+                    logger.logEvent("Subscribe", bundle)
+                    logger.logPurchase(BigDecimal(subscribePrice), currency)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
                 }
-               return@coroutineScope false
-            }catch (e:Exception){
-                // Network or conversion errors are printed and reported as false, so callers
-                // cannot tell them apart from a rejected restore.
-                e.printStackTrace()
-                return@coroutineScope false
+
+                // Trial upgrades get an extra renewal event on top of the period event below.
+                if (isTrialUpdate == true) { //订阅
+                    ReportUtils.reportTikTokEvent(
+                        "subscription_renewed_trial",
+                        realPrice, money1, productId
+                    )
+                }
+                // memberType picks exactly one period event; a type that is not listed, or a null,
+                // sends no period event.
+                when (memberType) {
+                    EnumVipLeave.PRO_MONTH.value,
+                    EnumVipLeave.NORMAL_MONTH.value,
+                    EnumVipLeave.PRO_DISCOUNT_MONTH.value,
+                    -> {
+                        ReportUtils.reportTikTokEvent(
+                            "monthly_purchase", realPrice, money1, productId
+                        )
+                    }
+
+                    EnumVipLeave.PRO_SEASON.value,
+                    EnumVipLeave.PRO_DISCOUNT_SEASON.value,
+                    EnumVipLeave.NORMAL_SEASON.value,
+                    -> {
+                        ReportUtils.reportTikTokEvent(
+                            "quarterly_purchase", realPrice, money1, productId
+                        )
+                    }
+
+                    EnumVipLeave.PRO_YEAR.value,
+                    EnumVipLeave.PRO_DISCOUNT_YEAR.value,
+                    EnumVipLeave.NORMAL_YEAR.value,
+                    EnumVipLeave.PRO_NEW_YEAR.value,
+                    -> {
+                        ReportUtils.reportTikTokEvent(
+                            "annually_purchase",
+                            realPrice,
+                            money1,
+                            productId
+                        )
+                    }
+                    EnumVipLeave.PRO_DISCOUNT_WEEK.value,
+                    EnumVipLeave.PRO_WEEK_DISCOUNT.value,
+                    EnumVipLeave.NORMAL_WEEK.value,
+                    -> { //按每周为单位计费或收费
+                        ReportUtils.reportTikTokEvent(
+                            "weekly_purchase",
+                            realPrice,
+                            money1,
+                            productId
+                        )
+                    }
+                    EnumVipLeave.NORMAL_FOREVER.value -> {
+                        ReportUtils.reportTikTokEvent(
+                            "forever_purchase",
+                            realPrice,
+                            money1,
+                            productId
+                        )
+                    }
+                }
             }
+        }
+
+
+        // Cleared before the state branch, so a later notifyPurchaseResult reports a normal
+        // purchase rather than a restore, even when a restore let this update through the guard.
+        restoreSuccess = false
+        // A value of 2 counts as pending: pendingPurchase keeps the guard above open for later
+        // updates even without payDescription, and STATE_PURCHASE_DELAY is sent instead of
+        // starting polling.
+        if (purchase.c() == 2) {
+            //待处理的订单
+            pendingPurchase = true
+            a_2.s(EnumSubscribeState.STATE_PURCHASE_DELAY, purchaseCancelLiveData)
+        } else {
+            // Any other value clears the pending flag and completes the purchase.
+            pendingPurchase = false
+            purchaseInfo?.run {
+                // Forever purchases are one-time products: they are saved, submitted to the server
+                // and acknowledged, and they return without starting membership polling.
+                if (memberType == EnumVipLeave.NORMAL_FOREVER.value) {
+                    //上传成功后，直接消耗
+                    AppLogUtils.log("查询商品", "永久会员支付成功，要确认购买交易:::${orderId}")
+                    AppLogUtils.log(
+                        "会员页面", "一次性商品支付成功:::${purchaseToken}----${orderId}"
+                    )
+                    //如果有多个商品，先不管了
+                    val productJson =
+                        if (purchase.e().isNotEmpty()) purchase.e()[0] else ""
+                    // The bean takes the first product id (empty when there is none), the
+                    // packageName and acknowledged values read by key (acknowledged defaults to
+                    // true), and the account identifier or an empty string.
+                    val purchaseBean: RestorePurchaseBean = RestorePurchaseBean(
+                        StringUtils.getString(R.string.google_name),
+                        purchase.c.optString("packageName"),
+                        productJson,
+                        purchaseToken,
+                        orderId,
+                        purchase.c.optBoolean("acknowledged", true),
+                        accountId
+                    )
+                    // It stays stored under save_consume_purchase until getRestorePurchase removes
+                    // the key, after the server accepts a restore or answers with code 0.
+                    LocalDataUtils.putParcelable("save_consume_purchase", purchaseBean)
+                    AppLogUtils.log("会员页面", "本地存储永久购买成功的数据:::${purchaseBean}")
+                    getConsumeResult(purchaseBean)
+                    AppLogUtils.log("会员页面", "开始确认商品")
+                    consumeOneTime(purchase)
+                    return
+                }
+            }
+
+            startContinuousMembershipPolling()
+        }
+    }
+
+    // 确认一次性商品，并在主线程输出结果
+    private fun consumeOneTime(purchase: Purchase) {
+        // The acknowledge runs in viewModelScope, so it ends with the ViewModel; only the result
+        // log moves to the main thread, and a null billingManager is logged as a failure.
+        viewModelScope.launch {
+            val onConsumeOneTime = billingManager?.acknowledgePurchase(purchase)
+            withContext(Dispatchers.Main) {
+                if (onConsumeOneTime?.a == 0) {
+                    AppLogUtils.log("会员页面", "一次性商品确认成功")
+                } else {
+                    AppLogUtils.log("会员页面", "一次性商品确认失败")
+                }
+            }
+        }
+    }
+
+    /**
+     * A finished billing flow only sends STATE_LAUNCH_BILLING; no purchase flag changes here.
+     */
+    override fun onPurchaseFinished() {
+        a_2.s(EnumSubscribeState.STATE_LAUNCH_BILLING, purchaseCancelLiveData)
+    }
+
+    /**
+     * A billing failure only sends STATE_CONNECT_ERROR and leaves the purchase flags untouched.
+     */
+    override fun onPurchaseFailed() {
+        a_2.s(EnumSubscribeState.STATE_CONNECT_ERROR, purchaseCancelLiveData)
+    }
+
+    override fun consumeOwnedItem() {
+    }
+
+
+    // 恢复购买
+    fun queryRestorePurchase() {
+        // A null billingManager counts as not ready, so the toast is shown and loading is never
+        // turned on.
+        if (billingManager?.isReady() != true) {
+            showToast(StringUtils.getString(R.string.please_tryagain_anytime))
+            return
+        }
+        // In this class, the loading shown here is hidden by the failure branches of
+        // getRestorePurchase and by notifyPurchaseResult.
+        setLoadingVisible(true)
+        viewModelScope.launch {
+            queryRestorePurchases()
+        }
+    }
+
+    // 提交消耗的订单
+    fun getConsumeResult(purchaseBean: RestorePurchaseBean) {
+        // Sent with no loading indicator and no cache; the two SubscribeCallback instances, tagged
+        // 3 and 4, are passed as the response handlers.
+        launchRequest(
+            showLoading = false,
+            { repository.getConsumeResult(purchaseBean) },
+            SubscribeCallback(this, 3),
+            SubscribeCallback(this, 4),
+            cacheProvider = false
+        )
+    }
+
+
+    // 加载商品数据
+    fun getPurchaseBeans(from: Int) {
+        // The returned list goes to handlePurchaseBeanList with the same from value, and a
+        // SubscribeCallback tagged 2 is the other handler.
+        launchRequest(
+            showLoading = false, { repository.getPurchaseBeans(from) },
+            { handlePurchaseBeanList(it, from, this) },
+            SubscribeCallback(this, 2), cacheProvider = false
+        )
+    }
+
+
+    fun queryGoogleInfo(items: List<PurchaseInfoBean>) {
+        // Items are split by payType: STRIPE items go to productDetailsList, PAYPAL items go to
+        // purchaseList, and GOOGLE items go to the product query below; items with any other
+        // payType are dropped.
+        productDetailsList = SubscribeUtils.filterByPayType(EnumPayType.STRIPE.value, items)
+        purchaseList = SubscribeUtils.filterByPayType(EnumPayType.PAYPAL.value, items)
+        val googleListRaw = items.filter { it.payType == EnumPayType.GOOGLE.value }
+        // 复制为新的List
+        val googleList = googleListRaw.toMutableList()
+        AppLogUtils.log("套餐信息", "strip信息：$productDetailsList")
+        AppLogUtils.log("套餐信息", "google信息：$googleList")
+        setLoadingVisible(true)
+        //请求google的商品信息
+        viewModelScope.launch {
+            queryGoogleProductDetails(this@BaseSubscribeViewModel, googleList)
+        }
+    }
+
+    //补单
+    suspend fun getRestorePurchase() {
+        // Posts the current queryList. On success the saved forever purchase is dropped, and
+        // restoreSuccess makes notifyPurchaseResult take the restore path once polling starts.
+        GatedRxHttp.postJson("api/v1/google/restorePurchase")
+            .add("queryList", queryList)
+            .toAwait<String>()
+            .awaitResult()
+            .onSuccess {
+                //以下是补单成功后会走的流程，有了订单基本就不会再掉单了
+                LocalDataUtils.remove("save_consume_purchase")
+                restoreSuccess = true
+                startContinuousMembershipPolling()
+            }
+            .onFailure { e: Throwable ->
+                when (BaseViewModel.toApiException(e).code) {
+                    -56 -> {
+                        // -56 and -50 show the same no_continue text; every error branch except 0
+                        // hides the loading.
+                        messageLiveData.i(StringUtils.getString(R.string.no_continue))
+                        hideLoading()
+                    }
+
+                    -49, -51 -> { //绑定风控提示
+                        // -49 and -51 are both shown as account_forbidden.
+                        messageLiveData.i(StringUtils.getString(R.string.account_forbidden))
+                        hideLoading()
+                    }
+
+                    -50 -> {
+                        messageLiveData.i(StringUtils.getString(R.string.no_continue))
+                        hideLoading()
+                    }
+
+                    // Code 0 repeats the success steps exactly, so this answer also clears the
+                    // saved order and starts polling.
+                    0 -> { //按补单成功处理
+                        LocalDataUtils.remove("save_consume_purchase")
+                        restoreSuccess = true
+                        startContinuousMembershipPolling()
+                    }
+
+                    -1 -> {
+                        //以下是取消则都不走客户端的回调
+                        loadingState.k(false)
+                        // -1 also resets loadingState to false, and sends no subscribe state.
+                        hideLoading()
+                    }
+
+                    else -> { //恢复购买失败
+                        // Any other code sends STATE_RESTORE_FAILED.
+                        purchaseCancelLiveData.i(EnumSubscribeState.STATE_RESTORE_FAILED.value)
+                        hideLoading()
+                    }
+                }
+            }
+    }
+
+    // 恢复购买
+    suspend fun queryRestorePurchases(): Boolean? {
+        //这里是恢复购买，所以不需要做连接
+        if (billingManager?.isReady() == false) return false
+
+        // 清空已存储的结果
+        queryList.clear()
+
+        // queryList was just emptied, so entries from an earlier restore round are not sent again
+        // by getRestorePurchase.
+        AppLogUtils.log("会员页面", "开始查询GP后台已购买的商品,都有")
+        // 查询订阅项
+        return coroutineScope {
+            // coroutineScope waits for every child coroutine started inside it, so this function
+            // returns only after the whole query has finished.
+            queryRestorePurchasesInScope(this@BaseSubscribeViewModel)
+        }
+    }
+
+    fun startContinuousMembershipPolling() {
+        // Each call launches a new polling coroutine and keeps only the latest Job in pollingJob.
+        pollingJob = viewModelScope.launch {
+            pollMembershipState(this@BaseSubscribeViewModel)
+        }
+    }
+
+
+    // 通知购买结果
+    fun notifyPurchaseResult() {
+        // Loading is hidden first. Then restoreSuccess, which getRestorePurchase sets and
+        // handlePurchases clears, chooses between STATE_RESTORE_SUCCESS and
+        // STATE_PURCHASE_SUCCESS.
+        hideLoading()
+        if (restoreSuccess) { //恢复购买走的状态和购买走的不一样
+            a_2.s(EnumSubscribeState.STATE_RESTORE_SUCCESS, purchaseCancelLiveData)
+        } else { //正常的购买走这里
+            a_2.s(EnumSubscribeState.STATE_PURCHASE_SUCCESS, purchaseCancelLiveData)
         }
     }
 
@@ -225,5 +465,4 @@ open class BaseSubscribeViewModel : BaseProjectViewModel() {
         // Same as the in-app query but with the subscription type.
         return billingManager?.queryProductDetails( BillingClient.ProductType.SUBS, list)
     }
-
 }
