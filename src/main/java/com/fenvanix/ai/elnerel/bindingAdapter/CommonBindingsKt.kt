@@ -114,7 +114,7 @@ fun setImageUrl(
         if (imageBorder > 0f && imageBorderColor != 0) {
             multiTransformation = MultiTransformation(
                 CircleBorderTransform(
-                    ConvertUtils.a(imageBorder),
+                    ConvertUtils.dp2px(imageBorder),
                     BaseApp.instance.getColor(imageBorderColor)
                 )
             )

@@ -104,7 +104,7 @@ object AppImageUtils {
         // instead of the caller's dispatcher.
         return withContext(Dispatchers.IO) {
             try {
-                Glide.d(context)
+                Glide.with(context)
                     .e()
                     .P(url)
                     .R(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -329,7 +329,7 @@ object AppImageUtils {
 
         // The request is bound to the activity, and the shared cross-fade is applied before the
         // result goes into imageView.
-        Glide.b(activity)
+        Glide.with(activity)
             .e(activity)
             .q(imageUrl)
             .a(options)
@@ -344,7 +344,7 @@ object AppImageUtils {
      */
     fun loadVideoFrame(activity: FragmentActivity, videoUrl: String, imageView: ImageView,  blurHash: String, ) {
         if (activity.isDestroyed || activity.isFinishing) return
-        Glide.b(activity)
+        Glide.with(activity)
             .e(activity)
             .q(videoUrl)
             .a(blurHashPlaceholderOptions(activity,blurHash))
@@ -376,7 +376,7 @@ object AppImageUtils {
         // The id resolved from the theme attribute is passed to both m and f below.
         val placeholderImg = AppUseUtils.resolveThemeAttrResId(R.attr.task_processing_placeholder, activity)
 
-        val requestBuilder = Glide.b(activity)
+        val requestBuilder = Glide.with(activity)
             .e(activity)
             .q(imageUrl)
             .m(placeholderImg)
@@ -435,7 +435,7 @@ object AppImageUtils {
         // WebpDrawable results are always centre-cropped.
         options = options.y(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()),false)
 
-        Glide.b(context)
+        Glide.with(context)
             .e(context)
             .b(Drawable::class.java)
             .O(imageRes)
@@ -471,7 +471,7 @@ object AppImageUtils {
             options = options.b()
         }
 
-        Glide.b(context)
+        Glide.with(context)
             .e(context)
             .q(imageUrl)
             .a(options)
@@ -514,7 +514,7 @@ object AppImageUtils {
                 )
         }
 
-        Glide.b(context)
+        Glide.with(context)
             .e(context)
             .q(imageUrl)
             .a(options)
@@ -560,7 +560,7 @@ object AppImageUtils {
                 RoundedCorners(cornerRadius)
             )
 
-        Glide.b(context)
+        Glide.with(context)
             .e(context)
             .b(Drawable::class.java)
             .O(resourceId)
@@ -604,7 +604,7 @@ object AppImageUtils {
             options.w(multiTransformation, true)
         }
 
-        Glide.b(activity)
+        Glide.with(activity)
             .e(activity)
             .q(imageUrl)
             .a(options)
@@ -679,7 +679,7 @@ object AppImageUtils {
                 }
             }
 
-        Glide.b(activity)
+        Glide.with(activity)
             .e(activity)
             .q(imageUrl)
             .a(options)
@@ -710,7 +710,7 @@ object AppImageUtils {
             options = options.b()
         }
 
-        Glide.b(activity)
+        Glide.with(activity)
             .e(activity)
             .q(imageUrl)
             .a(options)

@@ -165,7 +165,7 @@ object AppIntentUtils {
             val enhanceUrl = imageInfo.enhancePicUrlList?.get(0)
             val language = AppUseUtils.getLanguageTag()
             val additionally = LanguageUtils.a().country
-            val model = DeviceUtils.a()
+            val model = DeviceUtils.getModel()
             val asid = AppConstants.deviceId
             val aifa = AppConstants.userId
             // Values are inserted by Kotlin string templates without URL encoding, and platform is
@@ -179,7 +179,7 @@ object AppIntentUtils {
             val enhanceUrl = EnhanceUtils.getEnhancePicUrlOrDefault(null, aiType)
             val language = AppUseUtils.getLanguageTag()
             val additionally = LanguageUtils.a().country
-            val model = DeviceUtils.a()
+            val model = DeviceUtils.getModel()
             val asid = AppConstants.deviceId
             val aifa = AppConstants.userId
             urlParams =

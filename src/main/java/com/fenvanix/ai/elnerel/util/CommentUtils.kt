@@ -45,7 +45,7 @@ object CommentUtils {
                     activity,
                     R.layout.uncrop_dialog_comments_feedback_layout,
                     cancle = false,
-                    width = ScreenUtils.b()
+                    width = ScreenUtils.getScreenWidth()
                 )
                 // The dialog can't be dismissed by back press or an outside tap, so it only closes
                 // through the close icon or the submit button, and both of them submit.

@@ -4,6 +4,8 @@ import android.text.TextUtils
 import com.fenvanix.ai.elnerel.view.CustomToast
 import com.fenvanix.libMvvm.BaseApp
 
+object MessageUtils {
+
 /**
  * Empty text is ignored, so no blank toast is shown.
  */
@@ -19,4 +21,5 @@ fun showCustomToast(content: String) {
         return
     }
     CustomToast.showToast(BaseApp.getContext(), content, null)
+}
 }

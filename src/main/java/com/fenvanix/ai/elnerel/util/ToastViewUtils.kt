@@ -1,6 +1,6 @@
 /*
  * Builds and shows a short toast from a custom layout. The shadow container is widened to the
- * value from ScreenUtils.b(), the icon is hidden or set from a drawable resource, and the text is
+ * value from ScreenUtils.getScreenWidth(), the icon is hidden or set from a drawable resource, and the text is
  * filled in. Any Exception thrown while inflating, configuring or showing is caught and printed,
  * so callers get no exception and simply see no toast.
  */
@@ -35,7 +35,7 @@ object ToastViewUtils {
             // The cast assumes the shadow layout sits in a RelativeLayout in the inflated layout;
             // otherwise the ClassCastException is caught below and nothing is shown.
             val layoutParams = shadowLayout.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.width = ScreenUtils.b()
+            layoutParams.width = ScreenUtils.getScreenWidth()
             shadowLayout.layoutParams = layoutParams
             val content: TextView = toastView.findViewById<TextView>(R.id.toastContent)
             val icon: ImageView = toastView.findViewById<ImageView>(R.id.mIcon)

@@ -32,7 +32,7 @@ class CustomCircleView @JvmOverloads constructor(
      * setSeekBarProgress has run.
      */
     val circleWidth: Float
-        get() = progressPaint.strokeWidth - ConvertUtils.a(10F)
+        get() = progressPaint.strokeWidth - ConvertUtils.dp2px(10F)
 
 
     private val innerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -43,7 +43,7 @@ class CustomCircleView @JvmOverloads constructor(
 
         )
         style = Paint.Style.STROKE
-        strokeWidth = ConvertUtils.a(1F).toFloat()
+        strokeWidth = ConvertUtils.dp2px(1F).toFloat()
     }
 
     /**
@@ -68,7 +68,7 @@ class CustomCircleView @JvmOverloads constructor(
         canvas.drawCircle(centerX, centerY, (progressPaint.strokeWidth) / 2f, progressPaint)
 
         // Gap between the filled circle and the inner ring scales with the stroke width
-        val gap = progressPaint.strokeWidth / ConvertUtils.a(7f)
+        val gap = progressPaint.strokeWidth / ConvertUtils.dp2px(7f)
 
         // The ring's radius is pulled inward by gap, so the ring lies inside the disc's edge.
         canvas.drawCircle(
@@ -82,8 +82,8 @@ class CustomCircleView @JvmOverloads constructor(
 
         // Map the progress (0-100) to a strokeWidth between 10 and 100
 
-        val minStrokeWidth = ConvertUtils.a(10f)
-        val maxStrokeWidth = ConvertUtils.a(100f)
+        val minStrokeWidth = ConvertUtils.dp2px(10f)
+        val maxStrokeWidth = ConvertUtils.dp2px(100f)
         // Example: progress 50 gives the midpoint, min + 0.5 × (max − min). No clamping is
         // applied, so values outside 0–100 land beyond these bounds.
         val newStrokeWidth = minStrokeWidth + (progress / 100f) * (maxStrokeWidth - minStrokeWidth)
@@ -94,8 +94,8 @@ class CustomCircleView @JvmOverloads constructor(
         progressPaint.strokeWidth = (newStrokeWidth).toInt().toFloat()
 
         // Update innerPaint's strokeWidth based on progress (from 1 at 0% to 4 at 100%)
-        val minInnerStrokeWidth = ConvertUtils.a(1F)
-        val maxInnerStrokeWidth = ConvertUtils.a(4F)
+        val minInnerStrokeWidth = ConvertUtils.dp2px(1F)
+        val maxInnerStrokeWidth = ConvertUtils.dp2px(4F)
         val innerStrokeWidth =
             minInnerStrokeWidth + (progress / 100f) * (maxInnerStrokeWidth - minInnerStrokeWidth)
 

@@ -78,13 +78,13 @@ class CustomCurveView : View {
      * increasing x.
      */
     private val curvePoints = ArrayList<PointInfoBean>()
-    private val pointRadius = ConvertUtils.a(8f)
-    private val borderWidth = ConvertUtils.a(1f)
+    private val pointRadius = ConvertUtils.dp2px(8f)
+    private val borderWidth = ConvertUtils.dp2px(1f)
 
     // 创建曲线画笔
     private val linePaint: Paint = Paint().apply {
         color = getViewColor()
-        strokeWidth = ConvertUtils.a(3f).toFloat()
+        strokeWidth = ConvertUtils.dp2px(3f).toFloat()
         isAntiAlias = true
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lihang.ShadowLayout
 import com.fenvanix.ai.elnerel.R
 
@@ -20,7 +20,7 @@ object CustomToast {
             // The cast requires the ShadowLayout's parent in layout_toast_view to be a
             // RelativeLayout; any other parent throws and no toast is shown.
             val layoutParams = sl.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.width = j2_2.i()
+            layoutParams.width = ScreenUtils.getScreenWidth()
             sl.layoutParams = layoutParams
 
             val tvContent = view.findViewById<View>(R.id.tv_content) as TextView

@@ -30,7 +30,7 @@ class FaceBorderView : View {
     /**
      * Uses the value ConvertUtils.a returns for 2f.
      */
-    private val strokeWidth: Float = ConvertUtils.a(2f).toFloat()
+    private val strokeWidth: Float = ConvertUtils.dp2px(2f).toFloat()
     private val borderPaint: Paint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.strokeWidth = this@FaceBorderView.strokeWidth
@@ -60,7 +60,7 @@ class FaceBorderView : View {
         // less, the value ConvertUtils.a returns for 8f is used instead.
         val radius =
             (max(viewWidth, viewHeight) * 0.125f)
-                .let { if (it > 8f) it else ConvertUtils.a(8f).toFloat() }
+                .let { if (it > 8f) it else ConvertUtils.dp2px(8f).toFloat() }
 
         borderPath.apply {
             reset()

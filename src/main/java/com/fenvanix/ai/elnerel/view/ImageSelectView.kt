@@ -86,10 +86,10 @@ class ImageSelectView : LinearLayoutCompat {
 
         mDataBind.recyclerView.setupRecyclerView(GridLayoutManager(4), albumImageAdapter)
 
-        // Gives fourthLayout the height of one grid cell. For example, if ScreenUtils.b() minus
+        // Gives fourthLayout the height of one grid cell. For example, if ScreenUtils.getScreenWidth() minus
         // the dp_24 offset is 1008 px, the height becomes 252 px.
         val params = mDataBind.fourthLayout.layoutParams as LayoutParams
-        val an = ScreenUtils.b() - context.resources.getDimensionPixelOffset(R.dimen.dp_24)
+        val an = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_24)
         params.height = (an / 4f).toInt()
         mDataBind.fourthLayout.layoutParams = params
 

@@ -82,7 +82,7 @@ open class PictureAlbumAdapter : RecyclerView.Adapter<PictureAlbumAdapter.ViewHo
             // A cover request is built only when GlideEngine.isContextValid accepts the row's
             // context.
             if (GlideEngine.isContextValid(context)) {
-                val builder = Glide.b(context)
+                val builder = Glide.with(context)
                     .c(context)
                     .e()
                     .P(coverPath)

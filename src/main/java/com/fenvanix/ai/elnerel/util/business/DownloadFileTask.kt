@@ -61,8 +61,8 @@ internal suspend fun DownloadImageUtils.downloadImageFile() {
         }
         // FileUtils.c runs only when downloadPath is non-empty and FileUtils.g returns true for
         // it. Its result is only logged.
-        if (!TextUtils.isEmpty(downloadPath) && FileUtils.g(downloadPath)) {
-            val success = FileUtils.c(downloadPath)
+        if (!TextUtils.isEmpty(downloadPath) && FileUtils.isFileExists(downloadPath)) {
+            val success = FileUtils.delete(downloadPath)
             AppLogUtils.log(TAG, "下载中图片的路径:::$downloadPath，删除结果:::$success")
         }
     }

@@ -91,7 +91,7 @@ private suspend fun DownloadImageUtils.startDownloadAndSave() {
                                 // 非会员加水印后保存
                                 val watermarkBitmap = EnhanceImageUtils.drawWatermark(
                                     bitmap,
-                                    ImageUtils.b(
+                                    ImageUtils.getBitmap(
                                         AppUseUtils.resolveThemeAttrResId(
                                             R.attr.watermark_bg,
                                             activity,

@@ -243,8 +243,8 @@ object EnhanceImageUtils {
             // 计算右下角水印的位置和缩放位置
             val watermarkWidth = originalBitmap.width * 0.15f
             val watermarkHeight = watermarkWidth / 3.68f // 添加额外的缩放因子
-            val paddingRight = originalBitmap.width - watermarkWidth - ConvertUtils.a(offset)
-            val paddingBottom = originalBitmap.height - watermarkHeight - ConvertUtils.a(28f)
+            val paddingRight = originalBitmap.width - watermarkWidth - ConvertUtils.dp2px(offset)
+            val paddingBottom = originalBitmap.height - watermarkHeight - ConvertUtils.dp2px(28f)
 
             // 设置水印的透明度
             val paint = Paint()

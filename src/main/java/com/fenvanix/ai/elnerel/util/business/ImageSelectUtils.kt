@@ -87,11 +87,11 @@ object ImageSelectUtils {
                 media.compressPath
             }
             
-            AppLogUtils.log("选中", "由BaseRecyclerMediaHolder进入,地址为:::$realPath,是否存在:${FileUtils.g(realPath)}")
+            AppLogUtils.log("选中", "由BaseRecyclerMediaHolder进入,地址为:::$realPath,是否存在:${FileUtils.isFileExists(realPath)}")
             
             // A path that FileUtils.g rejects fails at once with the load-error toast, before any
             // size or format work.
-            if (!FileUtils.g(realPath)) {
+            if (!FileUtils.isFileExists(realPath)) {
                 ToastViewUtils.showCustomToast(context, 
                     context.resources.getString(R.string.ai_load_img_file_error),
                     AppUseUtils.resolveThemeAttrResId(R.attr.ic_system_error, context))
@@ -129,7 +129,7 @@ object ImageSelectUtils {
             // In the local fallback the size stays -1 unless FileUtils.e returns an existing
             // regular file.
             if (!sizeFromNetwork) {
-                val file = FileUtils.e(realPath)
+                val file = FileUtils.getFileByPath(realPath)
                 if (file != null && file.exists() && file.isFile) {
                     fileSize = file.length()
                 }

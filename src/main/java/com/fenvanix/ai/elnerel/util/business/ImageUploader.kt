@@ -430,7 +430,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
 
         // Without a network, nothing is retried. Count and timers are cleared before the failure
         // is reported.
-        val isConnected = NetworkUtils.L()
+        val isConnected = NetworkUtils.isConnected()
         if (!isConnected) {
             failureCount = 0 //重置次数
             uploadTimer.cancel()

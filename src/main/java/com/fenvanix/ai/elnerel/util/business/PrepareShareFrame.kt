@@ -32,7 +32,7 @@ internal suspend fun DownloadImageUtils.prepareShareFrame() {
             ImageFileUtils.getSaveFilePath(activity, fileNamePath, "相框页保存")
         }
         AppLogUtils.log(TAG, "保存路径---$shareFilePath")
-        val isExist = FileUtils.g(shareFilePath)
+        val isExist = FileUtils.isFileExists(shareFilePath)
         if (!isExist) {
             AppLogUtils.log(TAG, "分享路径不存在，执行保存到---$shareFilePath")
             val saveResult = withContext(Dispatchers.IO) {

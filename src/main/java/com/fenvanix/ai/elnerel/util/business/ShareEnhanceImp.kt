@@ -130,7 +130,7 @@ object ShareEnhanceImp {
         shareUtils.loadingView?.setVisible()
         // When FileUtils.g is true for filePath, the path goes straight to startShareToFile.
         // Otherwise getDownloadFile receives the same path.
-        if (FileUtils.g(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             shareUtils.startShareToFile(filePath, "#ElneRel")
         } else {
             ShareEnhanceResultUtils.getDownloadFile(shareUtils, filePath)

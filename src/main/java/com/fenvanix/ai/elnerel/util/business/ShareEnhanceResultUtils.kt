@@ -154,8 +154,8 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
         RxHttpPlugins.a("download_image")
         // The partial file is removed only when the download has not finished, a path was recorded
         // and the FileUtils check on that path passes; a completed file is left in place.
-        if (!downloadFinished && !TextUtils.isEmpty(savedFilePath) && FileUtils.g(savedFilePath)) {
-            val result = FileUtils.c(savedFilePath)
+        if (!downloadFinished && !TextUtils.isEmpty(savedFilePath) && FileUtils.isFileExists(savedFilePath)) {
+            val result = FileUtils.delete(savedFilePath)
             AppLogUtils.log(
                 logTag,
                 "下载中图片的路径:::${savedFilePath}，删除结果:::${result}"
@@ -183,7 +183,7 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
                 // The watermark drawable comes from the theme attribute func_watermark and is
                 // drawn with 12f.
                 if (enableBlur == true) {
-                    val func_watermark = ImageUtils.b(
+                    val func_watermark = ImageUtils.getBitmap(
                         AppUseUtils.resolveThemeAttrResId(
                             R.attr.func_watermark,
                             activity
@@ -220,7 +220,7 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
         // that same path, and the download's success branch calls back here.
         AppLogUtils.log("新黑白分享", "startShareToFile--开始分享")
         //判断文件是否存在
-        if (!FileUtils.g(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             getDownloadFile(filePath)
             return
         } else {
@@ -310,7 +310,7 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
                         // The loading view is hidden here for every path that reaches the share,
                         // because the success branch of getDownloadFile does not hide it itself.
                         loadingView?.setGone()
-                        EventBus.b().e(messEvent)
+                        EventBus.getDefault().post(messEvent)
                     }
                 })
         }
@@ -353,7 +353,7 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
                 // The image load starts only while the activity is alive; otherwise the method
                 // does nothing further.
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    val builder = Glide.b(activity).e(activity).q(imageUrl).B(object :
+                    val builder = Glide.with(activity).e(activity).q(imageUrl).B(object :
                         RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -367,7 +367,7 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
                                 // The loaded drawable is turned into a bitmap and passed through
                                 // setSaveBitmap, so images on this path get the watermark when
                                 // enableBlur is true.
-                                val drawableBitmap = ImageUtils.a(resource)
+                                val drawableBitmap = ImageUtils.drawable2Bitmap(resource)
                                 AppLogUtils.log(logTag, "setDownloadImage--Glide加载图片成功，保存bitmap")
                                 setSaveBitmap(drawableBitmap!!, saveFilePath)
                                 loadingView?.setGone()

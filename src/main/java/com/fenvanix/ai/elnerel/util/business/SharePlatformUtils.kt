@@ -35,7 +35,7 @@ object SharePlatformUtils {
             // When AppUtils.c is true for the package, the text is sent to it and the callback
             // gets 0. Otherwise the callback gets 1 before the dialog is shown. Codes 1, 2, 4 and
             // 5 repeat this pattern with their own package.
-            0 -> if (AppUtils.c("com.zhiliaoapp.musically")) {
+            0 -> if (AppUtils.isAppInstalled("com.zhiliaoapp.musically")) {
                 shareTextToPackage(activity, "com.zhiliaoapp.musically", shareTitle)
                 callback.onShareTarget(platform, 0, 1)
             } else {
@@ -43,7 +43,7 @@ object SharePlatformUtils {
                 AppDialogUtils.showImageDialog(activity)
             }
 
-            1 -> if (AppUtils.c("com.facebook.katana")) {
+            1 -> if (AppUtils.isAppInstalled("com.facebook.katana")) {
                 shareTextToPackage(activity, "com.facebook.katana", shareTitle)
                 callback.onShareTarget(platform, 0, 1)
             } else {
@@ -51,7 +51,7 @@ object SharePlatformUtils {
                 AppDialogUtils.showImageDialog(activity)
             }
 
-            2 -> if (AppUtils.c("com.instagram.android")) {
+            2 -> if (AppUtils.isAppInstalled("com.instagram.android")) {
                 shareTextToPackage(activity, "com.instagram.android", shareTitle)
                 callback.onShareTarget(platform, 0, 1)
             } else {
@@ -76,7 +76,7 @@ object SharePlatformUtils {
                 }
             }
 
-            4 -> if (AppUtils.c("com.whatsapp")) {
+            4 -> if (AppUtils.isAppInstalled("com.whatsapp")) {
                 shareTextToPackage(activity, "com.whatsapp", shareTitle)
                 callback.onShareTarget(platform, 0, 1)
             } else {
@@ -86,7 +86,7 @@ object SharePlatformUtils {
 
             // Example: platform 5 with AppUtils.c false gives callback(5, 1, 1), then the dialog,
             // and no intent is started.
-            5 -> if (AppUtils.c("com.twitter.android")) {
+            5 -> if (AppUtils.isAppInstalled("com.twitter.android")) {
                 shareTextToPackage(activity, "com.twitter.android", shareTitle)
                 callback.onShareTarget(platform, 0, 1)
             } else {
@@ -109,7 +109,7 @@ object SharePlatformUtils {
     ) {
         when (platform) {
             0 -> { // TikTok
-                if (AppUtils.c("com.zhiliaoapp.musically")) {
+                if (AppUtils.isAppInstalled("com.zhiliaoapp.musically")) {
                     if (fileUrl.endsWith("mp4")) {
                         AppLogUtils.log("分享","分享到tiktok_mp4---${fileUrl}")
                         shareFileToPackage(
@@ -141,7 +141,7 @@ object SharePlatformUtils {
             }
 
             1 -> { // Facebook
-                if (AppUtils.c("com.facebook.katana")) {
+                if (AppUtils.isAppInstalled("com.facebook.katana")) {
                     if (fileUrl.endsWith("mp4")) {
                         shareFileToPackage(
                             activity,
@@ -168,7 +168,7 @@ object SharePlatformUtils {
             }
 
             2 -> { // Instagram
-                if (AppUtils.c("com.instagram.android")) {
+                if (AppUtils.isAppInstalled("com.instagram.android")) {
                     if (fileUrl.endsWith("mp4")) {
                         AppLogUtils.log("分享","分享到ins_mp4---${fileUrl}")
                         shareFileToPackage(
@@ -224,7 +224,7 @@ object SharePlatformUtils {
             }
 
             4 -> { // WhatsApp
-                if (AppUtils.c("com.whatsapp")) {
+                if (AppUtils.isAppInstalled("com.whatsapp")) {
                     if (fileUrl.endsWith("mp4")) {
                         AppLogUtils.log("分享","分享到ins_---${fileUrl}")
                         shareFileToPackage(
@@ -252,7 +252,7 @@ object SharePlatformUtils {
             }
 
             5 -> { // Twitter
-                if (AppUtils.c("com.twitter.android")) {
+                if (AppUtils.isAppInstalled("com.twitter.android")) {
                     if (fileUrl.endsWith("mp4")) {
                         AppLogUtils.log("分享","分享到tiktok_mp4---${fileUrl}")
                         shareFileToPackage(

@@ -277,7 +277,7 @@ class UploadImageUtils(
     fun uploadToServer(where: String, isRepeat: Boolean) {
         // When FileUtils.g returns false the upload ends at once with uploadResult 3 and a reset
         // count, without any request.
-        if (FileUtils.g(filePath).not()) {
+        if (FileUtils.isFileExists(filePath).not()) {
             AppLogUtils.log(
                 "文件路径",
                 "上传本地路径不存在:$filePath"
@@ -408,7 +408,7 @@ class UploadImageUtils(
             if (isConnected) {
                 // When FileUtils.g returns false the upload ends with uploadTimes 1,
                 // uploadFailCount 2 and uploadResult 2, and no server fallback is tried.
-                if (FileUtils.g(filePath).not()) {
+                if (FileUtils.isFileExists(filePath).not()) {
                     AppLogUtils.log(
                         "文件路径",
                         "上传亚马逊不存在:$filePath"

@@ -43,7 +43,7 @@ class ImageFileCompressEngine : CompressFileEngine {
      */
     private fun deleteFileAfterError(file: File) {
         try {
-            if (FileUtils.f(file)) {
+            if (FileUtils.isFileExists(file)) {
                 AppLogUtils.log("图片压缩111", "压缩异常后删除:::" + FileUtils.delete(file))
             }
         } catch (e: Throwable) {
@@ -113,7 +113,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                     )
                 // On success the callback receives the original path and the compressed absolute
                 // path; otherwise it receives an empty string and the output file is removed.
-                if (FileUtils.f(compressedCacheImage)) {
+                if (FileUtils.isFileExists(compressedCacheImage)) {
                     listener.onCallback(mImgUrl, compressedCacheImage.absolutePath ?: "")
                     AppLogUtils.log("图片压缩111", "压缩后的路径为:::" + compressedCacheImage.absolutePath)
                     AppLogUtils.log("图片压缩111", "压缩成功")
@@ -158,7 +158,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                 // Conversion runs on the caller's thread before any launch. A Uri that yields no
                 // usable File is reported at once, synchronously, with an empty path.
                 val mOriginalImg = UriUtils.uri2File(uri)
-                if (mOriginalImg != null && FileUtils.f(mOriginalImg)) {
+                if (mOriginalImg != null && FileUtils.isFileExists(mOriginalImg)) {
                     context.lifecycleScope.launch {
                         // 输出路径由压缩配置读取，故以引用对象持有
                         val change = Ref.ObjectRef<String>()
@@ -195,7 +195,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                                 mOriginalImg,
                                 compressionPatch = CompressionConfigAction(change, 2)
                             )
-                            if (FileUtils.f(compressedCacheImage)) {
+                            if (FileUtils.isFileExists(compressedCacheImage)) {
                                 // The callback key is uri.path rather than the file path, so
                                 // callers must match results by it; it can be null.
                                 call.onCallback(uri.path, compressedCacheImage.absolutePath ?: "")

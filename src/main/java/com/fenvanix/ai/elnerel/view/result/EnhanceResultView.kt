@@ -490,9 +490,9 @@ class EnhanceResultView : BaseResultView {
             // records become [a, b, c].
             val second = enhanceRecode[enhanceRecode.size - 1] as RecentProcessBean
             val enhancePicUrl = second.historyPicture?.enhancePicUrl ?: ""
-            val builder = Glide.e(this@EnhanceResultView)  //泛型为Bitmap
+            val builder = Glide.with(this@EnhanceResultView)  //泛型为Bitmap
                 .e()
-                .l(ScreenUtils.b(), ScreenUtils.a())
+                .l(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .P(enhancePicUrl)
             builder.J(object : CustomTarget<Bitmap?>() {
                 override fun g(placeholder: Drawable?) {

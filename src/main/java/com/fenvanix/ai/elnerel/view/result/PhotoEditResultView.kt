@@ -329,7 +329,7 @@ class PhotoEditResultView : BaseResultView {
             return
         }
         if (isSingle) {
-            Glide.e(this).e()
+            Glide.with(this).e()
                 .L(originalBitmap)
                 .I(binding.firstCropRotateView)
         }
@@ -431,7 +431,7 @@ class PhotoEditResultView : BaseResultView {
 
         if (EnhanceTypeUtils.isResultType200001(enhanceType)) {
 
-            Glide.e(this)
+            Glide.with(this)
                 .o(binding.firstCropRotateView.croppedBitmap)
                 .I(binding.firstCropRotateView)
 

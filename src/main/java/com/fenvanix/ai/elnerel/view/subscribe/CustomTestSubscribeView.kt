@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.bean.SubscribeTestBean
@@ -126,7 +126,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
     }
 
     private fun setBannerSize() {
-        val ww = j2_2.i() - resources.getDimensionPixelSize(R.dimen.margin_12) - resources.getDimensionPixelSize(R.dimen.margin_48)
+        val ww = ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.margin_12) - resources.getDimensionPixelSize(R.dimen.margin_48)
         // The 460/654 ratio is truncated to 2 places, giving 0.70. For example, with ww = 1000 px
         // the banner height becomes 700 px. The value named width is used as the height.
         val ratio = BigDecimal("460").divide(BigDecimal("654"), 2, RoundingMode.DOWN)

@@ -106,7 +106,7 @@ class SplashSubscribeView : LinearLayoutCompat {
             updatePriceText()
         }
 
-        val screenWidth: Float = ScreenUtils.b() / 1f
+        val screenWidth: Float = ScreenUtils.getScreenWidth() / 1f
         // Height is the value divided by 0.625, that is 1.6 times it, rounded up below; for
         // example, 1080 gives 1728 px for the video container.
         val requiredHeight = screenWidth / 0.625f

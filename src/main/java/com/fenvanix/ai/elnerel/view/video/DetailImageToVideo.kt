@@ -75,7 +75,7 @@ class DetailImageToVideo : StandardGSYVideoPlayer {
             context.let {
                 // The cast throws ClassCastException when the context is not a FragmentActivity.
                 // The catch below swallows it and no thumbnail is loaded.
-                Glide.b(it as FragmentActivity)
+                Glide.with(it as FragmentActivity)
                     .e(it)
                     .e()
                     .P(mCoverOriginUrl)

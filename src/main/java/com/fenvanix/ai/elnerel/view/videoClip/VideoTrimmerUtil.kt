@@ -11,9 +11,9 @@ import com.fenvanix.libMvvm.BaseApp
 object VideoTrimmerUtil {
     val thumbMargin: Int = BaseApp.appContext.resources.getDimensionPixelOffset(R.dimen.dp_10)
     /**
-     * The timeline spans the width from ScreenUtils.b() minus one thumb margin on each side.
+     * The timeline spans the width from ScreenUtils.getScreenWidth() minus one thumb margin on each side.
      */
-    val timelineWidth: Int = ScreenUtils.b() - thumbMargin * 2
+    val timelineWidth: Int = ScreenUtils.getScreenWidth() - thumbMargin * 2
 
     init {
         BaseApp.appContext.resources.getDimensionPixelOffset(R.dimen.dp_20)

@@ -184,7 +184,7 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
             context
         )
         val crossFadeFactory = DrawableCrossFadeFactory(true)
-        Glide.b(context)
+        Glide.with(context)
             .c(context)
             .q(finalPath)
             .l(200, 200)

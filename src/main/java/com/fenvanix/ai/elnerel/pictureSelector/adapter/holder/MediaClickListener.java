@@ -100,8 +100,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else {
                     imagePath = media.getCompressPath();
                 }
-                Bitmap bitmap = ImageUtils.c(ScreenUtils.b(),
-                        ScreenUtils.a(), imagePath);
+                Bitmap bitmap = ImageUtils.getBitmap(imagePath, ScreenUtils.getScreenWidth(),
+                        ScreenUtils.getScreenHeight());
                 // Checked after the bitmap is made and before the dialog is created, so no loading
                 // dialog is shown on a finishing or destroyed Activity.
                 if (context instanceof Activity) {

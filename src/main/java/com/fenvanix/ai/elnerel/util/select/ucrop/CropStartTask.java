@@ -50,7 +50,7 @@ public final class CropStartTask implements Runnable {
                 try {
                     // Any throwable from resolving the uri or starting the thread is reported
                     // through onCropError, using a different string than the decode-failure title.
-                    File file = UriUtils.b(uri);
+                    File file = UriUtils.uri2File(uri);
                     //在子线程中解码裁剪后的文件
                     new Thread(new CropActivityDecodeTask(activity, file, title, loadingDialog, uri, maxWidth, maxHeight, quality, format)).start();
                 } catch (Throwable throwable) {
@@ -67,7 +67,7 @@ public final class CropStartTask implements Runnable {
                 // decode task receives the ratio that was current when cropping finished.
                 float aspectRatio = fragment.cropImageView.getTargetAspectRatio();
                 try {
-                    File file = UriUtils.b(uri);
+                    File file = UriUtils.uri2File(uri);
                     //在子线程中解码裁剪后的文件
                     new Thread(new CropFragmentDecodeTask(fragment, file, title, loadingDialog, uri, aspectRatio, maxWidth, maxHeight, quality, format)).start();
                 } catch (Throwable throwable) {
