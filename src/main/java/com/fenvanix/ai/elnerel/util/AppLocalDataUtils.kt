@@ -26,6 +26,7 @@ import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.fenvanix.libMvvm.util.LocalDataUtils
 
+import com.fenvanix.libMvvm.bean.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
 object AppLocalDataUtils {
@@ -207,7 +208,7 @@ object AppLocalDataUtils {
         // The list is decoded fresh on each call; changes made to it persist only if passed to
         // saveList.
         val items = loadList(SocialItemBean::class.java, KEY_ENHANCE_LIKE_LIST)
-        com.google.android.gms.internal.play_billing.a_2.y("获取记录:", "喜欢列表", items)
+        AppLogUtils.log("获取记录:", "喜欢列表$items")
 
         return items
     }
@@ -223,7 +224,7 @@ object AppLocalDataUtils {
      */
     fun getRecentYearbooks(): MutableList<String> {
         val items = loadList(String::class.java, KEY_AI_YEARBOOK_RECENT)
-        com.google.android.gms.internal.play_billing.a_2.y("获取记录:", "最近任务记录", items)
+        AppLogUtils.log("获取记录:", "最近任务记录$items")
         return items
     }
 
@@ -437,21 +438,11 @@ object AppLocalDataUtils {
         if (oldValue != newValue) {
             AppLogUtils.log("setVipInfo", "状态不同，发送广播更新")
 
-            com.google.android.gms.internal.play_billing.a_2.n(
-                10,
-                0,
-                null,
-                EventBus.getDefault()
-            )
+            EventBus.getDefault().post(MessageEvent(10, 0, null))
         } else {
             if (oldMember?.memberType != memberInfoBean.memberType) {
                 AppLogUtils.log("setVipInfo", "会员memberType发生变化")
-                com.google.android.gms.internal.play_billing.a_2.n(
-                    10,
-                    0,
-                    null,
-                    EventBus.getDefault()
-                )
+                EventBus.getDefault().post(MessageEvent(10, 0, null))
             }
         }
     }

@@ -278,7 +278,7 @@ object AppUseUtils {
      * 获取语言标识
      */
     fun getLanguageTag(): String {
-        val locale = LanguageUtils.a()
+        val locale = LanguageUtils.getAppContextLanguage()
         // toLanguageTag renders the locale as a BCP 47 tag with hyphens. For example, language en
         // with country US gives "en-US", not "en_US".
         return locale.toLanguageTag()

@@ -7,10 +7,10 @@ package com.fenvanix.ai.elnerel.util
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-class GsonListTypeUtils<T> : ParameterizedType {
+class GsonListTypeUtils<T>(clazz: Class<*>? = null) : ParameterizedType {
 
     @JvmField
-    var elementType: Class<*>? = null
+    var elementType: Class<*>? = clazz
 
     override fun getActualTypeArguments(): Array<Type?> {
         return arrayOf<Type?>(elementType)

@@ -35,11 +35,11 @@ class WindowInsetsPaddingListener(
             )
             if (hideSystemBars) {
                 val controller = WindowInsetsControllerCompat(activity.window, v)
-                controller.d(false)
-                controller.c(false)
+                controller.isAppearanceLightStatusBars = false
+                controller.isAppearanceLightNavigationBars = false
                 if (adjustStatusBar == true) {
                     WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-                        .a(1)
+                        .hide(WindowInsetsCompat.Type.statusBars())
                 }
             }
             // The insets are returned as received, not consumed.
