@@ -232,6 +232,9 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.s(mOriginUrl, mTitle, this);
         }
+        if (mUrl == null) {
+            return;
+        }
         if (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
             ConnectivityManager connectivity = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (mNeedShowWifiTip && !mUrl.startsWith("file") && !mUrl.startsWith("/") && connectivity != null
