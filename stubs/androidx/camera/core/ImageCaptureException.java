@@ -8,14 +8,8 @@ public class ImageCaptureException extends Exception {
     public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_CAMERA_CLOSED = 3;
 
-    private final int imageCaptureError;
-
+    /** imageCaptureError is one of the ERROR_ codes. */
     public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
         super(message, cause);
-        this.imageCaptureError = imageCaptureError;
-    }
-
-    public int getImageCaptureError() {
-        return imageCaptureError;
     }
 }

@@ -38,7 +38,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.L
     private WeakReference<GSYMediaPlayerListener> listener;
     private String playTag = "";
     private int playPosition = -22;
-    private int bufferPoint;
 
     /** Readies the manager to take events on the main thread. */
     public void d() {
@@ -127,7 +126,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.L
         if (playerManager != null) {
             playerManager.release();
         }
-        bufferPoint = 0;
         playerManager = c();
         playerManager.initVideoPlayer(a, url, mapHeadData, loop, speed, f, this);
         playerManager.setNeedMute(o);
@@ -139,20 +137,12 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.L
             playerManager.release();
             playerManager = null;
         }
-        bufferPoint = 0;
     }
 
     @Override
     public void setDisplay(Surface surface) {
         if (playerManager != null) {
             playerManager.showDisplay(surface);
-        }
-    }
-
-    @Override
-    public void setSpeed(float speed) {
-        if (playerManager != null) {
-            playerManager.setSpeed(speed);
         }
     }
 
@@ -167,13 +157,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.L
     public void pause() {
         if (playerManager != null) {
             playerManager.pause();
-        }
-    }
-
-    @Override
-    public void stop() {
-        if (playerManager != null) {
-            playerManager.stop();
         }
     }
 
@@ -207,10 +190,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.L
     @Override
     public int getCurrentVideoHeight() {
         return playerManager == null ? 0 : playerManager.getVideoHeight();
-    }
-
-    public int getBufferedPercentage() {
-        return bufferPoint;
     }
 
     // Kernel events, passed on to the listening view on the main thread.
@@ -254,7 +233,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.L
 
     @Override
     public void onBufferingUpdate(int percent) {
-        bufferPoint = percent;
         post(() -> {
             GSYMediaPlayerListener current = listener();
             if (current != null) {

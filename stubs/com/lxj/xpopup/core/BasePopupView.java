@@ -99,8 +99,4 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         e();
     }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
 }

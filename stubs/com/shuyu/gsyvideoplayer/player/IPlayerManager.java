@@ -40,13 +40,9 @@ public interface IPlayerManager {
 
     void setNeedMute(boolean needMute);
 
-    void setSpeed(float speed);
-
     void start();
 
     void pause();
-
-    void stop();
 
     void release();
 

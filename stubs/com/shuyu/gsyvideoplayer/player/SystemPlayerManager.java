@@ -75,8 +75,7 @@ public class SystemPlayerManager implements IPlayerManager {
         }
     }
 
-    @Override
-    public void setSpeed(float speed) {
+    private void setSpeed(float speed) {
         this.speed = speed;
         if (mediaPlayer != null && speed != 1f) {
             try {
@@ -98,13 +97,6 @@ public class SystemPlayerManager implements IPlayerManager {
     public void pause() {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
-        }
-    }
-
-    @Override
-    public void stop() {
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
         }
     }
 

@@ -224,10 +224,6 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         mNeedShowWifiTip = needShowWifiTip;
     }
 
-    public ViewGroup getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
-    }
-
     protected void clickStartIcon() {
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.s(mOriginUrl, mTitle, this);

@@ -108,10 +108,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.swipeAnimationSetting = swipeAnimationSetting;
     }
 
-    public int getTopPosition() {
-        return d.f;
-    }
-
     /** The top card's view, or null when the stack is empty. */
     public View n() {
         return findViewByPosition(d.f);

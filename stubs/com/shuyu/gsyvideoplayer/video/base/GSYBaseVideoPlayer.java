@@ -60,10 +60,6 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mShowFullAnimation = showFullAnimation;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     protected static Activity scanForActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

@@ -160,11 +160,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         mReleaseWhenLossAudio = releaseWhenLossAudio;
     }
 
-    public void setSpeed(float speed) {
-        mSpeed = speed;
-        getGSYVideoManager().setSpeed(speed);
-    }
-
     public void setPlayTag(String playTag) {
         mPlayTag = playTag;
     }
@@ -181,10 +176,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         return mPlayPosition;
     }
 
-    public String getTitle() {
-        return mTitle;
-    }
-
     public boolean isInPlayingState() {
         return mCurrentState >= CURRENT_STATE_PREPAREING && mCurrentState != CURRENT_STATE_AUTO_COMPLETE
                 && mCurrentState != CURRENT_STATE_ERROR;
@@ -192,13 +183,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public long getDuration() {
         return getGSYVideoManager().getDuration();
-    }
-
-    public long getCurrentPositionWhenPlaying() {
-        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
-            return getGSYVideoManager().getCurrentPosition();
-        }
-        return 0;
     }
 
     public void startPlayLogic() {

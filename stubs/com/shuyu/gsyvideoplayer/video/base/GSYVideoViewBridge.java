@@ -35,8 +35,6 @@ public interface GSYVideoViewBridge {
 
     void setDisplay(Surface surface);
 
-    void setSpeed(float speed);
-
     void setNeedMute(boolean needMute);
 
     boolean isNeedMute();
@@ -44,8 +42,6 @@ public interface GSYVideoViewBridge {
     void start();
 
     void pause();
-
-    void stop();
 
     void seekTo(long position);
 

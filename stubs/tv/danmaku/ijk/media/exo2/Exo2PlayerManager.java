@@ -94,13 +94,6 @@ public class Exo2PlayerManager implements IPlayerManager {
     }
 
     @Override
-    public void setSpeed(float speed) {
-        if (player != null) {
-            player.setPlaybackSpeed(speed);
-        }
-    }
-
-    @Override
     public void start() {
         if (player != null) {
             player.play();
@@ -111,13 +104,6 @@ public class Exo2PlayerManager implements IPlayerManager {
     public void pause() {
         if (player != null) {
             player.pause();
-        }
-    }
-
-    @Override
-    public void stop() {
-        if (player != null) {
-            player.stop();
         }
     }
 
