@@ -22,6 +22,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.hjq.permissions.core.PermissionChannelImpl;
+import com.hjq.permissions.core.PermissionRequestMainLogic;
+import com.hjq.permissions.fragment.IFragmentMethodExtension;
+import com.hjq.permissions.fragment.IFragmentMethodNative;
+import com.hjq.permissions.manager.ActivityOrientationManager;
 import com.hjq.permissions.permission.PermissionLists;
 import com.hjq.permissions.permission.base.IPermission;
 
@@ -69,20 +74,7 @@ public final class XXPermissions {
 
     /** Sends the request; the callback hears the result once. */
     public void d(OnPermissionCallback callback) {
-        ArrayList<IPermission> granted = new ArrayList<>();
-        ArrayList<IPermission> missing = new ArrayList<>();
-        for (IPermission permission : permissions) {
-            (isGranted(activity, permission) ? granted : missing).add(permission);
-        }
-        if (missing.isEmpty() || activity.isFinishing() || activity.isDestroyed()) {
-            deliver(activity, callback, granted, missing);
-            return;
-        }
-        RequestFragment fragment = new RequestFragment();
-        fragment.callback = callback;
-        fragment.granted = granted;
-        fragment.missing = missing;
-        fragmentManager.beginTransaction().add(fragment, RequestFragment.class.getName()).commitAllowingStateLoss();
+        new PermissionRequestMainLogic(activity, fragmentManager, new ArrayList<>(permissions), callback).a();
     }
 
     public void request(OnPermissionCallback callback) {
@@ -109,14 +101,24 @@ public final class XXPermissions {
         activity.startActivity(intent);
     }
 
-    static boolean isGranted(Context context, IPermission permission) {
+    public static boolean isGranted(Context context, IPermission permission) {
         return Build.VERSION.SDK_INT < permission.getFromAndroidVersion()
                 || ContextCompat.checkSelfPermission(context, permission.getPermissionName())
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    static void deliver(Activity activity, OnPermissionCallback callback, ArrayList<IPermission> granted,
-                        ArrayList<IPermission> denied) {
+    /** Reports each of the permissions as granted or denied, as they stand now. */
+    public static void deliverAsItStands(Activity activity, OnPermissionCallback callback, List<IPermission> permissions) {
+        ArrayList<IPermission> granted = new ArrayList<>();
+        ArrayList<IPermission> denied = new ArrayList<>();
+        for (IPermission permission : permissions) {
+            (isGranted(activity, permission) ? granted : denied).add(permission);
+        }
+        deliver(activity, callback, granted, denied);
+    }
+
+    public static void deliver(Activity activity, OnPermissionCallback callback, ArrayList<IPermission> granted,
+                               ArrayList<IPermission> denied) {
         callback.b(granted, denied);
         if (!granted.isEmpty()) {
             callback.onGranted(names(granted), denied.isEmpty());
@@ -134,20 +136,19 @@ public final class XXPermissions {
         return names;
     }
 
-    /** Headless fragment that asks Android for the missing permissions and removes itself after. */
-    public static final class RequestFragment extends Fragment {
+    /** Headless fragment that asks Android for the missing permissions and ends the request after. */
+    public static final class RequestFragment extends Fragment implements IFragmentMethodNative, IFragmentMethodExtension {
         private static final int REQUEST_CODE = 1025;
 
-        OnPermissionCallback callback;
-        ArrayList<IPermission> granted;
-        ArrayList<IPermission> missing;
+        public PermissionChannelImpl channel;
+        public ArrayList<IPermission> missing;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (callback == null) {
+            if (channel == null) {
                 // recreated by the system without its request
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                f();
                 return;
             }
             String[] names = new String[missing.size()];
@@ -159,18 +160,21 @@ public final class XXPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
-            if (requestCode != REQUEST_CODE || callback == null) {
+            if (requestCode != REQUEST_CODE || channel == null || channel.f == null) {
                 return;
             }
-            ArrayList<IPermission> denied = new ArrayList<>();
-            for (IPermission permission : missing) {
-                (isGranted(requireContext(), permission) ? granted : denied).add(permission);
-            }
-            OnPermissionCallback result = callback;
-            callback = null;
-            Activity activity = requireActivity();
+            PermissionChannelImpl.PendingResult result = channel.f;
+            channel.f = null;
+            channel.d = true;
+            f();
+            result.d.run();
+        }
+
+        /** Ends the request: removes this fragment and unlocks the activity's orientation. */
+        @Override
+        public void f() {
+            ActivityOrientationManager.b(getActivity());
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            deliver(activity, result, granted, denied);
         }
     }
 }
