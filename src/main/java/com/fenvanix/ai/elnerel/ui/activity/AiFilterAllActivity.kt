@@ -90,7 +90,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
         }
 
         // 点击事件处理
-        adapter.o = ActivityDispatchListener(3, this)
+        adapter.setOnItemClickListener(ActivityDispatchListener(3, this))
 
         // 滚动动画逻辑
         // 禁用列表动画
@@ -161,7 +161,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
                 // For each item index the vipIcon view is looked up; an index with no view returns
                 // null and is skipped. A found view is cast to AppCompatImageView before the
                 // update.
-                adapter.j.forEachIndexed { index, enhanceInfo ->
+                adapter.data.forEachIndexed { index, enhanceInfo ->
                     val view = adapter.getViewByPosition(index, R.id.vipIcon)
                     view?.let {
                         EnhanceUtils.updateVipIconDefault(enhanceInfo, it as AppCompatImageView)

@@ -143,7 +143,7 @@ class AiVideoResultActivity:
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.recyclerView.layoutManager = layoutManager
         adapter.addChildClickViewIds(R.id.img_mask)
-        adapter.p = AiVideoResultListener(this)
+        adapter.setOnItemChildClickListener(AiVideoResultListener(this))
         dataBinding.recyclerView.adapter = adapter
         // Of the four lambdas, the one marked start walks every adapter item, casts it to
         // EnhanceInfoBean and refreshes the collect icon on the img_mask view found for that
@@ -151,7 +151,7 @@ class AiVideoResultActivity:
         dataBinding.recyclerView.addOnScrollListener(HorizontalScrollListener(true, true, layoutManager, {
         }, {
             //开始
-            adapter.j.forEachIndexed { index, any ->
+            adapter.data.forEachIndexed { index, any ->
                 val enhanceInfoBean = any as EnhanceInfoBean
                 adapter.getViewByPosition(index, R.id.img_mask)?.let { imageView ->
                     EnhanceUtils.updateCollectIcon(enhanceInfoBean, imageView as AppCompatImageView)
@@ -313,7 +313,7 @@ class AiVideoResultActivity:
                 finish()
             }
             10, 48 -> {
-                adapter.j.forEachIndexed { index, any ->
+                adapter.data.forEachIndexed { index, any ->
                     val bean = any as EnhanceInfoBean
                     adapter.getViewByPosition(index, R.id.ic_collect)
                         ?.let {

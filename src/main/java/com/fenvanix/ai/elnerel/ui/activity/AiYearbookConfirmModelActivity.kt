@@ -236,7 +236,7 @@ class AiYearbookConfirmModelActivity :
                     )
                     // Type 26 is the type onEvent below answers with finish(), so other instances
                     // of this page that are still registered close as well.
-                    EventBus.getDefault().q(MessageEvent(26, 0, null))
+                    EventBus.getDefault().post(MessageEvent(26, 0, null))
                     dataBinding.cbInfoLoading.visibility = View.GONE
                     finish()
                 }
@@ -256,7 +256,7 @@ class AiYearbookConfirmModelActivity :
                 googleOrderId,
                 "jump_from_model"
             )
-            EventBus.getDefault().q(MessageEvent(26, 0, null))
+            EventBus.getDefault().post(MessageEvent(26, 0, null))
             finish()
         }
     }

@@ -91,7 +91,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
             EnhanceTypeUtils.isAlgorithm100001(aiType)) {
             binding.ivDemoBig.setGone()
             val h = BottomSheetBehavior.from(binding.bottomSheet)
-            h.R(ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.DIMEN_73DP))
+            h.setPeekHeight(ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.DIMEN_73DP))
             binding.imageSelectView.setViewColor(
                 getColor(
                     AppUseUtils.resolveThemeAttrResId(
@@ -118,7 +118,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
             // Runs 500 ms later, after layout has assigned ivDemoBig its final bottom edge, which
             // the sheet sizing reads.
             Handler(Looper.myLooper()!!).postDelayed({
-                BottomSheetBehavior.from(binding.bottomSheet).R(ScreenUtils.getScreenHeight() - binding.ivDemoBig.bottom)
+                BottomSheetBehavior.from(binding.bottomSheet).setPeekHeight(ScreenUtils.getScreenHeight() - binding.ivDemoBig.bottom)
             }, 500)
         }
 

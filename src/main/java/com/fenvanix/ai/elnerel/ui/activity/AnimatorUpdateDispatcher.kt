@@ -26,7 +26,7 @@ class AnimatorUpdateDispatcher(
             1 -> {
                 val behavior = target as BottomSheetBehavior<*>
                 // Each frame's Int value is passed straight to R on the BottomSheetBehavior.
-                behavior.R(animation.animatedValue as Int)
+                behavior.setPeekHeight(animation.animatedValue as Int)
             }
 
             2 -> {

@@ -334,7 +334,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             //1失败  2 成功
             when (imageInfoBean.status) {
                 1 -> {
-                    EventBus.getDefault().q(MessageEvent(19, 0, null))
+                    EventBus.getDefault().post(MessageEvent(19, 0, null))
                     mIsTaskFailed = true
                     mProcessHandler.removeCallbacks(mProgressRunnable)
                     AppLogger.log("停止轮询", "status == 1--停止轮询")
@@ -355,7 +355,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                     }
                     mProcessHandler.removeCallbacks(mProgressRunnable)
                     //隐藏进度弹窗
-                    EventBus.getDefault().q(MessageEvent(19, 0, null))
+                    EventBus.getDefault().post(MessageEvent(19, 0, null))
                     //预加载处理后的图片
                     lifecycleScope.launch {
                         val (originImage, enhanceImage) = withContext(Dispatchers.Default) {
@@ -655,7 +655,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             (mHomeListBean?.aiType ?: 1).toString(),
             0L
         )
-        EventBus.getDefault().q(MessageEvent(4, 0, mAdsResultBean1))
+        EventBus.getDefault().post(MessageEvent(4, 0, mAdsResultBean1))
     }
 
     /**
@@ -799,7 +799,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         val imageInfoBean = viewModel.imageResultBean.value
         if (imageInfoBean != null) {
             //隐藏会员弹窗
-            EventBus.getDefault().q(MessageEvent(23, 0, null))
+            EventBus.getDefault().post(MessageEvent(23, 0, null))
             AppLogger.log("跳转详情页", msg)
             //图片处理成功了，隐藏弹窗
             if (null != dialogSubmitNotice && dialogSubmitNotice!!.isShowing) {
@@ -832,7 +832,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         }
         val reportAds: AdsResultBean? = AppPrefs.getReportTaskCancel()
         AppLogger.log("广告加载", "取消任务--获取本地缓存的任务---$reportAds")
-        EventBus.getDefault().q(MessageEvent(1, 0, reportAds))
+        EventBus.getDefault().post(MessageEvent(1, 0, reportAds))
         mProcessHandler.removeCallbacks(mProgressRunnable)
         MessageUtils.showCustomToast(getString(R.string.task_cancel))
         finish()
@@ -1370,10 +1370,10 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 override fun onCancelClick(selectNoMore: Boolean) {
                     uploadImageUtils?.cancelTransfer()
                     ReportHelper.reportEvent(this@CropResultActivity, "requestsettle_close_no_ads")
-                    EventBus.getDefault().q(MessageEvent(3, 0, null))
+                    EventBus.getDefault().post(MessageEvent(3, 0, null))
                     val reportAds: AdsResultBean? = mProcessAdUtils?.getLastAdResult()
                     if (reportAds != null) {
-                        EventBus.getDefault().q(MessageEvent(4, 0, reportAds))
+                        EventBus.getDefault().post(MessageEvent(4, 0, reportAds))
                     }
                     notifyTaskCancel()
                 }
@@ -1494,10 +1494,10 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                     }
                 } else {
                     AppLogger.log("广告加载", "VIP页面看完，任务完成了")
-                    EventBus.getDefault().q(MessageEvent(3, 0, null))
+                    EventBus.getDefault().post(MessageEvent(3, 0, null))
                     val reportAds = mProcessAdUtils?.getLastAdResult()
                     if (reportAds != null) {
-                        EventBus.getDefault().q(MessageEvent(4, 0, reportAds))
+                        EventBus.getDefault().post(MessageEvent(4, 0, reportAds))
                     }
                     notifyTaskCancel()
                     finish()

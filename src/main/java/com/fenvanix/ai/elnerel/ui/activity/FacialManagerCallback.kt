@@ -76,7 +76,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                     activity.adapter.removeAt(activity.selectedPosition)
                     EventBus.getDefault().post(
                         MessageEvent(
-                            36, 0, activity.adapter.j
+                            36, 0, activity.adapter.data
                         )
                     )
 
@@ -89,7 +89,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
             2 -> {
                 val data = p1 as ApiException?
                 if (activity.isFinishing || activity.isDestroyed) return
-                val selectedModel = activity.adapter.j[activity.selectedPosition] as AiYearbookModelBean
+                val selectedModel = activity.adapter.data[activity.selectedPosition] as AiYearbookModelBean
                 EventBus.getDefault().post(
                     MessageEvent(
                         35, EnumModelType.FACIAL_SET_DEFAULT.value,
@@ -106,10 +106,10 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                     // Only true acts. An empty list asks for confirmation with true. Otherwise the
                     // screen closes without a dialog only when the entry at selectedPosition has
                     // the same portraitStyleModelId as selectedModel.
-                    if (activity.adapter.j.isEmpty()) {
+                    if (activity.adapter.data.isEmpty()) {
                         activity.showConfirmDialog(true)
                     } else {
-                        val selectedModel = activity.adapter.j[activity.selectedPosition] as AiYearbookModelBean
+                        val selectedModel = activity.adapter.data[activity.selectedPosition] as AiYearbookModelBean
                         if (activity.selectedModel?.portraitStyleModelId == selectedModel.portraitStyleModelId) {
                             activity.finish()
                         } else {

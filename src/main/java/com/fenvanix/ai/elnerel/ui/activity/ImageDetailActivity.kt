@@ -356,13 +356,13 @@ class ImageDetailActivity :
 
         menuAdapter.addChildClickViewIds(R.id.iv_iv_promotion_flag_id)
 
-        menuAdapter.p = ImageDetailListener(this, 1)
+        menuAdapter.setOnItemChildClickListener(ImageDetailListener(this, 1))
 
-        categoryAdapter.o = ImageDetailListener(this, 2)
+        categoryAdapter.setOnItemClickListener(ImageDetailListener(this, 2))
 
         videoAdapter.addChildClickViewIds(R.id.iv_iv_promotion_flag_id)
 
-        videoAdapter.p = ImageDetailListener(this, 3)
+        videoAdapter.setOnItemChildClickListener(ImageDetailListener(this, 3))
 
         binding.ivEnhance.setOnMatrixChangeListener(ImageDetailListener(this, 4))
 
@@ -1707,7 +1707,7 @@ class ImageDetailActivity :
 
                 // Redraws the promotion flags of every video and menu item; items whose flag view
                 // lookup returns null are skipped.
-                videoAdapter.j.forEachIndexed { index, item ->
+                videoAdapter.data.forEachIndexed { index, item ->
                     val detailIcon = videoAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
                     if (detailIcon != null) {
                         EnhanceUtils.showEnhanceFlag(
@@ -1717,7 +1717,7 @@ class ImageDetailActivity :
                     }
                 }
 
-                menuAdapter.j.forEachIndexed { index, item ->
+                menuAdapter.data.forEachIndexed { index, item ->
                     val guideFlag = menuAdapter.getViewByPosition(index, R.id.iv_iv_guide_id)
                     val locationFlag = menuAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
 

@@ -347,7 +347,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             val screenHeight = ScreenUtils.getScreenHeight()
             val nextBottomHeight = resources.getDimensionPixelOffset(R.dimen._32dp)
             val peekHeight = screenHeight - nextBottomHeight - BarUtils.getStatusBarHeight()
-            behavior.m = peekHeight
+            behavior.maxHeight = peekHeight
             // 设置对话框显示监听器，确保在显示时展开
             dialog.setOnShowListener { dialogInterface: DialogInterface? ->
                 val bottomSheetInternal =
@@ -423,7 +423,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             // Same full-height setup as the other sheet, except that 40dp is subtracted.
             val nextBottomHeight = resources.getDimensionPixelOffset(R.dimen._40dp)
             val peekHeight = screenHeight - nextBottomHeight - BarUtils.getStatusBarHeight()
-            behavior.m = peekHeight
+            behavior.maxHeight = peekHeight
             // 设置对话框显示监听器，确保在显示时展开
             dialog.setOnShowListener { dialogInterface: DialogInterface? ->
                 val bottomSheetInternal =

@@ -176,7 +176,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.dp_32)
         // Starts at dp_32 so the collapsed layout matches what onSlide computes at offset 0.
         setBottomMargin(marginBottom)
-        bottomSheetBehavior.m = velocityThreshold
+        bottomSheetBehavior.maxHeight = velocityThreshold
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
             override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -56,9 +56,9 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                 val adapter2 = activity.favorAdapter
                 try {
                     for (position in deleteList) {
-                        // Each entry must be a Number; it is used as an index into adapter2.j.
+                        // Each entry must be a Number; it is used as an index into adapter2.data.
                         val intPos = (position as Number).toInt()
-                        var videoInfo = adapter2.j[intPos]
+                        var videoInfo = adapter2.data[intPos]
                         videoInfo = videoInfo as EnhanceInfoBean
                         // Video items release the player stored under favor_<position> in
                         // AppConstants.videoStateMap and drop that entry. Animation items get

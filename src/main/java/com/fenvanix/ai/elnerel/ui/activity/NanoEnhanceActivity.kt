@@ -433,7 +433,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
         viewModel.enhanceInfo?.apply {
             //当前所有已选择的图片
             val imgList =
-                EnhanceUtils.getValidImage(selectAdapter.j)
+                EnhanceUtils.getValidImage(selectAdapter.data)
 
             AppIntentUtils.openAiLabProcessDefaults(
                 this@NanoEnhanceActivity,
@@ -445,7 +445,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     ?: EnumGenderType.GENDER_FEMALE.value,
                 viewModel.enhanceInfo?.enhanceNumber ?: 1,
                 if (viewModel.enhanceInfo?.enhanceNumber == 1) {
-                    val currentItem = modelConfirmAdapter.j.takeIf { it.isNotEmpty() }
+                    val currentItem = modelConfirmAdapter.data.takeIf { it.isNotEmpty() }
                         ?.get(modelConfirmAdapter.selectedPosition)
                     currentItem?.title ?: ""
                 } else {
@@ -508,14 +508,14 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
     fun checkSelectedImages() {
         // When getValidImage keeps every slot, the task starts. Otherwise the picker opens for the
         // first slot whose localMedia is null. If none is null, nothing happens.
-        val validImages = EnhanceUtils.getValidImage(selectAdapter.j)
-        if (selectAdapter.j.size == validImages.size) {
+        val validImages = EnhanceUtils.getValidImage(selectAdapter.data)
+        if (selectAdapter.data.size == validImages.size) {
             jumpToTaskProcess()
         } else {
             //有未选择的位置，自动选择图片
             var position = -1
-            for (i in selectAdapter.j.indices) {
-                if (null == selectAdapter.j[i].localMedia) {
+            for (i in selectAdapter.data.indices) {
+                if (null == selectAdapter.data[i].localMedia) {
                     position = i
                     break
                 }
@@ -523,7 +523,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
             if (position != -1) {
                 startToSelectImage(
                     position,
-                    selectAdapter.j[position]
+                    selectAdapter.data[position]
                 )
             }
         }
@@ -605,7 +605,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     ) {
                         //当前所有已选择图片的地址
                         val imgList = arrayListOf<String>()
-                        EnhanceUtils.getValidImage(selectAdapter.j).forEach {
+                        EnhanceUtils.getValidImage(selectAdapter.data).forEach {
                             imgList.add(it.originPicUrl ?: "")
                         }
                         AppIntentUtils.openTaskProcessing(

@@ -1,6 +1,6 @@
 /*
  * Receives the picker result for one slot. The first LocalMedia is stored on entry position of the
- * activity's selectAdapter.j and passed back through A. A null or empty result, or a cancel,
+ * activity's selectAdapter.data and passed back through A. A null or empty result, or a cancel,
  * changes nothing.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -16,7 +16,7 @@ class NanoSelectImageCallback(val activity: NanoEnhanceActivity,val position: In
     override fun onResult(result: java.util.ArrayList<LocalMedia>?,isOriginal: Boolean) {
         if (result?.isNotEmpty() == true) {
             val localMedia = result[0]
-            val item: NanoSelectBean = activity.selectAdapter.j[position]
+            val item: NanoSelectBean = activity.selectAdapter.data[position]
             item.localMedia = localMedia
             activity.selectAdapter.setData(
                 position,

@@ -81,7 +81,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         // scrolling back reuses them without rebinding.
         dataBind.recyclerView.itemViewCacheSize = 30
       adapter.addChildClickViewIds(R.id.convallipsing)
-        adapter.p = itemClick@{
+        adapter.setOnItemChildClickListener(itemClick@{
 
 
             AppLogUtils.log("crash_data", "ch点击当前位置为:$it")
@@ -95,14 +95,14 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
                 //加载当前数据
                 viewModel.loadEnhanceFeatures(bean,false, adapter,it)
             } else {
-                // When status is false, the element at index it of adapter.j goes to the editor,
+                // When status is false, the element at index it of adapter.data goes to the editor,
                 // with -1 and empty strings for the other arguments.
-                val enHanceData = adapter.j[it]
+                val enHanceData = adapter.data[it]
                 AppIntentUtils.openAiEffectsEditorActivity(this,-1,"","","","","",enHanceData,"","","","")
             }
 
 
-        }
+        })
 
         // The first callback receives the scroll state. Dragging pauses every player in mapE and
         // in CustomVideoManager, and any other state resumes them. The next two callbacks hide and
@@ -211,7 +211,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         when (messageEvent.type) {
             10, 48 -> {
                //通知列表更改vip状态
-            adapter.j.forEachIndexed{index, any ->
+            adapter.data.forEachIndexed{index, any ->
                 val view = adapter.getViewByPosition(index,R.id.iv_vip_icon)
                 if (view != null) {
                     EnhanceUtils.updateVipIconDefault((any as EnhanceInfoBean),view as AppCompatImageView)

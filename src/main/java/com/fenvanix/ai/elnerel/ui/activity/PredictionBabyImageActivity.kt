@@ -428,7 +428,7 @@ class PredictionBabyImageActivity :
         val behavior = bottomSheetDialog.behavior
         // The value is the ScreenUtils.getScreenHeight() result minus the 180 margin dimension and the
         // BarUtils.getStatusBarHeight() result, computed once when the sheet is built.
-        behavior.m = ScreenUtils.getScreenHeight()
+        behavior.maxHeight = ScreenUtils.getScreenHeight()
             .minus(resources.getDimensionPixelOffset(R.dimen.activity_margin_180))
             .minus(BarUtils.getStatusBarHeight())
         //让底部弹窗自适应高度

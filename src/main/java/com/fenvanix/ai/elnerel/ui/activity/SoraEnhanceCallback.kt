@@ -58,7 +58,7 @@ class SoraEnhanceCallback(
                     ),
                 )
                 soraAdapter.addChildClickViewIds(2131363936)
-                soraAdapter.p = SoraEnhanceItemClickListener(activity, 1)
+                soraAdapter.setOnItemChildClickListener(SoraEnhanceItemClickListener(activity, 1))
             }
 
             // The unchecked cast means a null or non-Boolean payload throws, so this kind must

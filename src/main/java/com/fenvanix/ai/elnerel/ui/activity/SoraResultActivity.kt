@@ -580,7 +580,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     val item = enhanceAdapter.selectedPosition.takeIf {
                         it != -1
                     }?.let {
-                        enhanceAdapter.j[it] as EnhanceInfoBean
+                        enhanceAdapter.data[it] as EnhanceInfoBean
                     }
 
                     // This branch always sends the fixed size string and the VIDEO_8S duration,

@@ -204,7 +204,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
 
             84 -> {
                 (msg.obj as VideoClipBean).run {
-                    (adapter.j[0] as EnhanceInfoBean).run {
+                    (adapter.data[0] as EnhanceInfoBean).run {
                         // Stores the clip's URL on the first adapter entry. The clip length in
                         // milliseconds is rounded up to whole seconds and bucketed. For example,
                         // 12500 ms becomes 13 s, which falls in 11..20 and gives 20. Exactly 10000
@@ -224,7 +224,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                     adapter.setSelectedPosition(0)
                     adapter.startVideos(listOf(0))
                     // Passes the style built above to the view model.
-                    viewModel.selectSoraStyle((adapter.j[0] as EnhanceInfoBean).soraStyleVo)
+                    viewModel.selectSoraStyle((adapter.data[0] as EnhanceInfoBean).soraStyleVo)
                 }
             }
 

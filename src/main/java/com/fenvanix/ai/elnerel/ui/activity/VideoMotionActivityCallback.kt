@@ -76,10 +76,10 @@ class VideoMotionActivityCallback(val activity: VideoMotionActivity, val action:
                 adapter.addChildClickViewIds(R.id.item_root, R.id.top_text)
                 // An ActivityDispatchListener with selector 19 and this activity is assigned to
                 // adapter.p.
-                adapter.p = ActivityDispatchListener(
+                adapter.setOnItemChildClickListener(ActivityDispatchListener(
                     19,
                     activity
-                )
+                ))
             }
 
             3 -> with(activity as VideoMotionActivity) {

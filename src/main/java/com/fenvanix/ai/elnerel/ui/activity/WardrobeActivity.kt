@@ -102,9 +102,9 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             updateCoinsState()
         }
         dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 3), adapter)
-        adapter.o = this
+        adapter.setOnItemClickListener(this)
         adapter.addChildClickViewIds(R.id.img)
-        adapter.p = this
+        adapter.setOnItemChildClickListener(this)
 
         // Title preference is the style object's name, then portraitStyleName, then title. For
         // example, with no style object and an empty portraitStyleName, title is shown.
@@ -265,7 +265,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             val wardrobeInfo = if (position == -1) {
                 null
             } else {
-                adapter.j[position] as WardrobeInfoBean
+                adapter.data[position] as WardrobeInfoBean
             }
             AppIntentUtils.openAiLabProcess(
                 this,
@@ -328,13 +328,13 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 )
             )
             adapter.setList(list)
-            adapter.o = { para, pos, result ->
+            adapter.setOnItemClickListener({ para, pos, result ->
                 adapter.selectedPosition = pos
-                adapter.updateList(adapter.j)
+                adapter.updateList(adapter.data)
                 gender = para.type
                 alertDialog.dismiss()
                 refreshAdapterList()
-            }
+            })
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -25,7 +25,7 @@ class WardrobeSelectImageCallback(val activity: WardrobeActivity) :
             }
             activity.imagePath = selectImagePath
             // Index 0 is the blank item refreshAdapterList always inserts.
-            val clickItem = activity.adapter.j[0] as WardrobeInfoBean
+            val clickItem = activity.adapter.data[0] as WardrobeInfoBean
             clickItem.picUrl = activity.imagePath
             activity.adapter.setData(0, clickItem)
             activity.dataBinding.cbvStart.setVisible()

@@ -119,7 +119,7 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                     any.forEach {
                         if (it != 0) {
                             // 取外层列表中可见的 item 位置
-                            val rv = adapter.s ?: error("Please get it after onAttachedToRecyclerView()")
+                            val rv = adapter.recyclerViewOrNull ?: error("Please get it after onAttachedToRecyclerView()")
                             // A null s raises IllegalStateException through error, which the catch
                             // prints, so no later index is processed.
                             val list: List<Int> = AppUseUtils.getVisibleChildPositions(0.85f, rv)

@@ -31,7 +31,7 @@ class AiFilterRecodeResultHandler(
                 fragment.updateEmptyState(event.isEmpty())
                 // An empty result skips both adapter calls.
                 if (event.isNotEmpty()) {
-                    fragment.recodeAdapter.loadMoreModule.e()
+                    fragment.recodeAdapter.loadMoreModule.loadMoreComplete()
                     fragment.recodeAdapter.setList(event)
                 }
                 AppLogUtils.log("aiYearbookResultBeans", event.toString())
@@ -44,13 +44,13 @@ class AiFilterRecodeResultHandler(
                 // pull-to-refresh indicator.
                 fragment.dataBinding.refreshLayout.isRefreshing =
                     false
-                fragment.recodeAdapter.loadMoreModule.e()
+                fragment.recodeAdapter.loadMoreModule.loadMoreComplete()
                 fragment.recodeAdapter.addData(event)
                 AppLogUtils.log("aiYearbookResultBeans", event.toString())
             }
             2 ->{
                 event as Boolean
-                fragment.recodeAdapter.loadMoreModule.f(event)
+                fragment.recodeAdapter.loadMoreModule.setEnableLoadMore(event)
             }
             3 -> {
                 val exception = event as ApiException?

@@ -121,7 +121,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
                 }
             }
         }
-        adapter.p = AiYearbookRecodeListener(this)
+        adapter.setOnItemChildClickListener(AiYearbookRecodeListener(this))
 
         // A retry from the load service reloads the list the same way the first request did.
         loadService = mDatabind.swipeRefresh.wrapWithLoadService {

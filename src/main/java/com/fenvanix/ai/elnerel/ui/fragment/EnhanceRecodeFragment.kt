@@ -604,7 +604,7 @@ class EnhanceRecodeFragment :
             historyInfoAdapter.loadMoreModule.loadMoreEnd(true)
         }
         dataBinding.swipeRefresh.isRefreshing = false
-        historyInfoAdapter.loadMoreModule.e()
+        historyInfoAdapter.loadMoreModule.loadMoreComplete()
         // 无数据 展示提示信息
         updateEmptyState()
         // A non-empty list shows the host's manager entry. An empty list forces edit mode off.

@@ -56,8 +56,8 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
         )
         // The same listener is registered for swipe refresh and for the adapter's load-more.
         binding.refreshLayout.setOnRefreshListener(loadListener)
-        recordAdapter.loadMoreModule.b = loadListener
-        recordAdapter.loadMoreModule.f(true)
+        recordAdapter.loadMoreModule.setOnLoadMoreListener(loadListener)
+        recordAdapter.loadMoreModule.setEnableLoadMore(true)
 
     }
 

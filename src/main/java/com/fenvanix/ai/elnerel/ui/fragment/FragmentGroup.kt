@@ -86,7 +86,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             GridLayoutManager(requireActivity(), 4),
             localAdapter
         )
-        groupAdapter?.o = object :OnItemClickListener{
+        groupAdapter?.setOnItemClickListener(object :OnItemClickListener{
             override fun a(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -103,7 +103,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
                 }
             }
 
-        }
+        })
 
 
     }
@@ -132,7 +132,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
         // 2 returns element 2 of the adapter's j, stamped with the category's clothingType in
         // imgOrder.
         val index = groupAdapter?.selectedPosition?:-1
-        val selectItem = if (index == -1) null else groupAdapter?.j?.get(index) as WardrobeInfoBean?
+        val selectItem = if (index == -1) null else groupAdapter?.data?.get(index) as WardrobeInfoBean?
         selectItem?.imgOrder = groupCategory?.clothingType
         return selectItem
     }

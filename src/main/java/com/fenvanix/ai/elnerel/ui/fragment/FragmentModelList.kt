@@ -90,7 +90,7 @@ class FragmentModelList :
             10, 48 ->{
                 // Rows whose imgVip lookup through n returns null are skipped. The other rows get
                 // aiType 47 before their icon is updated.
-                mAiYearbookModelSelectAdapter.j.forEachIndexed { index, aiModelListBean ->
+                mAiYearbookModelSelectAdapter.data.forEachIndexed { index, aiModelListBean ->
                     val imgVip = mAiYearbookModelSelectAdapter.getViewByPosition(index, R.id.imgVip)
                     imgVip?.let {
                         aiModelListBean.aiType = 47
@@ -130,11 +130,11 @@ class FragmentModelList :
         // the view is passed to e at index 0. Otherwise m's child at index 0 is replaced, so
         // repeated refreshes keep one view there instead of adding more.
         val emptyView = View.inflate(requireActivity(), R.layout.layout_model_item_empty, null)
-        if (mAiYearbookModelSelectAdapter.m == null || mAiYearbookModelSelectAdapter.m?.childCount == 0) {
-            mAiYearbookModelSelectAdapter.e(0, emptyView)
+        if (mAiYearbookModelSelectAdapter.footerLayout == null || mAiYearbookModelSelectAdapter.footerLayout?.childCount == 0) {
+            mAiYearbookModelSelectAdapter.addFooterView(emptyView, 0)
         }else{
-            mAiYearbookModelSelectAdapter.m?.removeViewAt(0)
-            mAiYearbookModelSelectAdapter.m?.addView(emptyView, 0)
+            mAiYearbookModelSelectAdapter.footerLayout?.removeViewAt(0)
+            mAiYearbookModelSelectAdapter.footerLayout?.addView(emptyView, 0)
         }
 
     }

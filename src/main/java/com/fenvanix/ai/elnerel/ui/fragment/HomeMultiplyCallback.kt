@@ -204,7 +204,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                         multiplyAdapter.setList(it?.homeClassification ?: mutableListOf())
                         multiplyAdapter.addChildClickViewIds(R.id.multiply_item_more, 2131362683)
 
-                        multiplyAdapter.p = HomeMultiplyListeners(fragment, 4)
+                        multiplyAdapter.setOnItemChildClickListener(HomeMultiplyListeners(fragment, 4))
                         multiplyAdapter.recyclerListener = MultiplyRecyclerListener(fragment)
                     }
                 }
@@ -269,8 +269,8 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                         recyclerProcess.addItemDecoration(fragment.lazyHomeBanner)
                     }
                     fragment.recentProcessAdapter.addChildClickViewIds(R.id.boom_item_remove_recent_process)
-                    fragment.recentProcessAdapter.p = HomeMultiplyListeners(fragment, 2)
-                    fragment.recentProcessAdapter.o = HomeMultiplyListeners(fragment, 3)
+                    fragment.recentProcessAdapter.setOnItemChildClickListener(HomeMultiplyListeners(fragment, 2))
+                    fragment.recentProcessAdapter.setOnItemClickListener(HomeMultiplyListeners(fragment, 3))
                     // The list is passed to C only after both listeners are assigned.
                     fragment.recentProcessAdapter.setList(any)
                 }
@@ -358,7 +358,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                                     // An out-of-range enhanceIndex, which includes any index when
                                     // the empty fallback list is used, throws, and the outer catch
                                     // then ends the loop for the remaining categories.
-                                    val youhuaData = (adapter.itemAdapters[categoryIndex]?.j
+                                    val youhuaData = (adapter.itemAdapters[categoryIndex]?.data
                                         ?: mutableListOf())
                                     youhuaData[it.enhanceIndex].openAnim=false
                                 }

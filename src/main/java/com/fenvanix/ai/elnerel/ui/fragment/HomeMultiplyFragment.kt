@@ -143,7 +143,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         val recyclerView = itemNewHomeHeadBinding.recyclerCenter
         // Five grid columns match refreshCenterList, which never builds more than five entries.
         recyclerView.setupRecyclerView(GridLayoutManager(requireActivity(), 5), centerAdapter)
-        centerAdapter.o = HomeMultiplyListeners(this,1)
+        centerAdapter.setOnItemClickListener(HomeMultiplyListeners(this,1))
 
         val picAction = HomeMultiplyActions(this,3)
         // Keeps the uptime of the last three taps, oldest first, and starts as zeros.

@@ -20,7 +20,7 @@ class StartToSelectImageCallback(val fragment: FragmentGroup) : OnResultCallback
             } else {
                 localMedia.compressPath
             }
-            val item = fragment.groupAdapter?.j?.get(0) as WardrobeInfoBean?
+            val item = fragment.groupAdapter?.data?.get(0) as WardrobeInfoBean?
             item?.let {
                 it.picUrl = mediaPath
                 fragment.selectItem(0)

@@ -130,7 +130,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
          */
         subscribeAdapter.setOnItemClickListener { _, _, position ->
             //更新勾选列表
-            val purchaseInfoBean = subscribeAdapter.j[position]
+            val purchaseInfoBean = subscribeAdapter.data[position]
 
             // Tapping the already selected option returns early, so no redraw, subtitle change or
             // event happens.
@@ -453,7 +453,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
         val selectedPosition = subscribeAdapter.selectedPosition
         val purchaseInfoBean: PurchaseInfoBean? = if (selectedPosition != -1) {
             try {
-                subscribeAdapter.j[selectedPosition]
+                subscribeAdapter.data[selectedPosition]
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

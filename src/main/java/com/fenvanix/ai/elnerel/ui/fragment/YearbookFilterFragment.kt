@@ -142,7 +142,7 @@ class YearbookFilterFragment :
         adapter.addHeaderView(itemYearbookFilterBannerBinding.root)
         adapter.addChildClickViewIds(R.id.llError, R.id.item_template_cl)
         itemFilterBottomBinding.iconView.setOnClickListener(OnSingleClickListener { })
-        adapter.p = YearbookFilterListener(this)
+        adapter.setOnItemChildClickListener(YearbookFilterListener(this))
         // One listener serves every template in every category. It reports the style event first,
         // then the function click, then navigates, and finally reports an entry event built from
         // aiType and the resolved style id. For example, a style id of 7 gives
@@ -160,7 +160,7 @@ class YearbookFilterFragment :
 
                 if (EnhanceUtils.isPortraitVideoNewUi(bean)) {
                     // 筛选出性别开关为开的分类
-                    val items = adapter.j.filter { tab ->
+                    val items = adapter.data.filter { tab ->
                         tab.hasGender == EnumSwitchState.SWITCH_OPEN.value
                     }.toMutableList()
 
@@ -236,7 +236,7 @@ class YearbookFilterFragment :
             10 -> {
                 // 刷新各分类中模板的角标图标
                 adapter.itemAdapters.forEach { (_, itemAdapter) ->
-                    itemAdapter.j.forEachIndexed { adapterIndex, data ->
+                    itemAdapter.data.forEachIndexed { adapterIndex, data ->
                         val imgAd = itemAdapter.getViewByPosition(
                             adapterIndex,
                             R.id.imgAd
@@ -251,7 +251,7 @@ class YearbookFilterFragment :
             48 -> {
                 // 刷新各分类中模板的角标图标
                 adapter.itemAdapters.forEach { (_, itemAdapter) ->
-                    itemAdapter.j.forEachIndexed { adapterIndex, data ->
+                    itemAdapter.data.forEachIndexed { adapterIndex, data ->
                         val imgAd = itemAdapter.getViewByPosition(
                             adapterIndex,
                             R.id.imgAd
