@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.ProductDetailsResult
 import com.fenvanix.ai.elnerel.bean.PayListBean
 
 class ConsumeSkuQuery(
@@ -11,5 +11,5 @@ class ConsumeSkuQuery(
      * Yields null without querying when mGoogleBillHelper is null; "inapp" selects one-time
      * products.
      */
-    suspend fun invoke(): t_2? = activity.mGoogleBillHelper?.querySkuDetails("inapp", consumeList)
+    suspend fun invoke(): ProductDetailsResult? = activity.mGoogleBillHelper?.querySkuDetails("inapp", consumeList)
 }

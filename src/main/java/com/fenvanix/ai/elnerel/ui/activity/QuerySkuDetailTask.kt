@@ -23,9 +23,9 @@ internal suspend fun querySkuDetailTask(
             LogUtil.log("会员页面", "订阅/一次性商品有一个为空的情况下，查询不到数据")
         } else {
             LogUtil.log("会员页面", "订阅/一次性商品有一个为空的情况下，查询到数据")
-            if (result.e().b() == 0) {
+            if (result.billingResult.responseCode == 0) {
                 // A null f() adds nothing, yet formatData still runs.
-                activity.mQueryGoodsList.addAll(result.f() ?: arrayListOf())
+                activity.mQueryGoodsList.addAll(result.productDetailsList ?: arrayListOf())
                 LogUtil.log("会员页面", "查询订阅商品列表成功:::$result")
                 activity.formatData()
             } else {

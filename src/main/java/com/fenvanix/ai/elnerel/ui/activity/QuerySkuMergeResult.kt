@@ -1,11 +1,11 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.ProductDetailsResult
 import com.fenvanix.ai.elnerel.util.LogUtil
 
 internal suspend fun querySkuMergeResult(
-    consumeResult: t_2?,
-    subscribeResult: t_2?,
+    consumeResult: ProductDetailsResult?,
+    subscribeResult: ProductDetailsResult?,
     activity: VipActivity
 ) {
     if (consumeResult == null && subscribeResult == null) {//查询失败
@@ -13,13 +13,13 @@ internal suspend fun querySkuMergeResult(
         LogUtil.log("会员页面", "一次性和订阅商品都未查询完成")
     } else {
         // Each result is merged on its own, so one failed query keeps the other's items.
-        if (consumeResult != null && consumeResult.e().b() == 0) {
-            val list = consumeResult.f() ?: arrayListOf()
+        if (consumeResult != null && consumeResult.billingResult.responseCode == 0) {
+            val list = consumeResult.productDetailsList ?: arrayListOf()
             activity.mQueryGoodsList.addAll(list)
             LogUtil.log("会员页面", "查询一次性商品列表成功:::$list")
         }
-        if (subscribeResult != null && subscribeResult.e().b() == 0) {
-            activity.mQueryGoodsList.addAll(subscribeResult.f() ?: arrayListOf())
+        if (subscribeResult != null && subscribeResult.billingResult.responseCode == 0) {
+            activity.mQueryGoodsList.addAll(subscribeResult.productDetailsList ?: arrayListOf())
             LogUtil.log("会员页面", "查询订阅商品列表成功:::$subscribeResult")
         }
     }

@@ -1,24 +1,24 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.android.billingclient.api.x_2
+import com.android.billingclient.api.PurchasesResult
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingRestoreHelper
 import com.fenvanix.ai.elnerel.util.LogUtil
 
-internal fun restorePurchasesUpdate(querySubscribe: x_2?, activity: VipActivity) {
+internal fun restorePurchasesUpdate(querySubscribe: PurchasesResult?, activity: VipActivity) {
     // A null result returns early, so checkRestore never runs on this path.
     if (querySubscribe == null) {
         activity.viewModel.checkCanRestore.postValue(false)
         LogUtil.log("会员页面", "只有订阅商品时，查询可恢复购买为空")
     } else {
-        if (querySubscribe.e().b() == 0) {
+        if (querySubscribe.billingResult.responseCode == 0) {
             // Appends to mRestoreList rather than replacing it, so earlier items stay.
             activity.mRestoreList.addAll(
                 GoogleBillingRestoreHelper.buildRestoreItems(
                     activity,
-                    querySubscribe.f()
+                    querySubscribe.purchasesList
                 )
             )
-            LogUtil.log("会员页面", "只有订阅商品时，可恢复购买项目:::${querySubscribe.f()}")
+            LogUtil.log("会员页面", "只有订阅商品时，可恢复购买项目:::${querySubscribe.purchasesList}")
         } else {
             activity.viewModel.checkCanRestore.postValue(false)
             LogUtil.log("会员页面", "只有订阅商品时，查询可恢复购买失败")

@@ -1,10 +1,10 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.ProductDetailsResult
 import com.fenvanix.ai.elnerel.util.LogUtil
 
 class SubscribeResultHandler(
-    private val subscribeResult: t_2?,
+    private val subscribeResult: ProductDetailsResult?,
     private val activity: VipActivity
 ) {
     operator fun invoke() {
@@ -14,10 +14,10 @@ class SubscribeResultHandler(
                 activity.querySkuError()
                 LogUtil.log("会员页面", "订阅商品列表为空，重置UI")
             }
-            subscribeResult.e().b() == 0 -> {
+            subscribeResult.billingResult.responseCode == 0 -> {
                 // addAll appends to earlier entries; a null f() adds nothing, yet formatData still
                 // runs.
-                activity.mQueryGoodsList.addAll(subscribeResult.f() ?: emptyList())
+                activity.mQueryGoodsList.addAll(subscribeResult.productDetailsList ?: emptyList())
                 LogUtil.log("会员页面", "查询订阅商品列表成功:::$subscribeResult")
                 activity.formatData()
             }

@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.ProductDetailsResult
 import com.fenvanix.ai.elnerel.bean.PayListBean
 
 class SubscribeSkuQuery(
@@ -11,5 +11,5 @@ class SubscribeSkuQuery(
      * Yields null without querying when mGoogleBillHelper is null; "subs" selects subscription
      * products.
      */
-    suspend fun invoke(): t_2? = activity.mGoogleBillHelper?.querySkuDetails("subs", subscribeList)
+    suspend fun invoke(): ProductDetailsResult? = activity.mGoogleBillHelper?.querySkuDetails("subs", subscribeList)
 }
