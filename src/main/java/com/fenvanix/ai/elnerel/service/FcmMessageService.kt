@@ -288,12 +288,12 @@ class FcmMessageService : FirebaseMessagingService() {
                             val intentSubClass = Intent(context, DiscountsVipActivity::class.java)
                             //营销会员位置
                             val purchaseSourceValue =
-                                if (EnhanceUtils.isChristmasMembership()) EnumPurchaseSource.SUBSCRIBE_DISCOUNT_CHRISTMAS.getValue() else if (EnhanceUtils.isRamadanMembership()) EnumPurchaseSource.SUBSCRIBE_DISCOUNT_RAMADAN.getValue() else EnumPurchaseSource.SUBSCRIBE_DISCOUNT_PUSH.getValue()
+                                if (EnhanceUtils.isChristmasMembership()) EnumPurchaseSource.SUBSCRIBE_DISCOUNT_CHRISTMAS.value else if (EnhanceUtils.isRamadanMembership()) EnumPurchaseSource.SUBSCRIBE_DISCOUNT_RAMADAN.value else EnumPurchaseSource.SUBSCRIBE_DISCOUNT_PUSH.value
                             intentSubClass.putExtra("jump_data", purchaseSourceValue)
 
                             //营销会员类型
                             intentSubClass.putExtra(
-                                "jump_type", pushOrDeepLinkBean!!.activityMembershipPage ?: EnumActivityType.ACTIVITY_NORMAL.getValue()
+                                "jump_type", pushOrDeepLinkBean!!.activityMembershipPage ?: EnumActivityType.ACTIVITY_NORMAL.value
                             )
 
                             //设置页面打开参数，初始值
@@ -372,9 +372,9 @@ class FcmMessageService : FirebaseMessagingService() {
             // The open-app and open-activity types take the same route through
             // handlePushParameters. Any other or missing pageType gets a bare-intent notification.
             var intentSubClass: Intent?
-            if (type == EnumPushType.PUSH_OPEN_APP.getValue()) {//打开应用
+            if (type == EnumPushType.PUSH_OPEN_APP.value) {//打开应用
                 handlePushParameters(context, data, title, body, bitmap)
-            } else if (type == EnumPushType.PUSH_OPEN_WEB.getValue()) {//打开链接
+            } else if (type == EnumPushType.PUSH_OPEN_WEB.value) {//打开链接
                 //是否需要传ID
                 val needLogin = data["needLogin"]
                 val jump = data["page"]
@@ -383,13 +383,13 @@ class FcmMessageService : FirebaseMessagingService() {
                 // needLogin is compared with the SWITCH_OPEN value as a string. When they match,
                 // the user id is appended as a query, so a page value P becomes "P?userId=U" for
                 // the current user id U; otherwise the page value is passed through unchanged.
-                if (needLogin == EnumSwitchState.SWITCH_OPEN.getValue().toString()) {
+                if (needLogin == EnumSwitchState.SWITCH_OPEN.value.toString()) {
                     intentSubClass.putExtra("jump_data", "$jump?userId=${Global.getInstance().userId}")
                 } else {
                     intentSubClass.putExtra("jump_data", jump)
                 }
                 showNotification(intentSubClass, context, title, body, bitmap)
-            } else if (type == EnumPushType.PUSH_OPEN_ACTIVITY.getValue()) {//打开页面
+            } else if (type == EnumPushType.PUSH_OPEN_ACTIVITY.value) {//打开页面
                 handlePushParameters(context, data, title, body, bitmap)
             } else {//其他
                 showNotification(Intent(), context, title, body, bitmap)
