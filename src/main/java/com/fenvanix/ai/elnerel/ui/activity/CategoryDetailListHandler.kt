@@ -35,7 +35,7 @@ class CategoryDetailListHandler(
                             item as Int
                             // Any exception from a cast, lookup or release is caught below and
                             // ends the loop, leaving later positions unprocessed.
-                            val de = j[item]
+                            val de = data[item]
                             if (de.photoType != null && de.photoType == EnumPhotoType.PHOTO_TYPE_VIDEO.value) {
                                 // Position 3 maps to the key category_3.
                                 val tag = "category_$item"
@@ -47,7 +47,7 @@ class CategoryDetailListHandler(
                             } else if (de.photoType != null && de.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                                 // openAnim is cleared before the item is passed to A.
                                 de.openAnim = false
-                                A(item, de)
+                                setData(item, de)
                                 AppLogUtils.log("分类页动画状态", "停止动画-$item")
                             }
                         }

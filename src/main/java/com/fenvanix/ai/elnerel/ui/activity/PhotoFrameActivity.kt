@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.DownloadCallback
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -78,8 +78,8 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
 
 
     override fun initView() {
-        model.L(this, true)
-        model.U(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initViewsClickListener(R.id.iv_back, R.id.iv_download, R.id.ll_loading)
         imgUrl = intent.getStringExtra("jump_url") ?: ""
         mTitle = intent.getStringExtra("jump_title") ?: ""

@@ -83,7 +83,7 @@ class AiVideoAdapter
             // cards from this value.
             style = item.type ?: EnumHomeStyle.STYLE_HORIZONTAL_BIG.value
             itemListener = this@AiVideoAdapter.itemListener
-            C(item.list)
+            setList(item.list)
         }
         binding.recyclerView.apply {
             // 绑定全局共享池

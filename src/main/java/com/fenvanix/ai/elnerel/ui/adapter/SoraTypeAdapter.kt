@@ -38,20 +38,20 @@ class SoraTypeAdapter(layoutResId: Int, data: MutableList<OperaMenuBean>?) :
             if (selectedPosition == holder.layoutPosition) {
                 typeIcon.setImageResource(item.selectImage)
                 typeText.setTextColor(
-                    k().getColor(
+                    context.getColor(
                         AppUseUtils.resolveThemeAttrResId(
                             com.fenvanix.ai.elnerel.R.attr.custom_subscribe_product_name,
-                            k()
+                            context
                         )
                     )
                 )
             } else {
                 typeIcon.setImageResource(item.normalImage)
                 typeText.setTextColor(
-                    k().getColor(
+                    context.getColor(
                         AppUseUtils.resolveThemeAttrResId(
                             com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4,
-                            k()
+                            context
                         )
                     )
                 )

@@ -130,7 +130,7 @@ class AiVideoCallback(
                         }
 
                         fragment.videoAdapter.apply {
-                            C(fragment.viewModel.modelList.value)
+                            setList(fragment.viewModel.modelList.value)
                             addChildClickViewIds(R.id.text)
                             setOnItemChildClickListener(androidx.media3.exoplayer.analytics.n_2(26, this, fragment))
                             onItemClickListener = ItemClickCallback(fragment)
