@@ -51,7 +51,7 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
     }
 
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     /**
      * Opt-in is required because KType.javaType is experimental in the Kotlin standard library.

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.toAwaitResponse
 
 class CoinsRecordViewModel : BaseProjectViewModel() {
 
-    private var pageNum = 0
+    var pageNum = 0
 
     // 数据仓库
     val historyRepository by lazy {

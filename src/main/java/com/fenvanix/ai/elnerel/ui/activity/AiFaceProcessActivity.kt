@@ -66,7 +66,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * Task info from the intent. Its aiType decides whether a face box is required, and the whole
      * object is passed on in submitResult.
      */
-    private var enhanceInfo: EnhanceInfoBean? = null
+    var enhanceInfo: EnhanceInfoBean? = null
 
     /**
      * Source and reference picks. A path is read from compressPath when it is non-empty, otherwise
@@ -79,7 +79,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * Last source bitmap Glide decoded. Detection runs on it, and its width is the divisor of the
      * scale factor in submitResult.
      */
-    private var demoBitmap: Bitmap? = null
+    var demoBitmap: Bitmap? = null
     /**
      * 1 shows the source with its face overlay and 2 shows the reference; setDemoImage branches on
      * it.
@@ -102,12 +102,12 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * One entry per detected face in detector order, pairing its border view with the face. It is
      * rebuilt on each accepted detection.
      */
-    private val faceViews = arrayListOf<FaceViewInfoBean>()
+    val faceViews = arrayListOf<FaceViewInfoBean>()
     /**
      * -1 means no face is chosen. detectFaces drops its results unless it is -1, and aiType 62
      * submission is blocked while it is -1.
      */
-    private var selectedFaceIndex = -1
+    var selectedFaceIndex = -1
 
     override fun initViews() {
         intent.getBooleanExtra("jump_boolean", false)

@@ -38,7 +38,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
     private val viewModelClass: Class<AiFilterAllViewModel> = AiFilterAllViewModel::class.java
     override fun getLayoutId(): Int = R.layout.activity_ai_filter_all
 
-    private val adapter by lazy { AiFilterAllAdapter() }
+    val adapter by lazy { AiFilterAllAdapter() }
 
     /**
      * Starts at STYLE_VERTICAL_BIG and is replaced from jump_type in initViews; only LIST_STYLE

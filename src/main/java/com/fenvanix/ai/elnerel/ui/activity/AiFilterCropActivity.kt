@@ -122,13 +122,13 @@ class AiFilterCropActivity :
     private val operaMenuList: ArrayList<OperaMenuBean> = arrayListOf()
 
     // 适配器
-    private lateinit var filterCropAdapter: AiFilterCropAdapter
+    lateinit var filterCropAdapter: AiFilterCropAdapter
 
     // 编辑的资源路径
     private var jumpUrl: String = ""
 
     // 裁剪视图
-    private lateinit var mGestureCropImageView: GestureCropImageView
+    lateinit var mGestureCropImageView: GestureCropImageView
 
     // 功能信息
     private var enhanceInfo: EnhanceInfoBean? = null
@@ -782,7 +782,7 @@ class AiFilterCropActivity :
      * Only after that does it apply the new ratio and re-fit the image to the crop bounds. The
      * reset keeps a previous zoom from carrying over into the new ratio.
      */
-    private suspend fun setCropPercent(ratio: Float) {
+    suspend fun setCropPercent(ratio: Float) {
         delay(50)
         mGestureCropImageView.zoomImageToPosition(
             mGestureCropImageView.defaultScale,

@@ -271,11 +271,11 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * Starts as female, is changed only by the gender dialog, and is handed to fitting fragments
      * each time the tabs are rebuilt.
      */
-    private var selectedGender = EnumGenderType.GENDER_FEMALE.value
+    var selectedGender = EnumGenderType.GENDER_FEMALE.value
 
 
     // List to store all fragments
-    private val selectedFragments = arrayListOf<FragmentGroup>()
+    val selectedFragments = arrayListOf<FragmentGroup>()
 
     /**
      * Collects each tab fragment's current pick in tab order and skips tabs with none; an empty

@@ -102,7 +102,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * Set only by the Glide listener in initViews. checkEdgeMax scales or reuses it for upload,
      * and while it is null no task can start because the upload aborts with a toast.
      */
-    private var originalBitmap: Bitmap? = null
+    var originalBitmap: Bitmap? = null
     /**
      * Measured size of imageView6 after its first layout. Both stay 0 until then. They are the
      * base for scale mode, for isRatioMatch and for restoring the canvas in switchMode.
@@ -117,19 +117,19 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
     private var initialWidth: Int = 0
     private var initialHeight: Int = 0
 
-    private lateinit var aiUncropAdapter: AiUncropAdapter
+    lateinit var aiUncropAdapter: AiUncropAdapter
     /**
      * Thumbnail strip of finished results. A selectedPosition of -1 means that no thumbnail is
      * selected, and download and rating rely on that value.
      */
-    private val recodeAdapter by lazy {
+    val recodeAdapter by lazy {
         AiUncropRecodeAdapter()
     }
-    private var processCheckUtils: ProcessCheckUtils? = null
+    var processCheckUtils: ProcessCheckUtils? = null
     /**
      * Gates the drag listener on imageView6. It is true only while displayMode is 2.
      */
-    private var isRatioMode = false
+    var isRatioMode = false
     /**
      * Kept so that showErrorDialog can refuse to stack a second dialog over one that is still
      * showing.
@@ -139,18 +139,18 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * Bound to the looper of the thread that constructs the activity, so polling callbacks run on
      * that thread.
      */
-    private val handler = Handler(Looper.myLooper()!!)
+    val handler = Handler(Looper.myLooper()!!)
     /**
      * Becomes true when result polling begins and false when a new task starts. It is read only to
      * report a back press made while loading.
      */
-    private var isProcessing = false
+    var isProcessing = false
     /**
      * Asks the view model for the task result and then reposts itself 2000 ms later on every run.
      * The loop ends only through removeCallbacks in the resultUrl and homeLiveData observers and
      * in onDestroy.
      */
-    private val pollRunnable = object : Runnable {
+    val pollRunnable = object : Runnable {
         override fun run() {
             val imageData = viewModel.resultImage.value
             if (imageData != null) {
@@ -161,13 +161,13 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         }
     }
 
-    private var touchStartX = 0f
-    private var touchStartY = 0f
+    var touchStartX = 0f
+    var touchStartY = 0f
     /**
      * Results grouped by the taskKey of the run that produced them, such as "scale_125" or "1:1",
      * with the newest first.
      */
-    private val resultsByPercent = HashMap<String, List<ImageInfoBean>>()
+    val resultsByPercent = HashMap<String, List<ImageInfoBean>>()
     /**
      * Canvas size and crop rectangle written by checkEdgeMax and sent by startEnhanceTask inside
      * ExpandImagesBean. They must be computed before a task is created.
@@ -182,29 +182,29 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * Path of the bitmap saved by checkEdgeMax. While it is empty, onEvent reruns the computation
      * instead of starting the task directly.
      */
-    private var filePath = ""
+    var filePath = ""
 
     private var shareResultUtils: ShareEnhanceResultUtils? = null
-    private var downloadImageUtils: DownloadImageUtils? = null
+    var downloadImageUtils: DownloadImageUtils? = null
     /**
      * Starts as the source image URL and is replaced by the uploaded URL. startEnhanceTask creates
      * the task directly only when this is a non-empty http URL.
      */
-    private var jumpUrl: String = ""
+    var jumpUrl: String = ""
     /**
      * The value picks which branch of startEnhanceTask builds the percent string and taskKey.
      */
-    private var displayMode = 1 // 当前显示模式，1为缩放，2为比例
+    var displayMode = 1 // 当前显示模式，1为缩放，2为比例
     /**
      * 100 means no expansion. The start button ignores clicks in mode 1 at 100, and the slider and
      * mode switch then give the button a different background.
      */
-    private var scalePercent = 125 // 当前选中的比例
+    var scalePercent = 125 // 当前选中的比例
     /**
      * Captured when a task starts, so a result is filed under the settings that produced it even
      * if the user changes mode while it loads.
      */
-    private var taskKey = ""
+    var taskKey = ""
     /**
      * Handed to the download helper. The result callback does nothing.
      */
@@ -556,7 +556,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * currentScreenHeight 2400 and relativeLayout2 height 1000, percent is 0.45 and the canvas
      * becomes 450 by 1000.
      */
-    private fun applyPercentType(data: AIUncropBean) {
+    fun applyPercentType(data: AIUncropBean) {
         val currentScreenWidth = ScreenUtils.getScreenWidth()
         val currentScreenHeight = ScreenUtils.getScreenHeight()
         when (data.percentType) {
@@ -673,7 +673,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * the bitmap to upload, saves it to a file and starts the task. Every start path goes through
      * here.
      */
-    private fun checkEdgeMax(
+    fun checkEdgeMax(
         currentWidth: Float,
         currentHeight: Float,
         startX: Float,
@@ -934,7 +934,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * True switches to the result view and false to the editing view. isSaveImg keeps the button
      * text and the share and download icons as they are.
      */
-    private fun updateResultViews(needLoadResult: Boolean, isSaveImg: Boolean) {
+    fun updateResultViews(needLoadResult: Boolean, isSaveImg: Boolean) {
         if (needLoadResult) {
             dataBinding.ivShare.setVisible()
             dataBinding.ivDownload.setVisible()
@@ -984,7 +984,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * yet, it uploads the saved file first, and the uploadState observer then calls this method
      * again.
      */
-    private fun startEnhanceTask() {
+    fun startEnhanceTask() {
         isProcessing = false
         // Clearing the last result makes download and rating do nothing until a new result
         // arrives. The progressText observer ignores this null.
@@ -1043,12 +1043,12 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         dataBinding.llLoadingView.setGone()
     }
 
     // 加载结果图
-    private fun loadResultImage(enhanceUrl: String?) {
+    fun loadResultImage(enhanceUrl: String?) {
         // The old result is cleared first so it is not shown while the new one loads.
         dataBinding.ivPhoto.setImageDrawable(null)
         // The image is decoded at the canvas size so the result lines up with the editing layout.
@@ -1406,7 +1406,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * An empty key merges every entry whose key contains "scale". HashMap order decides how groups
      * from different scales follow each other. Any other key shows just that preset.
      */
-    private fun updateThumbnailList(percent: String) {
+    fun updateThumbnailList(percent: String) {
         val thumList = ArrayList<ImageInfoBean>()
         val isScaleMode = TextUtils.isEmpty(percent)
         if (isScaleMode) {
@@ -1428,7 +1428,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         recodeAdapter.submitList(thumList)
     }
 
-    private fun showErrorDialog(content: String) {
+    fun showErrorDialog(content: String) {
         hideLoading()
         // Only one error dialog is shown at a time. Later errors are logged and dropped while it
         // is visible.

@@ -66,8 +66,8 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
      * written nor picked one.
      */
     private var describeText = ""
-    private var portraitStyleId: String? = ""
-    private var styleId: String? = ""
+    var portraitStyleId: String? = ""
+    var styleId: String? = ""
     /**
      * Starts at -1, the same fallback getIntExtra uses in initViews when the intent has no face
      * count.

@@ -80,7 +80,7 @@ class AiVideoResultActivity:
      * Replaced on every save that goes through the download path; the latest instance is released
      * in onDestroy.
      */
-    private var downloadUtils: DownloadImageUtils? = null
+    var downloadUtils: DownloadImageUtils? = null
     /**
      * Empty when the intent has no "jump_id" extra; the empty value is still saved and sent with
      * the detail request.

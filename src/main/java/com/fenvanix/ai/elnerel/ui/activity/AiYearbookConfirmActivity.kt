@@ -58,33 +58,33 @@ class AiYearbookConfirmActivity :
      * Created lazily and shared by the banner page listener and the label click listener; its
      * selectedPosition always follows the banner's current page.
      */
-    private val modelAdapter by lazy { AiYearbookModelConfirmAdapter() }
+    val modelAdapter by lazy { AiYearbookModelConfirmAdapter() }
     /**
      * Set just before loadStyleLimits is called in startEnhance, and cleared the first time
      * styleLimits emits afterwards, so emissions that startEnhance did not request are ignored.
      */
-    private var pendingTrial = false
+    var pendingTrial = false
     /**
      * The face model used for generation. Null sends startEnhance to face creation instead. Only
      * event types 33 and 36 in onEvent change it.
      */
-    private var selectedModel: AiYearbookModelBean? = null
+    var selectedModel: AiYearbookModelBean? = null
     /**
      * Records which generate button was pressed last: true for the single-image button, false for
      * the generate-all button.
      */
-    private var isSingle = false
+    var isSingle = false
     /**
      * Set by a label click just before the banner is moved, so onPageSelected can report a switch
      * rather than a slide; cleared once that event is reported.
      */
-    private var switchedByUser = false
+    var switchedByUser = false
     /**
      * These two fallbacks stand in for the style id and the portrait style id whenever enhanceInfo
      * or those fields are null.
      */
-    private val emptyStyleId = ""
-    private val emptyPortraitStyleId = ""
+    val emptyStyleId = ""
+    val emptyPortraitStyleId = ""
 
     override fun isEraserOpera(): Boolean = true
 
@@ -500,7 +500,7 @@ class AiYearbookConfirmActivity :
      * callback does nothing. False opens subscription directly. Both paths pass the same source,
      * request code and ids.
      */
-    private fun goToPurchase(isRefresh: Boolean) {
+    fun goToPurchase(isRefresh: Boolean) {
         if (isRefresh) {
             AppDialogUtils.showSubscribeDialog(
                 this,

@@ -63,7 +63,7 @@ class AiYearbookDetailActivity :
      * Card now shown in the pager, set in onPageSelected; it stays null until a page has been
      * selected.
      */
-    private var currentBean: AiYearbookListBean? = null
+    var currentBean: AiYearbookListBean? = null
 
     override fun onAdsResult(result: Boolean) {
 
@@ -157,7 +157,7 @@ class AiYearbookDetailActivity :
     /**
      * 初始化 ViewPager2 卡片堆叠效果
      */
-    private fun setupCardStack(cardList: List<AiYearbookListBean>) {
+    fun setupCardStack(cardList: List<AiYearbookListBean>) {
         // An empty list leaves the pager without an adapter and mCardStackAdapter unassigned.
         if (cardList.isEmpty()) return
 

@@ -72,7 +72,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
      */
     lateinit var mImageAdapter: GridImageAdapter
 
-    private var bottomMenuDialog: BottomSheetDialog? = null
+    var bottomMenuDialog: BottomSheetDialog? = null
 
     override fun initViews() {
         //初始化数据
@@ -153,7 +153,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
     /**
      * 展示底部弹窗
      */
-    private fun showMenuDialog() {
+    fun showMenuDialog() {
         // Clears an earlier choice so dismissing the new sheet without picking leaves nothing
         // pending.
         pendingInfo = null
@@ -184,7 +184,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
     /**
      * 跳转结果页面
      */
-    private fun goToResult() {
+    fun goToResult() {
         // Each image contributes its compressed path when one exists, else its real path, in
         // adapter order.
         val paths = arrayListOf<String>()

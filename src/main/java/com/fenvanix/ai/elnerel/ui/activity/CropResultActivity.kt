@@ -841,7 +841,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
     /**
      * 预加载图片
      */
-    private fun previewLoadImage(url: String, imageInfoBean: ImageInfoBean, isOrigin: Boolean, isFace: Boolean) {
+    fun previewLoadImage(url: String, imageInfoBean: ImageInfoBean, isOrigin: Boolean, isFace: Boolean) {
         if (isDestroyed || isFinishing) {
             AppLogger.log("预加载图片", "页面销毁，不做预加载")
             return

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 /**
  * 延迟显示 PRO 页
  */
-private suspend fun MainActivity.delayShowPro() {
+internal suspend fun MainActivity.delayShowPro() {
     delay(500)
 
     val activity = this

@@ -67,7 +67,7 @@ class EnhanceCollectionActivity :
      * True shows the list from polymerizationData and false shows the list from errorData. Only
      * the radio group changes it, and loadList reads it on every call.
      */
-    private var useFirstList = true
+    var useFirstList = true
 
     override fun initViews() {
         jumpId = intent.getStringExtra("jump_id") ?: ""
@@ -143,7 +143,7 @@ class EnhanceCollectionActivity :
      * A source that is empty or not yet loaded gives an empty list, and then nothing changes: the
      * adapter keeps its previous items, selection and preview.
      */
-    private fun loadList() {
+    fun loadList() {
         val list = if (useFirstList) {
             viewModel.polymerizationData.value?.list
         } else {
@@ -165,7 +165,7 @@ class EnhanceCollectionActivity :
     }
 
     // Shows the cover, title and guide video that belong to the given tool type
-    private fun playPreview(aiType: Int) {
+    fun playPreview(aiType: Int) {
         try {
             // Each branch sets the cover and title as side effects and yields the raw-resource URI
             // of the guide video. Several aiType values share one branch, and any unmatched value,

@@ -65,7 +65,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
      * Only written here, so the value -1 is what gets copied into portraitStyleVo.selectIndex when
      * the user taps the get-the-look button.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
     /**
      * Holds the running hint animation so that a page change can cancel it instead of letting it
      * keep fake-dragging the pager.
@@ -227,7 +227,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
     /**
      * Null until setupViewPager runs, which getCurrentBean and onPageSelected allow for.
      */
-    private var adapter: EnhanceExpandAdapter? = null
+    var adapter: EnhanceExpandAdapter? = null
     private fun setupViewPager(beans: MutableList<EnhanceInfoBean>) {
         // Copies the list so the adapter does not share the list instance held in the LiveData.
         adapter = EnhanceExpandAdapter(beans.toMutableList(), this)

@@ -2,7 +2,7 @@
  * Shows a two-column grid of six enhancement categories, each built from a theme-attribute
  * thumbnail and a title string, under a title whose matching substring gets a gradient. Tapping a
  * category publishes its grid position on the LiveDataBus select-position channel, then either
- * opens MainEnhanceActivity or finishes, depending on the boolean extra read at startup. Shortly
+ * opens MainActivity or finishes, depending on the boolean extra read at startup. Shortly
  * after setup it posts to the scroll-to-position channel the index of the first stored
  * recommendation whose programme is HomeAdapter.TYPE_SELECT.
  */
@@ -17,6 +17,7 @@ import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.databinding.ActivityEnhanceSelectBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
 import com.fenvanix.ai.elnerel.ui.adapter.EnhanceSelectAdapter
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.base.BaseNoModelActivity
 import com.fenvanix.libMvvm.ext.setupRecyclerView
@@ -32,7 +33,7 @@ class EnhanceSelectActivity : BaseNoModelActivity<ActivityEnhanceSelectBinding>(
 
     /**
      * Stays true when the starting intent lacks the extra, so a missing flag means opening
-     * MainEnhanceActivity on tap rather than finishing.
+     * MainActivity on tap rather than finishing.
      */
     var jumpFromIntent = true
 
@@ -91,7 +92,7 @@ class EnhanceSelectActivity : BaseNoModelActivity<ActivityEnhanceSelectBinding>(
             // new position when this screen leaves.
             currentLiveData.value=position
             if (jumpFromIntent) {
-                ActivityJumpUtils.jumpTo(this, MainEnhanceActivity::class.java)
+                AppIntentUtils.openActivityOfClass(this, MainActivity::class.java)
             }else{
                 finish()
             }

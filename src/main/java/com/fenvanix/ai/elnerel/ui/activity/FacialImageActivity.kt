@@ -69,7 +69,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     }
 
     //数据适配器
-    private var selectAdapter: AiYearbookSelectAdapter? = null
+    var selectAdapter: AiYearbookSelectAdapter? = null
     /**
      * Holds the upload-failure dialog, so a second failure summary is not opened while one is
      * already showing.
@@ -79,7 +79,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
      * The same list instance is handed to AiYearbookSelectAdapter, so adding to it here changes
      * what the grid shows once the adapter is notified.
      */
-    private val selectedImages = mutableListOf<AiYearbookSelectBean>()  // 本地的数据,包含用户选择的和批量上传后的返回数据
+    val selectedImages = mutableListOf<AiYearbookSelectBean>()  // 本地的数据,包含用户选择的和批量上传后的返回数据
     /**
      * Each upload reported as done is added here, and checkBatchUploadResult compares this count
      * with the number of selected images.
@@ -95,7 +95,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         const val defaultIndex = 0
     }
 
-    private var jumpType = EnumModelType.FACIAL_CREATE_FIRST.value  //跳转类型
+    var jumpType = EnumModelType.FACIAL_CREATE_FIRST.value  //跳转类型
 
     override fun initViews() {
         // Only FACIAL_CREATE_FIRST has a branch in the results observer, so any other jump type
@@ -262,7 +262,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
      * is called at startup and after each picker result, and the selection count is the only
      * input.
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         if (selectedImages.isNotEmpty()) {
             dataBinding.cbStart.setTextColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_text_one, this))
             dataBinding.cbStart.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.btn_clear_one, this))
@@ -403,7 +403,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     /**
      * 处理aws返回的数据，并上传到aws
      * */
-    private fun startProcessing(bean: AwsInfoBean) {
+    fun startProcessing(bean: AwsInfoBean) {
         // Shows the loading view, then waits 3000 ms on the current looper before uploading. The
         // LiveData observer calls this on the main thread, so myLooper is not null there.
         dataBinding.cbLoading.visible()

@@ -47,18 +47,18 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
     }
 
     override fun getViewModelClass(): Class<FacialManagerViewModel> = FacialManagerViewModel::class.java
-    private val adapter by lazy { FacialManagerAdapter() }
+    val adapter by lazy { FacialManagerAdapter() }
 
     /**
      * Index into adapter.data that the add and delete buttons and handleDeleteResult read
      * directly, so it must stay inside the list's bounds.
      */
-    private var selectedPosition = defaultPosition
-    private var selectedModel: AiYearbookModelBean? = null
+    var selectedPosition = defaultPosition
+    var selectedModel: AiYearbookModelBean? = null
     /**
      * Filled from the "jump_id" extra in initViews, and empty when that extra is absent.
      */
-    private var jumpId: String = ""
+    var jumpId: String = ""
     override fun getLayoutId(): Int = R.layout.activity_facial_manager
 
 
@@ -163,7 +163,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
 
     }
 
-    private fun showConfirmDialog(isFacialPortrait: Boolean) {
+    fun showConfirmDialog(isFacialPortrait: Boolean) {
         val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.dialog_custom_confirm,null,false)!!
         val dialogViewBinding = dialogBinding as DialogCustomConfirmBinding
         val messageConfirm = dialogViewBinding.confirmView
@@ -243,7 +243,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
      * otherwise the data panel shows, and cbCreate shows while fewer than 10 models exist (9 shows
      * it, 10 hides it).
      */
-    private fun updateViewState() {
+    fun updateViewState() {
         val listData = adapter.data
         if (listData.isEmpty()) {
             viewBinding.rlEmpty.setVisible()

@@ -27,7 +27,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
      * every call.
      */
     private val viewModelClass: Class<FirstViewModel> = FirstViewModel::class.java
-    private var jumpFromIntent: Boolean = true
+    var jumpFromIntent: Boolean = true
 
 
     override fun initListeners() {

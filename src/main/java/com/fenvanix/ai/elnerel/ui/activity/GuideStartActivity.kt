@@ -54,7 +54,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
     /**
      * Set to false once an email is submitted from the re-login dialog.
      */
-    private var enabled: Boolean? = true
+    var enabled: Boolean? = true
     override fun initListeners() {
         // The load starts before the observer below is attached; LiveData hands the latest value
         // to an observer when it becomes active, so an early result still reaches it.

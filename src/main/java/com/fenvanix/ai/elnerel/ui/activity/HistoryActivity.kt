@@ -202,14 +202,14 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
      * before the base class calls initViews, even though they are declared below it.
      */
     private val fragments = arrayListOf<Fragment>()
-    private val tabTitles = arrayListOf<String>()
+    val tabTitles = arrayListOf<String>()
 
     /**
      * Parallel lists of drawable resource IDs, indexed by tab position: 0 enhance, 1 yearbook, 2
      * AI photo.
      */
-    private val unselectedIcons = arrayListOf<Int>()
-    private val selectedIcons = arrayListOf<Int>()
+    val unselectedIcons = arrayListOf<Int>()
+    val selectedIcons = arrayListOf<Int>()
     /**
      * Does nothing when the tab has no custom view. Otherwise it finds the title layout, icon and
      * text by ID and styles them by tab.position; for example, selecting tab 2 shows
@@ -243,7 +243,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
      * The button is visible only when show is true and the pager is on page 0; every other
      * combination hides it.
      */
-    private fun updateManagerVisibility(show: Boolean) {
+    fun updateManagerVisibility(show: Boolean) {
         if (show) {
             if (getDataBinding().pager.currentItem == 0) {
                 getDataBinding().tvManager.setVisible()

@@ -105,7 +105,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
      * From "jump_face_number", -1 when absent; 0 or 1 lets a first pick skip the rule sheet and
      * hides ivAttention while nothing is selected.
      */
-    private var faceNumber = -1
+    var faceNumber = -1
 
     /** 两张图上传 */
     var leftPath = ""

@@ -141,7 +141,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
     /**
      * key becomes selectedPath before routing, so a later automatic retry reuses the same image.
      */
-    private fun applySelectedImage(key: String, isAuto: Boolean) {
+    fun applySelectedImage(key: String, isAuto: Boolean) {
         val enhanceInfoBean = viewModel.enhanceInfo ?: return
         this.selectedPath = key
         // The automatic branch copies the current describeMsg into enhanceInfo and routes a retry

@@ -67,12 +67,12 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
     /**
      * Set only when Glide delivers the image. Confirm stops while it is still null.
      */
-    private var sourceBitmap: Bitmap? = null
+    var sourceBitmap: Bitmap? = null
     /**
      * Snapshot of the editable layer's mask, taken at confirm and used only for the null check
      * there.
      */
-    private var maskBitmap: Bitmap? = null
+    var maskBitmap: Bitmap? = null
     private var editPopup: InPaintingEditPopup? = null
     /**
      * Chooses between the two tip layouts that footerText and resultText switch between.
@@ -518,7 +518,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
      * error text, and only an empty one records the path and starts enhance. The dialog opened in
      * onClick is closed either way.
      */
-    private fun startToMergeImage(bitmap: Bitmap) {
+    fun startToMergeImage(bitmap: Bitmap) {
         lifecycleScope.launch {
             val filePath = withContext(Dispatchers.IO) {
                 ImageFileUtils.createFilePath(

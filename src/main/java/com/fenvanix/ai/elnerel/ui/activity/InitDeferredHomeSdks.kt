@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds
 /**
  * 初始化 MainActivity 延迟加载的 SDK
  */
-private fun MainActivity.initDeferredHomeSdks() {
+internal fun MainActivity.initDeferredHomeSdks() {
     val activity = this
     // 初始化广告
     

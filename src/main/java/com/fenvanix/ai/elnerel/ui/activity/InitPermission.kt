@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 /**
  * 初始化权限
  */
-private suspend fun MainActivity.initPermission() {
+internal suspend fun MainActivity.initPermission() {
     delay(1000L)  // 延迟1秒
     val activity = this@initPermission
     PermissionUtils.requestPermission(

@@ -388,7 +388,7 @@ class KeyFramesVideoImageActivity :
      * Sends the keyframes purchase source together with the bean's style ids and the coin-flow
      * flag.
      */
-    private fun openSubscribe() {
+    fun openSubscribe() {
         AppIntentUtils.openSubscribeDefaults(
             this@KeyFramesVideoImageActivity,
             EnumPurchaseSource.SUBSCRIBE_KEYFRAMES_VIDEO_IMAGE.value,
@@ -402,7 +402,7 @@ class KeyFramesVideoImageActivity :
      * Each image uses its cropped path when one is present, else the original path, and gets a
      * zero-based sort from its grid position; three images become sorts 0, 1 and 2.
      */
-    private fun startTask() {
+    fun startTask() {
         val dataList = ArrayList<EnhanceImageBean>()
         var index = 0
         for (item in dragAdapter.items) {

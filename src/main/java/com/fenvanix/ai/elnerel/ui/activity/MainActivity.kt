@@ -267,29 +267,29 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     // ==================== 字段声明区域 ====================
 
-    private var pendingTaskIds: List<String> = mutableListOf()
+    var pendingTaskIds: List<String> = mutableListOf()
 
     /**
      * Filled once in initViews in tab order: home, AI video, yearbook filter, profile. The adapter
      * returns these same instances rather than new ones.
      */
-    private val tabFragments = ArrayList<Fragment>()
+    val tabFragments = ArrayList<Fragment>()
 
     /**
      * Holds one icon per tab position, indexed like tabFragments, and is read by the
      * TabLayoutMediator callback; initViews must fill it before attach().
      */
-    private val tabIconResIds: IntArray = IntArray(4)
+    val tabIconResIds: IntArray = IntArray(4)
 
     // ==================== Handler + Runnable ====================
-    private val pollHandler = Handler(Looper.myLooper()!!)
+    val pollHandler = Handler(Looper.myLooper()!!)
 
     /**
      * Each run queries every pending id, then posts itself again 5000 ms later, so once started it
      * repeats every 5 s even when the list is empty. The Handler behind it is bound to the looper
      * of the thread that builds the activity, and the !! throws on a thread without one.
      */
-    private val pollRunnable = object : Runnable {
+    val pollRunnable = object : Runnable {
         override fun run() {
             AppLogUtils.log("轮询中:", "写真记录轮询$pendingTaskIds")
             for (taskId in pendingTaskIds) {
@@ -953,5 +953,5 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     }
 
-    private var homeTabEnabled: Boolean = true
+    var homeTabEnabled: Boolean = true
 }

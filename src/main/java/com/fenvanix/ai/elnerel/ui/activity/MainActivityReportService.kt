@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * 补发所有未成功上报的数据
  * @receiver MainActivity
  */
-private suspend fun MainActivity.reportService() {
+internal suspend fun MainActivity.reportService() {
     // These are declared without initial values so the withContext block below can assign each
     // one. The callsInPlace exactly-once contract of withContext lets Kotlin treat them as
     // definitely assigned after the block.

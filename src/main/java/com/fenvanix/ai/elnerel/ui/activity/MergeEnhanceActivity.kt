@@ -93,7 +93,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * Defaults to 78 when the intent has no type. With 78 no fetch branch in initViews matches,
      * and both URL getters return empty strings. It still gates several report events.
      */
-    private var aiType = 78
+    var aiType = 78
     /**
      * Filled only by StartToSelectImageCallback, and read by startEnhance when useCustomSource is
      * true.
@@ -105,7 +105,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * which matters only when this is true, then picks the merge launcher instead of the single
      * one.
      */
-    private var useCustomSource = false
+    var useCustomSource = false
     private var useAlbumSource = false
     /**
      * A snapshot taken at click time from the wardrobe adapter. It is null when nothing was
@@ -117,8 +117,8 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * this list by tab position.
      */
     private val tabTitles = ArrayList<String>()
-    private val wardrobeAdapter: WardrobeAdapter by lazy { WardrobeAdapter() }
-    private val filterAdapter: AiFilterMergeAdapter by lazy { AiFilterMergeAdapter() }
+    val wardrobeAdapter: WardrobeAdapter by lazy { WardrobeAdapter() }
+    val filterAdapter: AiFilterMergeAdapter by lazy { AiFilterMergeAdapter() }
     /**
      * Kept so that onDestroy can cancel the infinitely repeating animation.
      */
@@ -840,7 +840,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         }
     }
 
-    private fun checkStartNewEnhance() {
+    fun checkStartNewEnhance() {
         // Does nothing until enhanceInfoData has a value. EnhanceRouteUtils decides which callback
         // runs.
         viewModel.enhanceInfoData.value?.let {
@@ -932,7 +932,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         }
     }
 
-    private fun setBottomMargin(marginBottom: Int) {
+    fun setBottomMargin(marginBottom: Int) {
         val layoutParams = dataBinding.linearLayout1.layoutParams as RelativeLayout.LayoutParams
         layoutParams.bottomMargin = marginBottom
         // Assigning the params back triggers a relayout. Mutating the object alone would not move
@@ -945,7 +945,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * listener is added only after this call, so the select at the end doesn't reach
      * loadFilterForPosition. That is why showFilter loads the filter directly.
      */
-    private fun selectTab(position: Int, showFilter: Boolean) {
+    fun selectTab(position: Int, showFilter: Boolean) {
         dataBinding.tabLayout.removeAllTabs()
         tabTitles.forEachIndexed { index, s ->
             if (index == position) {
@@ -969,7 +969,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     /**
      * The card stays in its layout state when figurineLink is null.
      */
-    private fun loadMaterialImage() {
+    fun loadMaterialImage() {
         viewModel.figurineLink?.let {
             dataBinding.cardView3.llParent.setVisible()
             val url = it.materialUrl
@@ -996,7 +996,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * The 50 ms delay reads linearLayout2's width on a later frame rather than at the moment the
      * info arrives. If the width is still 0, the arrow animates toward 0.
      */
-    private fun startAnim() {
+    fun startAnim() {
         lifecycleScope.launch {
             delay(50)
             // 创建属性动画
@@ -1022,7 +1022,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * Waits 2 seconds, stores the base style id under the timeStr key, then shows the dialog whose
      * action runs checkStartNewEnhance. timeStr must be non-null.
      */
-    private fun showFigureView(imageResultBean: ImageInfoBean?, timeStr: String?) {
+    fun showFigureView(imageResultBean: ImageInfoBean?, timeStr: String?) {
         lifecycleScope.launch {
             delay(2_000)
             LocalDataUtils.putString(timeStr!!, imageResultBean?.imgToImgBaseStyleId ?: "")

@@ -69,7 +69,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
      * Backs the thumbnail strip under the banner; its selectedPosition mirrors the banner page and
      * is read by returnResult to pick a title.
      */
-    private val modelConfirmAdapter by lazy { AiYearbookModelConfirmAdapter() }
+    val modelConfirmAdapter by lazy { AiYearbookModelConfirmAdapter() }
 
     /**
      * Starting page for both the banner and the thumbnail strip, read from

@@ -73,7 +73,7 @@ class PredictionBabyImageActivity :
      * Starts as female and is changed by the radio group in initViews; submitImages maps female to
      * source 1 and every other value to source 2.
      */
-    private var genderValue: String = EnumGenderType.GENDER_FEMALE.value
+    var genderValue: String = EnumGenderType.GENDER_FEMALE.value
 
     override fun getLayoutId(): Int = R.layout.activity_prediction_baby_image
 
@@ -209,7 +209,7 @@ class PredictionBabyImageActivity :
         }
     }
 
-    private fun showGenderDialog(isUnlock: Boolean) {
+    fun showGenderDialog(isUnlock: Boolean) {
         if (viewModel.enhanceInfo?.algorithmId == 87) {
             submitImages(isUnlock)
             return
@@ -337,7 +337,7 @@ class PredictionBabyImageActivity :
         }
     }
 
-    private fun checkMemberPurchase() {
+    fun checkMemberPurchase() {
         // The purchase source depends only on whether the algorithm id is 87.
         val dotValue = if (viewModel.enhanceInfo?.algorithmId == 87) {
             EnumPurchaseSource.SUBSCRIBE_HUG_BABY.value

@@ -54,9 +54,9 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
 
     override val viewModelClass: Class<DiscountsPurchaseViewModel> = DiscountsPurchaseViewModel::class.java
 
-    private var discountView: DiscountPurchaseView? = null
+    var discountView: DiscountPurchaseView? = null
 
-    private var fromWhere = initialFromWhere
+    var fromWhere = initialFromWhere
 
     override fun initData() {
         viewModel.apply {

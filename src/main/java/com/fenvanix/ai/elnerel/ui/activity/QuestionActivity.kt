@@ -34,11 +34,11 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
      * Index into questionnaireList of the question on screen; restored from
      * "questionnaire_location" and set to -1 once the flow hands off to the guide.
      */
-    private var currentIndex: Int = DEFAULT_CODE
+    var currentIndex: Int = DEFAULT_CODE
     /**
      * Stays 0 when nothing is loaded, so showQuestion then shows nothing.
      */
-    private var questionCount: Int = DEFAULT_CODE
+    var questionCount: Int = DEFAULT_CODE
     override val viewModelClass = QuestionViewModel::class.java
     /**
      * Read from the "jump_boolean" extra (default true) and passed unchanged to GuideActivity.
@@ -55,7 +55,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
      * Both lists are replaced by the stored copies in initListeners; until then they are empty.
      */
     private var questionnaireList: MutableList<QuestionnaireBean?> = ArrayList()
-    private var answerList: MutableList<AnswerOptionBean?> = ArrayList()
+    var answerList: MutableList<AnswerOptionBean?> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_question
     override fun initViews() {
@@ -97,7 +97,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
      * The index < questionCount check means an index at or past the end leaves the screen
      * unchanged.
      */
-    private fun showQuestion(index: Int) {
+    fun showQuestion(index: Int) {
         if (index < questionCount) {
             dataBinding.tvQuestion.text = questionnaireList[index]?.question
             adapter.setList(questionnaireList[index]?.optionList)
@@ -118,7 +118,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
 
         }
     }
-    private fun jumpToGuide(){
+    fun jumpToGuide(){
         currentIndex=-1
 
         // Clear the cached questionnaire, answers and position

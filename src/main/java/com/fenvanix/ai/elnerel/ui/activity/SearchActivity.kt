@@ -53,15 +53,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
      * Starts as the jump_data extra, or empty if that extra is absent, and is replaced by the
      * trimmed input on every search.
      */
-    private var searchKeyword = ""
+    var searchKeyword = ""
 
     /**
      * Inflated in initListener and used by the searchError observer; if an error arrives before
      * inflation, reading it throws UninitializedPropertyAccessException.
      */
-    private lateinit var errorBinding: ItemSearchErrorBinding
+    lateinit var errorBinding: ItemSearchErrorBinding
 
-    private val resultAdapter by lazy { SearchResultAdapter() }
+    val resultAdapter by lazy { SearchResultAdapter() }
 
     companion object {
         /**
@@ -175,7 +175,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
      * Restores the idle layout: no clear icon, larger text, recommendations shown and the grid
      * hidden.
      */
-    private fun showEmptyInputState() {
+    fun showEmptyInputState() {
         dataBinding.ivClear.setGone()
         dataBinding.etSearch.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -254,7 +254,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     /**
      * True after each new result list; onScrolled runs its first scan once and then clears it.
      */
-    private var initialScanPending = true
+    var initialScanPending = true
     /**
      * Adapter positions judged fully visible at the last scan, in ascending order; diffed against
      * each new scan.

@@ -80,7 +80,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     /** Sora 风格适配器。 */
-    private val enhanceAdapter: SoraEnhanceAdapter by lazy {
+    val enhanceAdapter: SoraEnhanceAdapter by lazy {
         // One instance lives as long as the activity, so every drawer built by showStyleDrawer
         // reuses it. Its selected position is reset each time a drawer opens and is read by
         // startToCreateEnhance after the drawer is gone.
@@ -88,14 +88,14 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** 动效视频适配器。 */
-    private val motionVideoAdapter: MotionVideoAdapter by lazy {
+    val motionVideoAdapter: MotionVideoAdapter by lazy {
         // Used instead of enhanceAdapter whenever retryCount passes isAlgorithm100008. It is also
         // reused across drawers and preselected at index 0 on each opening.
         MotionVideoAdapter()
     }
 
     /** 结果列表适配器，承载图片与视频预览。 */
-    private val resultAdapter: SoraResultAdapter by lazy {
+    val resultAdapter: SoraResultAdapter by lazy {
         // Whenever the adapter invokes this callback, the create button and the manage toolbar
         // (select-all box, download and delete buttons) are recomputed from the adapter's current
         // state.
@@ -957,7 +957,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
      * 更新左侧按钮状态
      * @param isEnabled 是否启用
      */
-    private fun updateLeftButton(isEnabled: Boolean) {
+    fun updateLeftButton(isEnabled: Boolean) {
         // Drives imageButton2 with the download icons resolved from the theme.
         dataBinding.imageButton2.isEnabled = isEnabled
         if (isEnabled) {
@@ -1003,7 +1003,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     /**
      * 已选项里是否有成功结果。
      */
-    private fun hasSuccessfulItems(): Boolean {
+    fun hasSuccessfulItems(): Boolean {
         // selectedItems is a map, so each entry destructures into its key and the item.
         return resultAdapter.selectedItems.any { (_, item) ->
             item.status == EnumProcessState.PROCESS_SUCCESS.value
@@ -1011,7 +1011,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** 根据当前选择状态更新按钮可点击性。 */
-    private fun updateManageState() {
+    fun updateManageState() {
         // Download is enabled for any selection, while the other button needs at least one
         // successful item, so a selection of only failed entries enables download alone.
         if (resultAdapter.allSelected) {
@@ -1026,7 +1026,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** 更新右侧按钮状态 */
-    private fun updateRightButton(isEnabled: Boolean) {
+    fun updateRightButton(isEnabled: Boolean) {
         // Drives imageButton3 with the delete icons resolved from the theme.
         dataBinding.imageButton3.isEnabled = isEnabled
         if (isEnabled) {
@@ -1047,7 +1047,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** 更新创建提示文案，根据结果数量显示不同内容。 */
-    private fun updateCreateTips() {
+    fun updateCreateTips() {
         // At eight or more pages the cap text always wins. Below that, only pictures whose
         // aiTypeExt is the Sora extension get a tip, and other types keep whatever text was there.
         if (getResultCount() >= 8) {
@@ -1071,7 +1071,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
      * Item ids that are null are sent as empty strings. Without imageInfo nothing is sent, and
      * deleteResult never fires.
      */
-    private fun submitSelectedIds() {
+    fun submitSelectedIds() {
         val ids = arrayListOf<String>()
         resultAdapter.selectedItems.forEach {
             ids.add(it.value.id ?: "")
@@ -1089,7 +1089,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     /**
      * Set when a download batch starts; cleared only by the deleteResult observer.
      */
-    private var pendingDownload = false
+    var pendingDownload = false
 
     /** 启动订阅流程。 */
     override fun launchSubscribe(
@@ -1125,7 +1125,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /**绑定消耗金币*/
-    private fun bindCoinsButton(view: CoinsButtonView, enhanceInfo: EnhanceCountInfoBean?) {
+    fun bindCoinsButton(view: CoinsButtonView, enhanceInfo: EnhanceCountInfoBean?) {
         enhanceInfo?.let {
 
             // A missing createTime falls back to now, so the elapsed time is about 0 and any

@@ -1971,7 +1971,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
      * have finished. Every path that ends one of them sets its flag first, so calling this early
      * does nothing.
      */
-    private fun hideLoading(msg: String) {
+    fun hideLoading(msg: String) {
         if (isRestoreCheckComplete
             && isSubscribeComplete
         ) {

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel>() {
     override val viewModelClass: Class<TemplateViewModel> = TemplateViewModel::class.java
-    private val templateAdapter by lazy { TemplateAdapter() }
+    val templateAdapter by lazy { TemplateAdapter() }
     /**
      * Holds the same entries that are submitted to the adapter, so a click position from the
      * adapter indexes directly into this list.
@@ -59,7 +59,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
      * Stays null until a list with at least one entry arrives; every preview, play and route step
      * reads from it.
      */
-    private var currentInfo: EnhanceInfoBean? = null
+    var currentInfo: EnhanceInfoBean? = null
     /**
      * Set only by setContentMedia, so that the lifecycle methods never touch the player while an
      * image is shown.

@@ -59,43 +59,43 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBinding, TextualEditsResultViewModel>(){
 
-     private var jumpType:Boolean = false//为true代表从历史记录进入
+     var jumpType:Boolean = false//为true代表从历史记录进入
      /**
       * Filled by the enhanceLiveData observer; checkEnhanceProcessing dereferences it with !!, so
       * it must be set before that method runs.
       */
-     private var enhanceInfo: EnhanceInfoBean? = null
+     var enhanceInfo: EnhanceInfoBean? = null
      private var requestTime = 0L
-     private var aiType:Int = 1
+     var aiType:Int = 1
      private var resType:Int = 1
      private var imageInfo: ImageInfoBean? = null
      /**
       * Starts as the intent bean's pictureId and is replaced by the id of each new process result
       * before its detail is requested.
       */
-     private var pictureId: String = ""
+     var pictureId: String = ""
      private var originPictureId: String = ""
      private var templateId: String = ""
      /**
       * The newest processing or history result; download, tab switching and the detail screen read
       * their URLs and ids from it, so they do nothing useful while it is null.
       */
-     private var resultImageInfo: ImageInfoBean? = null
+     var resultImageInfo: ImageInfoBean? = null
      /**
       * Copy of the loaded result with the watermark drawn on; saved for non-VIP users, while VIP
       * users save originalBitmap.
       */
-     private var enhancedBitmap: Bitmap? = null
+     var enhancedBitmap: Bitmap? = null
      private var originalBitmap: Bitmap? = null
-     private var downloadUtils:DownloadImageUtils? = null
-     private var sessionId = ""
-     private var promptText = ""
+     var downloadUtils:DownloadImageUtils? = null
+     var sessionId = ""
+     var promptText = ""
      private var editPopup:AITextualEditsPopup? = null
      /**
       * Empty until a tab is tapped, then holds the origin or result URL that imageContainer opens
       * in ImageDetailActivity.
       */
-     private var currentDisplayUrl: String? = ""
+     var currentDisplayUrl: String? = ""
      private  var shareUtils: ShareEnhanceResultUtils? = null
      private var tipsDescribe:TipsDescribeBean? = null
 
@@ -311,7 +311,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
      * Reports which prompt tip is in use, e.g. no tip gives textual_res_edit_click_0 and the tip
      * at list index 2 gives textual_res_edit_click_1_2; a tip not in the list gives index -1.
      */
-    private fun checkEnhanceProcessing() {
+    fun checkEnhanceProcessing() {
         val index = AppUseUtils.getTipsList().indexOf(tipsDescribe)
         ReportUtils.reportEvent("textual_res_edit_click_" + if (tipsDescribe==null) "0" else "1_$index")
         EnhanceRouteUtils.g(this, enhanceInfo!!,object : OnCheckEnhanceCallback{
@@ -358,7 +358,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
             dataBinding.btnPrompt.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.create_edit_prompt_icon,this))
         }
     }
-    private fun loadEnhanceImage(url:String?){
+    fun loadEnhanceImage(url:String?){
         // Glide.with throws on a destroyed activity, so late network callbacks are ignored once
         // the screen is closing.
         if (!isFinishing&&!isDestroyed){

@@ -65,7 +65,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
      * Created on first access and used by the click, event, submit-state and submit paths, which
      * all read its selected item.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         MotionVideoAdapter()
     }
 
@@ -430,7 +430,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
     /**
      * 刷新按钮
      */
-    private fun refreshCoinsButton() {
+    fun refreshCoinsButton() {
         // Does nothing until a coin configuration exists. An empty discount shows the plain price
         // after the label, for example "Generate now  5". Otherwise the button enters cheap mode
         // and shows both counts.

@@ -939,7 +939,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         }
     }
 
-    private fun checkRestore() {
+    fun checkRestore() {
         if (isDestroyed || isFinishing) {
             return
         }
@@ -1398,7 +1398,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
      * Keeps only server products with a matching Play product id, in server order, and copies the
      * Play price onto each one.
      */
-    private fun formatData() {
+    fun formatData() {
         LogUtil.log("查询商品", "组装数据:::${mQueryGoodsList.size}")
         var payInfoList = viewModel.payListInfoBean.value
         if (payInfoList == null) {

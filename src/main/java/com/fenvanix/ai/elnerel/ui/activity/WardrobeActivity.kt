@@ -173,7 +173,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
      * gives male, female, other. Items whose gender matches none of the three are dropped. For
      * example, [M1, F1, O1] with female becomes [blank, O1, F1, M1].
      */
-    private fun refreshAdapterList() {
+    fun refreshAdapterList() {
         val wardrobeList = viewModel.wardrobeListLiveData.value ?: arrayListOf()
         val maleList = wardrobeList.filter { it.gender == EnumGenderType.GENDER_MALE.value }
         val femaleList = wardrobeList.filter { it.gender == EnumGenderType.GENDER_FEMALE.value }

@@ -57,7 +57,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
     private var closeBigMode = false
 
     // 声明 ValueCallback 用于保存文件选择回调
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun getViewModelClass(): Class<WebViewViewModel> = WebViewViewModel::class.java
 

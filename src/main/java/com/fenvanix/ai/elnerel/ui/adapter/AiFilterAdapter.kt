@@ -45,7 +45,7 @@ class AiFilterAdapter :
      * Keyed by the holder's layout position at bind time, so a later bind at the same position
      * overwrites the earlier adapter.
      */
-    private val adaptersByPosition: MutableMap<Int, AiFilterItemAdapter> = HashMap()
+    val adaptersByPosition: MutableMap<Int, AiFilterItemAdapter> = HashMap()
 
     override fun convert(holder: BaseDataBindingHolder<ItemFilterBinding>, item: AiFilterListBean) {
         holder.dataBinding?.let {

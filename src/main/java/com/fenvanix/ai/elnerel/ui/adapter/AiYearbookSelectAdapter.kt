@@ -29,12 +29,12 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
     RecyclerView.Adapter<AiYearbookSelectAdapter.ViewHolder>() {
 
     //图片展示的数据
-    private var items = ArrayList<AiYearbookSelectBean>()
+    var items = ArrayList<AiYearbookSelectBean>()
 
-    private var cachedActivity: FacialImageActivity? = null
+    var cachedActivity: FacialImageActivity? = null
 
     //最大展示数量
-    private var maxCount: Int = 9
+    var maxCount: Int = 9
 
     //显示角标
     var showPlusIcon: Boolean = true

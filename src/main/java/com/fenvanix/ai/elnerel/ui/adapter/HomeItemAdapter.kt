@@ -53,12 +53,12 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
      * Compared against `EnumHomeStyle` values both in `getLayoutByStyle` and in `convert`, so the
      * chosen layout and the views looked up there must match.
      */
-    private val style: Int
+    val style: Int
     /**
      * Shown only as the title text of `STYLE_HORIZONTAL_BIG` cards, the same for every item.
      */
     private val label: String
-    private val tagValue: Int
+    val tagValue: Int
     /**
      * Receives every card click with the bound item and its holder; while it is null, clicks do
      * nothing.

@@ -39,7 +39,7 @@ class HomeMultiplyAdapter :
      * Keyed by holder layoutPosition; every bind replaces the entry for that position with the
      * newly created child adapter.
      */
-    private val adaptersByPosition = mutableMapOf<Int, HomeItemAdapter>()
+    val adaptersByPosition = mutableMapOf<Int, HomeItemAdapter>()
     /**
      * Copied into each HomeItemAdapter at bind time, so rows already bound before it is set keep a
      * null callback until they are rebound.

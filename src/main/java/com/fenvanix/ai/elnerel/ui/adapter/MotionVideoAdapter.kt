@@ -36,7 +36,7 @@ class MotionVideoAdapter :
      * When true, row 0 is bound like any other row (tag, count, image or video) instead of as the
      * creation slot; convert reads it at bind time, so set it before the list is refreshed.
      */
-    private var loadingFirst: Boolean = false
+    var loadingFirst: Boolean = false
 
     fun setLoadingFirst(loading: Boolean) {
         this.loadingFirst = loading
@@ -46,7 +46,7 @@ class MotionVideoAdapter :
      * ----- Selected state management -----
      * ----- 选中状态管理 -----
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
     /**
      * Maps a layout position to the binding last drawn there; a later bind at the same position
      * replaces the entry, and a position with no entry cannot be repainted by setSelectedPosition.

@@ -22,8 +22,8 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 class VideoPreviewAdapter(data: List<LocalMedia>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val mediaList = data
-    private var playingVideo: AlbumPreviewVideo? = null
+    val mediaList = data
+    var playingVideo: AlbumPreviewVideo? = null
 
 
     override fun getItemCount(): Int {

@@ -50,7 +50,7 @@ class YearbookFilterAdapter :
      * Keyed by the holder's layout position at bind time; a rebind overwrites the entry and
      * nothing removes it.
      */
-    private val itemAdapters = mutableMapOf<Int, YearbookFilterItemAdapter>()
+    val itemAdapters = mutableMapOf<Int, YearbookFilterItemAdapter>()
     /**
      * Filled only when a pulse animation starts; the click handler cancels every set here, not
      * only the tapped row's.

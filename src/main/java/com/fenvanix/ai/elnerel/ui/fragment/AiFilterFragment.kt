@@ -63,12 +63,12 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
      * Lazy, so requireActivity is called on first use, once the fragment is attached.
      */
     private val bannerAdapter by lazy { ImageImlAdapter(requireActivity()) }
-    private val filterAdapter by lazy { AiFilterAdapter() }
+    val filterAdapter by lazy { AiFilterAdapter() }
 
     /**
      * Makes the replay in onResume happen once per fragment instance.
      */
-    private var firstLoad = true
+    var firstLoad = true
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_ai_filter

@@ -44,9 +44,9 @@ class AiFilterRecodeFragment:
      * Null until an item is tapped; a delete result then removes nothing but still updates the
      * empty state.
      */
-    private var selectedPosition: Int? = null
+    var selectedPosition: Int? = null
 
-    private var imageInfo: ImageInfoBean? = null
+    var imageInfo: ImageInfoBean? = null
 
     private val adapter by lazy { AiFilterRecodeAdapter() }
 
@@ -180,7 +180,7 @@ class AiFilterRecodeFragment:
     }
 
     /**空处理 */
-    private fun updateEmptyState(isEmpty: Boolean) {
+    fun updateEmptyState(isEmpty: Boolean) {
         // When empty: hides the create button, installs an empty view with its own create action,
         // clears the list and turns pull-to-refresh off. Otherwise: shows the button and stops the
         // refresh spinner.

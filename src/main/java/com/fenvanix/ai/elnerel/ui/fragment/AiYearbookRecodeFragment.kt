@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, AiYearbookRecodeViewModel>() {
 
-    private val adapter: AiYearbookRecodeAdapter by lazy {
+    val adapter: AiYearbookRecodeAdapter by lazy {
         AiYearbookRecodeAdapter()
     }
 

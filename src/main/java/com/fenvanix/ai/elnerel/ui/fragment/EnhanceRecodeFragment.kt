@@ -58,18 +58,18 @@ class EnhanceRecodeFragment :
     /**
      * Holds the adapter position most recently toggled in edit mode.
      */
-    private var pendingPosition: Int? = null
+    var pendingPosition: Int? = null
     /**
      * Counts finished callbacks for the current batch. updateDownloadProgress and isLastPage
      * compare successCount plus failureCount against downloadList.size.
      */
-    private var successCount = 0
-    private var failureCount = 0
+    var successCount = 0
+    var failureCount = 0
     /**
      * The current download batch, holding only selected items whose status is PROCESS_SUCCESS. It
      * is refilled by each startToDownload call and is not cleared when a batch ends.
      */
-    private val downloadList = ArrayList<ImageInfoBean>()
+    val downloadList = ArrayList<ImageInfoBean>()
     /**
      * Kept so that showConfirmDialog does not open a second dialog while one is showing.
      */
@@ -79,7 +79,7 @@ class EnhanceRecodeFragment :
      * Mirrors historyInfoAdapter.isEditMode. The item click listener reads it to choose between
      * toggling a selection and opening the item.
      */
-    private var editMode = false
+    var editMode = false
 
     override val viewModelClass: Class<EnhanceRecodeViewModel> = EnhanceRecodeViewModel::class.java
 

@@ -48,28 +48,28 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
     /**
      * Set to true by selectTabFromEvent and cleared by scrollTask.
      */
-    private var tabScrolled = false // 标记 tab 已主动滚动
+    var tabScrolled = false // 标记 tab 已主动滚动
     /**
      * Stays false until the modelList observer fires for the first time; onEvent uses it to choose
      * between applying a type-5 event now or parking it.
      */
-    private var viewReady = false // 标记 tab 数据是否已就绪
+    var viewReady = false // 标记 tab 数据是否已就绪
     /**
      * Holds only the latest early event, so a second type-5 event before the list loads overwrites
      * the first.
      */
-    private var pendingEvent: com.fenvanix.libMvvm.bean.MessageEvent? = null // 暂存未就绪时收到的事件
+    var pendingEvent: com.fenvanix.libMvvm.bean.MessageEvent? = null // 暂存未就绪时收到的事件
     override fun getViewModelClass() = AiVideoViewModel::class.java
     override fun needsEventBus(): Boolean {
         return true
     }
-    private val videoAdapter: AiVideoAdapter by lazy { AiVideoAdapter() }
-    private val tabAdapter: AiYearbookModelTabAdapter by lazy { AiYearbookModelTabAdapter() }
+    val videoAdapter: AiVideoAdapter by lazy { AiVideoAdapter() }
+    val tabAdapter: AiYearbookModelTabAdapter by lazy { AiYearbookModelTabAdapter() }
     /**
      * Every callback and message on this handler is removed in onDestroyView.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val scrollTask = Runnable {
+    val mainHandler = Handler(Looper.getMainLooper())
+    val scrollTask = Runnable {
 
         tabScrolled = false // 重置 tab 滚动标记
     }

@@ -57,7 +57,7 @@ class PurchaseFragment:
      * Created in initViews. onClick and showGoButton read it only through null checks, so a click
      * that comes before setup does nothing.
      */
-    private var adapter: PurchaseItemAdapter? = null
+    var adapter: PurchaseItemAdapter? = null
     var dialog: AlertDialog? = null
     companion object {
         /**

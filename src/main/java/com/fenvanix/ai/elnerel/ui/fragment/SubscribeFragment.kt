@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
 
-    private lateinit var mSubscribeBannerAdapter: SubscribeBannerAdapter
+    lateinit var mSubscribeBannerAdapter: SubscribeBannerAdapter
     private var stripPurchaseList: List<PurchaseInfoBean>? = null
     private var paypalPurchaseList: List<PurchaseInfoBean>? = null
 
@@ -63,7 +63,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
     /**
      * 订阅项列表适配器
      */
-    private val subscribeAdapter = CustomSubscribeAdapter(2131558732, null).apply {
+    val subscribeAdapter = CustomSubscribeAdapter(2131558732, null).apply {
         // -1 means no option is selected yet; updateSubtitle treats it as "nothing to show".
         selectedPosition = -1
     }
@@ -448,7 +448,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
      * Reads the selected bean from the adapter's j. A -1 position or any exception from the lookup
      * returns without touching the button.
      */
-    private fun updateSubtitle() {
+    fun updateSubtitle() {
         //获取选中的Item
         val selectedPosition = subscribeAdapter.selectedPosition
         val purchaseInfoBean: PurchaseInfoBean? = if (selectedPosition != -1) {

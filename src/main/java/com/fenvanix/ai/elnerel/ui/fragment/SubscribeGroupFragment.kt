@@ -62,8 +62,8 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
      * Each adapter keeps its own selectedPurchase and selectionActive, so switching tiers back and
      * forth keeps each tier's choice instead of falling back to the default.
      */
-    private val liteAdapter by lazy { GroupSubscribeAdapter() }
-    private val proAdapter  by lazy { GroupProSubscribeAdapter() }
+    val liteAdapter by lazy { GroupSubscribeAdapter() }
+    val proAdapter  by lazy { GroupProSubscribeAdapter() }
     /**
      * The instance is kept so the same object can be removed before a new one is added; without
      * that, each list refresh would stack another spacing decoration.
