@@ -27,7 +27,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.messaging.SendException
 import com.google.gson.Gson
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
@@ -75,7 +74,7 @@ class FcmMessageService : FirebaseMessagingService() {
         EventBus.getDefault().post(MessageEvent(11, 0, token))
     }
 
-    override fun onSendError(msgId: String, exception: SendException) {
+    override fun onSendError(msgId: String, exception: Exception) {
         AppLogUtils.log("FcmMessageService", "onSendError--msgID:::$msgId---exception:::${exception.message}")
     }
 
