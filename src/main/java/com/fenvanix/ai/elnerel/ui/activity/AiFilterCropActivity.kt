@@ -381,7 +381,7 @@ class AiFilterCropActivity :
                            override fun onResourceReady(
                                resource: Bitmap,
                                model: Any,
-                               target: Target<Bitmap>,
+                               target: Target<Bitmap>?,
                                dataSource: DataSource,
                                isFirstResource: Boolean,
                            ): Boolean {

@@ -248,14 +248,14 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 .listener(object : RequestListener<Bitmap> {
                     // Returning false lets Glide handle the failure itself. No size is measured,
                     // so mOriginImageWidth and mOriginImageHeight stay 0.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
                     // mOriginImageWidth and mOriginImageHeight hold the on-screen size of ivImage,
                     // not the bitmap's pixel size. They can only be read after layout. Returning
                     // false still lets Glide put the bitmap into ivImage.
-                    override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         mOriginBitmap = resource
                         try {
                             val treeObserver = dataBinding.ivImage.viewTreeObserver
@@ -965,14 +965,14 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 .load(url)
                 .override(dataBinding.rlBgImage.width, dataBinding.rlBgImage.height)
                 .listener(object : RequestListener<Bitmap> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         // On failure the screen returns to edit mode.
                         hideLoadingView()
                         showOrHideResult(false, false)
                         return false
                     }
 
-                    override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         hideLoadingView()
                         showOrHideResult(true, false)
                         val width = dataBinding.rlBgImage.width

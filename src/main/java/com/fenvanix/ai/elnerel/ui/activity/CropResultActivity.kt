@@ -874,7 +874,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             mGlideLoader?.U0(object : RequestListener<Drawable> {
                 // Both callbacks return false so Glide still hands the result to the target below;
                 // they only log and record end times.
-                override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     //停止执行
                     if (isDestroyed || isFinishing) {
                         AppLogger.log("预加载图片", "页面已销毁")
@@ -888,7 +888,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     if (isDestroyed || isFinishing) {
                         AppLogger.log("预加载图片", "页面已销毁")
                         return false

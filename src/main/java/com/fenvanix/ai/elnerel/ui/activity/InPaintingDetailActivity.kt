@@ -343,7 +343,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
             override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
-                target: Target<Bitmap>,
+                target: Target<Bitmap>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {

@@ -1039,7 +1039,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed load restarts itself up to 4 times, so there are 5 attempts in all.
@@ -1067,10 +1067,10 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     dataBinding.ivOriginImage.setImageDrawable(resource)
@@ -1114,7 +1114,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                      // The same 5-attempt limit applies here. After the last failure the error
@@ -1139,10 +1139,10 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     dataBinding.ivEnhanceImage.setImageDrawable(resource)

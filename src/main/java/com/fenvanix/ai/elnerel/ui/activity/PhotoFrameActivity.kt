@@ -180,13 +180,13 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
         Glide.with(this).asBitmap().load(photoUrl).listener(object : RequestListener<Bitmap?> {
             // Returning false keeps Glide's normal failure handling. isPhotoFrameLoaded stays
             // false, so download stays blocked.
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean): Boolean {
                 return false
             }
 
             // Returning false lets Glide still put the bitmap into ivFrame. This callback only
             // records that the frame has arrived.
-            override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 isPhotoFrameLoaded = true
                 return false
             }

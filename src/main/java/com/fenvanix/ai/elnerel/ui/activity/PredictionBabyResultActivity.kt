@@ -91,16 +91,16 @@ class PredictionBabyResultActivity :
                 // so the loading view stays visible.
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: Target<Bitmap>?,
+                    model: Any?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: Target<Bitmap>,
-                    dataSource: DataSource?,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The original is kept for VIP saves and the watermarked copy for everyone
