@@ -8,6 +8,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvanix.ai.elnerel.R
@@ -54,7 +55,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
         jumpFromIntent = intent.getBooleanExtra("jump_boolean", true)
         // Pages are shown in insertion order; the first three share zero icons, false flags and
         // the video AI type, with the first two using the same title and text strings.
-        val guideFragments = ArrayList<GuideFragment>().apply {
+        val guideFragments = ArrayList<Fragment>().apply {
             add(
                 GuideFragment().newInstance(
                     GuideInfoBean(
