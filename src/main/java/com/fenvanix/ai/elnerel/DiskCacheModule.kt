@@ -1,13 +1,13 @@
 package com.fenvanix.ai.elnerel
 
 import android.content.Context
-import b5.LogUtil
+import com.fenvanix.ai.elnerel.util.LogUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.module.AppGlideModule
-import e1.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 import okhttp3.OkHttpClient
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class DiskCacheModule : AppGlideModule() {
         builder.readTimeout(120, TimeUnit.SECONDS)
         val client: OkHttpClient = builder.build()
         val factory: OkHttpUrlLoader.Factory = OkHttpUrlLoader.Factory(client)
-        LogUtil.logger.log("设置缓存","设置了registerComponents")
+        LogUtil.log("设置缓存","设置了registerComponents")
         // append places this loader after any GlideUrl loaders already registered rather than
         // replacing them.
         glide.getRegistry().append(GlideUrl::class.java, InputStream::class.java, factory)

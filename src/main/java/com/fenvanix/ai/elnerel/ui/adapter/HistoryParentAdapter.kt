@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import b5.DateHelper
-import b5.LogUtil
+import com.fenvanix.ai.elnerel.util.LogUtil
 import b5.UserManager
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -75,7 +75,7 @@ class HistoryParentAdapter(date: MutableList<HistoryListBean>) :
             } else {
                 systemConfig?.normalSaveDays ?: 7
             }
-        LogUtil.logger.log("历史","历史是${vipDays}天后")
+        LogUtil.log("历史","历史是${vipDays}天后")
         holder.dataBinding?.run {
             // Comparing yyyy-MM-dd strings in the device time zone treats any time on the same
             // calendar day as today.
