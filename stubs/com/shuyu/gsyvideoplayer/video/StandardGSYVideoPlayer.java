@@ -224,13 +224,12 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         mNeedShowWifiTip = needShowWifiTip;
     }
 
-    public ViewGroup getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
-    }
-
     protected void clickStartIcon() {
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.s(mOriginUrl, mTitle, this);
+        }
+        if (mUrl == null) {
+            return;
         }
         if (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
             ConnectivityManager connectivity = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
