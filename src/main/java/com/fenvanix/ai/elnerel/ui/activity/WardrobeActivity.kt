@@ -102,9 +102,9 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             updateCoinsState()
         }
         dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 3), adapter)
-        adapter.o = this
+        adapter.setOnItemClickListener(this)
         adapter.addChildClickViewIds(R.id.img)
-        adapter.p = this
+        adapter.setOnItemChildClickListener(this)
 
         // Title preference is the style object's name, then portraitStyleName, then title. For
         // example, with no style object and an empty portraitStyleName, title is shown.
@@ -173,7 +173,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
      * gives male, female, other. Items whose gender matches none of the three are dropped. For
      * example, [M1, F1, O1] with female becomes [blank, O1, F1, M1].
      */
-    private fun refreshAdapterList() {
+    fun refreshAdapterList() {
         val wardrobeList = viewModel.wardrobeListLiveData.value ?: arrayListOf()
         val maleList = wardrobeList.filter { it.gender == EnumGenderType.GENDER_MALE.value }
         val femaleList = wardrobeList.filter { it.gender == EnumGenderType.GENDER_FEMALE.value }
@@ -265,7 +265,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             val wardrobeInfo = if (position == -1) {
                 null
             } else {
-                adapter.j[position] as WardrobeInfoBean
+                adapter.data[position] as WardrobeInfoBean
             }
             AppIntentUtils.openAiLabProcess(
                 this,
@@ -328,13 +328,13 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 )
             )
             adapter.setList(list)
-            adapter.o = { para, pos, result ->
+            adapter.setOnItemClickListener({ para, pos, result ->
                 adapter.selectedPosition = pos
-                adapter.updateList(adapter.j)
+                adapter.updateList(adapter.data)
                 gender = para.type
                 alertDialog.dismiss()
                 refreshAdapterList()
-            }
+            })
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, AiYearbookRecodeViewModel>() {
 
-    private val adapter: AiYearbookRecodeAdapter by lazy {
+    val adapter: AiYearbookRecodeAdapter by lazy {
         AiYearbookRecodeAdapter()
     }
 
@@ -121,7 +121,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
                 }
             }
         }
-        adapter.p = AiYearbookRecodeListener(this)
+        adapter.setOnItemChildClickListener(AiYearbookRecodeListener(this))
 
         // A retry from the load service reloads the list the same way the first request did.
         loadService = mDatabind.swipeRefresh.wrapWithLoadService {
