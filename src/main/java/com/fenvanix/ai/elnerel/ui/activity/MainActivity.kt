@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             binding.llYearbookTips.setVisible()
         }
         // Event 80 is posted every time, even when the card above stays hidden.
-        EventBus.getDefault().e(MessageEvent(80, 0, null))
+        EventBus.getDefault().post(MessageEvent(80, 0, null))
     }
 
     fun openEnhanceDetail(enhanceInfoBean: EnhanceInfoBean) {
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     if (EnhanceTypeUtils.isAlgorithm47Or100001(pushOrDeepLink.aiType)) {
                         openEnhanceDetail(pushOrDeepLink.enhanceInfoBean!!)
                     } else {
-                        viewModel.enhanceLiveData.i(pushOrDeepLink.enhanceInfoBean)
+                        viewModel.enhanceLiveData.postValue(pushOrDeepLink.enhanceInfoBean)
                     }
                 }
             }
@@ -584,15 +584,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             val date48Time = installTime + (24 * 60 * 60 * 1000 * 2)
             val currentTime = System.currentTimeMillis()
 
-            val currentTime1 = TimeUtils.b(currentTime)
-            val date24Time1 = TimeUtils.b(date24Time)
+            val currentTime1 = TimeUtils.millis2String(currentTime)
+            val date24Time1 = TimeUtils.millis2String(date24Time)
             AppLogUtils.log(
                 "次留上报",
                 "当前时间：" + currentTime1 + "   后一天时间：" + date24Time1 + "   比较结果：" + (currentTime >= date24Time),
             )
 
-            val currentTime2 = TimeUtils.b(currentTime)
-            val date48Time2 = TimeUtils.b(date48Time)
+            val currentTime2 = TimeUtils.millis2String(currentTime)
+            val date48Time2 = TimeUtils.millis2String(date48Time)
             AppLogUtils.log(
                 "次留上报",
                 "当前时间：" + currentTime2 + "   后二天时间：" + date48Time2 + "   比较结果：" + (currentTime <= date48Time),
@@ -604,17 +604,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // Zeroing the stored time sends later launches down the "not stored" branch, so
                 // retention_d1 is sent once.
                 LocalDataUtils.put(0L, "first_install_time")
-                val installTime1 = TimeUtils.b(installTime)
-                val date24Time2 = TimeUtils.b(date24Time)
-                val date48Time3 = TimeUtils.b(date48Time)
+                val installTime1 = TimeUtils.millis2String(installTime)
+                val date24Time2 = TimeUtils.millis2String(date24Time)
+                val date48Time3 = TimeUtils.millis2String(date48Time)
                 AppLogUtils.log(
                     "次留上报",
                     "已再规定的范围内，首次安装时间：" + installTime1 + "  24h时间：" + date24Time2 + "  48h时间：" + date48Time3,
                 )
             } else {
-                val installTime1 = TimeUtils.b(installTime)
-                val date24Time2 = TimeUtils.b(date24Time)
-                val date48Time3 = TimeUtils.b(date48Time)
+                val installTime1 = TimeUtils.millis2String(installTime)
+                val date24Time2 = TimeUtils.millis2String(date24Time)
+                val date48Time3 = TimeUtils.millis2String(date48Time)
                 AppLogUtils.log(
                     "次留上报",
                     "不在规定的时间内，首次安装时间：" + installTime1 + "  24h时间：" + date24Time2 + "  48h时间：" + date48Time3,
@@ -789,9 +789,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // pages 0 and 3 post nothing.
                 val refreshType = binding.viewPager.currentItem
                 if (refreshType == 1) {
-                    EventBus.getDefault().e(MessageEvent(41, 0, null))
+                    EventBus.getDefault().post(MessageEvent(41, 0, null))
                 } else if (refreshType == 2) {
-                    EventBus.getDefault().e(MessageEvent(40, 0, null))
+                    EventBus.getDefault().post(MessageEvent(40, 0, null))
                 }
             }
 
@@ -837,7 +837,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // event 50 is posted, so one push routes once.
         if (PushConstants.sPushParamsBean != null) {
             if (sFirstPagerPush == true) {
-                EventBus.getDefault().e(MessageEvent(50, 0, PushConstants.sPushParamsBean))
+                EventBus.getDefault().post(MessageEvent(50, 0, PushConstants.sPushParamsBean))
                 PushConstants.sFirstPagerPush = false
                 PushConstants.sPushParamsBean = null
             }

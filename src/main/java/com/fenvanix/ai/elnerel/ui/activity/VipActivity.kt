@@ -29,9 +29,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
@@ -305,7 +305,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
     }
 
     override fun initView() {
-        h_2.U(this)
+        BarUtils.transparentStatusBar(this)
 
         // A user who is already VIP never sees the paywall. The page finishes before any
         // listeners, timers or billing objects are created.
@@ -328,11 +328,11 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         if (vipPay?.showPayFailed != null && vipPay.showPayFailed == 1) {
             //显示的文字颜色不一样的问题
             try {
-                SpanUtils.with(dataBinding.tvNotice).a(getString(R.string.vippage_android_desc))
-                    .a(" ")
-                    .a(getString(R.string.vip_pay_failed_notice)).a(" ")
-                    .a(getString(R.string.vip_pay_failed_notice_link))
-                    .G(ContextCompat.getColor(this, ResourceHelper.getColorId(this, "text_color_51")))
+                SpanUtils.with(dataBinding.tvNotice).append(getString(R.string.vippage_android_desc))
+                    .append(" ")
+                    .append(getString(R.string.vip_pay_failed_notice)).append(" ")
+                    .append(getString(R.string.vip_pay_failed_notice_link))
+                    .setForegroundColor(ContextCompat.getColor(this, ResourceHelper.getColorId(this, "text_color_51")))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             EventTracker.sendEmail(
@@ -354,7 +354,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                                 e.printStackTrace()
                             }
                         }
-                    }).W().p()
+                    }).appendLine().create()
             } catch (e: java.lang.Exception) {
                 // If building the span fails, the plain description is shown instead.
                 e.printStackTrace()
