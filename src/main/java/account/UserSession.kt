@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.util.KvStore
 import com.fenvanix.libMvvm.bean.UserInfo
 import event.UserEvent
-import xb.c
+import org.greenrobot.eventbus.EventBus
 
 class UserSession private constructor(var userInfo: UserInfo?,private var tokenField:String?) {
 
@@ -52,10 +52,10 @@ class UserSession private constructor(var userInfo: UserInfo?,private var tokenF
     }
 
     fun isLoggedIn(): Boolean {
-        return !TextUtils.isEmpty(getUserId())
+        return !TextUtils.isEmpty(userId)
     }
 
-    fun getUserId(): String = if (userInfo == null)  "" else  userInfo?.userId!!
+    val userId: String get() = if (userInfo == null)  "" else  userInfo?.userId!!
 
     fun updateUserInfo(userInfo: UserInfo?){
         // Persisted before the in-memory copy changes; a null value is stored and passed to
@@ -67,17 +67,15 @@ class UserSession private constructor(var userInfo: UserInfo?,private var tokenF
         }
     }
 
-    fun setToken(token: String?) {
-        // Null or empty tokens are ignored and the previous token stays; logout clears it instead.
-        if (!TextUtils.isEmpty(token)) {
-            KvStore.putValue("USER_TOKEN", token)
-            tokenField = token
+    var token: String?
+        get() = tokenField ?: ""
+        set(token) {
+            // Null or empty tokens are ignored and the previous token stays; logout clears it instead.
+            if (!TextUtils.isEmpty(token)) {
+                KvStore.putValue("USER_TOKEN", token)
+                tokenField = token
+            }
         }
-    }
-
-    fun getToken(): String {
-        return tokenField ?: ""
-    }
 
     fun logout() {
         KvStore.putValue("USER_TOKEN", "")
@@ -89,7 +87,7 @@ class UserSession private constructor(var userInfo: UserInfo?,private var tokenF
             userInfo = it
             listeners.forEach { listener -> listener.onUserInfoChanged(it) }
         }
-        c.f().q(UserEvent(1))
+        EventBus.getDefault().post(UserEvent(1))
     }
 
     interface UserListener {

@@ -53,7 +53,7 @@ public final class ErrorCodes {
 
     public static final int CODE_ONE = 1;
 
-    @cc.d_2
+    @org.jetbrains.annotations.NotNull
 
     public static final ErrorCodes INSTANCE = new ErrorCodes();
 

@@ -102,7 +102,7 @@ public final class StatusCodes {
     /**
      * Only instance; the class holds no state, and every member is read statically.
      */
-    @cc.d_2
+    @org.jetbrains.annotations.NotNull
 
     public static final StatusCodes INSTANCE = new StatusCodes();
 

@@ -16,7 +16,7 @@ class AnalyticsLogger {
         try {
             val bundle = Bundle()
             bundle.putString(
-                "user_id", UserSession.lazyInstance().userId
+                "user_id", UserSession.instance.userId
             )
             analytics.logEvent(key, bundle)
         } catch (throwable: Throwable) {
@@ -30,7 +30,7 @@ class AnalyticsLogger {
         try {
             val bundle = Bundle()
             bundle.putString(
-                "user_id", UserSession.lazyInstance().userId
+                "user_id", UserSession.instance.userId
             )
             // block runs after user_id is set, so it can overwrite that key.
             block.invoke(bundle)

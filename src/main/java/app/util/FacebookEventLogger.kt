@@ -13,7 +13,7 @@ class FacebookEventLogger(activity: Activity) {
         try {
             val bundle = Bundle()
             // The key here is "userId", not the "user_id" sent to Firebase.
-            bundle.putString("userId", UserSession.lazyInstance().userId)
+            bundle.putString("userId", UserSession.instance.userId)
             facebookLogger.logEvent(reportKey, bundle)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -24,7 +24,7 @@ class FacebookEventLogger(activity: Activity) {
     fun logEventWithBlock(reportKey: String, block: (Bundle) -> Unit) {
         try {
             val bundle = Bundle()
-            bundle.putString("userId", UserSession.lazyInstance().userId)
+            bundle.putString("userId", UserSession.instance.userId)
             // block can add keys or overwrite existing ones, including userId.
             block.invoke(bundle)
             facebookLogger.logEvent(reportKey, bundle)
@@ -54,7 +54,7 @@ class FacebookEventLogger(activity: Activity) {
             // The amount is rounded to a whole unit, e.g. 9.99 gives 10 and 4.49 gives 4. Ties
             // round to even, so 2.5 gives 2.
             val rint = kotlin.math.round(value.toDouble()).toInt()
-            bundle.putString("userId", UserSession.lazyInstance().userId)
+            bundle.putString("userId", UserSession.instance.userId)
             bundle.putString("fb_currency", unit.currencyCode)
             bundle.putString("fb_order_id", orderId)
             bundle.putInt("_valueToSum", rint)
@@ -89,7 +89,7 @@ class FacebookEventLogger(activity: Activity) {
             }.toString()
             val bundle = Bundle()
             val rint = kotlin.math.round(value.toDouble()).toInt()
-            bundle.putString("userId", UserSession.lazyInstance().userId)
+            bundle.putString("userId", UserSession.instance.userId)
             bundle.putString("fb_currency", unit.currencyCode)
             bundle.putString("fb_order_id", orderId)
             bundle.putInt("_valueToSum", rint)

@@ -159,7 +159,7 @@ class SharedPrefs {
         }
     }
 
-    fun putStringSet(entry: String, value: MutableSet<String>) {
+    fun putStringSet(entry: String, value: Set<String>) {
         editor?.run {
             editor?.putStringSet(entry, value)
             commit()

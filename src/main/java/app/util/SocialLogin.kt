@@ -58,7 +58,7 @@ object SocialLogin {
      */
     fun getLastGoogleAccount(activity: Activity): GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(activity)
 
-    fun requestFacebookReadPermissions(activity: Activity) {
-        LoginManager.getInstance().Z(activity, listOf("public_profile"))
+    fun launchFacebookLogin(activity: Activity) {
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile"))
     }
 }
