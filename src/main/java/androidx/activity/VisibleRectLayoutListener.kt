@@ -32,7 +32,7 @@ class VisibleRectLayoutListener(val producerScope: ProducerScope<Rect>)
             // later layout.
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
-            producerScope.j(rect) // 发送新的可见区域
+            producerScope.trySend(rect) // 发送新的可见区域
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Forwards taps from a BaseQuickAdapter row. When a is 0 the tap goes to o's onItemClick; any
- * other value sends it to p's onItemChildClick. Both receive the adapter, the view and the row's
- * data position.
+ * Forwards taps from a BaseQuickAdapter row. When a is 0 the tap goes to the adapter's item click
+ * listener; any other value sends it to its item child click listener. Both receive the adapter,
+ * the view and the row's data position.
  */
 package com.chad.library.adapter.base
 
@@ -24,14 +24,14 @@ class c_2(
         // The header offset is removed from the position. For example, binding position 3 becomes
         // 2 when a header layout exists and stays 3 without one.
         val position = bindingAdapterPosition - (if (c.hasHeaderLayout()) 1 else 0)
-        c.o?.onItemClick(c, view, position)
+        c.getOnItemClickListener()?.onItemClick(c, view, position)
     }
 
     private fun dispatchItemChildClick(view: View) {
         val bindingAdapterPosition = b.bindingAdapterPosition
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
         val position = bindingAdapterPosition - (if (c.hasHeaderLayout()) 1 else 0)
-        c.p?.onItemChildClick(c, view, position)
+        c.getOnItemChildClickListener()?.onItemChildClick(c, view, position)
     }
 
     override fun onClick(view: View) {
