@@ -7,5 +7,5 @@ data class AiPhotoResultBean(
     var portraitStyleTaskId: String? = "",
     var enhancePicUrl: String? = "",
     var completeTime: Long? = null,
-    var portraitStyleResPictures: MutableList<AiPhotoListBean>? = null,
+    var portraitStyleResPictures: MutableList<AiYearbookListBean>? = null,
 )
