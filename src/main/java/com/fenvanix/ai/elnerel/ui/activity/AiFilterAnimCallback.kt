@@ -21,7 +21,7 @@ class AiFilterAnimCallback(private val activity: AiFilterAllActivity, private va
                     // EnhanceInfoBean throws; the error is printed and the remaining positions are
                     // skipped.
                     it.forEach {
-                        (adapter.data[it] as EnhanceInfoBean).openAnim = true
+                        (adapter.data[it] as EnhanceInfoBean).isOpenAnim = true
                         AppLogUtils.log("首页动画状态", "开始动画----$it")
                         adapter.setData(it, adapter.data[it])
                     }

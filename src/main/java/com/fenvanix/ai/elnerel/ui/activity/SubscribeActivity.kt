@@ -1783,7 +1783,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                                 if (pricePhaseList.size > 1) {
                                     pricePhaseList.forEach {
                                         if (it.priceAmountMicros == 0L) {
-                                            bean.freeDays = true
+                                            bean.isFreeDays = true
                                         } else {
                                             bean.googlePrice = it.formattedPrice
                                             bean.priceAmountMicros = it.priceAmountMicros
