@@ -150,12 +150,21 @@ class BackendServer(
 
     private fun route(ex: HttpExchange, endpoint: String, body: JsonObject, bytes: ByteArray, contentType: String): JsonElement? {
         when (endpoint) {
-            "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2", "v1/user/registerByVisitor" -> {
+            "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2" -> {
                 val device = body.str("deviceId") ?: ex.requestHeaders.getFirst("deviceId")
                     ?: throw ApiError(400, "deviceId missing")
                 val user = users.values.firstOrNull { it.deviceId == device }
                     ?: User(ids.incrementAndGet().toString(), device).also { users[it.userId] = it }
-                return login(user)
+                return if (endpoint.endsWith("/v2")) login(user) else userInfo(user)
+            }
+            "v1/user/registerByVisitor" -> {
+                val email = body.str("email") ?: throw ApiError(400, "email missing")
+                if (users.values.any { it.email == email }) throw ApiError(1005, "email already registered")
+                val user = User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId"))
+                user.email = email
+                user.password = body.str("pwd") ?: ""
+                users[user.userId] = user
+                return userInfo(user)
             }
             "v1/user/loginByEmailPassword", "v1/user/loginByPassword" -> {
                 val email = body.str("email") ?: throw ApiError(400, "email missing")
@@ -164,7 +173,7 @@ class BackendServer(
                     ?: User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId"))
                         .also { it.email = email; it.password = password; users[it.userId] = it }
                 if (user.password != password) throw ApiError(1003, "wrong email or password")
-                return login(user)
+                return if (endpoint == "v1/user/loginByPassword") userInfo(user) else login(user)
             }
             "v1/user/thirdPartyLogin" -> throw ApiError(1004, "third-party sign-in is not available")
             "v1/user/getUserInfo" -> return userInfo(currentUser(ex))
@@ -227,11 +236,13 @@ class BackendServer(
             }
             "v1/configureinfo/getSystemParams" -> return catalog.get("systemParams")
             "v1/configure/list" -> return catalog.get("systemConfig")
-            "v1/appver/list", "v1/appver/current" -> return catalog.get("appVer")
+            "v1/appver/current" -> return catalog.get("appVer")
+            "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
             "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
             "v1/consumables_config/getList" -> return catalog.get("consumables")
-            "v2/questionnaire/cfgs", "v1/questionnaire/cfgs" -> return catalog.get("questionnaire")
+            "v2/questionnaire/cfgs" -> return catalog.get("questionnaire")
+            "v1/questionnaire/cfgs" -> return catalog.get("questions")
             "v2/questionnaire/answer", "v1/questionnaire/answer" -> {
                 currentUser(ex).answers.add(body)
                 return JsonPrimitive(currentUser(ex).answers.size)

@@ -18,6 +18,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 import rxhttp.awaitResult
 import rxhttp.wrapper.cache.CacheMode
@@ -26,6 +29,8 @@ import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NetworkJobsTest {
 
     @get:Rule
