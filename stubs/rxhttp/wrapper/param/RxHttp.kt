@@ -40,6 +40,10 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>>(override val param: P) : BaseR
             return ApiConfig.BASE_URL.trimEnd('/') + "/" + formatted.trimStart('/')
         }
 
+        /** Adds a header to [rxHttp]. */
+        @JvmStatic
+        fun b(rxHttp: RxHttp<*, *>, key: String, value: String) = rxHttp.addHeader(key, value)
+
         @JvmStatic
         fun get(url: String, vararg formatArgs: Any?) = RxHttpNoBodyParam(NoBodyParam(a(url, *formatArgs), Method.GET))
 

@@ -167,11 +167,11 @@ class CommonRepository {
         portraitStyleId: String
     ): Await<String> {
         // The userNoVip value is worked out from the current session's registerTime, or from 0L
-        // when there is no user info. It is computed once for w and once for the body field, so
+        // when there is no user info. It is computed once for the header and once for the body field, so
         // both reads see the session as it is at build time. It is the only value in this request
         // that does not come from the arguments.
         return RxHttp.postJson("/api/v1/paystat/add")
-            .w("userNoVip", UserNoVipHelper.getUserNoVip(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
+            .addHeader("userNoVip", UserNoVipHelper.getUserNoVip(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
             .add("orderNo", orderNo)
             .add("platform", platform)
             .add("model", model)
