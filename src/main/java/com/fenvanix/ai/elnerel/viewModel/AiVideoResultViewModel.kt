@@ -32,8 +32,8 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rxhttp.AwaitTransformKt
-import rxhttp.CallFactoryExtKt
+import rxhttp.c
+import rxhttp.toDownloadAwait
 import rxhttp.wrapper.cache.CacheMode
 
 /**
@@ -191,11 +191,11 @@ class AiVideoResultViewModel : BaseResultViewModel() {
             //下载指定路径的文件
             val param = GatedRxHttp.getRequest(url)
             param.d("download_image")
-            val result = CallFactoryExtKt.a(param, fileSavePath)
+            val result = param.toDownloadAwait(fileSavePath)
                 .runCatching {
                     await()
                 }.onFailure {
-                    AwaitTransformKt.c(it, coroutineContext)
+                    c(it, coroutineContext)
                 }
             // runCatching leaves either a value or an exception, so only one of the blocks below
             // runs.

@@ -13,6 +13,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.PagerBean
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.http.GatedRxHttp
+import rxhttp.wrapper.param.toAwaitResponse
 
 class AiYearbookRecodeViewModel : BaseTitleViewModel() {
     val titleText = MutableLiveData(BaseApp.instance.getString(R.string.subs_term_title_recode))

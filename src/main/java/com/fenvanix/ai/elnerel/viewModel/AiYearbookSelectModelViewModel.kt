@@ -12,6 +12,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.http.GatedRxHttp
+import rxhttp.wrapper.param.toAwaitResponse
 
 class AiYearbookSelectModelViewModel : BaseTitleViewModel() {
 

@@ -43,6 +43,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
+import rxhttp.toAwait
 
 /**
  * des : 订阅：处理购买回调、恢复购买、补单及购买结果的上报
