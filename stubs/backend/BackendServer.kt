@@ -44,6 +44,7 @@ class BackendServer(
         var signReminder = 0
         var invitedBy: String? = null
         val answers = mutableListOf<JsonElement>()
+        val settings = mutableListOf<Pair<String, JsonElement>>()
     }
 
     class Upload(val bytes: ByteArray, val contentType: String)
@@ -309,6 +310,44 @@ class BackendServer(
                 tasks.values.filter { it.userId == user.userId }.forEach { it.read = 1 }
                 return JsonPrimitive("read")
             }
+            "v1/historypicture/get_need_show_task" -> {
+                val user = currentUser(ex)
+                return JsonArray().apply {
+                    tasks.values.filter { it.userId == user.userId && it.polls > 0 && it.read == 0 }.forEach {
+                        add(JsonObject().apply {
+                            addProperty("aiType", it.request.int("aiType", 0))
+                            add("historyPicture", taskInfo(it))
+                            addProperty("createTime", it.createTime)
+                        })
+                    }
+                }
+            }
+            "v1/historypicture/set_all_read" -> {
+                val user = currentUser(ex)
+                tasks.values.filter { it.userId == user.userId }.forEach { it.read = 1 }
+                return JsonPrimitive("read")
+            }
+            "v1/img_to_img_style/read" -> return JsonPrimitive("read")
+            "v1/user/updateYellowCheck", "v1/user/updateUserInfo", "v1/user/registerPushToken" -> {
+                currentUser(ex).settings.add(endpoint to body)
+                return JsonPrimitive(currentUser(ex).settings.size)
+            }
+            "v1/function_coins_config/get_coins" -> {
+                val aiType = body.int("aiType", 0)
+                val module = modules().firstOrNull { it.int("aiType", -1) == aiType } ?: throw ApiError(1010, "no such function")
+                return JsonObject().apply {
+                    addProperty("aiType", aiType)
+                    addProperty("aiId", module.str("aiId"))
+                    addProperty("useCoins", module.int("useCoins", 0))
+                    addProperty("cheapUseCoins", module.int("useCoins", 0))
+                    addProperty("vipOnly", module.int("vipOnly", 2))
+                    addProperty("freeLimitType", module.int("freeLimitType", 2))
+                }
+            }
+            "v1/specialPriceEntryConfig/getList" -> return catalog.get("specialPriceEntries")
+            "v1/recommended_images_config/list" -> return catalog.get("recommendedImages")
+            "v1/adconfig/list" -> return catalog.get("adConfig")
+            "v1/configureinfo/getLockFunctions" -> return catalog.get("lockFunctions")
             "v1/coins_record/get_sum" -> {
                 val user = currentUser(ex)
                 return JsonObject().apply {
@@ -397,6 +436,7 @@ class BackendServer(
             task.read = 1
             return JsonPrimitive(task.pictureId)
         }
+        Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
         Regex("v1/user_order/v1/has_buy/.+").matchEntire(endpoint)?.let { return JsonPrimitive(false) }
         if (Regex(".*(stat|Stat|Record|downloadPicture|pictureUploadTime)/(add|batchAdd)").matches(endpoint)) {
             stats.add(endpoint to body)
