@@ -3,13 +3,17 @@ package com.fenvanix.ai.elnerel.network
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
+import com.fenvanix.libMvvm.http.ResponseParser
 import com.fenvanix.libMvvm.bean.UserInfo
 import elnerel.repository.PayRepository
 import elnerel.repository.SystemRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import rxhttp.wrapper.exception.CacheReadFailedException
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse
+import rxhttp.wrapper.utils.javaTypeOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -88,5 +93,17 @@ class NetworkJobsTest {
         assertEquals(url, second["enhancePicUrl"])
         val result = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
         assertArrayEquals(image.readBytes(), result)
+    }
+
+    @Test
+    fun successWithoutDataGivesEmptyListOrMessageAndFailsForBeans() {
+        fun parse(type: java.lang.reflect.Type) = ResponseParser<Any>(arrayOf(type)).onParse(
+            Response.Builder().request(Request.Builder().url("http://127.0.0.1/").build()).protocol(Protocol.HTTP_1_1)
+                .code(200).message("OK").body("""{"code":0,"msg":"done","data":null}""".toResponseBody()).build()
+        )
+        assertEquals(emptyList<Any>(), parse(javaTypeOf<List<CreateTaskResultBean>>()))
+        assertEquals("done", parse(String::class.java))
+        val failure = runCatching { parse(CreateTaskResultBean::class.java) }.exceptionOrNull()
+        assertEquals("0", (failure as ParseException).errorCode)
     }
 }
