@@ -5,7 +5,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import com.google.android.gms.internal.play_billing.a_2
-import com.fenvanix.ai.elnerel.bean.MyRewardBean
+import com.fenvanix.ai.elnerel.bean.MyRewardListBean as MyRewardBean
 import com.fenvanix.libMvvm.http.ApiException
 
 /**

@@ -14,7 +14,7 @@ import android.text.TextUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.bean.MessageEvent
+import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource

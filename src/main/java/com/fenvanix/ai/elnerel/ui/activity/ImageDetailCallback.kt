@@ -10,6 +10,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.View
+import com.fenvanix.libMvvm.bean.MessageEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R

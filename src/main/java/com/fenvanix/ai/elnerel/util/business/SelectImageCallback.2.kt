@@ -12,7 +12,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
-import com.fenvanix.ai.elnerel.bean.EventMessage
+import com.fenvanix.libMvvm.bean.MessageEvent as EventMessage
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
 import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActivity
