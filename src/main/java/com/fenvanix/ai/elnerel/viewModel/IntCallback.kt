@@ -231,7 +231,7 @@ class IntCallback(val caseId: Int) : Function1<Any?, Any?> {
                     .addHeader("buildver", "${RxHttpManager.versionCodeFactory.value}")
                     .addHeader("platform", "1")
                     .addHeader("isVip", if (isVip) "1" else "2")
-                    .addHeader("model", DeviceUtils.b())
+                    .addHeader("model", DeviceUtils.getModel())
                     .addHeader(
                         "timeZone",
                         String.format(
@@ -241,7 +241,7 @@ class IntCallback(val caseId: Int) : Function1<Any?, Any?> {
                         )
                     )
                     .addHeader("osVersion", "${Build.VERSION.SDK_INT}")
-                    .addHeader("area", LanguageUtils.a().country)
+                    .addHeader("area", LanguageUtils.getSystemLanguage().country)
 
                 val pushAndDeep =
                     AppConstants.pushOrDeepLink
