@@ -229,10 +229,10 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     5 -> AppDialogUtils.showUpdateVersionDialog(activity, VersionBean())
                     6 -> AppDialogUtils.showImageDialog(activity)
                     7 -> {
-                        val iconRes = AppUseUtils.resolveThemeAttrResId(2130969873, activity)
+                        val iconRes = AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance_icon_res_id, activity)
                         val title = activity.getString(2131952648)
                         val content = activity.getString(2131953803)
-                        AppUseUtils.resolveThemeAttrResId(2130970026, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.progress, activity)
                         val confirmText = activity.getString(2131953802)
                         AppDialogUtils.showCommonTipsDialog(
                             activity, iconRes, true, title, content, confirmText, "", true, { }, { }
@@ -247,7 +247,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     13 -> {
                         val subtitle = AppUseUtils.getCountText(0, false)
                         val title = activity.getString(2131951787)
-                        AppUseUtils.resolveThemeAttrResId(2130970313, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance, activity)
                         val confirmText = activity.getString(2131953566)
                         AppDialogUtils.showSubtitleDialog(activity, subtitle, title, { }, { }, confirmText, "")
                     }
@@ -267,9 +267,9 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         val dialog = AlertDialog.Builder(activity, 2132017573).create()
                         dialog.show()
                         dialog.window?.setContentView(2131558602)
-                        // The width is whatever ScreenUtils.b() returns; the height wraps the
+                        // The width is whatever ScreenUtils.getScreenWidth() returns; the height wraps the
                         // content.
-                        dialog.window?.setLayout(ScreenUtils.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                        dialog.window?.setLayout(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.setCancelable(true)
                         dialog.setCanceledOnTouchOutside(true)
                         val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tv_tab_title)
@@ -312,7 +312,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             // createDialog returns a nullable dialog, so every use below is
                             // guarded by a safe call or a null check.
-                            val dialog = AppDialogUtils.createDialog(activity, 2131558593, false, ScreenUtils.b())
+                            val dialog = AppDialogUtils.createDialog(activity, 2131558593, false, ScreenUtils.getScreenWidth())
                             dialog?.setCancelable(false)
                             dialog?.setCanceledOnTouchOutside(false)
                             if (dialog != null) {
@@ -336,7 +336,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         val title = activity.getString(2131952032)
                         AppDialogUtils.showCommonTipsDialog(
                             activity,
-                            AppUseUtils.resolveThemeAttrResId(2130969867, activity),
+                            AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch_icon_res, activity),
                             true, title, content, confirmText, "", true, { }, { }
                         )
                     }
@@ -351,16 +351,16 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                         val title = activity.getString(2131952032)
                         AppDialogUtils.showCommonTipsDialog(
                             activity,
-                            AppUseUtils.resolveThemeAttrResId(2130969867, activity),
+                            AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch_icon_res, activity),
                             true, title, content, confirmText, cancelText, true, { }, { }
                         )
                     }
 
                     27 -> {
-                        val iconRes = AppUseUtils.resolveThemeAttrResId(2130969867, activity)
+                        val iconRes = AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch_icon_res, activity)
                         val title = activity.getString(2131952032)
                         val content = activity.getString(2131952454)
-                        AppUseUtils.resolveThemeAttrResId(2130970234, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.activity_dispatch, activity)
                         val confirmText = activity.getString(2131953566)
                         val cancelText = activity.getString(2131952261)
                         AppDialogUtils.showCommonTipsDialog(
@@ -371,7 +371,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     28 -> {
                         val subtitle = activity.getString(2131952284)
                         val title = activity.getString(2131952261)
-                        AppUseUtils.resolveThemeAttrResId(2130970313, activity)
+                        AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance, activity)
                         val confirmText = activity.getString(2131953566)
                         AppDialogUtils.showSubtitleDialog(activity, subtitle, title, { }, { }, confirmText, "")
                     }
@@ -535,11 +535,11 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     var percent = 0f
                     when (bean.type) {
                         EnumAdjustType.CROP_PERCENT_WALL_PAGER.value -> {
-                            // The ratio is ScreenUtils.b() divided by ScreenUtils.a(), cut to two
+                            // The ratio is ScreenUtils.getScreenWidth() divided by ScreenUtils.getScreenHeight(), cut to two
                             // decimals toward zero. For example, 1080 / 2340 = 0.4615... becomes
                             // 0.46.
-                            percent = BigDecimal(ScreenUtils.b())
-                                .divide(BigDecimal(ScreenUtils.a()), 2, RoundingMode.DOWN)
+                            percent = BigDecimal(ScreenUtils.getScreenWidth())
+                                .divide(BigDecimal(ScreenUtils.getScreenHeight()), 2, RoundingMode.DOWN)
                                 .toFloat()
                         }
 

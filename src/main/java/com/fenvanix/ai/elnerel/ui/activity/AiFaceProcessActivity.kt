@@ -163,7 +163,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
         demoBitmap?.let { bitmap ->
             InputImage.a(bitmap).let { image ->
                 MlKitFaceDetectorFactory.b()?.let { detector ->
-                    detector.a(image).addOnSuccessListener { faces ->
+                    detector.process(image).addOnSuccessListener { faces ->
                         if (selectedFaceIndex != -1) return@addOnSuccessListener
                         faces.forEach { face ->
                             AppLogUtils.log(
@@ -264,9 +264,9 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
     private fun setDemoImage(first: Boolean) {
         if (mode == 1) {
             binding.eyeItem.setBackgroundResource(
-                AppUseUtils.resolveThemeAttrResId(2130971225, this)
+                AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process, this)
             )
-            binding.mouthItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(2130971614, this)))
+            binding.mouthItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process_mouth_item, this)))
             // A null path becomes an empty string for Glide, while the nullable path itself goes
             // to the thumbnail loader.
             val path = if (TextUtils.isEmpty(sourceMedia!!.compressPath)) {
@@ -315,7 +315,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
 
             }).into(binding.backImage)
             binding.rlParent.setVisible()
-            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.a(8.0f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.dp2px(8.0f))
         } else {
             // Mode 2 hides the face overlay and the demo frame and shows the reference in
             // ivTarget.
@@ -323,9 +323,9 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
             binding.cvDemo.visibility = View.INVISIBLE
             binding.ivTarget.setVisible()
             binding.mouthItem.setBackgroundResource(
-                AppUseUtils.resolveThemeAttrResId(2130971225, this)
+                AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process, this)
             )
-            binding.eyeItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(2130971614, this)))
+            binding.eyeItem.setBackgroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.ai_face_process_mouth_item, this)))
 
             // Same path rule as the source: an empty or null compressPath falls back to realPath.
             val url2 = referenceMedia?.compressPath.let {
@@ -335,8 +335,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                     referenceMedia?.compressPath
                 }
             }
-            AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.a(32.0f))
-            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.a(8.0f))
+            AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.dp2px(32.0f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.dp2px(8.0f))
         }
         // In either mode, the reference slot shows the add prompt and tips until a reference
         // exists. rlRefresh shows only while the reference is being viewed.
@@ -467,7 +467,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 // With no detected face, a dialog is shown instead of submitting. Its pro button
                 // dismisses the dialog and calls goSubscribe.
                 if (faceViews.isEmpty()){
-                    val dialog = AppDialogUtils.createDialog(this, R.layout.dialog_face,false, ScreenUtils.b())!!
+                    val dialog = AppDialogUtils.createDialog(this, R.layout.dialog_face,false, ScreenUtils.getScreenWidth())!!
                     dialog.findViewById<AppCompatImageView>(R.id.close_image).setOnClickListener{
                         dialog.dismiss()
                     }

@@ -38,7 +38,7 @@ class AiGroupSelectCallback(
                 // activity.selectedGender, and showGenderIcon runs afterwards so it sees the new
                 // value.
                 activity.selectedGender = data
-                EventBus.b().e(
+                EventBus.getDefault().post(
                     MessageEvent(
                         77,
                         0,
@@ -67,7 +67,7 @@ class AiGroupSelectCallback(
                 }
                 // The style name goes both to the view model's text and straight to the title
                 // view.
-                activity.viewModel.text.i(data.imgToImgStyleName)
+                activity.viewModel.text.postValue(data.imgToImgStyleName)
                 activity.dataBinding.gradientTitleText.text = data.imgToImgStyleName
 
                 // The limit view is laid over main only when isVipFreeDetail accepts vipOnly and
@@ -120,7 +120,7 @@ class AiGroupSelectCallback(
                         true,
                         AiGroupTabCallback(activity)
                     ).attach()
-                    activity.dataBinding.tabLayout.a(
+                    activity.dataBinding.tabLayout.addOnTabSelectedListener(
                         TabSelectListener(activity)
                     )
                 }
@@ -150,7 +150,7 @@ class AiGroupSelectCallback(
                 // A false outcome does nothing. On true an event is posted, a toast is shown and
                 // the activity closes.
                 if (data) {
-                    com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.b())
+                    com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.getDefault())
                     activity.getString(R.string.purch_status).showToast()
                     activity.finish()
                 }

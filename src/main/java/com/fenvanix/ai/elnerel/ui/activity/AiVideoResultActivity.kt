@@ -142,7 +142,7 @@ class AiVideoResultActivity:
         // Horizontal, not reversed, matching the horizontal scroll listener below.
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.recyclerView.layoutManager = layoutManager
-        adapter.c(R.id.img_mask)
+        adapter.addChildClickViewIds(R.id.img_mask)
         adapter.p = AiVideoResultListener(this)
         dataBinding.recyclerView.adapter = adapter
         // Of the four lambdas, the one marked start walks every adapter item, casts it to
@@ -153,7 +153,7 @@ class AiVideoResultActivity:
             //开始
             adapter.j.forEachIndexed { index, any ->
                 val enhanceInfoBean = any as EnhanceInfoBean
-                adapter.n(index, R.id.img_mask)?.let { imageView ->
+                adapter.getViewByPosition(index, R.id.img_mask)?.let { imageView ->
                     EnhanceUtils.updateCollectIcon(enhanceInfoBean, imageView as AppCompatImageView)
                 }
             }
@@ -248,8 +248,8 @@ class AiVideoResultActivity:
             })
         } else if (v.id == R.id.ic_back) {
             // Builds MessageEvent(7, 0, null) for EventBus before the screen closes.
-            EventBus.b()
-                .e(MessageEvent(7, 0, null))
+            EventBus.getDefault()
+                .post(MessageEvent(7, 0, null))
             finish()
         } else if (v.id == R.id.tv_share_facebook) {
             shareVideo(0, true)
@@ -315,7 +315,7 @@ class AiVideoResultActivity:
             10, 48 -> {
                 adapter.j.forEachIndexed { index, any ->
                     val bean = any as EnhanceInfoBean
-                    adapter.n(index, R.id.ic_collect)
+                    adapter.getViewByPosition(index, R.id.ic_collect)
                         ?.let {
                             EnhanceUtils.updateCollectIcon(bean, it as AppCompatImageView)
                         }
@@ -689,8 +689,8 @@ class AiVideoResultActivity:
         dataBinding.videoView.fullscreenButton
             .setOnClickListener {
             }
-        dataBinding.videoView.setEnlargeImageRes(AppUseUtils.getAttrResId(2130970018, this))
-        dataBinding.videoView.setShrinkImageRes(AppUseUtils.getAttrResId(2130970355, this))
+        dataBinding.videoView.setEnlargeImageRes(AppUseUtils.getAttrResId(R.attr.ai_video_result_enlarge_image_res, this))
+        dataBinding.videoView.setShrinkImageRes(AppUseUtils.getAttrResId(R.attr.text_color, this))
         dataBinding.videoView.setShowFullAnimation(false)
         dataBinding.videoView.loadCoverImage(viewModel.resultData.value?.enhancePicUrl?:"")
         // 设置播放URL 地址

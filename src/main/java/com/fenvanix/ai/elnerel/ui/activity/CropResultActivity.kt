@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import c5.AdsStateCallback
 import c5.ClickListenerHost
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -72,8 +73,8 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sc.CacheStrategy
-import w5.ErrorInfo
+import rxhttp.wrapper.cache.CacheMode as CacheStrategy
+import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import app.util.KvStore
 
 /**
@@ -1447,8 +1448,8 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
 
 
     override fun initView() {
-        com.blankj.utilcode.util.k_2.L(this, true)
-        com.blankj.utilcode.util.k_2.U(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         dataBinding.customLoading.setBackground(R.color.bg_half_trans)
         dataBinding.customLoading.setTipsColor(R.color.white)
         // A missing extra gives an empty path.

@@ -182,7 +182,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                     showToast(BaseApp.appContext.getString(2131952573))
                     return
                 }
-                if (!RegexUtils.a(viewModel.contact.value)){
+                if (!RegexUtils.isEmail(viewModel.contact.value)){
                     showToast(BaseApp.appContext.getString(2131953555))
                     return
                 }
@@ -235,7 +235,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                 finish()
             }
             R.id.clearImage -> {
-                viewModel.contact.i("")
+                viewModel.contact.postValue("")
             }
         }
     }
@@ -262,15 +262,15 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
      * icon, so the look follows the current theme.
      */
     fun setButtonInactiveStyle() {
-        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971114, this))
-        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(2130971624, this))
-        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970307, this))
+        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.source_menu_layout, this))
+        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_3, this))
+        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_2, this))
     }
 
     fun setButtonActiveStyle() {
-        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(2130971138, this))
-        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(2130971808, this))
-        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(2130970306, this))
+        dataBinding.submitButton.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_btn_background, this))
+        dataBinding.submitButton.setTextColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, this))
+        dataBinding.submitButton.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button, this))
     }
 
     /**

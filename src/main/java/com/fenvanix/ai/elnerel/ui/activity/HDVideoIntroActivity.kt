@@ -88,7 +88,7 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
                 dataBinding.previewImage.setImageResource(0)
                 // Korean, Japanese or Chinese locales get the video_kid_zh variant; every other
                 // locale gets video_kid.
-                if (LanguageUtils.a().language.contains("ko",false) || LocaleHelper.isJapanese() || LocaleHelper.isChinese()) {
+                if (LanguageUtils.getSystemLanguage().language.contains("ko",false) || LocaleHelper.isJapanese() || LocaleHelper.isChinese()) {
                     "android.resource://$packageName/${R.raw.video_kid_zh}"
                 } else {
                     "android.resource://$packageName/${R.raw.video_kid}"
@@ -113,12 +113,12 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
                 ReportUtils.reportEvent("vidu_view_filter")
                 if (AppUseUtils.isRtlLayout()) {
                     dataBinding.previewImage.setImageResource(AppUseUtils.resolveThemeAttrResId(
-                        2130970003,
+                        R.attr.point_is_circle,
                         this
                     ))
                 } else {
                     dataBinding.previewImage.setImageResource(AppUseUtils.resolveThemeAttrResId(
-                        2130970002,
+                        R.attr.point_height,
                         this
                     ))
                 }

@@ -326,9 +326,9 @@ class ImageDetailActivity :
         }
 
 
-        screenWidth = ScreenUtils.b()
+        screenWidth = ScreenUtils.getScreenWidth()
 
-        screenHeight = ScreenUtils.a()
+        screenHeight = ScreenUtils.getScreenHeight()
 
         imageMargin = BaseApp.instance.resources.getDimensionPixelOffset(2131166306)
 
@@ -354,13 +354,13 @@ class ImageDetailActivity :
 
         binding.viewTouch.setOnTouchListener(ImageDetailTouchListener(this, 1))
 
-        menuAdapter.c(R.id.iv_iv_promotion_flag_id)
+        menuAdapter.addChildClickViewIds(R.id.iv_iv_promotion_flag_id)
 
         menuAdapter.p = ImageDetailListener(this, 1)
 
         categoryAdapter.o = ImageDetailListener(this, 2)
 
-        videoAdapter.c(R.id.iv_iv_promotion_flag_id)
+        videoAdapter.addChildClickViewIds(R.id.iv_iv_promotion_flag_id)
 
         videoAdapter.p = ImageDetailListener(this, 3)
 
@@ -547,9 +547,9 @@ class ImageDetailActivity :
                     // b() of 1080 gives 540, 0, 540.
                     animator =
                         ValueAnimator.ofInt(
-                            ScreenUtils.b() / 2,
+                            ScreenUtils.getScreenWidth() / 2,
                             0,
-                            ScreenUtils.b() / 2
+                            ScreenUtils.getScreenWidth() / 2
                         ).setDuration(
                             3000L
                         )
@@ -603,9 +603,9 @@ class ImageDetailActivity :
 
         binding.customLoading.setGone()
 
-        binding.customLoading.setTipsColor(AppUseUtils.resolveThemeAttrResId(2130971619, this))
+        binding.customLoading.setTipsColor(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_tips_color, this))
 
-        binding.customLoading.setBackground(AppUseUtils.resolveThemeAttrResId(2130971743, this))
+        binding.customLoading.setBackground(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_background, this))
 
     }
 
@@ -691,16 +691,16 @@ class ImageDetailActivity :
 
         AppLogUtils.log(
             "距离右边",
-            "$right ---${ScreenUtils.b()}----$scale---$scale2"
+            "$right ---${ScreenUtils.getScreenWidth()}----$scale---$scale2"
         )
 
 
         // When the rectangle ends at or beyond b(), the after label keeps only the inset from the
         // end; otherwise it moves in by the gap: b() 1080, right 1000 and inset 48 give 128.
-        if (right >= ScreenUtils.b()) {
+        if (right >= ScreenUtils.getScreenWidth()) {
             rightParams.marginEnd = resources.getDimensionPixelOffset(2131166196)
         } else {
-            rightParams.marginEnd = ScreenUtils.b() -
+            rightParams.marginEnd = ScreenUtils.getScreenWidth() -
                     right.toInt() + resources.getDimensionPixelOffset(2131166196)
         }
 
@@ -823,8 +823,8 @@ class ImageDetailActivity :
             // Only this branch sends the type 73 MessageEvent and posts runnable 0 with a 1000 ms
             // delay; the 100621 and 62 branch below does neither.
             AppLogUtils.log("关闭页面", "jumpToTaskProcess")
-            EventBus.b()
-                .e(MessageEvent(73, 0, null))
+            EventBus.getDefault()
+                .post(MessageEvent(73, 0, null))
             mainHandler.postDelayed(ImageDetailRunnable(this, 0), 1000L)
 
         } else {
@@ -841,7 +841,7 @@ class ImageDetailActivity :
                     val media = LocalMedia()
                     // The media width and height copied below come from the bitmap returned for
                     // localUrl.
-                    val bitmap = ImageUtils.d(localUrl)
+                    val bitmap = ImageUtils.getBitmap(localUrl)
                     media.compressPath = localUrl
                     media.width = bitmap.width
                     media.height = bitmap.height
@@ -851,7 +851,7 @@ class ImageDetailActivity :
                 else -> {
                     if (albumPending) {
                         val media = LocalMedia()
-                        val bitmap = ImageUtils.d(localUrl)
+                        val bitmap = ImageUtils.getBitmap(localUrl)
                         media.compressPath = localUrl
                         media.width = bitmap.width
                         media.height = bitmap.height
@@ -1138,8 +1138,8 @@ class ImageDetailActivity :
         // Clearing first keeps a previous picture from showing while the new request runs.
         binding.ivEnhance.setImageDrawable(null)
         try {
-            Glide.b(this).e(this)
-                .q(url).f(AppUseUtils.resolveThemeAttrResId(2130969134, this)).I(binding.ivEnhance)
+            Glide.with(this)
+                .load(url).placeholder(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail, this)).into(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1157,9 +1157,9 @@ class ImageDetailActivity :
 
         binding.ivEnhance.setImageDrawable(null)
         try {
-            Glide.b(this).e(this)
-                .q(enhanceBean.enhancePicUrl).l(screenWidth, screenHeight)
-                .K(EnhanceImageListener(this, mTime, enhanceBean)).I(binding.ivEnhance)
+            Glide.with(this)
+                .load(enhanceBean.enhancePicUrl).override(screenWidth, screenHeight)
+                .addListener(EnhanceImageListener(this, mTime, enhanceBean)).into(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1186,7 +1186,7 @@ class ImageDetailActivity :
             if (TextUtils.isEmpty(localUrl)) {
                 enhanceBean.originPicUrl
             } else {
-                if (FileUtils.g(localUrl)) {
+                if (FileUtils.isFileExists(localUrl)) {
                     localUrl
                 } else {
                     enhanceBean.originPicUrl
@@ -1195,9 +1195,9 @@ class ImageDetailActivity :
         }
 
         try {
-            Glide.b(this).e(this)
-                .q(originUrl).l(screenWidth, screenHeight)
-                .B(OriginImageListener(this, mTime, enhanceBean, originUrl)).I(binding.ivOrigin)
+            Glide.with(this)
+                .load(originUrl).override(screenWidth, screenHeight)
+                .listener(OriginImageListener(this, mTime, enhanceBean, originUrl)).into(binding.ivOrigin)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1269,8 +1269,8 @@ class ImageDetailActivity :
                 EnhanceResultJumpAction(it, imageUrl, true, width, height)
             )
             if (fromJump) {
-                EventBus.b()
-                    .e(MessageEvent(2, 0, null))
+                EventBus.getDefault()
+                    .post(MessageEvent(2, 0, null))
             }
         }
     }
@@ -1292,8 +1292,8 @@ class ImageDetailActivity :
             }
         }
         if (fromJump) {
-            EventBus.b()
-                .e(MessageEvent(2, 0, null))
+            EventBus.getDefault()
+                .post(MessageEvent(2, 0, null))
         }
         AppLogUtils.log("关闭页面", "jumpToAiEraser")
         finish()
@@ -1453,7 +1453,7 @@ class ImageDetailActivity :
                             ToastViewUtils.showCustomToast(
                                 this@ImageDetailActivity,
                                 string,
-                                AppUseUtils.resolveThemeAttrResId(2130970325, this@ImageDetailActivity)
+                                AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_2, this@ImageDetailActivity)
                             )
                             viewModel.submitFeedback(
                                 viewModel.detailImage.value?.pictureId ?: "",
@@ -1472,7 +1472,7 @@ class ImageDetailActivity :
                 // The type 2 MessageEvent is sent only when the screen was not opened as a jump,
                 // the reverse of the rule in jumpToUncrop.
                 if (!fromJump) {
-                    EventBus.b().e(MessageEvent(2, 0, null))
+                    EventBus.getDefault().post(MessageEvent(2, 0, null))
                 }
                 EnhanceUtils.backToHome("普通结果页面跳转")
                 ReportUtils.reportEvent("go_home")
@@ -1708,7 +1708,7 @@ class ImageDetailActivity :
                 // Redraws the promotion flags of every video and menu item; items whose flag view
                 // lookup returns null are skipped.
                 videoAdapter.j.forEachIndexed { index, item ->
-                    val detailIcon = videoAdapter.n(index, R.id.iv_iv_location_id)
+                    val detailIcon = videoAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
                     if (detailIcon != null) {
                         EnhanceUtils.showEnhanceFlag(
                             item,
@@ -1718,8 +1718,8 @@ class ImageDetailActivity :
                 }
 
                 menuAdapter.j.forEachIndexed { index, item ->
-                    val guideFlag = menuAdapter.n(index, R.id.iv_iv_guide_id)
-                    val locationFlag = menuAdapter.n(index, R.id.iv_iv_location_id)
+                    val guideFlag = menuAdapter.getViewByPosition(index, R.id.iv_iv_guide_id)
+                    val locationFlag = menuAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
 
                     // Items matched by isAlgorithm100001 use the guide flag with one theme
                     // attribute and hide the location flag; all other items do the reverse with a
@@ -1730,7 +1730,7 @@ class ImageDetailActivity :
                             EnhanceUtils.showEnhanceFlag(
                                 item,
                                 guideFlag as AppCompatImageView,
-                                AppUseUtils.resolveThemeAttrResId(2130970092, this)
+                                AppUseUtils.resolveThemeAttrResId(R.attr.rsb_step_color, this)
                             )
                         }
                     } else {
@@ -1739,7 +1739,7 @@ class ImageDetailActivity :
                             EnhanceUtils.showEnhanceFlag(
                                 item,
                                 locationFlag as AppCompatImageView,
-                                AppUseUtils.resolveThemeAttrResId(2130970090, this)
+                                AppUseUtils.resolveThemeAttrResId(R.attr.rsb_progress_radius, this)
                             )
                         }
                     }
@@ -1880,7 +1880,7 @@ class ImageDetailActivity :
                     // from the detail's enhanced size, and without a detail there is no fetch.
                     if (activity.sourceType == FROM_LOCAL_IMAGE) {
 
-                        val bitmapFromFile = ImageUtils.d(activity.localUrl)
+                        val bitmapFromFile = ImageUtils.getBitmap(activity.localUrl)
 
                         activity.bitmapWidth = bitmapFromFile.width
 
@@ -1923,8 +1923,8 @@ class ImageDetailActivity :
                             val requestHeight = EnhanceImageUtils.scaledHeight(activity.bitmapWidth, activity.bitmapHeight)
 
                             val bitmapResult =
-                                Glide.d(activity.applicationContext).e()
-                                    .P(historyUrl).R(requestWidth, requestHeight).get()
+                                Glide.with(activity.applicationContext).asBitmap()
+                                    .load(historyUrl).submit(requestWidth, requestHeight).get()
 
                             activity.originBitmap = bitmapResult
                         } catch (e: Exception) {

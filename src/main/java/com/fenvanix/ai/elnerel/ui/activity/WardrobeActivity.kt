@@ -103,7 +103,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         }
         dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 3), adapter)
         adapter.o = this
-        adapter.c(R.id.img)
+        adapter.addChildClickViewIds(R.id.img)
         adapter.p = this
 
         // Title preference is the style object's name, then portraitStyleName, then title. For
@@ -191,7 +191,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         // The blank item always sits at index 0 because the photo picker callback fills that cell,
         // so nothing else may be placed there.
         adapterList.add(0, WardrobeInfoBean())
-        adapter.C(adapterList)
+        adapter.setList(adapterList)
         // Scrolls back to the top after each reorder so the photo cell is visible.
         dataBinding.recyclerView.smoothScrollToPosition(0)
     }
@@ -299,7 +299,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 // Clearing this flag lets the dialog window work with the input method.
                 alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                 // Makes the dialog full screen width with wrap-content height.
-                alertDialog.window?.setLayout(ScreenUtils.b(), -2)
+                alertDialog.window?.setLayout(ScreenUtils.getScreenWidth(), -2)
                 alertDialog.setCancelable(true)
                 alertDialog.setCanceledOnTouchOutside(true)
             }
@@ -327,7 +327,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                     title = getString(R.string.man)
                 )
             )
-            adapter.C(list)
+            adapter.setList(list)
             adapter.o = { para, pos, result ->
                 adapter.selectedPosition = pos
                 adapter.updateList(adapter.j)

@@ -131,7 +131,7 @@ class SoraResultAdapter(
         imageView.setBackgroundColor(
             context.getColor(
                 AppUseUtils.resolveThemeAttrResId(
-                    2130971616,
+                    R.attr.custom_subscribe_need_pro,
                     context
                 )
             )
@@ -228,7 +228,7 @@ class SoraResultAdapter(
                 holder.actionIcon.setVisible()
                 holder.actionIcon.setImageResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        if (selectedItems.containsKey(bean.id)) 2130969879 else 2130970283,
+                        if (selectedItems.containsKey(bean.id)) R.attr.sora_result_contains_key else R.attr.sora_result_contains_key_2,
                         context
                     )
                 )
@@ -313,7 +313,7 @@ class SoraResultAdapter(
             if (TextUtils.isEmpty(bean.originPicUrl ?: "")) {
                 rootLayout.setBackgroundResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130971743,
+                        R.attr.image_detail_background,
                         context
                     )
                 )
@@ -327,7 +327,7 @@ class SoraResultAdapter(
             } else {
                 rootLayout.setBackgroundResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        2130968752,
+                        R.attr.sora_result,
                         context
                     )
                 )
@@ -336,15 +336,14 @@ class SoraResultAdapter(
                 try {
                     // Loads originPicUrl into previewImage with SafeBlurTransformation(0.3f). Any
                     // exception is caught and printed, so the rest of the bind still runs.
-                    Glide.b(context)
-                        .e(context)
-                        .q(bean.originPicUrl ?: "")
-                        .r(Downsampler.j, false)
-                        .l(ScreenUtils.b(), ScreenUtils.a())
-                        .m(2131755738)
-                        .f(2131755731)
-                        .w(SafeBlurTransformation(0.3f), true)
-                        .I(previewImage)
+                    Glide.with(context)
+                        .load(bean.originPicUrl ?: "")
+                        .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
+                        .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                        .error(2131755738)
+                        .placeholder(2131755731)
+                        .transform(SafeBlurTransformation(0.3f))
+                        .into(previewImage)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
