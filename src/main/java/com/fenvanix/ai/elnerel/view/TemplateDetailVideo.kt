@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.R
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
-import manager.CustomManager
+import com.fenvanix.ai.elnerel.manager.CustomManager
 
 class TemplateDetailVideo : StandardGSYVideoPlayer {
     @JvmField
