@@ -107,7 +107,7 @@ class App : BaseApp() {
         scope.launch {
             runCatching {
                 FacebookSdk.sdkInitialize(this@App)
-                FacebookReportUtils.instance.init(this@App)
+                FacebookReportUtils.initialize(this@App)
                 FacebookSdk.fullyInitialize()
             }.onFailure {
                 it.printStackTrace()
