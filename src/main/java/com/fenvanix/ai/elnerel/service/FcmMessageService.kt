@@ -270,7 +270,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 val gson = Gson()
                 //把打开页面信息存储到类中
                 val pushOrDeepLinkBean = gson.fromJson(pageParameters, PushOrDeepLinkBean::class.java)
-                pushOrDeepLinkBean?.setPage(page)
+                pushOrDeepLinkBean?.page = page
                 // The discount screen is targeted only for a logged-in user, meaning the user id
                 // is non-empty, who is not currently VIP. Every other user, and any exception
                 // thrown here, falls back to a bare-intent notification.
