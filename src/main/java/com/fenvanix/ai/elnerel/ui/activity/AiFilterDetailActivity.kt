@@ -326,7 +326,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 }
                 if (mDefaultFilterSelect != -1) {
                     //滑动到当前选中项
-                    mAiFilterDetailAdapter.setPosition(mDefaultFilterSelect)
+                    mAiFilterDetailAdapter.position = mDefaultFilterSelect
                     dataBinding.recyclerView.smoothScrollToPosition(mDefaultFilterSelect)
                 }
                 if (isSupportMenu) {
@@ -375,7 +375,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             mAiFilterDetailAdapter)
         //item点击事件
         mAiFilterDetailAdapter.setOnItemClickListener { _, _, position ->
-            mAiFilterDetailAdapter.setPosition(position)
+            mAiFilterDetailAdapter.position = position
             // 点击事件：0.1 秒后执行任务
             Handler(Looper.myLooper()!!).postDelayed({
                 val homeListBean = mAiFilterDetailAdapter.data[position] as HomeListBean
@@ -1000,10 +1000,10 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
      */
     private fun setFilterData(aiFilterListBean: AiFilterListBean) {
         if (dataBinding.tabLayout.selectedTabPosition == mDefaultTabSelect) {
-            mAiFilterDetailAdapter.setPosition(mDefaultFilterSelect)
+            mAiFilterDetailAdapter.position = mDefaultFilterSelect
             dataBinding.recyclerView.scrollToPosition(mDefaultFilterSelect)
         } else {
-            mAiFilterDetailAdapter.setPosition(-1)
+            mAiFilterDetailAdapter.position = -1
         }
         val dataList = aiFilterListBean.img2ImgStyles ?: ArrayList()
         mAiFilterDetailAdapter.setList(dataList)

@@ -296,17 +296,17 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The tapped category is read from the activity's category adapter, not from the adapter
         // argument.
-        val current = activity.getCategoryAdapter().data[position] as DetailMenuBean
+        val current = activity.categoryAdapter.data[position] as DetailMenuBean
 
         // Tapping the category that is already selected resets to the default state. The selection
         // returns to DEFAULT_CODE, the thumbnails show images again, the thumbRecycler decoration
         // is swapped for qb_px_65/qb_px_8 spacing, and animateBottomBars(true) restores the
         // initial bars.
-        if (activity.getCategoryAdapter().selectedPosition == position) {//和上次一样，返回默认的状态
-            activity.getCategoryAdapter().selectedPosition = DEFAULT_CODE
-            activity.getCategoryAdapter().notifyDataSetChanged()
-            activity.getCategoryAdapter().showImage = true
-            activity.getCategoryAdapter().notifyDataSetChanged()
+        if (activity.categoryAdapter.selectedPosition == position) {//和上次一样，返回默认的状态
+            activity.categoryAdapter.selectedPosition = DEFAULT_CODE
+            activity.categoryAdapter.notifyDataSetChanged()
+            activity.categoryAdapter.showImage = true
+            activity.categoryAdapter.notifyDataSetChanged()
 
             //替换图片item
             binding.thumbRecycler.removeItemDecoration(
@@ -326,8 +326,8 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
             ReportUtils.reportEvent("result_reg_category")
 
             //修改选中项
-            activity.getCategoryAdapter().selectedPosition = position
-            activity.getCategoryAdapter().notifyDataSetChanged()
+            activity.categoryAdapter.selectedPosition = position
+            activity.categoryAdapter.notifyDataSetChanged()
             //是否显示
             val isToolShow = binding.llMenuView.isShown
 
@@ -346,7 +346,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 // 3-column row.
                 if (this.size > 4) {//大于4个
                     //1 横向列表，2 网格
-                    activity.getMenuAdapter().layoutType = 1
+                    activity.menuAdapter.layoutType = 1
                     // When the first feature's aiType passes isAlgorithm100001, the first spacing
                     // argument is 0 instead of qb_px_47.
                     activity.spacingItemDecoration =
@@ -364,17 +364,17 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
 
                     binding.recyclerFeature.setupRecyclerView(
                         LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
-                        activity.getMenuAdapter()
+                        activity.menuAdapter
                     )
                     layoutParams.width = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                 } else {//不大于4个
-                    activity.getMenuAdapter().layoutType = 2
+                    activity.menuAdapter.layoutType = 2
                     binding.recyclerFeature.setupRecyclerView(
                         GridLayoutManager(
                             activity,
                             this.size
                         ),
-                        activity.getMenuAdapter()
+                        activity.menuAdapter
                     )
                     //屏幕总宽度减去边距
                     layoutParams.width =
@@ -386,7 +386,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 // called on the menu adapter with this category's list.
                 binding.recyclerFeature.layoutParams = layoutParams
 
-                activity.getMenuAdapter().C(this)
+                activity.menuAdapter.C(this)
             }
 
             // isToolShow was read before any change. Only when the feature menu was hidden does
@@ -399,8 +399,8 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 binding.llMenuView.setVisible()
 
                 //替换图片item
-                activity.getCategoryAdapter().showImage = false
-                activity.getCategoryAdapter().notifyDataSetChanged()
+                activity.categoryAdapter.showImage = false
+                activity.categoryAdapter.notifyDataSetChanged()
                 binding.thumbRecycler.removeItemDecoration(
                     activity.categoryItemDecoration
                 )

@@ -20,9 +20,9 @@ class SkinToneItemClickListener(
             0 -> {
                 // Read before selectedModel is replaced, so the comparison below uses the
                 // selection as it stood before this tap.
-                val preSelectedPosition = activity.getFacialAdapter().selectedPosition
-                activity.getFacialAdapter().selectedModel = activity.getFacialAdapter().data[position] as AiYearbookModelBean
-                activity.getFacialAdapter().notifyDataSetChanged()
+                val preSelectedPosition = activity.facialAdapter.selectedPosition
+                activity.facialAdapter.selectedModel = activity.facialAdapter.data[position] as AiYearbookModelBean
+                activity.facialAdapter.notifyDataSetChanged()
                 try {
                     // Scrolls one item past the tap in the direction of travel: moving from 2 to 5
                     // scrolls to 6, and moving from 5 to 2 scrolls to 1. A failing scroll is only
@@ -39,8 +39,8 @@ class SkinToneItemClickListener(
             }
 
             else -> {
-                activity.getSkinAdapter().selectedSkin = activity.getSkinAdapter().data[position] as SkinItemBean
-                activity.getSkinAdapter().notifyDataSetChanged()
+                activity.skinAdapter.selectedSkin = activity.skinAdapter.data[position] as SkinItemBean
+                activity.skinAdapter.notifyDataSetChanged()
                 activity.updateConfirmButton()
             }
         }

@@ -52,12 +52,12 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
         when (index) {
             2 -> {
                 // Recent Process Item Child Click
-                val adapterData = fragment.getRecentProcessAdapter().data[position]
+                val adapterData = fragment.recentProcessAdapter.data[position]
                 val bean = adapterData as RecentProcessBean
                 // The item is removed before the size check, so dismissing the last entry marks
                 // everything read with one call instead of the item-specific read call.
-                fragment.getRecentProcessAdapter().remove(bean)
-                if (fragment.getRecentProcessAdapter().data.size == 0) {
+                fragment.recentProcessAdapter.remove(bean)
+                if (fragment.recentProcessAdapter.data.size == 0) {
                     fragment.viewModel.getProcessAllRead()
                 } else {
                     when (bean.aiType) {
@@ -107,20 +107,20 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
         when (index) {
             1 -> {
                 // Center Item Click
-                val bean = fragment.getCenterAdapter().data[position] as EnhanceInfoBean
+                val bean = fragment.centerAdapter.data[position] as EnhanceInfoBean
                 
                 // Type 99 is the More entry, the same marker the expansion below inserts.
                 if (bean.type == 99) {
                     // 点击 More 按钮
-                    if (fragment.getCenterAdapter().useAltLabel) {
+                    if (fragment.centerAdapter.useAltLabel) {
                         // 已经展开，再次点击则刷新 Center 列表
                         fragment.refreshCenterList()
                     } else {
                         // 未展开，点击后变更样式，展示 bigCenter 和 Center 数据
-                        fragment.getCenterAdapter().useAltLabel = true
+                        fragment.centerAdapter.useAltLabel = true
                         // Setting useAltLabel makes the next tap on More refresh the list instead
                         // of expanding it again.
-                        fragment.getCenterAdapter().notifyDataSetChanged()
+                        fragment.centerAdapter.notifyDataSetChanged()
                         
                         // 获取 homeCenter 和 homeCenterBig 的数据
                         val homeData = (fragment.viewModel.batchMenuList.value as NewHomeDataBean?)
@@ -147,7 +147,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                         }
                        // Reversing twice keeps the order, and the chain ends in a new mutable list
                        // that is handed to the adapter.
-                       fragment.getCenterAdapter().setNewInstance(displayList.asReversed().reversed().toList().toMutableList())
+                       fragment.centerAdapter.setNewInstance(displayList.asReversed().reversed().toList().toMutableList())
 
                     }
                 } else {
@@ -161,18 +161,18 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                     }
                     
                     // 刷新 Center 数据显示 (RED 角标过滤)
-                    fragment.getCenterAdapter().data.forEachIndexed { index, item ->
+                    fragment.centerAdapter.data.forEachIndexed { index, item ->
                         val itemBean = item as EnhanceInfoBean
                         // getViewByPosition gives null for rows with no bound view holder, so only
                         // rows on screen are restyled here.
-                        val infoV = fragment.getCenterAdapter().getViewByPosition(index, R.id.enhance_title)
-                        val imgRed = fragment.getCenterAdapter().getViewByPosition(index, R.id.img_red)
-                        val containerBg = fragment.getCenterAdapter().getViewByPosition(index, R.id.rl_bg)
+                        val infoV = fragment.centerAdapter.getViewByPosition(index, R.id.enhance_title)
+                        val imgRed = fragment.centerAdapter.getViewByPosition(index, R.id.img_red)
+                        val containerBg = fragment.centerAdapter.getViewByPosition(index, R.id.rl_bg)
                         
                         if (infoV != null && imgRed != null && containerBg != null) {
                             // More rows get their title and badge hidden instead of the tag style.
                             if (itemBean.type != 99){
-                                fragment.getCenterAdapter().applyTagStyle(
+                                fragment.centerAdapter.applyTagStyle(
                                     itemBean,
                                     infoV as AppCompatTextView,
                                     imgRed as AppCompatImageView,
@@ -215,7 +215,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
             else -> {
                 // As in the child-click path, the bean comes from the recent-process adapter. It
                 // is removed only after its screens have been opened.
-                val bean = fragment.getRecentProcessAdapter().data[position] as RecentProcessBean
+                val bean = fragment.recentProcessAdapter.data[position] as RecentProcessBean
                 AppLogUtils.log("首页任务","跳转历史页")
                 when (bean.aiType) {
                     100001 -> {
@@ -268,7 +268,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                     }
                 }
 
-                fragment.getRecentProcessAdapter().remove(bean)
+                fragment.recentProcessAdapter.remove(bean)
             }
         }
     }
