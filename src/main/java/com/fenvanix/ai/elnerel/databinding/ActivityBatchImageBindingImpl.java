@@ -83,4 +83,10 @@ public class ActivityBatchImageBindingImpl extends ActivityBatchImageBinding {
       mDirtyFlags = 0;
     }
   }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.viewModel.BatchImageViewModel vm) {
+    this.mVm = vm;
+  }
 }

@@ -129,4 +129,10 @@ public class ActivityMyRewardBindingImpl extends ActivityMyRewardBinding {
 
         return true;
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.viewModel.MyRewardViewModel vm) {
+    this.mVm = vm;
+  }
 }

@@ -50,8 +50,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         // Super receives, in this order, the loading view from slot 7, the edit text from 1, the
         // FlowLayout from 5, the image from 2, the LinearLayoutCompat from 4, the root from 0 and
         // the RecyclerView from 6.
-        super(bindingComponent, root
-                , (CustomLoadingView) bindings[7]
+        super(bindingComponent, root, 0, (CustomLoadingView) bindings[7]
                 , (CustomEditTextView) bindings[1]
                 , (FlowLayout) bindings[5]
                 , (AppCompatImageView) bindings[2]

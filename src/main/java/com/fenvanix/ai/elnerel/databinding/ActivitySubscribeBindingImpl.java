@@ -108,4 +108,10 @@ public class ActivitySubscribeBindingImpl extends ActivitySubscribeBinding {
         super(bindingComponent, root, customLoadingView, imageButton, imageButtonBack, linearLayoutCompat3, main,
                 privacyPolicyTextView, userAgreementTextView, titleText);
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.viewModel.SubscribeViewModel vm) {
+    this.mVm = vm;
+  }
 }

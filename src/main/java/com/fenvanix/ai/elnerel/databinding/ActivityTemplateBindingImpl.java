@@ -108,4 +108,10 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding {
         super(bindingComponent, root, customLoadingView, imageButton, linearLayoutCompat3, recyclerView,
                 templateDetailVideo, tvLookAll, tvTitle);
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.viewModel.TemplateViewModel vm) {
+    this.mVm = vm;
+  }
 }

@@ -82,4 +82,10 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         // title and the WebView, in the order they were passed.
         super(component, view, firstImage, secondImage, layout, progressBar, relativeLayout, titleText, webView);
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.viewModel.WebViewViewModel vm) {
+    this.mVm = vm;
+  }
 }

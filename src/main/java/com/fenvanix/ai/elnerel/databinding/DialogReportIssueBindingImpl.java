@@ -42,8 +42,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding {
         // Slots go to the base constructor in its parameter order, not slot order: slot 6 (a
         // CustomEditTextView) comes first and slot 3 (the RecyclerView) fifth; a view of another
         // type in any slot throws ClassCastException here.
-        super(bindingComponent, root
-            , (CustomEditTextView) bindings[6]
+        super(bindingComponent, root, 0, (CustomEditTextView) bindings[6]
             , (AppCompatImageView) bindings[1]
             , (LinearLayoutCompat) bindings[2]
             , (LinearLayoutCompat) bindings[5]

@@ -35,7 +35,7 @@ public class ItemAiFilterSubscribeBindingImpl extends ItemAiFilterSubscribeBindi
             CustomBoldTextView subtitleTextView) {
         // Views must follow the superclass parameter order; the two RelativeLayout arguments or
         // the two CustomBoldTextView arguments could be swapped without a compile error.
-        super(bindingComponent, root, containerLayout, topLayout, bottomLayout, iconImageView, titleTextView, subtitleTextView);
+        super(bindingComponent, root, 0, containerLayout, topLayout, bottomLayout, iconImageView, titleTextView, subtitleTextView);
     }
 
     @Override
@@ -78,4 +78,10 @@ public class ItemAiFilterSubscribeBindingImpl extends ItemAiFilterSubscribeBindi
         }
     }
     public long mDirtyFlags;
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.bean.PayListBean vm) {
+    this.mVm = vm;
+  }
 }

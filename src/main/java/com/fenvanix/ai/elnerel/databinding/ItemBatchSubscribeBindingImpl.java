@@ -47,7 +47,7 @@ public class ItemBatchSubscribeBindingImpl extends ItemBatchSubscribeBinding {
                                          LinearLayoutCompat lftTopView, RelativeLayout rltTopContent,
                                          CustomBoldTextView itemTitle, CustomBoldTextView itemValue,
                                          CustomTextView itemSubTitle) {
-        super(bindingComponent, root, imgCoin, imgSelected, lftTopView, rltTopContent, itemTitle, itemValue,
+        super(bindingComponent, root, 0, imgCoin, imgSelected, lftTopView, rltTopContent, itemTitle, itemValue,
                 itemSubTitle);
     }
 
@@ -101,4 +101,10 @@ public class ItemBatchSubscribeBindingImpl extends ItemBatchSubscribeBinding {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.bean.PayListBean vm) {
+    this.mVm = vm;
+  }
 }

@@ -91,4 +91,10 @@ public class ItemCustomSubscribeTestBindingImpl extends ItemCustomSubscribeTestB
         super(bindingComponent, root, backgroundImage, content, rlContainer, pointImage, subscribeTitle, subscribeSubTitle,
                 subscribePrice, subscribeAddPrice);
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.bean.PayListBean vm) {
+    this.mVm = vm;
+  }
 }

@@ -159,7 +159,7 @@ public class LayoutBackTitleBindingImpl extends LayoutBackTitleBinding implement
     }
 
     @Override
-    public final void onClickIndex(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         // The view model is read at click time, so a click before x supplies one does nothing.
         // callbackId is not checked because 1 is the only callback.
         BaseViewModel viewModel = mViewModel;

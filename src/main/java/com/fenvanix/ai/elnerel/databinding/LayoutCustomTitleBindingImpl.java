@@ -621,7 +621,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
     }
     // callback impls
     @Override
-    public final void onClickIndex(int sourceIndex) {
+    public final void _internalCallbackOnClick(int sourceIndex) {
         // Indexes set in the constructor: 1 shareIcon, 2 titleText, 3 actionContainer, 4 menuIcon,
         // 5 backIcon, 6 rightIcon. Each case reads mViewModel once and does nothing when it is
         // null. An index outside 1 to 6 matches no case and has no effect.
@@ -637,7 +637,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 if (viewModelJavaLangObjectNull) {
 
                     // A shareIcon tap calls i(true) on the model's loading field.
-                    viewModel.loading.i(true);
+                    viewModel.loading.setValue(true);
                 }
                 break;
             }
@@ -651,7 +651,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isLoading.i(true);
+                    viewModel.isLoading.setValue(true);
                 }
                 break;
             }
@@ -665,7 +665,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEditing.i(true);
+                    viewModel.isEditing.setValue(true);
                 }
                 break;
             }
@@ -679,7 +679,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isError.i(true);
+                    viewModel.isError.setValue(true);
                 }
                 break;
             }
@@ -695,7 +695,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEmpty.i(true);
+                    viewModel.isEmpty.setValue(true);
                 }
                 break;
             }
@@ -709,7 +709,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEmpty.i(true);
+                    viewModel.isEmpty.setValue(true);
                 }
                 break;
             }
