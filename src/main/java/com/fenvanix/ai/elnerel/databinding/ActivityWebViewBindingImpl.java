@@ -80,7 +80,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             CustomBoldTextView titleText, WebView webView) {
         // The superclass receives two image views, a layout, a progress bar, a relative layout, a
         // title and the WebView, in the order they were passed.
-        super(component, view, firstImage, secondImage, layout, progressBar, relativeLayout, titleText, webView);
+        super(component, view, 0, progressBar, webView);
     }
 
   /** Keeps the variable that the binding class declares; no view of this layout reads it. */

@@ -88,8 +88,7 @@ public class ItemCustomSubscribeTestBindingImpl extends ItemCustomSubscribeTestB
             CustomBoldTextView subscribeAddPrice) {
         // The subtitle arrives here as a CustomTextView, not the bold type used for the other text
         // views, and is forwarded in declared order.
-        super(bindingComponent, root, backgroundImage, content, rlContainer, pointImage, subscribeTitle, subscribeSubTitle,
-                subscribePrice, subscribeAddPrice);
+        super(bindingComponent, root, 0, content, rlContainer, backgroundImage, subscribeTitle, subscribePrice);
     }
 
   /** Keeps the variable that the binding class declares; no view of this layout reads it. */
