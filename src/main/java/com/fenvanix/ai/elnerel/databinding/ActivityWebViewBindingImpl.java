@@ -80,6 +80,12 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             CustomBoldTextView titleText, WebView webView) {
         // The superclass receives two image views, a layout, a progress bar, a relative layout, a
         // title and the WebView, in the order they were passed.
-        super(component, view, firstImage, secondImage, layout, progressBar, relativeLayout, titleText, webView);
+        super(component, view, 0, progressBar, webView);
     }
+
+  /** Keeps the variable that the binding class declares; no view of this layout reads it. */
+  @Override
+  public void setVm(com.fenvanix.ai.elnerel.viewModel.WebViewViewModel vm) {
+    this.mVm = vm;
+  }
 }
