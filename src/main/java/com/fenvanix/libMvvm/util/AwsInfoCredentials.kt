@@ -8,15 +8,15 @@ import com.amazonaws.auth.AWSSessionCredentials
 import com.fenvanix.libMvvm.bean.AwsInfoBean
 
  class AwsInfoCredentials(private val awsInfoBean: AwsInfoBean)  : AWSSessionCredentials{
-    override fun a(): String {
+    override fun getAWSAccessKeyId(): String {
         return awsInfoBean.accessKeyId?:""
     }
 
-    override fun b(): String {
+    override fun getSessionToken(): String {
         return awsInfoBean.sessionToken?:""
     }
 
-    override fun c(): String {
+    override fun getAWSSecretKey(): String {
         return awsInfoBean.secretAccessKey?:""
     }
 }

@@ -8,15 +8,18 @@ import android.content.Context
 import android.os.Bundle
 
 import com.facebook.appevents.AppEventsLogger
+import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.Global
 
 class FacebookReportUtils constructor(context: Context) {
-    private val logger: AppEventsLogger = AppEventsLogger.newLogger(context)
+    val logger: AppEventsLogger = AppEventsLogger.newLogger(context)
 
     /**
      * Any failure, including while building params, is printed and swallowed, so event logging
      * never throws to the caller.
      */
+    fun init(context: Context) = initialize(context)
+
     fun logEvent(reportKey: String){
         try{
             val params = Bundle()
@@ -33,7 +36,17 @@ class FacebookReportUtils constructor(context: Context) {
          * 单例
          */
         @Volatile
-        private  var instance: FacebookReportUtils? = null
+        private  var sInstance: FacebookReportUtils? = null
+
+        @get:JvmName("instance")
+        val instance: FacebookReportUtils get() = getInstance()
+
+        fun getInstance(): FacebookReportUtils {
+            initialize(BaseApp.getAppContext())
+            return sInstance!!
+        }
+
+        fun init(context: Context) = initialize(context)
 
 
         /**
@@ -41,11 +54,11 @@ class FacebookReportUtils constructor(context: Context) {
          * context so no Activity is held.
          */
         fun initialize(context: Context) {
-            instance ?: synchronized(this){
-                instance ?: FacebookReportUtils(
+            sInstance ?: synchronized(this){
+                sInstance ?: FacebookReportUtils(
                     context.applicationContext
                 ).also {
-                    instance = it
+                    sInstance = it
                 }
             }
         }

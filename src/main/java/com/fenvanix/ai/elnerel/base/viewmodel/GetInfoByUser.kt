@@ -34,7 +34,7 @@ suspend fun BaseProjectViewModel.getInfoByUser(fetchUser: Boolean, fetchVip: Boo
     }
     user?.let {
         AppLogUtils.log("同步获取信息", "userInfo:$it")
-        Global.getInstance().setUserInfo(it)
+        Global.getInstance().userInfo = it
         bannerLiveData.i(it)
     }
 
