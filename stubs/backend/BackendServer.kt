@@ -44,6 +44,7 @@ class BackendServer(
         var signReminder = 0
         var invitedBy: String? = null
         val answers = mutableListOf<JsonElement>()
+        val settings = mutableListOf<Pair<String, JsonElement>>()
     }
 
     class Upload(val bytes: ByteArray, val contentType: String)
@@ -150,12 +151,21 @@ class BackendServer(
 
     private fun route(ex: HttpExchange, endpoint: String, body: JsonObject, bytes: ByteArray, contentType: String): JsonElement? {
         when (endpoint) {
-            "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2", "v1/user/registerByVisitor" -> {
+            "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2" -> {
                 val device = body.str("deviceId") ?: ex.requestHeaders.getFirst("deviceId")
                     ?: throw ApiError(400, "deviceId missing")
                 val user = users.values.firstOrNull { it.deviceId == device }
                     ?: User(ids.incrementAndGet().toString(), device).also { users[it.userId] = it }
-                return login(user)
+                return if (endpoint.endsWith("/v2")) login(user) else userInfo(user)
+            }
+            "v1/user/registerByVisitor" -> {
+                val email = body.str("email") ?: throw ApiError(400, "email missing")
+                if (users.values.any { it.email == email }) throw ApiError(1005, "email already registered")
+                val user = User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId"))
+                user.email = email
+                user.password = body.str("pwd") ?: ""
+                users[user.userId] = user
+                return userInfo(user)
             }
             "v1/user/loginByEmailPassword", "v1/user/loginByPassword" -> {
                 val email = body.str("email") ?: throw ApiError(400, "email missing")
@@ -164,7 +174,7 @@ class BackendServer(
                     ?: User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId"))
                         .also { it.email = email; it.password = password; users[it.userId] = it }
                 if (user.password != password) throw ApiError(1003, "wrong email or password")
-                return login(user)
+                return if (endpoint == "v1/user/loginByPassword") userInfo(user) else login(user)
             }
             "v1/user/thirdPartyLogin" -> throw ApiError(1004, "third-party sign-in is not available")
             "v1/user/getUserInfo" -> return userInfo(currentUser(ex))
@@ -227,11 +237,13 @@ class BackendServer(
             }
             "v1/configureinfo/getSystemParams" -> return catalog.get("systemParams")
             "v1/configure/list" -> return catalog.get("systemConfig")
-            "v1/appver/list", "v1/appver/current" -> return catalog.get("appVer")
+            "v1/appver/current" -> return catalog.get("appVer")
+            "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
             "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
             "v1/consumables_config/getList" -> return catalog.get("consumables")
-            "v2/questionnaire/cfgs", "v1/questionnaire/cfgs" -> return catalog.get("questionnaire")
+            "v2/questionnaire/cfgs" -> return catalog.get("questionnaire")
+            "v1/questionnaire/cfgs" -> return catalog.get("questions")
             "v2/questionnaire/answer", "v1/questionnaire/answer" -> {
                 currentUser(ex).answers.add(body)
                 return JsonPrimitive(currentUser(ex).answers.size)
@@ -298,6 +310,44 @@ class BackendServer(
                 tasks.values.filter { it.userId == user.userId }.forEach { it.read = 1 }
                 return JsonPrimitive("read")
             }
+            "v1/historypicture/get_need_show_task" -> {
+                val user = currentUser(ex)
+                return JsonArray().apply {
+                    tasks.values.filter { it.userId == user.userId && it.polls > 0 && it.read == 0 }.forEach {
+                        add(JsonObject().apply {
+                            addProperty("aiType", it.request.int("aiType", 0))
+                            add("historyPicture", taskInfo(it))
+                            addProperty("createTime", it.createTime)
+                        })
+                    }
+                }
+            }
+            "v1/historypicture/set_all_read" -> {
+                val user = currentUser(ex)
+                tasks.values.filter { it.userId == user.userId }.forEach { it.read = 1 }
+                return JsonPrimitive("read")
+            }
+            "v1/img_to_img_style/read" -> return JsonPrimitive("read")
+            "v1/user/updateYellowCheck", "v1/user/updateUserInfo", "v1/user/registerPushToken" -> {
+                currentUser(ex).settings.add(endpoint to body)
+                return JsonPrimitive(currentUser(ex).settings.size)
+            }
+            "v1/function_coins_config/get_coins" -> {
+                val aiType = body.int("aiType", 0)
+                val module = modules().firstOrNull { it.int("aiType", -1) == aiType } ?: throw ApiError(1010, "no such function")
+                return JsonObject().apply {
+                    addProperty("aiType", aiType)
+                    addProperty("aiId", module.str("aiId"))
+                    addProperty("useCoins", module.int("useCoins", 0))
+                    addProperty("cheapUseCoins", module.int("useCoins", 0))
+                    addProperty("vipOnly", module.int("vipOnly", 2))
+                    addProperty("freeLimitType", module.int("freeLimitType", 2))
+                }
+            }
+            "v1/specialPriceEntryConfig/getList" -> return catalog.get("specialPriceEntries")
+            "v1/recommended_images_config/list" -> return catalog.get("recommendedImages")
+            "v1/adconfig/list" -> return catalog.get("adConfig")
+            "v1/configureinfo/getLockFunctions" -> return catalog.get("lockFunctions")
             "v1/coins_record/get_sum" -> {
                 val user = currentUser(ex)
                 return JsonObject().apply {
@@ -386,6 +436,7 @@ class BackendServer(
             task.read = 1
             return JsonPrimitive(task.pictureId)
         }
+        Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
         Regex("v1/user_order/v1/has_buy/.+").matchEntire(endpoint)?.let { return JsonPrimitive(false) }
         if (Regex(".*(stat|Stat|Record|downloadPicture|pictureUploadTime)/(add|batchAdd)").matches(endpoint)) {
             stats.add(endpoint to body)

@@ -5,7 +5,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import com.google.android.gms.internal.play_billing.a_2
-import com.fenvanix.ai.elnerel.bean.MyRewardBean
+import com.fenvanix.ai.elnerel.bean.MyRewardListBean as MyRewardBean
 import com.fenvanix.libMvvm.http.ApiException
 
 /**
@@ -17,7 +17,7 @@ class MyRewardCallback(val viewModel: MyRewardViewModel, val caseId: Int) : Func
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 p as List<MyRewardBean>
-                viewModel.rewardList.i(p)
+                viewModel.rewardList.postValue(p)
             }
             else -> {
                 p as ApiException

@@ -66,7 +66,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * Task info from the intent. Its aiType decides whether a face box is required, and the whole
      * object is passed on in submitResult.
      */
-    private var enhanceInfo: EnhanceInfoBean? = null
+    var enhanceInfo: EnhanceInfoBean? = null
 
     /**
      * Source and reference picks. A path is read from compressPath when it is non-empty, otherwise
@@ -79,7 +79,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * Last source bitmap Glide decoded. Detection runs on it, and its width is the divisor of the
      * scale factor in submitResult.
      */
-    private var demoBitmap: Bitmap? = null
+    var demoBitmap: Bitmap? = null
     /**
      * 1 shows the source with its face overlay and 2 shows the reference; setDemoImage branches on
      * it.
@@ -102,12 +102,12 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * One entry per detected face in detector order, pairing its border view with the face. It is
      * rebuilt on each accepted detection.
      */
-    private val faceViews = arrayListOf<FaceViewInfoBean>()
+    val faceViews = arrayListOf<FaceViewInfoBean>()
     /**
      * -1 means no face is chosen. detectFaces drops its results unless it is -1, and aiType 62
      * submission is blocked while it is -1.
      */
-    private var selectedFaceIndex = -1
+    var selectedFaceIndex = -1
 
     override fun initViews() {
         intent.getBooleanExtra("jump_boolean", false)
@@ -315,7 +315,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
 
             }).into(binding.backImage)
             binding.rlParent.setVisible()
-            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.a(8.0f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.dp2px(8.0f))
         } else {
             // Mode 2 hides the face overlay and the demo frame and shows the reference in
             // ivTarget.
@@ -335,8 +335,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                     referenceMedia?.compressPath
                 }
             }
-            AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.a(32.0f))
-            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.a(8.0f))
+            AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.dp2px(32.0f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.dp2px(8.0f))
         }
         // In either mode, the reference slot shows the add prompt and tips until a reference
         // exists. rlRefresh shows only while the reference is being viewed.
@@ -467,7 +467,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 // With no detected face, a dialog is shown instead of submitting. Its pro button
                 // dismisses the dialog and calls goSubscribe.
                 if (faceViews.isEmpty()){
-                    val dialog = AppDialogUtils.createDialog(this, R.layout.dialog_face,false, ScreenUtils.b())!!
+                    val dialog = AppDialogUtils.createDialog(this, R.layout.dialog_face,false, ScreenUtils.getScreenWidth())!!
                     dialog.findViewById<AppCompatImageView>(R.id.close_image).setOnClickListener{
                         dialog.dismiss()
                     }

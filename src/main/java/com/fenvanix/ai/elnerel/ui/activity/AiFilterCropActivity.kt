@@ -122,13 +122,13 @@ class AiFilterCropActivity :
     private val operaMenuList: ArrayList<OperaMenuBean> = arrayListOf()
 
     // 适配器
-    private lateinit var filterCropAdapter: AiFilterCropAdapter
+    lateinit var filterCropAdapter: AiFilterCropAdapter
 
     // 编辑的资源路径
     private var jumpUrl: String = ""
 
     // 裁剪视图
-    private lateinit var mGestureCropImageView: GestureCropImageView
+    lateinit var mGestureCropImageView: GestureCropImageView
 
     // 功能信息
     private var enhanceInfo: EnhanceInfoBean? = null
@@ -381,7 +381,7 @@ class AiFilterCropActivity :
                            override fun onResourceReady(
                                resource: Bitmap,
                                model: Any,
-                               target: Target<Bitmap>,
+                               target: Target<Bitmap>?,
                                dataSource: DataSource,
                                isFirstResource: Boolean,
                            ): Boolean {
@@ -403,7 +403,7 @@ class AiFilterCropActivity :
                                return false
                            }
                        })
-                       .submit(ScreenUtils.b(),ScreenUtils.a())
+                       .submit(ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight())
                }else{
                    setGone(dataBinding.cbLoading)
                }
@@ -448,8 +448,8 @@ class AiFilterCropActivity :
                     fileName = "${System.currentTimeMillis()}${ImageFileUtils.getFileSuffix(jumpUrl)}"
                 )
                 // 输出文件不存在时先创建所在目录
-                if (!FileUtils.g(destinationPath)) {
-                    FileUtils.a(FileUtils.e(destinationPath))
+                if (!FileUtils.isFileExists(destinationPath)) {
+                    FileUtils.createOrExistsDir(FileUtils.getDirName(destinationPath))
                 }
                 val destinationUri = Uri.fromFile(File(destinationPath))
                 if (destinationUri != null) {
@@ -561,7 +561,7 @@ class AiFilterCropActivity :
             withContext(Dispatchers.IO) {
                 // When no bitmap is obtained, the loader is hidden and the tip is shown on the
                 // main thread.
-                val bitmap = ImageUtils.d(imgPath)
+                val bitmap = ImageUtils.getBitmap(imgPath)
                 if (bitmap == null) {
                     withContext(Dispatchers.Main) {
                         setGone(dataBinding.cbLoading)
@@ -753,7 +753,7 @@ class AiFilterCropActivity :
                     try {
                         // When the cropped Uri does not resolve to a File, the uncropped jumpUrl
                         // is checked instead.
-                        val bitmapFile: File = UriUtils.b(uri) ?: run {
+                        val bitmapFile: File = UriUtils.uri2File(uri) ?: run {
                             checkFaceAndPrepare(jumpUrl)
                             return
                         }
@@ -782,7 +782,7 @@ class AiFilterCropActivity :
      * Only after that does it apply the new ratio and re-fit the image to the crop bounds. The
      * reset keeps a previous zoom from carrying over into the new ratio.
      */
-    private suspend fun setCropPercent(ratio: Float) {
+    suspend fun setCropPercent(ratio: Float) {
         delay(50)
         mGestureCropImageView.zoomImageToPosition(
             mGestureCropImageView.defaultScale,

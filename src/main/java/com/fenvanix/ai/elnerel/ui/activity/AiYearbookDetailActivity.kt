@@ -63,7 +63,7 @@ class AiYearbookDetailActivity :
      * Card now shown in the pager, set in onPageSelected; it stays null until a page has been
      * selected.
      */
-    private var currentBean: AiYearbookListBean? = null
+    var currentBean: AiYearbookListBean? = null
 
     override fun onAdsResult(result: Boolean) {
 
@@ -157,7 +157,7 @@ class AiYearbookDetailActivity :
     /**
      * 初始化 ViewPager2 卡片堆叠效果
      */
-    private fun setupCardStack(cardList: List<AiYearbookListBean>) {
+    fun setupCardStack(cardList: List<AiYearbookListBean>) {
         // An empty list leaves the pager without an adapter and mCardStackAdapter unassigned.
         if (cardList.isEmpty()) return
 
@@ -246,7 +246,7 @@ class AiYearbookDetailActivity :
                 ReportUtils.reportEvent("ai_photo_result_again");
                 // Posts a type-8 MessageEvent before closing; AiYearbookRecodeActivity finishes
                 // itself when it receives type 8.
-                EventBus.b().e(MessageEvent(8, 0, null));
+                EventBus.getDefault().post(MessageEvent(8, 0, null));
                 finish()
             }
 

@@ -47,18 +47,18 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
     }
 
     override fun getViewModelClass(): Class<FacialManagerViewModel> = FacialManagerViewModel::class.java
-    private val adapter by lazy { FacialManagerAdapter() }
+    val adapter by lazy { FacialManagerAdapter() }
 
     /**
      * Index into adapter.data that the add and delete buttons and handleDeleteResult read
      * directly, so it must stay inside the list's bounds.
      */
-    private var selectedPosition = defaultPosition
-    private var selectedModel: AiYearbookModelBean? = null
+    var selectedPosition = defaultPosition
+    var selectedModel: AiYearbookModelBean? = null
     /**
      * Filled from the "jump_id" extra in initViews, and empty when that extra is absent.
      */
-    private var jumpId: String = ""
+    var jumpId: String = ""
     override fun getLayoutId(): Int = R.layout.activity_facial_manager
 
 
@@ -78,9 +78,9 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
         jumpId = intent.getStringExtra("jump_id") ?: ""
 
         val bottomLatoutParams = viewBinding.rlEmpty.layoutParams as RelativeLayout.LayoutParams
-        val screenWidth = ScreenUtils.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val bottomMargin = resources.getDimensionPixelSize(R.dimen.active_item_camera_size)
-        // The height is the ScreenUtils.b() value minus the camera item size, e.g. 1080 − 120 =
+        // The height is the ScreenUtils.getScreenWidth() value minus the camera item size, e.g. 1080 − 120 =
         // 960 px.
         bottomLatoutParams.height = screenWidth - bottomMargin
 
@@ -163,12 +163,12 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
 
     }
 
-    private fun showConfirmDialog(isFacialPortrait: Boolean) {
+    fun showConfirmDialog(isFacialPortrait: Boolean) {
         val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.dialog_custom_confirm,null,false)!!
         val dialogViewBinding = dialogBinding as DialogCustomConfirmBinding
         val messageConfirm = dialogViewBinding.confirmView
         val dialogView = dialogViewBinding.root
-        val dialog = AppDialogUtils.createDialogWithView(this,dialogView, ScreenUtils.b())
+        val dialog = AppDialogUtils.createDialogWithView(this,dialogView, ScreenUtils.getScreenWidth())
 
         if (isFacialPortrait) {
             messageConfirm.text = getString(R.string.ai_yearbook_manage_facial_confirm)
@@ -243,7 +243,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
      * otherwise the data panel shows, and cbCreate shows while fewer than 10 models exist (9 shows
      * it, 10 hides it).
      */
-    private fun updateViewState() {
+    fun updateViewState() {
         val listData = adapter.data
         if (listData.isEmpty()) {
             viewBinding.rlEmpty.setVisible()
@@ -326,7 +326,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
                 // When this is the only model, a type 36 MessageEvent carrying it is passed to
                 // EventBus.getDefault().e.
                 if (adapter.data.size == 1) {
-                    EventBus.getDefault().e(MessageEvent(36,0,selectedModel))
+                    EventBus.getDefault().post(MessageEvent(36,0,selectedModel))
                 }
                 updateViewState()
             } catch (e: Exception) {

@@ -57,7 +57,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 
 import app.analytics.AppState
 import enums.MemberType
-import network.ApiConfig
+import com.fenvanix.ai.elnerel.network.ApiConfig
 import manager.ActivityStack
 
 import kotlinx.coroutines.Dispatchers
@@ -1783,7 +1783,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                                 if (pricePhaseList.size > 1) {
                                     pricePhaseList.forEach {
                                         if (it.priceAmountMicros == 0L) {
-                                            bean.freeDays = true
+                                            bean.isFreeDays = true
                                         } else {
                                             bean.googlePrice = it.formattedPrice
                                             bean.priceAmountMicros = it.priceAmountMicros
@@ -1971,7 +1971,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
      * have finished. Every path that ends one of them sets its flag first, so calling this early
      * does nothing.
      */
-    private fun hideLoading(msg: String) {
+    fun hideLoading(msg: String) {
         if (isRestoreCheckComplete
             && isSubscribeComplete
         ) {

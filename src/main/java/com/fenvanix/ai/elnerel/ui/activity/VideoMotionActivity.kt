@@ -65,7 +65,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
      * Created on first access and used by the click, event, submit-state and submit paths, which
      * all read its selected item.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         MotionVideoAdapter()
     }
 
@@ -204,7 +204,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
 
             84 -> {
                 (msg.obj as VideoClipBean).run {
-                    (adapter.j[0] as EnhanceInfoBean).run {
+                    (adapter.data[0] as EnhanceInfoBean).run {
                         // Stores the clip's URL on the first adapter entry. The clip length in
                         // milliseconds is rounded up to whole seconds and bucketed. For example,
                         // 12500 ms becomes 13 s, which falls in 11..20 and gives 20. Exactly 10000
@@ -216,7 +216,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                                 in 11..20 -> 20
                                 else -> 30
                             })
-                        adapter.A(0, this)
+                        adapter.setData(0, this)
                     }
 
                     // Position 0 becomes the selection, and `submitTask` treats that position as
@@ -224,7 +224,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                     adapter.setSelectedPosition(0)
                     adapter.startVideos(listOf(0))
                     // Passes the style built above to the view model.
-                    viewModel.selectSoraStyle((adapter.j[0] as EnhanceInfoBean).soraStyleVo)
+                    viewModel.selectSoraStyle((adapter.data[0] as EnhanceInfoBean).soraStyleVo)
                 }
             }
 
@@ -310,7 +310,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
         // Limits the sheet's height using the top-offset dimension and the bar height. The show
         // listener expands it fully so the content is not half collapsed.
         val behavior: BottomSheetBehavior<*> = dialog.behavior
-        behavior.maxHeight = ScreenUtils.a() - resources.getDimensionPixelOffset(R.dimen.bottom_sheet_top_offset) - BarUtils.a()
+        behavior.maxHeight = ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.bottom_sheet_top_offset) - BarUtils.getStatusBarHeight()
         dialog.setOnShowListener {
             (it as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -430,7 +430,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
     /**
      * 刷新按钮
      */
-    private fun refreshCoinsButton() {
+    fun refreshCoinsButton() {
         // Does nothing until a coin configuration exists. An empty discount shows the plain price
         // after the label, for example "Generate now  5". Otherwise the button enters cheap mode
         // and shows both counts.

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, AiYearbookRecodeViewModel>() {
 
-    private val adapter: AiYearbookRecodeAdapter by lazy {
+    val adapter: AiYearbookRecodeAdapter by lazy {
         AiYearbookRecodeAdapter()
     }
 
@@ -86,24 +86,21 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         val start_ = text.substringBefore("7")
         val center_ = text.substringAfter("7")
         // The "7" in the title is drawn in the theme's highlight colour and bold
-        SpanUtils.g(image_word_view.getTextView()).a(start_)
-            .a("7")
-            .apply {
-                d = requireActivity().getColor(AppUseUtils.d(R.attr.app_check_str, requireActivity()))
-                n = true
-            }.a(center_).c()
+        SpanUtils.with(image_word_view.getTextView()).append(start_)
+            .append("7")
+            .setForegroundColor(requireActivity().getColor(AppUseUtils.d(R.attr.app_check_str, requireActivity()))).setBold().append(center_).create()
 
         val image_word_view2 = headerView.findViewById<ImageWordView>(R.id.image_word_view2)
         text = getString(R.string.yearbook_recode_top_title2)
         image_word_view2.setText(text)
 
-        adapter.y()
+        adapter.removeAllHeaderView()
 
-        adapter.x()
+        adapter.removeAllFooterView()
 
-        adapter.f(headerView)
+        adapter.addHeaderView(headerView)
 
-        adapter.e(-1, footerView)
+        adapter.addFooterView(footerView, -1)
 
         // The GridLayoutManager's span count of 2 gives two items per row.
         mDatabind.recyclerView.setupRecyclerView(GridLayoutManager(
@@ -111,7 +108,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
             2
         ), adapter)
 
-        adapter.c(R.id.function_share, R.id.function_save, R.id.function_again)
+        adapter.addChildClickViewIds(R.id.function_share, R.id.function_save, R.id.function_again)
         // When an item's countdown ends, its taskStatus becomes 2 and that row is rebound. If the
         // position is no longer in the data, the exception is printed and dropped.
         adapter.fragmentListener = object : OnYearbookTimeOut {
@@ -124,7 +121,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
                 }
             }
         }
-        adapter.p = AiYearbookRecodeListener(this)
+        adapter.setOnItemChildClickListener(AiYearbookRecodeListener(this))
 
         // A retry from the load service reloads the list the same way the first request did.
         loadService = mDatabind.swipeRefresh.wrapWithLoadService {
@@ -133,8 +130,8 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         //展示加载视图
         loadService.showLoading()
 
-        adapter.m().b = AiYearbookRecodeListener(this)
-        adapter.m().f(true)
+        adapter.loadMoreModule.setOnLoadMoreListener(AiYearbookRecodeListener(this))
+        adapter.loadMoreModule.setEnableLoadMore(true)
         // This is a third, separate AiYearbookRecodeListener bound to this fragment, and it
         // handles the swipe layout's refresh callback.
         mDatabind.swipeRefresh.setOnRefreshListener(AiYearbookRecodeListener(this))

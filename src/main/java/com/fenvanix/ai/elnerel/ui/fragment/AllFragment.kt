@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.FragmentAllBinding
@@ -16,7 +16,7 @@ import com.fenvanix.libMvvm.ext.init
 import com.fenvanix.libMvvm.ext.loadServiceInit
 import com.fenvanix.libMvvm.ext.showLoading
 import c6.b_2
-import xb.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
@@ -35,8 +35,8 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         DebugLog.log("耗时检测_工具页","开始请求")
         // The list is requested twice, with ONLY_CACHE first and then NETWORK_SUCCESS_WRITE_CACHE.
         // The retry callback in initView repeats the same pair.
-        viewModel.getAllList(sc.b_2.ONLY_CACHE,false)
-        viewModel.getAllList(sc.b_2.NETWORK_SUCCESS_WRITE_CACHE,false)
+        viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.ONLY_CACHE,false)
+        viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.NETWORK_SUCCESS_WRITE_CACHE,false)
         viewModel.homeListBean.observe(this) {
             loadSir.g()
             // An empty result returns early, so it never replaces a list already shown. The
@@ -58,14 +58,14 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
     override fun initView() {
         super.initView()
         val layoutParams = dataBinding.vHead.layoutParams
-        layoutParams.height = k_2.k()
+        layoutParams.height = BarUtils.getStatusBarHeight()
         dataBinding.vHead.layoutParams = layoutParams
         allAdapter = AllAdapter(this)
         loadSir = dataBinding.recyclerView.loadServiceInit {
             loadSir.showLoading()
             // Unlike initData, the retry passes true to the cache request.
-            viewModel.getAllList(sc.b_2.ONLY_CACHE, true)
-            viewModel.getAllList(sc.b_2.NETWORK_SUCCESS_WRITE_CACHE, false)
+            viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.ONLY_CACHE, true)
+            viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.NETWORK_SUCCESS_WRITE_CACHE, false)
         }
         loadSir.showLoading()
 
@@ -85,7 +85,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.getType()) {
             // Only type 7 is handled, and other types are ignored. It redraws every row from the

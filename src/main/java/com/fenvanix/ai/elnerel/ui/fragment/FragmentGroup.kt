@@ -73,7 +73,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             // The new WardrobeInfoBean goes into the category's own configList, so the list itself
             // grows by one on each call.
             list.add(0, WardrobeInfoBean())
-            groupAdapter?.C(list)
+            groupAdapter?.setList(list)
         }
     }
 
@@ -86,7 +86,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             GridLayoutManager(requireActivity(), 4),
             localAdapter
         )
-        groupAdapter?.o = object :OnItemClickListener{
+        groupAdapter?.setOnItemClickListener(object :OnItemClickListener{
             override fun a(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -103,7 +103,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
                 }
             }
 
-        }
+        })
 
 
     }
@@ -132,7 +132,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
         // 2 returns element 2 of the adapter's j, stamped with the category's clothingType in
         // imgOrder.
         val index = groupAdapter?.selectedPosition?:-1
-        val selectItem = if (index == -1) null else groupAdapter?.j?.get(index) as WardrobeInfoBean?
+        val selectItem = if (index == -1) null else groupAdapter?.data?.get(index) as WardrobeInfoBean?
         selectItem?.imgOrder = groupCategory?.clothingType
         return selectItem
     }
@@ -150,7 +150,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             val currentActivity = requireActivity() as AiGroupSelectActivity
             val tabLayout = currentActivity.dataBinding.tabLayout
             val selectedTabPosition = tabLayout.selectedTabPosition
-            currentActivity.updateTabStyle(tabLayout.i(selectedTabPosition), true)
+            currentActivity.updateTabStyle(tabLayout.getTabAt(selectedTabPosition), true)
         }catch (e : Exception){
             e.printStackTrace()
         }
@@ -190,6 +190,6 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             list.filter { it.gender == EnumGenderType.GENDER_MALE.value ||it.gender == EnumGenderType.GENDER_OTHER.value }
         }.toMutableList()
         showList.add(0, defaultItem)
-        groupAdapter?.C(showList)
+        groupAdapter?.setList(showList)
     }
 }

@@ -143,7 +143,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         val recyclerView = itemNewHomeHeadBinding.recyclerCenter
         // Five grid columns match refreshCenterList, which never builds more than five entries.
         recyclerView.setupRecyclerView(GridLayoutManager(requireActivity(), 5), centerAdapter)
-        centerAdapter.o = HomeMultiplyListeners(this,1)
+        centerAdapter.setOnItemClickListener(HomeMultiplyListeners(this,1))
 
         val picAction = HomeMultiplyActions(this,3)
         // Keeps the uptime of the last three taps, oldest first, and starts as zeros.
@@ -156,7 +156,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 picAction.invoke()
             }
         }
-        Glide.with(this).k().load(R.mipmap.story).into(binding.multiplyIconSix)
+        Glide.with(this).asDrawable().load(R.mipmap.story).into(binding.multiplyIconSix)
     }
     val centerAdapter by lazy { NewHomeCenterAdapter() }
     lateinit var itemNewHomeHeadBinding: ItemNewHomeHeadBinding
@@ -805,7 +805,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         // view-more entry (modelId 99) goes in at index 4. Keeping the first five yields four real
         // entries plus view-more. With 2 big plus 3 normal there are exactly 5, so no view-more is
         // added. Removing duplicates by aiId can leave fewer than five entries.
-        centerAdapter.C(arrayListOf<EnhanceInfoBean>().apply {
+        centerAdapter.setList(arrayListOf<EnhanceInfoBean>().apply {
             val d = (viewModel.batchMenuList.value)
             val homeCenter = d?.homeCenter?: arrayListOf()
             val homeCenterBig = d?.homeCenterBig?: arrayListOf()

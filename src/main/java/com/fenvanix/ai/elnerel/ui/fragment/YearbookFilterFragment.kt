@@ -83,7 +83,7 @@ class YearbookFilterFragment :
             data.let { bannerAdapter.setDatas(it) }
         }
         viewModel.modelListLiveData.observe(this) { data ->
-            adapter.C(data)
+            adapter.setList(data)
         }
         // Any emission hides the loading view, whatever its value, so both a successful load and a
         // failed one end the animation.
@@ -139,10 +139,10 @@ class YearbookFilterFragment :
 
         dataBinding.recyclerView.addOnScrollListener(scrollListener)
 
-        adapter.f(itemYearbookFilterBannerBinding.root)
-        adapter.c(R.id.llError, R.id.item_template_cl)
+        adapter.addHeaderView(itemYearbookFilterBannerBinding.root)
+        adapter.addChildClickViewIds(R.id.llError, R.id.item_template_cl)
         itemFilterBottomBinding.iconView.setOnClickListener(OnSingleClickListener { })
-        adapter.p = YearbookFilterListener(this)
+        adapter.setOnItemChildClickListener(YearbookFilterListener(this))
         // One listener serves every template in every category. It reports the style event first,
         // then the function click, then navigates, and finally reports an entry event built from
         // aiType and the resolved style id. For example, a style id of 7 gives
@@ -160,7 +160,7 @@ class YearbookFilterFragment :
 
                 if (EnhanceUtils.isPortraitVideoNewUi(bean)) {
                     // 筛选出性别开关为开的分类
-                    val items = adapter.j.filter { tab ->
+                    val items = adapter.data.filter { tab ->
                         tab.hasGender == EnumSwitchState.SWITCH_OPEN.value
                     }.toMutableList()
 
@@ -236,8 +236,8 @@ class YearbookFilterFragment :
             10 -> {
                 // 刷新各分类中模板的角标图标
                 adapter.itemAdapters.forEach { (_, itemAdapter) ->
-                    itemAdapter.j.forEachIndexed { adapterIndex, data ->
-                        val imgAd = itemAdapter.n(
+                    itemAdapter.data.forEachIndexed { adapterIndex, data ->
+                        val imgAd = itemAdapter.getViewByPosition(
                             adapterIndex,
                             R.id.imgAd
                         )
@@ -251,8 +251,8 @@ class YearbookFilterFragment :
             48 -> {
                 // 刷新各分类中模板的角标图标
                 adapter.itemAdapters.forEach { (_, itemAdapter) ->
-                    itemAdapter.j.forEachIndexed { adapterIndex, data ->
-                        val imgAd = itemAdapter.n(
+                    itemAdapter.data.forEachIndexed { adapterIndex, data ->
+                        val imgAd = itemAdapter.getViewByPosition(
                             adapterIndex,
                             R.id.imgAd
                         )
@@ -319,7 +319,7 @@ class YearbookFilterFragment :
         //第一次加载数据
         (viewModel.modelListLiveData.value ?: arrayListOf()).apply {
             if (isNotEmpty()) {
-                adapter.C(this)
+                adapter.setList(this)
             }
         }
     }
