@@ -1,21 +1,53 @@
+/*
+ * Starts an AI tool from a home, banner or detail item: checks the free count and the permissions,
+ * offers the ad or the subscription where the item needs one, and routes the item by its aiType.
+ */
 package com.fenvanix.ai.elnerel.util.business
 
+import account.UserSession
 import android.Manifest
 import android.text.TextUtils
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
+import com.fenvanix.ai.elnerel.databinding.DialogAiFilterConfirmBinding
+import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
 import com.fenvanix.ai.elnerel.ui.activity.AiAvatarSelectActivity
+import com.fenvanix.ai.elnerel.ui.activity.AiYearbookConfirmModelActivity
+import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
+import com.fenvanix.ai.elnerel.ui.activity.PolymerizationActivity
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.MessageUtils
-import kotlinx.coroutines.launch
+import com.fenvanix.ai.elnerel.util.PermissionRequester
+import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
+import com.fenvanix.ai.elnerel.viewmodel.AppViewModel
+import com.fenvanix.libMvvm.bean.MessageEvent
+import com.fenvanix.libMvvm.bean.MessageEventForKt
+import com.fenvanix.libMvvm.callback.ViewClickCallback
+import com.fenvanix.libMvvm.http.BaseException
+import com.fenvanix.libMvvm.http.Result
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.lihang.ShadowLayout
 import elnerel.repository.HomeRepository
+import eventbus.EventBus
+import kotlinx.coroutines.launch
+import recent.RecentUseStore
 import rxhttp.awaitResult
 
 object AiTaskLauncher {
@@ -91,117 +123,681 @@ object AiTaskLauncher {
     }
 
 
-    //跳转到ai工具
-    private fun routeToFunction(
-        activity: FragmentActivity,
-        fromWhere: String,
-        homeListBean: HomeListBean,
-        isFinish: Boolean,
-        source: String
+
+    fun startTask(
+        activity: FragmentActivity, viewModel: BaseProjectViewModel,
+        homeListBean: HomeListBean, fromWhere: String, isFinish: Boolean, enhanceUrl: String = "",
+        isClickChangePic: Boolean? = false
     ) {
-        // An unmatched functionType falls through, and nothing is opened.
-        when (homeListBean.functionType) {
-            ToolConstant.FunctionType.HD_COLOR,
-            ToolConstant.FunctionType.BW_COLOR -> {
-                // When isKuwei() is true, this only shows a toast and returns. No screen opens.
-                if (AppUtils.isKuwei()) {
-                    (homeListBean.functionType == ToolConstant.FunctionType.BW_COLOR).let {
-                        MessageUtils.showCommonToast(
-                            if (it)
-                                R.mipmap.ic_placeholder_home_bwcolor_ku_wei else R.mipmap.ic_placeholder_home_hdcolor_ku_wei,
-                            if (it) R.string.bwcolor_error_ku else R.string.hdenhance_error_ku
-                        )
+        //验证版本
+        if (!EnhanceUtils.checkForceUpdate(activity)) {
+            DebugLog.log("任务开始判断", "版本不对不允许开始任务")
+            return
+        }
+        //如果当前的版本已经兼容了，如果不是VIP,就判断用户是否点击了广告，后面接着做任务
+
+        val type = homeListBean.aiType ?: 1
+        if(type==-1||type== 88888888
+        ){
+            EventBus.getDefault().post(MessageEvent(60, 0, 2))
+            return
+        }
+        if (type == -2) {
+            EventBus.getDefault().post(MessageEvent(60, 0, 1))
+            return
+        }
+
+        if(type==-4){
+            requestPermissionAndStart(activity, homeListBean,false,true,false)
+            return
+        }
+
+        if (type == -3) {//多能融合
+            val paramsMap = AppUtils.parseQueryParams(homeListBean.detailPicUrl ?: "")
+           val id= paramsMap["id"] ?: ""
+            AppNavigator.openActivity(activity,PolymerizationActivity::class.java,ToolIdExtraPutter(id))
+            return
+        }
+
+        var tmpFrom=fromWhere
+
+        if (type == 69) {
+            tmpFrom = "home_video_enhance_to_vip"
+        }
+        // 如果是 vip 用户，直接走后面的流程
+        if(AppPrefs.isVip()){
+
+            if (!isVideoEnhanceType(type)){
+                DebugLog.log("任务开始判断","会员直接开始任务")
+                routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+                return
+            }
+            val isPro =MemberTypeChecker.isProMember
+            if (type != 69) {
+                if (type == 70 && isPro) {
+                    routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+                    return
+                }
+            } else {
+                val videoLimit=AppPrefs.systemInfoNew?.videoProLimit?:0
+                DebugLog.log("视频次数判断","videoProLimit:$videoLimit")
+                val videoFreeDayCount=UserSession.getInstance().userInfo?.videoFreeDayCount?:0
+                DebugLog.log("视频次数判断","userVideoFreeCount:$videoFreeDayCount")
+                val canVideo=videoFreeDayCount>0
+                DebugLog.log("视频次数判断","checkCount:$canVideo")
+                //pro会员按剩余视频次数判断
+                if (isPro) {
+                    if (canVideo){
+                        DebugLog.log("任务开始判断","会员直接开始任务")
+                        routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+                    } else {
+                        val string = activity.getString(R.string.video_enhance_limit)
+                        MessageUtils.showCustomToast(string)
                     }
                     return
                 }
-                // 检查权限
-                val perms = arrayOf(
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )
-                // 检查是否已经授予该权限
-                if (!PermissionUtils.isGranted(*perms)) {
-                    // Navigation waits for the grant. onGranted runs this method again, and a
-                    // denial does nothing.
-                    PermissionUtils.permission(*perms)
-                        .callback(object : PermissionUtils.SimpleCallback {
-                            override fun onGranted() {
-                                this@AiTaskLauncher.routeToFunction(
-                                    activity,
-                                    fromWhere,
-                                    homeListBean,
-                                    isFinish,
-                                    source
-                                )
-                            }
+            }
 
-                            override fun onDenied() {
+        }
+
+        // 限免次数的走，直接判断这里，调用接口
+        if (homeListBean.freeLimitType == 2 || homeListBean.freeLimitType == 1) {
+            DebugLog.log("任务开始判断","限免功能，调用接口查询是否有次数")
+            activity.lifecycleScope.launch {
+                var limitBean = viewModel.aiToolFreeLimit(
+                    homeListBean.packageId,
+                    homeListBean.id
+                )
+
+                when (limitBean) {
+                    is Result.Success -> {
+                        DebugLog.log("任务开始判断","${Gson().toJson(limitBean)}")
+                        //请求接口成功
+                        val canCheck= canCheckAd(limitBean.data, homeListBean)
+                        if (canCheck){//还有次数，可以使用
+                            DebugLog.log("任务开始判断","会员直接开始任务")
+                            routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+                        }else{//没有次数，不可以使用了
+                            MessageUtils.showCustomToast(limitBean.data.vipRemark ?: "")
+                        }
+                    }
+
+                    is Result.Error -> {
+                        DebugLog.log("任务开始判断","请求报错了")
+                        //请求接口报错
+                        var enableTask = false
+                        if (limitBean.exception is BaseException) {
+                            val error = limitBean.exception as BaseException
+                            when (error.errCode) {
+                                MessageEventForKt.noInternetCode -> {
+                                    MessageUtils.showCustomToast(activity.getString(R.string.limit_no_network))
+                                }
+
+                                MessageEventForKt.errCodeInsufficientPhotoQuota -> {
+                                    MessageUtils.showCustomToast(
+                                        activity.getString(
+                                            R.string.limit_has_no_num
+                                        )
+                                    )
+                                }
+
+                                MessageEventForKt.errCodeToolNotFound -> {
+                                    MessageUtils.showCustomToast(activity.getString(R.string.limit_not_exit))
+                                }
+
+                                MessageEventForKt.errCodePhotoQuotaNotFound -> {
+                                    MessageUtils.showCustomToast(
+                                        activity.getString(
+                                            R.string.limit_not_exit
+                                        )
+                                    )
+                                }
+                                //如果是后台框架出错，允许执行【按钮】
+                                MessageEventForKt.errCodeFreeRequestFail -> {
+                                    enableTask = true
+                                }
+
+                                else -> {
+                                    enableTask = true
+                                }
                             }
-                        })
-                        .request()
+                        }
+
+                        if (enableTask){//还有次数，可以使用
+                            DebugLog.log("任务开始判断","会员直接开始任务")
+                            routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+                        }
+
+                        return@launch
+                    }
+                }
+            }
+            return
+        }
+
+        // 如果vipOnly为1，强制跳转到VIP页面
+        if(homeListBean.vipOnly==1){
+            ReportHelper.reportTrackedEvent(activity, "vip_dialog_show")
+
+            DebugLog.log("任务开始判断","VIP功能跳转会员页面")
+            ReportHelper.reportTrackedEvent(activity, "popup_vip_feature")
+            AppNavigator.openSubscribe(activity, tmpFrom,type, homeListBean, false)
+            return
+        }
+
+        val isFreeFunc = (type == 27) ||(type == 59) ||
+                (type == 62)||(type == 100621)
+
+
+        if (isClickChangePic==true&& !isFreeFunc) {
+
+            if (type == 100001)  //ai滤镜跳转
+            {
+                if(tmpFrom=="ai_filter_start_new") {
+                    EventBus.getDefault().post(MessageEvent(57, 0, null)) }
+                else{
+                    val triggerAd=EnhanceUtils.shouldShowFirstTimeFreeAd(EnhanceUtils.resolveAiTypeId(homeListBean))//第一次免费尝试
+                    if (triggerAd) {
+                        routeToFunction(activity,fromWhere,homeListBean, isFinish, enhanceUrl)
+                    }
+                    else{
+                        showAdChoiceDialog(activity,tmpFrom,homeListBean, isFinish, enhanceUrl)
+                    }
+            } }
+            else{
+                //第一次免费并且有开启，先让用户使用免费
+                val triggerAd=EnhanceUtils.shouldShowFirstTimeFreeAd(type)//第一次免费尝试
+                if (triggerAd) {
+                    //如果经过判断后是可以第一次尝试，那么进行跳转
+                    routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+                }else{
+                    showDetailAdDialog(activity, tmpFrom,homeListBean, isFinish, enhanceUrl)
+                }
+            }
+        }else{
+            //路由跳转，后面的任务类型判断在这个里面
+            routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
+        }
+    }
+
+    private fun isVideoEnhanceType(type: Int? = 1) = type == 69 || type == 70
+
+
+    /**
+     * 各种可以进行的类型的跳转页面
+     */
+    private fun routeToFunction(
+        fragmentActivity: FragmentActivity,
+        from: String,
+        bean: HomeListBean,
+        isFinish: Boolean,
+        enhancePicUrl: String,
+    ) {
+        when(val aiType=bean.aiType){
+            100001->{//AI滤镜
+                if(from=="click_filter_detail"){
+                    DebugLog.log("跳转滤镜结果页", "checkNextJump跳转任务处理页面")
+                    AppNavigator.openTaskProcessing(
+                        fragmentActivity,
+                        bean.imgUrl ?: "",
+                        bean,
+                        1,
+                        false,
+                        bean.cuttingRatio,
+                    )
+                }else if(from=="ai_filter_start_new") {
+                    EventBus.getDefault().post(MessageEvent(57, 0, null)) }
+
+                else{
+                        AppNavigator.openAiFilterSelect(fragmentActivity,bean)
+                    }
+                if (isFinish) fragmentActivity.finish()
+                }
+             27,//AI消除
+             59,
+             45,
+             62,
+             100621,100620,
+             10055,
+             51,55    -> {
+                requestPermissionAndStart(fragmentActivity, bean, isFinish)
+            }
+            69-> {
+                requestPermissionForStart(fragmentActivity, bean, isFinish)
+            }
+            33->{
+                AppNavigator.openAiPaint(fragmentActivity,aiType,bean.title ?: "")
+                return
+            }
+            70->{
+                EventBus.getDefault().post(MessageEvent(89, 0, null))
+                return
+            }
+
+            else->{
+                //如果有照片地址
+                if(enhancePicUrl.isNotEmpty()){
+                    //跳转编辑页面
+                    EventBus.getDefault().post(MessageEvent(52, 0, null))
+                    AppNavigator.openTaskProcessing(fragmentActivity, enhancePicUrl,bean,1,false)
+                }else{
+                    dispatchHomeItem(fragmentActivity,bean,from,isFinish)
+                }
+                return
+            }
+
+        }
+
+    }
+
+    fun selectImages(fragmentActivity: FragmentActivity, title: String, hintTitle: String, aiType: Int, matterChildList: List<PhotoFrameBean>) {
+        val model = PictureSelectHelper.createSelectionModel(
+            fragmentActivity, SelectMimeType.ofImage(), 1, 1, title, null, aiType = aiType
+        )
+        model.setAiFuncType(2)
+        model.forResult(FrameResultCallback(fragmentActivity, aiType, title, hintTitle, matterChildList))
+    }
+    fun requestPhotoPermission(
+        activity: FragmentActivity, title: String, hintTitle: String, aiType: Int,
+        list: List<PhotoFrameBean>
+    ) {
+        try {
+
+            PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
+                onAllGranted =  {
+                     selectImages(activity, title, hintTitle, aiType, list)
+                },
+                onAllDenied =  {},
+                onStartDialog =  {showChooseStorageDialog(activity)})
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+    /**
+     * 选择头像
+     */
+    fun requestStoragePermission(activity: FragmentActivity, isFinish: Boolean) {
+        if ((activity.isFinishing || activity.isDestroyed)) return
+        PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
+                onAllGranted =  {                    PictureSelectHelper.simplePictureAvatar(activity, isFinish)
+                },onAllDenied =  {
+
+                }, onStartDialog =  {showChooseStorageDialog(activity)})
+
+    }
+
+    fun checkStoragePermission(activity: FragmentActivity, isFinish: Boolean) {
+       try {
+        if ((activity.isFinishing || activity.isDestroyed)) return
+        PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
+                onAllGranted =  {                    PictureSelectHelper.simplePictureAvatar(activity, isFinish)
+                },onAllDenied =  {
+
+                }, onStartDialog =  {showChooseStorageDialog(activity)})
+    }catch (e:Exception){
+        e.printStackTrace()
+    }
+    }
+
+    /*视频*/
+    fun requestPermissionForStart(activity: FragmentActivity,homeListBean: HomeListBean, isFinish: Boolean) {
+        try {
+            if ((activity.isFinishing || activity.isDestroyed)) {
+                DebugLog.log("任务开始判断", "页面已经关闭了")
+                return
+            }
+
+            PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
+                onAllGranted =  {
+                    PictureSelectHelper.simpleVideoType(
+                        activity, homeListBean, isFinish)
+                },onAllDenied =  {ToastUtils.showShort(it)}, onStartDialog =  {showChooseAppStorageDialog(activity)})
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            DebugLog.log("任务开始判断", e.message.toString())
+        }
+    }
+
+/*照片*/
+    fun requestPermissionAndStart(activity: FragmentActivity, homeListBean: HomeListBean, isFinish: Boolean,isClickChangePic: Boolean?=false,showIntro: Boolean?=true) {
+       try {
+        if ((activity.isFinishing || activity.isDestroyed)) {
+            DebugLog.log("任务开始判断", "页面已经关闭了")
+
+            return
+        }
+
+           PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
+               onAllGranted =  {                    //开始任务，跳转选择页面，系统图册选择
+                   showIntroThenStart(
+                       activity,
+                       AppViewModel(),
+                       homeListBean,
+                       "",
+                       showIntro,
+                       isFinish
+                   )
+               },
+               onAllDenied =  {
+                   if (isFinish) activity.finish()
+               }, onStartDialog =  {showChooseAppStorageDialog(activity)})
+    } catch (e: Exception) {
+        e.printStackTrace()
+        DebugLog.log("任务开始判断", e.message.toString())
+    }
+    }
+
+    private fun showDetailAdDialog(fragmentActivity: FragmentActivity, from: String, bean: HomeListBean, isFinish: Boolean, enhancePicUrl: String,) {
+        if (fragmentActivity.isDestroyed || fragmentActivity.isFinishing) return
+        // 使用LayoutInflater加载布局文件
+        val tmpview = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_detail_ads,null)
+        val processDialog = BottomSheetDialog(fragmentActivity, R.style.bottomSheetDarkStyle)
+        ReportHelper.reportTrackedEvent(fragmentActivity, "detail_start_dialog")
+
+            // 购买
+            tmpview.findViewById<ShadowLayout>(R.id.sl_vip).setOnClickListener {
+                ReportHelper.reportTrackedEvent(fragmentActivity, "detail_start_dialog_remove")
+                ReportHelper.reportTrackedEvent(fragmentActivity, "popup_remove_ad")
+                processDialog.dismiss()
+                val aiType = bean.aiType ?: 62
+                AppNavigator.openSubscribe(fragmentActivity, from,aiType)
+            }
+
+            //看广告
+        tmpview.findViewById<ShadowLayout>(R.id.sl_watch).setOnClickListener {
+            ReportHelper.reportTrackedEvent(fragmentActivity, "detail_start_dialog_watch")
+            processDialog.dismiss()
+
+                    routeToFunction(fragmentActivity,from,  bean, isFinish, enhancePicUrl)}
+
+        //关闭
+        tmpview.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
+            processDialog.dismiss()
+        }
+
+        processDialog.setContentView(tmpview)
+        processDialog.show()
+    }
+
+    private fun showAdChoiceDialog(
+        fragmentActivity: FragmentActivity,
+        from: String,
+        bean: HomeListBean,
+        isFinish: Boolean,
+        enhancePicUrl: String,
+    ) {
+        if (fragmentActivity.isDestroyed || fragmentActivity.isFinishing)
+            return
+        AppPrefs.setShowFilterDialog(false)
+
+        val viewBinding = DialogAiFilterConfirmBinding.inflate(fragmentActivity.layoutInflater)
+        val root = viewBinding.root
+        val filterShareDialog = BottomSheetDialog(fragmentActivity, R.style.bottomSheetStyle1)
+        filterShareDialog.setContentView(root)
+        viewBinding.slWatchAd.setOnClickListener(ViewClickCallback {
+            ReportHelper.reportTrackedEvent(fragmentActivity, "iti_watch_ad")
+            //看广告
+            routeToFunction(fragmentActivity,from,  bean, isFinish, enhancePicUrl)
+            filterShareDialog.dismiss()
+        })
+        viewBinding.slNoAd.setOnClickListener(ViewClickCallback {
+            ReportHelper.reportTrackedEvent(fragmentActivity, "iti_no_ad")
+            AppNavigator.openSubscribe(fragmentActivity, from,bean.aiType ?: 62)
+            filterShareDialog.dismiss()
+        })
+        viewBinding.ivClose.setOnClickListener(ViewClickCallback {
+            filterShareDialog.dismiss()
+        })
+        filterShareDialog.show()
+    }
+
+    private fun showIntroThenStart(
+        fragmentActivity: FragmentActivity, appViewModel: BaseProjectViewModel,
+        bean: HomeListBean, from: String = "", isOpenIntro: Boolean? = false,
+        isFinish: Boolean = true
+    ) {
+        if (fragmentActivity.isFinishing || fragmentActivity.isDestroyed)
+            return
+
+        // type：根据 bean.aiType 确定，可能是 99999 或者 aiType 的字符串形式
+        val type = when (bean.aiType) {
+            62 -> "99999"
+            100620,100621 -> {
+              "99999"
+            }
+            else -> bean.aiType.toString()
+        }
+
+        // 获取当前计数
+        val value = AppPrefs.getIntValue(type)
+        // 当计数小于等于 2 次
+        if (value <= 2) {
+            // 更新计数
+            when (bean.aiType) {
+                62 -> {
+                    AppPrefs.putInt(type, value + 1)
+                }
+                100620,100621 -> {
+                    AppPrefs.putInt(type, value + 1)
+                }
+                else -> AppPrefs.putInt(type, value + 1)
+            }
+
+            // 跳转到 NewMenuIntroActivity，并传递参数
+            AppNavigator.openActivity(
+                fragmentActivity,
+                NewMenuIntroActivity::class.java,
+                RetryTaskExtrasWriter( bean, from,  isOpenIntro)
+            )
+        } else {
+            // 否则，直接开始任务
+            startTask(fragmentActivity, appViewModel, bean, from, isFinish)
+        }
+    }
+
+    fun dispatchHomeItem(activity: FragmentActivity,homeListBean: HomeListBean, fromWhere: String, isFinish: Boolean,
+                         isOpenIntro: Boolean? = false) {
+        if (activity.isFinishing || activity.isDestroyed)
+            return
+        //点击后保存当前类型
+        RecentUseStore.saveCurrentItem(homeListBean)
+        DebugLog.log("最近使用", "jumpToSelectImage--保存enhance类型:::${RecentUseStore.getCurrentItem()}")
+        // type：表示当前项的类型，取自 homeListBean.aiType 的字符串形式
+        val type = homeListBean.aiType.toString()
+        // 获取当前记录的计数
+        val value = AppPrefs.getIntValue(type)
+        //如果第一次进入引导页
+        if(value<=2&&(homeListBean.isOpenIntro==true)){
+            AppPrefs.putInt(type, value + 1)
+            // 跳转到 NewMenuIntroActivity，并传递相关参数
+            AppNavigator.openActivity(
+                activity, NewMenuIntroActivity::class.java,RetryTaskExtrasWriterCopy(homeListBean, fromWhere, isOpenIntro))
+        }else{
+            // 判断是否为模板类型（例如 28 和 30）
+            if(homeListBean.isOpenIntro==true){
+                if(homeListBean.aiType==28 || homeListBean.aiType==30){
+                    val aiFunList = homeListBean.aiFunList
+                    if(null!=aiFunList && aiFunList.isNotEmpty()){
+                        DebugLog.log("模版功能","跳转模版页面")
+                        //跳转选择模板页面
+                        AppNavigator.openTemplate(activity,homeListBean.aiType ?: 1,homeListBean.aiFunList,homeListBean.enhancePicUrl ?: "")
+                    }
                     return
                 }
-                // Here, source holds the enhanceUrl passed to checkEnhanceCondition, and fromWhere
-                // holds its source.
-                AppNavigator.openHdEnhance(
-                    fromWhere,
-                    AppUtils.getToolList()[1],
-                    source,
-                    homeListBean.functionType == ToolConstant.FunctionType.BW_COLOR
-                )
-                // The caller finishes only after the next screen has been launched.
-                if (isFinish) activity.finish()
             }
+            // 判断是否为视频处理类型
+            if (homeListBean.aiType != 69) {
+                // 非视频类型，请求存储权限并开始任务，让用户跳转到选择照片
+                requestPermissionAndStart(activity, homeListBean, isFinish, false)
+            }else{
+                // 若是视频处理类型，则请求权限，跳转到选择视频
+                requestPermissionForStart(activity,homeListBean, isFinish)
+            }
+        }
 
-            ToolConstant.FunctionType.AI_AVATAR -> {
-                AppNavigator.jumpWithParams(activity, AiAvatarSelectActivity::class.java) {
-                    this.putExtra(
-                        "jump_data",
-                        AppUtils.getToolList().first { it.functionType == homeListBean.functionType })
-                    this.putExtra("jump_from_where", fromWhere)
-                    this.putExtra("jump_is_retry", isFinish)
+
+    }
+
+    fun onHomeItemClick(
+        activity: FragmentActivity, viewModel: BaseProjectViewModel,
+        homeListBean: HomeListBean, fromWhere: String, isFinish: Boolean, enhanceUrl: String = ""
+    ) {
+        if (homeListBean.aiType == 47) {
+            DebugLog.log("任务开始判断", "Ai写真任务")
+            val portraitStyleVo = homeListBean.portraitStyleVo
+            if (portraitStyleVo != null) {
+                val clist = portraitStyleVo.clist ?: ArrayList()
+                // 默认选中第一个付费项
+                if (clist.isNotEmpty()) {
+                    portraitStyleVo.payItemInfo = clist[0]
                 }
-                if (isFinish) activity.finish()
+                AppNavigator.openActivity(activity, AiYearbookConfirmModelActivity::class.java, PortraitStyleExtraPutter(portraitStyleVo))
             }
+            return
+        }
+        DebugLog.log("任务开始判断", "aiType:${homeListBean.aiType}")
+        if (AppPrefs.isVip()) {
+            ReportHelper.reportTrackedEvent(activity, "home_${homeListBean.aiType}_click_vip")
+        } else {
+            ReportHelper.reportTrackedEvent(activity, "home_${homeListBean.aiType}_click")
+        }
+        val aiFuncType = homeListBean.aiFuncType
+        if (aiFuncType != 1 && aiFuncType != 0) {
+            if (aiFuncType != 2) return
+            // 相框类功能，选择照片
+            requestPhotoPermission(
+                activity,
+                homeListBean.title ?: "",
+                homeListBean.hintDetail ?: "",
+                homeListBean.aiType ?: 1,
+                homeListBean.matterChildList ?: ArrayList()
+            )
+            return
+        }
+        when (homeListBean.aiType) {
+            28, 30 -> {
+                DebugLog.log("任务开始判断", "动态人脸")
+                homeListBean.enhancePicUrl = enhanceUrl
+                startTask(activity, viewModel, homeListBean, fromWhere, isFinish)
+            }
+            27, 59, 45, 55, 51, 10055, 62, 100621, 100620, 69 -> {
+                DebugLog.log("任务开始判断", "特殊功能")
+                if (homeListBean.aiType == 27) {
+                    ReportHelper.reportTrackedEvent(activity, "home_eraser")
+                    if (AppPrefs.isVip()) {
+                        ReportHelper.reportTrackedEvent(activity, "home_eraser_vip")
+                    }
+                }
+                showIntroThenStart(activity, viewModel, homeListBean, fromWhere, isFinish = isFinish)
+            }
+            100001 -> {
+                DebugLog.log("任务开始判断", "AI滤镜")
+                startTask(activity, viewModel, homeListBean, fromWhere, isFinish)
+            }
+            else -> {
+                DebugLog.log("任务开始判断", "普通功能")
+                startTask(activity, viewModel, homeListBean, fromWhere, isFinish)
+            }
+        }
+    }
 
-            ToolConstant.FunctionType.SWAP -> {
-                AppNavigator.openSwap(
-                    activity,
-                    AppUtils.getToolList().first { it.functionType == homeListBean.functionType },
-                    false,
-                    false,
-                    source
-                )
-                if (isFinish) activity.finish()
+    fun onBannerClick(activity: FragmentActivity, viewModel: BaseProjectViewModel, bannerBean: BannerBean, position: Int) {
+        try {
+            val link = bannerBean.link
+            when (bannerBean.bannerType) {
+                1 -> {
+                    if (!TextUtils.isEmpty(link)) {
+                        val id = AppUtils.parseQueryParams(link!!)["id"] ?: ""
+                        if (!TextUtils.isEmpty(id)) {
+                            val title = bannerBean.title ?: ""
+                            val aiId = bannerBean.aiId ?: ""
+                            onHomeItemClick(
+                                activity, viewModel,
+                                HomeListBean(aiId = aiId, aiType = id.toInt(), title = title),
+                                "click_filter_banner", false
+                            )
+                        }
+                    }
+                }
+                2 -> {
+                    if (!TextUtils.isEmpty(bannerBean.outerlink)) {
+                        AppNavigator.openExternalLink(activity, bannerBean.outerlink ?: "")
+                    }
+                }
+                3 -> {
+                    if (TextUtils.isEmpty(link)) return
+                    val path = link!!
+                    if (path.startsWith("/vippage")) {
+                        AppNavigator.openSubscribe(activity, "banner_to_vip", -1)
+                    } else if (path.startsWith("/h5page")) {
+                        val map = AppUtils.parseQueryParams(path)
+                        if (map.isNotEmpty()) {
+                            val needLogin = map["needLogin"]
+                            val url = map["url"] ?: ""
+                            val lang = LanguageUtils.getSystemLanguage().toLanguageTag()
+                            if (needLogin == "1") {
+                                AppNavigator.openWebView(
+                                    activity,
+                                    url + "?userId=" + UserSession.getInstance().userId + "&lang=" + lang +
+                                            "&ver=" + com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName() +
+                                            "&model=" + DeviceUtils.getModel() + "&platform=1&token=" +
+                                            UserSession.getInstance().token
+                                )
+                            } else {
+                                AppNavigator.openWebView(
+                                    activity,
+                                    url + "?lang=" + lang + "&ver=" + com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName() +
+                                            "&model=" + DeviceUtils.getModel() + "&platform=1"
+                                )
+                            }
+                        }
+                    } else if (path.startsWith("/funcinfo")) {
+                        val map = AppUtils.parseQueryParams(path)
+                        val vipUse = map["vipUse"]
+                        val id = map["id"] ?: ""
+                        var aiId: String? = map["aiId"] ?: ""
+                        if (TextUtils.isEmpty(id)) return
+                        var vipOnly: Int? = null
+                        // 未配置 vipUse 时默认为 2
+                        if (TextUtils.isEmpty(vipUse)) {
+                            vipOnly = 2
+                        } else if (vipUse != null) {
+                            vipOnly = vipUse.toInt()
+                        }
+                        if (TextUtils.isEmpty(aiId)) {
+                            aiId = bannerBean.aiId
+                        }
+                        val picUrl = if (TextUtils.isEmpty(bannerBean.demoPicUrl)) bannerBean.fileUrl else bannerBean.demoPicUrl
+                        val bean = if (id.toInt() == 100001) {
+                            HomeListBean(
+                                aiType = id.toInt(), vipOnly = vipOnly, title = bannerBean.title,
+                                filterId = aiId, demoPicUrl = picUrl
+                            )
+                        } else {
+                            HomeListBean(
+                                aiId = aiId, aiType = id.toInt(), vipOnly = vipOnly, title = bannerBean.title,
+                                demoPicUrl = picUrl
+                            )
+                        }
+                        startTask(activity, viewModel, bean, "banner_to_vip", false)
+                    }
+                }
+                4 -> {
+                    if (TextUtils.isEmpty(link)) return
+                    val id = AppUtils.parseQueryParams(link!!)["id"] ?: ""
+                    if (!TextUtils.isEmpty(id)) {
+                        EventBus.getDefault().post(MessageEvent(60, 0, id.toInt()))
+                    }
+                }
+                5 -> {
+                    if (TextUtils.isEmpty(link)) return
+                    val id = AppUtils.parseQueryParams(link!!)["id"] ?: ""
+                    AppNavigator.openActivity(activity, PolymerizationActivity::class.java, ToolIdExtraPutter(id))
+                }
             }
-
-            ToolConstant.FunctionType.BG_REMOVE,
-            ToolConstant.FunctionType.TEXT_TO_IMAGE -> {
-                AppNavigator.openSingleEnhance(
-                    fromWhere,
-                    AppUtils.getToolList().first { it.functionType == homeListBean.functionType })
-                if (isFinish) activity.finish()
-            }
-
-            ToolConstant.FunctionType.EXPAND,
-            ToolConstant.FunctionType.AI_IMAGE -> {
-                AppNavigator.openSingleEnhance(
-                    fromWhere,
-                    AppUtils.getToolList().first { it.functionType == homeListBean.functionType },
-                    imageUrl = source
-                )
-                if (isFinish) activity.finish()
-            }
-
-            ToolConstant.FunctionType.AI_CHAT,
-            ToolConstant.FunctionType.AI_STORY,
-            ToolConstant.FunctionType.A_WRITE -> {
-                AppNavigator.openAiText(
-                    fromWhere,
-                    homeListBean
-                )
-                if (isFinish) activity.finish()
-            }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

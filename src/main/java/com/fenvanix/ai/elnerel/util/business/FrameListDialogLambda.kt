@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 
 /**
- * Forwards every argument unchanged to AiTaskLauncher.selectImagesStatic.
+ * Forwards every argument unchanged to AiTaskLauncher.selectImages.
  */
 internal class FrameListDialogLambda(
     private val activity: FragmentActivity,
@@ -15,6 +15,6 @@ internal class FrameListDialogLambda(
 ) : () -> Unit {
     override fun invoke() {
         // The list is passed as given, so an empty list reaches the helper as is.
-        AiTaskLauncher.selectImagesStatic(activity, title, hintTitle, aiType, list)
+        AiTaskLauncher.selectImages(activity, title, hintTitle, aiType, list)
     }
 }
