@@ -678,7 +678,7 @@ object AppIntentUtils {
             // If every order drops out of filterStyleOrders(…, false), the nano page opens; if any
             // order survives, the group intro opens. An empty order list opens album select with
             // fromWhere false.
-            if (EnhanceUtils.filterStyleOrders(imageStyleOrders, false).isEmpty()) {
+            if (EnhanceUtils.filterValidValues(imageStyleOrders, false).isEmpty()) {
                 openNanoEnhance(activity, enhanceInfoBean)
                 return
             }

@@ -23,3 +23,17 @@ fun showCustomToast(content: String) {
     CustomToast.showToast(BaseApp.getContext(), content, null)
 }
 }
+
+/**
+ * The toast entry point under the name most screens import; a null or empty text shows nothing,
+ * as in MessageUtils, which does the showing.
+ */
+object ToastUtil {
+    fun show(content: String?) = MessageUtils.showCustomToast(content ?: "")
+
+    fun showCustomToast(content: String?) = MessageUtils.showCustomToast(content ?: "")
+
+    fun showToast(content: String?) = MessageUtils.showToast(content ?: "")
+
+    fun showError(content: String?) = MessageUtils.showCustomToast(content ?: "")
+}

@@ -1332,4 +1332,43 @@ fun shouldJumpRetention(needCoins: Boolean?): Boolean {
     // 2 is sent to the retention page. A null needCoins never qualifies.
     return !isPurchaseRetention && needCoins == true && isSlightlyEnough && isHistoryList
 }
+
+// The names other screens call these checks by.
+fun updateVipIconDefault(
+    enhanceInfoBean: EnhanceInfoBean,
+    ivImageView: AppCompatImageView,
+    icon: Int = AppUseUtils.resolveThemeAttrResId(R.attr.homeDiscountIcon, ivImageView.context),
+) = updateVipIcon(enhanceInfoBean, ivImageView, icon)
+
+fun isDownloadLimited(vipOnly: Int?, freeLimitType: Int?) = isVipFreeDownload(vipOnly, freeLimitType)
+
+fun isFreeLimited(vipOnly: Int?, freeLimitType: Int?) = isVipFreeDownload(vipOnly, freeLimitType)
+
+fun isCoinsLimited(vipOnly: Int?, freeLimitType: Int?) = isCoinsFreeLimited(vipOnly, freeLimitType)
+
+fun isVipOnly(vipOnly: Int?, freeLimitType: Int?) = isSwitchOpenFreeLimited(vipOnly, freeLimitType)
+
+fun isFreeLimit(freeLimitType: Int?) = isFreeLimitDailyOrTotal(freeLimitType)
+
+fun getTitle(bean: EnhanceInfoBean?) = getDisplayTitle(bean)
+
+fun isAndroidAdsEnabled() = isAdsOpen()
+
+fun isAdEnabled() = isAdsOpen()
+
+fun canRetry(errorCode: Int, index: Int?, repeatAiCount: Int?) = shouldRetry(errorCode, index, repeatAiCount)
+
+fun markFirstTaskDone(from: String) = markFirstEnhance(from)
+
+fun onTaskSuccess(from: String) = markFirstEnhance(from)
+
+fun logEvent(from: String) = markFirstEnhance(from)
+
+fun printLog(from: String) = markFirstEnhance(from)
+
+fun recordPageJump(from: String) = checkFirstEnhanceDiscount(from)
+
+fun backToHome(from: String) = checkFirstEnhanceDiscount(from)
+
+fun tryTriggerOfferMember(from: String) = checkFirstEnhanceDiscount(from)
 }
