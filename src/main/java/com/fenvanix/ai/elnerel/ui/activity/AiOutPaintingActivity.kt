@@ -25,8 +25,8 @@ import callback.AnalyticsTracker
 import callback.ClickListenerHost
 import callback.DownloadCallback
 
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -220,8 +220,8 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        k_2.L(this, true)
-        k_2.U(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         dataBinding.llTitleBar.tvTitle.text = getString(R.string.ai_out_painting_title)
         val serializableExtra = intent.getSerializableExtra("jump_data")
         // Without the bean there is nothing to process. The return stops the code below, which
@@ -248,14 +248,14 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 .listener(object : RequestListener<Bitmap> {
                     // Returning false lets Glide handle the failure itself. No size is measured,
                     // so mOriginImageWidth and mOriginImageHeight stay 0.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
                     // mOriginImageWidth and mOriginImageHeight hold the on-screen size of ivImage,
                     // not the bitmap's pixel size. They can only be read after layout. Returning
                     // false still lets Glide put the bitmap into ivImage.
-                    override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         mOriginBitmap = resource
                         try {
                             val treeObserver = dataBinding.ivImage.viewTreeObserver
@@ -265,7 +265,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                                 Handler(Looper.myLooper()!!).postDelayed({
                                     AppLogger.log("初始化", "图片原始的宽高为:" + resource.width + "," + resource.height)
                                     AppLogger.log("初始化", "图片viewTreeObserver的宽高为:" + resource.width + "," + resource.height)
-                                    AppLogger.log("初始化", "屏幕宽度为:" + j2_2.i())
+                                    AppLogger.log("初始化", "屏幕宽度为:" + ScreenUtils.getScreenWidth())
                                     mOriginImageWidth = dataBinding.ivImage.width
                                     mOriginImageHeight = dataBinding.ivImage.height
                                     setBgSize(mOriginImageWidth, mOriginImageHeight)
@@ -636,11 +636,11 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
 
 
     private fun changeFreeImageByPercentType(item: AIOutPaintingBean) {
-        var canvasWidthValue = j2_2.i()
-        val canvasWidth = j2_2.g().toFloat()
+        var canvasWidthValue = ScreenUtils.getScreenWidth()
+        val canvasWidth = ScreenUtils.getScreenHeight().toFloat()
 
         // Tall ratios take the frame height from rlContent and derive the width. Wide ratios take
-        // the width from j2_2.i() and derive the height. For example, 16:9 with a width of 1080
+        // the width from ScreenUtils.getScreenWidth() and derive the height. For example, 16:9 with a width of 1080
         // gives a height of 606.
         when (item.percentType) {
             "1:1" -> {
@@ -965,14 +965,14 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 .load(url)
                 .override(dataBinding.rlBgImage.width, dataBinding.rlBgImage.height)
                 .listener(object : RequestListener<Bitmap> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         // On failure the screen returns to edit mode.
                         hideLoadingView()
                         showOrHideResult(false, false)
                         return false
                     }
 
-                    override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         hideLoadingView()
                         showOrHideResult(true, false)
                         val width = dataBinding.rlBgImage.width

@@ -80,7 +80,7 @@ class AiVideoResultActivity:
      * Replaced on every save that goes through the download path; the latest instance is released
      * in onDestroy.
      */
-    private var downloadUtils: DownloadImageUtils? = null
+    var downloadUtils: DownloadImageUtils? = null
     /**
      * Empty when the intent has no "jump_id" extra; the empty value is still saved and sent with
      * the detail request.
@@ -142,8 +142,8 @@ class AiVideoResultActivity:
         // Horizontal, not reversed, matching the horizontal scroll listener below.
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.recyclerView.layoutManager = layoutManager
-        adapter.c(R.id.img_mask)
-        adapter.p = AiVideoResultListener(this)
+        adapter.addChildClickViewIds(R.id.img_mask)
+        adapter.setOnItemChildClickListener(AiVideoResultListener(this))
         dataBinding.recyclerView.adapter = adapter
         // Of the four lambdas, the one marked start walks every adapter item, casts it to
         // EnhanceInfoBean and refreshes the collect icon on the img_mask view found for that
@@ -151,9 +151,9 @@ class AiVideoResultActivity:
         dataBinding.recyclerView.addOnScrollListener(HorizontalScrollListener(true, true, layoutManager, {
         }, {
             //开始
-            adapter.j.forEachIndexed { index, any ->
+            adapter.data.forEachIndexed { index, any ->
                 val enhanceInfoBean = any as EnhanceInfoBean
-                adapter.n(index, R.id.img_mask)?.let { imageView ->
+                adapter.getViewByPosition(index, R.id.img_mask)?.let { imageView ->
                     EnhanceUtils.updateCollectIcon(enhanceInfoBean, imageView as AppCompatImageView)
                 }
             }
@@ -248,8 +248,8 @@ class AiVideoResultActivity:
             })
         } else if (v.id == R.id.ic_back) {
             // Builds MessageEvent(7, 0, null) for EventBus before the screen closes.
-            EventBus.b()
-                .e(MessageEvent(7, 0, null))
+            EventBus.getDefault()
+                .post(MessageEvent(7, 0, null))
             finish()
         } else if (v.id == R.id.tv_share_facebook) {
             shareVideo(0, true)
@@ -313,9 +313,9 @@ class AiVideoResultActivity:
                 finish()
             }
             10, 48 -> {
-                adapter.j.forEachIndexed { index, any ->
+                adapter.data.forEachIndexed { index, any ->
                     val bean = any as EnhanceInfoBean
-                    adapter.n(index, R.id.ic_collect)
+                    adapter.getViewByPosition(index, R.id.ic_collect)
                         ?.let {
                             EnhanceUtils.updateCollectIcon(bean, it as AppCompatImageView)
                         }

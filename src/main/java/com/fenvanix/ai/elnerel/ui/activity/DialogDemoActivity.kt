@@ -68,13 +68,13 @@ class DialogDemoActivity :
         // Created with no initial data; nameList is passed to it on the next line, before the
         // adapter is attached to the list.
         val demoAdapter = DialogDemoAdapter(R.layout.layout_item_demo, null)
-        demoAdapter.C(nameList)
+        demoAdapter.setList(nameList)
         dataBinding.recyclerView.setupRecyclerView(
             LinearLayoutManager(this),
             demoAdapter,
         )
         // Assigned after the RecyclerView setup, with 7 as the first argument.
-        demoAdapter.o= ActivityCallback(7,this)
+        demoAdapter.setOnItemClickListener(ActivityCallback(7,this))
     }
 
     override fun initObservers() {

@@ -69,7 +69,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     }
 
     //数据适配器
-    private var selectAdapter: AiYearbookSelectAdapter? = null
+    var selectAdapter: AiYearbookSelectAdapter? = null
     /**
      * Holds the upload-failure dialog, so a second failure summary is not opened while one is
      * already showing.
@@ -79,7 +79,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
      * The same list instance is handed to AiYearbookSelectAdapter, so adding to it here changes
      * what the grid shows once the adapter is notified.
      */
-    private val selectedImages = mutableListOf<AiYearbookSelectBean>()  // 本地的数据,包含用户选择的和批量上传后的返回数据
+    val selectedImages = mutableListOf<AiYearbookSelectBean>()  // 本地的数据,包含用户选择的和批量上传后的返回数据
     /**
      * Each upload reported as done is added here, and checkBatchUploadResult compares this count
      * with the number of selected images.
@@ -95,7 +95,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         const val defaultIndex = 0
     }
 
-    private var jumpType = EnumModelType.FACIAL_CREATE_FIRST.value  //跳转类型
+    var jumpType = EnumModelType.FACIAL_CREATE_FIRST.value  //跳转类型
 
     override fun initViews() {
         // Only FACIAL_CREATE_FIRST has a branch in the results observer, so any other jump type
@@ -108,7 +108,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
 
         // The selection grid uses four columns and at most eight images, with the add tile hidden.
         dataBinding.selectedRecyclerView.layoutManager = FullyGridLayoutManager(4)
-        dataBinding.selectedRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.a(8f)))
+        dataBinding.selectedRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.dp2px(8f)))
         selectAdapter = AiYearbookSelectAdapter(this, selectedImages)
         selectAdapter?.showPlusIcon = false
         dataBinding.selectedRecyclerView.adapter = selectAdapter
@@ -122,8 +122,8 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         )
         dataBinding.recyclerRule.addItemDecoration(
             SpacingItemDecoration(
-                ConvertUtils.a(8f),
-                ConvertUtils.a(16f)
+                ConvertUtils.dp2px(8f),
+                ConvertUtils.dp2px(16f)
             )
         )
 
@@ -162,11 +162,11 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         // Builds the agreement sentence. The terms title and the privacy title each get their own
         // ClickableSpan, and the opening and closing quotes are written around each title.
         SpanUtils.with(dataBinding.emptyText).apply {
-            a(getString(R.string.app_string_4005))
-            a(" \"")
-            a(getString(R.string.app_string_4015))
-            d = getColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_text_one, this@FacialImageActivity))
-            m = true
+            append(getString(R.string.app_string_4005))
+            append(" \"")
+            append(getString(R.string.app_string_4015))
+            setForegroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_text_one, this@FacialImageActivity)))
+            setUnderline()
             setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //跳转服务协议页面
@@ -189,10 +189,10 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
                     )
                 }
             })
-            a("\" ")
-            a(getString(R.string.app_string_3024))
-            a(" \"")
-            a(getString(R.string.app_string_4017))
+            append("\" ")
+            append(getString(R.string.app_string_3024))
+            append(" \"")
+            append(getString(R.string.app_string_4017))
             setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //跳转隐私协议页面
@@ -212,16 +212,16 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
                     )
                 }
             })
-            m = true
-            d = getColor(
+            setUnderline()
+            setForegroundColor(getColor(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.common_text_one,
                     this@FacialImageActivity
                 )
-            )
-            a("\" ")
-            a(getString(R.string.app_string_4016))
-            c()
+            ))
+            append("\" ")
+            append(getString(R.string.app_string_4016))
+            create()
         }
 
         // Sends taps on the select-all check box to onClick below.
@@ -262,7 +262,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
      * is called at startup and after each picker result, and the selection count is the only
      * input.
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         if (selectedImages.isNotEmpty()) {
             dataBinding.cbStart.setTextColor(AppUseUtils.resolveThemeAttrResId(R.attr.common_text_one, this))
             dataBinding.cbStart.setBtnBackground(AppUseUtils.resolveThemeAttrResId(R.attr.btn_clear_one, this))
@@ -403,7 +403,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     /**
      * 处理aws返回的数据，并上传到aws
      * */
-    private fun startProcessing(bean: AwsInfoBean) {
+    fun startProcessing(bean: AwsInfoBean) {
         // Shows the loading view, then waits 3000 ms on the current looper before uploading. The
         // LiveData observer calls this on the main thread, so myLooper is not null there.
         dataBinding.cbLoading.visible()

@@ -30,7 +30,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                 val facialManagerList = p1 as MutableList<AiYearbookModelBean>
                 activity.dataBinding.cbLoading.setGone()
                 activity.dataBinding.rlContent.setVisible()
-                activity.adapter.C(facialManagerList)
+                activity.adapter.setList(facialManagerList)
                 if (TextUtils.isEmpty(activity.jumpId)) {
                     // Without a jumpId the entry flagged SWITCH_OPEN is selected. The loop never
                     // stops early, so the last match wins. Position 0 is skipped, which leaves a
@@ -73,10 +73,10 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                 val data = p1 as ApiException?
                 if (data == null) {
                     // 成功执行
-                    activity.adapter.z(activity.selectedPosition)
-                    EventBus.getDefault().e(
+                    activity.adapter.removeAt(activity.selectedPosition)
+                    EventBus.getDefault().post(
                         MessageEvent(
-                            36, 0, activity.adapter.j
+                            36, 0, activity.adapter.data
                         )
                     )
 
@@ -89,8 +89,8 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
             2 -> {
                 val data = p1 as ApiException?
                 if (activity.isFinishing || activity.isDestroyed) return
-                val selectedModel = activity.adapter.j[activity.selectedPosition] as AiYearbookModelBean
-                EventBus.getDefault().e(
+                val selectedModel = activity.adapter.data[activity.selectedPosition] as AiYearbookModelBean
+                EventBus.getDefault().post(
                     MessageEvent(
                         35, EnumModelType.FACIAL_SET_DEFAULT.value,
                         selectedModel
@@ -106,10 +106,10 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
                     // Only true acts. An empty list asks for confirmation with true. Otherwise the
                     // screen closes without a dialog only when the entry at selectedPosition has
                     // the same portraitStyleModelId as selectedModel.
-                    if (activity.adapter.j.isEmpty()) {
+                    if (activity.adapter.data.isEmpty()) {
                         activity.showConfirmDialog(true)
                     } else {
-                        val selectedModel = activity.adapter.j[activity.selectedPosition] as AiYearbookModelBean
+                        val selectedModel = activity.adapter.data[activity.selectedPosition] as AiYearbookModelBean
                         if (activity.selectedModel?.portraitStyleModelId == selectedModel.portraitStyleModelId) {
                             activity.finish()
                         } else {

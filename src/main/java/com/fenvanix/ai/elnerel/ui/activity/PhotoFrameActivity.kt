@@ -11,8 +11,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.DownloadCallback
-import com.blankj.utilcode.util.j2
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -78,8 +78,8 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
 
 
     override fun initView() {
-        model.L(this, true)
-        model.U(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initViewsClickListener(R.id.iv_back, R.id.iv_download, R.id.ll_loading)
         imgUrl = intent.getStringExtra("jump_url") ?: ""
         mTitle = intent.getStringExtra("jump_title") ?: ""
@@ -128,9 +128,9 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
             dataBinding.avatarCrop.setImage(imgUrl, 1080)
         }
         (dataBinding.ivFrame.layoutParams as RelativeLayout.LayoutParams).apply {
-            // Keeps the frame square: the side is j2.i() minus margin_40 on both sides. For
+            // Keeps the frame square: the side is ScreenUtils.getScreenWidth() minus margin_40 on both sides. For
             // example, 1080 - 2 * 60 = 960 for both height and width.
-            height = j2.i() - resources.getDimensionPixelOffset(R.dimen.margin_40) * 2
+            height = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.margin_40) * 2
             width = height
             dataBinding.ivFrame.layoutParams = this
         }
@@ -180,13 +180,13 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
         Glide.with(this).asBitmap().load(photoUrl).listener(object : RequestListener<Bitmap?> {
             // Returning false keeps Glide's normal failure handling. isPhotoFrameLoaded stays
             // false, so download stays blocked.
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean): Boolean {
                 return false
             }
 
             // Returning false lets Glide still put the bitmap into ivFrame. This callback only
             // records that the frame has arrived.
-            override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 isPhotoFrameLoaded = true
                 return false
             }

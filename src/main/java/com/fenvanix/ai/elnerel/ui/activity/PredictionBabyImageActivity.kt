@@ -73,7 +73,7 @@ class PredictionBabyImageActivity :
      * Starts as female and is changed by the radio group in initViews; submitImages maps female to
      * source 1 and every other value to source 2.
      */
-    private var genderValue: String = EnumGenderType.GENDER_FEMALE.value
+    var genderValue: String = EnumGenderType.GENDER_FEMALE.value
 
     override fun getLayoutId(): Int = R.layout.activity_prediction_baby_image
 
@@ -158,10 +158,10 @@ class PredictionBabyImageActivity :
         if (viewModel.enhanceInfo?.algorithmId == 100720) {
             val imageNum = viewModel.enhanceInfo?.num ?: 1
             val spanS = SpanUtils.with(binding.actionButton.getSubTitleView())
-            spanS.a(getString(R.string.alcohol_photo_editor_str))
-            spanS.a(" " + String.format(getString(R.string.alcohol_photo_editor_num_str), imageNum.toString()))
-            spanS.d = getColor(AppUseUtils.resolveThemeAttrResId(R.attr.multiple, this))
-            spanS.c()
+            spanS.append(getString(R.string.alcohol_photo_editor_str))
+            spanS.append(" " + String.format(getString(R.string.alcohol_photo_editor_num_str), imageNum.toString()))
+            spanS.setForegroundColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.multiple, this)))
+            spanS.create()
         }
     }
 
@@ -209,7 +209,7 @@ class PredictionBabyImageActivity :
         }
     }
 
-    private fun showGenderDialog(isUnlock: Boolean) {
+    fun showGenderDialog(isUnlock: Boolean) {
         if (viewModel.enhanceInfo?.algorithmId == 87) {
             submitImages(isUnlock)
             return
@@ -236,7 +236,7 @@ class PredictionBabyImageActivity :
             )
         )
         val dp9 = resources.getDimensionPixelOffset(R.dimen.dimens_54)
-        val itemHeight = (ScreenUtils.b() - dp9) / 2f
+        val itemHeight = (ScreenUtils.getScreenWidth() - dp9) / 2f
         dialogBinding.maleOption.setBackgroundResource(
             AppUseUtils.resolveThemeAttrResId(
                 R.attr.refine,
@@ -337,7 +337,7 @@ class PredictionBabyImageActivity :
         }
     }
 
-    private fun checkMemberPurchase() {
+    fun checkMemberPurchase() {
         // The purchase source depends only on whether the algorithm id is 87.
         val dotValue = if (viewModel.enhanceInfo?.algorithmId == 87) {
             EnumPurchaseSource.SUBSCRIBE_HUG_BABY.value
@@ -414,7 +414,7 @@ class PredictionBabyImageActivity :
         )
         // 初始化 RecyclerView
         val adapter = PredictionRuleAdapter()
-        adapter.C(rulesList)
+        adapter.setList(rulesList)
         // 获取 RecyclerView 实例
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.verification_code_recyclerview)
         recyclerView?.setupRecyclerView(GridLayoutManager(3), adapter)
@@ -426,11 +426,11 @@ class PredictionBabyImageActivity :
             startToSelectImage(imageSlot)
         }
         val behavior = bottomSheetDialog.behavior
-        // The value is the ScreenUtils.a() result minus the 180 margin dimension and the
-        // BarUtils.a() result, computed once when the sheet is built.
-        behavior.m = ScreenUtils.a()
+        // The value is the ScreenUtils.getScreenHeight() result minus the 180 margin dimension and the
+        // BarUtils.getStatusBarHeight() result, computed once when the sheet is built.
+        behavior.maxHeight = ScreenUtils.getScreenHeight()
             .minus(resources.getDimensionPixelOffset(R.dimen.activity_margin_180))
-            .minus(BarUtils.a())
+            .minus(BarUtils.getStatusBarHeight())
         //让底部弹窗自适应高度
         bottomSheetDialog.setOnShowListener {
             // The sheet is expanded only after it is shown, since expanding needs the dialog's

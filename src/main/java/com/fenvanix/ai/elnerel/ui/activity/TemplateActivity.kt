@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel>() {
     override val viewModelClass: Class<TemplateViewModel> = TemplateViewModel::class.java
-    private val templateAdapter by lazy { TemplateAdapter() }
+    val templateAdapter by lazy { TemplateAdapter() }
     /**
      * Holds the same entries that are submitted to the adapter, so a click position from the
      * adapter indexes directly into this list.
@@ -59,7 +59,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
      * Stays null until a list with at least one entry arrives; every preview, play and route step
      * reads from it.
      */
-    private var currentInfo: EnhanceInfoBean? = null
+    var currentInfo: EnhanceInfoBean? = null
     /**
      * Set only by setContentMedia, so that the lifecycle methods never touch the player while an
      * image is shown.
@@ -125,10 +125,10 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
         val params = binding.ivImage.layoutParams as RelativeLayout.LayoutParams
         val paramsVideo = binding.templateVideo.layoutParams as RelativeLayout.LayoutParams
         val paramsLoading = binding.customLoading.layoutParams as RelativeLayout.LayoutParams
-        // All three previews share this height; for example, if ScreenUtils.b() returns 1080 and
+        // All three previews share this height; for example, if ScreenUtils.getScreenWidth() returns 1080 and
         // dp_48 resolves to 144 px, each is 936 px tall.
         val imageSize =
-            ScreenUtils.b() - resources.getDimensionPixelOffset(R.dimen.dp_48)
+            ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp_48)
         AppLogUtils.e("图片宽度为:::$imageSize", "布局高度")
 
         params.apply {

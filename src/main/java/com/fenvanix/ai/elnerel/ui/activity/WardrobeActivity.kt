@@ -102,9 +102,9 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             updateCoinsState()
         }
         dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 3), adapter)
-        adapter.o = this
-        adapter.c(R.id.img)
-        adapter.p = this
+        adapter.setOnItemClickListener(this)
+        adapter.addChildClickViewIds(R.id.img)
+        adapter.setOnItemChildClickListener(this)
 
         // Title preference is the style object's name, then portraitStyleName, then title. For
         // example, with no style object and an empty portraitStyleName, title is shown.
@@ -173,7 +173,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
      * gives male, female, other. Items whose gender matches none of the three are dropped. For
      * example, [M1, F1, O1] with female becomes [blank, O1, F1, M1].
      */
-    private fun refreshAdapterList() {
+    fun refreshAdapterList() {
         val wardrobeList = viewModel.wardrobeListLiveData.value ?: arrayListOf()
         val maleList = wardrobeList.filter { it.gender == EnumGenderType.GENDER_MALE.value }
         val femaleList = wardrobeList.filter { it.gender == EnumGenderType.GENDER_FEMALE.value }
@@ -191,7 +191,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         // The blank item always sits at index 0 because the photo picker callback fills that cell,
         // so nothing else may be placed there.
         adapterList.add(0, WardrobeInfoBean())
-        adapter.C(adapterList)
+        adapter.setList(adapterList)
         // Scrolls back to the top after each reorder so the photo cell is visible.
         dataBinding.recyclerView.smoothScrollToPosition(0)
     }
@@ -265,7 +265,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             val wardrobeInfo = if (position == -1) {
                 null
             } else {
-                adapter.j[position] as WardrobeInfoBean
+                adapter.data[position] as WardrobeInfoBean
             }
             AppIntentUtils.openAiLabProcess(
                 this,
@@ -299,7 +299,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 // Clearing this flag lets the dialog window work with the input method.
                 alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                 // Makes the dialog full screen width with wrap-content height.
-                alertDialog.window?.setLayout(ScreenUtils.b(), -2)
+                alertDialog.window?.setLayout(ScreenUtils.getScreenWidth(), -2)
                 alertDialog.setCancelable(true)
                 alertDialog.setCanceledOnTouchOutside(true)
             }
@@ -327,14 +327,14 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                     title = getString(R.string.man)
                 )
             )
-            adapter.C(list)
-            adapter.o = { para, pos, result ->
+            adapter.setList(list)
+            adapter.setOnItemClickListener({ para, pos, result ->
                 adapter.selectedPosition = pos
-                adapter.updateList(adapter.j)
+                adapter.updateList(adapter.data)
                 gender = para.type
                 alertDialog.dismiss()
                 refreshAdapterList()
-            }
+            })
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -58,18 +58,18 @@ class EnhanceRecodeFragment :
     /**
      * Holds the adapter position most recently toggled in edit mode.
      */
-    private var pendingPosition: Int? = null
+    var pendingPosition: Int? = null
     /**
      * Counts finished callbacks for the current batch. updateDownloadProgress and isLastPage
      * compare successCount plus failureCount against downloadList.size.
      */
-    private var successCount = 0
-    private var failureCount = 0
+    var successCount = 0
+    var failureCount = 0
     /**
      * The current download batch, holding only selected items whose status is PROCESS_SUCCESS. It
      * is refilled by each startToDownload call and is not cleared when a batch ends.
      */
-    private val downloadList = ArrayList<ImageInfoBean>()
+    val downloadList = ArrayList<ImageInfoBean>()
     /**
      * Kept so that showConfirmDialog does not open a second dialog while one is showing.
      */
@@ -79,7 +79,7 @@ class EnhanceRecodeFragment :
      * Mirrors historyInfoAdapter.isEditMode. The item click listener reads it to choose between
      * toggling a selection and opening the item.
      */
-    private var editMode = false
+    var editMode = false
 
     override val viewModelClass: Class<EnhanceRecodeViewModel> = EnhanceRecodeViewModel::class.java
 
@@ -317,7 +317,7 @@ class EnhanceRecodeFragment :
             dataBinding.ivDownload.setGone()
         }
         historyInfoAdapter = HistoryInfoAdapter(requireActivity())
-        BaseQuickAdapter.f(historyInfoAdapter, inflate)
+        historyInfoAdapter.addHeaderView(inflate)
         // Uses three columns. The full-row span returned below must match this count, or header
         // rows would not fill their row.
         val layoutManager =
@@ -590,7 +590,7 @@ class EnhanceRecodeFragment :
             // On the first page the grouped list goes through the adapter's C call. Later pages
             // are appended with addData, so existing rows stay.
             AppLogUtils.log("刷新列表数据", "清空数据")
-            historyInfoAdapter.C(groupedList)
+            historyInfoAdapter.setList(groupedList)
         } else {
             AppLogUtils.log("刷新列表数据", "添加数据")
             historyInfoAdapter.addData(groupedList)
@@ -604,7 +604,7 @@ class EnhanceRecodeFragment :
             historyInfoAdapter.loadMoreModule.loadMoreEnd(true)
         }
         dataBinding.swipeRefresh.isRefreshing = false
-        historyInfoAdapter.loadMoreModule.e()
+        historyInfoAdapter.loadMoreModule.loadMoreComplete()
         // 无数据 展示提示信息
         updateEmptyState()
         // A non-empty list shows the host's manager entry. An empty list forces edit mode off.

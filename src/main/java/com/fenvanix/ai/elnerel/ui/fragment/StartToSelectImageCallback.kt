@@ -20,11 +20,11 @@ class StartToSelectImageCallback(val fragment: FragmentGroup) : OnResultCallback
             } else {
                 localMedia.compressPath
             }
-            val item = fragment.groupAdapter?.j?.get(0) as WardrobeInfoBean?
+            val item = fragment.groupAdapter?.data?.get(0) as WardrobeInfoBean?
             item?.let {
                 it.picUrl = mediaPath
                 fragment.selectItem(0)
-                fragment.groupAdapter?.A(0, it)
+                fragment.groupAdapter?.setData(0, it)
             }
         }
     }

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
 
-    private lateinit var mSubscribeBannerAdapter: SubscribeBannerAdapter
+    lateinit var mSubscribeBannerAdapter: SubscribeBannerAdapter
     private var stripPurchaseList: List<PurchaseInfoBean>? = null
     private var paypalPurchaseList: List<PurchaseInfoBean>? = null
 
@@ -63,7 +63,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
     /**
      * 订阅项列表适配器
      */
-    private val subscribeAdapter = CustomSubscribeAdapter(2131558732, null).apply {
+    val subscribeAdapter = CustomSubscribeAdapter(2131558732, null).apply {
         // -1 means no option is selected yet; updateSubtitle treats it as "nothing to show".
         selectedPosition = -1
     }
@@ -130,7 +130,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
          */
         subscribeAdapter.setOnItemClickListener { _, _, position ->
             //更新勾选列表
-            val purchaseInfoBean = subscribeAdapter.j[position]
+            val purchaseInfoBean = subscribeAdapter.data[position]
 
             // Tapping the already selected option returns early, so no redraw, subtitle change or
             // event happens.
@@ -158,7 +158,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
 
             // Type 75 carries the newly chosen bean, matching what selectPurchase sends for a
             // default choice.
-            EventBus.getDefault().e(MessageEvent(75, 1, purchaseInfoBean))
+            EventBus.getDefault().post(MessageEvent(75, 1, purchaseInfoBean))
         }
 
 
@@ -273,16 +273,16 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
             }
 
             R.id.subscription_restore -> {
-                EventBus.getDefault().e(MessageEvent(60,0))
+                EventBus.getDefault().post(MessageEvent(60,0))
             }
             R.id.subscription_right_buy,
             R.id.subscription_buy ->{
                 ReportUtils.reportEvent("vip_click_subs_button")
-                EventBus.getDefault().e(MessageEvent(61,0,EnumPayType.GOOGLE.value))
+                EventBus.getDefault().post(MessageEvent(61,0,EnumPayType.GOOGLE.value))
             }
             R.id.subscription_right_stripe_buy ->{
                 ReportUtils.reportEvent("vip_click_subs_button")
-                EventBus.getDefault().e(MessageEvent(61,0,EnumPayType.STRIPE.value))
+                EventBus.getDefault().post(MessageEvent(61,0,EnumPayType.STRIPE.value))
             }
         }
     }
@@ -359,7 +359,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
         dataBinding.loadingView.isGone = true
         dataBinding.recyclerView.isVisible = true
         //更新底部列表数据
-        subscribeAdapter.C(purchaseList)
+        subscribeAdapter.setList(purchaseList)
 
 
         if (defaultPurchase == null) return
@@ -388,7 +388,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
             updateSubtitle()
         }
 
-        EventBus.getDefault().e(MessageEvent(75, 1, defaultPurchase))
+        EventBus.getDefault().post(MessageEvent(75, 1, defaultPurchase))
     }
 
 
@@ -448,12 +448,12 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
      * Reads the selected bean from the adapter's j. A -1 position or any exception from the lookup
      * returns without touching the button.
      */
-    private fun updateSubtitle() {
+    fun updateSubtitle() {
         //获取选中的Item
         val selectedPosition = subscribeAdapter.selectedPosition
         val purchaseInfoBean: PurchaseInfoBean? = if (selectedPosition != -1) {
             try {
-                subscribeAdapter.j[selectedPosition]
+                subscribeAdapter.data[selectedPosition]
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -521,7 +521,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
     private fun refreshSelection(){
 
         //更新底部列表数据
-        subscribeAdapter.C(ArrayList<PurchaseInfoBean>())
+        subscribeAdapter.setList(ArrayList<PurchaseInfoBean>())
 
         // The list is cleared first, so the other tier's options never show during the switch. The
         // selection is reset to -1 so that selectPurchase starts fresh, and the old row is
