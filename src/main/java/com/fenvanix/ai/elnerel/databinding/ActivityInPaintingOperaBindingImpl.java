@@ -144,7 +144,7 @@ public class ActivityInPaintingOperaBindingImpl extends ActivityInPaintingOperaB
   public final boolean x(BaseViewModel model) {
     // The cast throws ClassCastException for any other BaseViewModel subtype; after the flag is
     // set under the lock, d() and requestRebind() run in that order and the result is always true.
-    this.mViewModel = (InPaintOperaViewModel) model;
+    this.viewModel = (InPaintOperaViewModel) model;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -161,7 +161,7 @@ public class ActivityInPaintingOperaBindingImpl extends ActivityInPaintingOperaB
       mDirtyFlags = 0;
     }
     // Read once so the same instance is used for the whole pass.
-    com.fenvanix.ai.elnerel.viewModel.InPaintOperaViewModel viewModel = mViewModel;
+    com.fenvanix.ai.elnerel.viewModel.InPaintOperaViewModel viewModel = this.viewModel;
 
     // Example: after x() alone the flags are 0x1, and 0x1 & 0x3 = 1, so the model is pushed; after
     // invalidateAll they are 0x2, and 0x2 & 0x3 = 2, so it is pushed too.

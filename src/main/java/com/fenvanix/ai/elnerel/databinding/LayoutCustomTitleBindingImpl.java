@@ -156,7 +156,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
      */
     @Override
     public final void setViewModel(@Nullable BaseTitleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -319,7 +319,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
         }
         // Read into a local once, so a setViewModel call during the pass cannot mix two models in
         // one update.
-        BaseTitleViewModel viewModel = mViewModel;
+        BaseTitleViewModel viewModel = this.viewModel;
         // These defaults stand when the model or a LiveData is null: references stay null, ints 0
         // and booleans false.
         MutableLiveData<Integer> viewModelCount = null;
@@ -623,13 +623,13 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceIndex) {
         // Indexes set in the constructor: 1 shareIcon, 2 titleText, 3 actionContainer, 4 menuIcon,
-        // 5 backIcon, 6 rightIcon. Each case reads mViewModel once and does nothing when it is
+        // 5 backIcon, 6 rightIcon. Each case reads this.viewModel once and does nothing when it is
         // null. An index outside 1 to 6 matches no case and has no effect.
         switch(sourceIndex) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -644,7 +644,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -658,7 +658,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -672,7 +672,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -688,7 +688,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -702,7 +702,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
             case 6: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
