@@ -14,7 +14,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.core.a_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -54,7 +53,7 @@ public class LayoutFeedViewBindingImpl extends LayoutFeedViewBinding {
             if (viewModel != null) {
                 LiveData viewModelContent = viewModel.content;
                 if (viewModelContent != null) {
-                    viewModelContent.k(text);
+                    ((MutableLiveData) viewModelContent).setValue(text);
                 }
             }
         }
@@ -70,7 +69,7 @@ public class LayoutFeedViewBindingImpl extends LayoutFeedViewBinding {
             if (viewModel != null) {
                 LiveData viewModelContact = viewModel.contact;
                 if (viewModelContact != null) {
-                    viewModelContact.k(text);
+                    ((MutableLiveData) viewModelContact).setValue(text);
                 }
             }
         }
@@ -171,14 +170,14 @@ public class LayoutFeedViewBindingImpl extends LayoutFeedViewBinding {
 
                 if (viewModelContent != null) {
                     // read viewModel.content.getValue()
-                    viewModelContentGetValue = (String) viewModelContent.d();
+                    viewModelContentGetValue = (String) viewModelContent.getValue();
                 } else {
                     viewModelContentGetValue = null;
                 }
 
-                // Example: content "hello" has length 5, so a_2.f receives 5 and "/200". Null
+                // Example: content "hello" has length 5, so the text reads "5/200". Null
                 // content passes 0.
-                countTextValue = a_2.f(viewModelContentGetValue != null ? viewModelContentGetValue.length() : 0, "/200");
+                countTextValue = (viewModelContentGetValue != null ? viewModelContentGetValue.length() : 0) + "/200";
             } else {
                 viewModelContentGetValue = null;
                 countTextValue = null;
@@ -199,7 +198,7 @@ public class LayoutFeedViewBindingImpl extends LayoutFeedViewBinding {
 
                 if (viewModelContact != null) {
                     // read viewModel.contact.getValue()
-                    viewModelContactGetValue = (String) viewModelContact.d();
+                    viewModelContactGetValue = (String) viewModelContact.getValue();
                 } else {
                     viewModelContactGetValue = null;
                 }

@@ -10,7 +10,6 @@ package com.fenvanix.ai.elnerel.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.core.a_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +33,7 @@ public class LayoutWishViewBindingImpl extends LayoutWishViewBinding {
             String text = LayoutWishViewBindingImpl.this.editText.getText().toString();
             FeedbackViewModel view = LayoutWishViewBindingImpl.this.viewModel;
             if (view != null && (mutableLiveData = view.fallbackContent) != null) {
-                mutableLiveData.k(text);
+                mutableLiveData.setValue(text);
             }
         }
     };
@@ -94,13 +93,13 @@ public class LayoutWishViewBindingImpl extends LayoutWishViewBinding {
             // when there is no model, with null as the value.
             z(0, mutableLiveData);
             if (mutableLiveData != null) {
-                textFromFallbackContentViewGet = mutableLiveData.d();
+                textFromFallbackContentViewGet = mutableLiveData.getValue();
             } else {
                 textFromFallbackContentViewGet = null;
             }
             // The length is 0 when there is no text, so a missing model or an empty LiveData still
             // produces a counter value.
-            textString = a_2.f(textFromFallbackContentViewGet != null ? textFromFallbackContentViewGet.length() : 0, "/300");
+            textString = (textFromFallbackContentViewGet != null ? textFromFallbackContentViewGet.length() : 0) + "/300";
         } else {
             textString = null;
             textFromFallbackContentViewGet = null;
