@@ -26,7 +26,7 @@ open class MyBoldTextView : AppCompatTextView {
         paint.style = Paint.Style.FILL_AND_STROKE
 
         try {
-            val ll = com.blankj.utilcode.util.l0_2.m().toLanguageTag()
+            val ll = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().toLanguageTag()
             // These Traditional Chinese tags get a 1px stroke. All other tags, and a throwing
             // lookup, get 2px.
             if (ll == "zh-Hant-HK" || ll == "zh-Hant-TW" || ll == "zh-HK" || ll == "zh-TW" || ll == "zh-Hant-CN") {

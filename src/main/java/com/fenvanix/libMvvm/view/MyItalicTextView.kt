@@ -30,7 +30,7 @@ class MyItalicTextView : AppCompatTextView {
         try {
             // The stroke rule matches MyBoldTextView: 1px for these Traditional Chinese tags, and
             // 2px otherwise or when the lookup throws.
-            val ll = com.blankj.utilcode.util.l0_2.m().toLanguageTag()
+            val ll = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().toLanguageTag()
             if (ll == "zh-Hant-HK" || ll == "zh-Hant-TW" || ll == "zh-HK" || ll == "zh-TW" || ll == "zh-Hant-CN") {
                 paint.strokeWidth = 1f
             } else {
