@@ -156,7 +156,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
      */
     @Override
     public final void setViewModel(@Nullable BaseTitleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -319,7 +319,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
         }
         // Read into a local once, so a setViewModel call during the pass cannot mix two models in
         // one update.
-        BaseTitleViewModel viewModel = mViewModel;
+        BaseTitleViewModel viewModel = this.viewModel;
         // These defaults stand when the model or a LiveData is null: references stay null, ints 0
         // and booleans false.
         MutableLiveData<Integer> viewModelCount = null;
@@ -621,15 +621,15 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
     }
     // callback impls
     @Override
-    public final void onClickIndex(int sourceIndex) {
+    public final void _internalCallbackOnClick(int sourceIndex) {
         // Indexes set in the constructor: 1 shareIcon, 2 titleText, 3 actionContainer, 4 menuIcon,
-        // 5 backIcon, 6 rightIcon. Each case reads mViewModel once and does nothing when it is
+        // 5 backIcon, 6 rightIcon. Each case reads this.viewModel once and does nothing when it is
         // null. An index outside 1 to 6 matches no case and has no effect.
         switch(sourceIndex) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -637,49 +637,49 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 if (viewModelJavaLangObjectNull) {
 
                     // A shareIcon tap calls i(true) on the model's loading field.
-                    viewModel.loading.i(true);
+                    viewModel.loading.setValue(true);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isLoading.i(true);
+                    viewModel.isLoading.setValue(true);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEditing.i(true);
+                    viewModel.isEditing.setValue(true);
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isError.i(true);
+                    viewModel.isError.setValue(true);
                 }
                 break;
             }
@@ -688,28 +688,28 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEmpty.i(true);
+                    viewModel.isEmpty.setValue(true);
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
                 // viewModel
-                BaseTitleViewModel viewModel = mViewModel;
+                BaseTitleViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEmpty.i(true);
+                    viewModel.isEmpty.setValue(true);
                 }
                 break;
             }
