@@ -32,7 +32,7 @@ class CountDownTextView : CustomTextView {
     /**
      * 每次递减一秒并刷新文本,归零后恢复原文本并可再次点击
      */
-    private val countDownHandler = object : Handler(checkNotNull(Looper.myLooper())) {
+    private val countDownHandler: Handler = object : Handler(checkNotNull(Looper.myLooper())) {
         // Bound to the looper of the constructing thread; checkNotNull throws if that thread has
         // none.
         override fun handleMessage(msg: Message) {
