@@ -343,6 +343,40 @@ object AppIntentUtils {
 
 
     /**
+     * openSubscribe with the default of each parameter whose bit is set in mask (bit n for the
+     * n-th parameter, the activity being bit 0); aiMapId always takes its default.
+     */
+    fun openSubscribeDefaults(
+        activity: Activity,
+        meIdType: Int,
+        resourceType: Int,
+        imgParams: EnhanceInfoBean?,
+        vipLogo: Boolean?,
+        previewsPlaceScene: String?,
+        mineLogo: String?,
+        mineOrderNo: Boolean?,
+        recordTye: Boolean?,
+        aiType: Int?,
+        mask: Int
+    ) = openSubscribe(
+        activity, meIdType, resourceType,
+        if (mask and (1 shl 3) != 0) null else imgParams,
+        if (mask and (1 shl 4) != 0) false else vipLogo,
+        if (mask and (1 shl 5) != 0) "" else previewsPlaceScene,
+        if (mask and (1 shl 6) != 0) "" else mineLogo,
+        if (mask and (1 shl 7) != 0) false else mineOrderNo,
+        if (mask and (1 shl 8) != 0) false else recordTye,
+        if (mask and (1 shl 9) != 0) 0 else aiType
+    )
+
+    fun startPurchase(
+        activity: Activity, meIdType: Int, resourceType: Int, imgParams: EnhanceInfoBean?, vipLogo: Boolean?,
+        previewsPlaceScene: String?, mineLogo: String?, mineOrderNo: Boolean?, recordTye: Boolean?, aiType: Int?, mask: Int
+    ) = openSubscribeDefaults(
+        activity, meIdType, resourceType, imgParams, vipLogo, previewsPlaceScene, mineLogo, mineOrderNo, recordTye, aiType, mask
+    )
+
+    /**
      * 根据会员状态跳转到价格页面或订阅页面
      */
     fun openPaywall(
@@ -814,6 +848,26 @@ object AppIntentUtils {
     }
 
     /**
+     * openAiLabProcess for callers that hand in any list of input images and take the rest of
+     * the defaults.
+     */
+    fun openAiLabProcessDefaults(
+        activity: Activity,
+        enhanceInfo: EnhanceInfoBean,
+        inputImages: List<Any?>?,
+        productId: String,
+        openBalance: Boolean,
+        gender: String = "",
+        modelImageARatio: Int = 1,
+        imageName: String = "",
+        lineOrShape: String? = "",
+        pictureList: MutableList<Any?>? = ArrayList(),
+    ) = openAiLabProcess(
+        activity, enhanceInfo, inputImages?.let { ArrayList<Any>(it.filterNotNull()) }, productId, openBalance,
+        gender, modelImageARatio, imageName, lineOrShape, pictureList
+    )
+
+    /**
      * 跳转到视频动效页面
      */
     fun openVideoMotion(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean) {
@@ -1171,6 +1225,8 @@ object AppIntentUtils {
             e.printStackTrace()
         }
     }
+
+    fun openTermsOfUse(activity: Activity) = openUsePolicy(activity)
 
     /**
      * 使用浏览器打开隐私政策

@@ -572,6 +572,17 @@ object AppNavigator {
     }
 
     /**
+     * 以会员来源和功能类型打开订阅页面
+     */
+    fun openVip(activity: Activity, formWhere: String, aiType: Int) = openSubscribe(activity, formWhere, aiType)
+
+    /**
+     * 带参数跳转，参数在Intent上填写
+     */
+    fun <T> jumpWithParams(activity: Activity, cls: Class<T>, block: Intent.() -> Unit) =
+        openActivityWithBlock(activity, cls, block)
+
+    /**
      * Google Play订阅管理页面
      * @param productId 订阅产品的ID，如果为null则打开默认订阅页面
      */
