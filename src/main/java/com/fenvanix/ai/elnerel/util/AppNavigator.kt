@@ -582,6 +582,51 @@ object AppNavigator {
     fun <T> jumpWithParams(activity: Activity, cls: Class<T>, block: Intent.() -> Unit) =
         openActivityWithBlock(activity, cls, block)
 
+    fun <T> openActivityWith(activity: Activity, cls: Class<T>, block: Intent.() -> Unit) =
+        openActivityWithBlock(activity, cls, block)
+
+    fun <T> openActivityWithParams(activity: Activity, cls: Class<T>, block: Intent.() -> Unit) =
+        openActivityWithBlock(activity, cls, block)
+
+    fun <T> openActivityWithExtras(activity: Activity, cls: Class<T>, block: Intent.() -> Unit) =
+        openActivityWithBlock(activity, cls, block)
+
+    fun <T> openWithExtras(activity: Activity, cls: Class<T>, block: Intent.() -> Unit) =
+        openActivityWithBlock(activity, cls, block)
+
+    fun <T> openActivityForResult(
+        activity: Activity,
+        cls: Class<T>,
+        launchActivity: ActivityResultLauncher<Intent>,
+        block: Intent.() -> Unit
+    ) = openActivityForResultWithBlock(activity, cls, launchActivity, block)
+
+    fun openVipPage(activity: Activity, formWhere: String, aiType: Int) = openSubscribe(activity, formWhere, aiType)
+
+    fun jumpToVip(activity: Activity, formWhere: String, aiType: Int) = openSubscribe(activity, formWhere, aiType)
+
+    fun openAiFilterLock(activity: Activity, formWhere: String, aiType: Int) = openSubscribe(activity, formWhere, aiType)
+
+    fun openAiFilterDialog(activity: Activity, formWhere: String, aiType: Int) = openSubscribe(activity, formWhere, aiType)
+
+    fun openVipWithType(
+        activity: Activity,
+        formWhere: String,
+        aiType: Int,
+        homeListBean: HomeListBean?,
+        isRetryTask: Boolean?
+    ) = openSubscribe(activity, formWhere, aiType, homeListBean, isRetryTask)
+
+    fun openAiFilter(activity: Activity, homeListBean: HomeListBean) = openAiFilterSelect(activity, homeListBean)
+
+    fun openExternalLink(activity: Activity, url: String) = openInBrowser(activity, url)
+
+    fun openUrlProcess(activity: Activity, url: String, homeListBean: HomeListBean, sourceTye: Int, isBackToBatch: Boolean) =
+        openTaskProcessing(activity, url, homeListBean, sourceTye, isBackToBatch)
+
+    /** Callers written for a Java-style singleton reach the object through this. */
+    val instance: AppNavigator get() = this
+
     /**
      * Google Play订阅管理页面
      * @param productId 订阅产品的ID，如果为null则打开默认订阅页面
