@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.pictureSelector.dialog.AlbumListPopWindow;
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DoubleUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils;
 import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils;

@@ -19,8 +19,8 @@ import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionChecker;
 import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionConfig;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.ToastUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.ToastUtils;
 
 /**
  * @description: 仅调用相机的页面

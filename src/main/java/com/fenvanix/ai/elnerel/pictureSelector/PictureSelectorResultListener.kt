@@ -18,12 +18,12 @@ import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.pictureSelector.config.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder
 import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnAlbumItemClickListener
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils
+import com.luck.picture.lib.utils.SdkVersionUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.ToastViewUtils

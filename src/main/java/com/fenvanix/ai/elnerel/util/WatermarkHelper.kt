@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DensityUtil
+import com.luck.picture.lib.utils.DensityUtil
 
 /**
  * Watermarks are drawn onto a new bitmap, so the source bitmap is left unchanged.

@@ -27,7 +27,7 @@ import com.google.firebase.components.ComponentFactory
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.CoinsUtils
 import com.fenvanix.ai.elnerel.view.subscribe.AiFilterSubscribeView

@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.pictureSelector.PictureOnlyCameraFragment;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionCameraModel;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DoubleUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportUtils;
 
 import java.io.File;

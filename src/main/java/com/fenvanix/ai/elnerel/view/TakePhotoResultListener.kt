@@ -6,7 +6,7 @@ package com.fenvanix.ai.elnerel.view
 
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class TakePhotoResultListener(
     private val imageSelectView: ImageSelectView, private val activity: FragmentActivity

@@ -18,7 +18,7 @@ import com.bumptech.glide.util.Executors
 import com.chad.library.adapter.base.a_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.pictureSelector.PictureSelectorResultListener
-import com.fenvanix.ai.elnerel.pictureSelector.config.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder

@@ -21,9 +21,9 @@ import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookConfirmModelBinding
 import com.fenvanix.ai.elnerel.databinding.DialogAiYearbookPagerBinding
 import com.fenvanix.ai.elnerel.databinding.DialogConfirmProcessingBinding
 import com.fenvanix.ai.elnerel.databinding.DialogGroupPhotosRuleBinding
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelConfirmAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookTipsAdapter
 import com.fenvanix.ai.elnerel.util.PermissionRequester

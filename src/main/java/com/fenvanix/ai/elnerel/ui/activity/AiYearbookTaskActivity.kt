@@ -19,9 +19,9 @@ import com.fenvanix.ai.elnerel.bean.ConsumeResultBean
 import com.fenvanix.ai.elnerel.bean.RemainingTimeBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookTaskBinding
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs

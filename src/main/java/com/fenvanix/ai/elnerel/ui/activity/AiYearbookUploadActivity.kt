@@ -22,11 +22,11 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookSelectBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookUploadBinding
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectModeConfig
-import com.fenvanix.ai.elnerel.pictureSelector.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSelectAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLogger

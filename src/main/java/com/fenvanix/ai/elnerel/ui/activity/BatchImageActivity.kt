@@ -25,7 +25,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityBatchImageBinding
 import com.fenvanix.ai.elnerel.databinding.DialogBatchMenuBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
-import com.fenvanix.ai.elnerel.pictureSelector.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.GridImageAdapter

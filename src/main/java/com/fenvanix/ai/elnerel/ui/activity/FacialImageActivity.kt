@@ -34,9 +34,9 @@ import com.fenvanix.ai.elnerel.callback.OnUploadCallback
 import com.fenvanix.ai.elnerel.databinding.ActivityFacialImageBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumModelType
 import com.fenvanix.ai.elnerel.enumModel.EnumProjectTaskType
-import com.fenvanix.ai.elnerel.pictureSelector.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookRuleAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSelectAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils

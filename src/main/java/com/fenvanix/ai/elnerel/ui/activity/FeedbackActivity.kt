@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.callback.OnLocalDeleteCallback
 import com.fenvanix.ai.elnerel.databinding.ActivityFeedbackBinding
-import com.fenvanix.ai.elnerel.pictureSelector.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.FeedbackAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils

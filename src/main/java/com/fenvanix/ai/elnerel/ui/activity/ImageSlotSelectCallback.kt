@@ -9,7 +9,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.text.TextUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible

@@ -42,8 +42,8 @@ import com.fenvanix.ai.elnerel.databinding.ActivityImageToVideoBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectModeConfig
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.fenvanix.ai.elnerel.pictureSelector.engine.GlideEngine
 import com.fenvanix.ai.elnerel.pictureSelector.engine.ImageFileCompressEngine
 import com.fenvanix.ai.elnerel.ui.adapter.ImageToVideoRuleAdapter

@@ -30,7 +30,7 @@ import com.fenvanix.ai.elnerel.constants.CloudTagConfig
 import com.fenvanix.ai.elnerel.databinding.ActivityKeyFramesVideoImageBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.AddImageAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.DragAndSwipeAdapter

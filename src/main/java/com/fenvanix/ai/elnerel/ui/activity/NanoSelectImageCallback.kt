@@ -7,7 +7,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.ai.elnerel.bean.NanoSelectBean
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /**
  * 选择图片回调

@@ -5,7 +5,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class OpenPictureCallback(private val activity: FeedbackActivity):OnResultCallbackListener<LocalMedia> {
 

@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityPreviewVideoBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DensityUtil
+import com.luck.picture.lib.utils.DensityUtil
 import com.fenvanix.ai.elnerel.ui.adapter.VideoPreviewAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils

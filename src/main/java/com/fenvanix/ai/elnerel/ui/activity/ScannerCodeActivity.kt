@@ -48,7 +48,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ActivityScanerCodeBinding
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager
 import com.fenvanix.ai.elnerel.util.showToast

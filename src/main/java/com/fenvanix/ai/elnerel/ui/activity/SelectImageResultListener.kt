@@ -8,7 +8,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.text.TextUtils
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class SelectImageResultListener(private val activity: AiGroupSelectActivity) : OnResultCallbackListener<LocalMedia> {
     override fun onImagesSelected(result: ArrayList<LocalMedia>, isOriginal: Boolean) {

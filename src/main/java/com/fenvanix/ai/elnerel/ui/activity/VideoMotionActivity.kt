@@ -33,9 +33,9 @@ import com.fenvanix.ai.elnerel.databinding.ActivityVideoMotionBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.MotionVideoAdapter
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils

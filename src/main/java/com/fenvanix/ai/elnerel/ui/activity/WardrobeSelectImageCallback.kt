@@ -8,7 +8,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.text.TextUtils
 import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.libMvvm.common.setVisible
 
 class WardrobeSelectImageCallback(val activity: WardrobeActivity) :

@@ -22,9 +22,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.pictureSelector.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DateUtils;
+import com.luck.picture.lib.utils.DateUtils;
 import com.fenvanix.ai.elnerel.ui.activity.BatchImageActivity;
 
 import java.io.File;

@@ -7,7 +7,7 @@ package com.fenvanix.ai.elnerel.ui.fragment
 import android.text.TextUtils
 import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class StartToSelectImageCallback(val fragment: FragmentGroup) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {

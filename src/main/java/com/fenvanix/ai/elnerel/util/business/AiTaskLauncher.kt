@@ -22,7 +22,7 @@ import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 import com.fenvanix.ai.elnerel.databinding.DialogAiFilterConfirmBinding
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.fenvanix.ai.elnerel.ui.activity.AiAvatarSelectActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiYearbookConfirmModelActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity

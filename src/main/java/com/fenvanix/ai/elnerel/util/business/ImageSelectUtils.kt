@@ -26,12 +26,12 @@ import com.darwin.viola.still.model.Result
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.callback.FaceDetectionCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
-import com.fenvanix.ai.elnerel.pictureSelector.config.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.utils.ActivityCompatHelper
-import com.fenvanix.ai.elnerel.pictureSelector.utils.BitmapUtils
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.BitmapUtils
+import com.luck.picture.lib.utils.SdkVersionUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.ToastViewUtils

@@ -8,12 +8,12 @@ import android.net.Uri
 import android.text.TextUtils
 import com.blankj.utilcode.util.FileUtils
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.pictureSelector.config.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.utils.ActivityCompatHelper
-import com.fenvanix.ai.elnerel.pictureSelector.utils.BitmapUtils
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.BitmapUtils
+import com.luck.picture.lib.utils.SdkVersionUtils
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.view.CustomToast

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.libMvvm.bean.MessageEvent as EventMessage
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiUncropActivity
 import com.fenvanix.ai.elnerel.ui.activity.BatchImageActivity

@@ -7,7 +7,7 @@ package com.fenvanix.ai.elnerel.util.select
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import com.fenvanix.ai.elnerel.pictureSelector.engine.ImageEngine
+import com.luck.picture.lib.engine.ImageEngine
 
 /**
  * 默认的图片加载引擎

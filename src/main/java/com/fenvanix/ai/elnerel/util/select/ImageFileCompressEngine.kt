@@ -16,9 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.google.android.gms.internal.play_billing.a_2
-import com.fenvanix.ai.elnerel.pictureSelector.engine.CompressFileEngine
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnKeyValueResultCallbackListener
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DateUtils
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.DateUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.CompressionConfigAction

@@ -6,7 +6,7 @@ package com.fenvanix.ai.elnerel.util.select
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.fenvanix.ai.elnerel.pictureSelector.engine.CropFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
 
 class ImageFileCropEngine constructor(val mode: Int) : CropFileEngine {
 

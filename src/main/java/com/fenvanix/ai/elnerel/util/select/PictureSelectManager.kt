@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.pictureSelector.style.BottomNavBarStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.PictureSelectorStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.SelectMainStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.TitleBarStyle
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils
+import com.luck.picture.lib.utils.SdkVersionUtils
 import com.fenvanix.libMvvm.BaseApp
 
 object PictureSelectManager {

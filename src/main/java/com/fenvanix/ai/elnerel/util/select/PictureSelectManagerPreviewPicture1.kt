@@ -5,7 +5,7 @@
 package com.fenvanix.ai.elnerel.util.select
 
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnExternalPreviewEventListener
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
 class PictureSelectManagerPreviewPicture1 :
     OnExternalPreviewEventListener {

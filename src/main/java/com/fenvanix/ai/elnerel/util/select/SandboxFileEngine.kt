@@ -6,7 +6,7 @@
 package com.fenvanix.ai.elnerel.util.select
 
 import android.content.Context
-import com.fenvanix.ai.elnerel.pictureSelector.engine.UriToFileTransformEngine
+import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.fenvanix.ai.elnerel.pictureSelector.interfaces.KeyValueResultCallbackListener
 
 class SandboxFileEngine : UriToFileTransformEngine {

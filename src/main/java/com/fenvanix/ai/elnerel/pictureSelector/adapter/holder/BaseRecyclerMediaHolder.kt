@@ -33,7 +33,7 @@ import com.fenvanix.ai.elnerel.pictureSelector.adapter.PictureImageGridAdapter
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
 import com.fenvanix.ai.elnerel.pictureSelector.style.SelectMainStyle
-import com.fenvanix.ai.elnerel.pictureSelector.utils.ValueOf
+import com.luck.picture.lib.utils.ValueOf
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.select.GlideEngine

@@ -18,7 +18,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.pictureSelector.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;

@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.R;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders;
 import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.DateUtils;
+import com.luck.picture.lib.utils.DateUtils;
 
 public class VideoViewHolder extends BaseRecyclerMediaHolder {
 
