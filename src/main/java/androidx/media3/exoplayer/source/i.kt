@@ -61,7 +61,7 @@ import com.fenvanix.ai.elnerel.databinding.DialogBatchMenuBinding
 import com.fenvanix.ai.elnerel.databinding.DialogPurchaseBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.activity.BatchImageActivity
 import com.fenvanix.ai.elnerel.ui.activity.EnhanceExpandActivity
 import com.fenvanix.ai.elnerel.ui.activity.WardrobeActivity

@@ -40,7 +40,7 @@ import com.fenvanix.ai.elnerel.databinding.DialogCoinsEnhanceBinding
 import com.fenvanix.ai.elnerel.databinding.DialogReportIssueBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.pictureSelector.adapter.PictureAlbumAdapter
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder
+import com.luck.picture.lib.entity.LocalMediaFolder
 import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActionInvoker
 import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultCallback

@@ -3,7 +3,7 @@
  */
 package com.fenvanix.ai.elnerel.bean
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 data class NanoSelectBean(val faceType:Int? = 0,val faceNum:Int? = 0,
     var localMedia: LocalMedia? = null)

@@ -3,7 +3,7 @@
  */
 package com.fenvanix.ai.elnerel.callback
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 interface OnImageSelectCallback {
     fun onSelectStart()

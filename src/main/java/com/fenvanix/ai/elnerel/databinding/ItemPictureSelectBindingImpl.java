@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.libMvvm.base.BaseViewModel;
 
 public class ItemPictureSelectBindingImpl extends ItemPictureSelectBinding  {

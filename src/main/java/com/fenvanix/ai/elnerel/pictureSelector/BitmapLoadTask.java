@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 
 import kotlin.Unit;

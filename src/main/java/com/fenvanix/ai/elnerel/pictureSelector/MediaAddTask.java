@@ -6,7 +6,7 @@
 package com.fenvanix.ai.elnerel.pictureSelector;
 
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * @description: 图片添加任务

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvanix.ai.elnerel.R;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionChecker;
 import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionConfig;
 import com.luck.picture.lib.utils.SdkVersionUtils;

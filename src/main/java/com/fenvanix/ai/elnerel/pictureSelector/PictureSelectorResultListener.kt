@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fenvanix.ai.elnerel.R
 import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMediaFolder
 import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnAlbumItemClickListener
 import com.luck.picture.lib.utils.SdkVersionUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils

@@ -29,7 +29,7 @@ import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.activity.AiFaceProcessActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiFilterCropActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiGroupIntroActivity

@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiFaceProcessActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiFilterDetailActivity

@@ -31,7 +31,8 @@ import com.fenvanix.ai.elnerel.callback.OnImageSelectCallback
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.LayoutImageSelectBinding
 import com.fenvanix.ai.elnerel.pictureSelector.SelectorInvokeTask
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.ImageSelectAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppImageUtils
@@ -243,7 +244,7 @@ class ImageSelectView : LinearLayoutCompat {
 
         // Only non-network media shows the loading indicator. Network media goes straight to the
         // callback without compressing.
-        if (!localMedia.isNet) {
+        if (!PictureMimeType.isHasHttp(localMedia.path)) {
             mDataBind.cbLoading.visibility = VISIBLE
             if (AppLocalDataUtils.isCurrentVip()) {
                 processMedia(localMedia)

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ItemImageSelectFlowBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.callback.OnSingleClickListener

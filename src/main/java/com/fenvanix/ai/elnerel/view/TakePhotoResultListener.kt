@@ -5,7 +5,7 @@
 package com.fenvanix.ai.elnerel.view
 
 import androidx.fragment.app.FragmentActivity
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class TakePhotoResultListener(

@@ -18,7 +18,7 @@ import com.fenvanix.ai.elnerel.bean.SoraRequestParams
 import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhancePosition
 import com.fenvanix.ai.elnerel.enumModel.SoraEnhanceType
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import rxhttp.wrapper.cache.CacheMode
 

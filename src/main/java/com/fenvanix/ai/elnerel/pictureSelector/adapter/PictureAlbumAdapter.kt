@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.pictureSelector.PictureSelectorResultListener
 import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMediaFolder
+import com.luck.picture.lib.entity.LocalMediaFolder
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.select.AlbumCoverTarget
 import com.fenvanix.ai.elnerel.util.select.GlideEngine
@@ -71,12 +71,12 @@ open class PictureAlbumAdapter : RecyclerView.Adapter<PictureAlbumAdapter.ViewHo
         // configured, an image folder's cover view is left untouched.
         if (PictureMimeType.isVideoType(folder.firstMimeType)) {
             coverView.setImageResource(R.drawable.icon_pic_video_placeholder)
-        } else if (config.imageLoader != null) {
+        } else if (config.imageEngine != null) {
             // A null or empty cover path becomes an empty string before the request is built.
             if (TextUtils.isEmpty(coverPath)) {
                 coverPath = ""
             }
-            val imageEngine = config.imageLoader!!
+            val imageEngine = config.imageEngine!!
             val context = viewHolder.itemView.context
             imageEngine.javaClass
             // A cover request is built only when GlideEngine.isContextValid accepts the row's

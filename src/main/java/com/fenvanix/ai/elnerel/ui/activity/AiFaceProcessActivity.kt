@@ -33,7 +33,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FaceViewInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFaceProcessBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AnimatorUtils
 import com.fenvanix.ai.elnerel.util.AppDialogUtils

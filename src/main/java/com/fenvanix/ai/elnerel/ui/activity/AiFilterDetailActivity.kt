@@ -49,7 +49,7 @@ import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterDetailBinding
 import com.fenvanix.ai.elnerel.databinding.DialogImageSelectBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterDetailAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterImageAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils

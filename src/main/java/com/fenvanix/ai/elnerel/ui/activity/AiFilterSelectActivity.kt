@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterSelectBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.GlideImageLoader

@@ -9,7 +9,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 
 class AiGroupItemChildClickListener(val activity: AiGroupSelectActivity) :

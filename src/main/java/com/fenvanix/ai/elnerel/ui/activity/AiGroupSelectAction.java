@@ -97,13 +97,13 @@ public final class AiGroupSelectAction implements Function0 {
                         ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getMaxSelectCount(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
                         aiGroupSelectActivity.getGroupAddAdapter().h(), false, false);
                 SelectorConfig selectorConfig = createSelectionModel.selectionConfig;
-                // The config's aiType and funType come from getSelectAiType on the enhance bean,
-                // not from intValue above, and funType is mapped from that same value so the two
+                // The config's aiType and aiFunType come from getSelectAiType on the enhance bean,
+                // not from intValue above, and aiFunType is mapped from that same value so the two
                 // match.
                 int selectAiType = EnhanceUtils.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean);
                 selectorConfig.confirmText = aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add);
                 selectorConfig.aiType = selectAiType;
-                selectorConfig.funType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);
+                selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);
                 createSelectionModel.forResult(new AiGroupSelectActivity$startSelectImage$1$1(aiGroupSelectActivity));
                 return unit;
             }

@@ -50,7 +50,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumFilterInput
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.AiGroupAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.GroupAddAdapter
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentGroup

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.enumModel.EnumFilterInput
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class AiGroupTabCallback(

@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoSetBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoSetBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoSetAdapter
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.JumpUtil

@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoSelectBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoUploadBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoSelectAdapter
 import com.fenvanix.ai.elnerel.util.DialogUtils

@@ -25,7 +25,7 @@ import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityAiValentineBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppImageUtils

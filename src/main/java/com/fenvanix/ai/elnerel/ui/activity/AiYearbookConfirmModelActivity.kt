@@ -22,7 +22,7 @@ import com.fenvanix.ai.elnerel.databinding.DialogAiYearbookPagerBinding
 import com.fenvanix.ai.elnerel.databinding.DialogConfirmProcessingBinding
 import com.fenvanix.ai.elnerel.databinding.DialogGroupPhotosRuleBinding
 import com.luck.picture.lib.config.SelectMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelConfirmAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookTipsAdapter

@@ -20,7 +20,7 @@ import com.fenvanix.ai.elnerel.bean.RemainingTimeBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookTaskBinding
 import com.luck.picture.lib.config.SelectMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator

@@ -25,7 +25,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookUploadBinding
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSelectAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils

@@ -26,7 +26,7 @@ import com.fenvanix.ai.elnerel.databinding.DialogBatchMenuBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.GridImageAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils

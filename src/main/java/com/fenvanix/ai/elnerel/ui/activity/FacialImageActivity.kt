@@ -35,7 +35,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityFacialImageBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumModelType
 import com.fenvanix.ai.elnerel.enumModel.EnumProjectTaskType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookRuleAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSelectAdapter

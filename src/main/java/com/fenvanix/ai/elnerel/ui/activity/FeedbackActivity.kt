@@ -20,7 +20,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.callback.OnLocalDeleteCallback
 import com.fenvanix.ai.elnerel.databinding.ActivityFeedbackBinding
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.FeedbackAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils

@@ -47,7 +47,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.enumModel.EnumLimitSource
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.DetailCategoryAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.DetailMenuAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.DetailVideoAdapter

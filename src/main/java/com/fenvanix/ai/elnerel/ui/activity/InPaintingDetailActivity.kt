@@ -30,7 +30,7 @@ import com.fenvanix.ai.elnerel.constants.EventConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityInPaintingDetailBinding
 import com.fenvanix.ai.elnerel.databinding.DialogImageSelectBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils

@@ -31,7 +31,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityKeyFramesVideoImageBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.AddImageAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.DragAndSwipeAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils

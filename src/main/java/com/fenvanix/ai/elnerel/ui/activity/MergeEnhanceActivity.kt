@@ -44,7 +44,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumResultPager
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterMergeAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.WardrobeAdapter

@@ -4,7 +4,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class OpenPictureCallback(private val activity: FeedbackActivity):OnResultCallbackListener<LocalMedia> {

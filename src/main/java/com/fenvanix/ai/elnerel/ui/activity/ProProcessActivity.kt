@@ -22,7 +22,7 @@ import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.bean.UploadSuccessBean
 import com.fenvanix.ai.elnerel.databinding.ActivityProProcessBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.business.ImageUploader
 import com.fenvanix.ai.elnerel.util.business.ReportHelper

@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceImageUtils
 import com.fenvanix.ai.elnerel.util.business.ImageFileUtils

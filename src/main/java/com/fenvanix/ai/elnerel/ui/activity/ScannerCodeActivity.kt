@@ -47,7 +47,7 @@ import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ActivityScanerCodeBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager

@@ -7,7 +7,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.text.TextUtils
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class SelectImageResultListener(private val activity: AiGroupSelectActivity) : OnResultCallbackListener<LocalMedia> {

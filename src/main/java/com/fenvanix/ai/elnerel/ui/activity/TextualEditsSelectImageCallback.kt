@@ -8,7 +8,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.text.TextUtils
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.libMvvm.common.setGone

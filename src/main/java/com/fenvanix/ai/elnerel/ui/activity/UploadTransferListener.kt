@@ -7,7 +7,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.bean.AwsInfoBean
 

@@ -34,7 +34,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.adapter.MotionVideoAdapter
 import com.fenvanix.ai.elnerel.util.AppImageUtils

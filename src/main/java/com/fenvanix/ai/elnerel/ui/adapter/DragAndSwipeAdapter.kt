@@ -14,7 +14,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 
 class DragAndSwipeAdapter :

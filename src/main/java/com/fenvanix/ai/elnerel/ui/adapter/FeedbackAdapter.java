@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.ui.activity.FeedbackActivity;
 import com.fenvanix.ai.elnerel.util.AppImageUtils;
 import com.fenvanix.ai.elnerel.util.AppUseUtils;

@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenvanix.ai.elnerel.R;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 import com.fenvanix.ai.elnerel.ui.activity.BatchImageActivity;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ItemGroupAddBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.activity.AiGroupSelectAction
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ItemImageSelectBinding
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 class ImageSelectAdapter(layoutResId: Int, list: MutableList<LocalMedia>?) :
     BaseQuickAdapter<LocalMedia, BaseDataBindingHolder<ItemImageSelectBinding>>(

@@ -8,7 +8,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.adapter;
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.play_billing.a_2
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppTimeUtils
 import com.fenvanix.ai.elnerel.view.video.AlbumPreviewVideo
 import com.shuyu.gsyvideoplayer.GSYVideoManager

@@ -6,7 +6,7 @@ package com.fenvanix.ai.elnerel.ui.fragment
 
 import android.text.TextUtils
 import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class StartToSelectImageCallback(val fragment: FragmentGroup) : OnResultCallbackListener<LocalMedia> {

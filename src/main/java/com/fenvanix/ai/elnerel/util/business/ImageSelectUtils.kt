@@ -28,7 +28,7 @@ import com.fenvanix.ai.elnerel.callback.FaceDetectionCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
 import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.luck.picture.lib.utils.BitmapUtils
 import com.luck.picture.lib.utils.SdkVersionUtils
@@ -77,8 +77,8 @@ object ImageSelectUtils {
      * @return 是否通过校验
      */
     fun validateMedia(context: Context, media: LocalMedia): Boolean {
-        // Network media (isNet true) skips every check below and reaches the final return true.
-        if (!media.isNet) {
+        // Network media (an http path) skips every check below and reaches the final return true.
+        if (!PictureMimeType.isHasHttp(media.path)) {
             // The compressed copy is the file checked when it exists; otherwise the check uses
             // realPath.
             val realPath = if (TextUtils.isEmpty(media.compressPath)) {

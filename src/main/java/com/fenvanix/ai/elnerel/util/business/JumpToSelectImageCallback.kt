@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.repository.HomeRepository
 import com.fenvanix.ai.elnerel.util.AppIntentUtils

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.fenvanix.ai.elnerel.R
 import com.luck.picture.lib.config.PictureMimeType
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.luck.picture.lib.utils.BitmapUtils
 import com.luck.picture.lib.utils.SdkVersionUtils

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.libMvvm.bean.MessageEvent as EventMessage
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiUncropActivity

@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.util.business
 
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.HomeListBean
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AppNavigator
 

@@ -4,7 +4,7 @@
  */
 package com.fenvanix.ai.elnerel.util.select
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
 class PictureSelectManagerPreviewPicture1 :

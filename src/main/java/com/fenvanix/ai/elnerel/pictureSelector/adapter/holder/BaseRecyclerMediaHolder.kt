@@ -2,7 +2,7 @@
  * A grid tile holder. The main constructor builds the tint filters, reads the style and hides
  * every overlay. bind then sets overlay visibility by display mode, applies the selection state
  * and number badge, loads the thumbnail and attaches click listeners. Whether a tile is selected
- * always comes from membership in config.selectedMedia(). refreshSelection hands the toggle to
+ * always comes from membership in config.selectedList. refreshSelection hands the toggle to
  * itemClickListener and then re-reads that membership. The view-only constructor leaves config,
  * context and the views uninitialized, and reading any of them would throw
  * UninitializedPropertyAccessException.
@@ -31,7 +31,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.pictureSelector.adapter.PictureImageGridAdapter
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.pictureSelector.style.SelectMainStyle
 import com.luck.picture.lib.utils.ValueOf
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -104,7 +104,7 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
         val displayMode = config.displayMode
         // Display mode 1 in single mode hides all overlays. Any other combination shows the check
         // and the mask; the number badge stays hidden either way.
-        if (displayMode == 1 && config.isSingleMode) {
+        if (displayMode == 1 && config.isSingleSelect) {
             numberView.visibility = View.GONE
             checkView.visibility = View.GONE
             maskView.visibility = View.GONE
@@ -122,8 +122,8 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
             // Selected entries are matched by path or id. For each match, its num is copied onto
             // this media and this tile's position is written back to the selected entry. For
             // example, a tile matching selection number 3 gets the text formatted from 3.
-            for (i in 0 until config.selectedItems.size) {
-                val selected: LocalMedia = config.selectedMedia()[i]
+            for (i in 0 until config.selectedList.size) {
+                val selected: LocalMedia = config.selectedList[i]
                 if (TextUtils.equals(selected.path, media.path) ||
                     selected.id == media.id
                 ) {
@@ -151,7 +151,7 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
      * becomes true only for a non-empty cutPath.
      */
     fun isMediaSelected(media: LocalMedia): Boolean {
-        val contains = config.selectedMedia().contains(media)
+        val contains = config.selectedList.contains(media)
         AppLogUtils.log(
             "选中处理",
             "isSelected:$contains，地址:${media.compressPath}"
@@ -171,11 +171,11 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
         // Nothing loads without an imageLoader or with an invalid context; a null path becomes an
         // empty string. The request carries CenterCrop plus RoundedCorners sized by round_medium,
         // a theme placeholder color, and a cross-fade transition.
-        config.imageLoader ?: return
+        config.imageEngine ?: return
         val finalPath = path ?: ""
 
         val context = imageView.context
-        val imageEngine = config.imageLoader!!
+        val imageEngine = config.imageEngine!!
         imageEngine.javaClass
         if (!GlideEngine.isContextValid(context)) return
 
@@ -213,7 +213,7 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
 
         // In single mode the thumbnail always keeps the normal filter. In multi-select mode the
         // selected filter marks chosen tiles.
-        if (config.isSingleMode) {
+        if (config.isSingleSelect) {
             imageView.setColorFilter(normalColorFilter)
         } else {
             val colorFilter = if (isSelected) selectedColorFilter else normalColorFilter

@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.ToastExtKt;
 import com.fenvanix.ai.elnerel.util.ToastViewUtils;
@@ -51,7 +51,7 @@ public final class MediaClickListener implements View.OnClickListener {
         if (maxSelectEnabledMask || onItemClickListener1 == null) {
             return;
         }
-        boolean b = media.getIsNet();
+        boolean b = PictureMimeType.isHasHttp(media.getPath());
         // Network items skip the size, validation and face checks below.
         if (b) {
             baseRecyclerMediaHolder.refreshSelection(position, media);
@@ -70,9 +70,9 @@ public final class MediaClickListener implements View.OnClickListener {
         }
 
         //条件限制检测
-        boolean isLimit100001 = config.isEnablePreviewImage;
-        boolean crop = config.isEnableCrop;
-        boolean isUseCustomCompress = EnhanceTypeUtils.isAlgorithm100001(config.enhanceType);
+        boolean isLimit100001 = config.isPreviewEnabled;
+        boolean crop = config.isCropEnabled;
+        boolean isUseCustomCompress = EnhanceTypeUtils.isAlgorithm100001(config.aiType);
         // isMax is set by the custom compress algorithm, preview-image, crop, or a video or audio
         // item with its preview on or selectionMode 1. It only counts together with isImage, so
         // with crop on an image goes to validation while a video takes the else branch.
@@ -90,7 +90,7 @@ public final class MediaClickListener implements View.OnClickListener {
             }
 
             //检测是否需要人脸检测
-            if (ImageSelectUtils.needsFaceDetection(config.enhanceType, config.subEnhanceType)) {
+            if (ImageSelectUtils.needsFaceDetection(config.aiType, config.aiFunType)) {
                 //进行人脸检测后的选中逻辑
                 String imagePath;
                 // The compressed file is used for face detection when one exists; otherwise the
@@ -150,7 +150,7 @@ public final class MediaClickListener implements View.OnClickListener {
         }else {
             // Only under algorithm 100008 are these taps limited; any other config falls straight
             // through to refreshSelection.
-            if (EnhanceTypeUtils.isAlgorithm100008(config.enhanceType)) {
+            if (EnhanceTypeUtils.isAlgorithm100008(config.aiType)) {
                 long duration = media.getDuration();
                 long min = 3000L;
                 long max = 60000L;

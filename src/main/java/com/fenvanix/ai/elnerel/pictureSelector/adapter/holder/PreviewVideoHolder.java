@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnPlayerListener;
 import com.fenvanix.ai.elnerel.pictureSelector.photoview.OnViewTapListener;
 import com.fenvanix.ai.elnerel.util.AppTimeUtils;

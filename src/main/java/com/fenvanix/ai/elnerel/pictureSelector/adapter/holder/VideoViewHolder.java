@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenvanix.ai.elnerel.R;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 
 public class VideoViewHolder extends BaseRecyclerMediaHolder {
