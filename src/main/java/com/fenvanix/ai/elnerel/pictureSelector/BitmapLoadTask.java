@@ -9,7 +9,7 @@ package com.fenvanix.ai.elnerel.pictureSelector;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 

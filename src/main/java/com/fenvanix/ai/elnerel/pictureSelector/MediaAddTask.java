@@ -5,7 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.pictureSelector;
 
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**

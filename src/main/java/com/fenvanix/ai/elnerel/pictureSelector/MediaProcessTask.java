@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;

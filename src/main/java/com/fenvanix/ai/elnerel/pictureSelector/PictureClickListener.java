@@ -16,7 +16,7 @@ import android.view.View;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders;
 import com.fenvanix.ai.elnerel.pictureSelector.dialog.AlbumListPopWindow;
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 import com.luck.picture.lib.utils.DoubleUtils;

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fenvanix.ai.elnerel.R
 import com.luck.picture.lib.config.PictureMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog
+import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnAlbumItemClickListener

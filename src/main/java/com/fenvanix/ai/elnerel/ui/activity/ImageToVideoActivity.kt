@@ -44,8 +44,8 @@ import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.fenvanix.ai.elnerel.pictureSelector.engine.GlideEngine
-import com.fenvanix.ai.elnerel.pictureSelector.engine.ImageFileCompressEngine
+import com.fenvanix.ai.elnerel.util.select.GlideEngine
+import com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine
 import com.fenvanix.ai.elnerel.ui.adapter.ImageToVideoRuleAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.PredictionRuleAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils

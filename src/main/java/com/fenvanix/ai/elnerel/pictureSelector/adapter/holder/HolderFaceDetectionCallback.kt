@@ -10,7 +10,7 @@ import com.darwin.viola.still.model.FaceDetectionError
 import com.darwin.viola.still.model.Result
 import com.fenvanix.ai.elnerel.callback.FaceDetectionCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog
+import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.ToastViewUtils

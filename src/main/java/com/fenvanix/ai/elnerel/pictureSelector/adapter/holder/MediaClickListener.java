@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.fenvanix.ai.elnerel.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.ToastExtKt;

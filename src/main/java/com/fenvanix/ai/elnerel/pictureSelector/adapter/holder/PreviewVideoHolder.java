@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.fenvanix.ai.elnerel.R;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnPlayerListener;
-import com.fenvanix.ai.elnerel.pictureSelector.photoview.OnViewTapListener;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
+import com.fenvanix.ai.elnerel.photoView.OnViewTapListener;
 import com.fenvanix.ai.elnerel.util.AppTimeUtils;
 import com.fenvanix.ai.elnerel.view.video.AlbumPreviewVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;

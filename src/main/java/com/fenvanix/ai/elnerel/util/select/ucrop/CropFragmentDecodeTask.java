@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 

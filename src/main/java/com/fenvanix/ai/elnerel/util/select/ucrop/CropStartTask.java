@@ -9,7 +9,7 @@ package com.fenvanix.ai.elnerel.util.select.ucrop;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.UriUtils;
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.select.ucrop.callback.BitmapCropCallback;
 
