@@ -384,7 +384,7 @@ import com.fenvanix.ai.elnerel.databinding.ViewCropRotateResultBindingImpl;
 import com.fenvanix.ai.elnerel.databinding.ViewCurveResultBinding;
 import com.fenvanix.ai.elnerel.databinding.ViewCurveResultBindingImpl;
 import com.fenvanix.ai.elnerel.photoView.PhotoView;
-import com.luck.picture.lib.widget.SquareRelativeLayout;
+import com.fenvanix.ai.elnerel.pictureSelector.widget.SquareRelativeLayout;
 import com.fenvanix.ai.elnerel.view.BoldGradientTextView;
 import com.fenvanix.ai.elnerel.view.BoldGradientVerTextView;
 import com.fenvanix.ai.elnerel.view.CenterImageWordView;
