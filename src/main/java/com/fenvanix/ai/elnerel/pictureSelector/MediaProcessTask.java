@@ -12,9 +12,9 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
-import com.fenvanix.ai.elnerel.pictureSelector.dialog.PictureLoadingDialog;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils;
+import com.luck.picture.lib.dialog.PictureLoadingDialog;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 
 import java.util.ArrayList;

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 
 import com.fenvanix.ai.elnerel.R;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionChecker;
 import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionConfig;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.SdkVersionUtils;
-import com.fenvanix.ai.elnerel.pictureSelector.utils.ToastUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.ToastUtils;
 
 /**
  * @description: 仅调用相机的页面

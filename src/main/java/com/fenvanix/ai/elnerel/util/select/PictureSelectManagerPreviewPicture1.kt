@@ -4,8 +4,8 @@
  */
 package com.fenvanix.ai.elnerel.util.select
 
-import com.fenvanix.ai.elnerel.pictureSelector.entity.LocalMedia
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.OnExternalPreviewEventListener
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
 class PictureSelectManagerPreviewPicture1 :
     OnExternalPreviewEventListener {
