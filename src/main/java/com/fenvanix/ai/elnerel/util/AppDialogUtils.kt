@@ -1,0 +1,90 @@
+/*
+ * Shows the app's common dialogs and calls back the caller's lambdas: the permission prompt that
+ * leads to the app's settings, the share target that is not installed, confirm and notice dialogs,
+ * and the subscribe offer.
+ */
+package com.fenvanix.ai.elnerel.util
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.R
+
+object AppDialogUtils {
+
+    private fun show(
+        activity: FragmentActivity, message: String, okText: String, cancelText: String?,
+        onOk: () -> Unit, onCancel: () -> Unit
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val builder = AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(okText) { _, _ -> onOk() }
+        if (cancelText != null) builder.setNegativeButton(cancelText) { _, _ -> onCancel() }
+        return builder.setOnCancelListener { onCancel() }.show()
+    }
+
+    /** Storage or camera permission was refused: offer the app's settings; from an enhance the page closes on cancel. */
+    @JvmStatic
+    fun showPromptDialog(activity: FragmentActivity, fromEnhance: Boolean) {
+        show(activity, activity.getString(R.string.label_allow_permission), activity.getString(R.string.label_go_permission),
+            activity.getString(R.string.common_cancel), {
+                activity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+                )
+            }, { if (fromEnhance) activity.finish() })
+    }
+
+    @JvmStatic
+    fun showTipDialog(activity: FragmentActivity, fromEnhance: Boolean) = showPromptDialog(activity, fromEnhance)
+
+    @JvmStatic
+    fun showCommonDialog(activity: FragmentActivity, fromEnhance: Boolean) = showPromptDialog(activity, fromEnhance)
+
+    /** The share target's app is not installed. */
+    @JvmStatic
+    fun showImageDialog(activity: FragmentActivity) {
+        show(activity, activity.getString(R.string.share_not_install), activity.getString(R.string.ok), null, {}, {})
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showConfirmDialog(activity: FragmentActivity, onConfirm: () -> Unit = {}, onCancel: () -> Unit = {}) {
+        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
+            activity.getString(R.string.cancel), onConfirm, onCancel)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showConfirmDialog(
+        activity: FragmentActivity, message: String, confirmText: String,
+        onConfirm: () -> Unit, onCancel: () -> Unit = {}
+    ) {
+        show(activity, message, confirmText, activity.getString(R.string.cancel), onConfirm, onCancel)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showNoticeDialog(activity: FragmentActivity, onDismiss: () -> Unit = {}) {
+        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.common_got), null, onDismiss, onDismiss)
+    }
+
+    /** A feature the app does not offer to this user: its title and one button. */
+    @JvmStatic
+    fun showFormattedNoticeDialog(activity: FragmentActivity, title: String, onOk: () -> Unit) {
+        show(activity, title, activity.getString(R.string.common_got), null, onOk, onOk)
+    }
+
+    @JvmStatic
+    fun showCancelableDialog(activity: FragmentActivity, onOk: () -> Unit) {
+        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.ok), null, onOk, {})
+    }
+
+    /** The subscribe offer: the positive button subscribes, closing calls the close lambda. */
+    @JvmStatic
+    fun showSubscribeDialog(activity: FragmentActivity, onSubscribe: () -> Unit, onClose: () -> Unit, cancelable: Boolean) {
+        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
+            activity.getString(R.string.cancel), onSubscribe, onClose)?.setCancelable(cancelable)
+    }
+}
