@@ -11,6 +11,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 
 object AppDialogUtils {
 
@@ -87,4 +88,29 @@ object AppDialogUtils {
         show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
             activity.getString(R.string.cancel), onSubscribe, onClose)?.setCancelable(cancelable)
     }
+
+    /** Icon, title, content, buttons: ok calls onOkClick, the cancel button onCancelClick(false). */
+    @JvmStatic
+    fun showNoticeDialog(
+        activity: FragmentActivity, icon: String, showClose: Boolean, title: String, content: String,
+        buttonIcon: String, okText: String, cancelText: String, cancelable: Boolean, callback: ConfirmDialogCallback
+    ) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(content).setCancelable(cancelable)
+            .setPositiveButton(okText) { _, _ -> callback.onOkClick() }
+        if (cancelText.isNotEmpty()) builder.setNegativeButton(cancelText) { _, _ -> callback.onCancelClick(false) }
+        builder.show()
+    }
+
+    @JvmStatic
+    fun showConfirmDialog(
+        activity: FragmentActivity, icon: String, showClose: Boolean, title: String, content: String,
+        buttonIcon: String, okText: String, cancelText: String, cancelable: Boolean, callback: ConfirmDialogCallback
+    ) = showNoticeDialog(activity, icon, showClose, title, content, buttonIcon, okText, cancelText, cancelable, callback)
+
+    @JvmStatic
+    fun showCommonDialog(
+        activity: FragmentActivity, icon: String, showClose: Boolean, title: String, content: String,
+        buttonIcon: String, okText: String, cancelText: String, cancelable: Boolean, callback: ConfirmDialogCallback
+    ) = showNoticeDialog(activity, icon, showClose, title, content, buttonIcon, okText, cancelText, cancelable, callback)
 }
