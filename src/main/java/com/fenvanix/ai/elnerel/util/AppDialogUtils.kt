@@ -6,9 +6,13 @@
 package com.fenvanix.ai.elnerel.util
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
@@ -113,4 +117,22 @@ object AppDialogUtils {
         activity: FragmentActivity, icon: String, showClose: Boolean, title: String, content: String,
         buttonIcon: String, okText: String, cancelText: String, cancelable: Boolean, callback: ConfirmDialogCallback
     ) = showNoticeDialog(activity, icon, showClose, title, content, buttonIcon, okText, cancelText, cancelable, callback)
+
+    @JvmStatic
+    fun showNoAppDialog(activity: FragmentActivity) = showImageDialog(activity)
+
+    /** A dialog holding the given layout at the given width; null once the page is going away. */
+    @JvmStatic
+    fun createDialog(activity: FragmentActivity, layoutId: Int, cancle: Boolean, width: Int): Dialog? =
+        createDialog(activity, LayoutInflater.from(activity).inflate(layoutId, null), width)?.apply { setCancelable(cancle) }
+
+    @JvmStatic
+    fun createDialog(activity: FragmentActivity, view: View, width: Int): Dialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val dialog = Dialog(activity)
+        dialog.setContentView(view)
+        dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.show()
+        return dialog
+    }
 }
