@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.util
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
@@ -20,7 +21,7 @@ import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 object AppDialogUtils {
 
     private fun show(
-        activity: FragmentActivity, message: String, okText: String, cancelText: String?,
+        activity: Activity, message: String, okText: String, cancelText: String?,
         onOk: () -> Unit, onCancel: () -> Unit
     ): AlertDialog? {
         if (activity.isFinishing || activity.isDestroyed) return null
@@ -49,7 +50,7 @@ object AppDialogUtils {
 
     /** The share target's app is not installed. */
     @JvmStatic
-    fun showImageDialog(activity: FragmentActivity) {
+    fun showImageDialog(activity: Activity) {
         show(activity, activity.getString(R.string.share_not_install), activity.getString(R.string.ok), null, {}, {})
     }
 
@@ -119,7 +120,7 @@ object AppDialogUtils {
     ) = showNoticeDialog(activity, icon, showClose, title, content, buttonIcon, okText, cancelText, cancelable, callback)
 
     @JvmStatic
-    fun showNoAppDialog(activity: FragmentActivity) = showImageDialog(activity)
+    fun showNoAppDialog(activity: Activity) = showImageDialog(activity)
 
     /** A dialog holding the given layout at the given width; null once the page is going away. */
     @JvmStatic
