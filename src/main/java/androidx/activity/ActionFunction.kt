@@ -70,7 +70,7 @@ class ActionFunction(
                 // An empty adapter.j triggers the report event and the permission request whether
                 // or not the picker was launched.
                 if (adapter.j.isEmpty()) {
-                    ReportUtils.reportEvent("iti_album", null, 6)
+                    ReportUtils.reportEvent("iti_album")
                     imageSelectView.requestImagePermission(activity, adapter, permission)
                 }
             }

@@ -119,7 +119,7 @@ public final class ProvidedValueFactory implements Function0 {
                 // Reports a close event through ReportUtils before returning Unit, unlike the
                 // plain Unit cases. Cases 21 and 23 follow the same pattern with their own event
                 // names.
-                ReportUtils.reportEvent("requestsettle_close_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_close_vip");
                 return unit;
             case 13:
                 int i5 = BaseResultActivity.DEFAULT_FLAG;
@@ -142,14 +142,14 @@ public final class ProvidedValueFactory implements Function0 {
                 return new SystemRepository();
             case 21:
                 int i6 = AiEraserOperaActivity.NO_FLAG;
-                ReportUtils.reportEvent("requestsettle_close_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_close_vip");
                 return unit;
             case 22:
                 int i7 = AiEraserOperaActivity.NO_FLAG;
                 return unit;
             case 23:
                 int i8 = AiEraserOperaActivity.NO_FLAG;
-                ReportUtils.reportEvent("vip_dialog_close", null, 6);
+                ReportUtils.reportEvent("vip_dialog_close");
                 return unit;
             case 24:
                 int i9 = AiFaceProcessActivity.DEFAULT_STATE;

@@ -182,9 +182,9 @@ class a_2(
                 // The event name depends on VIP status: exit_submit_vip for a current VIP,
                 // exit_submit otherwise. Both calls pass null and 6.
                 if (AppLocalDataUtils.isCurrentVip()) {
-                    ReportUtils.reportEvent("exit_submit_vip", null, 6)
+                    ReportUtils.reportEvent("exit_submit_vip")
                 } else {
-                    ReportUtils.reportEvent("exit_submit", null, 6)
+                    ReportUtils.reportEvent("exit_submit")
                 }
                 // Dismissing before finish closes the dialog while its activity's window still
                 // exists.

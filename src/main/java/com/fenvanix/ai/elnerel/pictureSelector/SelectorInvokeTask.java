@@ -66,7 +66,7 @@ public final class SelectorInvokeTask implements Function0 {
                 Function0 function0 = (Function0) obj;
                 // The index is appended to the event name, so index 2 reports
                 // checkin_drawer_noti_enable_click_2.
-                ReportUtils.reportEvent("checkin_drawer_noti_enable_click_" + i2, null, 6);
+                ReportUtils.reportEvent("checkin_drawer_noti_enable_click_" + i2);
                 function0.invoke();
                 return unit;
             default:

@@ -167,7 +167,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
                 return;
             // The report is sent before the action runs, so it goes out even if the action throws.
             default:
-                ReportUtils.reportEvent("model_popup_create", null, 6);
+                ReportUtils.reportEvent("model_popup_create");
                 this.action.invoke();
                 if (this.dialog != null) {
                     this.dialog.dismiss();

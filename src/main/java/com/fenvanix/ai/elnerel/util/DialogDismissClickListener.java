@@ -99,7 +99,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             default:
                 // The event is reported whether or not a dialog exists; dismiss follows only for a
                 // non-null dialog.
-                ReportUtils.reportEvent("model_popup_close", null, 6);
+                ReportUtils.reportEvent("model_popup_close");
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

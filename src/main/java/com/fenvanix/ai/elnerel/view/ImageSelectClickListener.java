@@ -53,7 +53,7 @@ public final class ImageSelectClickListener implements View.OnClickListener {
             default:
                 int cameraPosition = ImageSelectView.DEFAULT_POSITION;
                 // Reported before any check, so the event is sent even when no camera opens.
-                ReportUtils.reportEvent("iti_camera", null, 6);
+                ReportUtils.reportEvent("iti_camera");
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     PictureSelector pictureSelector = new PictureSelector(activity);
                     PictureSelectionCameraModel pictureSelectionCameraModel = new PictureSelectionCameraModel(pictureSelector);

@@ -58,7 +58,7 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 // ClassCastException.
                 String str = (String) CollectionsKt.L(titleOptions);
                 // The event name is the popup's title field.
-                ReportUtils.reportEvent(inPaintingEditPopup.title, null, 6);
+                ReportUtils.reportEvent(inPaintingEditPopup.title);
                 inPaintingEditPopup.setTipsContent(str);
                 break;
             // Every action other than 0 to 2 clears the field.

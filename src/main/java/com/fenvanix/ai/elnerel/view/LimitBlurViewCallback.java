@@ -33,11 +33,11 @@ public final class LimitBlurViewCallback implements Function0 {
                 // A source that matches none of the checks sends no event, but the listener below
                 // still runs.
                 if (source == EnumLimitSource.MERGE_ENHANCE.getValue()) {
-                    ReportUtils.reportEvent("filter_detail_limit_view_subscribe", null, 6);
+                    ReportUtils.reportEvent("filter_detail_limit_view_subscribe");
                 } else if (source == EnumLimitSource.YEARBOOK.getValue()) {
-                    ReportUtils.reportEvent("photo_detail_limit_view_subscribe", null, 6);
+                    ReportUtils.reportEvent("photo_detail_limit_view_subscribe");
                 } else if (source == EnumLimitSource.CUSTOM_ENHANCE.getValue()) {
-                    ReportUtils.reportEvent("enhance_detail_limit_view_subscribe", null, 6);
+                    ReportUtils.reportEvent("enhance_detail_limit_view_subscribe");
                 }
                 // A missing listener is skipped, yet the event above has already been sent.
                 Function0 subscribeListener = limitBlurView.subscribeClickListener;
@@ -50,13 +50,13 @@ public final class LimitBlurViewCallback implements Function0 {
                 int leaveSource = leaveView.limitSource;
                 // The leave branch also covers TEXTUAL, which the subscribe branch never reports.
                 if (leaveSource == EnumLimitSource.MERGE_ENHANCE.getValue()) {
-                    ReportUtils.reportEvent("filter_detail_limit_view_drawer_leave", null, 6);
+                    ReportUtils.reportEvent("filter_detail_limit_view_drawer_leave");
                 } else if (leaveSource == EnumLimitSource.YEARBOOK.getValue()) {
-                    ReportUtils.reportEvent("photo_detail_limit_view_drawer_leave", null, 6);
+                    ReportUtils.reportEvent("photo_detail_limit_view_drawer_leave");
                 } else if (leaveSource == EnumLimitSource.CUSTOM_ENHANCE.getValue()) {
-                    ReportUtils.reportEvent("enhance_detail_limit_view_drawer_leave", null, 6);
+                    ReportUtils.reportEvent("enhance_detail_limit_view_drawer_leave");
                 } else if (leaveSource == EnumLimitSource.TEXTUAL.getValue()) {
-                    ReportUtils.reportEvent("textual_detail_limit_view_drawer_leave", null, 6);
+                    ReportUtils.reportEvent("textual_detail_limit_view_drawer_leave");
                 }
                 // Runs after the report, same as the subscribe branch.
                 Function0 leaveListener = leaveView.leaveClickListener;

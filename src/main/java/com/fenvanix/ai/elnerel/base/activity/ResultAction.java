@@ -28,20 +28,20 @@ public final class ResultAction implements Function0 {
             }
             case 1: {
                 int index = BaseEnhanceActivity.INITIAL_INDEX;
-                ReportUtils.reportEvent("requestsettle_get_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_get_vip");
                 baseResultActivity.openSubscribe(false, EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.getValue());
                 break;
             }
             case 2: {
                 int index = BaseEnhanceActivity.INITIAL_INDEX;
-                ReportUtils.reportEvent("requestsettle_close_no_ads", null, 6);
+                ReportUtils.reportEvent("requestsettle_close_no_ads");
                 baseResultActivity.cancelTask(true, true);
                 break;
             }
             case 3: {
                 int index = BaseEnhanceActivity.INITIAL_INDEX;
                 baseResultActivity.openSubscribe(false, EnumPurchaseSource.SUBSCRIBE_ADS_FAILED.getValue());
-                ReportUtils.reportEvent("requestsettle_get_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_get_vip");
                 break;
             }
             default: {

@@ -84,7 +84,7 @@ public final class ActivityAdapterFactory implements Function0 {
                 return unit;
             case 16:
                 // Reports the discard-popup cancel event and returns Unit.
-                ReportUtils.reportEvent("uni_detail_result_discard_popup_cancel", null, 6);
+                ReportUtils.reportEvent("uni_detail_result_discard_popup_cancel");
                 return unit;
             case 17:
                 return unit;

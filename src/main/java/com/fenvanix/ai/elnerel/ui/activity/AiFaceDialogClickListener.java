@@ -33,7 +33,7 @@ public final class AiFaceDialogClickListener implements View.OnClickListener {
                 int i = AiFaceProcessActivity.DEFAULT_CODE;
                 // The event is reported before the dialog closes, so it is logged even if
                 // bottomDialog is null.
-                ReportUtils.reportEvent("detail_start_dialog_remove", null, 6);
+                ReportUtils.reportEvent("detail_start_dialog_remove");
                 AppCompatDialog appCompatDialog = aiFaceProcessActivity.bottomDialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
@@ -46,7 +46,7 @@ public final class AiFaceDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = AiFaceProcessActivity.DEFAULT_CODE;
-                ReportUtils.reportEvent("detail_start_dialog_watch", null, 6);
+                ReportUtils.reportEvent("detail_start_dialog_watch");
                 AppCompatDialog appCompatDialog2 = aiFaceProcessActivity.bottomDialog;
                 if (appCompatDialog2 != null) {
                     appCompatDialog2.dismiss();

@@ -67,7 +67,7 @@ public final class AiLabProcessHandler implements Function0 {
                 int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 // The close-vip event is reported before finish, so it is logged on every exit
                 // through this code.
-                ReportUtils.reportEvent("requestsettle_close_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_close_vip");
                 activity.finish();
                 return unit;
             }
@@ -107,7 +107,7 @@ public final class AiLabProcessHandler implements Function0 {
             case 10: {
                 int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 ((AiLabProcessViewModel) activity.getViewModel()).getCoinsGift();
-                ReportUtils.reportEvent("requestsettle_close_no_ads", null, 6);
+                ReportUtils.reportEvent("requestsettle_close_no_ads");
                 activity.cancelTask(true);
                 return unit;
             }
@@ -117,7 +117,7 @@ public final class AiLabProcessHandler implements Function0 {
                 // Unlike code 7, this passes a fixed AI type of 47 and also the resolved algorithm
                 // id; the get-vip event is reported only after the subscription call returns.
                 AppIntentUtils.openSubscribeDefaults(aiLabProcessActivity7, EnumPurchaseSource.SUBSCRIBE_AI_LAB_REMOVE_ADS.getValue(), 47, null, null, ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).imgToImgInfo), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).imgToImgInfo), null, ReportParamsUtils.resolveAlgorithmId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).imgToImgInfo), null, 1432);
-                ReportUtils.reportEvent("requestsettle_get_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_get_vip");
                 return unit;
             }
             default: {

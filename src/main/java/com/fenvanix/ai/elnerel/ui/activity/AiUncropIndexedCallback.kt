@@ -65,12 +65,12 @@ class AiUncropIndexedCallback(
                 val s = (activity.viewModel as AiUncropViewModel).enhanceInfo?.aiType ?: 27
                 val result = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.value
                 AppIntentUtils.openSubscribeDefaults(activity, result, s, null, true, null, null, null, null, null, 2024)
-                ReportUtils.reportEvent("requestsettle_get_vip", null, 6)
+                ReportUtils.reportEvent("requestsettle_get_vip")
             }
 
             3 -> {
                 activity.hideLoading()
-                ReportUtils.reportEvent("requestsettle_close_vip", null, 6)
+                ReportUtils.reportEvent("requestsettle_close_vip")
             }
 
             4 -> {

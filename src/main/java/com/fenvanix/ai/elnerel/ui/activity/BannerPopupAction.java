@@ -47,7 +47,7 @@ public final class BannerPopupAction implements Function0 {
                     mainActivity.jumpedToVip = true;
                 }
                 routeUtils.jumpByBanner(mainActivity, bannerBean);
-                ReportUtils.reportEvent("home_popup", null, 6);
+                ReportUtils.reportEvent("home_popup");
                 return unit;
             }
             default: {
@@ -67,7 +67,7 @@ public final class BannerPopupAction implements Function0 {
                 // begins.
                 LocalDataUtils.put(Boolean.TRUE, key);
                 routeUtils.jumpByBanner(mainActivity, bannerBean);
-                ReportUtils.reportEvent("home_popup", null, 6);
+                ReportUtils.reportEvent("home_popup");
                 return unit;
             }
         }

@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = VideoMotionActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 // the flag is reported as 1 or 0
-                ReportUtils.reportEvent("mc_input_drawer_Isee_button_click_" + (flag ? 1 : 0), null, 6);
+                ReportUtils.reportEvent("mc_input_drawer_Isee_button_click_" + (flag ? 1 : 0));
                 activity.onTipsConfirmed(flag);
                 return;
             }

@@ -33,7 +33,7 @@ public final class DiscountsVipHandler implements Function0 {
                 int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 // The event is reported before any purchase state changes, so it is logged even if
                 // startPurchase later fails.
-                ReportUtils.reportEvent("purchase_sale_exit_pay", null, 6);
+                ReportUtils.reportEvent("purchase_sale_exit_pay");
                 ((DiscountsVipViewModel) activity.getViewModel()).purchaseSource = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue();
                 activity.startPurchase();
                 return unit;
@@ -42,20 +42,20 @@ public final class DiscountsVipHandler implements Function0 {
                 int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 // Reporting precedes finish, so the close event is logged on every exit through
                 // this code.
-                ReportUtils.reportEvent("purchase_sale_exit_close", null, 6);
+                ReportUtils.reportEvent("purchase_sale_exit_close");
                 activity.finish();
                 return unit;
             }
             case 2: {
                 int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
-                ReportUtils.reportEvent("purchase_sale_exit_pay", null, 6);
+                ReportUtils.reportEvent("purchase_sale_exit_pay");
                 ((DiscountsVipViewModel) activity.getViewModel()).purchaseSource = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue();
                 activity.startPurchase();
                 return unit;
             }
             case 3: {
                 int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
-                ReportUtils.reportEvent("purchase_sale_exit_close", null, 6);
+                ReportUtils.reportEvent("purchase_sale_exit_close");
                 activity.finish();
                 return unit;
             }

@@ -43,7 +43,7 @@ public final class EnhanceResultLimitAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 int i = EnhanceResultActivity.DEFAULT_INT;
-                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_sub_", "_", str, num), null, 6);
+                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_sub_", "_", str, num));
                 // The subscription screen receives the view model's aiType and its report params.
                 // It also gets a portrait style id, which ReportParamsUtils derives from the
                 // current yearbook result.
@@ -53,7 +53,7 @@ public final class EnhanceResultLimitAction implements Function0 {
                 // This branch covers every id other than 0. It reports a leave event and then
                 // calls leavePage(true).
                 int i2 = EnhanceResultActivity.DEFAULT_INT;
-                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_drw_leave_", "_", str, num), null, 6);
+                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_drw_leave_", "_", str, num));
                 enhanceResultActivity.leavePage(true);
                 return unit;
         }

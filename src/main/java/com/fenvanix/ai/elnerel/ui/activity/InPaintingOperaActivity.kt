@@ -286,7 +286,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             // the icons and button state.
             R.id.redoIcon -> {
                 if (dataBinding.secondMaskView.pathList.isNotEmpty()) {
-                    ReportUtils.reportEvent("aieraser_undo", null, 6)
+                    ReportUtils.reportEvent("aieraser_undo")
                     dataBinding.secondMaskView.undo()
                     updateUndoRedoIcons()
                     refreshInspireState()
@@ -296,7 +296,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             // Calls redo() only when removePathList is not empty.
             R.id.undoIcon -> {
                 if (dataBinding.secondMaskView.removePathList.isNotEmpty()) {
-                    ReportUtils.reportEvent("aieraser_undoundo", null, 6)
+                    ReportUtils.reportEvent("aieraser_undoundo")
                     dataBinding.secondMaskView.redo()
                     updateUndoRedoIcons()
                     refreshInspireState()
@@ -313,7 +313,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             // Switches to erasing, reports the event and moves the highlight to the erase icon.
             R.id.eraseIcon -> {
                 dataBinding.secondMaskView.isEraser = true
-                ReportUtils.reportEvent("magic_brush_erase", null, 6)
+                ReportUtils.reportEvent("magic_brush_erase")
                 dataBinding.eraseIcon.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.dl_bg_common_dialog_person_select_icon,this))
                 dataBinding.brushIcon.setBackgroundColor(0)
             }
@@ -379,7 +379,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             R.id.inspireIcon -> {
                 val randomInspire =
                     AppUseUtils.getTitleOptions().random()
-                ReportUtils.reportEvent("magic_brush_inspire", null, 6)
+                ReportUtils.reportEvent("magic_brush_inspire")
                 dataBinding.hintText.text = randomInspire
                 prompt = randomInspire
                 dataBinding.hintText.setTextColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.dl_font_normal,this)))

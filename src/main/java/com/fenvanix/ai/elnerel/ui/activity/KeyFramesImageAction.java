@@ -42,7 +42,7 @@ public final class KeyFramesImageAction implements Function0 {
                 return unit;
             case 2:
                 int i4 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
-                ReportUtils.reportEvent("montage_video_add_photo", null, 6);
+                ReportUtils.reportEvent("montage_video_add_photo");
                 // number of images that can still be added
                 int remaining = 8 - keyFramesVideoImageActivity.getAddImageAdapter().h().size();
                 PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new KeyFramesImageSelectAction(keyFramesVideoImageActivity, remaining, 1), new ComponentFactoryLambda(3), new KeyFramesImageAction(keyFramesVideoImageActivity, 3));

@@ -109,7 +109,7 @@ public final class MultiActivityAction implements Function0 {
                         // The event name joins the prefix with the link type; a type of "abc"
                         // gives "deep_link_hit_abc", and a null bean or type appends "null"
                         // through Java string concatenation.
-                        ReportUtils.reportEvent("deep_link_hit_" + (bean != null ? bean.getSingularLinkType() : null), null, 6);
+                        ReportUtils.reportEvent("deep_link_hit_" + (bean != null ? bean.getSingularLinkType() : null));
                         ((FirstViewModel) firstPagerActivity.getViewModel()).applyPushOrDeepLink();
                     }
                 }

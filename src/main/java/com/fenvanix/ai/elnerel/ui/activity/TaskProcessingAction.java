@@ -93,7 +93,7 @@ public final class TaskProcessingAction implements Function0 {
                 int i9 = TaskProcessingActivity.$stable;
                 // The event is reported first, then postStartEvent() runs, and only then does the
                 // screen close. Case 7 does the same without the report.
-                ReportUtils.reportEvent("process_ad_failed_know", null, 6);
+                ReportUtils.reportEvent("process_ad_failed_know");
                 taskProcessingActivity.postStartEvent();
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class TaskProcessingAction implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 int i14 = TaskProcessingActivity.$stable;
-                ReportUtils.reportEvent("process_ad_failed_update", null, 6);
+                ReportUtils.reportEvent("process_ad_failed_update");
                 taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ADS_FAILED.getValue());
                 return Unit.INSTANCE;
             case 12:
@@ -143,11 +143,11 @@ public final class TaskProcessingAction implements Function0 {
                 // img-to-img base style id. That id is null when enhanceInfo is null. The event is
                 // reported after the screen is launched.
                 AppIntentUtils.openSubscribeDefaults(taskProcessingActivity, i17, aiType2, null, bool, enhanceInfoBean4 != null ? enhanceInfoBean4.getImgToImgBaseStyleId() : null, null, null, null, null, 1992);
-                ReportUtils.reportEvent("requestsettle_get_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_get_vip");
                 return Unit.INSTANCE;
             case 14:
                 int i18 = TaskProcessingActivity.$stable;
-                ReportUtils.reportEvent("requestsettle_close_vip", null, 6);
+                ReportUtils.reportEvent("requestsettle_close_vip");
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 15:
@@ -167,7 +167,7 @@ public final class TaskProcessingAction implements Function0 {
                 AppIntentUtils.openActivityOfClass(taskProcessingActivity, InviteActivity.class);
                 int i21 = taskProcessingActivity.pendingTaskType;
                 if (i21 == 1) {
-                    ReportUtils.reportEvent("process_ad_failed_know", null, 6);
+                    ReportUtils.reportEvent("process_ad_failed_know");
                     taskProcessingActivity.postStartEvent();
                     taskProcessingActivity.finish();
                 } else if (i21 == 2) {

@@ -82,7 +82,7 @@ public final class EnhanceRecodeAction implements Function0 {
             case 1: {
                 EnhanceInfoBean enhanceInfoBean = (EnhanceInfoBean) target;
                 FragmentActivity fragmentActivity = (FragmentActivity) payload;
-                ReportUtils.reportEvent("popup_free_trial", null, 6);
+                ReportUtils.reportEvent("popup_free_trial");
                 Integer aiType = enhanceInfoBean.getAiType();
                 // A null ai type defaults to 1 when the enhance screen is opened.
                 int type = aiType != null ? aiType.intValue() : 1;
@@ -97,7 +97,7 @@ public final class EnhanceRecodeAction implements Function0 {
                 BaseResultView view = (BaseResultView) payload;
                 // With index 2 and source "home", the event name becomes
                 // uni_detail_limit_drw_leave_2_home.
-                ReportUtils.reportEvent("uni_detail_limit_drw_leave_" + index + "_" + source, null, 6);
+                ReportUtils.reportEvent("uni_detail_limit_drw_leave_" + index + "_" + source);
                 // Stays null when the view has no result bean or no portrait style, and that null
                 // is what isPortraitAlgorithm receives.
                 Integer algorithmId = null;

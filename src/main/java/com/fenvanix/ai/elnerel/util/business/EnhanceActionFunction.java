@@ -57,7 +57,7 @@ public final class EnhanceActionFunction implements Function0 {
             case 1:
                 {
                     String extraValue = (String) this.extra;
-                    ReportUtils.reportEvent("popup_free_trial", null, 6);
+                    ReportUtils.reportEvent("popup_free_trial");
                     EnhanceInfoBean info = this.info;
                     Integer aiType = info.getAiType();
                     // Kind 1 falls back to 1 rather than 47, and it passes Boolean.FALSE where
@@ -98,7 +98,7 @@ public final class EnhanceActionFunction implements Function0 {
                         String targetHolderType = ReportParamsUtils.getTargetHolderType(info);
                         String batchOrFittingSlotIndex = ReportParamsUtils.getBatchOrFittingSlotIndex(info);
                         AppIntentUtils.openSubscribeDefaults(activity, code, intValue, info, openFlag, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1920);
-                        ReportUtils.reportEvent(eventName, null, 6);
+                        ReportUtils.reportEvent(eventName);
                     }
                     return Unit.INSTANCE;
                 }

@@ -40,9 +40,9 @@ public final class EnhanceRemoveAdClickListener implements View.OnClickListener 
                     // AI type 80 reports the dialog event, and any other or missing type reports
                     // iti_no_ad; info must be non-null because getAiType is called on it directly.
                     if (aiType == null || aiType.intValue() != 80) {
-                        ReportUtils.reportEvent("iti_no_ad", null, 6);
+                        ReportUtils.reportEvent("iti_no_ad");
                     } else {
-                        ReportUtils.reportEvent("detail_start_dialog_remove", null, 6);
+                        ReportUtils.reportEvent("detail_start_dialog_remove");
                     }
                     Integer currentAiType = info.getAiType();
                     // A missing AI type falls back to 1 here but to 62 in kind 1.
@@ -57,7 +57,7 @@ public final class EnhanceRemoveAdClickListener implements View.OnClickListener 
                 }
             default:
                 {
-                    ReportUtils.reportEvent("detail_start_dialog_remove", null, 6);
+                    ReportUtils.reportEvent("detail_start_dialog_remove");
                     dialog.dismiss();
                     EnhanceInfoBean info = this.info;
                     Integer aiType = info.getAiType();

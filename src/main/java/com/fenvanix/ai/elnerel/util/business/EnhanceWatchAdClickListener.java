@@ -44,9 +44,9 @@ public final class EnhanceWatchAdClickListener implements View.OnClickListener {
                     // type; for example, aiType 12 or null reports iti_watch_ad. info must be
                     // non-null here.
                     if (aiType == null || aiType.intValue() != 80) {
-                        ReportUtils.reportEvent("iti_watch_ad", null, 6);
+                        ReportUtils.reportEvent("iti_watch_ad");
                     } else {
-                        ReportUtils.reportEvent("detail_start_dialog_watch", null, 6);
+                        ReportUtils.reportEvent("detail_start_dialog_watch");
                     }
                     EnhanceRouteUtils.INSTANCE.routeWatchAd(openRequestCode, activity, info, eventName, isOnlySave);
                     dialog.dismiss();
@@ -55,7 +55,7 @@ public final class EnhanceWatchAdClickListener implements View.OnClickListener {
             default:
                 // Kind 1 always reports the dialog event and dismisses before routing, the reverse
                 // of kind 0's order.
-                ReportUtils.reportEvent("detail_start_dialog_watch", null, 6);
+                ReportUtils.reportEvent("detail_start_dialog_watch");
                 dialog.dismiss();
                 EnhanceRouteUtils.INSTANCE.routeWatchAd(openRequestCode, activity, this.info, eventName, isOnlySave);
                 return;

@@ -170,6 +170,10 @@ object ReportUtils {
     }
 
     // 上报事件
+    @JvmStatic
+    @JvmOverloads
+    fun reportEvent(key: String, isFaceBook: Boolean? = false, isTikTok: Boolean = true) = reportEventWithFlags(key, isFaceBook, isTikTok)
+
     fun reportEventWithFlags(reportKey: String, isFaceBook: Boolean? = false, isTikTok: Boolean = true) {
         // Firebase is always called first. Facebook is called only when isFaceBook is exactly
         // true, so null behaves like false, and TikTok is called unless isTikTok is false. Because

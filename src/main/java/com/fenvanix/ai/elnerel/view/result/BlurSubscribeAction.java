@@ -36,7 +36,7 @@ public final class BlurSubscribeAction implements Function0 {
         int position = this.position;
         // Example: position 2 and detail key "abc" give the event name
         // "uni_detail_limit_sub_2_abc". A null detail key is concatenated as the text "null".
-        ReportUtils.reportEvent("uni_detail_limit_sub_" + position + "_" + this.detailKey, null, 6);
+        ReportUtils.reportEvent("uni_detail_limit_sub_" + position + "_" + this.detailKey);
         EnumPurchaseSource enumPurchaseSource = EnumPurchaseSource.SUBSCRIBE_NEW_DETAIL_BLUR;
         int purchaseSource = enumPurchaseSource.getValue();
         BaseResultView baseResultView = this.resultView;

@@ -109,9 +109,9 @@ class AITextualEditsPopup(
                 editText?.setText("")
             } else {
                 if (detailMode == true) {
-                    ReportUtils.reportEvent("textual_detail_template_click_$position", null, 6)
+                    ReportUtils.reportEvent("textual_detail_template_click_$position")
                 } else {
-                    ReportUtils.reportEvent("textual_res_template_click_$position", null, 6)
+                    ReportUtils.reportEvent("textual_res_template_click_$position")
                 }
 
                 suggestionRecycler?.scrollToPositionSafe(position, true)
