@@ -51,9 +51,14 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
                 loadingDialog?.dismiss()
             }
         })
+        getViewModel().showDialog.observe(this, Observer { show ->
+            if (show) loadingDialog?.show() else loadingDialog?.dismiss()
+        })
     }
 
     fun getViewModel() = viewModel
+
+    val mViewModel: VM get() = viewModel
 
     /**
      * super.onCreate must come first, because it runs initViewModel and everything below calls

@@ -52,9 +52,14 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                 loadingDialog?.dismiss()
             }
         })
+        getViewModel().showDialog.observe(this, Observer { show ->
+            if (show) loadingDialog?.show() else loadingDialog?.dismiss()
+        })
     }
 
     fun getViewModel() = viewModel
+
+    val mViewModel: VM get() = viewModel
 
     override fun initData() {
     }

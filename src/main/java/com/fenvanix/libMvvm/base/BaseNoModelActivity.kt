@@ -24,7 +24,15 @@ import org.greenrobot.eventbus.EventBus
  *  */
 abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
     View.OnClickListener {
+    @get:JvmName("dataBinding")
     lateinit var dataBinding: DB
+
+    // Screens read the one binding under each of these names.
+    fun getDataBinding(): DB = dataBinding
+    val binding: DB get() = dataBinding
+    val mDataBinding: DB get() = dataBinding
+    val dataBind: DB get() = dataBinding
+    val viewBinding: DB get() = dataBinding
     var loadingDialog: LoadingDialog? = null
     var singleClickListener: OnSingleClickListener? = null
 

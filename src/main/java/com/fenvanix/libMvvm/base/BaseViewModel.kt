@@ -46,6 +46,13 @@ open class BaseViewModel : ViewModel() {
     val loading = MutableLiveData(false)
     val loaded = MutableLiveData(false)
 
+    /** The common title's right-hand icon; 0 hides it. */
+    @JvmField
+    val rightIcon = MutableLiveData(0)
+
+    /** Screens post true or false here to show or hide their loading dialog. */
+    val showDialog = MutableLiveData<Boolean>()
+
     fun <T> launchRequest(
         isShowDialog: Boolean,
         block: suspend () -> Await<T>,

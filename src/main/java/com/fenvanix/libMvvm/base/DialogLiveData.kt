@@ -20,6 +20,8 @@ class DialogLiveData<T> : MutableLiveData<T>() {
         value = dialogBean as T
     }
 
+    fun showDialog(show: Boolean) = updateDialog(show)
+
     fun updateDialog(show: Boolean) {
         dialogBean.apply {
             this.isShow = show
@@ -28,5 +30,13 @@ class DialogLiveData<T> : MutableLiveData<T>() {
             this.canCancel = false
         }
         value = dialogBean as T
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateDialog(dialog: DialogLiveData<*>, show: Boolean) = dialog.updateDialog(show)
+
+        @JvmStatic
+        fun showDialog(dialog: DialogLiveData<*>, show: Boolean) = dialog.updateDialog(show)
     }
 }
