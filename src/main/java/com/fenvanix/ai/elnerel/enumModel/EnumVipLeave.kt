@@ -9,6 +9,8 @@ enum class EnumVipLeave(val value: Int) {
         NORMAL_MONTH(1),
         NORMAL_SEASON(2),
         NORMAL_YEAR(3),
+        // The weekly Pro plan, under the one code the list leaves free.
+        PRO_WEEK(4),
         NORMAL_WEEK(5),
         PRO_ACTIVITY(6),
         PRO_COMPENSATION(7),

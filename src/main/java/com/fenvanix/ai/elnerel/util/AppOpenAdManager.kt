@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.libMvvm.bean.MessageEvent
-import e5.AdConstants.AdFormat
-import e5.AdConstants.AdNetwork
-import e5.AdConstants.AdScene
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdType as AdFormat
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdSource as AdNetwork
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPosition as AdScene
 import e5.AdState
 import xb.c_2
 import java.util.Date

@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util
 import android.app.Activity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import e5.AdConstants.AdAction
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPlayStatus as AdAction
 
 /**
  * Attached to each loaded ad. startTime comes from the load, so the COMPLETE report's costTime

@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util
 import android.app.Activity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import e5.AdConstants.AdAction
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPlayStatus as AdAction
 import e5.AdState
 import java.util.Date
 

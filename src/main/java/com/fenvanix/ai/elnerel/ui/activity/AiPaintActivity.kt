@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.AdConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import c6.b_2
 import com.fenvanix.ai.elnerel.App
 import com.fenvanix.ai.elnerel.R
@@ -107,7 +107,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
             bannerAdUtils = App.getAdsManager()?.showBannerAd(this,
                 dataBinding.flAds,
-                AdConstants.AdScene.AI_PAIN.value)
+                EnumAdModel.AdPosition.AI_PAIN.value)
         }
 
         val gridLayoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)

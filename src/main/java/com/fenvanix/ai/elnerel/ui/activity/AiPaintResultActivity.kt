@@ -41,7 +41,7 @@ import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
-import e5.AdConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -179,7 +179,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                             // UN_LOAD is the status startToLoadAds sets for ad-free first use. The
                             // result is shown straight away and the first-use allowance is
                             // consumed.
-                            if (status == AdConstants.AdStatus.UN_LOAD) {
+                            if (status == EnumAdModel.AdsResultStatus.UN_LOAD) {
                                 DebugLog.log("文生图结果", "第一次使用，无需加载广告，有结果时直接跳转详情")
                                 //移除免广告状态
                                 EnhanceUtils.markFirstUseDone(mHomeListBean.aiType ?: 1)
@@ -191,7 +191,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                                     DebugLog.log("文生图结果", "会员成功")
                                     aiPaintCreateSuccess(it)
                                 } else {
-                                    if (status == AdConstants.AdStatus.SUCCESS) {//用户广告已经播放成功 可以返回
+                                    if (status == EnumAdModel.AdsResultStatus.SUCCESS) {//用户广告已经播放成功 可以返回
                                         DebugLog.log("文生图结果", "非会员广告播放成功")
                                         aiPaintCreateSuccess(it)
                                     } else {
@@ -243,7 +243,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 val status = mProcessAdUtils?.getStatus()
                 // The countdown starts on ad-free first use, or when ad loading has not failed too
                 // often recently.
-                if (status == AdConstants.AdStatus.UN_LOAD) {
+                if (status == EnumAdModel.AdsResultStatus.UN_LOAD) {
                     mWaitAiPaintHandler.post(mWaitAiPaintRunnable)
                     DebugLog.log("任务处理", "第一次开始，倒计时")
                 } else {
@@ -357,11 +357,11 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             return
         }
         val status = mProcessAdUtils?.getStatus()
-        if (status == AdConstants.AdStatus.UN_LOAD) {
+        if (status == EnumAdModel.AdsResultStatus.UN_LOAD) {
             dataBinding.tvNotice.text = getString(R.string.ai_paint_create)
             return
         } else {
-            if (status == AdConstants.AdStatus.SUCCESS) {
+            if (status == EnumAdModel.AdsResultStatus.SUCCESS) {
                 dataBinding.tvNotice.text = getString(R.string.ai_paint_create)
                 return
             }
@@ -532,11 +532,11 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     private fun formatNoAds(status: Int, msg: String) {
         // Reports a skipped reward ad with empty ids through an EventBus event of type 4.
         val reportAdsFailedBean = AdsResultBean(
-            AdConstants.AdNetwork.ADMOB.value,
-            AdConstants.AdFormat.REWARD.value,
+            EnumAdModel.AdSource.ADMOB.value,
+            EnumAdModel.AdType.REWARD.value,
             "", "", "", "",
             status,
-            AdConstants.AdScene.ENHANCE.value,
+            EnumAdModel.AdPosition.ENHANCE.value,
             msg,
             "",
             mAiType,
@@ -657,7 +657,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 aiPaintCreateSuccess(viewModel.imageResultBean.value)
             } else {
                 //任务还没完成，将广告状态修改为成功
-                mProcessAdUtils?.setStatus(AdConstants.AdStatus.SUCCESS)
+                mProcessAdUtils?.setStatus(EnumAdModel.AdsResultStatus.SUCCESS)
                 DebugLog.log("广告加载", "jumpToVip---任务未完成，修改广告播放结果")
             }
         } else {
@@ -762,14 +762,14 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         val pictureNo = viewModel.createTaskResultBean.value?.pictureNo
         val adsResult = if (mAdsResultBean == null) {
             AdsResultBean(
-                AdConstants.AdNetwork.ADMOB.value,
-                AdConstants.AdFormat.REWARD.value,
+                EnumAdModel.AdSource.ADMOB.value,
+                EnumAdModel.AdType.REWARD.value,
                 pictureId,
                 pictureNo,
                 "",
                 "",
-                AdConstants.AdAction.CANCEL.value,
-                AdConstants.AdScene.ENHANCE.value,
+                EnumAdModel.AdPlayStatus.CANCEL.value,
+                EnumAdModel.AdPosition.ENHANCE.value,
                 "",
                 "",
                 mAiType,
@@ -777,14 +777,14 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             )
         } else {
             AdsResultBean(
-                mAdsResultBean?.adsourcetype ?: AdConstants.AdNetwork.ADMOB.value,
-                mAdsResultBean?.adtype ?: AdConstants.AdFormat.REWARD.value,
+                mAdsResultBean?.adsourcetype ?: EnumAdModel.AdSource.ADMOB.value,
+                mAdsResultBean?.adtype ?: EnumAdModel.AdType.REWARD.value,
                 pictureId,
                 pictureNo,
                 mAdsResultBean?.aduuid ?: "",
                 mAdsResultBean?.adunitid ?: "",
-                AdConstants.AdAction.CANCEL.value,
-                AdConstants.AdScene.ENHANCE.value,
+                EnumAdModel.AdPlayStatus.CANCEL.value,
+                EnumAdModel.AdPosition.ENHANCE.value,
                 "",
                 "",
                 mAiType,
@@ -850,8 +850,8 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     private fun startToLoadAds() {
         if (mProcessAdUtils?.isAdFree() == true) {
             // 直接前往生成结果
-            mProcessAdUtils?.setStatus(AdConstants.AdStatus.UN_LOAD)
-            formatNoAds(AdConstants.AdAction.JUMP.value, "first_enhance")
+            mProcessAdUtils?.setStatus(EnumAdModel.AdsResultStatus.UN_LOAD)
+            formatNoAds(EnumAdModel.AdPlayStatus.JUMP.value, "first_enhance")
             EnhanceUtils.markFirstUseDone(mHomeListBean.aiType ?: 1)
             createTask()
             return
@@ -863,7 +863,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         val freeAdsEnable = AppPrefs.getSystemInfoNew()?.firstTimeFreeAds == 1
         DebugLog.log("首次免广告","判断是否可以免费使用一次,是否首次:" + b1 + ",是否开启:" + freeAdsEnable)
         if (freeAdsEnable && b1 == true) {
-            formatNoAds(AdConstants.AdAction.JUMP.value, "first_enhance_${mHomeListBean.aiType}")
+            formatNoAds(EnumAdModel.AdPlayStatus.JUMP.value, "first_enhance_${mHomeListBean.aiType}")
             isT1JumpAds = true //免广告直接生成 这里标记位置
             createTask()
             return
@@ -880,7 +880,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             DebugLog.log("广告加载", "广告未开启")
             createTask()
             //没开启广告,上报跳过广告
-            formatNoAds(AdConstants.AdAction.JUMP.value, "config_ad_disable")
+            formatNoAds(EnumAdModel.AdPlayStatus.JUMP.value, "config_ad_disable")
         }
     }
 
@@ -1131,7 +1131,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 // When valid, the ad counts as succeeded. The result is shown if ready; otherwise
                 // the in-progress view is shown only while no creation failure is recorded.
                 if (isValid) {
-                    mProcessAdUtils?.setStatus(AdConstants.AdStatus.SUCCESS)
+                    mProcessAdUtils?.setStatus(EnumAdModel.AdsResultStatus.SUCCESS)
                     if (mIsTaskComplete) {
                         aiPaintCreateSuccess(viewModel.imageResultBean.value)
                     } else {

@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiYearBookDescViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 
-import enums.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 
 import org.greenrobot.eventbus.EventBus
 

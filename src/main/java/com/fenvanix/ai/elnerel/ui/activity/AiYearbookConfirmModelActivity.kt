@@ -41,7 +41,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmModelViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.callback.ClickListenerWrapper
 import com.fenvanix.libMvvm.ext.init
-import enums.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 import listener.OrderListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

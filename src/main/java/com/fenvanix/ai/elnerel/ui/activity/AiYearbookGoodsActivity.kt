@@ -41,7 +41,7 @@ import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.ai.elnerel.viewModel.AiYearbookGoodsViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setupRecyclerView
-import app.member.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import com.fenvanix.ai.elnerel.network.ApiConfig
 import app.stack.ActivityStack
 import app.util.AnalyticsLogger

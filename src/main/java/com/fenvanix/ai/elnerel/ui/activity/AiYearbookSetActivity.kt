@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.util.LocalCache
 import com.fenvanix.ai.elnerel.viewModel.AiYearbookSetViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.init
-import enums.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

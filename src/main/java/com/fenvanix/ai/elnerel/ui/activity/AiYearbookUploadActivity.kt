@@ -41,7 +41,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiYearbookUploadViewModel
 import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.manager.FullyGridLayoutManager
-import constant.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 import org.greenrobot.eventbus.EventBus
 
 class AiYearbookUploadActivity :

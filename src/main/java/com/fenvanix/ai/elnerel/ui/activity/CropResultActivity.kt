@@ -62,11 +62,11 @@ import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import com.fenvanix.libMvvm.ext.initRecycler
 import app.analytics.AppState
-import e5.AdConstants.AdAction
-import e5.AdConstants.AdFormat
-import e5.AdConstants.AdNetwork
-import e5.AdConstants.AdScene
-import e5.AdConstants.AdStatus
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPlayStatus as AdAction
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdType as AdFormat
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdSource as AdNetwork
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPosition as AdScene
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdsResultStatus as AdStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

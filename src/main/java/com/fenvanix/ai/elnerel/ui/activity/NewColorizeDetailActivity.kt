@@ -63,7 +63,7 @@ import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger
 import app.util.KvStore
 import callback.DownloadCallback
-import ads.AdConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -860,7 +860,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
             App.adBannerManager?.let {
                 bannerAdUtils = it.createBannerAd(
-                    this, dataBinding.flAds, AdConstants.AdScene.ENHANCE_DETAIL.value
+                    this, dataBinding.flAds, EnumAdModel.AdPosition.ENHANCE_DETAIL.value
                 )
             }
         } else {

@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.viewModel.PredictionBabyGenderViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
-import enums.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

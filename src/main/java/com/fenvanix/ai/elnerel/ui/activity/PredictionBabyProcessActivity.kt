@@ -31,7 +31,7 @@ import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
-import constant.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 import com.fenvanix.libMvvm.http.ApiException as ErrInfo
 import app.util.KvStore
 import org.greenrobot.eventbus.EventBus

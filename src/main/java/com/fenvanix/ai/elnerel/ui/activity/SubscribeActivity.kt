@@ -56,7 +56,7 @@ import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
 
 import app.analytics.AppState
-import enums.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import com.fenvanix.ai.elnerel.network.ApiConfig
 import manager.ActivityStack
 

@@ -21,7 +21,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.initRecycler
 import com.youth.banner.listener.OnPageChangeListener
 
-import enums.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 
 import java.math.BigDecimal
 import java.math.RoundingMode

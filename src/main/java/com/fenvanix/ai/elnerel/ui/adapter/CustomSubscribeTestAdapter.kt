@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.databinding.ItemCustomSubscribeTestBinding
 import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.libMvvm.BaseApp
-import constant.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 
 /**
  * Same plan row as the other subscription adapter, but the selected plan gets a border and text_5f

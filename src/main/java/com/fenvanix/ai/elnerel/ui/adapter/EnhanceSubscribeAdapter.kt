@@ -8,7 +8,7 @@ import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.databinding.ItemEnhanceSubscribeBinding
 import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.libMvvm.BaseApp
-import enums.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 
 class EnhanceSubscribeAdapter : BaseQuickAdapter<PayListBean, BaseDataBindingHolder<ItemEnhanceSubscribeBinding>>(
         R.layout.item_enhance_subscribe) {

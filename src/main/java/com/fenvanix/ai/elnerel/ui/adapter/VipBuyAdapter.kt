@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.databinding.ItemVipViewBinding
 import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 import com.fenvanix.libMvvm.BaseApp
-import enums.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 
 /**
  * Purchase-page plan tiles. The selected tile is the one whose googleProductId matches

@@ -45,7 +45,7 @@ import com.fenvanix.libMvvm.base.BaseFragment
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.init
 
-import enums.GenderType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -23,7 +23,7 @@ import com.fenvanix.ai.elnerel.bean.AdsResultBean;
 import com.fenvanix.ai.elnerel.util.DebugLog;
 import com.fenvanix.libMvvm.bean.MessageEvent;
 
-import constants.AdConstants;
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel;
 import xb.c_2;
 
 /**
@@ -97,7 +97,7 @@ public class BannerAdManager {
     public void reportAdsResult(String adUnitId, int AdSourceType, int AdStatus, int position, String detail) {
         AdsResultBean adsResultBean = new AdsResultBean();
         adsResultBean.setAdsourcetype(AdSourceType);
-        adsResultBean.setAdtype(AdConstants.AdFormat.BANNER.getValue());
+        adsResultBean.setAdtype(EnumAdModel.AdType.BANNER.getValue());
         adsResultBean.setPictureId("");
         adsResultBean.setPictureNo("");
         adsResultBean.setAduuid("");
@@ -138,7 +138,7 @@ public class BannerAdManager {
                     return;
                 }
                 DebugLog.INSTANCE.log(tag, "setAdmobBanner---onAdClosed");
-                reportAdsResult(adId, AdConstants.AdNetwork.ADMOB.getValue(), AdConstants.AdAction.CLOSE.getValue(), position, "");
+                reportAdsResult(adId, EnumAdModel.AdSource.ADMOB.getValue(), EnumAdModel.AdPlayStatus.CLOSE.getValue(), position, "");
             }
 
             @Override
@@ -154,7 +154,7 @@ public class BannerAdManager {
                 } else {
                     adContainer.removeAllViews();
                     adContainer.setVisibility(View.GONE);
-                    reportAdsResult(adId, AdConstants.AdNetwork.ADMOB.getValue(), AdConstants.AdAction.FAILED.getValue(), position, adError.getMessage());
+                    reportAdsResult(adId, EnumAdModel.AdSource.ADMOB.getValue(), EnumAdModel.AdPlayStatus.FAILED.getValue(), position, adError.getMessage());
 
                 }
             }
@@ -184,14 +184,14 @@ public class BannerAdManager {
                 // Shown again on impression because the container may still have had height 0 at
                 // load.
                 showBannerContainer();
-                reportAdsResult(adId, AdConstants.AdNetwork.ADMOB.getValue(), AdConstants.AdAction.COMPLETE.getValue(), position, "");
+                reportAdsResult(adId, EnumAdModel.AdSource.ADMOB.getValue(), EnumAdModel.AdPlayStatus.COMPLETE.getValue(), position, "");
 
             }
 
             @Override
             public void onAdLoaded() {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    reportAdsResult(adId, AdConstants.AdNetwork.ADMOB.getValue(), AdConstants.AdAction.LOADED.getValue(), position, "");
+                    reportAdsResult(adId, EnumAdModel.AdSource.ADMOB.getValue(), EnumAdModel.AdPlayStatus.LOADED.getValue(), position, "");
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
                         showBannerContainer();
                         DebugLog.INSTANCE.log(tag, "setAdmobBanner---onAdLoaded");

@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util.business
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.util.LocalCache
 import com.fenvanix.libMvvm.bean.MemberInfoBean
-import enums.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 
 /**
  * 会员类型判断工具类

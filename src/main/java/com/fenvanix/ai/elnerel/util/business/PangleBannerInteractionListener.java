@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util.business;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
 import com.fenvanix.ai.elnerel.util.DebugLog;
 
-import constants.AdConstants;
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel;
 
 /**
  * Pangle横幅广告的交互回调
@@ -27,7 +27,7 @@ public class PangleBannerInteractionListener implements PAGBannerAdInteractionLi
             return;
         }
         DebugLog.INSTANCE.log(BannerAdManager.getTag(parent.bannerAdManager), "setPLBanner---onAdClosed");
-        parent.bannerAdManager.reportAdsResult(parent.adUnitId, AdConstants.AdNetwork.PANG_LE.getValue(), AdConstants.AdAction.CLOSE.getValue(), parent.position, "");
+        parent.bannerAdManager.reportAdsResult(parent.adUnitId, EnumAdModel.AdSource.PANG_LE.getValue(), EnumAdModel.AdPlayStatus.CLOSE.getValue(), parent.position, "");
 
     }
 
@@ -38,7 +38,7 @@ public class PangleBannerInteractionListener implements PAGBannerAdInteractionLi
         }
         DebugLog.INSTANCE.log(BannerAdManager.getTag(parent.bannerAdManager), "setPLBanner---onAdImpression");
         BannerAdManager.notifyBannerShown(parent.bannerAdManager);
-        parent.bannerAdManager.reportAdsResult(parent.adUnitId, AdConstants.AdNetwork.PANG_LE.getValue(), AdConstants.AdAction.COMPLETE.getValue(), parent.position, "");
+        parent.bannerAdManager.reportAdsResult(parent.adUnitId, EnumAdModel.AdSource.PANG_LE.getValue(), EnumAdModel.AdPlayStatus.COMPLETE.getValue(), parent.position, "");
 
     }
 

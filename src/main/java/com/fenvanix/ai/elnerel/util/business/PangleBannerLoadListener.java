@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean;
 import com.fenvanix.ai.elnerel.util.DebugLog;
 
-import constants.AdConstants;
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel;
 
 /**
  * Pangle横幅广告的加载回调，失败时可回退到AdMob
@@ -53,7 +53,7 @@ public class PangleBannerLoadListener implements PAGBannerAdLoadListener {
     public void onAdLoaded(PAGBannerAd pagBannerAd) {
         // LOADED is reported before the activity check, so it is sent even when the banner is then
         // discarded.
-        bannerAdManager.reportAdsResult(adUnitId, AdConstants.AdNetwork.PANG_LE.getValue(), AdConstants.AdAction.LOADED.getValue(), position, "");
+        bannerAdManager.reportAdsResult(adUnitId, EnumAdModel.AdSource.PANG_LE.getValue(), EnumAdModel.AdPlayStatus.LOADED.getValue(), position, "");
 
         if (activity.isDestroyed() || activity.isFinishing()) {
             container.removeAllViews();
@@ -86,7 +86,7 @@ public class PangleBannerLoadListener implements PAGBannerAdLoadListener {
         } else {
             container.removeAllViews();
             container.setVisibility(View.GONE);
-            bannerAdManager.reportAdsResult(adUnitId, AdConstants.AdNetwork.PANG_LE.getValue(), AdConstants.AdAction.FAILED.getValue(), position, message);
+            bannerAdManager.reportAdsResult(adUnitId, EnumAdModel.AdSource.PANG_LE.getValue(), EnumAdModel.AdPlayStatus.FAILED.getValue(), position, message);
 
         }
     }

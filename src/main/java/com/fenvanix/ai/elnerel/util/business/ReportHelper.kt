@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.util.DateUtils2
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.tiktok.TikTokBusinessSdk
 import com.tiktok.appevents.base.TTBaseEvent
-import member.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger
 import java.math.BigDecimal

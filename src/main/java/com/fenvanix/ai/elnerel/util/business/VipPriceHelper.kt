@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.libMvvm.R as MvvmR
-import constants.MemberType
+import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import constants.ProductSku
 import java.math.BigDecimal
 import java.math.RoundingMode
