@@ -129,7 +129,7 @@ object AppImageUtils {
         if (blurHash.isNotEmpty()) {
             // Decoded drawables are reused by hash, so a BlurHash seen many times in a list is
             // decoded once while it stays in the LRU cache.
-            blurDrawable = BlurHashCache.lruCache.get(blurHash)
+            blurDrawable = BlurHashCache.get().get(blurHash) as Drawable?
             if (blurDrawable == null) {
                 AppLogUtils.log("解码图片","解析新的")
                 // 将 BlurHash 解码为 32x32 的位图
@@ -240,7 +240,7 @@ object AppImageUtils {
                     val bitmapDrawable = BitmapDrawable(activity.resources, bitmap)
                     // Only successful decodes are cached, so an invalid hash goes through the
                     // decode branch and its log again on every call.
-                    BlurHashCache.lruCache.put(blurHash, bitmapDrawable)
+                    BlurHashCache.get().put(blurHash, bitmapDrawable)
                     blurDrawable = bitmapDrawable
                 }
             }else{

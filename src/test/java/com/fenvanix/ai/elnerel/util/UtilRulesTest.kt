@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.util
 
+import com.fenvanix.ai.elnerel.util.glide.BlurHashDecoder
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,5 +35,20 @@ class UtilRulesTest {
     fun storedListDecodesToTheGivenClass() {
         val list: MutableList<Liked> = Gson().fromJson("[{\"aiType\":45}]", GsonListTypeUtils<Liked>(Liked::class.java))
         assertEquals(45, list[0].aiType)
+    }
+
+    /** Image placeholders: a BlurHash header gives its component counts and colours survive the light conversion. */
+    @Test
+    fun blurHashFieldsDecode() {
+        val hash = "LEHV6nWB2yk8pyo0adR*.7kCMdnj"
+        val flag = BlurHashDecoder.decodeBase83(0, 1, hash)
+        assertEquals(4 to 3, flag % 9 + 1 to flag / 9 + 1)
+        assertEquals(hash.length, 4 * 2 * 3 + 4)
+        for (byte in 0..255) {
+            assertEquals(byte, BlurHashDecoder.linearToSrgb(BlurHashDecoder.srgbToLinear(byte)))
+        }
+        val table = DoubleArray(32 * 4)
+        assertEquals(-1.0, BlurHashDecoder.cachedCosine(table, true, 2, 4, 16), 1e-9)
+        assertEquals(-1.0, BlurHashDecoder.cachedCosine(table, false, 2, 4, 16), 1e-9)
     }
 }
