@@ -10,6 +10,7 @@
  */
 package com.fenvanix.ai.elnerel.util
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -51,7 +52,7 @@ object AppImageUtils {
      * Every loader below uses this one DrawableCrossFadeFactory, so changing it changes the fade
      * of all of them at once.
      */
-    val crossFadeFactory = DrawableCrossFadeFactory(true)
+    val crossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
 
     /**
      * Wraps load-metric fields into an ImageLoadingBean; the media kind is reduced to 1 for an
@@ -105,9 +106,9 @@ object AppImageUtils {
         return withContext(Dispatchers.IO) {
             try {
                 Glide.with(context)
-                    .e()
-                    .P(url)
-                    .R(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .asBitmap()
+                    .load(url)
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get()
             } catch (e: Exception) {
                 // The exception is printed and swallowed, so callers only see null and cannot tell
@@ -251,9 +252,9 @@ object AppImageUtils {
         // The result is a fresh RequestOptions that callers merge into their own options before
         // adding disk-cache and transformation settings.
         return if (blurDrawable != null) {
-            RequestOptions().n(blurDrawable).g(blurDrawable)   // 解码成功，用 BlurHash 占位图
+            RequestOptions().placeholder(blurDrawable).error(blurDrawable)   // 解码成功，用 BlurHash 占位图
         } else {
-            RequestOptions().m(R.drawable.glide_default_color).f(R.drawable.glide_default_color)  // 没有 BlurHash 占位图时，用默认占位图和错误图
+            RequestOptions().placeholder(R.drawable.glide_default_color).error(R.drawable.glide_default_color)  // 没有 BlurHash 占位图时，用默认占位图和错误图
         }
     }
 
@@ -275,7 +276,7 @@ object AppImageUtils {
             val bundle = Bundle()
             bundle.putString("userId", Global.getInstance().getUserId())
             bundle.putLong("duration", duration)
-            facebookReportUtils.logger.a.e(bundle, eventName)
+            facebookReportUtils.logger.logEvent(eventName, bundle)
         } catch (e: Throwable) {
             e.printStackTrace()
             e.message
@@ -304,8 +305,8 @@ object AppImageUtils {
         if (activity.isDestroyed || activity.isFinishing) return
 
         var options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .a(blurHashPlaceholderOptions(activity,blurHash))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(blurHashPlaceholderOptions(activity,blurHash))
 
         // Centre crop runs before rounding, so the corners are cut from the cropped frame rather
         // than from the full source.
@@ -317,40 +318,37 @@ object AppImageUtils {
         // string after .webp takes the other branch. The WebP branch registers the same
         // crop-and-round for WebpDrawable so animated frames match static ones.
         options = if (imageUrl.endsWith("webp", ignoreCase = true)) {
-            options.w(multiTransformation, false)
-                .y(
+            options.optionalTransform(multiTransformation)
+                .optionalTransform(
                     WebpDrawable::class.java,
-                    WebpDrawableTransformation(multiTransformation),
-                    false
+                    WebpDrawableTransformation(multiTransformation)
                 )
         } else {
-            options.w(multiTransformation, true)
+            options.transform(multiTransformation)
         }
 
         // The request is bound to the activity, and the shared cross-fade is applied before the
         // result goes into imageView.
         Glide.with(activity)
-            .e(activity)
-            .q(imageUrl)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
      * Shows a still from a video URL with the BlurHash options as its only placeholder setup;
-     * VideoDecoder.d is given 0L, and the disk cache strategy is set after those options are
+     * VideoDecoder.TARGET_FRAME is given 0L, and the disk cache strategy is set after those options are
      * merged.
      */
     fun loadVideoFrame(activity: FragmentActivity, videoUrl: String, imageView: ImageView,  blurHash: String, ) {
         if (activity.isDestroyed || activity.isFinishing) return
         Glide.with(activity)
-            .e(activity)
-            .q(videoUrl)
-            .a(blurHashPlaceholderOptions(activity,blurHash))
-            .r(VideoDecoder.d, 0L)
-            .e (DiskCacheStrategy.a)
-            .I(imageView)
+            .load(videoUrl)
+            .apply(blurHashPlaceholderOptions(activity,blurHash))
+            .set(VideoDecoder.TARGET_FRAME, 0L)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView)
 
 
     }
@@ -373,39 +371,38 @@ object AppImageUtils {
         // still starts the request.
         if (activity.isDestroyed) return
 
-        // The id resolved from the theme attribute is passed to both m and f below.
+        // The id resolved from the theme attribute is passed to both placeholder and error below.
         val placeholderImg = AppUseUtils.resolveThemeAttrResId(R.attr.task_processing_placeholder, activity)
 
         val requestBuilder = Glide.with(activity)
-            .e(activity)
-            .q(imageUrl)
-            .m(placeholderImg)
-            .f(placeholderImg)
-            .e(DiskCacheStrategy.a)
+            .load(imageUrl)
+            .placeholder(placeholderImg)
+            .error(placeholderImg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         // With crop, CenterCrop and CircleCrop are applied together, CenterCrop first; without it,
         // CircleCrop is the only transformation added.
         val options = if (crop) {
             requestBuilder
-                .z(
+                .transform(
                     CenterCrop(),
                     CircleCrop()
                 )
         } else {
             requestBuilder
-                .w(CircleCrop(), true)
+                .transform(CircleCrop())
         }
 
         // A null URL fails the WebP test; WebP frames get only CircleCrop, even when crop is true.
         val request = if (imageUrl?.endsWith("webp", ignoreCase = true) == true) {
-            options.y(WebpDrawable::class.java, WebpDrawableTransformation(CircleCrop()), false)
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CircleCrop()))
         } else {
             options
         }
 
         request
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -423,25 +420,24 @@ object AppImageUtils {
         if (context.isDestroyed || context.isFinishing) return
 
         var options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .m(placeholderImg)
-            .f(errorImg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderImg)
+            .error(errorImg)
 
-        // b() is added only when crop is set.
+        // centerCrop() is added only when crop is set.
         if (crop) {
-            options = options.b()
+            options = options.centerCrop()
         }
         // The WebP transformation is added for every resource without a format check, so
         // WebpDrawable results are always centre-cropped.
-        options = options.y(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()),false)
+        options = options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
 
         Glide.with(context)
-            .e(context)
-            .b(Drawable::class.java)
-            .O(imageRes)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .`as`(Drawable::class.java)
+            .load(imageRes)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -458,25 +454,24 @@ object AppImageUtils {
         if (context.isDestroyed || context.isFinishing) return
 
         var options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .m(placeholderImg)
-            .f(errorImg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderImg)
+            .error(errorImg)
 
         // WebP frames get CenterCrop here even when crop is false.
         if (imageUrl?.endsWith("webp", ignoreCase = true) == true) {
-            options = options.y(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()),false)
+            options = options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         }
-        // b() is applied after the WebP setting and covers the request as a whole.
+        // centerCrop() is applied after the WebP setting and covers the request as a whole.
         if (crop) {
-            options = options.b()
+            options = options.centerCrop()
         }
 
         Glide.with(context)
-            .e(context)
-            .q(imageUrl)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -493,33 +488,31 @@ object AppImageUtils {
         if (context.isDestroyed || context.isFinishing) return
 
         var options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .m(placeholderImg)
-            .f(errorImg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderImg)
+            .error(errorImg)
 
         // For WebP, static frames get only CenterCrop and animated frames get only RoundedCorners;
         // other formats get CenterCrop and then RoundedCorners together.
         options = if (imageUrl?.endsWith("webp", ignoreCase = true) == true) {
-            options.w(CenterCrop(), false)
-                .y(
+            options.optionalTransform(CenterCrop())
+                .optionalTransform(
                     WebpDrawable::class.java,
-                    WebpDrawableTransformation(RoundedCorners(cornerRadius)),
-                    false
+                    WebpDrawableTransformation(RoundedCorners(cornerRadius))
                 )
         } else {
             options
-                .z(
+                .transform(
                     CenterCrop(),
                     RoundedCorners(cornerRadius)
                 )
         }
 
         Glide.with(context)
-            .e(context)
-            .q(imageUrl)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -545,28 +538,27 @@ object AppImageUtils {
         if (context.isDestroyed || context.isFinishing) return
 
 
-        // Several transformation calls are chained, ending with z for CenterCrop plus
+        // Several transformation calls are chained, ending with transform for CenterCrop plus
         // RoundedCorners. The WebP transformation is set unconditionally because a resource id has
         // no suffix to test.
         val options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .w(CenterCrop(),false)
-            .w(RoundedCorners(cornerRadius),false)
-            .y(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()),false)
-            .f(errorImg)
-            .m(placeholderImg)
-            .z(
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .optionalTransform(CenterCrop())
+            .optionalTransform(RoundedCorners(cornerRadius))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+            .error(errorImg)
+            .placeholder(placeholderImg)
+            .transform(
                 CenterCrop(),
                 RoundedCorners(cornerRadius)
             )
 
         Glide.with(context)
-            .e(context)
-            .b(Drawable::class.java)
-            .O(resourceId)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .`as`(Drawable::class.java)
+            .load(resourceId)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -585,37 +577,36 @@ object AppImageUtils {
         if (activity.isDestroyed || activity.isFinishing) return
 
         var options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .m(placeholderImg)
-            .f(errorImg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderImg)
+            .error(errorImg)
 
         val multiTransformation = MultiTransformation(
             CenterCrop(),
             RoundedCorners(cornerRadius)
         )
         options = if (imageUrl.endsWith("webp", ignoreCase = true)) {
-            options.w(multiTransformation, false)
-                .y(
+            options.optionalTransform(multiTransformation)
+                .optionalTransform(
                     WebpDrawable::class.java,
-                    WebpDrawableTransformation(multiTransformation),
-                    false
+                    WebpDrawableTransformation(multiTransformation)
                 )
         } else {
-            options.w(multiTransformation, true)
+            options.transform(multiTransformation)
         }
 
         Glide.with(activity)
-            .e(activity)
-            .q(imageUrl)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .B(object : RequestListener<Drawable> {
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .listener(object : RequestListener<Drawable> {
                 // On failure, logs the message and hands it to callback; a null exception or null
                 // message becomes "Unknown error".
-                override fun e(
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>
+                    target: Target<Drawable>,
+                    isFirstResource: Boolean
                 ): Boolean {
                     AppLogUtils.log("GlideLoad", "圆角图加载失败: ${e?.message}")
                     callback.onImageLoadFailed(e?.message ?: "Unknown error")
@@ -626,18 +617,19 @@ object AppImageUtils {
 
                 // On success, only logs and calls onImageLoaded; the drawable is not passed to
                 // callback.
-                override fun b(
-                    resource: Drawable?,
+                override fun onResourceReady(
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
                 ): Boolean {
                     AppLogUtils.log("GlideLoad", "圆角图加载成功")
                     callback.onImageLoaded()
                     return false
                 }
             })
-            .I(imageView)
+            .into(imageView)
     }
 
     /**
@@ -661,30 +653,28 @@ object AppImageUtils {
         if (activity.isDestroyed || activity.isFinishing) return
 
         val options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .m(placeholderImg)
-            .f(errorImg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderImg)
+            .error(errorImg)
             .let {
                 // Only RoundedCorners is applied, with no centre crop; for WebP the same corners
                 // are registered for WebpDrawable so animated frames are rounded too.
                 if (imageUrl?.endsWith("webp", ignoreCase = true) == true) {
-                    it.w(RoundedCorners(cornerRadius),false)
-                        .y(
+                    it.optionalTransform(RoundedCorners(cornerRadius))
+                        .optionalTransform(
                             WebpDrawable::class.java,
-                            WebpDrawableTransformation(RoundedCorners(cornerRadius)),
-                            false
+                            WebpDrawableTransformation(RoundedCorners(cornerRadius))
                         )
                 } else {
-                    it.w(RoundedCorners(cornerRadius),true)
+                    it.transform(RoundedCorners(cornerRadius))
                 }
             }
 
         Glide.with(activity)
-            .e(activity)
-            .q(imageUrl)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -699,23 +689,67 @@ object AppImageUtils {
         blurHash: String){
         if (activity.isDestroyed || activity.isFinishing) return
         var options = RequestOptions()
-            .e(DiskCacheStrategy.a)
-            .a(blurHashPlaceholderOptions(activity,blurHash))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(blurHashPlaceholderOptions(activity,blurHash))
 
         // WebP frames are centre-cropped whether or not crop is set.
         if (imageUrl?.endsWith("webp", ignoreCase = true) == true) {
-            options = options.y(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()),false)
+            options = options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         }
         if (crop) {
-            options = options.b()
+            options = options.centerCrop()
         }
 
         Glide.with(activity)
-            .e(activity)
-            .q(imageUrl)
-            .a(options)
-            .T(DrawableTransitionOptions.b(crossFadeFactory))
-            .I(imageView)
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
 
+    }
+
+    /**
+     * Loads a URL, path or resource with the theme's placeholder and the shared cross-fade; cache
+     * keeps the result on disk, and a corner radius above 0 crops and rounds it. Nothing starts
+     * without a context or once its activity is going away.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageWithDefaults(
+        context: Context?,
+        model: Any?,
+        target: ImageView,
+        cache: Boolean = true,
+        placeholderResId: Int = context?.let { AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img, it) } ?: 0,
+        cornerRadius: Int = 0
+    ) {
+        if (context == null || context is Activity && (context.isDestroyed || context.isFinishing)) return
+        var options = RequestOptions()
+            .diskCacheStrategy(if (cache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
+            .placeholder(placeholderResId)
+            .error(placeholderResId)
+        if (cornerRadius > 0) options = options.transform(CenterCrop(), RoundedCorners(cornerRadius))
+        Glide.with(context)
+            .load(model)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(target)
+    }
+
+    /** Loads centre-cropped with corners of radiusPx pixels and the theme's second placeholder. */
+    @JvmStatic
+    fun loadRoundedImageWithDefaults(context: Context?, model: Any?, imageView: ImageView, radiusPx: Int) {
+        if (context == null || context is Activity && (context.isDestroyed || context.isFinishing)) return
+        val placeholderImg = AppUseUtils.resolveThemeAttrResId(R.attr.app_image_placeholder_img_2, context)
+        var options = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderImg)
+            .error(placeholderImg)
+        options = if (radiusPx > 0) options.transform(CenterCrop(), RoundedCorners(radiusPx)) else options.centerCrop()
+        Glide.with(context)
+            .load(model)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 }

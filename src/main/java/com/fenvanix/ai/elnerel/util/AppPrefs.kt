@@ -840,4 +840,22 @@ object AppPrefs {
             ArrayList<D>()
         }
     }
+
+    /** The store itself, for callers that reach it through an instance. */
+    @JvmStatic
+    val instance: AppPrefs
+        get() = this
+
+    /** A task was created: one more use is counted. */
+    fun recordTaskCreated() = incrementProcessUseCount()
+
+    /** After a task is created the user's free days are brought up to date. */
+    fun refreshCache() = consumeFreeDay()
+
+    fun <D> getList(name: String, cls: Class<D>): MutableList<D> = loadList(name, cls)
+
+    fun <T> putList(name: String, list: List<T>) = saveList(name, list)
 }
+
+/** The same store under the name some screens use. */
+typealias LocalCache = AppPrefs

@@ -232,6 +232,9 @@ object AppUseUtils {
         return 0
     }
 
+    /** The theme attribute's resource id, under the name most screens call. */
+    fun getAttrResId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+
 
     /**
      * 是否是RTL
@@ -820,11 +823,11 @@ object AppUseUtils {
         // Inflating with a null parent means the root's layout_ attributes in confirm_layout are
         // not applied, so the hosting dialog decides the size.
         val dialogView = activity.layoutInflater.inflate(R.layout.confirm_layout, null)
-        val tvContent = dialogView.findViewById<AppCompatTextView>(R.id.tv_content)
+        val tvContent = dialogView.findViewById<AppCompatTextView>(R.id.tv_content)!!
         // The confirm action lives in the view with id tv_cancel. Changing the layout's ids means
         // changing these lookups too.
-        val tvConfirm = dialogView.findViewById<CustomButtonView>(R.id.tv_cancel)
-        val ivIcon = dialogView.findViewById<AppCompatImageView>(R.id.iv_icon)
+        val tvConfirm = dialogView.findViewById<CustomButtonView>(R.id.tv_cancel)!!
+        val ivIcon = dialogView.findViewById<AppCompatImageView>(R.id.iv_icon)!!
         // The icon comes from the theme's appBackground attribute through resolveThemeAttrResId,
         // so it follows the active theme.
         ivIcon.setImageResource(resolveThemeAttrResId(R.attr.appBackground, activity))
@@ -851,9 +854,9 @@ object AppUseUtils {
         // Same flow as inflateDialogView but with a different layout. Here the caller supplies the
         // icon as a theme attribute id, not as a drawable id.
         val dialogView = activity.layoutInflater.inflate(R.layout.show_farm_dialog_layout, null)
-        val tvContent = dialogView.findViewById<AppCompatTextView>(R.id.tv_content)
-        val tvConfirm = dialogView.findViewById<CustomButtonView>(R.id.tv_cancel)
-        val ivIcon = dialogView.findViewById<AppCompatImageView>(R.id.iv_icon)
+        val tvContent = dialogView.findViewById<AppCompatTextView>(R.id.tv_content)!!
+        val tvConfirm = dialogView.findViewById<CustomButtonView>(R.id.tv_cancel)!!
+        val ivIcon = dialogView.findViewById<AppCompatImageView>(R.id.iv_icon)!!
         // iconId is resolved against the activity's theme, so it must be an attribute the theme
         // defines as a reference, or the lookup yields 0.
         ivIcon.setImageResource(resolveThemeAttrResId(iconId, activity))

@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.LanguageUtils
 object LocaleHelper {
 
     fun isChinese(): Boolean {
-        val language = LanguageUtils.a().language
+        val language = LanguageUtils.getSystemLanguage().language
         return language.startsWith("zh")
     }
 
     fun isJapanese(): Boolean {
-        val language = LanguageUtils.a().language
+        val language = LanguageUtils.getSystemLanguage().language
         return language.startsWith("ja")
     }
 }

@@ -57,12 +57,12 @@ class SafeBlurTransformation(
         canvas.drawBitmap(output, 0F, 0F, paint)
         // The blurred pixels are later copied back into this bitmap, which is why a mutable copy
         // is taken.
-        var bitmap = output.copy(output.config, true)
+        var bitmap = output.copy(output.config!!, true)
 
         // Do the blurring here using Renderscript
         var rs: RenderScript ? = null
         try {
-            rs = RenderScript.create(Utils.a())
+            rs = RenderScript.create(Utils.getApp())
             rs.messageHandler = RenderScript.RSMessageHandler()
             val input = Allocation.createFromBitmap(
                 rs,

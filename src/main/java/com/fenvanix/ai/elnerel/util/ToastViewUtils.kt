@@ -31,14 +31,14 @@ object ToastViewUtils {
         try {
             val toastView: View = LayoutInflater.from(context)
                 .inflate(R.layout.toast_show_view, null,)
-            val shadowLayout = toastView.findViewById<ShadowLayout>(R.id.shadow_layout)
+            val shadowLayout = toastView.findViewById<ShadowLayout>(R.id.shadow_layout)!!
             // The cast assumes the shadow layout sits in a RelativeLayout in the inflated layout;
             // otherwise the ClassCastException is caught below and nothing is shown.
             val layoutParams = shadowLayout.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = ScreenUtils.getScreenWidth()
             shadowLayout.layoutParams = layoutParams
-            val content: TextView = toastView.findViewById<TextView>(R.id.toastContent)
-            val icon: ImageView = toastView.findViewById<ImageView>(R.id.mIcon)
+            val content: TextView = toastView.findViewById<TextView>(R.id.toastContent)!!
+            val icon: ImageView = toastView.findViewById<ImageView>(R.id.mIcon)!!
             // A null resIcon hides the icon, leaving the text on its own.
             if (resIcon == null) {
                 icon.setGone()

@@ -182,7 +182,7 @@ object EnhanceImageUtils {
         }
 
         // 获取旋转角度
-        return exifInterface.d(ExifInterface.TAG_ORIENTATION)
+        return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     }
 
     /**

@@ -7,6 +7,8 @@ package com.fenvanix.ai.elnerel.util.select
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 
 /**
@@ -14,7 +16,7 @@ import com.luck.picture.lib.engine.ImageEngine
  */
 class GlideEngine : ImageEngine {
     companion object {
-         private var instance: GlideEngine? = null
+         var instance: GlideEngine? = null
 
         /**
          * Context 是否可用，Activity是否已释放
@@ -35,5 +37,32 @@ class GlideEngine : ImageEngine {
             // 已销毁返回 false
             return !isContextDestroyed
         }
+    }
+
+    override fun loadImage(context: Context, url: String?, imageView: ImageView) {
+        if (!isContextValid(context)) return
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    /** Loads at no more than maxWidth by maxHeight pixels. */
+    override fun loadImage(context: Context, imageView: ImageView, url: String?, maxWidth: Int, maxHeight: Int) {
+        if (!isContextValid(context)) return
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+    }
+
+    override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) = loadGridImage(context, url, imageView)
+
+    /** Grid cells are small squares: centre-cropped at 200 pixels. */
+    override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
+        if (!isContextValid(context)) return
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+    }
+
+    override fun pauseRequests(context: Context) {
+        if (isContextValid(context)) Glide.with(context).pauseRequests()
+    }
+
+    override fun resumeRequests(context: Context) {
+        if (isContextValid(context)) Glide.with(context).resumeRequests()
     }
 }
