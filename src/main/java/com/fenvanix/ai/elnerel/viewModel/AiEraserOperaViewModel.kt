@@ -40,8 +40,8 @@ class AiEraserOperaViewModel : BaseProjectViewModel() {
         // Usage counting and URL reporting run inside the request block before enhancePaintRecord
         // is called, so they still happen when that request fails.
         launchRequest(
-            loadingView = false,
-            ioAction = {
+            isShowDialog = false,
+            block = {
                 AppLocalDataUtils.countProcessUse()
                 ReportUtils.reportRecommendedUrl(originPicUrl)
                 imageRepository.enhancePaintRecord(
@@ -51,13 +51,13 @@ class AiEraserOperaViewModel : BaseProjectViewModel() {
                     paintRecordId
                 )
             },
-            response = {
+            success = {
                 createTaskResult.value = it
             },
             error = {
                 createTaskError.value = it
             },
-            showErrorDialog = false
+            isSkipOverTime = false
         )
     }
 
@@ -67,11 +67,11 @@ class AiEraserOperaViewModel : BaseProjectViewModel() {
     fun getEraserTask(paintRepairRecordId: String?, pictureNo: String?) {
         // Each call does one lookup, and its result or error replaces the previous LiveData value.
         launchRequest(
-            loadingView = false,
-            ioAction = {
+            isShowDialog = false,
+            block = {
                 imageRepository.getPaintRecord(paintRepairRecordId, pictureNo)
             },
-            response = {
+            success = {
                 eraserTaskResult.value = it
 
             },
@@ -79,7 +79,7 @@ class AiEraserOperaViewModel : BaseProjectViewModel() {
                 eraserTaskError.value = it
 
             },
-            showErrorDialog = false
+            isSkipOverTime = false
         )
     }
 }

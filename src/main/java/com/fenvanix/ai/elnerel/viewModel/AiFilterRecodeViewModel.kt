@@ -66,8 +66,8 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
         // full Java type of PagerBean<ImageInfoBean> obtained through typeOf, so the element type
         // is not lost to erasure.
         launchRequest(
-            loadingView = false,
-            ioAction = {
+            isShowDialog = false,
+            block = {
                 // 分页查询 AI 滤镜记录，每页 20 条
                 val param = GatedRxHttp.get("/api/v1/img_to_img_style/record_history/page")
                 param.add("page", pageIndex)
@@ -76,7 +76,7 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
                     BaseRxHttp.a(typeOf<PagerBean<ImageInfoBean>>().javaType)
                 CallAwait(param, parser)
             },
-            response = {
+            success = {
                 recodeList.value = it
 
             },
@@ -84,7 +84,7 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
                 recodeListError.value = it
 
             },
-            showErrorDialog = false
+            isSkipOverTime = false
         )
     }
 
@@ -93,19 +93,19 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
      */
     fun getDeleteRecode(dateStr: String, imgToImgStyleTaskId: String?) {
         launchRequest(
-            loadingView = true,
-            ioAction = {
+            isShowDialog = true,
+            block = {
                 imageRepository.deleteImgToImgStyleTask(
                     dateStr, imgToImgStyleTaskId
                 )
             },
-            response = {
+            success = {
                 deleteResult.value = it
             },
             error = {
                 deleteResult.value = null
             },
-            showErrorDialog = false
+            isSkipOverTime = false
         )
     }
 
@@ -115,17 +115,17 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
      */
     fun getFilterEnhanceInfo(baseStyleIds: ArrayList<Int>) {
         launchRequest(
-            loadingView = true,
-            ioAction = {
+            isShowDialog = true,
+            block = {
                 homeRepository.getImgToImgStylesByBaseStyleIds(baseStyleIds)
             },
-            response = {
+            success = {
                 filterEnhanceInfoResult.value = it
             },
             error = {
                 filterEnhanceInfoResult.value = null
             },
-            showErrorDialog = false
+            isSkipOverTime = false
         )
     }
 }

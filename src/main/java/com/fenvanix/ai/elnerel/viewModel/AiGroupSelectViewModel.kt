@@ -35,9 +35,9 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
            val aiType = bean.aiType ?: 47
            launchRequest(false, {
                homeRepository.getFunctionCoinsConfig(aiType, ReportParamsUtils.resolveStyleId(enhanceInfo), EnhanceUtils.getReportType(bean))
-            }, successBlock = {
+            }, success = {
                 coinResult.postValue(it)
-            }, errorBlock = { code, errMsg ->
+            }, error = { code, errMsg ->
                 coinResult.postValue(null)
             }, false)
         }
@@ -70,11 +70,11 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
             http.setCacheMode(cacheMode)
             val parser: Parser<List<GroupCategoryBean>> = BaseRxHttp.a(typeOf<List<GroupCategoryBean>>().javaType)
             CallAwait(http, parser)
-        }, successBlock = {
+        }, success = {
             if (cacheMode != CacheMode.ONLY_CACHE || loading == true) {
                 orderResult.postValue(it)
             }
-        }, errorBlock = { code, errMsg ->
+        }, error = { code, errMsg ->
             if (cacheMode != CacheMode.ONLY_CACHE) {
                 orderResult.postValue(null)
             }

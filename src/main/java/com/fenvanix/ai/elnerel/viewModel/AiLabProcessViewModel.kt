@@ -69,9 +69,9 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             // Awaits the call with a parser typed to AiYearbookResultBean; on success the response
             // data goes to yearbookResult.
             CallAwait(param, parser)
-        }, successBlock = {
+        }, success = {
             yearbookResult.postValue(it?.data)
-        }, errorBlock = { code, errMsg ->
+        }, error = { code, errMsg ->
             errorResult.postValue(
                 listOf(
                     ErrorMessageBeanTwo(
@@ -119,9 +119,9 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
                 imgName,
                 num
             )
-        }, successBlock = {
+        }, success = {
             imageTaskResult.postValue(it?.data)
-        }, errorBlock = { code, errMsg ->
+        }, error = { code, errMsg ->
             imageTaskResult.postValue(null)
         }, false)
     }
@@ -133,11 +133,11 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
     fun getAiYearbookDetail(portraitStyleTaskId: String?) {
         // The detail goes to yearbookDetailResult, and a failure posts null there, so the observer
         // must treat null as an error.
-        launchRequest(showLoading = false, block = {
+        launchRequest(isShowDialog = false, block = {
             imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId, false)
-        }, successBlock = {
+        }, success = {
             yearbookDetailResult.postValue(it?.data)
-        }, errorBlock = { code, errMsg ->
+        }, error = { code, errMsg ->
             yearbookDetailResult.postValue(null)
         }, false)
     }
@@ -149,11 +149,11 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
     fun retryImageTask(portraitStyleTaskId: String?) {
         // The task ID is passed to the repository as given, including null; the outcome goes to
         // retryResult, with null on failure.
-        launchRequest(showLoading = false, block = {
+        launchRequest(isShowDialog = false, block = {
             imageRepository.retryPortraitStyleTask(portraitStyleTaskId)
-        }, successBlock = {
+        }, success = {
             retryResult.postValue(it?.data)
-        }, errorBlock = { code, errmsg ->
+        }, error = { code, errmsg ->
             retryResult.postValue(null)
         }, false)
     }

@@ -107,10 +107,10 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                     cacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE
                 )
             },
-            loadingSuccess = {
+            success = {
                 moreListResult.value = it.data
             },
-            loadingError = {
+            error = {
                 moreListResult.value = ""
             },
             false
@@ -141,9 +141,9 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                 key = null,
                 chooseTypes = portraitStyleIds,
             )
-        }, loadingSuccess = {
+        }, success = {
             limitResult.value = it.data
-        }, loadingError = {
+        }, error = {
             limitResult.value = ""
         }, false)
     }

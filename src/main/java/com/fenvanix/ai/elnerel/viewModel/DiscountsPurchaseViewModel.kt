@@ -169,11 +169,11 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                                 // receives both outcomes, told apart by its last argument, 0 for
                                 // success and 1 for failure.
                                 launchRequest(
-                                    showToast = false,
-                                    request = { purchaseRepository.commitConsumablesOrder(transactionId) },
-                                    successBlock = ConsumePurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 0),
-                                    failureBlock = ConsumePurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 1),
-                                    showLoading = false
+                                    isShowDialog = false,
+                                    block = { purchaseRepository.commitConsumablesOrder(transactionId) },
+                                    success = ConsumePurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 0),
+                                    error = ConsumePurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 1),
+                                    isSkipOverTime = false
                                 )
                                 AppLogUtils.log("支付弹窗", "消耗成功，请求接口进行消耗")
                             }
@@ -261,14 +261,14 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
         // Loading is hidden and toasts are off; DiscountsSkuListHandler gets 0 for success and 1
         // for failure.
         launchRequest(
-            showToast = false,
-            request = {
+            isShowDialog = false,
+            block = {
                 //查询可消耗的商品信息列表
                 purchaseRepository.getConsumablesList(4)
             },
-            successBlock = DiscountsSkuListHandler(this, 0),
-            failureBlock = DiscountsSkuListHandler( this,1),
-            showLoading = false
+            success = DiscountsSkuListHandler(this, 0),
+            error = DiscountsSkuListHandler( this,1),
+            isSkipOverTime = false
         )
     }
 

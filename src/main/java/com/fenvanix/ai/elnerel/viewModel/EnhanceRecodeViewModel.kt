@@ -63,13 +63,13 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
                         .toAwait<HistoryDataBean>()
                 }
             },
-            onSuccess = {
+            success = {
                 historyList.value = it
             },
-            onError = { exception ->
+            error = { exception ->
                 errorMessage.value = exception.errorMsg
             },
-            isOverwrite = false
+            isSkipOverTime = false
         )
     }
 
@@ -89,13 +89,13 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
                     getImageRepository().deletePicture(pictureId, "", type)
                 }
             },
-            onError = {
+            error = {
                 errorMessage.value = it.errorMsg
             },
-            onSuccess = {
+            success = {
                 deleteResult.value = type
             },
-            isOverwrite = false,
+            isSkipOverTime = false,
         )
     }
 

@@ -91,13 +91,13 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
                     imgToImgStyleTaskId
                 )
             },
-            onSuccess = {
+            success = {
                 filterResult.value = it
             },
-            onError = { exception ->
+            error = { exception ->
                 errorMessage.value = exception.errorMsg
             },
-            isOverwrite = false
+            isSkipOverTime = false
         )
     }
 
@@ -112,13 +112,13 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
             block = {
                 getImageRepository().getPortraitStyleRecordDetail(portraitStyleTaskId, true)
             },
-            onSuccess = {
+            success = {
                 yearbookResult.value = it
             },
-            onError = { exception ->
+            error = { exception ->
                 errorMessage.value = exception.errorMsg
             },
-            isOverwrite = false
+            isSkipOverTime = false
         )
     }
 
@@ -128,13 +128,13 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
             block = {
                 getImageRepository().getPortraitStyleRecordDetail(portraitStyleTaskId, true)
             },
-            onSuccess = {
+            success = {
                 fittingResult.value = it
             },
-            onError = { exception ->
+            error = { exception ->
                 errorMessage.value = exception.errorMsg
             },
-            isOverwrite = false
+            isSkipOverTime = false
         )
     }
 
@@ -145,14 +145,14 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
         // cleared before refilling, so repeated calls never duplicate entries.
         launchRequest(false,
             block = { getImageRepository().getClothingConfigList() },
-            onError = {
+            error = {
                 if (wardrobeInfo == null) errorMessage.value = it.errorMsg
             },
-            onSuccess = {
+            success = {
                 wardrobeList.clear()
                 wardrobeList.addAll(it)
             },
-            isOverwrite = false,
+            isSkipOverTime = false,
         )
     }
 
@@ -169,13 +169,13 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
             block = {
                 getHomeRepository().getDetailCategories(cacheMode)
             },
-            onSuccess = {
+            success = {
                 enhanceList.value = it
             },
-            onError = {
+            error = {
                 errorMessage.value =(it.errorMsg)
             },
-            isOverwrite = false,
+            isSkipOverTime = false,
         )
     }
 

@@ -108,16 +108,16 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         AppLogUtils.log("首页数据回调", "开始读取首页数据：$cacheMode")
         // A failure posts null rather than keeping the old value, so homeData observers must
         // handle a null bean.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 homeRepository.getNewHomeData(
                     cacheMode = cacheMode,
                 )
             },
-            onSuccess = { homeData.postValue(it) },
-            onError = { homeData.postValue(null) },
-            enableLoading = true
+            success = { homeData.postValue(it) },
+            error = { homeData.postValue(null) },
+            isSkipOverTime = true
         )
     }
 
@@ -126,14 +126,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         // The String response, or null on failure, goes to the shared systemLiveData. That is the
         // same LiveData used by system parameters, special-price packages and questionnaire
         // answers.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.postJson("/api/v1/user/updateYellowCheck").toAwaitResponse<String>()
             },
-            onSuccess = { systemLiveData.postValue(it) },
-            onError = {systemLiveData.postValue(null) },
-            enableLoading = false
+            success = { systemLiveData.postValue(it) },
+            error = {systemLiveData.postValue(null) },
+            isSkipOverTime = false
         )
     }
 
@@ -141,14 +141,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     fun getNewSystemInfo() {
         // On success the NewSystemInfoBean lands in systemLiveData beside the String and package
         // results from other methods. On failure nothing is posted, so the previous value stays.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.postJson("/api/v1/configureinfo/getSystemParams").toAwaitResponse<NewSystemInfoBean>()
             },
-            onSuccess = { systemLiveData.postValue(it) },
-            onError = {},
-            enableLoading = false
+            success = { systemLiveData.postValue(it) },
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -160,14 +160,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         // Follows the same pattern as getHomeData: a failure posts null to bannerList instead of
         // leaving the previous list. The first argument to getBannerList is passed through as
         // given.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 homeRepository.getBannerList(6, cacheMode = cacheMode)
             },
-            onSuccess = { bannerList.postValue(it) },
-            onError = { bannerList.postValue(null) },
-            enableLoading = true
+            success = { bannerList.postValue(it) },
+            error = { bannerList.postValue(null) },
+            isSkipOverTime = true
         )
     }
 
@@ -177,14 +177,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     fun getEnhanceInfoBean(aiType: List<Int>) {
         // Only a successful response reaches batchMenuList; a failure leaves whatever list was
         // already there.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 homeRepository.getEnhanceDetailsByAiTypes(aiType)
             },
-            onSuccess = { batchMenuList.postValue(it) },
-            onError = {},
-            enableLoading = false
+            success = { batchMenuList.postValue(it) },
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -192,14 +192,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
      * 获取批量处理功能
      */
     fun getBatchMenList(aiType: ArrayList<Int>) {
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                homeRepository.getEnhanceDetailsByAiTypes(aiType)
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -207,29 +207,29 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
      * 获取活动标签
      */
     fun getActivityTagList() {
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.get("/api/v1/specialPriceEntryConfig/getList")
                     .toAwaitResponse<List<ActivityHomeTag>>()
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
 
     //获取推荐照片模板
     fun getRecommendImages() {
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.get("/api/v1/recommended_images_config/list")
                     .toAwaitResponse<List<RecommendImagesBean>>()
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -237,30 +237,30 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     fun getQuestionList(){
         // Failures post nothing, so questionList keeps its previous value, or stays unset if it
         // was never loaded.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.postJson("/api/v1/questionnaire/cfgs")
                     .toAwaitResponse<List<QuestionBean>>()
             },
-            onSuccess = { questionList.postValue(it) },
-            onError = {},
-            enableLoading = false
+            success = { questionList.postValue(it) },
+            error = {},
+            isSkipOverTime = false
         )
     }
 
     //最近3条处理记录
     fun getRecentThreeProcess(){
         // As with the questionnaire, only a successful response updates recentProcessList.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.get("/api/v1/historypicture/get_need_show_task")
                     .toAwaitResponse<List<RecentProcessBean>>()
             },
-            onSuccess = { recentProcessList.postValue(it) },
-            onError = {},
-            enableLoading = false
+            success = { recentProcessList.postValue(it) },
+            error = {},
+            isSkipOverTime = false
         )
     }
     //获取特价套餐
@@ -268,15 +268,15 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         // The position is logged inside the call lambda, so the log line appears each time the
         // request actually runs. The resulting package list is posted to systemLiveData, where it
         // sits beside the system-parameter and answer responses.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 Log.e("获取特价套餐", "请求位置--$position")
                 purchaseRepository2.getVipConfigList(position)
             },
-            onSuccess = { systemLiveData.postValue(it) },
-            onError = {},
-            enableLoading = false
+            success = { systemLiveData.postValue(it) },
+            error = {},
+            isSkipOverTime = false
         )
     }
     //根据基础风格ID获取功能
@@ -284,14 +284,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         // This is the only request in this class that passes true as the first launchHttpRequest
         // argument. A failure posts null to enhanceInfoList, so observers receive null instead of
         // a stale style list.
-        launchHttpRequest(
+        launchRequest(
             true,
-            call = {
+            block = {
                 homeRepository.getImgToImgStylesByBaseStyleIds(baseStyleIds)
             },
-            onSuccess = { enhanceInfoList.postValue(it) },
-            onError = { enhanceInfoList.postValue(null) },
-            enableLoading = false
+            success = { enhanceInfoList.postValue(it) },
+            error = { enhanceInfoList.postValue(null) },
+            isSkipOverTime = false
         )
     }
     //上报已读 图片id
@@ -300,14 +300,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         if (TextUtils.isEmpty(pictureId)) return
         // Only pictureId is checked before this point: an empty pictureId returns with no request,
         // while an empty pictureNo is still sent.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 imageRepository.markHistoryPictureRead(pictureNo, pictureId)
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -315,32 +315,32 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     fun getAiFilterRead(dateStr: Long, imgToImgStyleTaskId: String){
         // Both values are added with add on this GET builder, so they travel as query parameters.
         // Nothing is posted back on either success or failure.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.get("/api/v1/img_to_img_style/read")
                     .add("dateStr", dateStr)
                     .add("imgToImgStyleTaskId", imgToImgStyleTaskId)
                     .toAwaitResponse<String>()
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
     //上报肖像风格任务已读
     fun getAiYearbookRead(portraitStyleTaskId: String){
         // The task id is appended directly to the path with no separator handling, so it must
         // already be a valid path segment. The response is not used.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.get("/api/portrait_style_task/read/" + portraitStyleTaskId)
                     .toAwaitResponse<String>()
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -348,14 +348,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     fun getProcessAllRead(){
         // Neither callback touches any LiveData, so the screen's lists stay as they are until they
         // are fetched again.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 GatedRxHttp.postJson("/api/v1/historypicture/set_all_read").toAwaitResponse<String>()
             },
-            onSuccess = {},
-            onError = {},
-            enableLoading = false
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
     //提交调查问卷
@@ -363,14 +363,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
         // Success posts the repository's result and failure posts null, both to systemLiveData. A
         // failed getUpdateYellowCheck posts the same null, so a null there doesn't show which
         // request failed.
-        launchHttpRequest(
+        launchRequest(
             false,
-            call = {
+            block = {
                 systemRepository.submitQuestionnaireAnswer(answerType, qnId, answerContent)
             },
-            onSuccess = { systemLiveData.postValue(it) },
-            onError = { systemLiveData.postValue(null) },
-            enableLoading = false
+            success = { systemLiveData.postValue(it) },
+            error = { systemLiveData.postValue(null) },
+            isSkipOverTime = false
         )
     }
 }

@@ -34,9 +34,9 @@ class ImageDetailViewModel : BaseProjectViewModel() {
     fun getDetailImage(createTime: Long, pictureId: String) {
         val loadingStart = System.currentTimeMillis()
         launchRequest(
-            isLoading = false,
-            request = { imageRepository.getHistoryPictureV2(pictureId, createTime) },
-            onSuccess = { value ->
+            isShowDialog = false,
+            block = { imageRepository.getHistoryPictureV2(pictureId, createTime) },
+            success = { value ->
                 val loadingTime = System.currentTimeMillis() - loadingStart
                 val delayTime = 500 - loadingTime
                 if (delayTime > 0) {
@@ -47,7 +47,7 @@ class ImageDetailViewModel : BaseProjectViewModel() {
                     detailImage.postValue(value)
                 }
             },
-            onError = {
+            error = {
                 val loadingTime = System.currentTimeMillis() - loadingStart
                 val delayTime = 500 - loadingTime
                 if (delayTime > 0) {
@@ -58,7 +58,7 @@ class ImageDetailViewModel : BaseProjectViewModel() {
                     detailImage.postValue(null)
                 }
             },
-            showError = false
+            isSkipOverTime = false
         )
     }
 
@@ -68,15 +68,15 @@ class ImageDetailViewModel : BaseProjectViewModel() {
      */
     fun getDetailAiType(aiType: Int) {
         launchRequest(
-            isLoading = true,
-            request = { homeRepository.getEnhanceDetailByAiType(aiType) },
-            onSuccess = { value ->
+            isShowDialog = true,
+            block = { homeRepository.getEnhanceDetailByAiType(aiType) },
+            success = { value ->
                 aiTypeDetails.postValue(value)
             },
-            onError = {
+            error = {
                 aiTypeDetails.postValue(null)
             },
-            showError = false
+            isSkipOverTime = false
         )
     }
 
@@ -87,20 +87,20 @@ class ImageDetailViewModel : BaseProjectViewModel() {
      */
     fun getNewDetailMenu(aiType: Int, cacheMode: CacheMode) {
         launchRequest(
-            isLoading = false,
-            request = {
+            isShowDialog = false,
+            block = {
                 val param = GatedRxHttp.postJson("/api/v3/aimoduleNew/detailListExcludeAiType")
                 param.setCacheMode(cacheMode)
                 param.add("aiType", aiType)
                 param.toAwait<List<DetailMenuBean>>()
             },
-            onSuccess = { value ->
+            success = { value ->
                 detailMenu.postValue(value)
             },
-            onError = {
+            error = {
                 detailMenu.postValue(null)
             },
-            showError = false
+            isSkipOverTime = false
         )
 
     }
@@ -114,11 +114,11 @@ class ImageDetailViewModel : BaseProjectViewModel() {
         // Nothing is posted and errors are ignored, so callers never learn whether the read mark
         // was stored.
         launchRequest(
-            isLoading = false,
-            request = { imageRepository.markHistoryPictureRead(pictureNo, pictureId) },
-            onSuccess = {},
-            onError = {},
-            showError = false
+            isShowDialog = false,
+            block = { imageRepository.markHistoryPictureRead(pictureNo, pictureId) },
+            success = {},
+            error = {},
+            isSkipOverTime = false
         )
     }
 
@@ -126,15 +126,15 @@ class ImageDetailViewModel : BaseProjectViewModel() {
         // Sends the feedback type with an empty third argument and posts the response, or null, to
         // feedResult.
         launchRequest(
-            isLoading = true,
-            request = { commonRepository.submitPictureFeedback(pictureId, feedbackType, "") },
-            onSuccess = { value ->
+            isShowDialog = true,
+            block = { commonRepository.submitPictureFeedback(pictureId, feedbackType, "") },
+            success = { value ->
                 feedResult.postValue(value)
             },
-            onError = {
+            error = {
                 feedResult.postValue(null)
             },
-            showError = false
+            isSkipOverTime = false
         )
 
     }
@@ -146,21 +146,21 @@ class ImageDetailViewModel : BaseProjectViewModel() {
     ) {
         // Posts the questionnaire submission response to questionResult, or null on failure.
         launchRequest(
-            isLoading = false,
-            request = {
+            isShowDialog = false,
+            block = {
                 systemRepository.submitQuestionnaireAnswer(
                     answerType,
                     qnId,
                     answerContent
                 )
             },
-            onSuccess = { value ->
+            success = { value ->
                 questionResult.postValue(value)
             },
-            onError = {
+            error = {
                 questionResult.postValue(null)
             },
-            showError = false
+            isSkipOverTime = false
         )
     }
 

@@ -17,21 +17,21 @@ class InPaintOperaViewModel : BaseTitleViewModel() {
      */
     fun getDealCount(aiId: ArrayList<String>?) {
         launchRequest(
-            isLoading = false,
-            request = {
+            isShowDialog = false,
+            block = {
                 homeRepository.getAiModuleFreeLimitCount(
                     aiId,
                     null,
                     null
                 )
             },
-            onSuccess = { value ->
+            success = { value ->
                 dealCount.postValue(value)
             },
-            onError = {
+            error = {
                 dealCount.postValue(null)
             },
-            showError = false
+            isSkipOverTime = false
         )
     }
 

@@ -16,16 +16,16 @@ class InPaintingDetailViewModel : BaseResultViewModel() {
      */
     fun getDetailAiType() {
         launchRequest(
-            isLoading = false,
+            isShowDialog = false,
             // ai type of the in-paint detail module
             request = { homeRepository.getEnhanceDetailByAiType(80) },
-            onSuccess = { value ->
+            success = { value ->
                 detailAiTypes.postValue(value)
             },
-            onError = {
+            error = {
                 detailAiTypes.postValue(null)
             },
-            showError = false
+            isSkipOverTime = false
         )
     }
 }

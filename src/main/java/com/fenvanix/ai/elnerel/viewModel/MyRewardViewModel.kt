@@ -36,12 +36,12 @@ class MyRewardViewModel : BaseProjectViewModel() {
             val parser: Parser<List<MyRewardListBean>> =
                 SmartParser.wrap(typeOf<List<MyRewardListBean>>().javaType)
             return@launchRequest CallAwait(param, parser)
-        }, onSuccess = {
+        }, success = {
             if (it.data.isNotEmpty()) {
                 rewardList.value = it.data.toMutableList()
             }
-        }, onError = {
+        }, error = {
         
-        }, isBackDialog = false)
+        }, isSkipOverTime = false)
     }
 }

@@ -30,11 +30,11 @@ class PreviewVideoViewModel : BaseProjectViewModel() {
                 if (enhanceInfo.aiType == null || enhanceInfo.aiType != -1) enhanceInfo.aiType ?: 47 else 47
             launchRequest(true, {
                 return@launchRequest homeRepository.getFunctionCoinsConfig(mAiType, styleId, "2")
-            }, onSuccess = {
+            }, success = {
                 coinLiveData.value = true
-            }, onError = {
+            }, error = {
 
-            }, isBackDialog = false)
+            }, isSkipOverTime = false)
         }
     }
 }

@@ -19,11 +19,11 @@ class PrivacyManagementViewModel : BaseProjectViewModel() {
             val param: RxHttpJsonParam = GatedRxHttp.postJson("/api/v1/user/deleteUserInfo")
             val parser: Parser<String> = SmartParser.wrap(String::class.java)
             return@launchRequest CallAwait(param, parser)
-        }, onSuccess = {
+        }, success = {
 
-        }, onError = {
+        }, error = {
         
-        }, isBackDialog = false)
+        }, isSkipOverTime = false)
         
     }
 }

@@ -43,11 +43,11 @@ class ProfileViewModel : BaseProjectViewModel() {
             param.add("email", email)
             val parser: Parser<String> = SmartParser.wrap(String::class.java)
             return@launchRequest CallAwait(param, parser)
-        }, onSuccess = {
+        }, success = {
 
-        }, onError = {
+        }, error = {
             bindEmailResult.value = it.data
-        }, isBackDialog = false)
+        }, isSkipOverTime = false)
     }
     // 获取系统信息
     fun getNewSystemInfoBean() {
@@ -55,22 +55,22 @@ class ProfileViewModel : BaseProjectViewModel() {
             val param: RxHttpJsonParam = GatedRxHttp.postJson("/api/v1/configureinfo/getSystemParams")
             val parser: Parser<NewSystemInfoBean> = SmartParser.wrap(NewSystemInfoBean::class.java)
             return@launchRequest CallAwait(param, parser)
-        }, onSuccess = {
+        }, success = {
             newSystemInfoLiveData.value = it.data
-        }, onError = {
+        }, error = {
         
-        }, isBackDialog = false)
+        }, isSkipOverTime = false)
     }
     
     // 获取系统配置
     fun getSystemConfigInfo() {
         launchRequest(false, {
             return@launchRequest systemRepository.getSystemConfigList()
-        }, onSuccess = {
+        }, success = {
 
-        }, onError = {
+        }, error = {
         
-        }, isBackDialog = false)
+        }, isSkipOverTime = false)
     }
 
     /**
@@ -79,11 +79,11 @@ class ProfileViewModel : BaseProjectViewModel() {
     fun getUserAiModelList() {
         launchRequest(false, {
             return@launchRequest imageRepository.getPortraitStyleModels()
-        }, onSuccess = {
+        }, success = {
             userAiModelLiveData.value = it.data
-        }, onError = {
+        }, error = {
 
-        }, isBackDialog = false)
+        }, isSkipOverTime = false)
     }
 
 }

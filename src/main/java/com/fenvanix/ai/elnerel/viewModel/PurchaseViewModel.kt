@@ -331,18 +331,18 @@ class PurchaseViewModel : BaseBillingViewModel() {
      * failure to RequestFailCallback(7), with errors hidden.
      */
     fun loadCoinsSum() {
-        launchRequest(isLoading = false, action = {
+        launchRequest(isShowDialog = false, block = {
             GatedRxHttp.get("/api/v1/coins_record/get_sum").toAwaitResponse<CoinsSumBean>()
-        }, PurchaseQueryHandler(this, 2), RequestFailCallback(7), showError = false)
+        }, PurchaseQueryHandler(this, 2), RequestFailCallback(7), isSkipOverTime = false)
     }
 
     fun requestConsumeResult(
         isLoading: Boolean, restorePurchaseBean: RestorePurchaseBean
     ) {
-        launchRequest(isLoading = isLoading, action = {
+        launchRequest(isShowDialog = isLoading, block = {
             purchaseRepository.commitConsumablesOrder(restorePurchaseBean)
         }, PurchaseResultHandler(this, restorePurchaseBean, 0),
-            PurchaseResultHandler(this, restorePurchaseBean, 1), showError = false)
+            PurchaseResultHandler(this, restorePurchaseBean, 1), isSkipOverTime = false)
     }
 
     /**
@@ -351,9 +351,9 @@ class PurchaseViewModel : BaseBillingViewModel() {
     fun checkProductPurchased(productId: String) {
         // Asks the server whether productId was already bought. The id is passed on to
         // TokenPurchaseCallback, and failure goes to RequestFailCallback(8).
-        launchRequest(isLoading = false, action = {
+        launchRequest(isShowDialog = false, block = {
             purchaseRepository.hasBoughtProduct(productId)
-        }, TokenPurchaseCallback(productId, 1), RequestFailCallback(8), showError = false)
+        }, TokenPurchaseCallback(productId, 1), RequestFailCallback(8), isSkipOverTime = false)
     }
 
     /**
@@ -362,9 +362,9 @@ class PurchaseViewModel : BaseBillingViewModel() {
     fun loadPurchaseInfoList() {
         // Requests the consumables list with argument 3. PurchaseQueryHandler handles success with
         // 0 and failure with 1.
-        launchRequest(isLoading = false, action = {
+        launchRequest(isShowDialog = false, block = {
             purchaseRepository.getConsumablesList(3)
-        }, onSuccess = PurchaseQueryHandler(this, 0), PurchaseQueryHandler(this, 1), showError = false)
+        }, success = PurchaseQueryHandler(this, 0), PurchaseQueryHandler(this, 1), isSkipOverTime = false)
     }
 
     /**

@@ -15,8 +15,8 @@ class QuestionViewModel : BaseProjectViewModel() {
      */
     fun postAnswer(list: MutableList<AnswerOptionBean>) {
         launchRequest(
-            showLoading = false,
-            request = {
+            isShowDialog = false,
+            block = {
                 getCommonRepository()
                 GatedRxHttp.postJson("/api/v2/questionnaire/answer")
                     .add("answerList", list)
@@ -24,7 +24,7 @@ class QuestionViewModel : BaseProjectViewModel() {
             },
             success = { it ->
             },
-            failure = { it ->
+            error = { it ->
             },
             false
         )

@@ -23,8 +23,8 @@ class SearchViewModel : BaseProjectViewModel() {
      */
     fun getSearchResult(id: String) {
         launchRequest(
-            showLoading = false,
-            request = {
+            isShowDialog = false,
+            block = {
                 getHomeRepository()
                 GatedRxHttp.get("/api/v1/search_img_style/search")
                     .add("keyword", id)
@@ -35,7 +35,7 @@ class SearchViewModel : BaseProjectViewModel() {
                     searchResult.value = it
                 }
             },
-            failure = {
+            error = {
                 searchError.value = it
             },
             false
@@ -48,7 +48,7 @@ class SearchViewModel : BaseProjectViewModel() {
      */
     fun getTagList() {
         launchRequest(
-            showLoading = false, request = {
+            isShowDialog = false, block = {
                 getHomeRepository()
                 GatedRxHttp.get("/api/v1/search_img_style/recommend_tag/list")
                     .toAwait<List<TagListBean>>()
@@ -56,7 +56,7 @@ class SearchViewModel : BaseProjectViewModel() {
                 run {
                     tagList.value = it
                 }
-            }, failure = {}, showFailToast = false
+            }, error = {}, isSkipOverTime = false
         )
     }
 

@@ -39,11 +39,11 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
      */
     fun checkProductPurchased(productId: String){
         launchRequest(
-            showLoading = false,
-            apiCall = { purchaseRepository.hasBoughtProduct(productId) },
-            onSuccess = TokenPurchaseCallback(productId, 2),
-            onError = IntCallback(14),
-            retry = false
+            isShowDialog = false,
+            block = { purchaseRepository.hasBoughtProduct(productId) },
+            success = TokenPurchaseCallback(productId, 2),
+            error = IntCallback(14),
+            isSkipOverTime = false
         )
     }
 
@@ -53,11 +53,11 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
      */
     fun loadPurchaseInfoList() {
         launchRequest(
-            showLoading = false,
-            apiCall = { purchaseRepository.getConsumablesList(4) },
-            onSuccess = IntCallback(15),
-            onError = IntCallback(16),
-            retry = false
+            isShowDialog = false,
+            block = { purchaseRepository.getConsumablesList(4) },
+            success = IntCallback(15),
+            error = IntCallback(16),
+            isSkipOverTime = false
         )
     }
 
@@ -91,11 +91,11 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
             // Both outcomes go to SubscribeInfoCallback bound to this view model, with 0 for
             // success and 1 for error.
             launchRequest(
-                showLoading = false,
-                apiCall = { purchaseRepository.getVipConfigList(id) },
-                onSuccess = SubscribeInfoCallback(this, 0),
-                onError =  SubscribeInfoCallback(this, 1),
-                retry = false
+                isShowDialog = false,
+                block = { purchaseRepository.getVipConfigList(id) },
+                success = SubscribeInfoCallback(this, 0),
+                error =  SubscribeInfoCallback(this, 1),
+                isSkipOverTime = false
             )
         }
     }

@@ -49,11 +49,11 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
      */
     fun loadTextualProcess() {
         launchRequest(
-            showLoading = true,
-            apiCall = { imageRepository.hasTaskDoing(99, null) },
-            onSuccess = TextualEditsResultCallback(this, 0),
-            onError = TextualEditsResultCallback(this, 1),
-            retry = false
+            isShowDialog = true,
+            block = { imageRepository.hasTaskDoing(99, null) },
+            success = TextualEditsResultCallback(this, 0),
+            error = TextualEditsResultCallback(this, 1),
+            isSkipOverTime = false
         )
     }
 
@@ -64,11 +64,11 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
             return
         }
         launchRequest(
-            showLoading = false,
-            apiCall = { imageRepository.markHistoryPictureRead(pictureNo = pictureNo, orderNo = pictureId) },
-            onSuccess = IntCallback(17),
-            onError = IntCallback(18),
-            retry = false
+            isShowDialog = false,
+            block = { imageRepository.markHistoryPictureRead(pictureNo = pictureNo, orderNo = pictureId) },
+            success = IntCallback(17),
+            error = IntCallback(18),
+            isSkipOverTime = false
         )
     }
 
@@ -76,11 +76,11 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
         // Taken before launching, so both image callbacks receive the moment the request began.
         val start = System.currentTimeMillis()
         launchRequest(
-            showLoading = false,
-            apiCall = { imageRepository.getHistoryPictureV2(pictureId, createTime) },
-            onSuccess = TextualEditsImageCallback(this, start, 0),
-            onError = TextualEditsImageCallback(this, start, 1),
-            retry = false
+            isShowDialog = false,
+            block = { imageRepository.getHistoryPictureV2(pictureId, createTime) },
+            success = TextualEditsImageCallback(this, start, 0),
+            error = TextualEditsImageCallback(this, start, 1),
+            isSkipOverTime = false
         )
     }
 }

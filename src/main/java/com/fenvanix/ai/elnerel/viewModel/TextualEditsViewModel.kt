@@ -32,11 +32,11 @@ class TextualEditsViewModel : BaseTitleViewModel() {
      */
     fun checkTextualProcess() {
         launchRequest(
-            showLoading = true,
-            apiCall = { imageRepository.hasTaskDoing(99, null) },
-            onSuccess = TextualEditsLambda(this, 0),
-            onError = TextualEditsLambda(this, 1),
-            retry = false
+            isShowDialog = true,
+            block = { imageRepository.hasTaskDoing(99, null) },
+            success = TextualEditsLambda(this, 0),
+            error = TextualEditsLambda(this, 1),
+            isSkipOverTime = false
         )
     }
 }
