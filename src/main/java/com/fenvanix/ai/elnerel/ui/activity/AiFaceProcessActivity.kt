@@ -154,7 +154,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, binding.main, hasMarginTop = true, hasMarginBottom = true)
+        AppUseUtils.setAccessibilityDelegate(this, binding.main, true, true)
     }
 
     private fun detectFaces() {

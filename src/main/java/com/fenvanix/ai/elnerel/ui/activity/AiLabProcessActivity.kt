@@ -185,8 +185,8 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         AppUseUtils.setAccessibilityDelegate(
             this,
             dataBinding.main,
-            isAddContentDescription = true,
-            isAddAccessibilityHeading = true
+            true,
+            true
         )
     }
 

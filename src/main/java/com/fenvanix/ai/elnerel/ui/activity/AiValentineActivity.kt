@@ -134,8 +134,8 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
         AppUseUtils.setAccessibilityDelegate(
             this,
             view,
-            contentDescription = true,
-            clickable = true
+            true,
+            true
         )
     }
 

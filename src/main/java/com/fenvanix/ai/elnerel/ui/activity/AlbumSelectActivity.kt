@@ -156,7 +156,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this@AlbumSelectActivity, binding.main, init = true, isSoftKeyboard = true)
+        AppUseUtils.setAccessibilityDelegate(this@AlbumSelectActivity, binding.main, true, true)
     }
 
     fun navigateNext() {

@@ -146,7 +146,7 @@ class DiscountsVipActivity :
     override fun initObservers() {
         AppUseUtils.setAccessibilityDelegate(
             this, binding.main,
-            bindClick = true, roleButton = true
+            true, true
         )
     }
 

@@ -120,7 +120,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
 
     override fun initObservers() {
         val contentLayout = viewBinding.main
-        AppUseUtils.setAccessibilityDelegate(this, contentLayout, enableViewGroup = true, talkBackEnable = true)
+        AppUseUtils.setAccessibilityDelegate(this, contentLayout, true, true)
     }
 
     /**

@@ -376,7 +376,7 @@ class FirstPagerActivity : BaseActivity<ActivityFirstPagerBinding, FirstViewMode
                              AppIntentUtils.openMain(this)
                          }else{
                              // 跳转到订阅页
-                             AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_SPLASH.value, -1)
+                             AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_SPLASH.value, -1)
                          }
                      }
                  } else {

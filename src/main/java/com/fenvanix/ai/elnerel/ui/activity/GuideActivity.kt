@@ -152,9 +152,9 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
         AppUseUtils.setAccessibilityDelegate(
             this,
             dataBinding.main,
-            isCancel = true,
-            isAccessibilityRight = true,
-            dp = 48
+            true,
+            true,
+            48
         )
     }
 

@@ -245,9 +245,9 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
         AppUseUtils.setAccessibilityDelegate(
             this,
             dataBinding.main,
-            isCancel = true,
-            isAccessibilityRight = true,
-            dp = 48
+            true,
+            true,
+            48
         )
     }
 

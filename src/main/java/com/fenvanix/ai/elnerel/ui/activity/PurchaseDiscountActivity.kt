@@ -103,7 +103,7 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
     override fun isEraserOpera(): Boolean = true
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this@PurchaseDiscountActivity, dataBinding.main, needFocusable = true, isLinearLight = true)
+        AppUseUtils.setAccessibilityDelegate(this@PurchaseDiscountActivity, dataBinding.main, true, true)
     }
 
     /**

@@ -39,7 +39,7 @@ class PurchaseSuccessActivity : BaseActivity<ActivityPurchaseSuccessBinding, Pur
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this@PurchaseSuccessActivity, dataBinding.main, needFocusable = true, isLinearLight = false)
+        AppUseUtils.setAccessibilityDelegate(this@PurchaseSuccessActivity, dataBinding.main, true, false)
     }
 
     override fun onClick(v: View) {

@@ -90,7 +90,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
 
     override fun initObservers() {
         dataBinding.parent.let {
-            AppUseUtils.setAccessibilityDelegate(this, it,isBackStartTtsCrane = true, onlySetChild = true)
+            AppUseUtils.setAccessibilityDelegate(this, it,true, true)
         }
     }
     /**

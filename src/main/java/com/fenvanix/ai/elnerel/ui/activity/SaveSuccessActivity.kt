@@ -209,7 +209,7 @@ class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccess
 
     override fun initObservers() {
         dataBinding.main.let {
-            AppUseUtils.setAccessibilityDelegate(this, it,isBackStartTtsCrane = true, onlySetChild = true)
+            AppUseUtils.setAccessibilityDelegate(this, it,true, true)
         }
     }
     /**

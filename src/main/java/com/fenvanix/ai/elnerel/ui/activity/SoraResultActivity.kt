@@ -240,8 +240,8 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         dataBinding.main.let {
             AppUseUtils.setAccessibilityDelegate(
                 this, it,
-                replaceContentDescription = true,
-                removeTextDescription = true,
+                true,
+                true,
             )
         }
     }

@@ -58,8 +58,8 @@ class VideoWatchActivity :
         AppUseUtils.setAccessibilityDelegate(
             this@VideoWatchActivity,
             dataBinding.main,
-            isContainer = true,
-            containString = true
+            true,
+            true
         )
     }
 
