@@ -12,7 +12,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.activity.BaseResultActivity
 
 object BigImageUtils {
-    fun showSingleBigImage(context: BaseResultActivity, url: String){
+    fun showSingleBigImage(context: BaseResultActivity<*, *>, url: String){
         val imagePreview = ImagePreview.getInstance()
         val imageInfoList: MutableList<ImageInfo> = ArrayList()
         val imageInfo = ImageInfo()

@@ -13,8 +13,8 @@ abstract class BaseAiYearbookActivity<DB : ViewDataBinding, VM : BaseAiYearbookV
     BaseActivity<DB, VM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BarUtils.U(this)
-        BarUtils.w(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
         // Only a true value triggers an action. The ViewModel never resets these flags, and
         // LiveData hands the latest value to each new observer.
         getViewModel().isJumpToVip.observe(this){

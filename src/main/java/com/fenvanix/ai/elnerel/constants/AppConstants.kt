@@ -9,13 +9,17 @@ package com.fenvanix.ai.elnerel.constants
 
 import android.graphics.Bitmap
 import com.fenvanix.ai.elnerel.bean.DemoEffectBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.bean.RecommendImagesBean
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.bean.VersionBean
 import java.io.File
 
@@ -97,4 +101,21 @@ object AppConstants {
     val mapF: LinkedHashMap<Any, Any> = LinkedHashMap()
     val mapG: LinkedHashMap<Any, Any> = LinkedHashMap()
 
+    // The same values under the names that other screens read them by.
+    var M by ::demoEffect
+    var pushOrDeepLinkBean by ::pushOrDeepLink
+    var deepLinkData by ::pushOrDeepLink
+
+    var enhanceInfoBean: EnhanceInfoBean? = null
+    var userInfoBean: UserInfo? = null
+    var processBitmap: Bitmap? = null
+    var isJump = false
+    var isShowAlert = false
+    var isProcessing = false
+    var isTodayCreatedByUser = false
+    var detailCategoryList: List<NewDetailCategoryBean> = emptyList()
+    var recommendImagesList: List<RecommendImagesBean> = emptyList()
+    var subscribeConfigList: List<*> = emptyList<Any>()
+    var cachedList: List<*> = emptyList<Any>()
+    var unavailableTasks: List<*> = emptyList<Any>()
 }
