@@ -14,8 +14,21 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.bean.ReportIssueBean
+import com.fenvanix.ai.elnerel.callback.OnIssueCallback
+import com.fenvanix.ai.elnerel.callback.OnQuestionCallback
+import com.fenvanix.ai.elnerel.callback.OnReviewCallback
+import com.fenvanix.libMvvm.bean.VersionBean
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 
 object AppDialogUtils {
@@ -33,8 +46,8 @@ object AppDialogUtils {
 
     /** Storage or camera permission was refused: offer the app's settings; from an enhance the page closes on cancel. */
     @JvmStatic
-    fun showPromptDialog(activity: FragmentActivity, fromEnhance: Boolean) {
-        show(activity, activity.getString(R.string.label_allow_permission), activity.getString(R.string.label_go_permission),
+    fun showPromptDialog(activity: FragmentActivity, fromEnhance: Boolean): AlertDialog? {
+        return show(activity, activity.getString(R.string.label_allow_permission), activity.getString(R.string.label_go_permission),
             activity.getString(R.string.common_cancel), {
                 activity.startActivity(
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
@@ -56,8 +69,8 @@ object AppDialogUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun showConfirmDialog(activity: FragmentActivity, onConfirm: () -> Unit = {}, onCancel: () -> Unit = {}) {
-        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
+    fun showConfirmDialog(activity: FragmentActivity, onConfirm: () -> Unit = {}, onCancel: () -> Unit = {}): AlertDialog? {
+        return show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
             activity.getString(R.string.cancel), onConfirm, onCancel)
     }
 
@@ -66,14 +79,14 @@ object AppDialogUtils {
     fun showConfirmDialog(
         activity: FragmentActivity, message: String, confirmText: String,
         onConfirm: () -> Unit, onCancel: () -> Unit = {}
-    ) {
-        show(activity, message, confirmText, activity.getString(R.string.cancel), onConfirm, onCancel)
+    ): AlertDialog? {
+        return show(activity, message, confirmText, activity.getString(R.string.cancel), onConfirm, onCancel)
     }
 
     @JvmStatic
     @JvmOverloads
-    fun showNoticeDialog(activity: FragmentActivity, onDismiss: () -> Unit = {}) {
-        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.common_got), null, onDismiss, onDismiss)
+    fun showNoticeDialog(activity: FragmentActivity, onDismiss: () -> Unit = {}): AlertDialog? {
+        return show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.common_got), null, onDismiss, onDismiss)
     }
 
     /** A feature the app does not offer to this user: its title and one button. */
@@ -89,9 +102,9 @@ object AppDialogUtils {
 
     /** The subscribe offer: the positive button subscribes, closing calls the close lambda. */
     @JvmStatic
-    fun showSubscribeDialog(activity: FragmentActivity, onSubscribe: () -> Unit, onClose: () -> Unit, cancelable: Boolean) {
-        show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
-            activity.getString(R.string.cancel), onSubscribe, onClose)?.setCancelable(cancelable)
+    fun showSubscribeDialog(activity: FragmentActivity, onSubscribe: () -> Unit, onClose: () -> Unit, cancelable: Boolean): AlertDialog? {
+        return show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
+            activity.getString(R.string.cancel), onSubscribe, onClose)?.apply { setCancelable(cancelable) }
     }
 
     /** Icon, title, content, buttons: ok calls onOkClick, the cancel button onCancelClick(false). */
@@ -99,12 +112,12 @@ object AppDialogUtils {
     fun showNoticeDialog(
         activity: FragmentActivity, icon: String, showClose: Boolean, title: String, content: String,
         buttonIcon: String, okText: String, cancelText: String, cancelable: Boolean, callback: ConfirmDialogCallback
-    ) {
-        if (activity.isFinishing || activity.isDestroyed) return
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
         val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(content).setCancelable(cancelable)
             .setPositiveButton(okText) { _, _ -> callback.onOkClick() }
         if (cancelText.isNotEmpty()) builder.setNegativeButton(cancelText) { _, _ -> callback.onCancelClick(false) }
-        builder.show()
+        return builder.show()
     }
 
     @JvmStatic
@@ -133,6 +146,512 @@ object AppDialogUtils {
         val dialog = Dialog(activity)
         dialog.setContentView(view)
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.show()
+        return dialog
+    }
+
+    /** A titled notice with one or two buttons; null once the page is going away. */
+    private fun alert(
+        activity: Activity, title: String?, message: String?, okText: String, cancelText: String?,
+        onOk: () -> Any?, onCancel: () -> Any?, cancelable: Boolean = true
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(okText) { _, _ -> onOk() }
+        if (!cancelText.isNullOrEmpty()) builder.setNegativeButton(cancelText) { _, _ -> onCancel() }
+        return builder.setOnCancelListener { onCancel() }.show()
+    }
+
+    private fun Activity.text(id: Int) = getString(id)
+
+    /** Title, content and two buttons: the first calls updaterAction, the second or a cancel calls callback(false). */
+    @JvmStatic
+    fun showSubmitDialog(
+        activity: FragmentActivity, backgroundRes: Int, showIcon: Boolean, title: String, content: String,
+        priButtonStr: String, subButtonStr: String, checkShow: Boolean, updaterAction: () -> Any?, callback: (Boolean) -> Any?
+    ): AlertDialog? = alert(activity, title, content, priButtonStr, subButtonStr, updaterAction, { callback(false) }, checkShow)
+
+    /** The update notice: its title and content come from the caller. */
+    @JvmStatic
+    fun submitDialog(
+        activity: FragmentActivity, backgroundRes: Int, showIcon: Boolean, title: String, content: String,
+        priButtonStr: String, subButtonStr: String, checkShow: Boolean, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, title, content, priButtonStr, subButtonStr, onConfirm, onCancel, checkShow)
+
+    /** Before a feature starts: start it, watch an ad for it, or subscribe. */
+    @JvmStatic
+    fun showDetailStartDialog(
+        activity: FragmentActivity, onStart: () -> Any?, onAdRetry: () -> Any?, onGoSubscribe: () -> Any?
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
+            .setPositiveButton(activity.text(R.string.confirm)) { _, _ -> onStart() }
+            .setNeutralButton(activity.text(R.string.re_generation)) { _, _ -> onAdRetry() }
+            .setNegativeButton(activity.text(R.string.label_go_permission)) { _, _ -> onGoSubscribe() }
+            .show()
+    }
+
+    /** The free uses are gone: the first action invites friends for more, the last one closes. */
+    @JvmStatic
+    @JvmOverloads
+    fun showFreeDialog(
+        activity: FragmentActivity, title: String, source: String, content: String? = null, isAutoDismiss: Boolean? = true,
+        isCountDown: Boolean = false, buttonText: String? = null, onConfirmFirstParamClick: () -> Any? = {}, onClose: () -> Any? = {}
+    ): AlertDialog? = alert(activity, title, content, buttonText ?: activity.text(R.string.confirm),
+        activity.text(R.string.cancel), onConfirmFirstParamClick, onClose, isAutoDismiss != false)
+
+    /** A questionnaire's title and question; confirming answers it. */
+    @JvmStatic
+    fun showQuestionDialog(activity: FragmentActivity, bean: QuestionBean, callback: ConfirmDialogCallback): AlertDialog? =
+        alert(activity, bean.qnTitle, bean.question, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { callback.onOkClick() }, { callback.onCancelClick(false) })
+
+    @JvmStatic
+    fun showQuestionDialog(activity: FragmentActivity, bean: QuestionBean, callback: OnQuestionCallback): AlertDialog? =
+        alert(activity, bean.qnTitle, bean.question, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { callback.onQuestionConfirm() }, {})
+
+    @JvmStatic
+    fun showQuestionDialog(activity: FragmentActivity, bean: QuestionBean, onConfirm: () -> Any?): AlertDialog? =
+        alert(activity, bean.qnTitle, bean.question, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, {})
+
+    @JvmStatic
+    @JvmOverloads
+    fun showTwoButtonDialog(
+        context: FragmentActivity, title: String = context.text(R.string.tips_title), content: String = "",
+        onConfirmClick: () -> Any? = {}, onCancelClick: () -> Any? = {}
+    ): AlertDialog? = alert(context, title, content, context.text(R.string.confirm), context.text(R.string.cancel), onConfirmClick, onCancelClick)
+
+    /** The membership offer: subscribe, a rewarded ad, the member page, or try the ad again. */
+    @JvmStatic
+    @JvmOverloads
+    fun showMemberDialog(
+        activity: FragmentActivity, onSubClick: () -> Any? = {}, onSubRewardClick: () -> Any? = {},
+        onMemberClick: () -> Any? = {}, onAdsTryAgainClick: () -> Any? = {}
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
+            .setPositiveButton(activity.text(R.string.confirm)) { _, _ -> onMemberClick() }
+            .setNeutralButton(activity.text(R.string.re_generation)) { _, _ -> onAdsTryAgainClick() }
+            .setNegativeButton(activity.text(R.string.cancel)) { _, _ -> onSubClick() }
+            .setOnCancelListener { onSubRewardClick() }
+            .show()
+    }
+
+    /** Asks for a star rating: the stars and an empty comment go to callback, a close to onCancel. */
+    @JvmStatic
+    fun showRatingDialog(activity: FragmentActivity, title: String?, callback: OnReviewCallback): BottomSheetDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val ratingBar = RatingBar(activity).apply { numStars = 5; stepSize = 1f }
+        val submit = Button(activity).apply { text = activity.text(R.string.confirm) }
+        val content = LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(activity).apply { text = title ?: activity.text(R.string.rate_us) })
+            addView(ratingBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(submit)
+        }
+        val dialog = BottomSheetDialog(activity)
+        dialog.setContentView(content)
+        var submitted = false
+        submit.setOnClickListener {
+            submitted = true
+            callback.onReviewSubmit(ratingBar.rating.toInt(), "")
+            dialog.dismiss()
+        }
+        dialog.setOnDismissListener { if (!submitted) callback.onCancel() }
+        dialog.show()
+        return dialog
+    }
+
+    /** The notice form with its callback, and the short forms: content with one or two actions. */
+    @JvmStatic
+    fun showOkCancelDialog(
+        activity: FragmentActivity, icon: String, showClose: Boolean, title: String, content: String,
+        buttonIcon: String, okText: String, cancelText: String, cancelable: Boolean, callback: ConfirmDialogCallback
+    ): AlertDialog? = showNoticeDialog(activity, icon, showClose, title, content, buttonIcon, okText, cancelText, cancelable, callback)
+
+    @JvmStatic
+    fun showOkCancelDialog(
+        activity: FragmentActivity, content: String, okText: String, onOk: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, null, content, okText, activity.text(R.string.cancel), onOk, onCancel)
+
+    @JvmStatic
+    fun showOkCancelDialog(
+        activity: FragmentActivity, title: String, source: String, isCancelable: Boolean, isCanceledOnTouchOutside: Boolean,
+        onCancelClick: () -> Any?, onOkClick: () -> Any?
+    ): AlertDialog? = alert(activity, title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
+        onOkClick, onCancelClick, isCancelable)?.apply { setCanceledOnTouchOutside(isCanceledOnTouchOutside) }
+
+    /** The VIP offer: subscribe or close. */
+    @JvmStatic
+    @JvmOverloads
+    fun showVipDialog(
+        activity: FragmentActivity, onSubscribe: () -> Any? = {}, onClose: () -> Any? = {}, cancelable: Boolean = true
+    ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
+        activity.text(R.string.cancel), onSubscribe, onClose, cancelable)
+
+    /** No uses left for this feature: the button invites friends for more. */
+    @JvmStatic
+    fun showVipDialog(
+        activity: FragmentActivity, bean: HomeListBean?, source: String, isOldUser: Boolean, onInvite: () -> Any?
+    ): AlertDialog? = alert(activity, bean?.title ?: activity.text(R.string.tips_title), null,
+        activity.text(R.string.confirm), activity.text(R.string.cancel), onInvite, {})
+
+    @JvmStatic
+    fun showNoFreeCountDialog(
+        activity: FragmentActivity, bean: HomeListBean?, source: String, isOldUser: Boolean, onInvite: () -> Any?
+    ): AlertDialog? = showVipDialog(activity, bean, source, isOldUser, onInvite)
+
+    @JvmStatic
+    fun showNoCountToVipDialog(
+        activity: FragmentActivity, bean: HomeListBean?, source: String, isOldUser: Boolean, onInvite: () -> Any?
+    ): AlertDialog? = showVipDialog(activity, bean, source, isOldUser, onInvite)
+
+    @JvmStatic
+    fun showNoFreeDialog(
+        activity: FragmentActivity, bean: HomeListBean?, source: String, isOldUser: Boolean, onInvite: () -> Any?
+    ): AlertDialog? = showVipDialog(activity, bean, source, isOldUser, onInvite)
+
+    @JvmStatic
+    fun showNoCountDialog(activity: FragmentActivity): AlertDialog? = showVipDialog(activity)
+
+    /** No uses left; the chosen invite type (0) goes to onInvite. */
+    @JvmStatic
+    fun showNoCountDialog(
+        activity: FragmentActivity, bean: HomeListBean?, source: String, isOldUser: Boolean, onInvite: (Int) -> Any?
+    ): AlertDialog? = showVipDialog(activity, bean, source, isOldUser) { onInvite(0) }
+
+    /** The free limit is reached: subscribe or close. */
+    @JvmStatic
+    fun showFreeLimitDialog(activity: FragmentActivity, onSubscribe: () -> Any?, onClose: () -> Any?, cancelable: Boolean): AlertDialog? =
+        showVipDialog(activity, onSubscribe, onClose, cancelable)
+
+    @JvmStatic
+    fun showDefaultSubscribeDialog(activity: FragmentActivity, onSubscribe: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        showVipDialog(activity, onSubscribe, onCancel, true)
+
+    /** Share the result, or close. */
+    @JvmStatic
+    fun showShareDialog(activity: FragmentActivity, onShare: () -> Any?, onClose: () -> Any?): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.cancel), onShare, onClose)
+
+    /** The form whose second callback is told the chosen platform, type and position; a close passes none. */
+    @JvmStatic
+    fun showShareDialog(activity: FragmentActivity, onShare: () -> Any?, onShared: (Any?, Any?, Any?) -> Any?): AlertDialog? =
+        showShareDialog(activity, onShare) {}
+
+    /** Answers the two choices of the reveal-result dialog. */
+    interface ClickEventListener {
+        fun subscribeClick()
+        fun rewardClick()
+    }
+
+    /** A blurred result is revealed by subscribing or by a rewarded ad. */
+    @JvmStatic
+    fun showRevealResultDialog(activity: FragmentActivity, imageUrl: String?, onSubscribe: () -> Any?, onReward: () -> Any?): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
+            .setPositiveButton(activity.text(R.string.confirm)) { _, _ -> onSubscribe() }
+            .setNegativeButton(activity.text(R.string.re_generation)) { _, _ -> onReward() }
+            .show()
+    }
+
+    @JvmStatic
+    fun showRevealResultDialog(
+        activity: FragmentActivity, imageUrl: String?, subscribeListener: ClickEventListener, rewardListener: ClickEventListener
+    ): AlertDialog? = showRevealResultDialog(activity, imageUrl, { subscribeListener.subscribeClick() }, { rewardListener.rewardClick() })
+
+    /** Confirm or cancel an action; onAction runs on confirm. */
+    @JvmStatic
+    @JvmOverloads
+    fun showActionDialog(activity: FragmentActivity, onAction: () -> Any?, onCancel: () -> Any? = {}): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.cancel), onAction, onCancel)
+
+    @JvmStatic
+    fun showCommonTipsDialog(
+        activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String, confirmText: String,
+        cancelText: String, cancelable: Boolean, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, title, content, confirmText, cancelText, onConfirm, onCancel, cancelable)
+
+    @JvmStatic
+    fun showIconTipsDialog(
+        activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String, confirmText: String,
+        cancelText: String, cancelable: Boolean, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, title, content, confirmText, cancelText, onConfirm, onCancel, cancelable)
+
+    @JvmStatic
+    fun showCustomConfirmDialog(
+        activity: FragmentActivity, title: String, content: String, confirmText: String, onConfirm: () -> Any?,
+        onCancel: () -> Any?, cancelable: Boolean
+    ): AlertDialog? = alert(activity, title, content, confirmText, activity.text(R.string.cancel), onConfirm, onCancel, cancelable)
+
+    @JvmStatic
+    fun showBackDialog(
+        activity: FragmentActivity, title: String, confirmText: String, cancelText: String, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, title, null, confirmText, cancelText, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showAiEraserDialog(
+        activity: FragmentActivity, content: String, confirmText: String, cancelText: String, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, null, content, confirmText, cancelText, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showCleanDialog(
+        activity: FragmentActivity, title: String, content: String, confirmText: String, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, title, content, confirmText, activity.text(R.string.cancel), onConfirm, onCancel)
+
+    @JvmStatic
+    fun showUpdateVipDialog(
+        activity: FragmentActivity, icon: String, content: String, buttonText: String, onConfirm: () -> Any?, onClose: () -> Any?
+    ): AlertDialog? = alert(activity, null, content, buttonText, activity.text(R.string.cancel), onConfirm, onClose)
+
+    @JvmStatic
+    fun showNotificationTipsDialog(
+        activity: FragmentActivity, content: String, buttonText: String, onConfirm: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, null, content, buttonText, activity.text(R.string.cancel), onConfirm, onCancel)
+
+    @JvmStatic
+    fun showSubtitleDialog(
+        activity: FragmentActivity, subtitle: String, title: String, onConfirm: () -> Any?, onCancel: () -> Any?,
+        confirmText: String, cancelText: String
+    ): AlertDialog? = alert(activity, title, subtitle, confirmText, cancelText, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showMessageTipsDialog(
+        activity: FragmentActivity, subtitle: String, cancelText: String, onConfirm: () -> Any?, onCancel: () -> Any?,
+        confirmText: String, title: String
+    ): AlertDialog? = alert(activity, title, subtitle, confirmText, cancelText, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showMemberExpireDialog(
+        activity: FragmentActivity, title: String, content: String, confirmText: String, onConfirm: () -> Any?,
+        onCancel: () -> Any?, cancelable: Boolean
+    ): AlertDialog? = alert(activity, title, content, confirmText.ifEmpty { activity.text(R.string.confirm) },
+        activity.text(R.string.cancel), onConfirm, onCancel, cancelable)
+
+    /** A task failed: retry, or cancel and close. */
+    @JvmStatic
+    fun showRetryDialog(
+        activity: FragmentActivity, content: String, onRetry: () -> Any?, onCancel: () -> Any?
+    ): AlertDialog? = alert(activity, null, content, activity.text(R.string.re_generation), activity.text(R.string.cancel), onRetry, onCancel)
+
+    @JvmStatic
+    fun showRetryDialog(
+        activity: FragmentActivity, content: String, buttonText: String, onRetry: () -> Any?, onCancel: () -> Any?,
+        icon: String, otherText: String
+    ): AlertDialog? = alert(activity, null, content, buttonText, otherText, onRetry, onCancel)
+
+    @JvmStatic
+    fun showTwoActionDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        alert(activity, null, content, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, onCancel)
+
+    @JvmStatic
+    fun showCloseDiscountDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        showTwoActionDialog(activity, content, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showTextDialog(activity: FragmentActivity, title: String, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        alert(activity, title, content, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, onCancel)
+
+    @JvmStatic
+    fun showMessageDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?): AlertDialog? =
+        alert(activity, null, content, activity.text(R.string.common_got), null, onConfirm, {})
+
+    @JvmStatic
+    fun showChoiceDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        showActionDialog(activity, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showTaskLimitDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?): AlertDialog? =
+        showMessageDialog(activity, content, onConfirm)
+
+    /** A task could not be done: a notice whose button runs onConfirm. */
+    @JvmStatic
+    @JvmOverloads
+    fun showTaskErrorDialog(activity: FragmentActivity, title: String = activity.text(R.string.tips_title), onConfirm: () -> Any? = {}): AlertDialog? =
+        alert(activity, title, null, activity.text(R.string.common_got), null, onConfirm, {})
+
+    @JvmStatic
+    fun showTaskErrorDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? =
+        showTaskErrorDialog(activity, activity.text(R.string.tips_title), onConfirm)
+
+    @JvmStatic
+    fun showTaskRejectDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showTaskUnavailableDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showSourceErrorDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showLimitDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showSingleButtonDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showTipsDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showHelpDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showYearbookDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+
+    @JvmStatic
+    fun showTaskRetryDialog(activity: FragmentActivity, onRetry: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        showRetryDialog(activity, activity.text(R.string.tips_title), onRetry, onCancel)
+
+    @JvmStatic
+    fun showTopUpDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        showVipDialog(activity, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showGrayTerminateDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        showActionDialog(activity, onConfirm, onCancel)
+
+    @JvmStatic
+    fun showVipFreeUseDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?, cancelable: Boolean): AlertDialog? =
+        showVipDialog(activity, onConfirm, onCancel, cancelable)
+
+    /** One action behind a confirm: the menu, report, gem, option and figure prompts. */
+    @JvmStatic
+    fun showMenuDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showReportDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showGemDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showOptionDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showFigureDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showShareTipDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showPaySuccessDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.common_got), null, onConfirm, onConfirm)
+
+    @JvmStatic
+    fun showSparkGuideDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+
+    @JvmStatic
+    fun showLinkDialog(activity: FragmentActivity, title: String, onConfirm: () -> Any?): AlertDialog? =
+        alert(activity, title, null, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, {})
+
+    @JvmStatic
+    fun showFreeTrialDialog(activity: FragmentActivity, cancelable: Boolean, onConfirm: () -> Any?): AlertDialog? =
+        showVipDialog(activity, onConfirm, {}, cancelable)
+
+    /** An update is offered; an app-store page is opened on confirm. */
+    @JvmStatic
+    fun showUpdateDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? =
+        alert(activity, activity.text(R.string.update_dialog), null, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, {})
+
+    @JvmStatic
+    fun showUpdateDialog(activity: FragmentActivity, bean: VersionBean?): AlertDialog? = showUpdateDialog(activity) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+    }
+
+    @JvmStatic
+    fun showNewVersionDialog(activity: FragmentActivity, bean: VersionBean?): AlertDialog? = showUpdateDialog(activity, bean)
+
+    @JvmStatic
+    fun showVersionUpdateDialog(activity: FragmentActivity, bean: VersionBean?): AlertDialog? = showUpdateDialog(activity, bean)
+
+    @JvmStatic
+    fun showUpdateVersionDialog(activity: FragmentActivity, bean: VersionBean?): AlertDialog? = showUpdateDialog(activity, bean)
+
+    /** The ad could not load: retry, acknowledge, subscribe, or invite friends. */
+    @JvmStatic
+    fun showAdsLoadFailedDialog(
+        activity: FragmentActivity, onRetry: () -> Any?, onKnow: () -> Any?, onSubscribe: () -> Any?, onInvite: () -> Any?
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
+            .setPositiveButton(activity.text(R.string.re_generation)) { _, _ -> onRetry() }
+            .setNeutralButton(activity.text(R.string.label_go_permission)) { _, _ -> onSubscribe() }
+            .setNegativeButton(activity.text(R.string.common_got)) { _, _ -> onKnow() }
+            .show()
+    }
+
+    @JvmStatic
+    fun showAdFailedDialog(
+        activity: FragmentActivity, onRetry: () -> Any?, onKnow: () -> Any?, onSubscribe: () -> Any?, onInvite: () -> Any?
+    ): AlertDialog? = showAdsLoadFailedDialog(activity, onRetry, onKnow, onSubscribe, onInvite)
+
+    @JvmStatic
+    fun showPermissionDialog(activity: FragmentActivity): AlertDialog? = showPromptDialog(activity, false)
+
+    @JvmStatic
+    fun showPermissionDenied(activity: FragmentActivity): AlertDialog? = showPromptDialog(activity, false)
+
+    @JvmStatic
+    fun showPermissionDeniedDialog(activity: FragmentActivity): AlertDialog? = showPromptDialog(activity, false)
+
+    @JvmStatic
+    fun showPermissionSettingDialog(activity: FragmentActivity, fromEnhance: Boolean): AlertDialog? = showPromptDialog(activity, fromEnhance)
+
+    @JvmStatic
+    fun showPermissionGoSettingsDialog(activity: FragmentActivity, permission: String): AlertDialog? = showPromptDialog(activity, false)
+
+    /** Reports an issue with the result: the chosen text and its issue go to the callback. */
+    @JvmStatic
+    fun showReportIssueDialog(activity: FragmentActivity, callback: OnIssueCallback): AlertDialog? =
+        showReportIssueDialog(activity) { content, bean -> callback.onIssueReport(content, bean) }
+
+    @JvmStatic
+    fun showReportIssueDialog(activity: FragmentActivity, onReport: (String, ReportIssueBean) -> Any?): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val input = EditText(activity)
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.dialog_feedback)).setView(input)
+            .setPositiveButton(activity.text(R.string.confirm)) { _, _ -> onReport(input.text.toString(), ReportIssueBean()) }
+            .setNegativeButton(activity.text(R.string.cancel), null)
+            .show()
+    }
+
+    @JvmStatic
+    fun showIssueAppDialog(activity: FragmentActivity, callBack: () -> Any?): AlertDialog? = showActionDialog(activity, callBack)
+
+    /** The reward for invited users: how many joined and the days earned. */
+    @JvmStatic
+    fun showRewardDialog(activity: FragmentActivity, userCount: Int, rewardDays: Int): AlertDialog? =
+        showCountDialog(activity, userCount, rewardDays) {}
+
+    @JvmStatic
+    fun showCountDialog(activity: FragmentActivity, userCount: Int, rewardDays: Int, onConfirm: () -> Any?): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), "$userCount / $rewardDays", activity.text(R.string.common_got), null, onConfirm, {})
+
+    /** A dialog holding the given view at the given width. */
+    @JvmStatic
+    fun createDialogWithView(activity: FragmentActivity, view: View, width: Int): Dialog? = createDialog(activity, view, width)
+
+    @JvmStatic
+    fun createDialogWithScreenWidth(activity: FragmentActivity, view: View, width: Int): Dialog? = createDialog(activity, view, width)
+
+    @JvmStatic
+    fun showCustomDialog(activity: FragmentActivity, layoutId: Int, cancelable: Boolean, width: Int): Dialog? =
+        createDialog(activity, layoutId, cancelable, width)
+
+    @JvmStatic
+    fun createCustomDialog(activity: FragmentActivity, layoutId: Int, cancelable: Boolean, width: Int): Dialog? =
+        createDialog(activity, layoutId, cancelable, width)
+
+    /** A bottom sheet with a title and a confirm button. */
+    @JvmStatic
+    fun createBottomSheetDialog(activity: FragmentActivity, title: String, onConfirm: () -> Any?): BottomSheetDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val dialog = BottomSheetDialog(activity)
+        dialog.setContentView(Button(activity).apply {
+            text = title
+            setOnClickListener { onConfirm(); dialog.dismiss() }
+        })
         dialog.show()
         return dialog
     }
