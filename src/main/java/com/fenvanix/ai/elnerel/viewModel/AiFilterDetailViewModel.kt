@@ -44,12 +44,12 @@ class AiFilterDetailViewModel : BaseProjectViewModel() {
      * 获取Ai滤镜风格的列表
      */
     fun getAiFilterStyleList(cacheMode: CacheStrategy) {
-        launch(false,
+        launchRequest(false,
             block = { homeRepository.getAiFilterList(3, cacheMode) },
-            onSuccess = {
+            success = {
                 aiFilterListBean.postValue(it)
             },
-            onError = {
+            error = {
                 if (cacheMode == CacheStrategy.ONLY_CACHE) {
                     //加载尝试进行加载本地是数据
                     if (it.code == -200) {
@@ -71,12 +71,12 @@ class AiFilterDetailViewModel : BaseProjectViewModel() {
     fun getMemberInfo() {
         // Only success refreshes AppPrefs.memberInfo, but both outcomes post true, so
         // isMemberInfoComplete means the request finished, not that it succeeded.
-        launch(false, block = { userRepository.getMemberInfo() },
-            onSuccess = {
+        launchRequest(false, block = { userRepository.getMemberInfo() },
+            success = {
                 //更新缓存数据
                 AppPrefs.memberInfo = it
                 isMemberInfoComplete.postValue(true)
-            }, onError = {
+            }, error = {
                 isMemberInfoComplete.postValue(true)
             })
     }
@@ -87,10 +87,10 @@ class AiFilterDetailViewModel : BaseProjectViewModel() {
     fun getReportFeed(pictureId: String, feedbackType: String) {
         // Result is signalled through commentResult: null means the feedback was committed, an
         // ErrorInfo means it failed.
-        launch(true, block = { commonRepository.commitFeedback(pictureId, feedbackType, "") },
-            onSuccess = {
+        launchRequest(true, block = { commonRepository.commitFeedback(pictureId, feedbackType, "") },
+            success = {
                 commentResult.postValue(null)
-            }, onError = {
+            }, error = {
                 commentResult.postValue(it)
             })
     }
@@ -109,16 +109,16 @@ class AiFilterDetailViewModel : BaseProjectViewModel() {
     fun getSubmitQuestion(qnId: String, answerType: Int, answerContent: String,isClose: Boolean) {
         // The first launch argument is the negation of isClose, the same flag that decides whether
         // success is posted.
-        launch(!isClose,
+        launchRequest(!isClose,
             block = { systemRepository.submitAnswer(qnId, answerType, answerContent) },
-            onSuccess = {
+            success = {
                 if (!isClose){
                     // When isClose is true a success posts nothing, yet a failure still posts
                     // false.
                     answerResult.postValue(true)
                 }
             },
-            onError = {
+            error = {
                 answerResult.postValue(false)
             })
     }

@@ -9,7 +9,7 @@ class AiFilterShareViewModel : BaseProjectViewModel() {
     val answerResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     fun getSubmitQuestion(qnId: String, answerType: Int, answerContent: String, isClose: Boolean) {
-        launch(
+        launchRequest(
             !isClose,
             {
                 getSystemRepository().submitAnswer(

@@ -54,9 +54,9 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
     val aiModelListBean = MutableLiveData<MutableList<AiYearbookModelBean>>()
 
     fun getConsumeResult(restorePurchaseBean:RestorePurchaseBean){
-        launch(
+        launchRequest(
             true,
-            request = {
+            block = {
                 payRepository.commitConsumablesOrder(restorePurchaseBean)
             },
             success = {
@@ -74,9 +74,9 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
      *  删除记录
      */
     fun getDeleteModel(portraitStyleTaskId:String) {
-        launch(
+        launchRequest(
             true,
-            request = {
+            block = {
                 imageRepository.deleteModel(portraitStyleTaskId)
             },
             success = {
@@ -90,9 +90,9 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
     }
 
     fun getLastAiPhoto() {
-        launch(
-            needShowLoading = true,
-            request = {
+        launchRequest(
+            isShowDialog = true,
+            block = {
                 imageRepository.getLastAiPhoto()
             },
             success = {
@@ -109,9 +109,9 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
      * old value.
      */
     fun getUserAiModelList(){
-        launch(
-            needShowLoading = false,
-            request = {
+        launchRequest(
+            isShowDialog = false,
+            block = {
                 imageRepository.getUserAiModelList()
             },
             success = {
@@ -125,9 +125,9 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
     }
 
     fun loadModelList() {
-        launch(
-            needShowLoading = false,
-            request = {
+        launchRequest(
+            isShowDialog = false,
+            block = {
                 imageRepository.getModelList()
             },
             success = {

@@ -29,7 +29,7 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
         url: String,
         expandImagesParam: ExpandImagesBean
     ) {
-        launch(false,{
+        launchRequest(false,{
             imageRepository.createExpandImagesTask(aiId, aiTypeTitle, subType, url, expandImagesParam)
         },{
             AppLogger.log("任务处理", "创建任务成功")
@@ -44,7 +44,7 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
     }
 
     fun getDealImageResult(info: CreateTaskBean) {
-        launch(false,{
+        launchRequest(false,{
             // A missing timestamp or picture id falls back to 0 or an empty id, and the request is
             // still sent.
             val timeStamp = info.currentTimeMillis ?: 0L
@@ -85,7 +85,7 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
     }
 
     fun getReportImageUpload(uploadBean: UploadBean) {
-        launch(false,{
+        launchRequest(false,{
             commonRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,

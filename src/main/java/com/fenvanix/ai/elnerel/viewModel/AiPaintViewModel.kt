@@ -22,7 +22,7 @@ class AiPaintViewModel : BaseProjectViewModel() {
      * Loads the paint list; failure never leaves observers without an update.
      */
     fun getAiPaintList() {
-        launch(false, {
+        launchRequest(false, {
             homeRepository.getTextMatterList()
         },{ projectData ->
             aiPaintList.postValue(projectData)

@@ -37,7 +37,7 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
      * not posted; otherwise the whole list goes to aiModelListBean.
      */
     fun getAiModelList(isInit:Boolean){
-        launch(false,{
+        launchRequest(false,{
             imageRepository.getYearbookModelList()
         },{ list: List<AiYearbookModelBean> ->
             if (isInit){
@@ -64,7 +64,7 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
 
 
     fun getLastAiPhoto(){
-        launch(false,{
+        launchRequest(false,{
             imageRepository.getLastYearbookPhoto()
         },{
             lastAiPhotoBean.postValue(it)

@@ -25,7 +25,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     val aiPhotoResultFailedBean = MutableLiveData<ErrorInfo>()
     val reviewResult = MutableLiveData<ErrorInfo?>()
     fun getAiYearbookDetail(portraitStyleTaskId: String) {
-        launch(false, {
+        launchRequest(false, {
             getImageRepository().getAiYearbookDetail(portraitStyleTaskId)
         }, {
             // postValue may be called from any thread. If several values are posted before the
@@ -37,7 +37,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getReportLoading(imageLoadingBean: ImageLoadingBean) {
-        launch(false, {
+        launchRequest(false, {
             AppLogger.log("上报检测", "${imageLoadingBean.pictureId}---${imageLoadingBean.pictureTaskId}---${imageLoadingBean.loadTime}")
             // All fifteen arguments are positional, so their order must match
             // addPictureDetailStat's parameters exactly; swapping two fields of the same type
@@ -72,7 +72,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
         remark: String? = ""
     ) {
 
-        launch(true, {
+        launchRequest(true, {
             commonRepository.addPortraitMessageFeedback(
                 consumablesConfig,
                 portraitStyleTaskId,

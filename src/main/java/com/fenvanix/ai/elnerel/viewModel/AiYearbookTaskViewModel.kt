@@ -45,7 +45,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
         originPicUrlList: List<String>,
         portraitStyleId: String,
     ) {
-        launch(false, {
+        launchRequest(false, {
             // The use count goes up before the request runs, so it is counted even when creation
             // then fails.
             LocalCache.instance.incrementProcessUseCount()
@@ -72,7 +72,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
         portraitStyleId: String,
         gender: String,
     ) {
-        launch(false, {
+        launchRequest(false, {
             LocalCache.instance.incrementProcessUseCount()
             AppState.isPremiumLoaded()
             imageRepository.createAiPhotoByModel(
@@ -92,7 +92,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getRemainingTime(portraitStyleTaskId: String) {
-        launch(false, {
+        launchRequest(false, {
             imageRepository.getRemainingTime(portraitStyleTaskId)
         }, {
             remainingTimeBean.postValue(it)
@@ -107,7 +107,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      * 轮训创建任务
      */
     fun getAiPhotoDetail(portraitStyleTaskId: String) {
-        launch(false, {
+        launchRequest(false, {
             imageRepository.getAiPhotoDetail(portraitStyleTaskId)
         }, {
             // Polling posts to its own LiveData, so a failed poll does not trigger the
@@ -122,7 +122,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      * 重新生成项目
      */
     fun retryAiPhotoTask(portraitStyleTaskId: String) {
-        launch(false, {
+        launchRequest(false, {
             imageRepository.retryAiPhotoTask(portraitStyleTaskId)
         }, {
             // A retry reports into the same createSuccess/createFailed as a new task, so one set
@@ -140,7 +140,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      * 开启通知
      */
     fun startOpenNotification(portraitStyleTaskId: String) {
-        launch(true, {
+        launchRequest(true, {
             imageRepository.startOpenNotification(portraitStyleTaskId)
         }, {
             // Success posts null, so observers read null as "notification opened" and a non-null
@@ -155,7 +155,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      * 获取后台的模型列表数据
      */
     fun getAiModelList() {
-        launch(true, {
+        launchRequest(true, {
             imageRepository.getAiModelList()
         }, {
             aiModelListBean.postValue(it)

@@ -24,7 +24,7 @@ class AiYearbookUploadViewModel : BaseAiYearbookViewModel() {
      */
     fun getReportImageUpload(uploadBean: UploadBean) {
         // Runs without a loading dialog.
-        launch(false, {
+        launchRequest(false, {
             commonRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,

@@ -37,7 +37,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
     ) {
 
         DebugLog.log("是否限免", "传入的aiId为:::${aiId}")
-        launch(false, {
+        launchRequest(false, {
             DebugLog.log("批量处理", "调用接口")
             getImageRepository().createBatchTask(
                 aiId,
@@ -69,7 +69,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
 
         // The use count is incremented and a free day consumed before the request is sent, so both
         // happen even when task creation then fails.
-        launch(false, {
+        launchRequest(false, {
             AppPrefs.incrementProcessUseCount()
             AppPrefs.consumeFreeDay()
             EnhanceUtils.markFirstTaskDone("增强任务创建成功")
@@ -93,7 +93,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
 
 
     fun getNewVersion() {
-        launch(true, {
+        launchRequest(true, {
             getSystemRepository().getVersionList()
         }, {
             // Only the first entry is published; an empty list publishes nothing and leaves the
@@ -106,7 +106,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
     }
 
     fun getReportImageUpload(uploadBean: UploadBean) {
-        launch(false, {
+        launchRequest(false, {
 
             commonRepository.addPictureUploadTime(
                 uploadBean.aiType,

@@ -24,12 +24,12 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 				// The cast throws ClassCastException if the value is not a String, so a mismatched
 				// type code stops before the cache key is removed.
 				it as String
-				AppLogUtils.log(title="详情页加载上报",desc="批量上报成功，清空本地缓存")
+				AppLogUtils.log(title="详情页加载上报",msg="批量上报成功，清空本地缓存")
 				LocalDataUtils.remove("report_image_loading")
 			}
 			1 ->{
 				it as ApiException
-				AppLogUtils.log(title="详情页加载上报",desc="批量上报失败")
+				AppLogUtils.log(title="详情页加载上报",msg="批量上报失败")
 			}
 			2 ->{
 				it as List<*>
@@ -45,25 +45,25 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			}
 			5 ->{
 				it as String
-				AppLogUtils.log(title="广告上报",desc="批量上报成功，清空本地缓存")
+				AppLogUtils.log(title="广告上报",msg="批量上报成功，清空本地缓存")
 				LocalDataUtils.remove("report_ads_failed_list")
 			}
 			6 ->{
 				it as ApiException
-				AppLogUtils.log(title="广告上报",desc="批量上报失败")
+				AppLogUtils.log(title="广告上报",msg="批量上报失败")
 			}
 			7 ->{
 				it as String
-				AppLogUtils.log(title="图片上报",desc="批量上报成功，清空本地缓存")
+				AppLogUtils.log(title="图片上报",msg="批量上报成功，清空本地缓存")
 				LocalDataUtils.remove("report_images_failed_list")
 			}
 			8 ->{
 				it as ApiException
-				AppLogUtils.log(title="图片上报",desc="批量上报失败")
+				AppLogUtils.log(title="图片上报",msg="批量上报失败")
 			}
 			9 ->{
 				it as String
-				AppLogUtils.log(title="支付上报",desc="批量上报成功，清空本地缓存")
+				AppLogUtils.log(title="支付上报",msg="批量上报成功，清空本地缓存")
 				LocalDataUtils.remove("report_pay_result")
 			}
 			10 ->{
@@ -71,7 +71,7 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			}
 			11 ->{
 				it as ApiException
-				AppLogUtils.log(title="支付上报",desc="批量上报失败")
+				AppLogUtils.log(title="支付上报",msg="批量上报失败")
 			}
 			12 ->{
 				it as ApiException
@@ -79,7 +79,7 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			}
 			13 ->{
 				it as String
-				AppLogUtils.log(title="保存图片上报",desc="批量上报成功，清空本地缓存")
+				AppLogUtils.log(title="保存图片上报",msg="批量上报成功，清空本地缓存")
 				LocalDataUtils.remove("report_save_image")
 			}
 			14 ->{
@@ -87,10 +87,10 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 				// Error code -1 also drops the cached save-image reports, so only other failures
 				// keep them stored.
 				if(iteapi.errorCode==-1){
-					AppLogUtils.log(title="保存图片上报",desc="清空参数错误的数据")
+					AppLogUtils.log(title="保存图片上报",msg="清空参数错误的数据")
 					LocalDataUtils.remove("report_save_image")
 				}else{
-					AppLogUtils.log(title="保存图片上报",desc="批量上报失败")
+					AppLogUtils.log(title="保存图片上报",msg="批量上报失败")
 				}
 
 			}
@@ -116,12 +116,12 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			}
 			20 ->{
 				it as String
-				AppLogUtils.log(title="分享上报",desc="批量上报成功，清空本地缓存")
+				AppLogUtils.log(title="分享上报",msg="批量上报成功，清空本地缓存")
 				LocalDataUtils.remove("report_share_result")
 			}
 			21 ->{
 				it as ApiException
-				AppLogUtils.log(title="分享上报",desc="批量上报失败")
+				AppLogUtils.log(title="分享上报",msg="批量上报失败")
 			}
 			22 ->{
 				it as ApiException
@@ -134,11 +134,11 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			}
 			25 ->{
 				it as String
-				AppLogUtils.log(title="reportDeviceAdInfo",desc="reportDeviceAdInfo上报成功")
+				AppLogUtils.log(title="reportDeviceAdInfo",msg="reportDeviceAdInfo上报成功")
 			}
 			26 ->{
 				it as ApiException
-				AppLogUtils.log(title="reportDeviceAdInfo",desc="reportDeviceAdInfo上报失败")
+				AppLogUtils.log(title="reportDeviceAdInfo",msg="reportDeviceAdInfo上报失败")
 			}
 			27 ->{
 				it as List<*>
