@@ -40,7 +40,7 @@ abstract class Param<P : Param<P>>(val url: String, val method: Method) {
 
     fun addQuery(key: String, value: Any?): P = self().also { queries.add(key to value) }
 
-    fun addHeader(key: String, value: String): P = self().also { headers.add(key, value) }
+    fun addHeader(key: String, value: String?): P = self().also { if (value != null) headers.add(key, value) }
 
     fun setCacheMode(mode: CacheMode): P = self().also { cacheMode = mode }
 

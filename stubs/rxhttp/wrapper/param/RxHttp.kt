@@ -17,7 +17,7 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>>(override val param: P) : BaseR
 
     fun addQuery(key: String, value: Any?): R = self().also { param.addQuery(key, value) }
 
-    fun addHeader(key: String, value: String): R = self().also { param.addHeader(key, value) }
+    fun addHeader(key: String, value: String?): R = self().also { param.addHeader(key, value) }
 
     fun setCacheMode(mode: rxhttp.wrapper.cache.CacheMode): R = self().also { param.setCacheMode(mode) }
 

@@ -57,11 +57,11 @@ object CommonRepository {
      */
     fun submitPortraitStyleFeedback(
         content: String,
-        portraitStyleResPictureId: String,
+        portraitStyleResPictureId: String?,
         portraitStyleTaskId: String,
         evaluate: String,
-        feedbackProject: String,
-        dateStr: String,
+        feedbackProject: String?,
+        dateStr: String?,
     ) = GatedRxHttp.postJsonRequest("/api/portrait_style_task/feedback")
         .add("content", content)
         .add("portraitStyleResPictureId", portraitStyleResPictureId)
@@ -75,7 +75,7 @@ object CommonRepository {
      * Posts the picture id with a feedback type and text, all as plain strings.
      */
     fun submitPictureFeedback(
-        pictureId: String,
+        pictureId: String?,
         feedbackType: String,
         feedbackContent: String
     ) = GatedRxHttp.postJsonRequest("/api/v1/historypicture/commitFeedBack")

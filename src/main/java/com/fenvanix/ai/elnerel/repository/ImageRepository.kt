@@ -132,7 +132,7 @@ object ImageRepository {
      */
     fun deleteImgToImgStyleTask(
         dateStr: String,
-        imgToImgStyleTaskId: String
+        imgToImgStyleTaskId: String?
     ) = CallAwait<String>(
         GatedRxHttp.postJson("/api/v1/img_to_img_style/del/task")
             .add("dateStr", dateStr)
@@ -172,8 +172,8 @@ object ImageRepository {
      * 用户画图记录进行已读
      */
     fun markHistoryPictureRead(
-        pictureNo: String,
-        pictureId: String
+        pictureNo: String?,
+        pictureId: String?
     ) = CallAwait<String>(
         GatedRxHttp.postJson("/api/v1/historypicture/${pictureId}/read")
             .add("pictureNo", pictureNo)
@@ -230,7 +230,7 @@ object ImageRepository {
      */
     fun createPortraitStyleTaskSoon(
         gender: String,
-        portraitStyleId: String,
+        portraitStyleId: String?,
         stylePictures: List<String>,
         img2VideoFixedWenanStyle: String?,
         img2VideoFixedVoiceStyle: String?,
@@ -276,7 +276,7 @@ object ImageRepository {
      * 重试时生成任务
      */
     fun retryPortraitStyleTask(
-        portraitStyleTaskId: String
+        portraitStyleTaskId: String?
     ) = CallAwait<AiYearbookResultBean>(
         GatedRxHttp.postJson("/api/portrait_style_task/retry/$portraitStyleTaskId"),
         BaseRxHttp.a(typeOf<AiYearbookResultBean>().javaType)
@@ -286,7 +286,7 @@ object ImageRepository {
     /**
      * 删除生成中的数据
      */
-    fun deletePortraitStyleTask(portraitStyleTaskId: String) =
+    fun deletePortraitStyleTask(portraitStyleTaskId: String?) =
         CallAwait<String>(
             GatedRxHttp.postJson("/api/portrait_style_task/del/task")
                 .add("portraitStyleTaskId", portraitStyleTaskId),
@@ -296,7 +296,7 @@ object ImageRepository {
     /**
      * 获取列表详情数据
      */
-    fun getPortraitStyleRecordDetail(portraitStyleTaskId: String, isNeedRead: Boolean?) =
+    fun getPortraitStyleRecordDetail(portraitStyleTaskId: String?, isNeedRead: Boolean?) =
         CallAwait<AiYearbookResultBean>(
             GatedRxHttp.get("/api/portrait_style_task/record/detail/$portraitStyleTaskId")
                 .add("isNeedRead", isNeedRead)
@@ -319,7 +319,7 @@ object ImageRepository {
      */
     fun enhancePaintRecord(
         num: Int,
-        aiId: String,
+        aiId: String?,
         originPicUrl: String,
         paintRecordId: String?
     ) = CallAwait<CreateTaskResultBean>(
@@ -336,7 +336,7 @@ object ImageRepository {
      */
     fun getPaintRecord(
         paintRepairRecordId: String?,
-        pictureNo: String
+        pictureNo: String?
     ) = CallAwait<ImageInfoBean>(
         GatedRxHttp.get("/api/v1/paint_record/get")
             .add("paintRepairRecordId", paintRepairRecordId)

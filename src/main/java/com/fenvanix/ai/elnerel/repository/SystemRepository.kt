@@ -21,7 +21,7 @@ class SystemRepository {
      */
     fun submitQuestionnaireAnswer(
         answerType: Int,
-        qnId: String,
+        qnId: String?,
         answerContent: String
     ) = CallAwait<String>(
         GatedRxHttp.postJson("/api/v1/questionnaire/answer")

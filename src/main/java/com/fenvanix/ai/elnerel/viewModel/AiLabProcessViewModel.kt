@@ -70,7 +70,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             // data goes to yearbookResult.
             CallAwait(param, parser)
         }, success = {
-            yearbookResult.postValue(it?.data)
+            yearbookResult.postValue(it)
         }, error = { code, errMsg ->
             errorResult.postValue(
                 listOf(
@@ -120,7 +120,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
                 num
             )
         }, success = {
-            imageTaskResult.postValue(it?.data)
+            imageTaskResult.postValue(it)
         }, error = { code, errMsg ->
             imageTaskResult.postValue(null)
         }, false)
@@ -136,7 +136,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
         launchRequest(isShowDialog = false, block = {
             imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId, false)
         }, success = {
-            yearbookDetailResult.postValue(it?.data)
+            yearbookDetailResult.postValue(it)
         }, error = { code, errMsg ->
             yearbookDetailResult.postValue(null)
         }, false)
@@ -152,7 +152,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
         launchRequest(isShowDialog = false, block = {
             imageRepository.retryPortraitStyleTask(portraitStyleTaskId)
         }, success = {
-            retryResult.postValue(it?.data)
+            retryResult.postValue(it)
         }, error = { code, errmsg ->
             retryResult.postValue(null)
         }, false)

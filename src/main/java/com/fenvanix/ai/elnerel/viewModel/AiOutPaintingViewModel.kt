@@ -56,13 +56,13 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
             value?.let {
                 if (it.status == 2) {
                     AppLogger.log("任务处理", "已经处理成功了，之后返回的结果都不更新")
-                    return@launch
+                    return@launchRequest
                 }
             }
             value?.let {
                 if (it.status == 1) {
                     AppLogger.log("任务处理", "已经处理失败了，之后返回的结果都不更新")
-                    return@launch
+                    return@launchRequest
                 }
             }
             AppLogger.log("任务处理", "更新结果:${it.status}")
@@ -76,7 +76,7 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
                 aiEraserResultSuccess.value?.let {
                     if (it.status == 1) {
                         AppLogger.log("任务处理", "停止轮询--已经失败过了，即使异常也不observer")
-                        return@launch
+                        return@launchRequest
                     }
                 }
                 aiEraserResultError.postValue(it)
@@ -116,7 +116,7 @@ class AiOutPaintingViewModel : BaseProjectViewModel() {
         },{
             // Failures with code -100 are not stored for resending.
             if (it.code == -100) {
-                return@launch
+                return@launchRequest
             }
             // Keep failed reports locally so they can be sent again later
             val list = LocalCache.loadList("report_images_failed_list", UploadBean::class.java)

@@ -108,7 +108,7 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                 )
             },
             success = {
-                moreListResult.value = it.data
+                moreListResult.value = it
             },
             error = {
                 moreListResult.value = ""
@@ -142,7 +142,7 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                 chooseTypes = portraitStyleIds,
             )
         }, success = {
-            limitResult.value = it.data
+            limitResult.value = it
         }, error = {
             limitResult.value = ""
         }, false)

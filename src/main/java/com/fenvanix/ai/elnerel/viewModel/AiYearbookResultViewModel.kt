@@ -47,7 +47,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
             AppLogger.log("详情页加载上报","详情页加载上报--${imageLoadingBean}")
         }, {
             // Errors with code -100 are ignored; other failed reports are kept in local storage
-            if(it.code == -100)return@launch
+            if(it.code == -100)return@launchRequest
             // The stored list is read, appended and written back whole on each failure, so it
             // grows by one entry per failed report; nothing here removes entries.
             val list = AppPrefs.loadList("report_image_loading", ImageLoadingBean::class.java)

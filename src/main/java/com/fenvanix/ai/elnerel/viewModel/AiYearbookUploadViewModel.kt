@@ -54,7 +54,7 @@ class AiYearbookUploadViewModel : BaseAiYearbookViewModel() {
             }
         }, {
             // -100: no network, nothing is stored for a retry
-            if (it.errorCode == -100) return@launch
+            if (it.errorCode == -100) return@launchRequest
             // Failed reports other than -100 are appended to the list stored under this key, and
             // the whole list is written back, so the same key must be used to read it again.
             val list =

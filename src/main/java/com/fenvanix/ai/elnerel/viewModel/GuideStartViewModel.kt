@@ -39,7 +39,7 @@ class GuideStartViewModel : BaseProjectViewModel() {
             // QuestionnaireBean.
             param.toAwait<List<QuestionnaireBean>>()
         }, { state ->
-            questionList.value = if (state.isSuccess) state.data ?: mutableListOf() else mutableListOf()
+            questionList.value = state
         }, { _ ->
             questionList.value = mutableListOf()
         }, false)
@@ -54,7 +54,7 @@ class GuideStartViewModel : BaseProjectViewModel() {
     fun loginWithEmail(pwd: String, email: String) {
         AppLogUtils.d("测试登录", "调用登录接口")
         launchRequest(true, {
-            appRepository.value
+            appRepository
             val param = GatedRxHttp.postJson("/api/v1/user/loginByEmailPassword")
             // The login body carries the device id along with the credentials.
             param.add("deviceId", DeviceUtils.getAndroidID())

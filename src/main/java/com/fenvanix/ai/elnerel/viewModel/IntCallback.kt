@@ -142,7 +142,7 @@ class IntCallback(val caseId: Int) : Function1<Any?, Any?> {
             // only entries whose payType equals EnumPayType.GOOGLE.value, and it is empty if none
             // match.
             AppConstants.historyList = result.filter { it.payType == EnumPayType.GOOGLE.value }
-                .toMutableList()
+                .toCollection(ArrayList<Any>())
             Unit
         }
 

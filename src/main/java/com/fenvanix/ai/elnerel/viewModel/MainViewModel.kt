@@ -44,6 +44,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 /**
  * 主界面ViewModel，交互数据
  */
+@OptIn(ExperimentalStdlibApi::class)
 class MainViewModel : BaseProjectViewModel() {
 
     var bannerBean: BannerBean? = null
@@ -360,7 +361,7 @@ class MainViewModel : BaseProjectViewModel() {
             false,
             {
                 val param = GatedRxHttp.postJson("/api/v1/invite/use")
-                CallAwait(param, BaseRxHttp.a(typeOf<RewardInfoBean>().javaType))
+                CallAwait<RewardInfoBean>(param, BaseRxHttp.a(typeOf<RewardInfoBean>().javaType))
             },
             { rewardIncomeData.value = it },
             { },

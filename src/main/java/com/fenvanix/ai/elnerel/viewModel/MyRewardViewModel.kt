@@ -37,8 +37,8 @@ class MyRewardViewModel : BaseProjectViewModel() {
                 SmartParser.wrap(typeOf<List<MyRewardListBean>>().javaType)
             return@launchRequest CallAwait(param, parser)
         }, success = {
-            if (it.data.isNotEmpty()) {
-                rewardList.value = it.data.toMutableList()
+            if (it.isNotEmpty()) {
+                rewardList.value = it.toMutableList()
             }
         }, error = {
         

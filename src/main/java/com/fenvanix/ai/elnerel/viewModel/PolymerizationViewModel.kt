@@ -11,17 +11,17 @@ import com.fenvanix.ai.elnerel.bean.PolymerizationBean
 class PolymerizationViewModel : BaseProjectViewModel() {
     val polymerizationLiveData = MutableLiveData<PolymerizationBean>()
     /**
-     * Takes the data field of a failed response and is kept apart from the success field, so
+     * Set true when the request fails; kept apart from the success field, so
      * observers can tell the two cases apart.
      */
-    val polymerizationErrorLiveData = MutableLiveData<PolymerizationBean>()
+    val polymerizationErrorLiveData = MutableLiveData<Boolean>()
     fun getPolymerization(id: String) {
         launchRequest(false, {
             return@launchRequest homeRepository.getPolymerizationById(id)
         }, {
-            polymerizationLiveData.value = it.data
+            polymerizationLiveData.value = it
         }, {
-            polymerizationErrorLiveData.value = it.data
+            polymerizationErrorLiveData.value = true
         }, false)
         
     }

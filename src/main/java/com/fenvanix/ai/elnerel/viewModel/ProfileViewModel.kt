@@ -46,7 +46,7 @@ class ProfileViewModel : BaseProjectViewModel() {
         }, success = {
 
         }, error = {
-            bindEmailResult.value = it.data
+            bindEmailResult.value = it.errorMsg
         }, isSkipOverTime = false)
     }
     // 获取系统信息
@@ -56,7 +56,7 @@ class ProfileViewModel : BaseProjectViewModel() {
             val parser: Parser<NewSystemInfoBean> = SmartParser.wrap(NewSystemInfoBean::class.java)
             return@launchRequest CallAwait(param, parser)
         }, success = {
-            newSystemInfoLiveData.value = it.data
+            newSystemInfoLiveData.value = it
         }, error = {
         
         }, isSkipOverTime = false)
@@ -80,7 +80,7 @@ class ProfileViewModel : BaseProjectViewModel() {
         launchRequest(false, {
             return@launchRequest imageRepository.getPortraitStyleModels()
         }, success = {
-            userAiModelLiveData.value = it.data
+            userAiModelLiveData.value = it
         }, error = {
 
         }, isSkipOverTime = false)

@@ -106,7 +106,7 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			17 ->{
 				val list = it as List<PurchaseInfoBean>
 				// keep only Google Play purchases
-				AppConstants.historyList = list.filter { it.payType == EnumPayType.GOOGLE.value }.toList()
+				AppConstants.historyList = list.filter { it.payType == EnumPayType.GOOGLE.value }.toCollection(ArrayList<Any>())
 			}
 			18 ->{
 				it as List<*>

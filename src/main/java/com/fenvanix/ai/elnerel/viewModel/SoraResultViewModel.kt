@@ -44,7 +44,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
 
     fun fetchVideoMotionInfo(cacheMode: CacheMode) {
 
-        launchRequest({
+        launchRequest(false, {
 
             getHomeRepository().getEnhanceListByDeliveryPosition(
                 EnumEnhancePosition.ENHANCE_MOTION_VIDEO.value,
@@ -74,7 +74,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
 
     fun fetchVideoMotionEnhanceCoins() {
 
-        launchRequest({
+        launchRequest(false, {
             // Asks for three prices in one call, one each for the 10s, 20s and 30s lengths, all
             // tagged with enhanceInfo's aiType, which is null when enhanceInfo is unset.
             val soraRequestParams =
@@ -100,7 +100,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
 
     fun fetchSoraEnhanceInfo(cacheMode: CacheMode) {
 
-        launchRequest({
+        launchRequest(false, {
 
             getHomeRepository().getEnhanceListByDeliveryPosition(
                 EnumEnhancePosition.ENHANCE_SORA.value, cacheMode
@@ -120,7 +120,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
 
 
 
-        launchRequest({
+        launchRequest(false, {
             // A single 8s price, with aiType read from imageInfo rather than enhanceInfo.
             val soraRequestParams =
                 arrayListOf(
