@@ -25,7 +25,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     val aiPhotoResultFailedBean = MutableLiveData<ErrorInfo>()
     val reviewResult = MutableLiveData<ErrorInfo?>()
     fun getAiYearbookDetail(portraitStyleTaskId: String) {
-        launch(false, {
+        launchRequest(false, {
             getImageRepository().getAiYearbookDetail(portraitStyleTaskId)
         }, {
             // postValue may be called from any thread. If several values are posted before the
@@ -37,7 +37,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getReportLoading(imageLoadingBean: ImageLoadingBean) {
-        launch(false, {
+        launchRequest(false, {
             AppLogger.log("上报检测", "${imageLoadingBean.pictureId}---${imageLoadingBean.pictureTaskId}---${imageLoadingBean.loadTime}")
             // All fifteen arguments are positional, so their order must match
             // addPictureDetailStat's parameters exactly; swapping two fields of the same type
@@ -47,7 +47,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
             AppLogger.log("详情页加载上报","详情页加载上报--${imageLoadingBean}")
         }, {
             // Errors with code -100 are ignored; other failed reports are kept in local storage
-            if(it.code == -100)return@launch
+            if(it.code == -100)return@launchRequest
             // The stored list is read, appended and written back whole on each failure, so it
             // grows by one entry per failed report; nothing here removes entries.
             val list = AppPrefs.loadList("report_image_loading", ImageLoadingBean::class.java)
@@ -72,7 +72,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
         remark: String? = ""
     ) {
 
-        launch(true, {
+        launchRequest(true, {
             commonRepository.addPortraitMessageFeedback(
                 consumablesConfig,
                 portraitStyleTaskId,
