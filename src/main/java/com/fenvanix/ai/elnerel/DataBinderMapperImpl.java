@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The root container carried the tag that let mapBindings find it. That tag is cleared
         // only after mapping is done, because clearing it earlier would hide the view from the
         // walk.
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         // This stores the new binding on the root view, which is how a later lookup from that view
         // finds this binding object.
         impl.setRootTag(view);
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityCoinsRecordBindingImpl impl = new ActivityCoinsRecordBindingImpl(component, view, constraintLayout0,
             tabLayout3, viewPager4);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.constraintLayout.setTag(null);
         impl.setRootTag(view);
         // invalidateAll is still the last step before returning, so the caller always gets a
         // binding that already has its first rebind requested.
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Clearing the root tag comes after the include link; neither step reads what the other
         // writes, but all include cases keep this order.
-        impl.rootLayout.setTag(null);
+        impl.contentLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1234,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.rootLayout.setTag(null);
         // A second view besides the root carried a mapping tag in this layout. It is cleared the
         // same way once mapBindings no longer needs it.
-        impl.relativeLayout.setTag(null);
+        impl.rootLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             imageView9, imageLoadingView1, linearLayout12, linearLayout2, constraintLayout0, relativeLayout6,
             resultView5, textView19, boldTextView18, boldTextView11, buttonView15, textView14, blurView17, view7);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.constraintLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityEnhanceSelectBindingImpl impl = new ActivityEnhanceSelectBindingImpl(component, view,
             linearLayout0, recyclerView3, relativeLayout2, boldTextView1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.linearLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1396,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
-        impl.rootLayout.setTag(null);
+        impl.contentLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1432,11 +1432,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Links the title child as in the earlier include cases. A null field skips the link but
         // does not stop the binding from being returned.
-        ViewDataBinding includedBinding = impl.titleBinding;
+        ViewDataBinding includedBinding = impl.titleLayout;
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
-        impl.rootLayout.setTag(null);
+        impl.contentLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1472,17 +1472,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Each child is linked separately with its own null check, so a missing feed binding does
         // not stop the wish binding from being linked.
-        ViewDataBinding includedFeedView = impl.feedViewBinding;
+        ViewDataBinding includedFeedView = impl.feedView;
         if (includedFeedView != null) {
           includedFeedView.mContainingBinding = impl;
         }
-        ViewDataBinding includedWishView = impl.wishViewBinding;
+        ViewDataBinding includedWishView = impl.wishView;
         // Both children now report to the same parent, which is what lets a rebind requested by
         // either one pass up to this binding.
         if (includedWishView != null) {
           includedWishView.mContainingBinding = impl;
         }
-        impl.rootLayout.setTag(null);
+        impl.imageLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1506,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityFirstPagerBindingImpl impl = new ActivityFirstPagerBindingImpl(component, view, imageView2,
             imageView3, relativeLayout0, videoView1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.skipLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the root and the pager are passed. The indicator at slot 2 is cast but not kept.
         ActivityGuideBindingImpl impl = new ActivityGuideBindingImpl(component, view, relativeLayout0, viewPager1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.contentLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1777,7 +1777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityInviteBindingImpl impl = new ActivityInviteBindingImpl(component, view, relativeLayout0,
             progressBar1, webView2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.layout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1809,13 +1809,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityKeyFramesVideoImageBindingImpl impl = new ActivityKeyFramesVideoImageBindingImpl(component, view,
             loadingView10, checkBox8, sparkButton5, relativeLayout7, titleBinding, constraintLayout0, recyclerView4,
             textView9, textView3, textView6);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // Links the included title to this parent before any tags are cleared.
         ViewDataBinding includedBinding = impl.titleBinding;
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
-        impl.rootLayout.setTag(null);
+        impl.constraintLayout.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // The slot-1 view's tag was cleared on the line above, straight through the array, since
         // impl has no field for it. That has to happen before the array goes out of scope.
@@ -1845,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityKeyFramesVideoIntroBindingImpl impl = new ActivityKeyFramesVideoIntroBindingImpl(component, view,
             buttonView4, loadingView5, constraintLayout0, playerView1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.constraintLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1871,7 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityMainBindingImpl impl = new ActivityMainBindingImpl(component, view, linearLayout4, relativeLayout0,
             tabLayout3, view2, viewPager1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.relativeLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1890,10 +1890,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_merge_share is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ActivityMergeShareBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ActivityMergeShareBindingImpl.VIEW_IDS;
         // Count 20 covers slots 0 to 19. The CustomLoadingView at 19 is the highest read.
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
-            ActivityMergeShareBindingImpl.sViewsWithIds);
+            ActivityMergeShareBindingImpl.VIEW_IDS);
         CustomLoadingView loadingView19 = (CustomLoadingView) bindings[19];
         CustomLoadingView loadingView18 = (CustomLoadingView) bindings[18];
         CardView cardView7 = (CardView) bindings[7];
@@ -1919,7 +1919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityMergeShareBindingImpl impl = new ActivityMergeShareBindingImpl(component, view, loadingView19,
             cardView7, figurineView8, frameLayout17, imageView10, imageLoadingView6, linearLayout11, cardView9,
             relativeLayout0, boldTextView4);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         impl.rootLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
@@ -1940,11 +1940,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_my_reward is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ActivityMyRewardBindingImpl.sIncludes;
+        Object includes = ActivityMyRewardBindingImpl.INCLUDES;
         // Count 10 with includes means slots 0 to 9, mixing app-bar, collapsing-toolbar and
         // refresh containers with the child binding.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, ActivityMyRewardBindingImpl.sIncludes,
-            ActivityMyRewardBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, ActivityMyRewardBindingImpl.INCLUDES,
+            ActivityMyRewardBindingImpl.VIEW_IDS);
         AppBarLayout appBarLayout5 = (AppBarLayout) bindings[5];
         CoordinatorLayout coordinatorLayout4 = (CoordinatorLayout) bindings[4];
         // The included empty-state layout comes back as its own binding object. Its type has to
@@ -1961,7 +1961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // coordinator at 4 and the collapsing toolbar at 6 are not kept.
         ActivityMyRewardBindingImpl impl = new ActivityMyRewardBindingImpl(component, view, appBarLayout5,
             emptyBinding, linearLayout0, recyclerView9, relativeLayout1, refreshLayout8, toolbar7, view3);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // The empty-state child is linked to this parent the same way titles are in other cases,
         // with the same null guard.
         ViewDataBinding includedBinding = impl.emptyBinding;
@@ -2132,11 +2132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ActivityQuestionBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ActivityQuestionBindingImpl.viewIndexMap;
                     // The count 6 matches the slots read below, indices 0 through 5. A new slot
                     // needs both a higher count and a new index. The includes position gets null
                     // because no slot in this layout is cast to a binding type.
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, ActivityQuestionBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, ActivityQuestionBindingImpl.viewIndexMap);
                     // In this case slot 0 is a ConstraintLayout. The class of slot 0 changes from
                     // layout to layout: it is a RelativeLayout in case 70 and a LinearLayoutCompat
                     // in case 67. Each case therefore casts it to its own type.
@@ -2156,10 +2156,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view2, view3, view4, view5);
                     // -1L has all 64 bits set in two's complement, so every bit of mDirtyFlags is
                     // set before w(view) and k() run.
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     // The tag was checked through the tag parameter before this point. Clearing
                     // the root layout's tag here cannot affect that check.
-                    impl.rootLayout.setTag(null);
+                    impl.parent.setTag(null);
                     // w(view) receives the same root view that was handed to the constructor.
                     impl.w(view);
                     // k() is the last call before the return in every multi-step case. A new case
@@ -2196,10 +2196,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_setting is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ActivitySettingBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ActivitySettingBindingImpl.viewIndexMap;
                     // The count is 8 and the includes position is null, so the casts below reach
                     // index 7 at most and no slot is a binding.
-                    Object[] views = ViewDataBinding.p(component, view, 8, null, ActivitySettingBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.p(component, view, 8, null, ActivitySettingBindingImpl.viewIndexMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[1];
                     SettingItemView view2 = (SettingItemView) views[4];
                     SettingItemView view3 = (SettingItemView) views[2];
@@ -2213,7 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // compiles.
                     ActivitySettingBindingImpl impl = new ActivitySettingBindingImpl(component, view, view5, view7,
                             layout);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     impl.rootLayout.setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2264,7 +2264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.mDirtyFlags = -1L;
                     // includeTitle is read back from the new binding. The null check skips the
                     // assignment to its k field whenever that field is null.
-                    ViewDataBinding titleBinding = impl.includeTitle;
+                    ViewDataBinding titleBinding = impl.customTitle;
                     if (titleBinding != null) {
                         // The included binding's k field is set to the outer binding. This happens
                         // before w(view) and k() run on the outer binding.
@@ -2273,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the root tag is cleared after the include step. Case 68 clears it
                     // first. The two steps touch different objects: one is a view, the other a
                     // binding.
-                    impl.rootLayout.setTag(null);
+                    impl.contentLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2327,10 +2327,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1, layout, view2, view3, view4, view5, view6, view7, layout2, button1, button2, view8,
                             view9, view10, view11, layout3, view12, view13, view14, binding, view16);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.constraintRoot.setTag(null);
                     // In this case the root tag is cleared before includeTitle is read. Both steps
                     // still come before w(view).
-                    ViewDataBinding binding1 = impl.includeTitle;
+                    ViewDataBinding binding1 = impl.customTitle;
                     if (binding1 != null) {
                         binding1.k = impl;
                     }
@@ -2372,7 +2372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1, view2, view3, view4, view5, view6, compat1, compat2, compat3, layout, button, view8,
                             view9);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.constraintRoot.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2437,7 +2437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityTaskProcessingBindingImpl impl = new ActivityTaskProcessingBindingImpl(component, view,
                             view1, view2, view4, compat, bar, view5, view6, view7, view8, view9, view10);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.toolbarLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2501,10 +2501,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityTextualEditsBindingImpl impl = new ActivityTextualEditsBindingImpl(component, view, view1,
                             view3, view4, compat, layout, layout1, binding, view5, view6, view7);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.layoutA.setTag(null);
                     // As in case 73's neighbours 68 and 78, the include link is made after the
                     // root tag is cleared.
-                    ViewDataBinding titleBinding = impl.includeTitle;
+                    ViewDataBinding titleBinding = impl.titleLayout;
                     if (titleBinding != null) {
                         titleBinding.k = impl;
                     }
@@ -2556,11 +2556,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view12, view13, view14, view15, layout, layout1, layout2, view16);
                     impl.mDirtyFlags = -1L;
                     // In this case the include link is made before the root tag is cleared.
-                    ViewDataBinding titleBinding = impl.includeTitle;
+                    ViewDataBinding titleBinding = impl.titleLayout;
                     if (titleBinding != null) {
                         titleBinding.k = impl;
                     }
-                    impl.rootLayout.setTag(null);
+                    impl.relativeLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2603,10 +2603,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityTrimmerLayoutBindingImpl impl = new ActivityTrimmerLayoutBindingImpl(component, view,
                             layout, view1, binding);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.constraintLayout.setTag(null);
                     // The include link follows the root tag clearing here, the same order as cases
                     // 68, 73 and 78.
-                    ViewDataBinding titleBinding = impl.includeTitle;
+                    ViewDataBinding titleBinding = impl.layoutCustomTitle;
                     if (titleBinding != null) {
                         titleBinding.k = impl;
                     }
@@ -2640,7 +2640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityVideoEnhanceDetailBindingImpl impl = new ActivityVideoEnhanceDetailBindingImpl(component,
                             view, view1, compat1, video);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.linearLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2675,8 +2675,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityVideoMotionBindingImpl impl = new ActivityVideoMotionBindingImpl(component, view, view1,
                             view2, view3, view4, layout1, view7, view8, view9, binding);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
-                    ViewDataBinding binding1 = impl.includeTitle;
+                    impl.contentLayout.setTag(null);
+                    ViewDataBinding binding1 = impl.layoutCustomTitle;
                     if (binding1 != null) {
                         binding1.k = impl;
                     }
@@ -2722,7 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityVideoWatchBindingImpl impl = new ActivityVideoWatchBindingImpl(component, view, view1,
                             layout, video);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.constraintLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2752,7 +2752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityWardrobeBindingImpl impl = new ActivityWardrobeBindingImpl(component, view, view1, view2,
                             view4, layout1, view5, view7);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2779,7 +2779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityWebViewBindingImpl impl = new ActivityWebViewBindingImpl(component, view, view1, view2,
                             layout, bar, layout1, view3, view4);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    layout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2845,15 +2845,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_ai_fitting is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogAiFittingBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogAiFittingBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogAiFittingBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogAiFittingBindingImpl.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[2];
                     AppCompatImageView view2 = (AppCompatImageView) views[4];
                     LinearLayoutCompat compat = (LinearLayoutCompat) views[1];
                     CustomButtonView view3 = (CustomButtonView) views[5];
                     ViewPager2 pager = (ViewPager2) views[3];
                     DialogAiFittingBindingImpl impl = new DialogAiFittingBindingImpl(view, 0, component);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2867,15 +2867,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_ai_yearbook_desc is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogAiYearbookDescBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogAiYearbookDescBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogAiYearbookDescBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogAiYearbookDescBindingImpl.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[2];
                     AppCompatImageView view2 = (AppCompatImageView) views[4];
                     CustomTextView view3 = (CustomTextView) views[3];
                     CustomTextView view4 = (CustomTextView) views[5];
                     CustomTextView view5 = (CustomTextView) views[1];
                     DialogAiYearbookDescBindingImpl impl = new DialogAiYearbookDescBindingImpl(view, 0, component);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2888,8 +2888,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_ai_yearbook_pager is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogAiYearbookPagerBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 7, null, DialogAiYearbookPagerBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogAiYearbookPagerBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 7, null, DialogAiYearbookPagerBindingImpl.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[2];
                     AppCompatImageView view2 = (AppCompatImageView) views[6];
                     LinearLayoutCompat compat = (LinearLayoutCompat) views[1];
@@ -2900,7 +2900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // as slot 2 then slot 6.
                     DialogAiYearbookPagerBindingImpl impl = new DialogAiYearbookPagerBindingImpl(component, view, view1,
                             view2, view3, view4, pager);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2914,15 +2914,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_balance_history is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogBalanceHistoryBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogBalanceHistoryBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogBalanceHistoryBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogBalanceHistoryBindingImpl.viewIdMap);
                     CustomButtonView view1 = (CustomButtonView) views[5];
                     AppCompatImageView view2 = (AppCompatImageView) views[1];
                     RecyclerView view3 = (RecyclerView) views[4];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[3];
                     CustomBoldTextView view4 = (CustomBoldTextView) views[2];
                     DialogBalanceHistoryBindingImpl impl = new DialogBalanceHistoryBindingImpl(view, 0, component);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2936,13 +2936,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_batch_menu is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogBatchMenuBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 4, null, DialogBatchMenuBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogBatchMenuBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 4, null, DialogBatchMenuBindingImpl.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[3];
                     RecyclerView view2 = (RecyclerView) views[1];
                     RelativeLayout layout = (RelativeLayout) views[2];
                     DialogBatchMenuBindingImpl impl = new DialogBatchMenuBindingImpl(component, view, view2, layout);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2956,8 +2956,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_bind_email is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogBindEmailBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogBindEmailBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogBindEmailBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogBindEmailBindingImpl.viewIdMap);
                     CustomBoldTextView view1 = (CustomBoldTextView) views[5];
                     CustomEditTextView view2 = (CustomEditTextView) views[4];
                     AppCompatImageView view3 = (AppCompatImageView) views[1];
@@ -2967,7 +2967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // and the image.
                     DialogBindEmailBindingImpl impl = new DialogBindEmailBindingImpl(component, view, view1, view2,
                             view3);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -2981,15 +2981,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_close_discount is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogCloseDiscountBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 5, null, DialogCloseDiscountBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogCloseDiscountBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 5, null, DialogCloseDiscountBindingImpl.viewIdMap);
                     CustomBoldTextView view1 = (CustomBoldTextView) views[4];
                     CustomTextView view2 = (CustomTextView) views[2];
                     BoldGradientTextView view3 = (BoldGradientTextView) views[3];
                     CustomBoldTextView view4 = (CustomBoldTextView) views[1];
                     DialogCloseDiscountBindingImpl impl = new DialogCloseDiscountBindingImpl(component, view, view1,
                             view3);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3003,12 +3003,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_close_stripe is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogCloseStripeBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 3, null, DialogCloseStripeBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogCloseStripeBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 3, null, DialogCloseStripeBindingImpl.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[1];
                     CustomBoldTextView view2 = (CustomBoldTextView) views[2];
                     DialogCloseStripeBindingImpl impl = new DialogCloseStripeBindingImpl(component, view, view1);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3022,8 +3022,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_coins_enhance is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogCoinsEnhanceBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogCoinsEnhanceBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogCoinsEnhanceBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogCoinsEnhanceBindingImpl.viewIdMap);
                     CoinsButtonView view1 = (CoinsButtonView) views[5];
                     AppCompatImageView view2 = (AppCompatImageView) views[1];
                     AppCompatImageView view3 = (AppCompatImageView) views[4];
@@ -3034,8 +3034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // then 3) share a type.
                     DialogCoinsEnhanceBindingImpl impl = new DialogCoinsEnhanceBindingImpl(component, view, view1,
                             view2, view3, compat, compat1, view4);
-                    impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.dirtyFlags = -1L;
+                    impl.leftLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -3048,8 +3048,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_custom_confirm is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogCustomConfirmBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogCustomConfirmBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogCustomConfirmBindingImpl.viewIdMap;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogCustomConfirmBindingImpl.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[1];
                     CustomBoldTextView view2 = (CustomBoldTextView) views[4];
                     CustomBoldTextView view3 = (CustomBoldTextView) views[5];
@@ -3059,7 +3059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // as 4, 5, 3.
                     DialogCustomConfirmBindingImpl impl = new DialogCustomConfirmBindingImpl(component, view, view1,
                             view2, view3, view4, view5);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3073,8 +3073,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_custom_share is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogCustomShareBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 12, null, DialogCustomShareBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogCustomShareBindingImpl.viewIdToIndex;
+                    Object[] views = ViewDataBinding.p(component, view, 12, null, DialogCustomShareBindingImpl.viewIdToIndex);
                     CardView view1 = (CardView) views[1];
                     CustomFigurineView view2 = (CustomFigurineView) views[2];
                     FrameLayout layout = (FrameLayout) views[11];
@@ -3091,8 +3091,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // LinearLayoutCompat, so type checks cannot catch a swapped pair.
                     DialogCustomShareBindingImpl impl = new DialogCustomShareBindingImpl(component, view, view1, view2,
                             layout, compat, view4, compat1, compat2, compat4, compat5, compat6);
-                    impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.dirtyFlags = -1L;
+                    impl.secondOptionLayout.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -3106,8 +3106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_detail_ads is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogDetailAdsBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 7, null, DialogDetailAdsBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogDetailAdsBindingImpl.viewIdToIndex;
+                    Object[] views = ViewDataBinding.p(component, view, 7, null, DialogDetailAdsBindingImpl.viewIdToIndex);
                     CustomBoldTextView view1 = (CustomBoldTextView) views[6];
                     AppCompatImageView view2 = (AppCompatImageView) views[2];
                     LinearLayoutCompat compat = (LinearLayoutCompat) views[1];
@@ -3117,7 +3117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Constructor slot order is 6, 2, 4, 3, 5.
                     DialogDetailAdsBindingImpl impl = new DialogDetailAdsBindingImpl(component, view, view1, view2,
                             view3, view4, view5);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3130,8 +3130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_download_limit is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogDownloadLimitBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 7, null, DialogDownloadLimitBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogDownloadLimitBindingImpl.viewIdToIndex;
+                    Object[] views = ViewDataBinding.p(component, view, 7, null, DialogDownloadLimitBindingImpl.viewIdToIndex);
                     CustomBoldTextView view1 = (CustomBoldTextView) views[6];
                     AppCompatImageView view2 = (AppCompatImageView) views[2];
                     LinearLayoutCompat compat = (LinearLayoutCompat) views[1];
@@ -3141,7 +3141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Constructor slot order is 6, 2, 1, 5.
                     DialogDownloadLimitBindingImpl impl = new DialogDownloadLimitBindingImpl(component, view, view1,
                             view2, compat, view5);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3155,8 +3155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_face_tips is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogFaceTipsBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 14, null, DialogFaceTipsBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogFaceTipsBindingImpl.viewIdToIndex;
+                    Object[] views = ViewDataBinding.p(component, view, 14, null, DialogFaceTipsBindingImpl.viewIdToIndex);
                     AppCompatImageView view1 = (AppCompatImageView) views[3];
                     AppCompatImageView view2 = (AppCompatImageView) views[4];
                     AppCompatImageView view3 = (AppCompatImageView) views[6];
@@ -3171,7 +3171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CustomBoldTextView view10 = (CustomBoldTextView) views[5];
                     CustomBoldTextView view11 = (CustomBoldTextView) views[9];
                     DialogFaceTipsBindingImpl impl = new DialogFaceTipsBindingImpl(view, 0, component);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3185,13 +3185,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_figure_buy is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogFigureBuyBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 3, null, DialogFigureBuyBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogFigureBuyBindingImpl.viewIdToIndex;
+                    Object[] views = ViewDataBinding.p(component, view, 3, null, DialogFigureBuyBindingImpl.viewIdToIndex);
                     AppCompatImageView view1 = (AppCompatImageView) views[2];
                     CustomBoldTextView view2 = (CustomBoldTextView) views[1];
                     // The constructor takes slot 2 before slot 1.
                     DialogFigureBuyBindingImpl impl = new DialogFigureBuyBindingImpl(component, view, view1, view2);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3204,8 +3204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_gender_selct is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DialogGenderSelctBindingImpl.sViewsWithIds;
-                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogGenderSelctBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = DialogGenderSelctBindingImpl.viewIdToIndex;
+                    Object[] views = ViewDataBinding.p(component, view, 6, null, DialogGenderSelctBindingImpl.viewIdToIndex);
                     AppCompatImageView view1 = (AppCompatImageView) views[1];
                     LinearLayoutCompat compat = (LinearLayoutCompat) views[2];
                     LinearLayoutCompat compat1 = (LinearLayoutCompat) views[4];
@@ -3215,7 +3215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // (2, 4) and RelativeLayouts (3, 5) each share a type.
                     DialogGenderSelctBindingImpl impl = new DialogGenderSelctBindingImpl(component, view, view1, compat,
                             compat1, layout, layout1);
-                    impl.mDirtyFlags = -1L;
+                    impl.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     impl.w(view);
                     impl.k();
@@ -3273,13 +3273,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_goods_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_goods is invalid. Received: " + tag);
         }
-        Object viewsWithIds = DialogGoodsBindingImpl.sViewsWithIds;
+        Object viewsWithIds = DialogGoodsBindingImpl.viewIdToIndex;
         // mapBindings walks the tree from the root and returns an array of exactly the given
         // length: 7 here, so slots 0 to 6. Views are placed either by their binding tag or by
         // their id through the sViewsWithIds table, and slot 0 holds the root. The length must be
         // greater than the highest slot read below (6 in this branch), or those reads run past the
         // end of the array.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, DialogGoodsBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, DialogGoodsBindingImpl.viewIdToIndex);
         // Each cast is checked at run time. If a layout change leaves a different widget class in
         // this slot, the branch throws ClassCastException before any binding object exists.
         AppCompatImageView image2 = (AppCompatImageView) views[2];
@@ -3294,7 +3294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DialogGoodsBindingImpl binding = new DialogGoodsBindingImpl(component, view, relative0);
         // The value -1L turns on all 64 bits of the dirty mask, so every tracked expression counts
         // as changed when the first evaluation runs.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Removes the plain tag from the root now that the marker has been checked. The binding
         // itself is attached under a separate key by the following call, so the two uses of the
         // view's tags do not overwrite each other.
@@ -3314,10 +3314,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_image_orders_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_image_orders is invalid. Received: " + tag);
         }
-        Object viewsWithIds = DialogImageOrdersBindingImpl.sViewsWithIds;
+        Object viewsWithIds = DialogImageOrdersBindingImpl.viewIdToIndex;
         // Five slots, indices 0 to 4. coinsButton4 is the highest slot read, and the root
         // LinearLayoutCompat sits in slot 0.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, DialogImageOrdersBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, DialogImageOrdersBindingImpl.viewIdToIndex);
         CoinsButtonView coinsButton4 = (CoinsButtonView) views[4];
         AppCompatImageView image1 = (AppCompatImageView) views[1];
         RecyclerView recycler2 = (RecyclerView) views[2];
@@ -3328,10 +3328,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 4, 2, 0, 3), not the slot numbers.
         DialogImageOrdersBindingImpl binding = new DialogImageOrdersBindingImpl(component, view, coinsButton4, recycler2,
             linear0, text3);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Here the root's tag is reached through the binding's rootLayout field. Several later
         // branches instead cast slot 0 of the array to the root's class to clear it.
-        binding.rootLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -3350,10 +3350,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_issue_app_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_issue_app is invalid. Received: " + tag);
         }
-        Object viewsWithIds = DialogIssueAppBindingImpl.sViewsWithIds;
+        Object viewsWithIds = DialogIssueAppBindingImpl.sViewIds;
         // Three slots, 0 to 2: image, root and recycler. This is the first branch in which every
         // mapped view, root included, is passed on to the constructor.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, DialogIssueAppBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, DialogIssueAppBindingImpl.sViewIds);
         AppCompatImageView image1 = (AppCompatImageView) views[1];
         LinearLayoutCompat linear0 = (LinearLayoutCompat) views[0];
         RecyclerView recycler2 = (RecyclerView) views[2];
@@ -3363,7 +3363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // All dirty bits are set before rootLayout is touched, keeping the same finishing order as
         // the other mapped branches.
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -3445,7 +3445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DialogPurchaseBindingImpl binding = new DialogPurchaseBindingImpl(component, view, imageWord3, button2,
             linear0, recycler1);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.container.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -3818,7 +3818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             refresh0);
         binding.mDirtyFlags = -1L;
         // The root is cleared through rootLayout, after the dirty mask has been set.
-        binding.rootLayout.setTag(null);
+        binding.refreshLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -3854,7 +3854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             image8, image9, relative5, historyEmpty2, linear6, linear10, recycler4, relative1, refresh3, checkBox7, text11);
         binding.mDirtyFlags = -1L;
         // The included empty-history binding is contained in this one.
-        ViewDataBinding includedBinding = binding.includedEmptyBinding;
+        ViewDataBinding includedBinding = binding.emptyBinding;
         // The null check lets the branch proceed when the field holds no binding. Otherwise the
         // child records this binding as its container before the first rebind is requested.
         if (includedBinding != null) {
@@ -3863,7 +3863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((LinearLayoutCompat) views[0]).setTag(null);
         // Besides the slot-0 root, this branch also clears the plain tag of boundView. It is the
         // only other view whose tag is reset in this branch.
-        binding.boundView.setTag(null);
+        binding.loadingComplete.setTag(null);
         binding.setRootTag(view);
         // Requested only after the included binding is linked, so the first rebind already knows
         // its parent.
@@ -3918,10 +3918,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_guide_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentGuideBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentGuideBindingImpl.guideViewIndexes;
         // Sixteen slots, 0 to 15, including a FocusNoneVideoView in slot 10 and two FrameLayouts
         // in slots 3 and 6.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 16, null, FragmentGuideBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 16, null, FragmentGuideBindingImpl.guideViewIndexes);
         FrameLayout frame3 = (FrameLayout) views[3];
         AppCompatImageView image4 = (AppCompatImageView) views[4];
         AppCompatImageView image7 = (AppCompatImageView) views[7];
@@ -3943,9 +3943,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentGuideBindingImpl binding = new FragmentGuideBindingImpl(component, view, frame3, image4, image7,
             image1, image9, linear11, button15, relative0, frame6, relative2, relative8, recycler14, text5, text13, boldText12,
             video10);
-        binding.mDirtyFlags = -1L;
+        binding.guideDirtyFlags = -1L;
         // This branch clears the root through rootLayout rather than through a cast of slot 0.
-        binding.rootLayout.setTag(null);
+        binding.guideContainerOne.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -3955,14 +3955,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentMenuBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentMenuBindingImpl.menuViewIndexes;
         // Two slots: root in slot 0 and one RecyclerView in slot 1.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, FragmentMenuBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, FragmentMenuBindingImpl.menuViewIndexes);
         RecyclerView recycler1 = (RecyclerView) views[1];
         // Only the RecyclerView goes to the constructor; slot 0 is cast to RelativeLayout
         // afterwards to clear the root's tag.
         FragmentMenuBindingImpl binding = new FragmentMenuBindingImpl(component, view, recycler1);
-        binding.mDirtyFlags = -1L;
+        binding.menuDirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -3974,13 +3974,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_model_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_model_list is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentModelListBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentModelListBindingImpl.modelListViewIndexes;
         // Slots 0 and 1 only, so the array length here is 2.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, FragmentModelListBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, FragmentModelListBindingImpl.modelListViewIndexes);
         RecyclerView recycler1 = (RecyclerView) views[1];
         // Receives just the slot-1 RecyclerView, with the root handled by the cast below.
         FragmentModelListBindingImpl binding = new FragmentModelListBindingImpl(component, view, recycler1);
-        binding.mDirtyFlags = -1L;
+        binding.modelListDirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -3991,10 +3991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_multiply_home_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_multiply_home is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentMultiplyHomeBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentMultiplyHomeBindingImpl.multiplyViewIndexes;
         // Twenty-two slots, indices 0 to 21, including two CustomLoadingViews in slots 20 and 21
         // and ten AppCompatImageViews.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 22, null, FragmentMultiplyHomeBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 22, null, FragmentMultiplyHomeBindingImpl.multiplyViewIndexes);
         CustomLoadingView loading20 = (CustomLoadingView) views[20];
         CustomLoadingView loading21 = (CustomLoadingView) views[21];
         AppCompatImageView image12 = (AppCompatImageView) views[12];
@@ -4022,9 +4022,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentMultiplyHomeBindingImpl binding = new FragmentMultiplyHomeBindingImpl(component, view, loading20,
             loading21, image12, image9, image3, image10, image11, image5, image15, linear7, linear2, linear6, recycler1,
             recycler13, relative0, constraint14, text18, boldText17, boldText8);
-        binding.mDirtyFlags = -1L;
+        binding.multiplyDirtyFlags = -1L;
         // Cleared through rootLayout, after the dirty mask has been set.
-        binding.rootLayout.setTag(null);
+        binding.multiplyContainer.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -4034,10 +4034,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentProfileBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentProfileBindingImpl.profileViewIndexes;
         // Forty-four slots, indices 0 to 43, with linear43 as the highest read. Fifteen of them
         // are SettingItemViews, in slots 14 to 29 except slot 18, which holds a RelativeLayout.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 44, null, FragmentProfileBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 44, null, FragmentProfileBindingImpl.profileViewIndexes);
         AppCompatImageView image1 = (AppCompatImageView) views[1];
         AppCompatImageView image30 = (AppCompatImageView) views[30];
         AppCompatImageView image41 = (AppCompatImageView) views[41];
@@ -4089,7 +4089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             linear36, relative2, linear8, boldText39, boldText9, boldText40, boldText5, text7);
         // The slot-0 RelativeLayout is then cast so that its tag can be cleared, since the root is
         // not among the constructor's arguments.
-        binding.mDirtyFlags = -1L;
+        binding.profileDirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -4100,10 +4100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_purchase_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_purchase is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentPurchaseBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentPurchaseBindingImpl.viewIdIndexes;
         // Thirty-one slots, indices 0 to 30. The root ConstraintLayout sits in slot 0, a
         // NestedScrollView in slot 1, and a BoldGradientTextView in slot 10.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 31, null, FragmentPurchaseBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 31, null, FragmentPurchaseBindingImpl.viewIdIndexes);
         CustomLoadingView loading30 = (CustomLoadingView) views[30];
         AppCompatImageView image3 = (AppCompatImageView) views[3];
         AppCompatImageView image15 = (AppCompatImageView) views[15];
@@ -4142,7 +4142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boldText21, text17, text6, text13, gradientText10, boldText7, boldText27, text12, text14, boldText4);
         binding.mDirtyFlags = -1L;
         // Cleared through rootLayout once the dirty bits are set.
-        binding.rootLayout.setTag(null);
+        binding.purchaseLayoutTwo.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -4152,10 +4152,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_subscribe_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_subscribe is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentSubscribeBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentSubscribeBindingImpl.viewIdIndexes;
         // Sixteen slots, 0 to 15, including a Banner in slot 2 and two CenterImageWordViews in
         // slots 9 and 10.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 16, null, FragmentSubscribeBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 16, null, FragmentSubscribeBindingImpl.viewIdIndexes);
         Banner banner2 = (Banner) views[2];
         AppCompatImageView image1 = (AppCompatImageView) views[1];
         CenterImageWordView centerImageWord10 = (CenterImageWordView) views[10];
@@ -4187,9 +4187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_yearbook_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_yearbook_filter is invalid. Received: " + tag);
         }
-        Object viewsWithIds = FragmentYearbookFilterBindingImpl.sViewsWithIds;
+        Object viewsWithIds = FragmentYearbookFilterBindingImpl.viewIdIndexes;
         // Eight slots, indices 0 to 7, with a CustomLoadingView in slot 7 as the highest read.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, FragmentYearbookFilterBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, FragmentYearbookFilterBindingImpl.viewIdIndexes);
         CustomLoadingView loading7 = (CustomLoadingView) views[7];
         AppCompatImageView image4 = (AppCompatImageView) views[4];
         LinearLayoutCompat linear5 = (LinearLayoutCompat) views[5];
@@ -4212,10 +4212,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_adjust_opera_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_adjust_opera is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemAdjustOperaBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemAdjustOperaBindingImpl.viewIdIndexes;
         // Five slots, 0 to 4: a LinearLayoutCompat, a RelativeLayout, an image and a text view
         // besides the root.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, ItemAdjustOperaBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, ItemAdjustOperaBindingImpl.viewIdIndexes);
         LinearLayoutCompat linear1 = (LinearLayoutCompat) views[1];
         AppCompatImageView image3 = (AppCompatImageView) views[3];
         RelativeLayout relative2 = (RelativeLayout) views[2];
@@ -4235,10 +4235,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ai_filter_image_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_ai_filter_image is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemAiFilterImageBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemAiFilterImageBindingImpl.viewIdIndexes;
         // Four slots, 0 to 3: a ShadowLayout in slot 1, an image in slot 2 and a RelativeLayout in
         // slot 3.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ItemAiFilterImageBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ItemAiFilterImageBindingImpl.viewIdIndexes);
         AppCompatImageView image2 = (AppCompatImageView) views[2];
         ShadowLayout shadow1 = (ShadowLayout) views[1];
         RelativeLayout relative3 = (RelativeLayout) views[3];
@@ -4255,10 +4255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ai_filter_recode_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_ai_filter_recode is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemAiFilterRecodeBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemAiFilterRecodeBindingImpl.viewIdIndexes;
         // Eleven slots, indices 0 to 10. The root here is a CardView in slot 0, and slot 9 holds a
         // LottieAnimationView.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, ItemAiFilterRecodeBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, ItemAiFilterRecodeBindingImpl.viewIdIndexes);
         CardView card0 = (CardView) views[0];
         AppCompatImageView image10 = (AppCompatImageView) views[10];
         AppCompatImageView image8 = (AppCompatImageView) views[8];
@@ -4275,7 +4275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemAiFilterRecodeBindingImpl binding = new ItemAiFilterRecodeBindingImpl(component, view, card0);
         binding.mDirtyFlags = -1L;
         // The root tag is cleared through rootLayout after the dirty mask has been set.
-        binding.rootLayout.setTag(null);
+        binding.cardView.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -4285,9 +4285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ai_filter_subscribe_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_ai_filter_subscribe is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemAiFilterSubscribeBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemAiFilterSubscribeBindingImpl.viewIdIndexes;
         // Six slots, 0 to 5, with two RelativeLayouts in slots 0 and 1; slot 0 is the root.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, ItemAiFilterSubscribeBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, ItemAiFilterSubscribeBindingImpl.viewIdIndexes);
         LinearLayoutCompat linear2 = (LinearLayoutCompat) views[2];
         RelativeLayout relative1 = (RelativeLayout) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
@@ -4299,7 +4299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemAiFilterSubscribeBindingImpl binding = new ItemAiFilterSubscribeBindingImpl(component, view,
             linear2, relative1, relative0, image5, boldText3, boldText4);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.rlItem.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -4315,11 +4315,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomBoldTextView boldText1 = (CustomBoldTextView) views[1];
         // The constructor receives the single text view from slot 1.
         ItemAiFilterTabBindingImpl binding = new ItemAiFilterTabBindingImpl(component, view, boldText1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayoutCompat) views[0]).setTag(null);
         // Because this text view was located by its tag rather than by an id, its tag is cleared
         // too, in the same way as the root's. Most branches here clear only the root.
-        binding.tabText.setTag(null);
+        binding.classificationTextView.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -4329,9 +4329,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ai_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_ai_group is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemAiGroupBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemAiGroupBindingImpl.viewIdIndexes;
         // Four slots, 0 to 3: root RelativeLayout, two images and a CardView in slot 3.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ItemAiGroupBindingImpl.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ItemAiGroupBindingImpl.viewIdIndexes);
         CardView card3 = (CardView) views[3];
         AppCompatImageView image2 = (AppCompatImageView) views[2];
         AppCompatImageView image1 = (AppCompatImageView) views[1];
@@ -4340,7 +4340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // below.
         ItemAiGroupBindingImpl binding = new ItemAiGroupBindingImpl(component, view, relative0);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.groupLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -4389,11 +4389,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_ai_paint is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemAiPaintBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemAiPaintBindingImpl.viewIdIndexes;
         // mapBindings returns an array of exactly 5 slots, so the valid indices here are 0 to 4.
         // Reading index 5 would throw ArrayIndexOutOfBoundsException, which is why the slot count
         // has to be changed together with the casts below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAiPaintBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAiPaintBindingImpl.viewIdIndexes);
         // Each cast checks the runtime class of its slot. If the view at that index is of a
         // different class, this case fails here with ClassCastException before any binding object
         // exists.
@@ -4409,12 +4409,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The value -1L has all 64 bits set, which marks every tracked binding expression as
         // dirty. The first evaluation therefore covers all expressions, not only those that
         // changed.
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // Tags are cleared only after mapBindings has read them to locate the views, so swapping
         // this step with the mapping would leave the views unfound. Clearing them leaves each
         // view's plain tag free for other use.
-        impl.rootLayout.setTag(null);
-        impl.textView.setTag(null);
+        impl.containerLayout.setTag(null);
+        impl.nameTextView.setTag(null);
         // setRootTag stores this binding on the root view, so a later lookup of the binding for
         // that view returns this same object rather than creating a second one.
         impl.setRootTag(view);
@@ -4458,7 +4458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             image3, linear0);
         impl.mDirtyFlags = -1L;
         // Only the root's tag is cleared here; no text view of this layout is touched.
-        impl.rootLayout.setTag(null);
+        impl.container.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -4480,11 +4480,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The two LinearLayoutCompat views at slots 2 and 3 are cast but not passed. The
         // constructor takes the recycler, the root and the bold text, in that order.
         ItemAiVideoBindingImpl impl = new ItemAiVideoBindingImpl(component, view, recycler4, linear0, boldText1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // Both rootLayout and textView have their tags cleared here, matching the two views this
         // case passes at slots 0 and 1.
-        impl.rootLayout.setTag(null);
-        impl.textView.setTag(null);
+        impl.container.setTag(null);
+        impl.nameView.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -4591,7 +4591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // The root's tag is cleared through the rootLayout field, the same root that was cast from
         // slot 0 above.
-        impl.rootLayout.setTag(null);
+        impl.layout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -4616,11 +4616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // video at slot 3 comes last.
         ItemAiYearbookModelSelectBindingImpl impl = new ItemAiYearbookModelSelectBindingImpl(component,
             view, card0, image4, image2, image5, boldText1, view6, sampleVideo3);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // This case clears the tag through rootCard rather than rootLayout, because the root of
         // this layout is a CardView.
-        impl.rootCard.setTag(null);
-        impl.textView.setTag(null);
+        impl.card.setTag(null);
+        impl.titleView.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -4711,11 +4711,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomBoldTextView boldText1 = (CustomBoldTextView) bindings[1];
         ItemAiYearbookSetBindingImpl impl = new ItemAiYearbookSetBindingImpl(component, view, image3, linear2,
             boldText1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // textView's tag is cleared as well. This is the bold text from slot 1, which was passed
         // last to the constructor.
-        impl.textView.setTag(null);
+        impl.nameText.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -4773,11 +4773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayoutCompat linear0 = (LinearLayoutCompat) bindings[0];
         CustomBoldTextView boldText1 = (CustomBoldTextView) bindings[1];
         ItemBatchMenuBindingImpl impl = new ItemBatchMenuBindingImpl(component, view, image2, linear0, boldText1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // Two tags are cleared here, on the root and on textView. Both views are ones passed to
         // the constructor.
-        impl.rootLayout.setTag(null);
-        impl.textView.setTag(null);
+        impl.contentLayout.setTag(null);
+        impl.titleText.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -4965,7 +4965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemCustomAnimBindingImpl impl = new ItemCustomAnimBindingImpl(component, view, image1, image3,
             frame2, relative0, view4);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.relativeContainer.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5022,7 +5022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             linear9, linear1, relative0, boldText11, boldText12, boldText13, boldText14, boldText15, boldText16,
             boldText5, boldText8, boldText7, boldText3, text6, text4);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.containerLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5097,7 +5097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemCustomSubscribeTestBindingImpl impl = new ItemCustomSubscribeTestBindingImpl(component, view,
             image5, linear1, relative0, image7, boldText2, text4, boldText6, boldText3);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.rlItem.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5165,8 +5165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Besides the root, both text views have their tags cleared: firstText and, on the next
         // line, secondText.
-        impl.firstText.setTag(null);
-        impl.secondText.setTag(null);
+        impl.subtitleText.setTag(null);
+        impl.titleText.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5188,7 +5188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // textView's tag is cleared too, which is the CustomTextView taken from slot 1.
-        impl.textView.setTag(null);
+        impl.adjustTitleText.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5208,7 +5208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShadowLayout shadow0 = (ShadowLayout) bindings[0];
         ItemDetailFaceBindingImpl impl = new ItemDetailFaceBindingImpl(component, view, shadow0);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.shadowLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5237,7 +5237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Both rootLayout and textView tags are cleared, covering slot 0 and slot 1 of this
         // layout.
         impl.rootLayout.setTag(null);
-        impl.textView.setTag(null);
+        impl.titleText.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5288,10 +5288,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_detail_video is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemDetailVideoBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemDetailVideoBindingImpl.viewIds;
         // This layout maps 6 slots. The card at slot 2 is cast but not passed, while the text at
         // slot 1 is passed and later has its tag cleared as textView.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemDetailVideoBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemDetailVideoBindingImpl.viewIds);
         CardView card2 = (CardView) bindings[2];
         AppCompatImageView image4 = (AppCompatImageView) bindings[4];
         AppCompatImageView image5 = (AppCompatImageView) bindings[5];
@@ -5299,9 +5299,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView text1 = (CustomTextView) bindings[1];
         ItemDetailVideoBindingImpl impl = new ItemDetailVideoBindingImpl(component, view, image4, image5,
             linear3, text1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        impl.textView.setTag(null);
+        impl.titleText.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5311,13 +5311,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_dialog_demo is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemDialogDemoBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemDialogDemoBindingImpl.viewIds;
         // This layout maps 2 slots. Only the text at slot 1 goes to the constructor, and the root
         // ConstraintLayout is cleared through slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemDialogDemoBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemDialogDemoBindingImpl.viewIds);
         CustomTextView text1 = (CustomTextView) bindings[1];
         ItemDialogDemoBindingImpl impl = new ItemDialogDemoBindingImpl(component, view, text1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
@@ -5336,11 +5336,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_discount_purchase is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemDiscountPurchaseBindingImpl.sIncludes;
+        Object includes = ItemDiscountPurchaseBindingImpl.includedLayouts;
         // This mapping also passes sIncludes, so slot 2 holds an included binding. The array spans
         // 21 slots, indices 0 to 20.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, ItemDiscountPurchaseBindingImpl.sIncludes,
-            ItemDiscountPurchaseBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, ItemDiscountPurchaseBindingImpl.includedLayouts,
+            ItemDiscountPurchaseBindingImpl.viewIds);
         AppCompatImageView image17 = (AppCompatImageView) bindings[17];
         AppCompatImageView image5 = (AppCompatImageView) bindings[5];
         AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -5367,10 +5367,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemDiscountPurchaseBindingImpl impl = new ItemDiscountPurchaseBindingImpl(component, view, image17,
             image5, image6, image4, linear9, purchaseError2, linear12, gradientText11, text14, boldText13, boldText8,
             boldText10);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // The parent link is made only when purchaseErrorLayout is non-null, so a missing include
         // does not throw at this step.
-        ViewDataBinding included = impl.purchaseErrorLayout;
+        ViewDataBinding included = impl.layoutPurchaseError;
         if (included != null) {
           // After this assignment, the included purchase-error binding refers to this
           // discount-purchase binding as its container.
@@ -5389,11 +5389,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_discount_vip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemDiscountVipBindingImpl.sIncludes;
+        Object includes = ItemDiscountVipBindingImpl.includedLayouts;
         // This layout maps 22 slots, indices 0 to 21, the largest array in this method. It also
         // passes sIncludes, so slot 2 is a binding rather than a View.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, ItemDiscountVipBindingImpl.sIncludes,
-            ItemDiscountVipBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, ItemDiscountVipBindingImpl.includedLayouts,
+            ItemDiscountVipBindingImpl.viewIds);
         AppCompatImageView image17 = (AppCompatImageView) bindings[17];
         AppCompatImageView image5 = (AppCompatImageView) bindings[5];
         AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -5419,10 +5419,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemDiscountVipBindingImpl impl = new ItemDiscountVipBindingImpl(component, view, image17, image5,
             image6, image4, linear9, purchaseError2, boldText8, boldText11, gradientText12, text13, gradientText10,
             gradientText7);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // This is the same guarded link as the other include cases, made before the tags are
         // cleared and invalidateAll runs.
-        ViewDataBinding included = impl.purchaseErrorLayout;
+        ViewDataBinding included = impl.layoutPurchaseError;
         if (included != null) {
           // The parent is set on the included binding before invalidateAll, so the first full
           // rebind already sees the link.
@@ -5439,16 +5439,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_enhance_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemEnhanceBannerBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemEnhanceBannerBindingImpl.viewIds;
         // This layout maps 3 slots. Both images are cast, and the constructor takes the view, 0,
         // component form.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemEnhanceBannerBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemEnhanceBannerBindingImpl.viewIds);
         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
         AppCompatImageView image2 = (AppCompatImageView) bindings[2];
         ItemEnhanceBannerBindingImpl impl = new ItemEnhanceBannerBindingImpl(view, 0, component);
         // Next, the root ConstraintLayout at slot 0 has its tag cleared through the array, because
         // the binding was not given it.
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
@@ -5459,18 +5459,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_enhance_collection is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemEnhanceCollectionBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemEnhanceCollectionBindingImpl.viewIds;
         // This layout maps 4 slots and passes all of them. The root ConstraintLayout sits at slot
         // 0 and is cleared as rootLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemEnhanceCollectionBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemEnhanceCollectionBindingImpl.viewIds);
         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
         ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
         CustomTextView text2 = (CustomTextView) bindings[2];
         ItemEnhanceCollectionBindingImpl impl = new ItemEnhanceCollectionBindingImpl(component, view, image1,
             image3, constraint0, text2);
-        impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.dirtyFlags = -1L;
+        impl.containerLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5480,17 +5480,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_enhance_expand is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemEnhanceExpandBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemEnhanceExpandBindingImpl.viewIds;
         // This layout maps 4 slots, with a Banner at slot 3 and a SingleVideoView at slot 2. Those
         // casts fail with ClassCastException if the layout holds other view classes there.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemEnhanceExpandBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemEnhanceExpandBindingImpl.viewIds);
         Banner banner3 = (Banner) bindings[3];
         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
         SingleVideoView singleVideo2 = (SingleVideoView) bindings[2];
         // None of the mapped views is passed to this constructor, so the root is reached through
         // slot 0 for tag clearing.
         ItemEnhanceExpandBindingImpl impl = new ItemEnhanceExpandBindingImpl(view, 0, component);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
@@ -5501,10 +5501,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_enhance_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemEnhanceResultBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemEnhanceResultBindingImpl.viewIds;
         // This layout maps 5 slots and passes them all. Three images come first, from slots 4, 1
         // and 3.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemEnhanceResultBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemEnhanceResultBindingImpl.viewIds);
         AppCompatImageView image4 = (AppCompatImageView) bindings[4];
         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
@@ -5512,8 +5512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView text2 = (CustomTextView) bindings[2];
         ItemEnhanceResultBindingImpl impl = new ItemEnhanceResultBindingImpl(component, view, image4, image1,
             image3, relative0, text2);
-        impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.dirtyFlags = -1L;
+        impl.container.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -5531,13 +5531,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_facial_manager is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemFacialManagerBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemFacialManagerBindingImpl.viewIds;
         // This layout maps 2 slots. The image at slot 1 is passed, and the root RelativeLayout at
         // slot 0 is cleared through the array.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemFacialManagerBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemFacialManagerBindingImpl.viewIds);
         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
         ItemFacialManagerBindingImpl impl = new ItemFacialManagerBindingImpl(component, view, image1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
@@ -5591,12 +5591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/item_feed_menu_0".equals(tag)) {
-          Object viewsWithIds = ItemFeedMenuBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ItemFeedMenuBindingImpl.viewIds;
           // The count 3 equals the number of slots this branch reads, 0 through 2. The last
           // argument is this binding class's own static sViewsWithIds, so a branch copied for
           // another layout must change both the count and that class reference, or the slots read
           // below will not line up.
-          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemFeedMenuBindingImpl.sViewsWithIds);
+          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemFeedMenuBindingImpl.viewIds);
           // Each cast checks the runtime class of its slot. If the layout puts another view type
           // at that index, a ClassCastException ends the call before any binding is constructed,
           // so slot indexes and types must track the layout exactly.
@@ -5609,7 +5609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // -1L is a long with all 64 bits set, so every flag that a bit of mDirtyFlags stands for
           // reads as set at once. Every branch that sets it does so right after construction and
           // before w and k are called.
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           // w receives the same view that was passed into bindLayout, and k runs after it. Every
           // multi-step branch keeps the order constructor, mDirtyFlags, tag clearing, w, k,
@@ -5627,17 +5627,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LinearLayoutCompat, and both reach the constructor after component and view, in that
         // order.
         if ("layout/item_figurine_layout_1_0".equals(tag)) {
-          Object viewsWithIds = ItemFigurineLayout1BindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemFigurineLayout1BindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFigurineLayout1BindingImpl.viewIds;
+          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemFigurineLayout1BindingImpl.viewIds);
           AppCompatImageView view1 = (AppCompatImageView) os[1];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[0];
           ItemFigurineLayout1BindingImpl impl = new ItemFigurineLayout1BindingImpl(component, view, view1,
               compat);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           // Here the tag is cleared through the binding's rootLayout field instead of a cast on
           // the array. That field must be non-null once the constructor returns, or this line
           // throws a NullPointerException.
-          impl.rootLayout.setTag(null);
+          impl.container.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5648,15 +5648,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Four slots, 0 through 3, are read. The BlurView comes from slot 0 and its tag is later
         // cleared through blurView. Only slots 0 and 1 are handed to the constructor.
         if ("layout/item_figurine_layout_2_0".equals(tag)) {
-          Object viewsWithIds = ItemFigurineLayout2BindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 4, null, ItemFigurineLayout2BindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFigurineLayout2BindingImpl.viewIds;
+          Object[] os = ViewDataBinding.p(component, view, 4, null, ItemFigurineLayout2BindingImpl.viewIds);
           BlurView view1 = (BlurView) os[0];
           AppCompatImageView view2 = (AppCompatImageView) os[1];
           AppCompatImageView view3 = (AppCompatImageView) os[2];
           CustomBoldTextView view4 = (CustomBoldTextView) os[3];
           ItemFigurineLayout2BindingImpl impl = new ItemFigurineLayout2BindingImpl(component, view, view1,
               view2);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.blurView.setTag(null);
           impl.w(view);
           impl.k();
@@ -5669,8 +5669,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and view in the order 2, 5, 0, 3, 1. Two tags are cleared after construction: first
         // rootLayout, then titleText.
         if ("layout/item_filter_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 6, null, ItemFilterBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 6, null, ItemFilterBindingImpl.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[2];
           RecyclerView view2 = (RecyclerView) os[5];
           RelativeLayout layout = (RelativeLayout) os[0];
@@ -5679,9 +5679,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view3 = (CustomBoldTextView) os[1];
           ItemFilterBindingImpl impl = new ItemFilterBindingImpl(component, view, view1, view2, layout,
               compat, view3);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
-          impl.titleText.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.container.setTag(null);
+          impl.titleView.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5694,8 +5694,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // image slot 3 and the RelativeLayout slot 1, while case 210 reads them from slots 3, 4
         // and 2.
         if ("layout/item_filter_all_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterAllBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemFilterAllBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterAllBindingImpl.viewIds;
+          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemFilterAllBindingImpl.viewIds);
           CustomAnimView view1 = (CustomAnimView) os[2];
           AppCompatImageView view2 = (AppCompatImageView) os[3];
           CardView view3 = (CardView) os[0];
@@ -5703,8 +5703,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view4 = (CustomBoldTextView) os[4];
           ItemFilterAllBindingImpl impl = new ItemFilterAllBindingImpl(component, view, view1, view2, view3,
               layout, view4);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.card.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5715,12 +5715,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Three slots. The Banner from slot 2 is the only array view given to the constructor, and
         // slot 0 is cast to RelativeLayout just to clear its tag.
         if ("layout/item_filter_banner_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterBannerBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemFilterBannerBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterBannerBindingImpl.viewIds;
+          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemFilterBannerBindingImpl.viewIds);
           Banner banner = (Banner) os[2];
           AppCompatImageView view1 = (AppCompatImageView) os[1];
           ItemFilterBannerBindingImpl impl = new ItemFilterBannerBindingImpl(component, view, banner);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((RelativeLayout) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -5732,11 +5732,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_filter_bottom uses a count of 2. The AppCompatImageView in slot 1 goes to the
         // constructor, and the RelativeLayout in slot 0 has its tag cleared by cast.
         if ("layout/item_filter_bottom_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterBottomBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemFilterBottomBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterBottomBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemFilterBottomBindingImpl.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[1];
           ItemFilterBottomBindingImpl impl = new ItemFilterBottomBindingImpl(component, view, view1);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((RelativeLayout) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -5749,14 +5749,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding's field. Both the slot type and the field value must be right for the branch to
         // reach w and k.
         if ("layout/item_filter_crop_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterCropBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemFilterCropBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterCropBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemFilterCropBindingImpl.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[2];
           CustomTextView view2 = (CustomTextView) os[1];
           ItemFilterCropBindingImpl impl = new ItemFilterCropBindingImpl(component, view, view1, view2);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
-          impl.titleText.setTag(null);
+          impl.titleView.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5768,8 +5768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // RelativeLayout, so the two branches cannot share one slot map even though their
         // constructors take the same types.
         if ("layout/item_filter_item_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterItemBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemFilterItemBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterItemBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemFilterItemBindingImpl.viewIndexMap);
           CustomAnimView view1 = (CustomAnimView) os[3];
           AppCompatImageView view2 = (AppCompatImageView) os[4];
           CardView view3 = (CardView) os[0];
@@ -5777,9 +5777,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view4 = (CustomBoldTextView) os[1];
           ItemFilterItemBindingImpl impl = new ItemFilterItemBindingImpl(component, view, view1, view2, view3,
               layout, view4);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.cardView.setTag(null);
-          impl.titleText.setTag(null);
+          impl.nameView.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5790,16 +5790,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_filter_member_ship reads 4 slots. Slots 2, 3 and 1 go to the constructor in that
         // order, and the slot 0 LinearLayoutCompat and then titleText have their tags cleared.
         if ("layout/item_filter_member_ship_0".equals(tag)) {
-          Object viewsWithIds = ItemFilterMemberShipBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 4, null, ItemFilterMemberShipBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemFilterMemberShipBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 4, null, ItemFilterMemberShipBindingImpl.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[2];
           AppCompatImageView view2 = (AppCompatImageView) os[3];
           CustomTextView view3 = (CustomTextView) os[1];
           ItemFilterMemberShipBindingImpl impl = new ItemFilterMemberShipBindingImpl(component, view, view1,
               view2, view3);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
-          impl.titleText.setTag(null);
+          impl.titleView.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5813,7 +5813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_group_add_0".equals(tag)) {
           ConstraintLayout layout = (ConstraintLayout) ViewDataBinding.p(component, view, 1, null, null)[0];
           ItemGroupAddBindingImpl impl = new ItemGroupAddBindingImpl(component, view, layout);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           // The same ConstraintLayout that was passed in is expected back through rootLayout when
           // its tag is cleared, so the constructor must store it there.
           impl.rootLayout.setTag(null);
@@ -5827,8 +5827,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_group_info reads 5 slots. The constructor takes four of them, in the order 2, 3, 0,
         // 4. The CardView from slot 0 has its tag cleared through cardView.
         if ("layout/item_group_info_0".equals(tag)) {
-          Object viewsWithIds = ItemGroupInfoBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemGroupInfoBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemGroupInfoBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemGroupInfoBindingImpl.viewIndexMap);
           ConstraintLayout layout = (ConstraintLayout) os[1];
           AppCompatImageView view1 = (AppCompatImageView) os[2];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[3];
@@ -5836,7 +5836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView view3 = (AppCompatImageView) os[4];
           ItemGroupInfoBindingImpl impl = new ItemGroupInfoBindingImpl(component, view, view1, compat, view2,
               view3);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.cardView.setTag(null);
           impl.w(view);
           impl.k();
@@ -5849,11 +5849,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the call to p still runs with count 2, and slot 0 must be a LinearLayoutCompat for the
         // tag-clearing cast to pass.
         if ("layout/item_group_pager_0".equals(tag)) {
-          Object viewsWithIds = ItemGroupPagerBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemGroupPagerBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemGroupPagerBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemGroupPagerBindingImpl.viewIndexMap);
           RecyclerView view1 = (RecyclerView) os[1];
           ItemGroupPagerBindingImpl impl = new ItemGroupPagerBindingImpl(view, 0, component);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -5865,12 +5865,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_guide_text reads 3 slots. Slots 1 and 2 go to the constructor, and slot 0 is a
         // RelativeLayout whose tag is cleared by cast.
         if ("layout/item_guide_text_0".equals(tag)) {
-          Object viewsWithIds = ItemGuideTextBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemGuideTextBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemGuideTextBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemGuideTextBindingImpl.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[1];
           CustomTextView view2 = (CustomTextView) os[2];
           ItemGuideTextBindingImpl impl = new ItemGuideTextBindingImpl(component, view, view1, view2);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((RelativeLayout) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -5883,8 +5883,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bold text at slot 1 reach the constructor. The rootLayout and titleText tags are cleared
         // in that order.
         if ("layout/item_hd_purchase_0".equals(tag)) {
-          Object viewsWithIds = ItemHdPurchaseBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 7, null, ItemHdPurchaseBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemHdPurchaseBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 7, null, ItemHdPurchaseBindingImpl.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[4];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[3];
           LinearLayoutCompat compat1 = (LinearLayoutCompat) os[2];
@@ -5893,9 +5893,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view3 = (CustomBoldTextView) os[6];
           CustomBoldTextView view4 = (CustomBoldTextView) os[5];
           ItemHdPurchaseBindingImpl impl = new ItemHdPurchaseBindingImpl(component, view, layout, view2);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
-          impl.titleText.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.containerLayout.setTag(null);
+          impl.titleView.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5913,8 +5913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat compat = (LinearLayoutCompat) os[0];
           CustomTextView view2 = (CustomTextView) os[1];
           ItemHistoryEmptyBindingImpl impl = new ItemHistoryEmptyBindingImpl(component, view, view1, compat);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.containerLayout.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5935,8 +5935,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView view6 = (AppCompatImageView) os[6];
           RelativeLayout layout = (RelativeLayout) os[2];
           ItemHistoryInfoBindingImpl impl = new ItemHistoryInfoBindingImpl(component, view, view1);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.infoCard.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -5954,7 +5954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view2 = (CustomTextView) os[2];
           CustomBoldTextView view3 = (CustomBoldTextView) os[1];
           ItemHistoryParentBindingImpl impl = new ItemHistoryParentBindingImpl(view, 0, component);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -5979,7 +5979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view5 = (View) os[7];
           ItemHomeAllBindingImpl impl = new ItemHomeAllBindingImpl(component, view, view1, video, view2,
               view3, layout, view4, view5);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.cardView.setTag(null);
           impl.w(view);
           impl.k();
@@ -5996,7 +5996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView view1 = (AppCompatImageView) os[1];
           CustomBoldTextView view2 = (CustomBoldTextView) os[2];
           ItemHomeBigCenterBindingImpl impl = new ItemHomeBigCenterBindingImpl(view, 0, component);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6018,8 +6018,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view5 = (View) os[5];
           ItemHomeHorizontalBigBindingImpl impl = new ItemHomeHorizontalBigBindingImpl(component, view, view1,
               view5);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.bigCard.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6037,8 +6037,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view2 = (CustomTextView) os[2];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[0];
           ItemHomeMenuBindingImpl impl = new ItemHomeMenuBindingImpl(view, view1, compat, component, view2);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.menuContainer.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6055,8 +6055,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view2 = (CustomTextView) os[2];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[0];
           ItemHomeMenuHeadBindingImpl impl = new ItemHomeMenuHeadBindingImpl(component, view, compat);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.headContainer.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6078,7 +6078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view5 = (CustomBoldTextView) os[4];
           ItemHomeProcessBindingImpl impl = new ItemHomeProcessBindingImpl(view, view2, compat, component,
               view4);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((ConstraintLayout) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6096,7 +6096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout layout = (RelativeLayout) os[1];
           View view2 = (View) os[3];
           ItemHomeSocialBindingImpl impl = new ItemHomeSocialBindingImpl(component, view, view2);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((CardView) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6121,8 +6121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view6 = (CustomBoldTextView) os[6];
           View view7 = (View) os[8];
           ItemHomeSquareBindingImpl impl = new ItemHomeSquareBindingImpl(component, view, view1, view7);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.squareCard.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6140,7 +6140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout layout = (RelativeLayout) os[1];
           View view3 = (View) os[4];
           ItemHomeSubscribeBindingImpl impl = new ItemHomeSubscribeBindingImpl(component, view, view3);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((CardView) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6153,8 +6153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 3, 5, 2, 9, 0, 6, 7, 1, 10, so the constructor's fifth argument is the RecyclerView from
         // slot 9.
         if ("layout/item_home_type_0".equals(tag)) {
-          Object viewsWithIds = ItemHomeTypeBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 11, null, ItemHomeTypeBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemHomeTypeBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 11, null, ItemHomeTypeBindingImpl.viewIdMap);
           AppCompatImageView view1 = (AppCompatImageView) os[4];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[3];
           LinearLayoutCompat compat1 = (LinearLayoutCompat) os[8];
@@ -6168,11 +6168,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view6 = (View) os[10];
           ItemHomeTypeBindingImpl impl = new ItemHomeTypeBindingImpl(component, view, view1, compat, compat2,
               compat3, view2, compat4, view3, view4, view5, view6);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           // Both rootLayout and titleText must be set by the constructor, since their tags are
           // cleared one after the other before w runs.
-          impl.rootLayout.setTag(null);
-          impl.titleText.setTag(null);
+          impl.footerRow.setTag(null);
+          impl.nameText.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6183,8 +6183,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Same nine-slot map and the same two constructor arguments, slot 0 and slot 8, as case
         // 227. Only the binding class, its sViewsWithIds and the tag string differ.
         if ("layout/item_home_vertical_big_0".equals(tag)) {
-          Object viewsWithIds = ItemHomeVerticalBigBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 9, null, ItemHomeVerticalBigBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemHomeVerticalBigBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 9, null, ItemHomeVerticalBigBindingImpl.viewIdMap);
           CardView view1 = (CardView) os[0];
           CustomAnimView view2 = (CustomAnimView) os[2];
           MultiAIVideoView view3 = (MultiAIVideoView) os[3];
@@ -6196,8 +6196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view7 = (View) os[8];
           ItemHomeVerticalBigBindingImpl impl = new ItemHomeVerticalBigBindingImpl(component, view, view1,
               view7);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.cover.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6208,8 +6208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A third user of the nine-slot map from case 227. The tag literal must match the "_916"
         // layout name exactly, or the exception below is thrown.
         if ("layout/item_home_vertical_big_916_0".equals(tag)) {
-          Object viewsWithIds = ItemHomeVerticalBig916BindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 9, null, ItemHomeVerticalBig916BindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemHomeVerticalBig916BindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 9, null, ItemHomeVerticalBig916BindingImpl.viewIdMap);
           CardView view1 = (CardView) os[0];
           CustomAnimView view2 = (CustomAnimView) os[2];
           MultiAIVideoView view3 = (MultiAIVideoView) os[3];
@@ -6221,8 +6221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view7 = (View) os[8];
           ItemHomeVerticalBig916BindingImpl impl = new ItemHomeVerticalBig916BindingImpl(component, view,
               view1, view7);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.cover.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6233,8 +6233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A fourth user of the nine-slot map. Changing that map in one of these layouts means
         // checking each of the four branches separately, since each casts the slots on its own.
         if ("layout/item_home_vertical_span_0".equals(tag)) {
-          Object viewsWithIds = ItemHomeVerticalSpanBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 9, null, ItemHomeVerticalSpanBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemHomeVerticalSpanBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 9, null, ItemHomeVerticalSpanBindingImpl.viewIdMap);
           CardView view1 = (CardView) os[0];
           CustomAnimView view2 = (CustomAnimView) os[2];
           MultiAIVideoView view3 = (MultiAIVideoView) os[3];
@@ -6246,8 +6246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view7 = (View) os[8];
           ItemHomeVerticalSpanBindingImpl impl = new ItemHomeVerticalSpanBindingImpl(component, view, view1,
               view7);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.cover.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6258,8 +6258,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_home_video reads 7 slots, with its MultiAIVideoView at slot 2 rather than 3. Only
         // slots 0 and 6 go to the constructor.
         if ("layout/item_home_video_0".equals(tag)) {
-          Object viewsWithIds = ItemHomeVideoBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 7, null, ItemHomeVideoBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemHomeVideoBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 7, null, ItemHomeVideoBindingImpl.viewIdMap);
           CardView view1 = (CardView) os[0];
           MultiAIVideoView view2 = (MultiAIVideoView) os[2];
           AppCompatImageView view3 = (AppCompatImageView) os[5];
@@ -6268,8 +6268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view5 = (CustomBoldTextView) os[3];
           View view6 = (View) os[6];
           ItemHomeVideoBindingImpl impl = new ItemHomeVideoBindingImpl(component, view, view1, view6);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.cover.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6280,13 +6280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_image_select reads 2 slots: CardView at 0 and image at 1. Both are passed, and the
         // CardView's tag is then cleared through cardView.
         if ("layout/item_image_select_0".equals(tag)) {
-          Object viewsWithIds = ItemImageSelectBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemImageSelectBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemImageSelectBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemImageSelectBindingImpl.viewIdMap);
           CardView view1 = (CardView) os[0];
           AppCompatImageView view2 = (AppCompatImageView) os[1];
           ItemImageSelectBindingImpl impl = new ItemImageSelectBindingImpl(component, view, view1, view2);
-          impl.mDirtyFlags = -1L;
-          impl.cardView.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.frame.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6297,8 +6297,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_image_select_flow reads 10 slots and passes all ten in the array order 7, 8, 6, 2,
         // 5, 9, 1, 4, 0, 3. The root ConstraintLayout from slot 0 is the ninth argument.
         if ("layout/item_image_select_flow_0".equals(tag)) {
-          Object viewsWithIds = ItemImageSelectFlowBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 10, null, ItemImageSelectFlowBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemImageSelectFlowBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 10, null, ItemImageSelectFlowBindingImpl.viewIdMap);
           AppCompatImageView view1 = (AppCompatImageView) os[7];
           AppCompatImageView view2 = (AppCompatImageView) os[8];
           AppCompatImageView view3 = (AppCompatImageView) os[6];
@@ -6311,8 +6311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view7 = (CustomTextView) os[3];
           ItemImageSelectFlowBindingImpl impl = new ItemImageSelectFlowBindingImpl(component, view, view1,
               view2, view3, view4, view5, view6, compat, compat1, layout, view7);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          impl.container.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6323,15 +6323,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_image_to_video_rule reads 5 slots, and the constructor gets slots 3 and 1. The slot
         // 0 LinearLayoutCompat is cleared by cast and titleText through the field.
         if ("layout/item_image_to_video_rule_0".equals(tag)) {
-          Object viewsWithIds = ItemImageToVideoRuleBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemImageToVideoRuleBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemImageToVideoRuleBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 5, null, ItemImageToVideoRuleBindingImpl.viewIdMap);
           AppCompatImageView view1 = (AppCompatImageView) os[4];
           AppCompatImageView view2 = (AppCompatImageView) os[3];
           RelativeLayout layout = (RelativeLayout) os[2];
           CustomTextView view3 = (CustomTextView) os[1];
           ItemImageToVideoRuleBindingImpl impl = new ItemImageToVideoRuleBindingImpl(component, view, view2,
               view3);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           impl.titleText.setTag(null);
           impl.w(view);
@@ -6344,11 +6344,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_issue_app reads 2 slots. The bold text at slot 1 is passed, and the
         // ConstraintLayout at slot 0 has its tag cleared by cast.
         if ("layout/item_issue_app_0".equals(tag)) {
-          Object viewsWithIds = ItemIssueAppBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemIssueAppBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemIssueAppBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemIssueAppBindingImpl.viewIdMap);
           CustomBoldTextView view1 = (CustomBoldTextView) os[1];
           ItemIssueAppBindingImpl impl = new ItemIssueAppBindingImpl(component, view, view1);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((ConstraintLayout) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6360,11 +6360,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_linkedin_tab reads 2 slots. The CustomTextView at slot 1 is passed, and the
         // LinearLayoutCompat at slot 0 has its tag cleared by cast.
         if ("layout/item_linkedin_tab_0".equals(tag)) {
-          Object viewsWithIds = ItemLinkedinTabBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemLinkedinTabBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemLinkedinTabBindingImpl.viewIdMap;
+          Object[] os = ViewDataBinding.p(component, view, 2, null, ItemLinkedinTabBindingImpl.viewIdMap);
           CustomTextView view1 = (CustomTextView) os[1];
           ItemLinkedinTabBindingImpl impl = new ItemLinkedinTabBindingImpl(component, view, view1);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6408,7 +6408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view3 = (CustomBoldTextView) os[2];
           ItemListEmptyBindingImpl impl = new ItemListEmptyBindingImpl(component, view, compat);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.emptyLayout.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6446,9 +6446,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view5 = (CustomTextView) os[1];
           ItemMergeFilterBindingImpl impl = new ItemMergeFilterBindingImpl(component, view, layout, view1,
               view2, view3, view5);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.titleText.setTag(null);
+          impl.nameText.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6494,7 +6494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemMoreResultBindingImpl impl = new ItemMoreResultBindingImpl(component, view, view1, view2, view3,
               view4, view5, layout, layout1, layout2, view6, view7);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.thirdLayout.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6539,7 +6539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemMotionVideoBindingImpl impl = new ItemMotionVideoBindingImpl(component, view, layout, layout1,
               video, view1, view2, view3, view4, view5, view6, view7, view8);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.firstLayout.setTag(null);
           impl.w(view);
           impl.k();
           return impl;
@@ -6551,8 +6551,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // are passed in the order 3, 4, 0, 8, 10, 5, 1, 9, 11, 7, 6, and rootLayout's tag is
         // cleared afterwards.
         if ("layout/item_my_favor_0".equals(tag)) {
-          Object viewsWithIds = ItemMyFavorBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 12, null, ItemMyFavorBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemMyFavorBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 12, null, ItemMyFavorBindingImpl.viewIndexMap);
           CustomAnimView view1 = (CustomAnimView) os[3];
           MultiSampleVideo video = (MultiSampleVideo) os[4];
           ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -6567,7 +6567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view9 = (View) os[6];
           ItemMyFavorBindingImpl impl = new ItemMyFavorBindingImpl(component, view, view1, video, layout,
               view2, view3, view4, view5, view6, view7, view8, view9);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.rootLayout.setTag(null);
           impl.w(view);
           impl.k();
@@ -6587,12 +6587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_nano_select reads 3 slots. The CardView at slot 1 and the NanoImageSelectView at
         // slot 2 are passed, and slot 0, a LinearLayoutCompat, is cleared by cast.
         if ("layout/item_nano_select_0".equals(tag)) {
-          Object viewsWithIds = ItemNanoSelectBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemNanoSelectBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemNanoSelectBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 3, null, ItemNanoSelectBindingImpl.viewIndexMap);
           CardView view1 = (CardView) os[1];
           NanoImageSelectView view2 = (NanoImageSelectView) os[2];
           ItemNanoSelectBindingImpl impl = new ItemNanoSelectBindingImpl(component, view, view1, view2);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6605,8 +6605,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Guideline at slot 4 and a SingleVideoView at slot 2. Only the View at slot 5 reaches the
         // constructor, yet every cast below must still succeed.
         if ("layout/item_new_arrivals_0".equals(tag)) {
-          Object viewsWithIds = ItemNewArrivalsBindingImpl.sViewsWithIds;
-          Object[] os = ViewDataBinding.p(component, view, 21, null, ItemNewArrivalsBindingImpl.sViewsWithIds);
+          Object viewsWithIds = ItemNewArrivalsBindingImpl.viewIndexMap;
+          Object[] os = ViewDataBinding.p(component, view, 21, null, ItemNewArrivalsBindingImpl.viewIndexMap);
           CustomButtonView view1 = (CustomButtonView) os[9];
           CustomAnimView view2 = (CustomAnimView) os[1];
           SingleVideoView view3 = (SingleVideoView) os[2];
@@ -6628,7 +6628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomBoldTextView view14 = (CustomBoldTextView) os[7];
           View view15 = (View) os[5];
           ItemNewArrivalsBindingImpl impl = new ItemNewArrivalsBindingImpl(component, view, view15);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((CardView) os[0]).setTag(null);
           impl.w(view);
           impl.k();
@@ -6694,7 +6694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // indices 0 to 2. Index 0 is the root; the other two are views found through
                     // the layout's sViewsWithIds table. The null in place of an includes table
                     // means this layout embeds no other binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ItemNewSkinBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ItemNewSkinBindingImpl.viewIndexMap);
                     // The arguments do not follow index order: entry 2 goes first as an
                     // AppCompatImageView, then entry 1 as a RelativeLayout. Swapping the indices
                     // would make both casts throw ClassCastException, because the two types
@@ -6702,7 +6702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemNewSkinBindingImpl itemNewSkinBindingImpl = new ItemNewSkinBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[2], (RelativeLayout) bindings[1]);
                     // -1L has all 64 bits set, so every dirty flag the binding keeps is marked
                     // before k() runs. The same value is set in every case that maps views.
-                    itemNewSkinBindingImpl.mDirtyFlags = -1L;
+                    itemNewSkinBindingImpl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     // setRootTag stores the binding on the root under a keyed tag, so the binding
                     // can later be looked up from the view. Because it uses a keyed slot, it does
@@ -6721,9 +6721,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // constructor in the order 1, 5, 2, 4, 3. Entries 2, 4 and 5 must be
                     // CustomBoldTextView and entry 3 a CustomTextView, or the cast throws
                     // ClassCastException.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, ItemNormalSubscribeBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, ItemNormalSubscribeBindingImpl.viewIndexMap);
                     ItemNormalSubscribeBindingImpl itemNormalSubscribeBindingImpl = new ItemNormalSubscribeBindingImpl(dataBindingComponent, view, (LinearLayoutCompat) bindings[1], (CustomBoldTextView) bindings[5], (CustomBoldTextView) bindings[2], (CustomBoldTextView) bindings[4], (CustomTextView) bindings[3]);
-                    itemNormalSubscribeBindingImpl.mDirtyFlags = -1L;
+                    itemNormalSubscribeBindingImpl.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     itemNormalSubscribeBindingImpl.setRootTag(view);
                     itemNormalSubscribeBindingImpl.k();
@@ -6732,7 +6732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_normal_subscribe is invalid. Received: " + tag);
             case 255:
                 if ("layout/item_old_image_upload_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ItemOldImageUploadBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ItemOldImageUploadBindingImpl.viewIndexes);
                     AppCompatImageView firstImage = (AppCompatImageView) bindings[2];
                     AppCompatImageView secondImage = (AppCompatImageView) bindings[1];
                     AppCompatImageView thirdImage = (AppCompatImageView) bindings[3];
@@ -6740,7 +6740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // literal 0 and the component, with the component last rather than first. The
                     // three images read above are not handed to the binding.
                     ItemOldImageUploadBindingImpl itemOldImageUploadBindingImpl = new ItemOldImageUploadBindingImpl(view, 0, dataBindingComponent);
-                    itemOldImageUploadBindingImpl.mDirtyFlags = -1L;
+                    itemOldImageUploadBindingImpl.dirtyFlags = -1L;
                     ((SquareRelativeLayout) bindings[0]).setTag(null);
                     itemOldImageUploadBindingImpl.setRootTag(view);
                     itemOldImageUploadBindingImpl.k();
@@ -6749,11 +6749,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_old_image_upload is invalid. Received: " + tag);
             case 256:
                 if ("layout/item_old_image_upload_add_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ItemOldImageUploadAddBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ItemOldImageUploadAddBindingImpl.viewIndexMap);
                     // Of the two entries, only index 1, a ConstraintLayout, goes into the binding;
                     // index 0 is the root, whose tag is cleared next.
                     ItemOldImageUploadAddBindingImpl itemOldImageUploadAddBindingImpl = new ItemOldImageUploadAddBindingImpl(dataBindingComponent, view, (ConstraintLayout) bindings[1]);
-                    itemOldImageUploadAddBindingImpl.mDirtyFlags = -1L;
+                    itemOldImageUploadAddBindingImpl.dirtyFlags = -1L;
                     ((SquareRelativeLayout) bindings[0]).setTag(null);
                     itemOldImageUploadAddBindingImpl.setRootTag(view);
                     itemOldImageUploadAddBindingImpl.k();
@@ -6764,10 +6764,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_picture_select_0".equals(tag)) {
                     // Three entries, and both non-root entries are AppCompatImageView. Only index
                     // 1 is passed to the constructor; index 2 is the one read beforehand.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ItemPictureSelectBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ItemPictureSelectBindingImpl.viewIndexes);
                     AppCompatImageView otherImage = (AppCompatImageView) bindings[2];
                     ItemPictureSelectBindingImpl itemPictureSelectBindingImpl = new ItemPictureSelectBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[1]);
-                    itemPictureSelectBindingImpl.mDirtyFlags = -1L;
+                    itemPictureSelectBindingImpl.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     itemPictureSelectBindingImpl.setRootTag(view);
                     itemPictureSelectBindingImpl.k();
@@ -6779,12 +6779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Seven entries. Unlike most cases, index 0, the CardView root, is itself a
                     // constructor argument. That is why its tag is cleared next through the
                     // binding's cardView field instead of through the array.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ItemPolymerizationBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ItemPolymerizationBindingImpl.viewIndexes);
                     RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
                     // Six of the seven entries go in, in the order 2, 3, 5, 0, 4, 6. Entry 6 is
                     // cast to plain View, so any view type passes that cast.
                     ItemPolymerizationBindingImpl itemPolymerizationBindingImpl = new ItemPolymerizationBindingImpl(dataBindingComponent, view, (CustomAnimView) bindings[2], (MultiSampleVideo) bindings[3], (AppCompatImageView) bindings[5], (CardView) bindings[0], (CustomBoldTextView) bindings[4], (View) bindings[6]);
-                    itemPolymerizationBindingImpl.mDirtyFlags = -1L;
+                    itemPolymerizationBindingImpl.dirtyFlags = -1L;
                     // cardView holds the same object as bindings[0], so this clears the root's tag
                     // just as the array form does in other cases.
                     itemPolymerizationBindingImpl.cardView.setTag(null);
@@ -6797,14 +6797,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_prediction_rule_0".equals(tag)) {
                     // Five entries. Index 1, a CustomTextView, is passed last, and its tag is
                     // cleared below along with the root's. Index 4 is read but not passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ItemPredictionRuleBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ItemPredictionRuleBindingImpl.viewIndexes);
                     AppCompatImageView otherImage = (AppCompatImageView) bindings[4];
                     ItemPredictionRuleBindingImpl itemPredictionRuleBindingImpl = new ItemPredictionRuleBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[2], (CustomTextView) bindings[1]);
-                    itemPredictionRuleBindingImpl.mDirtyFlags = -1L;
+                    itemPredictionRuleBindingImpl.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     // Every non-root view whose tag this method clears is one the binding holds as
                     // a field, such as this textView.
-                    itemPredictionRuleBindingImpl.textView.setTag(null);
+                    itemPredictionRuleBindingImpl.title.setTag(null);
                     itemPredictionRuleBindingImpl.setRootTag(view);
                     itemPredictionRuleBindingImpl.k();
                     return itemPredictionRuleBindingImpl;
@@ -6815,16 +6815,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Twelve entries, and index 0 is passed as the root layout, so all of indices
                     // 0 to 11 go into the constructor and none is left out. Index 6 is taken as
                     // plain View, and the rest are layouts or text views of the stated types.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ItemPurchaseBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ItemPurchaseBindingImpl.viewIndexes);
                     ItemPurchaseBindingImpl itemPurchaseBindingImpl = new ItemPurchaseBindingImpl(dataBindingComponent, view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[9], (RelativeLayout) bindings[4], (LinearLayoutCompat) bindings[11], (CustomTextView) bindings[3], (CustomBoldTextView) bindings[1], (CustomBoldTextView) bindings[2], (CustomTextView) bindings[10], (CustomBoldTextView) bindings[5], (CustomTextView) bindings[8], (CustomBoldTextView) bindings[7], (View) bindings[6]);
-                    itemPurchaseBindingImpl.mDirtyFlags = -1L;
+                    itemPurchaseBindingImpl.dirtyFlags = -1L;
                     // Four views lose their plain tag here: the root through rootLayout and three
                     // text views through their fields. All four must be cleared before setRootTag
                     // and k().
-                    itemPurchaseBindingImpl.rootLayout.setTag(null);
-                    itemPurchaseBindingImpl.textView.setTag(null);
-                    itemPurchaseBindingImpl.boldText.setTag(null);
-                    itemPurchaseBindingImpl.secondBoldText.setTag(null);
+                    itemPurchaseBindingImpl.monthlyContainer.setTag(null);
+                    itemPurchaseBindingImpl.otherPriceText.setTag(null);
+                    itemPurchaseBindingImpl.priceText.setTag(null);
+                    itemPurchaseBindingImpl.discountPriceText.setTag(null);
                     itemPurchaseBindingImpl.setRootTag(view);
                     itemPurchaseBindingImpl.k();
                     return itemPurchaseBindingImpl;
@@ -6832,12 +6832,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_purchase is invalid. Received: " + tag);
             case 261:
                 if ("layout/item_purchase_dialog_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ItemPurchaseDialogBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ItemPurchaseDialogBindingImpl.viewIndexes);
                     // Seven entries with a ConstraintLayout root. The six others are passed in the
                     // order 2, 1, 5, 6, 4, 3; entries 3, 4 and 6 must be CustomBoldTextView and
                     // entry 5 a CustomTextView.
                     ItemPurchaseDialogBindingImpl itemPurchaseDialogBindingImpl = new ItemPurchaseDialogBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[1], (CustomTextView) bindings[5], (CustomBoldTextView) bindings[6], (CustomBoldTextView) bindings[4], (CustomBoldTextView) bindings[3]);
-                    itemPurchaseDialogBindingImpl.mDirtyFlags = -1L;
+                    itemPurchaseDialogBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     itemPurchaseDialogBindingImpl.setRootTag(view);
                     itemPurchaseDialogBindingImpl.k();
@@ -6848,10 +6848,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_question_0".equals(tag)) {
                     // Five entries. The constructor takes index 1 as a CardView, index 2 as an
                     // image and index 4 as a CustomTextView; index 3 is read above instead.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ItemQuestionBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ItemQuestionBindingImpl.viewIndexes);
                     AppCompatImageView otherImage = (AppCompatImageView) bindings[3];
                     ItemQuestionBindingImpl itemQuestionBindingImpl = new ItemQuestionBindingImpl(dataBindingComponent, view, (CardView) bindings[1], (AppCompatImageView) bindings[2], (CustomTextView) bindings[4]);
-                    itemQuestionBindingImpl.mDirtyFlags = -1L;
+                    itemQuestionBindingImpl.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     itemQuestionBindingImpl.setRootTag(view);
                     itemQuestionBindingImpl.k();
@@ -6864,7 +6864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // sIncludes. It lets entry 2 hold the binding of an included layout rather
                     // than a view, which is why bindings[2] is cast to LayoutPurchaseErrorBinding
                     // below.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 19, ItemRamadanVipBindingImpl.sIncludes, ItemRamadanVipBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 19, ItemRamadanVipBindingImpl.includedLayouts, ItemRamadanVipBindingImpl.viewIndexes);
                     AppCompatImageView image = (AppCompatImageView) bindings[14];
                     LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[11];
                     RelativeLayout relativeLayout = (RelativeLayout) bindings[13];
@@ -6877,8 +6877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 12. Indices 10, 11 and 13 to 18 are read above, and 0 and 1 serve only to
                     // clear their tags.
                     ItemRamadanVipBindingImpl itemRamadanVipBindingImpl = new ItemRamadanVipBindingImpl(dataBindingComponent, view, (LinearLayoutCompat) bindings[4], (LayoutPurchaseErrorBinding) bindings[2], (CustomBoldTextView) bindings[9], (CustomBoldTextView) bindings[7], (CustomTextView) bindings[8], (CustomBoldTextView) bindings[5], (CustomBoldTextView) bindings[6], (CustomBoldTextView) bindings[3], (ShadowLayout) bindings[12]);
-                    itemRamadanVipBindingImpl.mDirtyFlags = -1L;
-                    ViewDataBinding viewDataBinding = itemRamadanVipBindingImpl.purchaseErrorLayout;
+                    itemRamadanVipBindingImpl.dirtyFlags = -1L;
+                    ViewDataBinding viewDataBinding = itemRamadanVipBindingImpl.purchaseErrorBinding;
                     // The included binding may be null, so the assignment is guarded. When
                     // present, the outer binding is stored in its k field before the plain tags
                     // are cleared and k() runs.
@@ -6952,7 +6952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemSaveSuccessBindingImpl itemSaveSuccessBindingImpl = new ItemSaveSuccessBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[4], (RelativeLayout) bindings[3], (CustomTextView) bindings[1]);
                     itemSaveSuccessBindingImpl.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    itemSaveSuccessBindingImpl.textView.setTag(null);
+                    itemSaveSuccessBindingImpl.title.setTag(null);
                     itemSaveSuccessBindingImpl.setRootTag(view);
                     itemSaveSuccessBindingImpl.k();
                     return itemSaveSuccessBindingImpl;
@@ -6979,7 +6979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView image = (AppCompatImageView) bindings[3];
                     ItemSearchResultBindingImpl itemSearchResultBindingImpl = new ItemSearchResultBindingImpl(dataBindingComponent, view, (CustomAnimView) bindings[2], (CardView) bindings[0], (RelativeLayout) bindings[1], (CustomBoldTextView) bindings[4]);
                     itemSearchResultBindingImpl.mDirtyFlags = -1L;
-                    itemSearchResultBindingImpl.cardView.setTag(null);
+                    itemSearchResultBindingImpl.card.setTag(null);
                     itemSearchResultBindingImpl.setRootTag(view);
                     itemSearchResultBindingImpl.k();
                     return itemSearchResultBindingImpl;
@@ -6994,8 +6994,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardView cardView = (CardView) bindings[2];
                     ItemSecondMenuBindingImpl itemSecondMenuBindingImpl = new ItemSecondMenuBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (RelativeLayout) bindings[0], (CustomTextView) bindings[1]);
                     itemSecondMenuBindingImpl.mDirtyFlags = -1L;
-                    itemSecondMenuBindingImpl.rootLayout.setTag(null);
-                    itemSecondMenuBindingImpl.textView.setTag(null);
+                    itemSecondMenuBindingImpl.container.setTag(null);
+                    itemSecondMenuBindingImpl.title.setTag(null);
                     itemSecondMenuBindingImpl.setRootTag(view);
                     itemSecondMenuBindingImpl.k();
                     return itemSecondMenuBindingImpl;
@@ -7062,7 +7062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, ItemSoraEnhanceBindingImpl.sViewsWithIds);
                     ItemSoraEnhanceBindingImpl itemSoraEnhanceBindingImpl = new ItemSoraEnhanceBindingImpl(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (MultiSampleVideo) bindings[2], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (CustomTextView) bindings[7], (CustomTextView) bindings[8], (CustomBoldTextView) bindings[5], (View) bindings[9]);
                     itemSoraEnhanceBindingImpl.mDirtyFlags = -1L;
-                    itemSoraEnhanceBindingImpl.rootLayout.setTag(null);
+                    itemSoraEnhanceBindingImpl.containerLayout.setTag(null);
                     itemSoraEnhanceBindingImpl.setRootTag(view);
                     itemSoraEnhanceBindingImpl.k();
                     return itemSoraEnhanceBindingImpl;
@@ -7343,7 +7343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Four entries: a Banner at 2, an image at 1 and a plain View at 3.
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ItemYearbookFilterBannerBindingImpl.sViewsWithIds);
                     ItemYearbookFilterBannerBindingImpl itemYearbookFilterBannerBindingImpl = new ItemYearbookFilterBannerBindingImpl(dataBindingComponent, view, (Banner) bindings[2], (AppCompatImageView) bindings[1], (View) bindings[3]);
-                    itemYearbookFilterBannerBindingImpl.mDirtyFlags = -1L;
+                    itemYearbookFilterBannerBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     itemYearbookFilterBannerBindingImpl.setRootTag(view);
                     itemYearbookFilterBannerBindingImpl.k();
@@ -7365,8 +7365,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CustomBoldTextView otherBoldText = (CustomBoldTextView) bindings[9];
                     ItemYearbookFilterTypeBindingImpl itemYearbookFilterTypeBindingImpl = new ItemYearbookFilterTypeBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[4], (RecyclerView) bindings[11], (RelativeLayout) bindings[0], (CustomBoldTextView) bindings[1], (View) bindings[12]);
                     itemYearbookFilterTypeBindingImpl.mDirtyFlags = -1L;
-                    itemYearbookFilterTypeBindingImpl.rootLayout.setTag(null);
-                    itemYearbookFilterTypeBindingImpl.boldText.setTag(null);
+                    itemYearbookFilterTypeBindingImpl.container.setTag(null);
+                    itemYearbookFilterTypeBindingImpl.nameText.setTag(null);
                     itemYearbookFilterTypeBindingImpl.setRootTag(view);
                     itemYearbookFilterTypeBindingImpl.k();
                     return itemYearbookFilterTypeBindingImpl;
@@ -7380,7 +7380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemYearbookRuleBindingImpl itemYearbookRuleBindingImpl = new ItemYearbookRuleBindingImpl(dataBindingComponent, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (CustomTextView) bindings[1]);
                     itemYearbookRuleBindingImpl.mDirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
-                    itemYearbookRuleBindingImpl.textView.setTag(null);
+                    itemYearbookRuleBindingImpl.titleText.setTag(null);
                     itemYearbookRuleBindingImpl.setRootTag(view);
                     itemYearbookRuleBindingImpl.k();
                     return itemYearbookRuleBindingImpl;
@@ -7586,13 +7586,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Slot counts vary per layout, from 1 to 28 in this block. Here 4 means indices 0
                 // to 3, and slot 0 is only cast to clear its tag.
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                    LayoutCenterImageWordBindingImpl.sViewsWithIds);
+                    LayoutCenterImageWordBindingImpl.viewIdMap);
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 CustomBoldTextView boldTextView2 = (CustomBoldTextView) bindings[2];
                 LayoutCenterImageWordBindingImpl impl = new LayoutCenterImageWordBindingImpl(component,
                     view, imageView3, imageView1, boldTextView2);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                 impl.setRootTag(view);
                 impl.k();
@@ -7603,7 +7603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 304: {
               if ("layout/layout_coins_button_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-                    LayoutCoinsButtonBindingImpl.sViewsWithIds);
+                    LayoutCoinsButtonBindingImpl.viewIdMap);
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -7620,11 +7620,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutCoinsButtonBindingImpl impl = new LayoutCoinsButtonBindingImpl(component, view,
                     constraintLayout4, constraintLayout0, imageView3, imageView6, imageView9, linearLayout7,
                     boldTextView5, textView8, textView2, boldTextView1);
-                impl.mDirtyFlags = -1L;
-                // Clears the plain tag through impl.rootLayout, a field set by the constructor, so
+                impl.dirtyFlags = -1L;
+                // Clears the plain tag through impl.bottomLayout, a field set by the constructor, so
                 // this line must follow construction. A null field would throw
                 // NullPointerException here.
-                impl.rootLayout.setTag(null);
+                impl.bottomLayout.setTag(null);
                 impl.setRootTag(view);
                 impl.k();
                 return impl;
@@ -7634,7 +7634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 305: {
               if ("layout/layout_coins_tag_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                    LayoutCoinsTagBindingImpl.sViewsWithIds);
+                    LayoutCoinsTagBindingImpl.viewIdMap);
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                 LinearLayoutCompat linearLayout0 = (LinearLayoutCompat) bindings[0];
                 CustomTextView textView1 = (CustomTextView) bindings[1];
@@ -7643,8 +7643,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // among them, and the tag is then cleared through the impl's rootLayout field.
                 LayoutCoinsTagBindingImpl impl = new LayoutCoinsTagBindingImpl(component, view, imageView3,
                     linearLayout0, textView1, boldTextView2);
-                impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.dirtyFlags = -1L;
+                impl.tagContainer.setTag(null);
                 impl.setRootTag(view);
                 impl.k();
                 return impl;
@@ -7656,7 +7656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Four slots. Slot 2 is cast but only slots 1 and 3 reach the constructor, while
                 // slot 0 is cast again afterwards just to clear its tag.
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                    LayoutCustomResultBindingImpl.sViewsWithIds);
+                    LayoutCustomResultBindingImpl.viewIdMap);
                 LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) bindings[2];
                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                 CustomResultTabView resultTabView3 = (CustomResultTabView) bindings[3];
@@ -7664,7 +7664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // null for includes, so no included-binding step follows.
                 LayoutCustomResultBindingImpl impl = new LayoutCustomResultBindingImpl(component, view,
                     recyclerView1, resultTabView3);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                 impl.setRootTag(view);
                 impl.k();
@@ -7675,7 +7675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 307: {
               if ("layout/layout_custom_subscribe_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                    LayoutCustomSubscribeBindingImpl.sViewsWithIds);
+                    LayoutCustomSubscribeBindingImpl.viewIdMap);
                 AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
                 AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
                 LinearLayoutCompat linearLayout6 = (LinearLayoutCompat) bindings[6];
@@ -7688,8 +7688,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutCustomSubscribeBindingImpl impl = new LayoutCustomSubscribeBindingImpl(component,
                     view, imageView8, imageView5, linearLayout6, linearLayout3, linearLayout2, relativeLayout0,
                     textView7, textView4, viewPager1);
-                impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.dirtyFlags = -1L;
+                impl.headerLayout.setTag(null);
                 impl.setRootTag(view);
                 impl.k();
                 return impl;
@@ -7701,11 +7701,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Two slots. Slot 1 holds the TabLayout that is passed in, and slot 0 is used only
                 // to clear its tag.
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                    LayoutCustomTabBindingImpl.sViewsWithIds);
+                    LayoutCustomTabBindingImpl.viewIdMap);
                 TabLayout tabLayout1 = (TabLayout) bindings[1];
                 LayoutCustomTabBindingImpl impl = new LayoutCustomTabBindingImpl(component, view,
                     tabLayout1);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                 impl.setRootTag(view);
                 impl.k();
@@ -7744,7 +7744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     imageView10, imageView3, photoView2, photoView1, imageView11, linearLayout4, relativeLayout0,
                     sliderSeekBar5, seekBar6, tabLayout8, boldTextView7, boldTextView12);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.sliderContainer.setTag(null);
                 // Instead of setRootTag, this case stores the binding on the root view with
                 // View.setTag(int, Object) under a fixed integer key. Keyed tags are kept apart
                 // from the plain tag that getTag() returns, and the value can be read back with
@@ -7777,7 +7777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     imageView6, cropRotateView2, imageView8, linearLayout3, recyclerView4, relativeLayout0,
                     relativeLayout1, boldTextView9, boldTextView7);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.cropContainer.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -7817,7 +7817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     imageView19, linearLayout11, linearLayout3, relativeLayout0, linearLayout9, linearLayout10,
                     relativeLayout15, relativeLayout14, relativeLayout13, relativeLayout12);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.footerLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -7905,9 +7905,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                 // Unlike the other result layouts, this one clears two plain tags: slot 0 and the
-                // view in impl.resultContainer. Both happen after the include step and before
+                // view in impl.compareLayout. Both happen after the include step and before
                 // setRootTag.
-                impl.resultContainer.setTag(null);
+                impl.compareLayout.setTag(null);
                 impl.setRootTag(view);
                 impl.k();
                 return impl;
@@ -8038,7 +8038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view, imageView6, imageView8, resultImageBinding1, recyclerView2, recyclerView3,
                     resultTabView7, childView4);
                 impl.mDirtyFlags = -1L;
-                ViewDataBinding included = impl.resultImage;
+                ViewDataBinding included = impl.layoutCompare;
                 if (included != null) {
                   included.k = impl;
                 }
@@ -8062,7 +8062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutListEmptyBindingImpl impl = new LayoutListEmptyBindingImpl(component, view,
                     linearLayout0);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.emptyLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -8089,7 +8089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     imageView6, imageView8, resultImageBinding1, recyclerView10, linearLayout3, resultTabView7,
                     tabLayout9);
                 impl.mDirtyFlags = -1L;
-                ViewDataBinding included = impl.resultImage;
+                ViewDataBinding included = impl.useCommon;
                 if (included != null) {
                   included.k = impl;
                 }
@@ -8130,8 +8130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Three plain tags are cleared here: impl.editFrame, slot 0 and slot 1. They are
                 // interleaved with the three include steps, and all come before setRootTag and
                 // k().
-                impl.editFrame.setTag(null);
-                ViewDataBinding cropRotateIncluded = impl.cropRotateResult;
+                impl.containerLayout.setTag(null);
+                ViewDataBinding cropRotateIncluded = impl.cropRotateResultBinding;
                 if (cropRotateIncluded != null) {
                   cropRotateIncluded.k = impl;
                 }
@@ -8139,11 +8139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((RelativeLayout) bindings[1]).setTag(null);
                 // Each of the three includes gets the same treatment: it is read back from its
                 // impl field, null-checked, and given the enclosing impl in its k field.
-                ViewDataBinding adjustIncluded = impl.adjustResult;
+                ViewDataBinding adjustIncluded = impl.adjustResultBinding;
                 if (adjustIncluded != null) {
                   adjustIncluded.k = impl;
                 }
-                ViewDataBinding curveIncluded = impl.curveResult;
+                ViewDataBinding curveIncluded = impl.curveResultBinding;
                 if (curveIncluded != null) {
                   curveIncluded.k = impl;
                 }
@@ -8162,7 +8162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutPurchaseErrorBindingImpl impl = new LayoutPurchaseErrorBindingImpl(component,
                     view, linearLayout0);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.errorLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -8225,7 +8225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     constraintLayout13, linearLayout19, linearLayout7, boldTextView10, boldTextView8, btnView5,
                     textView6);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.relativeLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -8275,7 +8275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // 3. Only the tag and the Impl class differ, and each case is maintained separately.
               if ("layout/layout_square_result_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 8,
-                    LayoutSquareResultBindingImpl.sIncludes, LayoutSquareResultBindingImpl.sViewsWithIds);
+                    LayoutSquareResultBindingImpl.INCLUDES, LayoutSquareResultBindingImpl.sViewsWithIds);
                 AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
                 AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
                 LayoutResultImageBinding resultImageBinding1 = (LayoutResultImageBinding) bindings[1];
@@ -8286,7 +8286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutSquareResultBindingImpl impl = new LayoutSquareResultBindingImpl(component, view,
                     imageView5, imageView7, resultImageBinding1, recyclerView2, resultTabView6, childView3);
                 impl.mDirtyFlags = -1L;
-                ViewDataBinding included = impl.resultImage;
+                ViewDataBinding included = impl.includeResult;
                 if (included != null) {
                   included.k = impl;
                 }
@@ -8319,7 +8319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutYearbookFailedBindingImpl impl = new LayoutYearbookFailedBindingImpl(component,
                     view, imageView4, relativeLayout0, boldTextView3, boldTextView2);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.contentLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -8340,7 +8340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LayoutYearbookLoadingBindingImpl impl = new LayoutYearbookLoadingBindingImpl(component,
                     view, imageView4, linearLayout1, relativeLayout0, boldTextView3);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.contentLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -8398,7 +8398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewCropRotateResultBindingImpl impl = new ViewCropRotateResultBindingImpl(component,
                     view, linearLayout0, recyclerView1);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.listLayout.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;
@@ -8431,7 +8431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     linearLayout7, linearLayout8, relativeLayout13, relativeLayout12, relativeLayout11,
                     relativeLayout10);
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.layoutRight.setTag(null);
                 view.setTag(2131362178, impl);
                 impl.k();
                 return impl;

@@ -26,7 +26,7 @@ class ActivityClickListener(val activity: BaseActivity, val type: Int) : View.On
             0 -> {
                 val activity = activity as AiVideoResultActivity
                 val binding = activity.getDataBinding<ActivityAiVideoResultBinding>()
-                binding.videoPlayer.startWindowFullscreen(activity, true, true)
+                binding.videoView.startWindowFullscreen(activity, true, true)
             }
             1 -> {
                 val activity = activity as BatchImageActivity

@@ -165,7 +165,7 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity, val action: In
                 val widthList = IntArray(2)
                 val marginStartList = IntArray(2)
                 val layoutParams =
-                    (dataBinding as ActivityAlbumSelectBinding).contentView.layoutParams as RelativeLayout.LayoutParams
+                    (dataBinding as ActivityAlbumSelectBinding).ivDemoBig.layoutParams as RelativeLayout.LayoutParams
                 widthList[0] =
                     ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp_80)
                 widthList[1] =

@@ -276,7 +276,7 @@ class AiVideoResultCallback(
                     }
 
                 }
-                (activity.getDataBinding() as ActivityAiVideoResultBinding).videoPlayer.setVoiceAndMute(activity.isVideoSoundEnabled())
+                (activity.getDataBinding() as ActivityAiVideoResultBinding).videoView.setVoiceAndMute(activity.isVideoSoundEnabled())
                 // The limit blur covers the main layout only when the style's VIP-only and
                 // free-limit flags mark it as VIP-free detail.
                 if (EnhanceUtils.isVipFreeDetail(
@@ -284,7 +284,7 @@ class AiVideoResultCallback(
                         p.portraitStyleVo?.freeLimitType
                     )
                 ) {
-                    (activity.getDataBinding() as ActivityAiVideoResultBinding).limitBlurView.showLimitView(
+                    (activity.getDataBinding() as ActivityAiVideoResultBinding).subscribeView.showLimitView(
                         activity,
                         (activity.getDataBinding() as ActivityAiVideoResultBinding).main,
                         EnhanceUtils.getEnhancePicUrlOrDefault(null, p),

@@ -331,7 +331,7 @@ class CustomSubscribeView : LinearLayoutCompat {
                     msg
             } else {
                 val subscribeFragment = fragments[0] as SubscribeFragment
-                (subscribeFragment.mDataBinding as FragmentSubscribeBinding).errorLayout.visibility =
+                (subscribeFragment.mDataBinding as FragmentSubscribeBinding).loadingView.visibility =
                     View.VISIBLE
                 (subscribeFragment.mDataBinding as FragmentSubscribeBinding).recyclerView.visibility =
                     View.GONE
