@@ -247,7 +247,7 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
                     AppUseUtils.resolveThemeAttrResId(R.attr.colorThemeBg, requireActivity())
                 )
             )
-            textAdapter.submitList(data)
+            textAdapter.setList(data)
             setVisible(dataBinding.rvList)
         }
 
