@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 检查是否有最近的年鉴
  */
-private suspend fun MainActivity.checkRecentYearbook() {
+internal suspend fun MainActivity.checkRecentYearbook() {
     delay(1000L)
     // 如果是会员，发送年鉴事件
     if (AppLocalDataUtils.isCurrentVip()) {

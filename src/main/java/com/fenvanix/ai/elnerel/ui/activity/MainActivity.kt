@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ActivityUtils
@@ -40,6 +41,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseResultBean
 import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
 import com.fenvanix.ai.elnerel.bean.ReportEnhanceClickBean
+import com.fenvanix.ai.elnerel.bean.RewardInfoBean
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.constants.PushConstants
@@ -205,9 +207,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             // Example: when defaultEnhanceSelect equals SELECT_EVERY_DEFAULT.value, the banner
             // dialog data is loaded; any other value loads the target list instead.
             if (AppConstants.defaultEnhanceSelect == EnumEnhanceSelect.SELECT_EVERY_DEFAULT.value) {
-                viewModel.loadBannerDialog()
+                viewModel.getBannerDialog()
             } else {
-                viewModel.loadTargetList()
+                viewModel.getTargetList()
             }
         }
     }
@@ -281,6 +283,30 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     val tabIconResIds: IntArray = IntArray(4)
 
+    // ==================== LiveData observers ====================
+    // Each observer hands the value to the MainActivityResultHandler case that reads its type.
+    val homeDataObserver = Observer<Any?> { MainActivityResultHandler(this, 4).invoke(it) }
+    val deleteObserver = Observer<Any?> { MainActivityResultHandler(this, 5).invoke(it) }
+    val enhanceDashboardObserver = Observer<Any?> { MainActivityResultHandler(this, 4).invoke(it) }
+    val enhanceListObserver = Observer<Any?> { MainActivityResultHandler(this, 3).invoke(it) }
+    val bannerDialogObserver = Observer<Any?> { MainActivityResultHandler(this, 1).invoke(it) }
+    val singularObserver = Observer<Any?> { MainActivityResultHandler(this, 3).invoke(it) }
+    val systemConfigObserver = Observer<Any?> { MainActivityResultHandler(this, 7).invoke(it) }
+    val purchaseInfoObserver = Observer<Any?> { MainActivityResultHandler(this, 8).invoke(it) }
+    val imageLiveDataObserver = Observer<Any?> { MainActivityResultHandler(this, 2).invoke(it) }
+
+    /** The reward info is kept on the view model, which the invite dialog reads. */
+    val rewardIncomeObserver = Observer<RewardInfoBean?> {
+        viewModel.rewardInfo = it
+        MainActivityResultHandler(this, 7).invoke(MainViewModel.DialogStatus.ShowInviteDialog)
+    }
+    val soraEnhanceObserver = Observer<Any?> { AppLogUtils.log("Sora入口", "列表:$it") }
+
+    /** Repaints the tabs and runs the per-tab work for the selected position. */
+    fun selectTabItem(position: Int) {
+        MainActivityTabListener(this).onTabSelected(binding.tabLayout.getTabAt(position))
+    }
+
     // ==================== Handler + Runnable ====================
     val pollHandler = Handler(Looper.myLooper()!!)
 
@@ -293,7 +319,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         override fun run() {
             AppLogUtils.log("轮询中:", "写真记录轮询$pendingTaskIds")
             for (taskId in pendingTaskIds) {
-                viewModel.loadAiYearbookDetail(taskId)
+                viewModel.getAiYearbookDetail(taskId)
             }
             pollHandler.postDelayed(this, 5000)
         }
@@ -303,12 +329,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // These requests are fired before the observers below are attached; LiveData hands its
         // latest value to an observer when it is added, so results set in between are still
         // delivered.
-        viewModel.loadPurchaseInfoList()
+        viewModel.getPurchaseInfoList()
         viewModel.getNewVersion()
         viewModel.getCurrentVersion()
-        viewModel.pollUnusedEnhance()
-        viewModel.loadSystemConfigInfo()
-        viewModel.loadWardrobeList()
+        viewModel.getUnUseEnhance()
+        viewModel.getSystemConfigInfo()
+        viewModel.getWardrobeList()
 
         // Each cached purchase value is fetched only while it is missing; the numeric arguments
         // are passed through unchanged.
@@ -326,7 +352,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         // The ad list is not loaded while the app is in review mode.
         if (!AppLocalDataUtils.isAppReviewed()) {
-            viewModel.loadAdsList()
+            viewModel.getAdsList()
         }
 
         // 注册LiveData观察者
@@ -462,8 +488,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         }
                     }
                 } else if (pushOrDeepLink.enhanceInfoBean == null) {
-                    // Any aiType other than -1 without an enhanceInfoBean goes to initTab4.
-                    lifecycleScope.launch { initTab4() }
+                    // Any aiType other than -1 without an enhanceInfoBean goes to postTabReady.
+                    lifecycleScope.launch { postTabReady() }
                 } else {
                     // With a bean, style-type algorithms open their screen directly; other types
                     // are handed to enhanceLiveData through its i method.
@@ -479,13 +505,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         // Pending ids stored locally restart polling at once; when there are none,
-        // getRecentYearbook(2) is launched instead.
+        // checkRecentYearbook is launched instead.
         pendingTaskIds = AppLocalDataUtils.getRecentYearbooks()
         if (pendingTaskIds.isNotEmpty()) {
             AppLogUtils.log("写真记录轮询", "本地有处理中的任务，开始轮询")
             pollHandler.post(pollRunnable)
         } else {
-            lifecycleScope.launch { getRecentYearbook(2) }
+            lifecycleScope.launch { checkRecentYearbook() }
         }
 
         ReportUtils.reportEvent("open_to_home")
@@ -710,13 +736,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
             16 -> {
                 val consumeResultBean = messageEvent.obj as ConsumeResultBean
-                viewModel.reportConsume(consumeResultBean)
+                viewModel.getReportConsume(consumeResultBean)
             }
 
             18 -> {
                 val aiEraserReportBean = messageEvent.obj as AiEraserReportBean
                 AppLogUtils.log("上报涂抹", "涂抹结果开始上报,原图地址为:::" + aiEraserReportBean.originPicUrl)
-                viewModel.reportAiEraser(aiEraserReportBean)
+                viewModel.getReportAiEraser(aiEraserReportBean)
             }
 
             38 -> {
@@ -759,12 +785,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             3 -> {
                 AppLogUtils.log("开屏广告状态", "开屏广告上报")
                 val adsResultBean = messageEvent.obj as AdsResultBean
-                viewModel.reportAdsResult(adsResultBean, false)
+                viewModel.getReportAdsResult(adsResultBean, false)
             }
 
             11 -> {
                 val fcmToken = messageEvent.obj as String
-                viewModel.uploadFcmToken(fcmToken)
+                viewModel.getUploadFcmToken(fcmToken)
             }
 
             27 -> {
@@ -799,7 +825,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 val pushOrDeepLinkBean = messageEvent.obj as PushOrDeepLinkBean
                 // Non-style types request enhance info for that single aiType, with null sent as
                 // -1; style types are stored on the view model and then applied through
-                // applyPushStyle.
+                // openSingularLink.
                 if (!EnhanceTypeUtils.isAlgorithm47Or100001(pushOrDeepLinkBean.aiType)) {
                     viewModel.getEnhanceInfo(arrayListOf(pushOrDeepLinkBean.aiType ?: -1))
                 } else {
@@ -807,7 +833,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
                     val pb = viewModel.pushOrDeepLinkBean
                     if (pb != null) {
-                        viewModel.applyPushStyle(pb.baseStyleId, pb.gender, pb.aiType)
+                        viewModel.openSingularLink(pb.baseStyleId, pb.gender, pb.aiType)
                     }
                 }
             }
@@ -854,8 +880,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
         // Both lists are reloaded on every resume.
-        viewModel.loadEnhanceList()
-        viewModel.loadSoraEnhanceInfo()
+        viewModel.getEnhanceList()
+        viewModel.getSoraEnhanceInfo()
 
         // Retries a Pro prompt that an earlier showDelayedPro call left deferred.
         if (proShowDeferred && !proShown) {
@@ -930,6 +956,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     companion object {
+        /** The home tab's position. */
+        const val defaultTabIndex = 0
+
         /**
          * One title per tab position; position 0's title is never shown because the mediator hides
          * it.

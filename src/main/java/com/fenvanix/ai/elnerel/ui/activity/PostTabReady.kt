@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  *
  * 延迟后通过 EventBus 发送消息，并交给 MainViewModel 继续处理。
  */
-private suspend fun MainActivity.postTabReady() {
+internal suspend fun MainActivity.postTabReady() {
     delay(50)
     EventBus.getDefault().post(MessageEvent(81, 0, true))
     (getViewModel() as MainViewModel).applyPushOrDeepLink()
