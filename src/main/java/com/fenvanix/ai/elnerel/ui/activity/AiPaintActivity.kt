@@ -51,7 +51,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
     }
 
     override fun initData() {
-        viewModel.loadAiPaintList()
+        viewModel.getAiPaintList()
 
         viewModel.aiPaintList.observe(this) {
             loadSir.g()
@@ -68,7 +68,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         dataBinding.etContent.filters = arrayOf(EmojiFilter(), InputFilter.LengthFilter(2000))
 
         // The retry action shows the loading state again and reloads the list.
-        loadSir = dataBinding.recyclerView.loadServiceInit { loadSir.showLoading(); viewModel.loadAiPaintList() }
+        loadSir = dataBinding.recyclerView.loadServiceInit { loadSir.showLoading(); viewModel.getAiPaintList() }
         loadSir.showLoading()
         // Falls back to type "33" when the extra is absent.
         mAiType = intent.getStringExtra("jump_ai_type") ?: "33"

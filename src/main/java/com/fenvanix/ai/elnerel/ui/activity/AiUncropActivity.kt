@@ -154,7 +154,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         override fun run() {
             val imageData = viewModel.resultImage.value
             if (imageData != null) {
-                viewModel.loadDealImageResult(imageData)
+                viewModel.getDealImageResult(imageData)
                 AppLogUtils.log("任务处理", "轮询结果")
             }
             handler.postDelayed(this, 2000)

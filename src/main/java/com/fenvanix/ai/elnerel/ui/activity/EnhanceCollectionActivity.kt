@@ -130,7 +130,7 @@ class EnhanceCollectionActivity :
         // loadList, and loadList picks its source by useFirstList, not by which LiveData fired. So
         // an update to the hidden source still reloads the visible list and resets the selection
         // to 0.
-        viewModel.loadPolymerization(jumpId)
+        viewModel.getPolymerization(jumpId)
         viewModel.polymerizationData.observe(this) {
             loadList()
         }

@@ -202,16 +202,16 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
             // bean do nothing.
             when (viewModel.currentPosition) {
                 0 -> {
-                    viewModel.loadHomeTabData()
+                    viewModel.getHomeTabData()
                 }
                 1 -> {
-                    viewModel.loadAiVideoList()
+                    viewModel.getAiVideoList()
                 }
                 2 -> {
-                    viewModel.loadAiPhotoList()
+                    viewModel.getAiPhotoList()
                 }
                 -1 -> {
-                    viewModel.loadFavorList()
+                    viewModel.getFavorList()
                 }
             }
         }

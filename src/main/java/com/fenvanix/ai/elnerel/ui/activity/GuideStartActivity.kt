@@ -58,7 +58,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
     override fun initListeners() {
         // The load starts before the observer below is attached; LiveData hands the latest value
         // to an observer when it becomes active, so an early result still reaches it.
-        getViewModel().loadQuestionList()
+        getViewModel().getQuestion()
 
         //登录成功后执行
         getViewModel().loginLiveData.observe(this) {
@@ -114,7 +114,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
 
         // The target list is requested here, while the question list is requested from
         // initListeners.
-        getViewModel().loadTargetList()
+        getViewModel().getTargetList()
         //获取深度链接
         if (AppConstants.pushOrDeepLink == null) {
             AppLogUtils.log("facebookDeepLink", "GuideStartActivity获取")

@@ -285,7 +285,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
     override fun initListeners() {
         // Started for every type, so the wardrobe grid is filled even when its tab isn't shown.
-        viewModel.loadWardrobeList()
+        viewModel.getWardrobeList()
         // Shows whichever of imageInfo or yearbook result is present, using EnhanceUtils to choose
         // the URL.
         viewModel.resultData.observe(this) {
@@ -429,7 +429,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                 // instead of a wardrobe item.
                 useCustomSource = true
                 when (aiType) {
-                    11 -> viewModel.loadEnhanceList(arrayListOf(11))
+                    11 -> viewModel.getEnhanceList(arrayListOf(11))
                     47 -> {
                         val yearbookStyleId = viewModel.aiYearbookResult.value?.styleId
                         // A yearbook style id such as "20045" becomes 20045. A null or empty id
@@ -445,7 +445,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                     100001 -> {
                         // A missing base style id is sent as 0.
                         val styleId = viewModel.imageInfo.value?.imgToImgBaseStyleId ?: "0"
-                        viewModel.loadCurrentImgToImgStyle(arrayListOf(styleId.toInt()))
+                        viewModel.getCurrentImgToImgStyle(arrayListOf(styleId.toInt()))
                     }
                 }
             }
@@ -543,7 +543,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         } else {
                             "20013".toInt()
                         }
-                        viewModel.loadCurrentPortraitStyle(
+                        viewModel.getCurrentPortraitStyle(
                             arrayListOf(
                                 styleId
                             )

@@ -37,7 +37,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
     override fun initListeners() {
         // The load is requested before observing; LiveData delivers its latest value once the
         // observers attach.
-        viewModel.loadFavorList()
+        viewModel.getFavorList()
         viewModel.favorListData.observe(this, Observer { data ->
             adapter.submitList(data)
         })
@@ -89,7 +89,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
                     false
                 },
                 loadData = { page ->
-                    viewModel.loadFavorList(
+                    viewModel.getFavorList(
                         false
                     )
                 },

@@ -47,7 +47,7 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
 
 
     override fun initListeners() {
-        viewModel.loadMyRewardList()
+        viewModel.getMyRewardList()
         viewModel.rewardList.observe(this, Observer { bean ->
             adapter.setList(bean)
         })
@@ -63,7 +63,7 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
             // The callback reads loadSir only when it runs, after wrapWithLoadService has returned
             // and the assignment is done.
             showLoading(loadSir)
-            viewModel.loadMyRewardList()
+            viewModel.getMyRewardList()
         }
 
         showLoading(loadSir)
@@ -109,7 +109,7 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
         // 设置下拉刷新监听
         dataBind.swipeRefresh.setOnRefreshListener {
             showLoading(loadSir)
-            viewModel.loadMyRewardList()
+            viewModel.getMyRewardList()
         }
     }
 

@@ -56,7 +56,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
     var jumpId = ""
 
     override fun initListeners() {
-        viewModel.loadPolymerization(jumpId)
+        viewModel.getPolymerization(jumpId)
         viewModel.polymerizationLiveData.observe(this, Observer{ data ->
          adapter.addData(data)
         })

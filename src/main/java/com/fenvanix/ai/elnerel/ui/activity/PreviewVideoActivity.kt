@@ -61,7 +61,7 @@ class PreviewVideoActivity :
      * formatBalance.
      */
     override fun initListeners() {
-        viewModel.loadCoin()
+        viewModel.getCoin()
         viewModel.coinLiveData.observe(this) {
             dataBinding.textViewCoins.text = AppUseUtils.formatBalance(it)
         }

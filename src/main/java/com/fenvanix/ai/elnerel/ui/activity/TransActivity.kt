@@ -194,9 +194,9 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
                 // to cache. Otherwise the yearbook result is loaded for the task id, which is an
                 // empty string when absent.
                 if (AppConstants.selectedItems.isEmpty()) {
-                    viewModel.loadEnhanceList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+                    viewModel.getEnhanceList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
                 } else {
-                    viewModel.loadAiYearbookResult(
+                    viewModel.getAiYearbookResult(
                         viewModel.pushOrDeepLinkBean?.portraitStyleTaskId.orEmpty()
                     )
                 }

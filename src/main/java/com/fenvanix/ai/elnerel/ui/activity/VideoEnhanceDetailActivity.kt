@@ -76,7 +76,7 @@ class VideoEnhanceDetailActivity :
         dataBinding.cbLoading.setVisible()
         // The load starts before the observers are added; LiveData hands its latest value to a new
         // observer, so an early result is still delivered.
-        viewModel.loadDetailImage(jumpData, jumpId)
+        viewModel.getDetailImage(jumpData, jumpId)
         viewModel.imageInfo.observe(this) {
             startPlay()
         }

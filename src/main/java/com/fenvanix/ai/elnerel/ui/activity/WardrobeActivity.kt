@@ -146,7 +146,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         // The load starts before the observer is attached, but LiveData delivers its latest value
         // on attach, so an early result is not lost. The observer ignores its argument because
         // refreshAdapterList rereads the value.
-        viewModel.loadWardrobeList()
+        viewModel.getWardrobeList()
         // 服装列表
         viewModel.wardrobeListLiveData.observe(
             this
