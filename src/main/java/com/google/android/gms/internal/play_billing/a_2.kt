@@ -53,6 +53,20 @@ object a_2 {
 
     @JvmStatic
     fun z(prefix: String, tag: String, value: Boolean) = AppLogUtils.log(tag, "$prefix$value")
+
+    /** A dimension of the adapter's resources in pixels, cut to an int. */
+    @JvmStatic
+    fun d(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, dimenId: Int): Int =
+        adapter.context.resources.getDimension(dimenId).toInt()
+
+    /** A dimension of the adapter's resources as a pixel size. */
+    @JvmStatic
+    fun e(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, dimenId: Int): Int =
+        adapter.context.resources.getDimensionPixelSize(dimenId)
+
+    /** The same theme lookup as [c], for callers that pass the view first. */
+    @JvmStatic
+    fun f(view: View, message: String, attr: Int): Int = c(attr, view, message)
 }
 
 object AppHelpers {
