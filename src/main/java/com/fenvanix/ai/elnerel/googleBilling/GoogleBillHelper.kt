@@ -35,7 +35,7 @@ class GoogleBillHelper(private val googleBillingManager: GoogleBillingManager) {
      */
     suspend fun onConsumeAsync(purchase: Purchase): ConsumeResult? {
         if (!googleBillingManager.isReady()) return null
-        DebugLog.instance.log("支付弹窗","进行消耗:"+purchase.purchaseToken)
+        DebugLog.log("支付弹窗","进行消耗:"+purchase.purchaseToken)
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()

@@ -1,8 +1,8 @@
 /*
- * Empty interface, so implementing it requires no methods at all.
+ * The billing events of BillingListener, under the name the billing package first gave them.
  */
 package com.fenvanix.ai.elnerel.googleBilling
 
-interface GoogleBillingListener {
+interface GoogleBillingListener : BillingListener {
 
 }

@@ -10,6 +10,7 @@
 package com.fenvanix.ai.elnerel.googleBilling
 
 import android.app.Activity
+import android.content.Context
 import android.text.TextUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -18,6 +19,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
@@ -206,4 +208,53 @@ class GoogleBillingManager {
         }
     }
 
+    /** The screen that hears this manager's billing events. */
+    var billingListener: BillingListener? = null
+
+    fun billingListener() = billingListener
+
+    fun billingClient() = billingClient
+
+    /**
+     * Builds a client for the context unless one is set, connects it and reports the connection
+     * and every purchase update to the listener.
+     */
+    fun startConnection(context: Context, listener: BillingListener) {
+        billingListener = listener
+        val client = billingClient ?: BillingClient.newBuilder(context.applicationContext)
+            .setListener { result, purchases ->
+                billingListener?.onPurchasesUpdated(result, purchases ?: mutableListOf())
+            }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build().also { billingClient = it }
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingServiceDisconnected() {
+                billingListener?.onBillingDisconnected()
+            }
+
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    billingListener?.onBillingConnected(billingResult)
+                } else {
+                    billingListener?.onBillingFailed(billingResult)
+                }
+            }
+        })
+    }
+
+    fun connect(context: Context, listener: BillingListener) = startConnection(context, listener)
+
+    fun bindCallback(context: Context, listener: BillingListener) = startConnection(context, listener)
+
+    fun isConnected() = isReady()
+
+    @get:JvmName("isConnectedValue")
+    val isConnected: Boolean get() = isReady()
+
+    fun release() {
+        billingListener = null
+        endConnection()
+    }
+
+    fun disconnect() = release()
 }

@@ -187,7 +187,7 @@ open class BaseEnhancePrepareViewModel: BaseEnhanceViewModel() {
         }
     }
 
-    private fun handleEnhanceCount(n: Int, styleId: String) {
+    fun handleEnhanceCount(n: Int, styleId: String) {
         coinsFlowRequired = false
         // n is the count passed to getYearbookUseType, and a null countInfo goes through the same
         // classification.

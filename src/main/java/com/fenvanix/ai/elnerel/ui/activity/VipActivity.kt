@@ -39,7 +39,7 @@ import com.fenvanix.ai.elnerel.bean.PayResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.databinding.ActivityVipBinding
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillHelper
-import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingCallback
+import com.fenvanix.ai.elnerel.googleBilling.BillingListener as GoogleBillingCallback
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingManager
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingRestoreHelper
 import com.fenvanix.ai.elnerel.ui.adapter.AutoPollAdapter

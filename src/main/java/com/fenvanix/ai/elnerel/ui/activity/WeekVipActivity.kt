@@ -19,9 +19,9 @@ import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.bean.PayResultBean
 import com.fenvanix.ai.elnerel.databinding.ActivityWeekVipBinding
-import com.fenvanix.ai.elnerel.googleBilling.BillingCallback
-import com.fenvanix.ai.elnerel.googleBilling.BillingHelper
-import com.fenvanix.ai.elnerel.googleBilling.BillingManager
+import com.fenvanix.ai.elnerel.googleBilling.BillingListener as BillingCallback
+import com.fenvanix.ai.elnerel.googleBilling.GoogleBillHelper as BillingHelper
+import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingManager as BillingManager
 import com.fenvanix.ai.elnerel.util.AppCache
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.PriceFormatter

@@ -1,0 +1,6 @@
+/*
+ * The AI feature that an opened push points at.
+ */
+package com.fenvanix.ai.elnerel.bean
+
+class AIBaseInfoBean

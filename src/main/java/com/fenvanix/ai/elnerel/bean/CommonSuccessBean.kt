@@ -1,0 +1,6 @@
+/*
+ * The answer to a delete request.
+ */
+package com.fenvanix.ai.elnerel.bean
+
+class CommonSuccessBean
