@@ -261,6 +261,10 @@ public abstract class ViewDataBinding implements Observable {
 
     // ---- observed fields ----
 
+    public boolean z(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         LiveDataListener listener = mLocalFieldObservers[localFieldId];
         if (listener != null && listener.mTarget == observable) {
@@ -351,7 +355,7 @@ public abstract class ViewDataBinding implements Observable {
 
     // ---- the root and its views ----
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
@@ -390,7 +394,7 @@ public abstract class ViewDataBinding implements Observable {
      * a view tagged "binding_N" slot N, a view whose id viewsWithIds lists the slot it gives, and a
      * layout included in a slot's view the slot that includes names, bound to its own binding.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);

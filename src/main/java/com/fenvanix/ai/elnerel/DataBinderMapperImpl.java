@@ -1392,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // The included title is linked back to the parent before the root tag is cleared, the same
         // order as the other include cases.
-        ViewDataBinding includedBinding = impl.titleBinding;
+        ViewDataBinding includedBinding = impl.titleLayout;
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
@@ -1809,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityKeyFramesVideoImageBindingImpl impl = new ActivityKeyFramesVideoImageBindingImpl(component, view,
             loadingView10, checkBox8, sparkButton5, relativeLayout7, titleBinding, constraintLayout0, recyclerView4,
             textView9, textView3, textView6);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Links the included title to this parent before any tags are cleared.
         ViewDataBinding includedBinding = impl.titleBinding;
         if (includedBinding != null) {
@@ -4315,7 +4315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomBoldTextView boldText1 = (CustomBoldTextView) views[1];
         // The constructor receives the single text view from slot 1.
         ItemAiFilterTabBindingImpl binding = new ItemAiFilterTabBindingImpl(component, view, boldText1);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) views[0]).setTag(null);
         // Because this text view was located by its tag rather than by an id, its tag is cleared
         // too, in the same way as the root's. Most branches here clear only the root.
@@ -4409,7 +4409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The value -1L has all 64 bits set, which marks every tracked binding expression as
         // dirty. The first evaluation therefore covers all expressions, not only those that
         // changed.
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Tags are cleared only after mapBindings has read them to locate the views, so swapping
         // this step with the mapping would leave the views unfound. Clearing them leaves each
         // view's plain tag free for other use.
@@ -4480,7 +4480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The two LinearLayoutCompat views at slots 2 and 3 are cast but not passed. The
         // constructor takes the recycler, the root and the bold text, in that order.
         ItemAiVideoBindingImpl impl = new ItemAiVideoBindingImpl(component, view, recycler4, linear0, boldText1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Both rootLayout and textView have their tags cleared here, matching the two views this
         // case passes at slots 0 and 1.
         impl.container.setTag(null);
@@ -4616,7 +4616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // video at slot 3 comes last.
         ItemAiYearbookModelSelectBindingImpl impl = new ItemAiYearbookModelSelectBindingImpl(component,
             view, card0, image4, image2, image5, boldText1, view6, sampleVideo3);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // This case clears the tag through rootCard rather than rootLayout, because the root of
         // this layout is a CardView.
         impl.card.setTag(null);
@@ -4711,7 +4711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomBoldTextView boldText1 = (CustomBoldTextView) bindings[1];
         ItemAiYearbookSetBindingImpl impl = new ItemAiYearbookSetBindingImpl(component, view, image3, linear2,
             boldText1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // textView's tag is cleared as well. This is the bold text from slot 1, which was passed
         // last to the constructor.
@@ -4773,7 +4773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayoutCompat linear0 = (LinearLayoutCompat) bindings[0];
         CustomBoldTextView boldText1 = (CustomBoldTextView) bindings[1];
         ItemBatchMenuBindingImpl impl = new ItemBatchMenuBindingImpl(component, view, image2, linear0, boldText1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Two tags are cleared here, on the root and on textView. Both views are ones passed to
         // the constructor.
         impl.contentLayout.setTag(null);
@@ -6446,7 +6446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view5 = (CustomTextView) os[1];
           ItemMergeFilterBindingImpl impl = new ItemMergeFilterBindingImpl(component, view, layout, view1,
               view2, view3, view5);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
           impl.nameText.setTag(null);
           impl.w(view);

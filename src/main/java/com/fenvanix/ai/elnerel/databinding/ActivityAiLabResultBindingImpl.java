@@ -57,8 +57,8 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
         sViewsWithIds.put(2131362657, 17);
     }
     /**
-     * Title child from slot 2. The suit child from slot 3 is inherited, since it is read here as
-     * this.suit.
+     * Title child from slot 2. The figurine child from slot 3 is the inherited
+     * figurineLayoutBinding.
      */
     public final LayoutCustomTitleBinding layoutCustomTitle;
 
@@ -82,15 +82,15 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
             , (CustomTextView) bindings[6]
             , (View) bindings[15]
             );
-        // The suit child's k field is pointed back at this binding, as layoutCustomTitle's is
+        // The figurine child's k field is pointed back at this binding, as layoutCustomTitle's is
         // below. Each link is skipped when its slot is null.
-        ViewDataBinding suit = this.suit;
+        ViewDataBinding suit = this.figurineLayoutBinding;
         if (suit != null) {
             suit.k = this;
         }
         // Tags are cleared on the root and on the slot-1 container, the two views that are placed
         // by slot rather than through the id table.
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.layoutCustomTitle = (LayoutCustomTitleBinding) bindings[2];
         if (this.layoutCustomTitle != null) {
@@ -110,7 +110,7 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
                 mDirtyFlags = 0x4L;
         }
         layoutCustomTitle.k();
-        suit.k();
+        figurineLayoutBinding.k();
         t();
     }
 
@@ -124,7 +124,7 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
         if (layoutCustomTitle.j()) {
             return true;
         }
-        if (suit.j()) {
+        if (figurineLayoutBinding.j()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
     public final void v(LifecycleOwner lifecycleOwner) {
         super.v(lifecycleOwner);
         layoutCustomTitle.v(lifecycleOwner);
-        suit.v(lifecycleOwner);
+        figurineLayoutBinding.v(lifecycleOwner);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
         }
         // Both children run their own pass on every call, whatever bits were set.
         layoutCustomTitle.f();
-        suit.f();
+        figurineLayoutBinding.f();
     }
     /**
      * All 64 bits start set, so j() reports pending work until the constructor's k() replaces the

@@ -89,7 +89,7 @@ public class ActivityInPaintingOperaBindingImpl extends ActivityInPaintingOperaB
       , (com.fenvanix.libMvvm.view.CustomBoldTextView) bindings[23]
       );
     // Clearing the tags on slot 1 and the root removes the markers mapBindings used to find them.
-    this.titleLayout.setTag(null);
+    this.colorLayout.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     // Slot 2 was filled by the include registered in the static block rather than by an id lookup.
     this.color1 = (LayoutCustomTitleBinding) bindings[2];

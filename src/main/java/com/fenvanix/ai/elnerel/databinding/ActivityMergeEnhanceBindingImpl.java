@@ -87,7 +87,7 @@ public class ActivityMergeEnhanceBindingImpl extends ActivityMergeEnhanceBinding
         // first and slot 0 sits in the middle; swapping two same-typed entries compiles but wires
         // the wrong view.
         super(bindingComponent, root, (CustomLoadingView) bindings[23], (CoinsButtonView) bindings[22], (CardView) bindings[7], (CardView) bindings[5], (ImageLoadingView) bindings[8], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[9], (ImageLoadingView) bindings[6], (AppCompatImageView) bindings[10], (LimitBlurView) bindings[24], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[14], (ItemFigurineLayout1Binding) bindings[4], (CardView) bindings[13], (RelativeLayout) bindings[0], (RecyclerView) bindings[21], (RecyclerView) bindings[20], (LinearLayoutCompat) bindings[17], (TabLayout) bindings[19], (CustomBoldTextView) bindings[12], (CustomBoldTextView) bindings[11]);
-        this.figurineLayout.setTag(null);
+        this.linearLayout1.setTag(null);
         // register this binding as the container of the included figurine layout
         if (this.itemBinding != null) {
             this.itemBinding.k = this;

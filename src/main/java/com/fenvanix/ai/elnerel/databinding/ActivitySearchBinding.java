@@ -40,6 +40,9 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final LinearLayoutCompat llRecommend;
 
   @NonNull
+  public final LinearLayoutCompat main;
+
+  @NonNull
   public final RecyclerView recyclerSearchResult;
 
   @NonNull
@@ -51,7 +54,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    */
   public ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomLoadingView customLoading, CustomEditTextView etSearch, FlowLayout flowLayout,
-      AppCompatImageView ivClear, LinearLayoutCompat llRecommend, RecyclerView recyclerSearchResult,
+      AppCompatImageView ivClear, LinearLayoutCompat llRecommend, LinearLayoutCompat main, RecyclerView recyclerSearchResult,
       CustomTextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customLoading = customLoading;
@@ -59,6 +62,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     this.flowLayout = flowLayout;
     this.ivClear = ivClear;
     this.llRecommend = llRecommend;
+    this.main = main;
     this.recyclerSearchResult = recyclerSearchResult;
     this.tvCancel = tvCancel;
   }

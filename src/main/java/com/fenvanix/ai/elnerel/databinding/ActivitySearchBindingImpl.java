@@ -48,18 +48,17 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super receives, in this order, the loading view from slot 7, the edit text from 1, the
-        // FlowLayout from 5, the image from 2, the LinearLayoutCompat from 4, the root from 0 and
-        // the RecyclerView from 6.
+        // FlowLayout from 5, the image from 2, the LinearLayoutCompat from 4, the root from 0,
+        // the RecyclerView from 6 and the cancel text from 3.
         super(bindingComponent, root, 0, (CustomLoadingView) bindings[7]
                 , (CustomEditTextView) bindings[1]
                 , (FlowLayout) bindings[5]
                 , (AppCompatImageView) bindings[2]
                 , (LinearLayoutCompat) bindings[4]
                 , (LinearLayoutCompat) bindings[0]
-                , (RecyclerView) bindings[6]);
-        // This view is only type-checked; the binding keeps no field for it.
-        CustomTextView textView = (CustomTextView) bindings[3];
-        this.rootLayout.setTag(null);
+                , (RecyclerView) bindings[6]
+                , (CustomTextView) bindings[3]);
+        this.main.setTag(null);
         w(root);
         k();
     }

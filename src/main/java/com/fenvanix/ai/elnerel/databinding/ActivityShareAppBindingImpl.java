@@ -84,7 +84,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareAppViewModel viewModelRef = viewModel;
+        ShareAppViewModel viewModelRef = mViewModel;
 
         // The mask 0x3 covers both the view-model bit from x and the reset bit from k. For
         // example, after the constructor the flags are 0x2, and 0x2 & 0x3 is non-zero, so the
@@ -127,7 +127,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
 
     @Override
     public final boolean x(BaseViewModel variable) {
-        this.viewModel = (ShareAppViewModel) variable;
+        this.mViewModel = (ShareAppViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

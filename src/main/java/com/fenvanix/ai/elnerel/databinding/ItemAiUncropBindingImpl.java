@@ -41,7 +41,7 @@ public class ItemAiUncropBindingImpl extends ItemAiUncropBinding {
             , (CustomBoldTextView) bindings[1]
             );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleTextView.setTag(null);
         w(root);
         k();
     }
@@ -75,7 +75,7 @@ public class ItemAiUncropBindingImpl extends ItemAiUncropBinding {
 
     @Override
     public final void setUncropBean(AIUncropBean uncropBean) {
-        this.uncropBean = uncropBean;
+        this.mUncropBean = uncropBean;
         synchronized(this) {
             // ORs rather than assigns, so a pending 0x2 from k survives and one pass of e covers
             // both.
@@ -100,7 +100,7 @@ public class ItemAiUncropBindingImpl extends ItemAiUncropBinding {
             mDirtyFlags = 0;
         }
         String uncropBeanTitle = null;
-        AIUncropBean uncropBean = this.uncropBean;
+        AIUncropBean uncropBean = this.mUncropBean;
 
         // The mask 0x3 covers both flags: after the constructor's k and one setUncropBean the
         // flags are 0x2 | 0x1 = 0x3, so the title is written once.
@@ -112,7 +112,7 @@ public class ItemAiUncropBindingImpl extends ItemAiUncropBinding {
                 }
 
                 // With a null bean the adapter receives null instead of a title.
-                TextViewBindingAdapter.setText(this.title, uncropBeanTitle);
+                TextViewBindingAdapter.setText(this.titleTextView, uncropBeanTitle);
         }
     }
     // dirty flag
