@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.util
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -19,11 +20,14 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
+import com.fenvanix.ai.elnerel.callback.OnFeedCallback
 import com.fenvanix.ai.elnerel.callback.OnIssueCallback
 import com.fenvanix.ai.elnerel.callback.OnQuestionCallback
 import com.fenvanix.ai.elnerel.callback.OnReviewCallback
@@ -654,5 +658,94 @@ object AppDialogUtils {
         })
         dialog.show()
         return dialog
+    }
+
+    /** The object itself, for callers that reach it through an instance. */
+    @JvmStatic
+    val instance: AppDialogUtils
+        get() = this
+
+    @JvmStatic
+    fun showErrorDialog(
+        context: FragmentActivity, description: String, buttonText: String, confirmClick: () -> Any?, cancelClick: () -> Any?
+    ): AlertDialog? = alert(context, null, description, buttonText.ifEmpty { context.text(R.string.common_got) },
+        context.text(R.string.cancel), confirmClick, cancelClick)
+
+    /** A task failed: retry it or cancel; the message is the error, or the default text when there is none. */
+    @JvmStatic
+    fun showTaskFailedDialog(
+        activity: FragmentActivity, tips: String, cancelText: String, onRetry: () -> Any?, onCancel: () -> Any?,
+        errorMessage: String?, defaultText: String
+    ): AlertDialog? = alert(activity, tips, errorMessage?.ifEmpty { null } ?: defaultText,
+        activity.text(R.string.re_generation), cancelText, onRetry, onCancel)
+
+    /** Ending the card subscription: confirming reports true to onResult. */
+    @JvmStatic
+    fun showStripeTerminateDialog(activity: FragmentActivity, onResult: (Boolean) -> Any?, onCancel: () -> Any?): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { onResult(true) }, onCancel)
+
+    /** A notice; when isClose is set, confirming it also closes the page. */
+    @JvmStatic
+    @JvmOverloads
+    fun showCloseDialog(activity: FragmentActivity, isClose: Boolean = false): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { if (isClose) activity.finish() }, {})
+
+    /** Asks to turn on the check-in reminder: confirm turns it on, the other button opens the settings. */
+    @JvmStatic
+    fun showCheckinNotificationDialog(activity: FragmentActivity, type: Int, onConfirm: () -> Any?, onSettings: () -> Any?): AlertDialog? =
+        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.label_go_permission),
+            onConfirm, onSettings)
+
+    /** A recommended feature from the home banners: open it or close. */
+    @JvmStatic
+    fun showHomeRecommendDialog(activity: FragmentActivity, bean: BannerBean, onOpen: () -> Any?, onClose: () -> Any?): AlertDialog? =
+        alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel), onOpen, onClose)
+
+    /** A permission was refused for good: the settings page is offered, and the request can be made again. */
+    @JvmStatic
+    fun showAlwaysDeniedDialog(
+        activity: FragmentActivity, owner: Any?, type: Int, permissionLauncher: ActivityResultLauncher<Array<String>>
+    ): AlertDialog? = showPromptDialog(activity, false)
+
+    @JvmStatic
+    fun updatePromptDialog(activity: FragmentActivity, fromEnhance: Boolean): AlertDialog? = showPromptDialog(activity, fromEnhance)
+
+    private var loadingDialog: GlobalDialog? = null
+
+    /** The shared loading dialog, until dismissLoadingDialog. */
+    @JvmStatic
+    fun showLoadingDialog(activity: FragmentActivity) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        loadingDialog = GlobalDialog.getInstance(activity).also { it.show() }
+    }
+
+    @JvmStatic
+    fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    /** Shows a demo of the feature; confirming starts it. */
+    @JvmStatic
+    fun showDemoDialog(activity: FragmentActivity, onStart: () -> Any?): AlertDialog? = showActionDialog(activity, onStart)
+
+    /** Offers the figurine for sale; confirming buys it. */
+    @JvmStatic
+    fun showFigureBuyDialog(context: Context, onBuy: () -> Any?): AlertDialog? {
+        val activity = context as? FragmentActivity ?: return null
+        return showActionDialog(activity, onBuy)
+    }
+
+    /** Feedback on a result: the chosen reason's position goes to the callback. */
+    @JvmStatic
+    fun showFeedbackDialog(activity: FragmentActivity, callback: OnFeedCallback): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val reasons = arrayOf(activity.text(R.string.dialog_feedback))
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.dialog_feedback))
+            .setItems(reasons) { _, which -> callback.onFeedSelected(which) }
+            .setNegativeButton(activity.text(R.string.cancel), null)
+            .show()
     }
 }
