@@ -22,3 +22,9 @@ fun View.visible() = setVisible()
 fun View.gone() = setGone()
 
 fun View.disappear() = setGone()
+
+fun setVisible(vararg views: View?) = views.forEach { it?.setVisible() }
+
+fun setInvisible(vararg views: View?) = views.forEach { it?.setInvisible() }
+
+fun setGone(vararg views: View?) = views.forEach { it?.setGone() }
