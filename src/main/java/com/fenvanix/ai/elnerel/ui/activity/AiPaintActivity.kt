@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.AdConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import c6.b_2
 import com.fenvanix.ai.elnerel.App
 import com.fenvanix.ai.elnerel.R
@@ -51,7 +51,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
     }
 
     override fun initData() {
-        viewModel.loadAiPaintList()
+        viewModel.getAiPaintList()
 
         viewModel.aiPaintList.observe(this) {
             loadSir.g()
@@ -68,7 +68,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         dataBinding.etContent.filters = arrayOf(EmojiFilter(), InputFilter.LengthFilter(2000))
 
         // The retry action shows the loading state again and reloads the list.
-        loadSir = dataBinding.recyclerView.loadServiceInit { loadSir.showLoading(); viewModel.loadAiPaintList() }
+        loadSir = dataBinding.recyclerView.loadServiceInit { loadSir.showLoading(); viewModel.getAiPaintList() }
         loadSir.showLoading()
         // Falls back to type "33" when the extra is absent.
         mAiType = intent.getStringExtra("jump_ai_type") ?: "33"
@@ -107,7 +107,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
             bannerAdUtils = App.getAdsManager()?.showBannerAd(this,
                 dataBinding.flAds,
-                AdConstants.AdScene.AI_PAIN.value)
+                EnumAdModel.AdPosition.AI_PAIN.value)
         }
 
         val gridLayoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
