@@ -22,3 +22,12 @@ fun View.visible() = setVisible()
 fun View.gone() = setGone()
 
 fun View.disappear() = setGone()
+
+@JvmName("setViewVisible")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setViewInvisible")
+fun setInvisible(view: View) = view.setInvisible()
+
+@JvmName("setViewGone")
+fun setGone(view: View) = view.setGone()

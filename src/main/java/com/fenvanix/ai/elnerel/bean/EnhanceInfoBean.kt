@@ -93,4 +93,8 @@ data class EnhanceInfoBean(
 
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()
+
+    /** The animation that a list item runs for this function, cancelled when the item is rebound. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var animatorSet: android.animation.AnimatorSet? = null
 }

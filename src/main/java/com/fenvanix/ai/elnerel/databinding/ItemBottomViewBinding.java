@@ -26,4 +26,8 @@ public abstract class ItemBottomViewBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }
+
+    public static ItemBottomViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemBottomViewBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_bottom_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

@@ -37,4 +37,8 @@ public abstract class ItemCustomAnimBinding extends ViewDataBinding {
     this.relativeContainer = relativeContainer;
     this.overlayView = overlayView;
   }
+
+    public static ItemCustomAnimBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemCustomAnimBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_custom_anim, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -937,4 +937,7 @@ object AppUseUtils {
         }
     }
 
+    fun getAttrResId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+
+    fun getAttrId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
 }

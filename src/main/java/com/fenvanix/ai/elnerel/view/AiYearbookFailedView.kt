@@ -50,7 +50,7 @@ class AiYearbookFailedView : LinearLayoutCompat {
     }
 
     fun getCloseView(): View {
-        return mDataBind.ivClose
+        return mDataBind.iconImageView
     }
 
     fun setText(text:String){
@@ -58,7 +58,7 @@ class AiYearbookFailedView : LinearLayoutCompat {
     }
 
     fun getRetryView(): View {
-        return mDataBind.tvRetry
+        return mDataBind.titleText
     }
 
     fun setViewShow(show: Boolean){

@@ -50,7 +50,7 @@ class AiYearbookLoadingView : LinearLayoutCompat {
     }
 
     fun getCloseView(): View {
-        return mDataBind.ivClose
+        return mDataBind.imageView
     }
 
     fun setText(text:String){

@@ -58,7 +58,7 @@ class CallbackRouter(val primary: Any, val secondary: Any) :
             localMedia.compressPath = compressFile
         }
         // 隐藏进行中的状态
-        imageSelectView.mDataBind.cbLoading.setGone()
+        imageSelectView.mDataBind.loadingView.setGone()
         // Reached from both branches, so the selection is reported even when compression failed.
         imageSelectView.imageSelectCallback?.onMediaSelected(localMedia)
     }
@@ -86,7 +86,7 @@ class CallbackRouter(val primary: Any, val secondary: Any) :
         subscribeAdapter.notifyDataSetChanged()
         // 更新价格
         val binding = view2.mDataBind
-        view2.bindPriceText(binding.tvDayPrice1, subscriptionBean)
+        view2.bindPriceText(binding.actionText, subscriptionBean)
         // 更新会员数据
         val myBean = view2.mAiFilterMemberShipAdapter.getViewByPosition(2, R.id.bonusProTv)
         myBean?.let {

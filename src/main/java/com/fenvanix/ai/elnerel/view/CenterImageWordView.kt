@@ -85,11 +85,11 @@ class CenterImageWordView : LinearLayoutCompat {
                 binding.rightIcon.rotationY = resources.getInteger(2131427412).toFloat()
                 binding.leftIcon.rotationY = resources.getInteger(2131427412).toFloat()
             }
-            binding.tvTitle.text = text
+            binding.wordText.text = text
             // The size was read as pixels, so it is applied in pixel units rather than scaled
             // again as sp.
-            binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-            binding.tvTitle.setTextColor(textColor)
+            binding.wordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            binding.wordText.setTextColor(textColor)
             if (rightSrc != 0) {
                 binding.rightIcon.visibility = View.VISIBLE
                 binding.rightIcon.setImageResource(rightSrc)
@@ -102,17 +102,17 @@ class CenterImageWordView : LinearLayoutCompat {
             // the start margin can be set; reassigning them makes the change take effect, e.g. a
             // margin of 12px gives the title 12px of space at its start.
             val textLp: ViewGroup.MarginLayoutParams =
-                binding.tvTitle.layoutParams as? ViewGroup.MarginLayoutParams
-                    ?: ViewGroup.MarginLayoutParams(binding.tvTitle.layoutParams)
+                binding.wordText.layoutParams as? ViewGroup.MarginLayoutParams
+                    ?: ViewGroup.MarginLayoutParams(binding.wordText.layoutParams)
             textLp.marginStart = margin
-            binding.tvTitle.layoutParams = textLp
+            binding.wordText.layoutParams = textLp
         }
     }
 
     val textView: AppCompatTextView
-        get() = binding.tvTitle
+        get() = binding.wordText
 
     fun setText(text: String) {
-        binding.tvTitle.text = text
+        binding.wordText.text = text
     }
 }

@@ -110,7 +110,7 @@ class CoinsButtonView @JvmOverloads constructor(
                 )
 
                 // 设置文本内容
-                binding.tvTitle.apply {
+                binding.priceText.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                     setTextColor(textColor)
                     setText(
@@ -121,11 +121,11 @@ class CoinsButtonView @JvmOverloads constructor(
                     backgroundResource
                 )
 
-                binding.ivCenterAfterImage.setImageResource(iconResource)
+                binding.leftIcon.setImageResource(iconResource)
                 setBtnHeight(height)
                 // The original coin count view gets its strike-through styling once, at
                 // construction.
-                AppUseUtils.setStrikeThrough(binding.tvOriginCoins)
+                AppUseUtils.setStrikeThrough(binding.badgeText)
             } finally {
                 typedArray.recycle()
             }
@@ -150,7 +150,7 @@ class CoinsButtonView @JvmOverloads constructor(
      * 设置文本正常样式的内容
      */
     fun setCountText(oCount: Int, tCount: Int) {
-        binding.tvOriginCoins.text = oCount.toString()
+        binding.badgeText.text = oCount.toString()
         binding.titleText.text = tCount.toString()
     }
 
@@ -193,31 +193,31 @@ class CoinsButtonView @JvmOverloads constructor(
     }
 
     fun getSubTitleView(): AppCompatTextView {
-        return binding.tvSubTitle
+        return binding.subtitleText
     }
 
     fun getTextView(): AppCompatTextView {
-        return binding.tvTitle
+        return binding.priceText
     }
 
     /**
      * An empty message hides the subtitle so it takes no space.
      */
     fun setSubText(msg: String) {
-        val textView = binding.tvSubTitle
+        val textView = binding.subtitleText
         textView.text = msg
         textView.visibility = if (msg.isNotEmpty()) VISIBLE else GONE
     }
 
     fun setText(text: String) {
-        binding.tvTitle.text = text
+        binding.priceText.text = text
     }
 
     /**
      * Takes a colour resource id, unlike the textColor field, which holds a resolved colour value.
      */
     fun setTextColor(colorResId: Int) {
-        binding.tvTitle.setTextColor(context.getColor(colorResId))
+        binding.priceText.setTextColor(context.getColor(colorResId))
     }
 
     fun setBtnBackground(resourceId: Int) {
@@ -238,10 +238,10 @@ class CoinsButtonView @JvmOverloads constructor(
         binding.bottomLayout.setBackgroundResource(
             bgResourceId
         )
-        binding.tvTitle.setTextColor(textColor)
-        binding.tvOriginCoins.setTextColor(textColor)
+        binding.priceText.setTextColor(textColor)
+        binding.badgeText.setTextColor(textColor)
         binding.titleText.setTextColor(textColor)
-        binding.ivCenterAfterImage.setImageResource(iconResource)
+        binding.leftIcon.setImageResource(iconResource)
         binding.centerIcon.setImageResource(iconResource)
         binding.rightIcon.setImageResource(iconResource)
         binding.buttonContainer.setBackgroundResource(
@@ -257,11 +257,11 @@ class CoinsButtonView @JvmOverloads constructor(
     }
 
     fun setIconShow(set: Boolean) {
-        binding.ivCenterAfterImage.visibility = if (set) VISIBLE else GONE
+        binding.leftIcon.visibility = if (set) VISIBLE else GONE
     }
 
     fun setImageResource(resourceId: Int) {
-        binding.ivCenterAfterImage.setImageResource(resourceId)
+        binding.leftIcon.setImageResource(resourceId)
     }
 
     /**
@@ -273,14 +273,14 @@ class CoinsButtonView @JvmOverloads constructor(
             setBtnHeight(
                 resources.getDimensionPixelOffset(2131166318)
             )
-            binding.clCheap.visibility = VISIBLE
-            binding.ivCenterAfterImage.visibility = GONE
+            binding.topLayout.visibility = VISIBLE
+            binding.leftIcon.visibility = GONE
         } else {
             setBtnHeight(
                 resources.getDimensionPixelOffset(2131166311)
             )
-            binding.clCheap.visibility = GONE
-            binding.ivCenterAfterImage.visibility = VISIBLE
+            binding.topLayout.visibility = GONE
+            binding.leftIcon.visibility = VISIBLE
         }
     }
 
@@ -289,10 +289,10 @@ class CoinsButtonView @JvmOverloads constructor(
      * toggles buttonContainer, and the end icon is always reset from the same theme attribute.
      */
     fun setIsCheapStyle(isCheap: Boolean) {
-        val imageView = binding.ivCenterAfterImage
+        val imageView = binding.leftIcon
         val buttonContainer = binding.buttonContainer
         imageView.visibility = GONE
-        binding.clCheap.visibility = VISIBLE
+        binding.topLayout.visibility = VISIBLE
         if (isCheap) {
             buttonContainer.visibility = VISIBLE
         } else {
@@ -321,7 +321,7 @@ class CoinsButtonView @JvmOverloads constructor(
             )
             setIsCheapStyle(false)
             binding.titleText.text = ""
-            binding.tvOriginCoins.text = ""
+            binding.badgeText.text = ""
             layoutParams.width = resources.getDimensionPixelOffset(2131166240)
             layoutParams.height = resources.getDimensionPixelOffset(2131166240)
             setEndImage(AppUseUtils.resolveThemeAttrResId(R.attr.skin_tone_btn_confirm, context))

@@ -38,7 +38,7 @@ class CoinsTagView @JvmOverloads constructor(
     )
 
     init {
-        AppUseUtils.setStrikeThrough(binding.tvOriginCoins)
+        AppUseUtils.setStrikeThrough(binding.tagText)
     }
 
 
@@ -49,34 +49,34 @@ class CoinsTagView @JvmOverloads constructor(
     fun setCoinsCheap(isChap:Boolean){
         if (isChap){
             if (AppUseUtils.isRtlLayout()){
-                binding.llCoins.setBackgroundResource(
+                binding.tagContainer.setBackgroundResource(
                     2131231959
                 )
             }else{
-            binding.llCoins.setBackgroundResource(
+            binding.tagContainer.setBackgroundResource(
                 2131231958
             )}
             binding.tagValue.setTextColor(
                 context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4,context))
             )
-            binding.tvOriginCoins.visibility = VISIBLE
+            binding.tagText.visibility = VISIBLE
             binding.tagIcon.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(R.attr.coins_button_view_end_image,context)
             )
 
         }else{
             if (AppUseUtils.isRtlLayout()){
-                binding.llCoins.setBackgroundResource(
+                binding.tagContainer.setBackgroundResource(
                     2131231957
                 )
             }else{
-                binding.llCoins.setBackgroundResource(
+                binding.tagContainer.setBackgroundResource(
                     2131231956
                 )}
             binding.tagValue.setTextColor(
                 context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.custom_subscribe_product_name,context))
             )
-            binding.tvOriginCoins.visibility = GONE
+            binding.tagText.visibility = GONE
             binding.tagIcon.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(R.attr.coins_tag_view,context)
             )
@@ -84,10 +84,10 @@ class CoinsTagView @JvmOverloads constructor(
     }
     fun setCoinsInfo(bean: EnhanceCountInfoBean?) {
         if (bean == null) {
-            binding.llCoins.visibility = GONE
+            binding.tagContainer.visibility = GONE
             return
         }
-        binding.llCoins.visibility = VISIBLE
+        binding.tagContainer.visibility = VISIBLE
         // Any non-empty cheapDiscount selects the cheap look; null and empty both select the plain
         // one.
         setCoinsCheap(TextUtils.isEmpty(bean.cheapDiscount).not())
@@ -95,10 +95,10 @@ class CoinsTagView @JvmOverloads constructor(
         // is the raw useCoins, with null shown as 0.
         val totalResumeCoins = CoinsUtils.getCoinsCost(bean, 1)
         val coins = bean.useCoins ?: 0
-        binding.tvOriginCoins.text = coins.toString()
+        binding.tagText.text = coins.toString()
         binding.tagValue.text = totalResumeCoins.toString()
     }
     fun setCoinsViewShow(isShow:Boolean){
-        binding.llCoins.visibility = if (isShow) VISIBLE else GONE
+        binding.tagContainer.visibility = if (isShow) VISIBLE else GONE
     }
 }

@@ -73,7 +73,7 @@ class CustomAnimView @JvmOverloads constructor(
 
         // 图片缩放动画
         val scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(
-            binding.image1,
+            binding.firstImage,
             PropertyValuesHolder.ofFloat(View.SCALE_X, scaleFrom, scaleTo),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleFrom, scaleTo),
         ).apply {
@@ -94,21 +94,21 @@ class CustomAnimView @JvmOverloads constructor(
         binding.frameContainer.visibility = GONE
         binding.overlayView.visibility = GONE
         // 重置图片缩放
-        binding.image1.scaleX = 1f
-        binding.image1.scaleY = 1f
-        binding.image2.scaleX = 1f
-        binding.image2.scaleY = 1f
+        binding.firstImage.scaleX = 1f
+        binding.firstImage.scaleY = 1f
+        binding.secondImage.scaleX = 1f
+        binding.secondImage.scaleY = 1f
     }
 
     /**
      * Hides the comparison layers and loads only imgUrl into image1, passing blur as the blur-hash
      * argument. Nothing loads if the context is not a FragmentActivity.
      */
-    private fun loadStaticImage(imgUrl: String, blur: String) {
+    fun loadStaticImage(imgUrl: String, blur: String) {
         binding.frameContainer.visibility = GONE
         binding.overlayView.visibility = GONE
         (context as? FragmentActivity)?.apply {
-            AppImageUtils.loadBlurHashImage(this, imgUrl, binding.image1, true, blur)
+            AppImageUtils.loadBlurHashImage(this, imgUrl, binding.firstImage, true, blur)
         }
     }
 
@@ -122,7 +122,7 @@ class CustomAnimView @JvmOverloads constructor(
         // image2 and relativeContainer get identical sizes, so the two images line up. The casts
         // assume image2's parent is a FrameLayout and the container's parent is a
         // LinearLayoutCompat; any other parent throws ClassCastException.
-        binding.image2.apply {
+        binding.secondImage.apply {
             (layoutParams as FrameLayout.LayoutParams).apply {
                 this.width = width
                 this.height = height
@@ -144,19 +144,19 @@ class CustomAnimView @JvmOverloads constructor(
      */
     fun setAnimationImage(enhanceInfoBean: EnhanceInfoBean) {
         binding.frameContainer.visibility = VISIBLE
-        binding.image1.visibility = VISIBLE
+        binding.firstImage.visibility = VISIBLE
         binding.overlayView.visibility = VISIBLE
         (context as? FragmentActivity)?.apply {
             AppImageUtils.loadBlurHashImage(
                 this,
                 enhanceInfoBean.enhancePicUrl,
-                binding.image1, true,
+                binding.firstImage, true,
                 enhanceInfoBean.originPicUrlBlurHash ?: ""
             )
             AppImageUtils.loadBlurHashImage(
                 this,
                 enhanceInfoBean.originPicUrl,
-                binding.image2, true,
+                binding.secondImage, true,
                 enhanceInfoBean.originPicUrlBlurHash ?: ""
             )
         }

@@ -121,10 +121,10 @@ class CustomButtonView : LinearLayoutCompat {
             mDataBind.titleText.setTextColor(buttonTextColor)
 
             if (isEndArrow) {
-                mDataBind.ivBtnImage.visibility = VISIBLE
-                mDataBind.ivBtnImage.setImageResource(buttonImage)
+                mDataBind.iconView.visibility = VISIBLE
+                mDataBind.iconView.setImageResource(buttonImage)
             } else {
-                mDataBind.ivBtnImage.visibility = GONE
+                mDataBind.iconView.visibility = GONE
             }
             // The cast assumes rootLayout sits inside a RelativeLayout. Reassigning the params is
             // what makes the new height take effect in layout.
@@ -146,7 +146,7 @@ class CustomButtonView : LinearLayoutCompat {
     }
 
     fun setIconShow(isIconShow: Boolean) {
-        if (isIconShow) setVisible(mDataBind.ivBtnImage) else setGone(mDataBind.ivBtnImage)
+        if (isIconShow) setVisible(mDataBind.iconView) else setGone(mDataBind.iconView)
     }
 
     /**
@@ -160,11 +160,11 @@ class CustomButtonView : LinearLayoutCompat {
 
     fun setSubTextColor(@ColorRes color: Int) {
         val textColor = context.getColor(color)
-        mDataBind.tvSubTitle.setTextColor(textColor)
+        mDataBind.subtitleText.setTextColor(textColor)
     }
 
     fun setImageResource(resId: Int) {
-        mDataBind.ivBtnImage.setImageResource(resId)
+        mDataBind.iconView.setImageResource(resId)
     }
 
     fun setViewBackground(backGroundID: Int) {
@@ -179,12 +179,12 @@ class CustomButtonView : LinearLayoutCompat {
     fun setSubTitle(subTitle: String) {
         val layoutParams = mDataBind.rootLayout.layoutParams as RelativeLayout.LayoutParams
         if (TextUtils.isEmpty(subTitle)) {
-            mDataBind.tvSubTitle.visibility = GONE
+            mDataBind.subtitleText.visibility = GONE
             layoutParams.height = resources.getDimensionPixelOffset(R.dimen.view_height_50)
         } else {
-            mDataBind.tvSubTitle.visibility = VISIBLE
+            mDataBind.subtitleText.visibility = VISIBLE
             layoutParams.height = resources.getDimensionPixelOffset(R.dimen.view_height_60)
-            mDataBind.tvSubTitle.setText(subTitle)
+            mDataBind.subtitleText.setText(subTitle)
         }
         mDataBind.rootLayout.layoutParams = layoutParams
     }
@@ -192,12 +192,12 @@ class CustomButtonView : LinearLayoutCompat {
     fun setSubTitleWithoutBackground(subTitle: String) {
         val layoutParams = mDataBind.rootLayout.layoutParams as RelativeLayout.LayoutParams
         if (TextUtils.isEmpty(subTitle)) {
-            mDataBind.tvSubTitle.visibility = GONE
+            mDataBind.subtitleText.visibility = GONE
             layoutParams.height = resources.getDimensionPixelOffset(R.dimen.view_height_50)
         } else {
-            mDataBind.tvSubTitle.visibility = VISIBLE
+            mDataBind.subtitleText.visibility = VISIBLE
             layoutParams.height = resources.getDimensionPixelOffset(R.dimen.view_height_60)
-            mDataBind.tvSubTitle.setText(subTitle)
+            mDataBind.subtitleText.setText(subTitle)
         }
         mDataBind.rootLayout.layoutParams = layoutParams
     }
@@ -206,8 +206,8 @@ class CustomButtonView : LinearLayoutCompat {
      * Returning the view also makes it visible, but the row height is left unchanged.
      */
     fun getSubTitleView(): AppCompatTextView {
-        mDataBind.tvSubTitle.visibility = VISIBLE
-        return mDataBind.tvSubTitle
+        mDataBind.subtitleText.visibility = VISIBLE
+        return mDataBind.subtitleText
     }
 
     /**

@@ -52,7 +52,7 @@ class CustomFigurineView : LinearLayoutCompat {
      */
     fun loadImage(context: FragmentActivity, url: String?) {
         AppImageUtils.loadRoundedImageWithDefaults(
-            context, url, mDataBind.ivImg, this.resources.getDimensionPixelSize(
+            context, url, mDataBind.image, this.resources.getDimensionPixelSize(
                 R.dimen.dimen_16
             )
         );

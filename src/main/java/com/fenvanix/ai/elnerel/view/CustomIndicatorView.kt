@@ -55,12 +55,12 @@ class CustomIndicatorView : LinearLayoutCompat {
             val selectorColor =
                 attribute.getResourceId(
                     1,
-                    AppUseUtils.getAttrResourceId(R.attr.custom_indicator_view, context)
+                    AppUseUtils.resolveThemeAttrResId(R.attr.custom_indicator_view, context)
                 )
             val normalColor =
                 attribute.getResourceId(
                     3,
-                    AppUseUtils.getAttrResourceId(R.attr.custom_indicator_view_2, context)
+                    AppUseUtils.resolveThemeAttrResId(R.attr.custom_indicator_view_2, context)
                 )
             // Width, height and margin share one fallback dimension resource and the corner size
             // uses another; all are pixel values truncated by getDimensionPixelOffset.
@@ -89,7 +89,7 @@ class CustomIndicatorView : LinearLayoutCompat {
                 marginSize
             )
             adapter = IndicatorAdapter(bean)
-            binding.recyclerView.setupRecyclerView(
+            binding.indicatorList.setupRecyclerView(
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
                 adapter!!
             )
@@ -98,7 +98,7 @@ class CustomIndicatorView : LinearLayoutCompat {
 
     /**
      * Any element type is accepted because only the indices of data are used; an empty list passes
-     * an empty list to the adapter's C.
+     * an empty list to the adapter's setList.
      */
     fun <T> setList(data: List<T>) {
         // One empty placeholder entry per item; only the count matters
@@ -106,7 +106,7 @@ class CustomIndicatorView : LinearLayoutCompat {
         for (i in data.indices) {
             newList.add("")
         }
-        adapter?.C(newList)
+        adapter?.setList(newList)
     }
 
     fun setSelect(position: Int) {

@@ -53,20 +53,20 @@ class CustomMaskView @JvmOverloads constructor(
      * at the fit zoom.
      */
     private var paintWidth = 50f
-    private var scale = 1f        // 当前缩放比例（相当于初始的1.0）
+    var scale = 1f        // 当前缩放比例（相当于初始的1.0）
     /**
      * Fit scale from calculateFit; pinch zoom never goes below it.
      */
     private var originScale = 1f
 
-    private var offsetX = 0f      // X方向平移偏移
-    private var offsetY = 0f      // Y方向平移偏移
+    var offsetX = 0f      // X方向平移偏移
+    var offsetY = 0f      // Y方向平移偏移
 
     private var sourceBitmap: Bitmap? = null
     /**
      * Same size as the source bitmap, so mask pixels line up one to one with image pixels.
      */
-    private var maskBitmap: Bitmap? = null
+    var maskBitmap: Bitmap? = null
     private var maskCanvas: Canvas? = null
 
     // Drawing matrix and its inverse for mapping touch coordinates

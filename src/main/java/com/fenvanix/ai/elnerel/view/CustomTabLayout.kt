@@ -1,6 +1,6 @@
 /*
- * Extends the Material TabLayout with a public flag and a tab callback, and overrides m so that it
- * always calls n with the given tab and true.
+ * Extends the Material TabLayout with a public flag and a tab callback, and overrides selectTab so
+ * that it always calls selectTab with the given tab and true.
  */
 package com.fenvanix.ai.elnerel.view
 
@@ -21,7 +21,7 @@ class CustomTabLayout : TabLayout {
     var isDisableLast = true
     var disableClickPositionListener: (Tab) -> Unit = {}
 
-    override fun m(tab: Tab?) {
-        n(tab,true)
+    override fun selectTab(tab: Tab?) {
+        selectTab(tab,true)
     }
 }

@@ -15,7 +15,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.runtime.internal.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -31,12 +30,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.signature.ObjectKey
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.activity.BaseResultActivity
-import com.fenvanix.ai.elnerel.base.activity.BitmapResultAction
-import com.fenvanix.ai.elnerel.base.activity.ResultActionHandler
-import com.fenvanix.ai.elnerel.base.activity.ResultImageLoadWithCountAction
-import com.fenvanix.ai.elnerel.base.activity.ResultProcessCallback
-import com.fenvanix.ai.elnerel.base.activity.ResultSaveAction
-import com.fenvanix.ai.elnerel.base.activity.ActivityCallback
 import com.fenvanix.ai.elnerel.databinding.LayoutImageLoadingBinding
 import com.fenvanix.ai.elnerel.photoView.PhotoView
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -96,7 +89,7 @@ class ImageLoadingView : LinearLayoutCompat {
      * Exposes the bound PhotoView so Glide and the watermark code can write into it directly.
      */
     val imageView: PhotoView
-        get() = mDataBind.ivImage
+        get() = mDataBind.imageView
 
 
     fun loadEnhanceImage(
@@ -105,7 +98,7 @@ class ImageLoadingView : LinearLayoutCompat {
         needFace: Boolean,
         handlerFaceCheck: (Bitmap) -> Unit,
         reloadFunction: (() -> Unit)?,
-        reportSuccess: (Long, Bitmap, Bitmap) -> Unit,
+        reportSuccess: (Long, Bitmap, Bitmap?) -> Unit,
         reportFailed: (Long, String) -> Unit,
     ) {
         this.reloadFunction = reloadFunction
@@ -158,7 +151,7 @@ class ImageLoadingView : LinearLayoutCompat {
                                 activity
                             )
                         )
-                        val bitmap: Bitmap
+                        val bitmap: Bitmap?
 
                         // The watermarked copy is built for every user, because it is always the
                         // third argument to reportSuccess, whatever the VIP state.
@@ -166,7 +159,7 @@ class ImageLoadingView : LinearLayoutCompat {
                             resource,
                             resourceWrite!!, 26f
                         )
-                        var imgResourceDrawable = resource
+                        var imgResourceDrawable: Bitmap? = resource
 
                         // Non-VIP users are shown the watermarked image
                         if (!AppLocalDataUtils.isCurrentVip()) {
@@ -212,10 +205,10 @@ class ImageLoadingView : LinearLayoutCompat {
         imgUrl: String,
         isReload: Boolean,
         needFace: Boolean,
-        handlerFaceCheck: ResultActionHandler,
-        reloadFunction: ActivityCallback,
-        reportSuccess: ResultProcessCallback,
-        reportFailed: ResultSaveAction,
+        handlerFaceCheck: (Bitmap) -> Unit,
+        reloadFunction: () -> Unit,
+        reportSuccess: (Long, Bitmap, Bitmap?) -> Unit,
+        reportFailed: (Long, String) -> Unit,
     ) {
         this.reloadFunction = reloadFunction
         val s = System.currentTimeMillis()
@@ -271,11 +264,11 @@ class ImageLoadingView : LinearLayoutCompat {
      * other detailType, the loading and error states and the failure callback are all skipped, and
      * the caller only hears about success.
      */
-    fun loadScalaImage(
-        activity: BaseResultActivity,
+    fun loadImageByType(
+        activity: BaseResultActivity<*, *>,
         imgUrl: String,
-        detailType: Int, reloadFunction: ResultImageLoadWithCountAction,
-        reportSuccess: BitmapResultAction, reportFailed: a_2
+        detailType: Int, reloadFunction: () -> Unit,
+        reportSuccess: (Long, Bitmap, Bitmap?) -> Unit, reportFailed: (Long, String) -> Unit
     ) {
         val s = System.currentTimeMillis()
 
@@ -320,8 +313,8 @@ class ImageLoadingView : LinearLayoutCompat {
                             )
                         )
 
-                        val bitmap: Bitmap
-                        var imgResourceDrawable = resource
+                        val bitmap: Bitmap?
+                        var imgResourceDrawable: Bitmap? = resource
                         bitmap = EnhanceImageUtils.drawWatermark(
                             imgResourceDrawable,
                             resourceWrite!!, 26f
@@ -375,7 +368,7 @@ class ImageLoadingView : LinearLayoutCompat {
      * Result state: the image is visible and both the content and loading layouts are gone.
      */
     fun showImage() {
-        mDataBind.ivImage.visibility = VISIBLE
+        mDataBind.imageView.visibility = VISIBLE
         mDataBind.contentLayout.visibility = GONE
         mDataBind.loadingLayout.visibility = GONE
     }
@@ -385,7 +378,7 @@ class ImageLoadingView : LinearLayoutCompat {
      * bitmap remains underneath.
      */
     fun showLoading() {
-        mDataBind.ivImage.visibility = VISIBLE
+        mDataBind.imageView.visibility = VISIBLE
         mDataBind.contentLayout.visibility = VISIBLE
         mDataBind.loadingLayout.visibility = GONE
     }
@@ -395,7 +388,7 @@ class ImageLoadingView : LinearLayoutCompat {
      * shown.
      */
     fun showError() {
-        mDataBind.ivImage.visibility = INVISIBLE
+        mDataBind.imageView.visibility = INVISIBLE
         mDataBind.contentLayout.visibility = GONE
         mDataBind.loadingLayout.visibility = VISIBLE
     }

@@ -126,7 +126,7 @@ class ImageSelectView : LinearLayoutCompat {
                 val demoUrlBlurHash = demoEffectInfoList[0]?.demoUrlBlurHash ?: ""
 
                 AppImageUtils.loadBlurHashImage(
-                    activity, demoUrl, mDataBind.ivDemo1, true, demoUrlBlurHash
+                    activity, demoUrl, mDataBind.firstImageView, true, demoUrlBlurHash
                 )
             } else if (demoEffectInfoList.size == 2) {
                 mDataBind.topCardView.visibility = VISIBLE
@@ -136,14 +136,14 @@ class ImageSelectView : LinearLayoutCompat {
                 var demoUrlBlurHash = demoEffectInfoList[0]?.demoUrlBlurHash ?: ""
 
                 AppImageUtils.loadBlurHashImage(
-                    activity, demoUrl, mDataBind.ivDemo1, true, demoUrlBlurHash
+                    activity, demoUrl, mDataBind.firstImageView, true, demoUrlBlurHash
                 )
 
                 demoUrl = demoEffectInfoList[1]?.demoUrl
                 demoUrlBlurHash = demoEffectInfoList[1]?.demoUrlBlurHash ?: ""
 
                 AppImageUtils.loadBlurHashImage(
-                    activity, demoUrl, mDataBind.ivDemo2, true, demoUrlBlurHash
+                    activity, demoUrl, mDataBind.secondImageView, true, demoUrlBlurHash
                 )
             }
         } else {
@@ -245,7 +245,7 @@ class ImageSelectView : LinearLayoutCompat {
         // Only non-network media shows the loading indicator. Network media goes straight to the
         // callback without compressing.
         if (!PictureMimeType.isHasHttp(localMedia.path)) {
-            mDataBind.cbLoading.visibility = VISIBLE
+            mDataBind.loadingView.visibility = VISIBLE
             if (AppLocalDataUtils.isCurrentVip()) {
                 processMedia(localMedia)
             } else {
@@ -267,7 +267,7 @@ class ImageSelectView : LinearLayoutCompat {
 
         if (AppUseUtils.isHttpUrl(localMedia.realPath)) {
             imageSelectCallback?.onMediaSelected(localMedia)
-            setGone(mDataBind.cbLoading)
+            setGone(mDataBind.loadingView)
             return
         }
 
@@ -276,13 +276,13 @@ class ImageSelectView : LinearLayoutCompat {
             object : OnNewCompressListener {
                 override fun onSuccess(source: LocalMedia?, compressFile: File?) {
                     imageSelectCallback?.onMediaSelected(source)
-                    setGone(mDataBind.cbLoading)
+                    setGone(mDataBind.loadingView)
                 }
 
                 // After a compression error, the indicator is hidden and the callback is not
                 // called, so the caller receives nothing for this pick.
                 override fun onError(source: LocalMedia?, e: Throwable?) {
-                    setGone(mDataBind.cbLoading)
+                    setGone(mDataBind.loadingView)
                 }
             })
     }

@@ -91,10 +91,10 @@ class ImageWordView : LinearLayoutCompat {
             val isBold = typedArray.getBoolean(0, false)
 
             if (isBold) {
-                binding.tvTitle.paint.isFakeBoldText = true
+                binding.titleTextView.paint.isFakeBoldText = true
             }
 
-            binding.tvTitle.gravity = textStyle
+            binding.titleTextView.gravity = textStyle
 
             // Mirrors all three images around their vertical axis by the angle held in the
             // rotation_180 integer resource.
@@ -104,9 +104,9 @@ class ImageWordView : LinearLayoutCompat {
                 binding.firstImageView.rotationY = resources.getInteger(R.integer.rotation_180).toFloat()
             }
 
-            binding.tvTitle.text = text
-            binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-            binding.tvTitle.setTextColor(textColor)
+            binding.titleTextView.text = text
+            binding.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            binding.titleTextView.setTextColor(textColor)
             // The second and third image views always show the same drawable; only one of them is
             // visible at a time.
             binding.secondImageView.setImageResource(resource)
@@ -116,9 +116,9 @@ class ImageWordView : LinearLayoutCompat {
 
             // If the title's existing params aren't margin params, a copy is wrapped in
             // MarginLayoutParams so the start margin can still be set.
-            val marginParams = binding.tvTitle.layoutParams as? MarginLayoutParams ?: MarginLayoutParams(binding.tvTitle.layoutParams)
+            val marginParams = binding.titleTextView.layoutParams as? MarginLayoutParams ?: MarginLayoutParams(binding.titleTextView.layoutParams)
             marginParams.marginStart = startMargin
-            binding.tvTitle.layoutParams = marginParams
+            binding.titleTextView.layoutParams = marginParams
 
             val thirdMarginParams = binding.thirdImageView.layoutParams as? MarginLayoutParams ?: MarginLayoutParams(binding.thirdImageView.layoutParams)
             thirdMarginParams.setMargins(0, topMargin, 0, 0)
@@ -143,10 +143,10 @@ class ImageWordView : LinearLayoutCompat {
      * Replaces only the text; size, colour and gravity from the attributes stay as they are.
      */
     fun setText(text: String) {
-        binding.tvTitle.text = text
+        binding.titleTextView.text = text
     }
 
     fun getTextView(): AppCompatTextView {
-        return binding.tvTitle
+        return binding.titleTextView
     }
 }

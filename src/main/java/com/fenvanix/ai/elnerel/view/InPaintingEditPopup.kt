@@ -57,7 +57,7 @@ class InPaintingEditPopup(val mContext: Context?, val msg: String, val title: St
         if (TextUtils.isEmpty(editText?.text)) {
             clearButton?.visibility = GONE
             statusIcon?.setImageResource(
-                AppUseUtils.resolveThemeAttrResId(R.attr.textUnableIcon, mContext)
+                AppUseUtils.resolveThemeAttrResId(R.attr.textUnableIcon, context)
             )
         } else {
             clearButton?.visibility = VISIBLE
@@ -66,7 +66,7 @@ class InPaintingEditPopup(val mContext: Context?, val msg: String, val title: St
             statusIcon?.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.colorPrimaryContent,
-                    mContext
+                    context
                 )
             )
         }
@@ -85,7 +85,7 @@ class InPaintingEditPopup(val mContext: Context?, val msg: String, val title: St
                     statusIcon?.setImageResource(
                         AppUseUtils.resolveThemeAttrResId(
                             R.attr.textUnableIcon,
-                            mContext
+                            context
                         )
                     )
                 } else {
@@ -93,7 +93,7 @@ class InPaintingEditPopup(val mContext: Context?, val msg: String, val title: St
                     statusIcon?.setImageResource(
                         AppUseUtils.resolveThemeAttrResId(
                             R.attr.colorPrimaryContent,
-                            mContext
+                            context
                         )
                     )
                 }

@@ -78,7 +78,7 @@ class LimitBlurView : LinearLayoutCompat {
             contentLayout.setOnClickListener(OnSingleClickListener(LimitBlurClickListener(this@LimitBlurView, 1)))
             // An empty listener makes the blur view consume taps, so touches don't fall through to
             // the content beneath it.
-            vBlurView.setOnClickListener(OnSingleClickListener { })
+            blurView.setOnClickListener(OnSingleClickListener { })
         }
     }
 
@@ -86,7 +86,7 @@ class LimitBlurView : LinearLayoutCompat {
      * Each call creates a new animator and replaces fadeAnimator.
      */
     fun hideBlurView() {
-        fadeAnimator = ObjectAnimator.ofFloat(binding.vBlurView, "alpha", 1f, 0f)
+        fadeAnimator = ObjectAnimator.ofFloat(binding.blurView, "alpha", 1f, 0f)
         fadeAnimator?.apply {
             duration = 300
             addListener(object : Animator.AnimatorListener {
@@ -97,7 +97,7 @@ class LimitBlurView : LinearLayoutCompat {
                 override fun onAnimationEnd(animation: Animator) {
                     // Visibility changes only when the fade ends; a cancelled fade leaves the view
                     // visible at its current alpha.
-                    binding.vBlurView.visibility = GONE
+                    binding.blurView.visibility = GONE
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -133,9 +133,9 @@ class LimitBlurView : LinearLayoutCompat {
 
         // Blurs view into vBlurView with a radius argument of 5f; this happens before the view is
         // made visible and faded in.
-        EnhanceImageUtils.applyBlurBackground(activity, binding.vBlurView, view, 5f)
-        binding.vBlurView.visibility = VISIBLE
-        ObjectAnimator.ofFloat(binding.vBlurView, "alpha", 0f, 1f).apply {
+        EnhanceImageUtils.applyBlurBackground(activity, binding.blurView, view, 5f)
+        binding.blurView.visibility = VISIBLE
+        ObjectAnimator.ofFloat(binding.blurView, "alpha", 0f, 1f).apply {
             duration = 300 // 动画持续时间，单位为毫秒
             start()
         }

@@ -20,7 +20,7 @@ class NanoImageClickListener(val selectView: NanoImageSelectView, val moduleCode
             0 -> {
                 val binding = selectView.mDataBind
                 // 隐藏图片，展示添加按钮
-                selectView.mDataBind.llAdd.setVisible()
+                selectView.mDataBind.leftRow.setVisible()
                 binding.ivImage.setGone()
                 binding.ivError.setGone()
                 binding.ivDelete.setGone()

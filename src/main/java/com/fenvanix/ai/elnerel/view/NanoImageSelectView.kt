@@ -30,7 +30,7 @@ class NanoImageSelectView : LinearLayoutCompat {
     companion object {
         const val DEFAULT_STATE = 0
     }
-    private lateinit var mDataBind: ItemImageSelectFlowBinding
+    lateinit var mDataBind: ItemImageSelectFlowBinding
     /**
      * Called when the add area is tapped, so the host can start picking an image.
      */
@@ -96,14 +96,14 @@ class NanoImageSelectView : LinearLayoutCompat {
             )
             deleteEnabled = typedArray.getBoolean(0, true)
             mDataBind.container.setBackgroundResource(backgroundRes)
-            mDataBind.tvTips.text = text
+            mDataBind.label.text = text
             mDataBind.fourthImage.setImageResource(image)
             // Every listener is wrapped in OnSingleClickListener. The number passed picks the
             // branch in NanoImageClickListener.onClick: 0 delete, 1 error, 2 add, 3 switch.
-            mDataBind.ivDelete.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,0)))
-            mDataBind.ivError.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,1)))
-            mDataBind.llAdd.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,2)))
-            mDataBind.ivSwitch.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,3)))
+            mDataBind.secondImage.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,0)))
+            mDataBind.thirdImage.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,1)))
+            mDataBind.leftRow.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,2)))
+            mDataBind.sixthImage.setOnClickListener(OnSingleClickListener(NanoImageClickListener(this,3)))
 
 
         }
@@ -126,9 +126,9 @@ class NanoImageSelectView : LinearLayoutCompat {
                     // the host still sees the previous media.
                     item.deleteSuccess?.invoke()
                     item.apply {
-                        setGone(mDataBind.llLoading)
-                        setVisible(mDataBind.llAdd)
-                        setVisible(mDataBind.ivErrorBg)
+                        setGone(mDataBind.rightRow)
+                        setVisible(mDataBind.leftRow)
+                        setVisible(mDataBind.fifthImage)
                     }
                 }
                 1->{
@@ -145,11 +145,11 @@ class NanoImageSelectView : LinearLayoutCompat {
                     // icon and the error background.
                     item.deleteSuccess?.invoke()
                     item.apply {
-                        setGone(mDataBind.llLoading)
-                        setVisible(mDataBind.llAdd)
-                        setVisible(mDataBind.ivError)
-                        setGone(mDataBind.ivDelete)
-                        setGone(mDataBind.ivErrorBg)
+                        setGone(mDataBind.rightRow)
+                        setVisible(mDataBind.leftRow)
+                        setVisible(mDataBind.thirdImage)
+                        setGone(mDataBind.secondImage)
+                        setGone(mDataBind.fifthImage)
                     }
                 }
             }
@@ -160,14 +160,14 @@ class NanoImageSelectView : LinearLayoutCompat {
      * all overlay icons are hidden.
      */
     fun showLoadingState(){
-        setGone(mDataBind.llLoading)
-        setVisible(mDataBind.llAdd)
-        setGone(mDataBind.ivError)
-        setGone(mDataBind.ivDelete)
-        setGone(mDataBind.ivErrorBg)
-        setGone(mDataBind.ivImage)
-        setGone(mDataBind.ivDelete)
-        setGone(mDataBind.ivSwitch)
+        setGone(mDataBind.rightRow)
+        setVisible(mDataBind.leftRow)
+        setGone(mDataBind.thirdImage)
+        setGone(mDataBind.secondImage)
+        setGone(mDataBind.fifthImage)
+        setGone(mDataBind.firstImage)
+        setGone(mDataBind.secondImage)
+        setGone(mDataBind.sixthImage)
     }
     /**
      * Stores the media and shows its preview in place of the add area. The context is cast to
@@ -175,9 +175,9 @@ class NanoImageSelectView : LinearLayoutCompat {
      */
     fun showMedia(data:LocalMedia){
         this.imageSelectBean = data
-        setGone(mDataBind.llLoading)
-        setVisible(mDataBind.ivImage)
-        setGone(mDataBind.llAdd)
+        setGone(mDataBind.rightRow)
+        setVisible(mDataBind.firstImage)
+        setGone(mDataBind.leftRow)
         val imagePath: String?
 
         imagePath = if (TextUtils.isEmpty(data.compressPath)) {
@@ -186,15 +186,15 @@ class NanoImageSelectView : LinearLayoutCompat {
             data.compressPath
         }
 
-        AppImageUtils.loadRoundedImageWithDefaults(context as FragmentActivity, imagePath, mDataBind.ivImage, resources.getDimensionPixelOffset(2131166168))
+        AppImageUtils.loadRoundedImageWithDefaults(context as FragmentActivity, imagePath, mDataBind.firstImage, resources.getDimensionPixelOffset(2131166168))
 
         // true gives delete visible and switch gone; false gives the reverse.
         if (deleteEnabled){
-            setVisible(mDataBind.ivDelete)
-            setGone(mDataBind.ivSwitch)
+            setVisible(mDataBind.secondImage)
+            setGone(mDataBind.sixthImage)
         }else{
-            setGone(mDataBind.ivDelete)
-            setVisible(mDataBind.ivSwitch)
+            setGone(mDataBind.secondImage)
+            setVisible(mDataBind.sixthImage)
         }
 
 
@@ -205,7 +205,7 @@ class NanoImageSelectView : LinearLayoutCompat {
      * Hands out the tip text view so callers can restyle it or change its text directly.
      */
     fun getText(): AppCompatTextView {
-        return mDataBind.tvTips
+        return mDataBind.label
     }
 
     fun setImage(id: Int){

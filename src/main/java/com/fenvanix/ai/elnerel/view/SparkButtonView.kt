@@ -91,13 +91,13 @@ class SparkButtonView : LinearLayoutCompat {
      * Takes a colour resource id, not a colour value; it is resolved through context.getColor.
      */
     fun setSubTextColor(colorId:Int){
-        mDataBind.tvSubTitle.setTextColor(context.getColor(colorId))
+        mDataBind.sparkTitle.setTextColor(context.getColor(colorId))
     }
     // 显示并返回副标题控件
     fun getSubTitleView():AppCompatTextView{
         // Calling this getter makes the subtitle visible as a side effect.
-        mDataBind.tvSubTitle.visibility=View.VISIBLE
-        return mDataBind.tvSubTitle
+        mDataBind.sparkTitle.visibility=View.VISIBLE
+        return mDataBind.sparkTitle
     }
 
     fun setText(text:String){
@@ -113,11 +113,11 @@ class SparkButtonView : LinearLayoutCompat {
         // Empty or null text hides the subtitle and keeps the standard height. Otherwise the
         // taller btn_button_t_height is used to fit both lines.
         if (TextUtils.isEmpty(subTitle)){
-            mDataBind.tvSubTitle.visibility=View.GONE
+            mDataBind.sparkTitle.visibility=View.GONE
             layoutParams.height= resources.getDimensionPixelOffset(R.dimen.btn_button_height)
         }else{
-            mDataBind.tvSubTitle.visibility=View.VISIBLE
-            mDataBind.tvSubTitle.text=subTitle
+            mDataBind.sparkTitle.visibility=View.VISIBLE
+            mDataBind.sparkTitle.text=subTitle
             layoutParams.height= resources.getDimensionPixelOffset(R.dimen.btn_button_t_height)
         }
         mDataBind.sparkLayout.layoutParams=layoutParams
@@ -125,11 +125,11 @@ class SparkButtonView : LinearLayoutCompat {
     fun setSubTitleWithoutBackground(subTitle:String){
         var layoutParams = mDataBind.sparkLayout.layoutParams as RelativeLayout.LayoutParams
         if (TextUtils.isEmpty(subTitle)){
-            mDataBind.tvSubTitle.visibility=View.GONE
+            mDataBind.sparkTitle.visibility=View.GONE
             layoutParams.height= resources.getDimensionPixelOffset(R.dimen.btn_button_height)
         }else{
-            mDataBind.tvSubTitle.visibility=View.VISIBLE
-            mDataBind.tvSubTitle.text=subTitle
+            mDataBind.sparkTitle.visibility=View.VISIBLE
+            mDataBind.sparkTitle.text=subTitle
             layoutParams.height= resources.getDimensionPixelOffset(R.dimen.btn_button_t_height)
         }
         // The layout params must be reassigned for the new height to trigger a relayout.
@@ -144,17 +144,17 @@ class SparkButtonView : LinearLayoutCompat {
     }
 
     fun setCoins(coins: String) {
-        mDataBind.tvCoins.text = coins
+        mDataBind.sparkCount.text = coins
     }
 
     fun setCoinsVisible(hasCoins: Boolean) {
         // The coin count and the next arrow are shown one at a time, never both.
         if (hasCoins) {
-            mDataBind.tvCoins.setVisible()
-            mDataBind.ivNext.setGone()
+            mDataBind.sparkCount.setVisible()
+            mDataBind.sparkIcon.setGone()
         } else {
-            mDataBind.tvCoins.setGone()
-            mDataBind.ivNext.setVisible()
+            mDataBind.sparkCount.setGone()
+            mDataBind.sparkIcon.setVisible()
         }
     }
 

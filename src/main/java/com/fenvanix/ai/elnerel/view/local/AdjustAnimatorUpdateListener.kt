@@ -10,8 +10,8 @@ class AdjustAnimatorUpdateListener(private var adjustView: AdjustImageView, priv
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
-            0 -> adjustView.mDataBind.editPanel.setTranslationY(animation.getAnimatedValue() as Float)
-            else -> adjustView.mDataBind.editPanel.setAlpha(animation.getAnimatedValue() as Float)
+            0 -> adjustView.mDataBind.controlPanel.setTranslationY(animation.getAnimatedValue() as Float)
+            else -> adjustView.mDataBind.controlPanel.setAlpha(animation.getAnimatedValue() as Float)
         }
     }
 }

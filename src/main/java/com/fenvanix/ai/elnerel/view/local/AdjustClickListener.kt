@@ -18,7 +18,7 @@ class AdjustClickListener(private var adjustView: AdjustImageView, private var m
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                adjustView.mDataBind.rlEditView.setGone()
+                adjustView.mDataBind.sliderContainer.setGone()
 
             }
             1 -> {
@@ -33,7 +33,7 @@ class AdjustClickListener(private var adjustView: AdjustImageView, private var m
                 } else {
                     // 走调整
                     val originBitmap =
-                        (adjustView.mDataBind.ivImage.drawable as BitmapDrawable).bitmap
+                        (adjustView.mDataBind.adjustedPhoto.drawable as BitmapDrawable).bitmap
                     if (originBitmap != null) {
                         // With no callback set, nothing is delivered, but the panel is still
                         // hidden.
@@ -41,7 +41,7 @@ class AdjustClickListener(private var adjustView: AdjustImageView, private var m
                             originBitmap)
                     }
                 }
-                adjustView.mDataBind.rlEditView.setGone()
+                adjustView.mDataBind.sliderContainer.setGone()
             }
             else -> {
                 // reset
@@ -49,8 +49,8 @@ class AdjustClickListener(private var adjustView: AdjustImageView, private var m
                     // Reloading the stored bitmap replaces the filtered preview with the
                     // unadjusted image.
                     Glide.with(adjustView)
-                        .e().load(adjustView.bitmap)
-                        .into(adjustView.mDataBind.ivImage)
+                        .asBitmap().load(adjustView.bitmap)
+                        .into(adjustView.mDataBind.adjustedPhoto)
                     adjustView.exposureProgress = 0
                     adjustView.brightnessProgress = 0
                     adjustView.saturationProgress = 0
@@ -61,12 +61,12 @@ class AdjustClickListener(private var adjustView: AdjustImageView, private var m
                     adjustView.sharpenProgress = 0
                     adjustView.clarityProgress = 0
                     adjustView.currentMenu = adjustView.menuItems[0]
-                    adjustView.mDataBind.resetView.visibility = View.INVISIBLE
-                    adjustView.mDataBind.sbProgress.setVisible()
+                    adjustView.mDataBind.titleText.visibility = View.INVISIBLE
+                    adjustView.mDataBind.sliderView.setVisible()
                     // Selects tab index 1, and the seek bar shows brightnessProgress, which is now
                     // 0.
                     adjustView.mDataBind.tabLayout.getTabAt(1)?.select()
-                    adjustView.mDataBind.sbProgress.progress = adjustView.brightnessProgress
+                    adjustView.mDataBind.sliderView.setProgress(adjustView.brightnessProgress.toDouble())
                 }
             }
         }

@@ -64,27 +64,28 @@ class AdjustImageView : LinearLayoutCompat {
      * it is initialised before any other member touches it.
      */
     private lateinit var binding: LayoutDetailAdjustBinding
+    val mDataBind: LayoutDetailAdjustBinding get() = binding
 
     /**
      * The source image as delivered by Glide through BitmapLoadListener, and the image handed to
      * gpuImage.
      */
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
 
     /**
      * The nine progress fields keep the last slider value for each adjustment so that switching
      * tabs does not lose it. All start at 0, which applyAdjustment maps to each filter's neutral
      * setting, and negative values are handled where the formulas branch on sign.
      */
-    private var clarityProgress: Int = 0//清晰度
-    private var brightnessProgress : Int = 0//亮度
-    private var temperatureProgress: Int = 0//色温
-    private var contrastProgress : Int = 0//对比度
-    private var saturationProgress : Int = 0//饱和度
-    private var exposureProgress : Int = 0//曝光度
-    private var highlightProgress : Int = 0//高光
-    private var shadowProgress : Int = 0//阴影
-    private var sharpenProgress : Int = 0//锐化
+    var clarityProgress: Int = 0//清晰度
+    var brightnessProgress : Int = 0//亮度
+    var temperatureProgress: Int = 0//色温
+    var contrastProgress : Int = 0//对比度
+    var saturationProgress : Int = 0//饱和度
+    var exposureProgress : Int = 0//曝光度
+    var highlightProgress : Int = 0//高光
+    var shadowProgress : Int = 0//阴影
+    var sharpenProgress : Int = 0//锐化
 
     companion object{
         /**
@@ -253,14 +254,14 @@ class AdjustImageView : LinearLayoutCompat {
             // keeps its previous image, while the label and control visibility below still update.
             try {
                 val result = view.gpuImage?.bitmapWithFilterApplied
-                view.binding.ivPreview.setImageBitmap(result)
+                view.binding.adjustedPhoto.setImageBitmap(result)
             }catch (e: Exception) {
                 e.printStackTrace()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
            // Shows the raw slider value just applied, not the derived filter parameter.
-           view.binding.tvProgress.setText(progress.toString())
+           view.binding.valueText.setText(progress.toString())
 
             // 状态联动（统一处理）
             if (view.exposureProgress != DEFAULT_PROGRESS ||
@@ -275,11 +276,11 @@ class AdjustImageView : LinearLayoutCompat {
             ) {
                 // Reset and compare appear once any adjustment is non-neutral and disappear when
                 // every one is back at DEFAULT_PROGRESS.
-                view.binding.tvReset.setVisible()
-                view.binding.ivCompare.setVisible()
+                view.binding.titleText.setVisible()
+                view.binding.compareIcon.setVisible()
             } else {
-                view.binding.tvReset.setGone()
-                view.binding.ivCompare.setGone()
+                view.binding.titleText.setGone()
+                view.binding.compareIcon.setGone()
             }
         }
     }
@@ -292,7 +293,7 @@ class AdjustImageView : LinearLayoutCompat {
     /**
      * Stored by setOnGpuImageResultCallback, which replaces any earlier callback.
      */
-    private var gpuImageResultCallback: OnGpuImageResultCallback? = null
+    var gpuImageResultCallback: OnGpuImageResultCallback? = null
 
     /**
      * True only inside onTabSelected while a stored value is pushed back into a seek bar. It makes
@@ -304,7 +305,7 @@ class AdjustImageView : LinearLayoutCompat {
      * The menu of the selected tab. Its type decides which progress field a slider change updates.
      * It is set by hand for the default tab in setupTab and afterwards by onTabSelected.
      */
-    private var currentMenu: OperaMenuBean? = null
+    var currentMenu: OperaMenuBean? = null
 
     /**
      * 当前图像
@@ -316,13 +317,13 @@ class AdjustImageView : LinearLayoutCompat {
      * Filled once in initViews. List position equals tab position, which onTabSelected and
      * onTabUnselected rely on to look up a menu from a tab.
      */
-    private val menuItems = mutableListOf<OperaMenuBean>() // 操作列表
+    val menuItems = mutableListOf<OperaMenuBean>() // 操作列表
 
     /**
      * Empty until BitmapLoadListener adds its nine filters in the fixed order that applyAdjustment
      * indexes.
      */
-    private val filterGroup = GPUImageFilterGroup() // 滤镜集合
+    val filterGroup = GPUImageFilterGroup() // 滤镜集合
 
 
     /**
@@ -362,9 +363,9 @@ class AdjustImageView : LinearLayoutCompat {
                 val aspectRatio = it.width.toFloat() / it.height.toFloat()
                 AppLogUtils.log("编辑图片", "bitmap的大小为:${width}/${height}=${aspectRatio}")
                 view.bitmap = it
-                view.binding.ivOriginal.setImageBitmap(it)
-                view.binding.ivOriginal.setZoomable(false)
-                view.binding.ivPreview.setOtherImage(view.binding.ivOriginal)
+                view.binding.originalPhoto.setImageBitmap(it)
+                view.binding.originalPhoto.setZoomable(false)
+                view.binding.adjustedPhoto.setOtherImage(view.binding.originalPhoto)
 
                 // Assigning gpuImage here is what lifts the null guard in applyAdjustment, so
                 // slider input starts to take effect only from this point.
@@ -389,8 +390,8 @@ class AdjustImageView : LinearLayoutCompat {
                 // and compare hidden.
                 view.gpuImage?.setFilter(view.filterGroup)
 
-                view.binding.tvReset.setGone()
-                view.binding.ivCompare.setGone()
+                view.binding.titleText.setGone()
+                view.binding.compareIcon.setGone()
             }
             // Returning false lets Glide go on to deliver the bitmap to its target as usual.
             return false
@@ -562,7 +563,7 @@ class AdjustImageView : LinearLayoutCompat {
 
 
         // 设置进度滑动监听
-        binding.sbProgress.setOnSeekBarChangeListener(seekBarListener)
+        binding.sliderView.setOnSeekBarChangeListener(seekBarListener)
         // The plain SeekBar serves only clarity and sharpen, as chosen in onTabSelected. Like
         // sbProgress it routes every change, whether from the user or set by code, through
         // applyAdjustment.
@@ -595,66 +596,66 @@ class AdjustImageView : LinearLayoutCompat {
                     when (currentMenu?.type) {
                         ADJUST_TYPE_CLARITY -> {
                             binding.seekBar.progress = clarityProgress
-                            binding.sbProgress.visibility = View.INVISIBLE
+                            binding.sliderView.visibility = View.INVISIBLE
                             binding.seekBar.setVisible()
-                            binding.tvProgress.setText(clarityProgress.toString())
+                            binding.valueText.setText(clarityProgress.toString())
                         }
 
                         ADJUST_TYPE_BRIGHT -> {
-                            binding.sbProgress.progress = brightnessProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(brightnessProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(brightnessProgress.toString())
+                            binding.valueText.setText(brightnessProgress.toString())
                         }
 
                         ADJUST_TYPE_CONTRACT -> {
-                            binding.sbProgress.progress = contrastProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(contrastProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(contrastProgress.toString())
+                            binding.valueText.setText(contrastProgress.toString())
                         }
 
 
                         ADJUST_TYPE_EXPOSURE  -> {
-                            binding.sbProgress.progress = exposureProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(exposureProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(exposureProgress.toString())
+                            binding.valueText.setText(exposureProgress.toString())
                         }
 
                         ADJUST_TYPE_HIGH_LIGHT -> {
-                            binding.sbProgress.progress = highlightProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(highlightProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(highlightProgress.toString())
+                            binding.valueText.setText(highlightProgress.toString())
                         }
 
                         ADJUST_TYPE_TEMPERATURE -> {
-                            binding.sbProgress.progress = temperatureProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(temperatureProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(temperatureProgress.toString())
+                            binding.valueText.setText(temperatureProgress.toString())
                         }
 
                         ADJUST_TYPE_SATURATION -> {
-                            binding.sbProgress.progress = saturationProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(saturationProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(saturationProgress.toString())
+                            binding.valueText.setText(saturationProgress.toString())
                         }
 
                         ADJUST_TYPE_SHADOW -> {
-                            binding.sbProgress.progress = shadowProgress
-                            binding.sbProgress.setVisible()
+                            binding.sliderView.setProgress(shadowProgress.toDouble())
+                            binding.sliderView.setVisible()
                             binding.seekBar.visibility = View.INVISIBLE
-                            binding.tvProgress.setText(shadowProgress.toString())
+                            binding.valueText.setText(shadowProgress.toString())
                         }
 
                         ADJUST_TYPE_SHARPEN -> {
                             binding.seekBar.progress = sharpenProgress
-                            binding.sbProgress.visibility = View.INVISIBLE
+                            binding.sliderView.visibility = View.INVISIBLE
                             binding.seekBar.setVisible()
-                            binding.tvProgress.setText(sharpenProgress.toString())
+                            binding.valueText.setText(sharpenProgress.toString())
                         }
                     }
                     // Cleared only after every restore call, so each later slider movement is
@@ -681,7 +682,7 @@ class AdjustImageView : LinearLayoutCompat {
 
         // The listener receives this view and the code 2. Back and save below pass codes 0 and 1
         // to the same listener class.
-        binding.tvReset.setOnClickListener(
+        binding.titleText.setOnClickListener(
             AdjustClickListener(this,  2)
         )
 
@@ -712,7 +713,7 @@ class AdjustImageView : LinearLayoutCompat {
         animatorSet.start()
 
         // Back and save are wrapped in OnSingleClickListener before reaching AdjustClickListener.
-        binding.ivBack.setOnClickListener(
+        binding.closeIcon.setOnClickListener(
 
             OnSingleClickListener(
                 AdjustClickListener(
@@ -725,13 +726,13 @@ class AdjustImageView : LinearLayoutCompat {
 
         // A touch listener rather than a click listener, given this view and code 0. The control
         // is shown only while some adjustment is non-neutral.
-        binding.ivCompare.setOnTouchListener(
+        binding.compareIcon.setOnTouchListener(
             CompareTouchListener(
                 this,  0
             )
         )
 
-        binding.ivSave.setOnClickListener(
+        binding.confirmIcon.setOnClickListener(
             OnSingleClickListener(
                 AdjustClickListener(
                     this,  1

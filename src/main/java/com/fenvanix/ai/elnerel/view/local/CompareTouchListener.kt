@@ -24,13 +24,13 @@ class CompareTouchListener(
                 // ACTION_CANCEL, leave the current state as it is.
                 when (event.getAction()) {
                     MotionEvent.ACTION_DOWN -> {
-                        view.mDataBind.ivImage.setGone()
-                        view.mDataBind.ivOriginImage.setVisible()
+                        view.mDataBind.adjustedPhoto.setGone()
+                        view.mDataBind.originalPhoto.setVisible()
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        view.mDataBind.ivImage.setVisible()
-                        view.mDataBind.ivOriginImage.setGone()
+                        view.mDataBind.adjustedPhoto.setVisible()
+                        view.mDataBind.originalPhoto.setGone()
                     }
                     else -> {
 
@@ -44,13 +44,13 @@ class CompareTouchListener(
                 val view = targetView as CurveImageView
                 when (event.getAction()) {
                     MotionEvent.ACTION_DOWN -> {
-                        view.mDataBind.ivImage.setGone()
-                        view.mDataBind.ivOriginImage.setVisible()
+                        view.mDataBind.adjustedPhoto.setGone()
+                        view.mDataBind.originalPhoto.setVisible()
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        view.mDataBind.ivImage.setVisible()
-                        view.mDataBind.ivOriginImage.setGone()
+                        view.mDataBind.adjustedPhoto.setVisible()
+                        view.mDataBind.originalPhoto.setGone()
                     }
                     else -> {
 

@@ -49,7 +49,7 @@ class CropAndRotateContentView : LinearLayoutCompat {
     /**
      * Holds the bitmap last passed to showMode; Glide loads from this field.
      */
-    private var currentBitmap: Bitmap? = null
+    var currentBitmap: Bitmap? = null
 
     /**
      * Stays null until setOnImageResultCallback runs; applyCroppedBitmap then skips delivery
@@ -96,10 +96,10 @@ class CropAndRotateContentView : LinearLayoutCompat {
             this,
             true
         )
-        mDataBind.ivCancel.setOnClickListener(OnSingleClickListener(CropClickListener(this, 0)))
-        mDataBind.ivConfirm.setOnClickListener(OnSingleClickListener(CropAndRotateClickListener(context, this)))
-        mDataBind.rlEditView.setOnClickListener(ViewConstantClickListener(4))
-        mDataBind.tvReset.setOnClickListener(
+        mDataBind.backIcon.setOnClickListener(OnSingleClickListener(CropClickListener(this, 0)))
+        mDataBind.rotateIcon.setOnClickListener(OnSingleClickListener(CropAndRotateClickListener(context, this)))
+        mDataBind.cropContainer.setOnClickListener(ViewConstantClickListener(4))
+        mDataBind.hintText.setOnClickListener(
             CropClickListener(this, 1)
         )
     }
@@ -115,7 +115,7 @@ class CropAndRotateContentView : LinearLayoutCompat {
         this.mode = mode
         // 1 shows the crop ratios, anything else the rotate/flip actions
         if (mode == 1) {
-            mDataBind.tvTitle.text = context.getString(R.string.opera_name_cut)
+            mDataBind.titleText.text = context.getString(R.string.opera_name_cut)
             // Six ratio entries in a fixed order. The first (free) is preselected below, and the
             // grid uses six columns so all of them fit on one row.
             val cutPercentList = ArrayList<OperaMenuBean>()
@@ -178,12 +178,12 @@ class CropAndRotateContentView : LinearLayoutCompat {
             detailAdjustAdapter = CropMenuAdapter(cutPercentList)
             detailAdjustAdapter.setSelectedItem(cutPercentList[0])
             detailAdjustAdapter.notifyDataSetChanged()
-            mDataBind.recyclerView.setupRecyclerView(GridLayoutManager(context, 6), detailAdjustAdapter)
+            mDataBind.ratioList.setupRecyclerView(GridLayoutManager(context, 6), detailAdjustAdapter)
             // Set after the RecyclerView is attached. The rotate branch uses the same listener
             // class with 0 instead of 1.
             detailAdjustAdapter.o = CropMenuItemClickListener(this, 1)
         } else {
-            mDataBind.tvTitle.text = context.getString(R.string.opera_name_rotate_flip)
+            mDataBind.titleText.text = context.getString(R.string.opera_name_rotate_flip)
 
             // Four actions that use the same icon for the normal and selected states. Nothing is
             // preselected, and the grid uses four columns.
@@ -226,12 +226,12 @@ class CropAndRotateContentView : LinearLayoutCompat {
             // the actions apply to the full picture.
             mDataBind.cropView.setCropMode(CropAndRotateView.CropModeEnum.FIT_IMAGE)
             mDataBind.cropView.setCropEnabled(false)
-            mDataBind.recyclerView.setupRecyclerView(GridLayoutManager(context, 4), detailAdjustAdapter)
+            mDataBind.ratioList.setupRecyclerView(GridLayoutManager(context, 4), detailAdjustAdapter)
             detailAdjustAdapter.o = CropMenuItemClickListener(this, 0)
         }
         // The two margin animators share these layout params and write into them through
         // MarginAnimatorUpdateListener, using index 0 and 1.
-        val lp = mDataBind.llMenu.layoutParams as LinearLayoutCompat.LayoutParams
+        val lp = mDataBind.toolBar.layoutParams as LinearLayoutCompat.LayoutParams
         val arrayOf = intArrayOf(
             0,
             resources.getDimensionPixelOffset(com.fenvanix.ai.elnerel.R.dimen.size_105)
@@ -315,7 +315,7 @@ class CropAndRotateContentView : LinearLayoutCompat {
         // hidden even when the crop is null and no callback is made.
         withContext(Dispatchers.Main) {
             croppedBitmap?.let { onImageResultCallback?.onBitmapResult(it) }
-            mDataBind.rlEditView.setGone()
+            mDataBind.cropContainer.setGone()
         }
 
     }

@@ -22,7 +22,7 @@ class CropClickListener(
     override fun onClick(v: View) {
         when (mode) {
             DEFAULT_MODE -> {
-                contentView.mDataBind.rlEditView.setGone()
+                contentView.mDataBind.cropContainer.setGone()
             }
             else -> {
                 // The view's own mode picks what is reset: 1 means the crop tab, and any other
@@ -44,7 +44,7 @@ class CropClickListener(
                     // Reloading currentBitmap also drops any flip, since flips load a new bitmap
                     // into the crop view.
                     Glide.with(contentView).load(contentView.currentBitmap).into(contentView.mDataBind.cropView)
-                    contentView.mDataBind.tvReset.setGone()
+                    contentView.mDataBind.hintText.setGone()
                     // With nothing left to undo, no entry stays highlighted.
                     contentView.detailAdjustAdapter.selectedItem = null
                     contentView.detailAdjustAdapter.notifyDataSetChanged()

@@ -37,7 +37,7 @@ class CropMenuItemClickListener(
                 contentView.detailAdjustAdapter.notifyDataSetChanged()
                 // Showing tvReset pairs with CropClickListener, which hides it again once the
                 // rotation is undone.
-                contentView.mDataBind.tvReset.setVisible()
+                contentView.mDataBind.hintText.setVisible()
                 when (bean.type) {
                     // rotateBy is relative, so repeated taps add up, for example two left taps
                     // give -180; the reset undoes the total by rotating by minus currentDegrees.

@@ -71,7 +71,7 @@ class CurveImageView : LinearLayoutCompat {
 
     // Rebuilds the tone curve from all four curve views and renders the filtered bitmap
     val onPointChangeListener = OnPointChangeListener {
-        toneCurveFilter.setRgbCompositeControlPoints(mDataBind.curveRgb.getPointFormatList().toTypedArray())
+        toneCurveFilter.setRgbCompositeControlPoints(mDataBind.curveMaster.getPointFormatList().toTypedArray())
         // A channel's points are pushed only when its list is non-empty, so an empty list leaves
         // that channel's previous curve in the filter.
         if (mDataBind.curveRed.getPointFormatList().size != 0) {
@@ -87,7 +87,7 @@ class CurveImageView : LinearLayoutCompat {
         // previous filter state is kept.
         try {
             gpuImage?.setFilter(toneCurveFilter)
-            mDataBind.ivImage.setImageBitmap(gpuImage?.getBitmapWithFilterApplied())
+            mDataBind.adjustedPhoto.setImageBitmap(gpuImage?.getBitmapWithFilterApplied())
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: Throwable) {
@@ -111,13 +111,13 @@ class CurveImageView : LinearLayoutCompat {
             R.layout.layout_detail_curve,
             this,
             true)
-        mDataBind.curveRgb.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_RGB.getType())
+        mDataBind.curveMaster.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_RGB.getType())
         mDataBind.curveRed.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_R.getType())
         mDataBind.curveGreen.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_G.getType())
         mDataBind.curveBlue.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_B.getType())
         // All four curves share one listener, so an edit on any curve rebuilds the filter from all
         // four lists.
-        mDataBind.curveRgb.setOnPointChangeListener(onPointChangeListener)
+        mDataBind.curveMaster.setOnPointChangeListener(onPointChangeListener)
         mDataBind.curveRed.setOnPointChangeListener(onPointChangeListener)
         mDataBind.curveGreen.setOnPointChangeListener(onPointChangeListener)
         mDataBind.curveBlue.setOnPointChangeListener(onPointChangeListener)
@@ -125,14 +125,14 @@ class CurveImageView : LinearLayoutCompat {
         // are wrapped in OnSingleClickListener.
         mDataBind.ivCancel.setOnClickListener(OnSingleClickListener(CurveActionClickListener(this, 0)))
         mDataBind.ivConfirm.setOnClickListener(OnSingleClickListener(CurveActionClickListener(this, 1)))
-        mDataBind.tabRgb.setOnClickListener(CurveActionClickListener(this, 2))
-        mDataBind.tabRed.setOnClickListener(CurveActionClickListener(this, 3))
-        mDataBind.tabGreen.setOnClickListener(CurveActionClickListener(this, 4))
-        mDataBind.tabBlue.setOnClickListener(CurveActionClickListener(this, 5))
-        mDataBind.ivReset.setOnClickListener(CurveActionClickListener(this, 6))
+        mDataBind.masterRow.setOnClickListener(CurveActionClickListener(this, 2))
+        mDataBind.redRow.setOnClickListener(CurveActionClickListener(this, 3))
+        mDataBind.greenRow.setOnClickListener(CurveActionClickListener(this, 4))
+        mDataBind.blueRow.setOnClickListener(CurveActionClickListener(this, 5))
+        mDataBind.resetIcon.setOnClickListener(CurveActionClickListener(this, 6))
         mDataBind.ivUndo.setOnClickListener(CurveActionClickListener(this, 7))
         // Mode 1 selects the CurveImageView branch of CompareTouchListener.
-        mDataBind.ivCompare.setOnTouchListener(CompareTouchListener(this, 1))
+        mDataBind.compareIcon.setOnTouchListener(CompareTouchListener(this, 1))
 
         val standardHeight: Int = this.context.resources.getDimensionPixelOffset(
             R.dimen.base_size_48_dp)
@@ -162,7 +162,7 @@ class CurveImageView : LinearLayoutCompat {
     }
 
     fun hideEditView() {
-        this.mDataBind.rlEditView.setGone()
+        this.mDataBind.footerLayout.setGone()
     }
 
 }

@@ -48,7 +48,7 @@ class AiFittingResultView : BaseResultView {
     /**
      * Reading this before initBinding throws UninitializedPropertyAccessException.
      */
-    private lateinit var mDataBind: LayoutFittingResultBinding
+    lateinit var mDataBind: LayoutFittingResultBinding
     private var mStyleAdapter: ResultStyleFittingAdapter? = null
     private var mEnhanceInfo: EnhanceInfoBean? = null
     private val mItems = mutableListOf<Any>()

@@ -74,7 +74,7 @@ class CustomResultView : BaseResultView {
             true
         )
         adapter = CustomResultAdapter(R.layout.item_custom_tab)
-        mDataBind.recyclerView.setupRecyclerView(
+        mDataBind.resultList.setupRecyclerView(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
             adapter!!
         )

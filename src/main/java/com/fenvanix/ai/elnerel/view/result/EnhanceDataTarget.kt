@@ -79,7 +79,7 @@ internal class EnhanceDataTarget(
             AppLogUtils.log("编辑图片", "图片的大小为:" + width.toString() + "/" + height.toString() + "=" + width.toFloat() / height.toFloat())
         }
 
-        Glide.with(resultView).e() // 确保加载 Bitmap
+        Glide.with(resultView).asBitmap() // 确保加载 Bitmap
             .L(resultView.originalBitmap)
             .l(width, height)
             .B(EnhanceImageLoadListener(resultView))

@@ -62,7 +62,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EnhanceResultView : BaseResultView {
-    private lateinit var binding: LayoutEraserResultBinding
+    lateinit var binding: LayoutEraserResultBinding
+    val mDataBinding: LayoutEraserResultBinding get() = binding
     var selectedInfo: EnhanceInfoBean? = null
     var mOriginBitmap: Bitmap? = null
     var resultBitmap: Bitmap? = null
@@ -102,7 +103,7 @@ class EnhanceResultView : BaseResultView {
      * 1表示局部抠图模式
      * 2表示对比模式
      */
-    private var viewMode = 1
+    var viewMode = 1
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context, attrs, defStyle
@@ -491,7 +492,7 @@ class EnhanceResultView : BaseResultView {
             val second = enhanceRecode[enhanceRecode.size - 1] as RecentProcessBean
             val enhancePicUrl = second.historyPicture?.enhancePicUrl ?: ""
             val builder = Glide.with(this@EnhanceResultView)  //泛型为Bitmap
-                .e()
+                .asBitmap()
                 .l(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .P(enhancePicUrl)
             builder.J(object : CustomTarget<Bitmap?>() {

@@ -57,16 +57,16 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor", "ClickableViewAccessibility")
 class MoreResultView : BaseResultView {
-    private lateinit var mDataBind: LayoutMoreResultBinding
-    private var animator: ObjectAnimator? = null
+    lateinit var mDataBind: LayoutMoreResultBinding
+    var animator: ObjectAnimator? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var adapter: MoreResultAdapter? = null
     /**
      * Items of the tab picked last; selectTab searches and displays this list, so it must be
      * assigned before selectTab runs.
      */
-    private var currentList: List<EnhanceInfoBean> = mutableListOf()
-    private var selectedTabIndex = 0
+    var currentList: List<EnhanceInfoBean> = mutableListOf()
+    var selectedTabIndex = 0
 
     /**
      * Page of the view pager that holds this list; showDefaultView compares the pager's current

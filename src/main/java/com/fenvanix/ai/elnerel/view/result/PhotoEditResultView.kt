@@ -71,13 +71,14 @@ class PhotoEditResultView : BaseResultView {
      * setSelectItem replaces it with the committed edit before each switch, so a new mode starts
      * from the previous mode's output.
      */
-    private var originalBitmap: Bitmap? = null
+    var originalBitmap: Bitmap? = null
     /**
      * Stays null until the first applyCategory; setSelectItem uses it to decide whether an earlier
      * edit must be committed and how to read that edit back from firstCropRotateView.
      */
-    private var selectedCategory: NewDetailCategoryBean? = null
+    var selectedCategory: NewDetailCategoryBean? = null
     private lateinit var binding: LayoutPhotoEditBinding
+    val mDataBinding: LayoutPhotoEditBinding get() = binding
 
     /**
      * Adjust item whose slider is active: seekBarListener sends its type to applyAdjust, falling
@@ -117,7 +118,7 @@ class PhotoEditResultView : BaseResultView {
     private var isProcessing = false
 
     // 基础编辑图片
-    private var editBaseBitmap: Bitmap? = null
+    var editBaseBitmap: Bitmap? = null
     /**
      * Curve-mode GPU image: applyCategory gives it originalBitmap for 200004, and
      * pointChangeListener renders toneCurveFilter through it; while null, the safe calls skip both
@@ -135,13 +136,13 @@ class PhotoEditResultView : BaseResultView {
 
     //拉曲线
     private val toneCurveFilter = GPUImageToneCurveFilter()
-    private var curveType: Int = CustomCurveView.CurveType.CURVE_TYPE_RGB.type
+    var curveType: Int = CustomCurveView.CurveType.CURVE_TYPE_RGB.type
 
     /**
      * aiType of the mode that applyCategory built last. The starting value 1 is not any of the
      * 2000xx types. applyCategory reads the old value before overwriting it.
      */
-    private var enhanceType: Int = 1
+    var enhanceType: Int = 1
 
     /**
      * All three constructors end in initView, so the layout is inflated the same way for code and
@@ -324,12 +325,12 @@ class PhotoEditResultView : BaseResultView {
      * menu items. It shows the main seekBar at brightProgress, 0, and hides secondSeekBar. Filter
      * parameters in filterGroup are rewritten only by the next applyAdjust.
      */
-    private fun resetAdjust(isSingle: Boolean) {
+    fun resetAdjust(isSingle: Boolean) {
         if (originalBitmap == null) {
             return
         }
         if (isSingle) {
-            Glide.with(this).e()
+            Glide.with(this).asBitmap()
                 .L(originalBitmap)
                 .I(binding.firstCropRotateView)
         }

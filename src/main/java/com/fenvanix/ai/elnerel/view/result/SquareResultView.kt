@@ -51,7 +51,7 @@ class SquareResultView : BaseResultView {
      * Assigned only in initViews, which only the two- and three-argument constructors call, so
      * every member that touches the binding depends on one of those constructors having run.
      */
-    private lateinit var mDataBind: LayoutSquareResultBinding
+    lateinit var mDataBind: LayoutSquareResultBinding
     /**
      * A selectedPosition of -1 means no row in the strip is highlighted; each change notifies the
      * old row and then the new one so both redraw.

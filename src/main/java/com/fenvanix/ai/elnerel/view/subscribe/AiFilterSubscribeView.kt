@@ -67,7 +67,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
      * Assigned in initView, which every constructor runs, so it is ready before any public method
      * is called.
      */
-    private lateinit var mDataBind: LayoutAiFilterSubscribeBinding
+    lateinit var mDataBind: LayoutAiFilterSubscribeBinding
     private var payInfoList: List<PurchaseInfoBean>? = null
     /**
      * Featured product from setFilterSubscribeData; the host can read it but only this view
@@ -76,7 +76,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
     var filterSubscribe: PurchaseInfoBean? = null
         private set
     private val subscribeAdapter = AiFilterSubscribeAdapter()
-    private lateinit var mAiFilterMemberShipAdapter: AiFilterMemberShipAdapter
+    lateinit var mAiFilterMemberShipAdapter: AiFilterMemberShipAdapter
     /**
      * Backing list handed to the perks adapter; updateMemberShipList clears it on each refresh.
      */
@@ -126,19 +126,19 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         // 会员权益列表
         mAiFilterMemberShipAdapter = AiFilterMemberShipAdapter(R.layout.item_ai_filter_member_ship, null)
         // Four columns, so the perks lay out four to a row.
-        mDataBind.recyclerMemberShip.setupRecyclerView(
+        mDataBind.secondList.setupRecyclerView(
             GridLayoutManager(this.context, 4),
             mAiFilterMemberShipAdapter,
         )
         updateMemberShipList()
 
-        SubscribeUtils.setTipsText(context, mDataBind.tvNotice1)
+        SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
         // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end; the
         // set is not kept, so nothing here stops it.
         AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
-                mDataBind.llGo,
+                mDataBind.contentLayout,
                 2000L,
                 ValueAnimator.INFINITE,
                 null,
@@ -149,12 +149,12 @@ class AiFilterSubscribeView : LinearLayoutCompat {
             null
         ).start()
 
-        mDataBind.recyclerView.setupRecyclerView(
+        mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
             subscribeAdapter
         )
 
-        mDataBind.recyclerView.addItemDecoration(
+        mDataBind.firstList.addItemDecoration(
             SpacingItemDecoration(
                 0,
                 resources.getDimensionPixelSize(R.dimen.max_margin_start_64)
@@ -168,7 +168,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
     }
 
-    private fun bindPriceText(
+    fun bindPriceText(
         view: AppCompatTextView,
         bean: PurchaseInfoBean,
     ) {
@@ -250,8 +250,8 @@ class AiFilterSubscribeView : LinearLayoutCompat {
      * reverses this.
      */
     fun setErrorView(msg: String) {
-        this.mDataBind.llError.setVisible()
-        this.mDataBind.recyclerView.setGone()
+        this.mDataBind.bottomLayout.setVisible()
+        this.mDataBind.firstList.setGone()
 
         this.mDataBind.noteText.text = msg
     }
@@ -260,9 +260,9 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         this.filterSubscribe = subscribeInfoBean
         // Writes to tvDayPrice for the featured product, which is separate from tvDayPrice1 used
         // for the selected list product.
-        bindPriceText(this.mDataBind.tvDayPrice, this.filterSubscribe!!)
-        this.mDataBind.llCenter.setVisible()
-        this.mDataBind.tvNotice.setVisible()
+        bindPriceText(this.mDataBind.priceText, this.filterSubscribe!!)
+        this.mDataBind.topLayout.setVisible()
+        this.mDataBind.titleText.setVisible()
     }
 
     fun setPayInfoList(payInfoList: MutableList<PurchaseInfoBean>) {
@@ -293,12 +293,12 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         }
         val product = this.subscribeAdapter.selectedItem
         if (product != null) {
-            this.bindPriceText(this.mDataBind.tvDayPrice1, product)
+            this.bindPriceText(this.mDataBind.actionText, product)
         }
 
         // Hides the error area in case setErrorView ran earlier.
-        this.mDataBind.llError.visibility = View.GONE
-        this.mDataBind.recyclerView.visibility = View.VISIBLE
+        this.mDataBind.bottomLayout.visibility = View.GONE
+        this.mDataBind.firstList.visibility = View.VISIBLE
 
         this.updateMemberShipList()
     }

@@ -65,11 +65,11 @@ class BatchSubscribeView : LinearLayoutCompat {
             true
         )
 
-        SubscribeUtils.setTipsText(context, mDataBind.tvNotice)
+        SubscribeUtils.setTipsText(context, mDataBind.titleText)
 
         loadingAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
-                mDataBind.llGo,
+                mDataBind.contentLayout,
                 2000L,
                 ValueAnimator.INFINITE,
                 null,
@@ -81,7 +81,7 @@ class BatchSubscribeView : LinearLayoutCompat {
         )
         loadingAnimator?.start()
 
-        mDataBind.recyclerView.setupRecyclerView(
+        mDataBind.list.setupRecyclerView(
             LinearLayoutManager(context),
             subscribeAdapter
         )
@@ -100,7 +100,7 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     fun setErrorView(msg: String) {
         this.mDataBind.topLayout.visibility = View.VISIBLE
-        this.mDataBind.recyclerView.visibility = View.GONE
+        this.mDataBind.list.visibility = View.GONE
 
         this.mDataBind.descText.text = msg
     }
@@ -139,7 +139,7 @@ class BatchSubscribeView : LinearLayoutCompat {
 
         // Undoes setErrorView by hiding its message area and showing the list.
         this.mDataBind.topLayout.visibility = View.GONE
-        this.mDataBind.recyclerView.visibility = View.VISIBLE
+        this.mDataBind.list.visibility = View.VISIBLE
 
     }
 

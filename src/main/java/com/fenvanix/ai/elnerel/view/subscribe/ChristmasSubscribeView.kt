@@ -44,7 +44,7 @@ class ChristmasSubscribeView : LinearLayoutCompat {
      * Kept after start so the looping shadow pulse stays reachable from the view; the star
      * animations are not stored in a field.
      */
-    private var shadowAnimator: AnimatorSet? = null
+    var shadowAnimator: AnimatorSet? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView(context)
@@ -60,7 +60,7 @@ class ChristmasSubscribeView : LinearLayoutCompat {
 
     constructor(context: Context) : super(context)
 
-    private fun initView(context: Context) {
+    fun initView(context: Context) {
         // attachToRoot is true, so the inflated layout becomes a child of this view and every
         // later step reaches child views through mDataBind.
         mDataBind = DataBindingUtil.inflate(
@@ -69,23 +69,23 @@ class ChristmasSubscribeView : LinearLayoutCompat {
             this,
             true
         )
-        AppUseUtils.setStrikeThrough(mDataBind.tvOriginPrice)
+        AppUseUtils.setStrikeThrough(mDataBind.descriptionText)
         // Fires once per inflation, so each card built reports one display event.
         ReportUtils.reportEvent("purchase_sale_display")
         // endless pulse on the shadow container
         shadowAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
-                mDataBind.vShadow, 2000L, -1, null,
+                mDataBind.shadowContainer, 2000L, -1, null,
                 1f, 0.94f, 1f
             ),
             null
         )
         shadowAnimator?.start()
-        animateStar(mDataBind.ivStar1)
-        animateStar(mDataBind.ivStar2, true)
+        animateStar(mDataBind.firstImage)
+        animateStar(mDataBind.secondImage, true)
         applyGradientText(
             context.getString(2131952395),
-            mDataBind.tvTitle,
+            mDataBind.badgeText,
             context.getColor(
                 AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, context)
             ),
@@ -93,7 +93,7 @@ class ChristmasSubscribeView : LinearLayoutCompat {
                 AppUseUtils.resolveThemeAttrResId(R.attr.christmas_subscribe_view, context)
             )
         )
-        TextViewCompat.b(mDataBind.tvTitle)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(mDataBind.badgeText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
     }
 
 
@@ -134,9 +134,9 @@ class ChristmasSubscribeView : LinearLayoutCompat {
         // Kotlin string concatenation turns a null amount into the literal text null after the
         // space.
         val label = context.getString(2131952128) + " " + amount
-        mDataBind.tvOriginPrice.text = originPrice
+        mDataBind.descriptionText.text = originPrice
         applyGradientText(
-            label, mDataBind.tvNowPrice, context.getColor(
+            label, mDataBind.priceText, context.getColor(
                 AppUseUtils.resolveThemeAttrResId(R.attr.feedback_submit_button_4, context)
             ), context.getColor(
                 AppUseUtils.resolveThemeAttrResId(R.attr.christmas_subscribe_view, context)

@@ -36,7 +36,7 @@ class DiscountPurchaseView : LinearLayoutCompat {
      * finishes.
      */
     lateinit var mDataBind: ItemDiscountPurchaseBinding
-    private var translateAnimator: ObjectAnimator? = null
+    var translateAnimator: ObjectAnimator? = null
     constructor(activity: PurchaseDiscountActivity) : super(activity) {
         initView(activity)
     }
@@ -57,9 +57,9 @@ class DiscountPurchaseView : LinearLayoutCompat {
             this,
             true
         )
-        AppUseUtils.setStrikeThrough(mDataBind.tvOriginPrice)
-        setStarAnimation(mDataBind.ivStar1, false)
-        setStarAnimation(mDataBind.ivStar2, true)
+        AppUseUtils.setStrikeThrough(mDataBind.textView)
+        setStarAnimation(mDataBind.secondImage, false)
+        setStarAnimation(mDataBind.thirdImage, true)
         setRotateAnim()
         // Slides firstImage 0 → 30 → 0 px along X in one second and repeats without end.
         translateAnimator =
@@ -85,7 +85,7 @@ class DiscountPurchaseView : LinearLayoutCompat {
     ) {
         try {
             mDataBind.gradientText.text = translatedPrice
-            mDataBind.tvOriginPrice.text = originalPrice
+            mDataBind.textView.text = originalPrice
             mDataBind.secondBoldText.text =
                 String.format(context.getString(R.string.open_vip_and_get_free), percent + "%", number.toString(), translatedPrice)
             mDataBind.secondLayout.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class DiscountPurchaseView : LinearLayoutCompat {
      * Shows the error container in place of firstLayout.
      */
     fun setErrorView(msg: String) {
-        mDataBind.layoutPurchaseError.errorContainer.visibility = View.VISIBLE
+        mDataBind.layoutPurchaseError.errorLayout.visibility = View.VISIBLE
         mDataBind.firstLayout.visibility = View.GONE
     }
 
@@ -188,13 +188,12 @@ class DiscountPurchaseView : LinearLayoutCompat {
     private fun setStarAnimation(view: View, resetYTranslate: Boolean) {
         val scaleUpAnimation = AnimatorUtils.createScaleAnimators(
             view,
-            300 * 80L / 60L, startScale = 0f, endScale = 1f
+            300 * 80L / 60L, 0, null, 0f, 1f
         )
 
         val scaleDownAnimation = AnimatorUtils.createScaleAnimators(
             view,
-            300 * 80L / 60L,
-            startScale = 1f, endScale = 0f
+            300 * 80L / 60L, 0, null, 1f, 0f
         )
 
         val waitAnimator = ValueAnimator.ofFloat(0f, 1f).apply {

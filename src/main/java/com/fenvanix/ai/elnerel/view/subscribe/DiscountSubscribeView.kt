@@ -39,7 +39,7 @@ import com.fenvanix.libMvvm.util.LocalDataUtils
 class DiscountSubscribeView : LinearLayoutCompat {
 
     lateinit var mDataBind: ItemDiscountVipBinding
-    private var countDownTimer: DiscountSubscribeView.CountDown? = null
+    var countDownTimer: DiscountSubscribeView.CountDown? = null
     /**
      * Picks the third tip text in initView. Only the DiscountsVipActivity constructor sets it,
      * before initView runs, so instances inflated from layout keep ACTIVITY_NORMAL and show the
@@ -49,7 +49,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
     /**
      * Seconds left on the offer. initView computes it, and then each CountDown tick refreshes it.
      */
-    private var countDownSeconds = 0
+    var countDownSeconds = 0
     private val separator = ":"
 
     constructor(activity: DiscountsVipActivity, activityType: Int) : super(activity) {
@@ -74,7 +74,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
             true
         )
 
-        AppUseUtils.setStrikeThrough(mDataBind.tvOriginPrice)
+        AppUseUtils.setStrikeThrough(mDataBind.textView)
         if (activityType == EnumActivityType.ACTIVITY_SUBSCRIBE.value) {
             mDataBind.thirdGradientText.text = context.getString(R.string.discount_tip_inside_sub)
         } else {
@@ -91,8 +91,8 @@ class DiscountSubscribeView : LinearLayoutCompat {
         priceAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator)
         priceAnimatorSet.addListener(PriceAnimationListener(this))
         priceAnimatorSet.start()
-        setStarAnimation(mDataBind.ivStar1, false)
-        setStarAnimation(mDataBind.ivStar2, true)
+        setStarAnimation(mDataBind.secondImage, false)
+        setStarAnimation(mDataBind.thirdImage, true)
         setRotateAnim()
 
         val translateAnimator = ObjectAnimator.ofFloat(
@@ -143,7 +143,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
         originalPrice: String?
     ) {
         mDataBind.firstGradientText.text = String.format(context.getString(R.string.purchase_new), translatedPrice)
-        mDataBind.tvOriginPrice.text = originalPrice
+        mDataBind.textView.text = originalPrice
     }
 
     /**
@@ -212,13 +212,12 @@ class DiscountSubscribeView : LinearLayoutCompat {
     private fun setStarAnimation(view: View, resetYTranslate: Boolean) {
         val scaleUpAnimation = AnimatorUtils.createScaleAnimators(
             view,
-            300 * 80L / 60L, startScale = 0f, endScale = 1f
+            300 * 80L / 60L, 0, null, 0f, 1f
         )
 
         val scaleDownAnimation = AnimatorUtils.createScaleAnimators(
             view,
-            300 * 80L / 60L,
-            startScale = 1f, endScale = 0f
+            300 * 80L / 60L, 0, null, 1f, 0f
         )
 
         val waitAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -309,7 +308,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
      */
     fun setErrorView(msg: String) {
         mDataBind.firstLayout.visibility = View.GONE
-        mDataBind.layoutPurchaseError.errorContainer.visibility = View.VISIBLE
+        mDataBind.layoutPurchaseError.errorLayout.visibility = View.VISIBLE
     }
     fun setGradientText(text: String) {
         mDataBind.secondGradientText.text = text

@@ -34,7 +34,7 @@ class RamadanSubscribeView : LinearLayoutCompat {
      * constructor, every other method throws until initView has run.
      */
     lateinit var mDataBind: ItemRamadanVipBinding
-    private var pulseAnimator: AnimatorSet? = null
+    var pulseAnimator: AnimatorSet? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView(context)
@@ -54,24 +54,24 @@ class RamadanSubscribeView : LinearLayoutCompat {
             true,
             null
         )
-        AppUseUtils.setStrikeThrough(mDataBind.tvOriginPrice)
+        AppUseUtils.setStrikeThrough(mDataBind.descriptionText)
         // Runs once per initView, so each inflated card reports one display event.
         ReportUtils.reportEvent("purchase_sale_display")
         // Passes the scale values 1.0, 0.94 and 1.0 with 2000 and ValueAnimator.INFINITE, so the
         // shadow shrinks slightly and returns, over and over.
         pulseAnimator = AnimatorUtils.createTogetherSet(
-            AnimatorUtils.createScaleAnimators(mDataBind.vShadow, 2000, ValueAnimator.INFINITE, null, 1.0f, 0.94f, 1.0f),
+            AnimatorUtils.createScaleAnimators(mDataBind.shadowLayout, 2000, ValueAnimator.INFINITE, null, 1.0f, 0.94f, 1.0f),
             null
         )
         pulseAnimator?.start()
         applyGradientText(
             context.getString(R.string.ramadan_sale_text),
-            mDataBind.tvTitle,
+            mDataBind.titleText,
             context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.themePrimaryColorStart, context)),
             context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.themePrimaryColorEnd, context))
         )
         mDataBind.discountText.text = context.getString(R.string.ramadan_45_off_text)
-        TextViewCompat.b(mDataBind.tvTitle)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(mDataBind.titleText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
     }
 
     fun applyGradientText(text: String?, textView: AppCompatTextView, startColor: Int, endColor: Int) {
@@ -107,10 +107,10 @@ class RamadanSubscribeView : LinearLayoutCompat {
     }
 
     fun setPrices(nowPrice: String?, originPrice: String?) {
-        mDataBind.tvOriginPrice.text = originPrice
+        mDataBind.descriptionText.text = originPrice
         applyGradientText(
             nowPrice,
-            mDataBind.tvNowPrice,
+            mDataBind.priceText,
             context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.themePrimaryColorStart, context)),
             context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.themePrimaryColorEnd, context))
         )
@@ -129,7 +129,7 @@ class RamadanSubscribeView : LinearLayoutCompat {
         }
         applyGradientText(
             durationText,
-            mDataBind.tvFirstYear,
+            mDataBind.buttonText,
             context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.themePrimaryColorStart, context)),
             context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.themePrimaryColorEnd, context))
         )
@@ -137,6 +137,6 @@ class RamadanSubscribeView : LinearLayoutCompat {
 
     fun setErrorView(msg: String) {
         mDataBind.rootContainer.visibility = GONE
-        mDataBind.purchaseErrorBinding.errorRootLayout.visibility = VISIBLE
+        mDataBind.purchaseErrorBinding.errorLayout.visibility = VISIBLE
     }
 }

@@ -41,7 +41,7 @@ import com.fenvanix.libMvvm.ext.setupRecyclerView
  * tap sends.
  */
 class AITextualEditsPopup(
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
     val describeImage: String?,
     val dataBean: TipsDescribeBean?,
     private val detailMode: Boolean?
@@ -101,7 +101,7 @@ class AITextualEditsPopup(
         // Tapping the already selected item deselects it (-1 means none) and empties the field.
         // Tapping any other item reports, scrolls, selects it and fills the field.
         suggestionAdapter.setOnItemClickListener { adapter, _, position ->
-            if (suggestionAdapter.getSelectedPosition() == position && suggestionAdapter.getSelectedPosition() != -1) {
+            if (suggestionAdapter.selectedPosition == position && suggestionAdapter.selectedPosition != -1) {
                 //取消勾选
                 suggestionAdapter.setSelectedPosition(-1)
                 userTyping = true

@@ -76,11 +76,10 @@ class DetailImageToVideo : StandardGSYVideoPlayer {
                 // The cast throws ClassCastException when the context is not a FragmentActivity.
                 // The catch below swallows it and no thumbnail is loaded.
                 Glide.with(it as FragmentActivity)
-                    .e(it)
-                    .e()
-                    .P(mCoverOriginUrl)
-                    .r(VideoDecoder.d, 0L)
-                    .I(thumb)
+                    .asBitmap()
+                    .load(mCoverOriginUrl)
+                    .set(VideoDecoder.TARGET_FRAME, 0L)
+                    .into(thumb)
             }
         } catch (e: Exception) {
             e.printStackTrace()

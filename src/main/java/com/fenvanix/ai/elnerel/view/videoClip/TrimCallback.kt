@@ -16,7 +16,7 @@ internal class TrimCallback(
     override fun onStart() = listener.onStartTrim()
     override fun onComplete() {
         // The length is end minus start, e.g. 8000 − 3000 = 5000.
-        listener.onFinishTrim(endPosition - startPosition, outputPath)
+        listener.onTrimSuccess(endPosition - startPosition, outputPath)
     }
 
     override fun onError(code: Int, lastLog: String) {

@@ -95,7 +95,7 @@ class VideoTrimmerView @JvmOverloads constructor(
     var endTime: Long = 0
     var currentPosition: Long = 0
     private var mediaPlayer: MediaPlayer? = null
-    private val progressRunnable = ViewActionTask(2, this)
+    val progressRunnable = ViewActionTask(2, this)
     /**
      * Bound to the looper of the thread that builds the view; the !! throws if that thread has no
      * looper.
