@@ -107,10 +107,10 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                     cacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE
                 )
             },
-            loadingSuccess = {
-                moreListResult.value = it.data
+            success = {
+                moreListResult.value = it
             },
-            loadingError = {
+            error = {
                 moreListResult.value = ""
             },
             false
@@ -141,9 +141,9 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                 key = null,
                 chooseTypes = portraitStyleIds,
             )
-        }, loadingSuccess = {
-            limitResult.value = it.data
-        }, loadingError = {
+        }, success = {
+            limitResult.value = it
+        }, error = {
             limitResult.value = ""
         }, false)
     }
