@@ -31,3 +31,8 @@ fun setInvisible(view: View) = view.setInvisible()
 
 @JvmName("setViewGone")
 fun setGone(view: View) = view.setGone()
+fun setVisible(vararg views: View?) = views.forEach { it?.setVisible() }
+
+fun setInvisible(vararg views: View?) = views.forEach { it?.setInvisible() }
+
+fun setGone(vararg views: View?) = views.forEach { it?.setGone() }
