@@ -940,7 +940,5 @@ object AppUseUtils {
         }
     }
 
-    fun getAttrResId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
-
     fun getAttrId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
 }

@@ -316,7 +316,7 @@ class ImageLoadingView : LinearLayoutCompat {
                         val bitmap: Bitmap?
                         var imgResourceDrawable: Bitmap? = resource
                         bitmap = EnhanceImageUtils.drawWatermark(
-                            imgResourceDrawable,
+                            resource,
                             resourceWrite!!, 26f
                         )
                         // Only enhanced results branch on VIP state. Originals are set directly,

@@ -21,12 +21,12 @@ class NanoImageClickListener(val selectView: NanoImageSelectView, val moduleCode
                 val binding = selectView.mDataBind
                 // 隐藏图片，展示添加按钮
                 selectView.mDataBind.leftRow.setVisible()
-                binding.ivImage.setGone()
-                binding.ivError.setGone()
-                binding.ivDelete.setGone()
-                binding.ivErrorBg.setGone()
+                binding.firstImage.setGone()
+                binding.thirdImage.setGone()
+                binding.secondImage.setGone()
+                binding.fifthImage.setGone()
                 // 删除掉资源
-                binding.ivImage.setImageResource(0)
+                binding.firstImage.setImageResource(0)
                 selectView.deleteSuccess?.invoke()
             }
 
@@ -35,7 +35,7 @@ class NanoImageClickListener(val selectView: NanoImageSelectView, val moduleCode
                 val binding = selectView.mDataBind
                 // getLocationOnScreen fills location with the icon's absolute x and y. These go to
                 // showErrorTips together with the view's imageSelectBean.
-                binding.ivError.getLocationOnScreen(location)
+                binding.thirdImage.getLocationOnScreen(location)
                 val x = location[0]
                 val y = location[1]
                 AppLogUtils.log("坐标位置", "$x---$y")

@@ -55,4 +55,10 @@ class VideoTrimmerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
             }
         }
     }
+
+    /** Appends one thumbnail at the end of the strip. */
+    fun addBitmaps(bitmap: Bitmap) {
+        thumbnails.add(bitmap)
+        notifyItemInserted(thumbnails.size - 1)
+    }
 }

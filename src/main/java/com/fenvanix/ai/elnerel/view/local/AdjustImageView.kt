@@ -757,3 +757,6 @@ class AdjustImageView : LinearLayoutCompat {
         this.imageResultCallback = onImageResultCallback
     }
 }
+
+/** The name the detail screen gives the adjust view's bitmap listener. */
+typealias AdjustInitBitmapCallback = AdjustImageView.BitmapLoadListener

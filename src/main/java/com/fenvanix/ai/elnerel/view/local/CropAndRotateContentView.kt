@@ -176,12 +176,12 @@ class CropAndRotateContentView : LinearLayoutCompat {
             // A fresh adapter is built on every call, so selection from an earlier session is not
             // kept.
             detailAdjustAdapter = CropMenuAdapter(cutPercentList)
-            detailAdjustAdapter.setSelectedItem(cutPercentList[0])
+            detailAdjustAdapter.selectedItem = cutPercentList[0]
             detailAdjustAdapter.notifyDataSetChanged()
             mDataBind.ratioList.setupRecyclerView(GridLayoutManager(context, 6), detailAdjustAdapter)
             // Set after the RecyclerView is attached. The rotate branch uses the same listener
             // class with 0 instead of 1.
-            detailAdjustAdapter.o = CropMenuItemClickListener(this, 1)
+            detailAdjustAdapter.setOnItemClickListener(CropMenuItemClickListener(this, 1))
         } else {
             mDataBind.titleText.text = context.getString(R.string.opera_name_rotate_flip)
 
@@ -227,7 +227,7 @@ class CropAndRotateContentView : LinearLayoutCompat {
             mDataBind.cropView.setCropMode(CropAndRotateView.CropModeEnum.FIT_IMAGE)
             mDataBind.cropView.setCropEnabled(false)
             mDataBind.ratioList.setupRecyclerView(GridLayoutManager(context, 4), detailAdjustAdapter)
-            detailAdjustAdapter.o = CropMenuItemClickListener(this, 0)
+            detailAdjustAdapter.setOnItemClickListener(CropMenuItemClickListener(this, 0))
         }
         // The two margin animators share these layout params and write into them through
         // MarginAnimatorUpdateListener, using index 0 and 1.

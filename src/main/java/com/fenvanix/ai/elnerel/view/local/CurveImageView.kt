@@ -67,31 +67,33 @@ class CurveImageView : LinearLayoutCompat {
     var resultCallback: OnGpuImageResultCallback? = null
 
 
-    var curveType = CustomCurveView.CurveType.CURVE_TYPE_RGB.getType()
+    var curveType = CustomCurveView.CurveType.CURVE_TYPE_RGB.type
 
     // Rebuilds the tone curve from all four curve views and renders the filtered bitmap
-    val onPointChangeListener = OnPointChangeListener {
-        toneCurveFilter.setRgbCompositeControlPoints(mDataBind.curveMaster.getPointFormatList().toTypedArray())
-        // A channel's points are pushed only when its list is non-empty, so an empty list leaves
-        // that channel's previous curve in the filter.
-        if (mDataBind.curveRed.getPointFormatList().size != 0) {
-            toneCurveFilter.setRedControlPoints(mDataBind.curveRed.getPointFormatList().toTypedArray())
-        }
-        if (mDataBind.curveGreen.getPointFormatList().size != 0) {
-            toneCurveFilter.setGreenControlPoints(mDataBind.curveGreen.getPointFormatList().toTypedArray())
-        }
-        if (mDataBind.curveBlue.getPointFormatList().size != 0) {
-            toneCurveFilter.setBlueControlPoints(mDataBind.curveBlue.getPointFormatList().toTypedArray())
-        }
-        // Rendering runs the filter off-screen; any Exception or Error is only printed, and the
-        // previous filter state is kept.
-        try {
-            gpuImage?.setFilter(toneCurveFilter)
-            mDataBind.adjustedPhoto.setImageBitmap(gpuImage?.getBitmapWithFilterApplied())
-        } catch (e: Exception) {
-            e.printStackTrace()
-        } catch (e: Throwable) {
-            e.printStackTrace()
+    val onPointChangeListener = object : OnPointChangeListener {
+        override fun onPointsChanged(selected: ArrayList<*>) {
+            toneCurveFilter.setRgbCompositeControlPoints(mDataBind.curveMaster.getPointFormatList().toTypedArray())
+            // A channel's points are pushed only when its list is non-empty, so an empty list leaves
+            // that channel's previous curve in the filter.
+            if (mDataBind.curveRed.getPointFormatList().size != 0) {
+                toneCurveFilter.setRedControlPoints(mDataBind.curveRed.getPointFormatList().toTypedArray())
+            }
+            if (mDataBind.curveGreen.getPointFormatList().size != 0) {
+                toneCurveFilter.setGreenControlPoints(mDataBind.curveGreen.getPointFormatList().toTypedArray())
+            }
+            if (mDataBind.curveBlue.getPointFormatList().size != 0) {
+                toneCurveFilter.setBlueControlPoints(mDataBind.curveBlue.getPointFormatList().toTypedArray())
+            }
+            // Rendering runs the filter off-screen; any Exception or Error is only printed, and the
+            // previous filter state is kept.
+            try {
+                gpuImage?.setFilter(toneCurveFilter)
+                mDataBind.adjustedPhoto.setImageBitmap(gpuImage?.getBitmapWithFilterApplied())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -111,10 +113,10 @@ class CurveImageView : LinearLayoutCompat {
             R.layout.layout_detail_curve,
             this,
             true)
-        mDataBind.curveMaster.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_RGB.getType())
-        mDataBind.curveRed.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_R.getType())
-        mDataBind.curveGreen.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_G.getType())
-        mDataBind.curveBlue.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_B.getType())
+        mDataBind.curveMaster.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_RGB.type)
+        mDataBind.curveRed.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_R.type)
+        mDataBind.curveGreen.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_G.type)
+        mDataBind.curveBlue.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_B.type)
         // All four curves share one listener, so an edit on any curve rebuilds the filter from all
         // four lists.
         mDataBind.curveMaster.setOnPointChangeListener(onPointChangeListener)

@@ -17,7 +17,8 @@ class InitBitmapRequestListener(private val view: CurveImageView) : RequestListe
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap?>,
+        target: Target<Bitmap>,
+        isFirstResource: Boolean,
     ): Boolean {
         // On failure the view's bitmap and gpuImage are left untouched, so curve edits keep
         // skipping rendering.
@@ -27,8 +28,9 @@ class InitBitmapRequestListener(private val view: CurveImageView) : RequestListe
     override fun onResourceReady(
         resource: Bitmap,
         model: Any,
-        target: Target<Bitmap?>?,
+        target: Target<Bitmap>,
         dataSource: DataSource,
+        isFirstResource: Boolean,
     ): Boolean {
         val originBitmap = resource
         // Logs width, height and aspect ratio; a 1080 by 1920 bitmap logs 0.5625.
@@ -39,9 +41,12 @@ class InitBitmapRequestListener(private val view: CurveImageView) : RequestListe
         // A fresh GPUImage is created on every successful load, replacing any earlier one.
         view.gpuImage = GPUImage(view.context)
         view.gpuImage?.setImage(view.bitmap)
-        view.mDataBind.ivOriginImage.setImageBitmap(view.bitmap)
-        view.mDataBind.ivImage.setOtherImage(view.mDataBind.ivOriginImage)
-        view.mDataBind.ivOriginImage.setZoomable(false)
+        view.mDataBind.originalPhoto.setImageBitmap(view.bitmap)
+        view.mDataBind.adjustedPhoto.setOtherImage(view.mDataBind.originalPhoto)
+        view.mDataBind.originalPhoto.setZoomable(false)
         return false
     }
 }
+
+/** The name the detail screen gives this listener. */
+typealias CurveInitBitmapCallback = InitBitmapRequestListener

@@ -24,12 +24,12 @@ class MarginAnimatorUpdateListener(
                 // the params makes the view lay out again.
                 layoutParams.setMarginStart(animation.animatedValue as Int)
                 layoutParams.setMarginEnd(animation.animatedValue as Int)
-                contentView.mDataBind.contentLayout.setLayoutParams(layoutParams)
+                contentView.mDataBind.toolBar.setLayoutParams(layoutParams)
             }
             else -> {
                 layoutParams.topMargin = animation.animatedValue as Int
                 layoutParams.bottomMargin = animation.animatedValue as Int
-                contentView.mDataBind.contentLayout.setLayoutParams(layoutParams)
+                contentView.mDataBind.toolBar.setLayoutParams(layoutParams)
             }
         }
     }

@@ -9,12 +9,12 @@ import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
 
 /**
  * 分类条目点击的共用回调：
- *  - kind = 0  -> AiFittingResultView.refreshCategory
- *  - kind = 1  -> CustomResultView.onTabSelected
+ *  - kind = 0  -> AiFittingResultView.onCategorySelected
+ *  - kind = 1  -> CustomResultView.setSelectItem
  *  - kind = 2  -> EnhanceResultView.refreshCategory
- *  - kind = 3  -> MoreResultView.selectCategory
+ *  - kind = 3  -> MoreResultView.onCategorySelected
  *  - kind = 4  -> PhotoEditResultView.selectCategory
- *  - kind = else -> SquareResultView.onCategoryChanged（兜底）
+ *  - kind = else -> SquareResultView.onCategorySelected（兜底）
  */
 internal class CategoryClickHandler(
     private val view: BaseResultView,
@@ -24,12 +24,12 @@ internal class CategoryClickHandler(
     override fun invoke(bean: NewDetailCategoryBean) {
         // Any kind outside 0 to 4, negatives included, goes to the SquareResultView branch.
         when (kind) {
-            0 -> (view as AiFittingResultView).refreshCategory(bean)
-            1 -> (view as CustomResultView).onTabSelected(bean)
+            0 -> AiFittingResultView.onCategorySelected(view as AiFittingResultView, bean)
+            1 -> (view as CustomResultView).setSelectItem(bean)
             2 -> (view as EnhanceResultView).refreshCategory(bean)
-            3 -> (view as MoreResultView).selectCategory(bean)
-            4 -> (view as PhotoEditResultView).selectCategory(bean)
-            else -> (view as SquareResultView).onCategoryChanged(bean)
+            3 -> (view as MoreResultView).onCategorySelected(bean)
+            4 -> PhotoEditResultView.selectCategory(view as PhotoEditResultView, bean)
+            else -> SquareResultView.onCategorySelected(view as SquareResultView, bean)
         }
     }
 }

@@ -49,12 +49,12 @@ class CustomResultView : BaseResultView {
     }
 
     /**
-     * bean.childList goes to C exactly as it is, with no copying or null check, so a null
+     * bean.childList goes to setList exactly as it is, with no copying or null check, so a null
      * childList reaches the adapter as null.
      */
-    private fun setSelectItem(bean: NewDetailCategoryBean) {
+    fun setSelectItem(bean: NewDetailCategoryBean) {
         val list = bean.childList
-        adapter?.C(list)
+        adapter?.setList(list)
     }
 
     override fun showDetailView() {
@@ -73,7 +73,7 @@ class CustomResultView : BaseResultView {
             this,
             true
         )
-        adapter = CustomResultAdapter(R.layout.item_custom_tab)
+        adapter = CustomResultAdapter(R.layout.item_custom_tab, null)
         mDataBind.resultList.setupRecyclerView(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
             adapter!!

@@ -45,7 +45,7 @@ class LinkedinResultCallback(private val resultView: LinkedinResultView, private
                 }
             }
         } else {
-            LinkedinResultView.selectCategory(resultView, arg as NewDetailCategoryBean)
+            resultView.setSelectItem(arg as NewDetailCategoryBean)
         }
     }
 }

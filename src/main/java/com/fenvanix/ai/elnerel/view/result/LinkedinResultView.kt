@@ -49,7 +49,7 @@ class LinkedinResultView : BaseResultView {
      * a 5-item strip. A child whose list is null adds nothing, and a null childList gives an empty
      * strip.
      */
-    private fun setSelectItem(bean: NewDetailCategoryBean) {
+    fun setSelectItem(bean: NewDetailCategoryBean) {
         val list = bean.childList
         tabAdapter?.C(list)
 

@@ -1,6 +1,6 @@
 /*
- * Shows the loading view, joins originBitmap2 and resultBitmap side by side, then hands the
- * combined bitmap to onMergedImageReady in a coroutine tied to the activity's lifecycle.
+ * Shows the loading view, joins originBitmap and resultBitmap side by side, then hands the
+ * combined bitmap to startToMergeImage in a coroutine tied to the activity's lifecycle.
  */
 package com.fenvanix.ai.elnerel.view.result
 
@@ -16,9 +16,9 @@ class MergeImageAction(private val resultView: EnhanceResultView, private val ac
         resultView.binding.loadingView.visibility = View.VISIBLE
         // Both bitmaps must be non-null, and the joining runs on the calling thread before the
         // coroutine starts.
-        val combined = EnhanceImageUtils.combineHorizontally(resultView.originBitmap2!!, resultView.resultBitmap!!)
+        val combined = EnhanceImageUtils.combineHorizontally(resultView.originBitmap!!, resultView.resultBitmap!!)
         activity.lifecycleScope.launch {
-            resultView.onMergedImageReady(activity, combined)
+            resultView.startToMergeImage(activity, combined)
         }
     }
 }

@@ -275,7 +275,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
     }
 
     // 倒计时处理
-    private class CountDown(private val outerView: DiscountSubscribeView, millisInFuture: Long) :
+    class CountDown(private val outerView: DiscountSubscribeView, millisInFuture: Long) :
         CountDownTimer(millisInFuture, 1000) {
 
         /**

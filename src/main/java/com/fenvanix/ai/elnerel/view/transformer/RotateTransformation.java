@@ -1,6 +1,6 @@
 /*
- * Returns a new bitmap of the input's full size drawn through a Matrix rotated by 0 degrees, and
- * feeds a fixed string built from the same angle into a digest.
+ * Returns a new bitmap of the input's full size drawn through a Matrix rotated by the given angle,
+ * and feeds a string built from the same angle into the cache key digest.
  */
 package com.fenvanix.ai.elnerel.view.transformer;
 
@@ -19,16 +19,22 @@ import java.security.MessageDigest;
  */
 public class RotateTransformation extends BitmapTransformation {
 
+    private final float rotateRotationAngle;
+
+    public RotateTransformation(float rotateRotationAngle) {
+        this.rotateRotationAngle = rotateRotationAngle;
+    }
+
     @Override
-    public final Bitmap c(BitmapPool pool, Bitmap toTransform,int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform,int outWidth, int outHeight) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(0);
+        matrix.postRotate(rotateRotationAngle);
         return Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, true);
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
-        // The string is "rotate0.0", so every instance contributes identical bytes.
-        messageDigest.update(("rotate" + 0.0f).getBytes(Key.a));
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // For example, an angle of 8 gives the string "rotate8.0".
+        messageDigest.update(("rotate" + rotateRotationAngle).getBytes(Key.CHARSET));
     }
 }

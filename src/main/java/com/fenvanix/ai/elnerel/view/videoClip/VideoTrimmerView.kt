@@ -71,7 +71,7 @@ class VideoTrimmerView @JvmOverloads constructor(
     private val thumbContainer: LinearLayoutCompat?
     private val playIcon: AppCompatImageView?
     private val pauseIcon: View?
-    private val totalWidth: Int = VideoTrimmerUtil.TIMELINE_WIDTH
+    private val totalWidth: Int = VideoTrimmerUtil.timelineWidth
     /**
      * Milliseconds of video per pixel of the thumbnail strip; it is 0 until setupRangeSeekBarView
      * runs, which makes any earlier scroll give a scrollOffset of 0.
@@ -175,13 +175,13 @@ class VideoTrimmerView @JvmOverloads constructor(
 
             // A value of −THUMB_MARGIN means the strip is at its very beginning, so no video lies
             // past the left edge.
-            if (scrolledX == -VideoTrimmerUtil.THUMB_MARGIN) {
+            if (scrolledX == -VideoTrimmerUtil.thumbMargin) {
                 scrollOffset = 0
             } else {
                 // Adding THUMB_MARGIN back gives pixels from the start of the strip; e.g. with
                 // msPerPixel 50 and a sum of 200 px, scrollOffset becomes 10000 ms.
                 scrollOffset =
-                    (msPerPixel * (VideoTrimmerUtil.THUMB_MARGIN + scrolledX)).toLong()
+                    (msPerPixel * (VideoTrimmerUtil.thumbMargin + scrolledX)).toLong()
 
                 // 在滚动的时候 The absolute value of start time
                 startTime = scrollOffset + (rangeSeekBar?.getSelectedMinValue() ?: 0L)
@@ -328,7 +328,7 @@ class VideoTrimmerView @JvmOverloads constructor(
                 val tCount = thumbCount
                 val durMs = videoDuration.toLong()
                 scope.launch {
-                    VideoTrimmerUtil.shootVideoThumb(appCtx, uri, tCount, 0L, durMs) { bitmap ->
+                    shootVideoThumb(durMs, 0L, tCount, appCtx, uri) { bitmap, _ ->
                         thumbAdapter.addBitmaps(bitmap)
                     }
                 }
@@ -354,7 +354,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         }
 
         updateDurationText()
-        thumbList?.addItemDecoration(SpacesItemDecoration(VideoTrimmerUtil.THUMB_MARGIN, thumbCount))
+        thumbList?.addItemDecoration(SpacesItemDecoration(VideoTrimmerUtil.thumbMargin, thumbCount))
 
         // The bar's bounds are 0..endTime in milliseconds, and its selected values stay relative
         // to the visible strip.
@@ -444,9 +444,9 @@ class VideoTrimmerView @JvmOverloads constructor(
             val lp = progressCursor?.layoutParams as? FrameLayout.LayoutParams
             if (lp != null) {
                 val end =
-                    (VideoTrimmerUtil.THUMB_MARGIN + (endTime - scrollOffset) * pixelsPerMs).toInt()
+                    (VideoTrimmerUtil.thumbMargin + (endTime - scrollOffset) * pixelsPerMs).toInt()
                 val animator = ValueAnimator.ofInt(
-                    (VideoTrimmerUtil.THUMB_MARGIN + (currentPosition - scrollOffset) * pixelsPerMs).toInt(),
+                    (VideoTrimmerUtil.thumbMargin + (currentPosition - scrollOffset) * pixelsPerMs).toInt(),
                     end.toFloat().toInt()
                 ).apply {
                     duration = (endTime - scrollOffset) - (currentPosition - scrollOffset)
