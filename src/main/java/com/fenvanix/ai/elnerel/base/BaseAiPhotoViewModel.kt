@@ -10,7 +10,7 @@ open class BaseAiPhotoViewModel : BaseProjectViewModel() {
     val isJumpToHistory = MutableLiveData(false)
     val isStartToSave = MutableLiveData(false)
     val isStartToModel = MutableLiveData(false)
-    val tvDownloadStr = MutableLiveData(BaseApp.b().getString(R.string.ai_photo_result_save))
+    val tvDownloadStr = MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_result_save))
     open val ivBackImage = MutableLiveData(R.mipmap.icon_ai_back)
     open val isSaveAllImage = MutableLiveData(false)
     open val isMyModel = MutableLiveData(false)

@@ -1,8 +1,8 @@
 /*
- * The billing events of BillingListener, under the name the billing package first gave them.
+ * Empty interface, so implementing it requires no methods at all.
  */
 package com.fenvanix.ai.elnerel.googleBilling
 
-interface GoogleBillingListener : BillingListener {
+interface GoogleBillingListener {
 
 }

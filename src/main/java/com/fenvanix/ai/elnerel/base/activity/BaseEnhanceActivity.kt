@@ -131,11 +131,11 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
         AppLogUtils.log("initData", "initObserver")
         // Each stream gets its own EnhanceTaskCallback, told apart by the second argument 0 to 4;
         // only readImageResult is observed with this activity as the lifecycle owner.
-        viewModel.createTaskResult.f(Observer(EnhanceTaskCallback(this, 0)))
+        viewModel.createTaskResult.observeForever(Observer(EnhanceTaskCallback(this, 0)))
         viewModel.readImageResult.observe(this, Observer(EnhanceTaskCallback(this, 1)))
-        viewModel.loadingState.f(Observer(EnhanceTaskCallback(this, 2)))
-        viewModel.yearbookResult.f(Observer(EnhanceTaskCallback(this, 3)))
-        viewModel.taskResult.f(Observer(EnhanceTaskCallback(this, 4)))
+        viewModel.loadingState.observeForever(Observer(EnhanceTaskCallback(this, 2)))
+        viewModel.yearbookResult.observeForever(Observer(EnhanceTaskCallback(this, 3)))
+        viewModel.taskResult.observeForever(Observer(EnhanceTaskCallback(this, 4)))
     }
 
     /**
@@ -452,7 +452,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
             AppLogUtils.log("删除任务","notifyTaskCancel")
             // Broadcasts the locally stored cancel report; the isFinishing parameter shadows
             // Activity.isFinishing, and polling stops only when the caller passes true.
-            EventBus.b().e(
+            EventBus.getDefault().post(
                 MessageEvent(
                     1,
                     0,
@@ -471,7 +471,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
      */
     fun postAdsResultEvent() {
         processAdUtils?.adsResult?.let { event ->
-            EventBus.b().e(MessageEvent(3, 0, event))
+            EventBus.getDefault().post(MessageEvent(3, 0, event))
             processAdUtils?.adsResult = null
         }
     }
@@ -507,7 +507,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
          * stores the new dialog on the activity, whose buttons finish the page, retry the reward,
          * open the member page or reload the ad config.
          */
-        fun showRewardAdDialog(activity: BaseResultActivity) {
+        fun showRewardAdDialog(activity: BaseResultActivity<*, *>) {
             val existingDialog = activity.rewardAdDialog
             if (existingDialog != null && existingDialog.isShowing) {
                 AppLogUtils.log(

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 
 class BitmapResultAction(
     val mode: Int,
-    val activity: BaseResultActivity,
+    val activity: BaseResultActivity<*, *>,
     val source: String,
     val callback: (Bitmap, Bitmap?) -> Unit,
 ) : (Long, Bitmap, Bitmap?) -> Unit {

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  * 增强页创建任务及轮询结果回调
  */
 class EnhanceTaskCallback(
-    private val activity: BaseEnhanceActivity,
+    private val activity: BaseEnhanceActivity<*, *>,
     private val actionType: Int
 ) : Function1<Any?, Unit> {
 

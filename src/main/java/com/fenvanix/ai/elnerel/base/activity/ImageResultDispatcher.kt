@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 
 class ImageResultDispatcher(
     private val isVip: Boolean?,
-    private val activity: BaseResultActivity,
+    private val activity: BaseResultActivity<*, *>,
     private val view: View?,
     private val imageInfo: ImageInfoBean?,
     private val dialogFlag: Boolean?,

@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import com.fenvanix.ai.elnerel.view.ImageLoadingView
 
 class LoadOriginImageAction(
-    val activity: BaseResultActivity,
+    val activity: BaseResultActivity<*, *>,
     val imageView: ImageLoadingView,
     val imgUrl: String,
     val forceReload: Boolean?,

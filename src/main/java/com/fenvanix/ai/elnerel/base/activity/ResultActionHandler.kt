@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 
 class ResultActionHandler(
-    private val activity: BaseResultActivity,
+    private val activity: BaseResultActivity<*, *>,
     private val actionType: Int
 ) : Function1<Any?, Unit> {
 

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 
 class ResultProcessCallback(
     private val actionType: Int,
-    private val activity: BaseResultActivity,
+    private val activity: BaseResultActivity<*, *>,
     private val taskTag: String,
     private val callback: Function2<Bitmap?, Bitmap?, Unit>?
 ) : Function3<Any?, Any?, Any?, Unit> {

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 
 class ResultSaveAction(
     val mode: Int,
-    val activity: BaseResultActivity,
+    val activity: BaseResultActivity<*, *>,
     val source: String,
     val callback: (() -> Unit)?,
 ) : (Long, String) -> Unit {

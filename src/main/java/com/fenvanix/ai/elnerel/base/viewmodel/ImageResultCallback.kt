@@ -41,7 +41,7 @@ class ImageResultCallback(
                 viewModel.assignBanners(
                     ReportParamsUtils.resolveBaseStyleId(p1, null), functionPlacementLinkConfigs
                 )
-                viewModel.imageInfo.i(p1)
+                viewModel.imageInfo.setValue(p1)
             }
 
             0 -> {
@@ -57,7 +57,7 @@ class ImageResultCallback(
                 viewModel.assignBanners(
                     ReportParamsUtils.resolveBaseStyleId(p1, null), functionPlacementLinkConfigs
                 )
-                viewModel.imageInfo.i(p1)
+                viewModel.imageInfo.setValue(p1)
             }
 
             else -> {
@@ -68,7 +68,7 @@ class ImageResultCallback(
                 viewModel.taskStartTime = System.currentTimeMillis() - startTime
                 if (p1.errorCode == 0) {
                     showToast(BaseApp.instance.getString(R.string.no_net_work))
-                    viewModel.loading.i(true)
+                    viewModel.loading.setValue(true)
                 } else {
                     showToast(p1.errorMessage)
                 }
