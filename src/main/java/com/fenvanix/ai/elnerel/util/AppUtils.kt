@@ -32,7 +32,7 @@ import com.google.gson.JsonParseException
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ConfigInfoBean
 import com.fenvanix.libMvvm.BaseApp
-import config.UrlConfig
+import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -447,14 +447,14 @@ object AppUtils {
             val part2 = desc.substring(end)
             DebugLog.log("测试", "$part1---$part2")
             SpanUtils.with(tvTitle)
-                .a(part1)
-                .a("FAQ")
-                .G(ContextCompat.getColor(activity, R.color.bg_color_51))
+                .append(part1)
+                .append("FAQ")
+                .setForegroundColor(ContextCompat.getColor(activity, R.color.bg_color_51))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         AppNavigator.openWebView(
                             activity,
-                            UrlConfig.faqUrl(),
+                            AppConstants.faqUrl,
                             activity.getString(R.string.ai_photo_recode_faq)
                         )
                     }
@@ -467,8 +467,8 @@ object AppUtils {
                             ContextCompat.getColor(activity, com.fenvanix.libMvvm.R.color.transparent)
                     }
                 })
-                .a(part2)
-                .p()
+                .append(part2)
+                .create()
         } catch (e: Exception) {
             tvTitle.text = desc
             e.printStackTrace()
@@ -532,8 +532,8 @@ object AppUtils {
         // With a null parent, the layout's root layout params are not applied; the caller attaches
         // and sizes the view.
         val root = activity.layoutInflater.inflate(R.layout.item_list_empty, null)
-        val tvEmpty: AppCompatTextView = root.findViewById(R.id.tv_empty)
-        val btnEmpty: AppCompatTextView = root.findViewById(R.id.btn_empty)
+        val tvEmpty: AppCompatTextView = root.findViewById<AppCompatTextView>(R.id.tv_empty)!!
+        val btnEmpty: AppCompatTextView = root.findViewById<AppCompatTextView>(R.id.btn_empty)!!
         tvEmpty.text = title
         btnEmpty.text = btnStr
         btnEmpty.setOnClickListener {

@@ -48,11 +48,11 @@ object DeepLinkUtils {
             aiType = aiType,
             baseStyleId = baseStyleId,
             gender = genderList,
-            deeplink = uri.toString(),
-            source = from,
-            tabIndex = tabIndex,
+            deepLinkUrl = uri.toString(),
+            singularLinkType = from,
+            singularTabSelect = tabIndex,
             traceId = traceId,
-            recommendStyles = recommendList
+            recommendBaseStyleId = recommendList
         )
         AppLogUtils.log(
             TAG,
@@ -65,7 +65,7 @@ object DeepLinkUtils {
         onHandle()
     }
 
-    fun handleAppLinkIntent(activity: BaseActivity, intent: Intent, onHandle: () -> Unit
+    fun handleAppLinkIntent(activity: BaseActivity<*, *>, intent: Intent, onHandle: () -> Unit
     ) {
         try {
             val bundle = intent.getBundleExtra("al_applink_data")

@@ -52,9 +52,9 @@ import rxhttp.toDownloadAwait
  * Holds one share request at a time: the public fields are read when the share finishes, not when
  * it starts, so changing them during a share changes what the result event reports.
  */
-class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
+class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
 
-    private val logTag = "ShareEnhanceResultUtils"
+    internal val logTag = "ShareEnhanceResultUtils"
 
     // 分享内容
     var shareContent = ""
@@ -166,7 +166,7 @@ class ShareEnhanceResultUtils(private val activity: FragmentActivity) {
     /**
      * Logs the detailed message, but the user always sees the same localized task_fail2 toast.
      */
-    private fun showToastError(message: String) {
+    internal fun showToastError(message: String) {
         AppLogUtils.log(logTag, message)
         showToast(activity.getString(R.string.task_fail2))
     }

@@ -391,20 +391,20 @@ object SubscribeUtils {
                     enumSource == EnumPurchaseSource.SUBSCRIBE_NEW_DETAIL.value ||
                     enumSource == EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value
             ->{
-                EventBus.getDefault().post(MessageEvent<Boolean>(62, 0, null))
+                EventBus.getDefault().post(MessageEvent(62, 0, null))
             }
 
             enumSource == EnumPurchaseSource.PURCHASE_VIDEO_ENHANCE.value ||
             enumSource == EnumPurchaseSource.SUBSCRIBE_VIDEO_ENHANCE.value
             ->{
-                EventBus.getDefault().post(MessageEvent<Boolean>(66, 0, null))
+                EventBus.getDefault().post(MessageEvent(66, 0, null))
             }
 
             enumSource == EnumPurchaseSource.PURCHASE_COINS_FAILED.value ||
             enumSource == EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.value ||
             enumSource == EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.value
             ->{
-                EventBus.getDefault().post(MessageEvent<Boolean>(32, 0, true))
+                EventBus.getDefault().post(MessageEvent(32, 0, true))
             }
         }
     }
@@ -511,7 +511,7 @@ object SubscribeUtils {
                     // Three resource strings are joined with single spaces into one line.
                     subscribeUtils.append(context.getString(R.string.tips_content_cancel_one)).append(" ").append(context.getString(R.string.tips_content_cancel_one_support_text)).append(" ").append(context.getString(R.string.tips_content_cancel_two))
 
-                    subscribeUtils.d = context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.blue_c, context))
+                    subscribeUtils.setForegroundColor(context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.blue_c, context)))
                     // SpanUtils applies a setter to the segment appended just before it, so this
                     // click span covers the last appended string.
                     subscribeUtils.setClickSpan(
@@ -546,7 +546,7 @@ object SubscribeUtils {
                             }
                         }
                     )
-                    subscribeUtils.m = true
+                    subscribeUtils.setUnderline()
                     // Because the builder was created with tvTitle, create() sets the built text
                     // on that view, and the method returns so the fallback below is not run.
                     subscribeUtils.create()
