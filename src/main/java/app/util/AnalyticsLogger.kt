@@ -26,7 +26,7 @@ class AnalyticsLogger {
         }
     }
 
-    fun logEventWithBlock(reportKey: String, block: (Bundle) -> Unit) {
+    fun logEventWithBlock(reportKey: String, block: Bundle.() -> Unit) {
         try {
             val bundle = Bundle()
             bundle.putString(

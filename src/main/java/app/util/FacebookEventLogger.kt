@@ -21,7 +21,7 @@ class FacebookEventLogger(activity: Activity) {
         }
     }
 
-    fun logEventWithBlock(reportKey: String, block: (Bundle) -> Unit) {
+    fun logEventWithBlock(reportKey: String, block: Bundle.() -> Unit) {
         try {
             val bundle = Bundle()
             bundle.putString("userId", UserSession.instance.userId)

@@ -8,4 +8,5 @@ data class NewSystemInfoBean(
     var isNeedMembershipPage: Boolean? = true,
     var showPayFailed: Int? = 2,
     var adLazyDownLoadTime: Long? = 0,
+    var disablePayType: String? = "",
 )

@@ -28,6 +28,6 @@ class RemoveDragAndSwipe : QuickDragAndSwipe() {
         }
         // Reached for the add-image rows, and for every row when the adapter is not a
         // ConcatAdapter.
-        return  ItemTouchHelper.Callback.j(dragFlags, swipeFlags)
+        return  ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags)
     }
 }

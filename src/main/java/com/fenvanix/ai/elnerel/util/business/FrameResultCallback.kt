@@ -23,8 +23,7 @@ internal class FrameResultCallback(
     override fun onCancel() = Unit
 
     override fun onResult(
-        result: ArrayList<LocalMedia>?,
-        isOriginal: Boolean
+        result: ArrayList<LocalMedia>?
     ) {
         // A null or empty result skips both the reports and the navigation.
         if (result.isNullOrEmpty()) return

@@ -22,7 +22,7 @@ object ReportHelper {
     fun reportAiPhotoDownload(activity: FragmentActivity) {
         // The flag is set before reporting. Because failures are swallowed, a failed report is
         // never retried.
-        val recodeAiDownload = AppPrefs.isAiYearbookDownload
+        val recodeAiDownload = AppPrefs.isAiYearbookDownload()
         DebugLog.log("上报", "是否已上报过AI写真下载:$recodeAiDownload")
         if (!recodeAiDownload) {
             DebugLog.log("上报", "上报AI写真下载")
@@ -32,7 +32,7 @@ object ReportHelper {
     }
 
     fun reportEnhanceDownload(activity: FragmentActivity) {
-        val isEnhanceDownload = AppPrefs.isEnhanceDownload
+        val isEnhanceDownload = AppPrefs.isEnhanceDownload()
         DebugLog.log("上报", "是否已上报过增强下载:$isEnhanceDownload")
         if (!isEnhanceDownload) {
             DebugLog.log("上报", "上报增强下载")
@@ -50,7 +50,7 @@ object ReportHelper {
     ) {
         try {
             FacebookEventLogger(activity).logEventWithBlock(reportKey) {
-                putString("userId", UserSession.lazyInstance().userId)
+                putString("userId", UserSession.instance.userId)
                 putString("fb_currency", priceCurrencyCode)
                 putString("fb_order_id", orderId)
                 putInt("_valueToSum", value)
@@ -91,7 +91,7 @@ object ReportHelper {
      * The same block fills both bundles. Unlike the other methods, only Exception is caught here,
      * not other Throwables.
      */
-    fun reportEvent(activity: Activity, reportKey: String, isFaceBook: Boolean? = false, block: (Bundle) -> Unit) {
+    fun reportEvent(activity: Activity, reportKey: String, isFaceBook: Boolean? = false, block: (Bundle) -> Unit = {}) {
         try {
             AnalyticsLogger().logEventWithBlock(reportKey, block)
             if (isFaceBook == true) {
@@ -226,7 +226,7 @@ object ReportHelper {
      * 上报-重复支付
      */
     fun reportRepurchase(activity: Activity) {
-        val isFirstPurchase = AppPrefs.isFirstPurchase
+        val isFirstPurchase = AppPrefs.isFirstPurchase()
         if (isFirstPurchase) {
             DebugLog.log("上报新的支付", "首次支付上报")
             reportTrackedEvent(activity, "purchase_first", true)
@@ -235,7 +235,7 @@ object ReportHelper {
 
         // The stored time is the baseline for the day-1 and day-7 windows. This method writes it
         // only when none is stored yet.
-        val recodePurchaseDay = AppPrefs.recodePurchaseDay
+        val recodePurchaseDay = AppPrefs.getRecodePurchaseDay()
         val currentTimeMillis = System.currentTimeMillis()
 
         if (recodePurchaseDay > 0) {
@@ -244,13 +244,13 @@ object ReportHelper {
             // The same-day check comes first, so a same-day repurchase never also counts as day 7.
             // Each window is reported at most once.
             if (isSameDay) {
-                if (!AppPrefs.isFirstAgain) {
+                if (!AppPrefs.isFirstAgain()) {
                     reportTrackedEvent(activity, "repurchase_day1", true)
                     AppPrefs.setFirstAgain(true)
                     DebugLog.log("上报新的支付", "当天支付")
                 }
             } else if (isSevenDay) {
-                if (!AppPrefs.isSevenAgain) {
+                if (!AppPrefs.isSevenAgain()) {
                     reportTrackedEvent(activity, "repurchase_day7", true)
                     AppPrefs.setSevenAgain(true)
                     DebugLog.log("上报新的支付", "7天内支付")
