@@ -1270,5 +1270,44 @@ object AppIntentUtils {
         }
     }
 
+    /** Routes under the other names callers use. */
+    fun openInBrowser(activity: Activity, url: String?) = openUrlInBrowser(activity, url)
 
+    fun openBrowser(activity: Activity, url: String?) = openUrlInBrowser(activity, url)
+
+    fun openInstagramProfile(activity: FragmentActivity, url: String) = onInstagramClick(activity, url)
+
+    /** A social account's page by its link; name says which network it is. */
+    fun openSocialApp(activity: Activity, name: String, url: String) = openUrlInBrowser(activity, url)
+
+    fun openActivity(activity: Activity, stack: Class<*>) = openActivityOfClass(activity, stack)
+
+    fun jumpToActivity(activity: Activity, stack: Class<*>) = openActivityOfClass(activity, stack)
+
+    fun jumpToActivity(activity: Activity, stack: Class<*>, block: Intent.() -> Unit) = openActivityWith(activity, stack, block)
+
+    fun openInvitePage(activity: FragmentActivity) = openInvite(activity)
+
+    /** The system page of this app's settings, where permissions are granted. */
+    fun openAppSettings(activity: Activity) {
+        try {
+            activity.startActivity(
+                Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun openCategoryList(activity: FragmentActivity, type: Int?, title: String?, list: List<Parcelable>) =
+        openCategoryDetail(activity, type, title, list)
+
+    /** The intro with the picture given; mask is the defaults mask of the shorter form and is not needed here. */
+    fun openHdVideoIntroDefaults(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, imgUrl: String?, mask: Int) =
+        openHdVideoIntro(activity, enhanceInfoBean, imgUrl)
+
+    fun routeYearbookResult(activity: FragmentActivity, item: AiYearbookResultBean?) = openEnhanceResult(activity, item)
+
+    fun routeImageStyle(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
+        openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
 }

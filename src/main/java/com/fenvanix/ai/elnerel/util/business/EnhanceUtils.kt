@@ -1187,16 +1187,16 @@ fun isAppVersionSupported(newVersion: String?): Boolean {
     }
 }
 
-fun EnhanceInfoBean?.getFaceNum(): Int {
+fun getFaceNum(bean: EnhanceInfoBean?): Int {
     // 47 beans use their own faceNum. Other beans use img2ImgStyleVo's faceNum when that object is
     // present. Null gives 0.
-    val isAlgorithm47 = EnhanceTypeUtils.isAlgorithm47(this?.aiType)
+    val isAlgorithm47 = EnhanceTypeUtils.isAlgorithm47(bean?.aiType)
     if (isAlgorithm47) {
-        return this?.faceNum ?: 0
+        return bean?.faceNum ?: 0
     } else {
-        return if (this?.img2ImgStyleVo == null) {
-            this?.faceNum ?: 0
-        } else this.img2ImgStyleVo?.faceNum ?: 0
+        return if (bean?.img2ImgStyleVo == null) {
+            bean?.faceNum ?: 0
+        } else bean.img2ImgStyleVo?.faceNum ?: 0
     }
 }
 
@@ -1205,29 +1205,29 @@ fun EnhanceInfoBean?.getFaceNum(): Int {
  * aiId holding the bean's id. When aiId is empty it is img2ImgStyleIds with id. Otherwise it is
  * aiId with aiId.
  */
-fun EnhanceInfoBean?.buildFreeLimitBean(): FreeLimitBean {
+fun buildFreeLimitBean(bean: EnhanceInfoBean?): FreeLimitBean {
     val possible = FreeLimitBean()
-    val isAlgorithm47 = EnhanceTypeUtils.isAlgorithm47(this?.aiType)
+    val isAlgorithm47 = EnhanceTypeUtils.isAlgorithm47(bean?.aiType)
     if (isAlgorithm47) {
-        possible.portraitStyleIds = mutableListOf(this.reportPortraitStyleId())
+        possible.portraitStyleIds = mutableListOf(bean.reportPortraitStyleId())
     } else {
-        val b = this?.isBanner ?: false
+        val b = bean?.isBanner ?: false
         if (b) {
-            possible.aiId = mutableListOf(this?.id ?: "")
-        } else if (TextUtils.isEmpty(this?.aiId)) {
-            possible.img2ImgStyleIds = mutableListOf(this?.id ?: "")
+            possible.aiId = mutableListOf(bean?.id ?: "")
+        } else if (TextUtils.isEmpty(bean?.aiId)) {
+            possible.img2ImgStyleIds = mutableListOf(bean?.id ?: "")
         } else {
-            possible.aiId = mutableListOf(this?.aiId ?: "")
+            possible.aiId = mutableListOf(bean?.aiId ?: "")
         }
     }
     return possible
 }
 
-fun EnhanceInfoBean?.getStyleImageOrders(): MutableList<Int> {
+fun getStyleImageOrders(bean: EnhanceInfoBean?): MutableList<Int> {
     // Mirrors getImageStyleOrders but prefers img2ImgStyleVo instead of portraitStyleVo. The
     // result is never null.
-    val orders = if (null == this?.img2ImgStyleVo) this?.imageStyleOrders
-        ?: mutableListOf() else this.img2ImgStyleVo?.imageStyleOrders ?: mutableListOf()
+    val orders = if (null == bean?.img2ImgStyleVo) bean?.imageStyleOrders
+        ?: mutableListOf() else bean.img2ImgStyleVo?.imageStyleOrders ?: mutableListOf()
     return orders
 }
 
@@ -1371,4 +1371,42 @@ fun recordPageJump(from: String) = checkFirstEnhanceDiscount(from)
 fun backToHome(from: String) = checkFirstEnhanceDiscount(from)
 
 fun tryTriggerOfferMember(from: String) = checkFirstEnhanceDiscount(from)
+
+/** The app version is current enough; an outdated one shows the update notice. */
+fun checkVersion(activity: Activity) = checkForceUpdate(activity)
+
+fun checkVersion(activity: Activity, versionBean: VersionBean) = showUpdateDialog(activity, versionBean)
+
+fun isAppVersionValid(activity: Activity) = checkForceUpdate(activity)
+
+fun isStartVersionSupported(startVersion: String?) = isAppVersionSupported(startVersion)
+
+/** The aiType that first-use and ad rules count by. */
+fun getRealAiType(bean: EnhanceInfoBean?) = getBaseAiTypeId(bean)
+
+fun isFirstUseFunction(aiType: Int) = isFirstUseEnhance(aiType)
+
+fun shouldShowFirstTimeFreeAd(aiType: Int) = isFirstUseEnhance(aiType)
+
+fun markFunctionUsed(aiType: Int) = markFirstUseDone(aiType)
+
+fun endTask(aiType: Int) = markFirstUseDone(aiType)
+
+fun getAiType(bean: ImageInfoBean?, yearbookBean: AiYearbookResultBean?) = getAiTypeOrDefault(bean, yearbookBean)
+
+fun resolveAiType(bean: ImageInfoBean?, yearbookBean: AiYearbookResultBean?) = getAiTypeOrDefault(bean, yearbookBean)
+
+fun getResultUrl(bean: ImageInfoBean?, yearbookBean: AiYearbookResultBean?) = getResetPicUrl(bean, yearbookBean)
+
+fun resolveImageStyleOrders(bean: EnhanceInfoBean?) = getImageStyleOrders(bean)
+
+fun getSelectAiType(bean: EnhanceInfoBean?) = getBaseAiTypeId(bean)
+
+fun isNeedAd(bean: EnhanceInfoBean?, notVip: Boolean) = shouldShowAd(bean, notVip)
+
+fun isMembershipActive() = isSubscribeMembership()
+
+fun isActivityUsable(activity: Activity?) = activity != null && !activity.isFinishing && !activity.isDestroyed
+
+fun getEnhanceInfoDesc(bean: EnhanceInfoBean?) = bean.toString()
 }
