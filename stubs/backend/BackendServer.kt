@@ -56,6 +56,8 @@ class BackendServer(
     }
 
     val users = LinkedHashMap<String, User>()
+    /** Portrait tasks whose finish the user asked to be told of, with the isPush flag sent. */
+    val pushTasks = HashMap<String, Int>()
     val uploads = HashMap<String, Upload>()
     val tasks = LinkedHashMap<String, Task>()
     val orders = LinkedHashMap<String, JsonObject>()
@@ -238,6 +240,7 @@ class BackendServer(
             "v1/configureinfo/getSystemParams" -> return catalog.get("systemParams")
             "v1/configure/list" -> return catalog.get("systemConfig")
             "v1/appver/current" -> return catalog.get("appVer")
+            "v1/subscriptionPageResourceConfig/get" -> return catalog.get("subscriptionPageResource") ?: JsonObject()
             "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
             "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
@@ -409,6 +412,11 @@ class BackendServer(
                 return signInfo(user)
             }
             "v1/user/getSignInInfo" -> return signInfo(currentUser(ex))
+            "portrait_style_task/push_change" -> {
+                val taskId = body.str("portraitStyleTaskId") ?: throw ApiError(400, "portraitStyleTaskId missing")
+                pushTasks[taskId] = body.int("isPush", 1)
+                return JsonObject().apply { addProperty("portraitStyleTaskId", taskId); addProperty("isPush", pushTasks[taskId]) }
+            }
             "v1/user/setSignInReminder" -> {
                 currentUser(ex).signReminder = body.int("enabled", body.int("reminderEnabled", 1))
                 return signInfo(currentUser(ex))

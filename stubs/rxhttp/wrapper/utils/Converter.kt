@@ -41,6 +41,6 @@ object Converter {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> fromJson(element: JsonElement, type: Type): T =
-        if (type == String::class.java && element.isJsonPrimitive) element.asString as T
+        if (type == String::class.java) (if (element.isJsonPrimitive) element.asString else element.toString()) as T
         else gson.fromJson<T>(element, type)
 }

@@ -6,6 +6,15 @@
 package com.fenvanix.ai.elnerel.repository
 
 import com.blankj.utilcode.util.DeviceUtils
+import com.fenvanix.ai.elnerel.bean.DownloadCountBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageLoadingBean
+import com.fenvanix.ai.elnerel.bean.PurchaseResultBean
+import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
+import com.fenvanix.ai.elnerel.bean.ReportEnhanceClickBean
+import com.fenvanix.ai.elnerel.bean.ShareResultBean
+import com.fenvanix.ai.elnerel.bean.UploadBean
+import com.google.gson.Gson
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -84,4 +93,43 @@ object CommonRepository {
         .add("feedbackContent", feedbackContent)
         .let { CallAwait<String>(it, BaseRxHttp.a(typeOf<String>().javaType)) }
 
+    /**
+     * 首次任务上报：功能、风格和任务图片
+     */
+    fun reportResult(enhanceInfoBean: EnhanceInfoBean?, pictureId: String?) =
+        GatedRxHttp.postJsonRequest("/api/v1/firstTaskRecord/add")
+            .add("aiType", enhanceInfoBean?.aiType)
+            .add("styleDomain", enhanceInfoBean?.subType)
+            .add("pictureId", pictureId)
+            .let { CallAwait<String>(it, BaseRxHttp.a(typeOf<String>().javaType)) }
+
+    /**
+     * 深链事件上报：事件名和深链参数
+     */
+    fun reportDeepLinkEvent(event: String?, pushOrDeepLinkBean: PushOrDeepLinkBean?) =
+        postBean("/api/v1/deepLinkEventRecord/add", pushOrDeepLinkBean, "event" to event)
+
+    fun reportEnhanceClick(bean: ReportEnhanceClickBean?) = postBean("/api/v1/functionClickRecord/add", bean)
+
+    fun reportPayResult(bean: PurchaseResultBean?) = postBean("/api/v1/paystat/add", bean)
+
+    fun reportGoogleImageUpload(bean: UploadBean?) = postBean("/api/v1/pictureUploadTime/add", bean)
+
+    fun reportGoogleImageLoadingTime(bean: ImageLoadingBean?) = postBean("/api/v1/pictureDetailStat/add", bean)
+
+    fun reportGoogleSave(bean: DownloadCountBean?) = postBean("/api/v1/downloadPicture/add", bean)
+
+    fun reportShareResult(bean: ShareResultBean?) = postBean("/api/v1/sharestat/add", bean)
+
+    /**
+     * Posts the bean's fields, under the names the JSON uses, with any extra pairs.
+     */
+    private fun postBean(url: String, bean: Any?, vararg extra: Pair<String, Any?>) =
+        GatedRxHttp.postJsonRequest(url).apply {
+            bean?.let { Gson().toJsonTree(it).asJsonObject.entrySet().forEach { (key, value) -> add(key, value) } }
+            extra.forEach { (key, value) -> add(key, value) }
+        }.let { CallAwait<String>(it, BaseRxHttp.a(typeOf<String>().javaType)) }
+
+    /** Callers that build the repository get the one instance. */
+    operator fun invoke() = this
 }

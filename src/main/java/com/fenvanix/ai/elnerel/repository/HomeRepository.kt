@@ -73,8 +73,8 @@ object HomeRepository {
      */
     fun getEnhanceInfoByStyleIds(
         cacheMode: CacheMode,
-        imgToImgBaseStyleIds: List<String>,
-        portraitStyleIds: List<String>
+        imgToImgBaseStyleIds: List<Any>,
+        portraitStyleIds: List<Any>
     ) = GatedRxHttp.postJsonRequest("/api/v3/aimoduleNew/list/filter_by_style_ids")
         .setCacheMode(cacheMode)
         .add("imgToImgBaseStyleIds", imgToImgBaseStyleIds)
@@ -109,7 +109,7 @@ object HomeRepository {
      * Same shape as getPortraitStylesByBaseStyleIds; only the endpoint differs, so the two style
      * families need separate calls.
      */
-    fun getImgToImgStylesByBaseStyleIds(baseStyleIds: List<String>) =
+    fun getImgToImgStylesByBaseStyleIds(baseStyleIds: List<Any>) =
         GatedRxHttp.postJsonRequest("/api/v1/img_to_img_style/get/by_base_style_id")
             .add("baseStyleIds", baseStyleIds)
             .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
@@ -126,7 +126,7 @@ object HomeRepository {
 
 
     fun getEnhanceDetailsByAiTypes(
-        aiTypes: List<Int>,
+        aiTypes: List<Int>?,
     ) = GatedRxHttp.postJsonRequest("/api/v3/aimoduleNew/detailAiTypes")
         .add("aiTypes", aiTypes)
         .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
@@ -160,4 +160,6 @@ object HomeRepository {
             .add("pageType", 0)
             .let { CallAwait<List<BannerBean>>(it, BaseRxHttp.a(typeOf<List<BannerBean>>().javaType)) }
 
+    /** Callers that build the repository get the one instance. */
+    operator fun invoke() = this
 }

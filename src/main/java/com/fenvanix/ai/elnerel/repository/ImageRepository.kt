@@ -198,7 +198,7 @@ object ImageRepository {
      * 获取功能的画币配置列表
      */
     fun getFunctionCoinsList(
-        functionIdList: ArrayList<Int>?
+        functionIdList: ArrayList<*>?
     ): CallAwait<List<EnhanceCountInfoBean>> {
         // This is the only method here that builds on plain RxHttp rather than GatedRxHttp.
         // RxHttpReady.ensure() therefore runs first, so the request below is only built after
@@ -344,5 +344,6 @@ object ImageRepository {
         BaseRxHttp.a(typeOf<ImageInfoBean>().javaType)
     )
 
-
+    /** Callers that build the repository get the one instance. */
+    operator fun invoke() = this
 }

@@ -61,4 +61,12 @@ class PurchaseRepository {
             .add("transactionId", restorePurchaseBean.transactionId),
         BaseRxHttp.a(typeOf<String>().javaType)
     )
+
+    /**
+     * 获取订阅页资源配置
+     */
+    fun getSubscribeConfig() = CallAwait<String>(
+        GatedRxHttp.get("/api/v1/subscriptionPageResourceConfig/get"),
+        BaseRxHttp.a(typeOf<String>().javaType)
+    )
 }

@@ -48,4 +48,11 @@ class SystemRepository {
         BaseRxHttp.a(typeOf<List<VersionBean>>().javaType)
     )
 
+    /**
+     * 获取当前最新版本信息
+     */
+    fun getNewVersion() = CallAwait<VersionBean>(
+        GatedRxHttp.get("/api/v1/appver/current"),
+        BaseRxHttp.a(typeOf<VersionBean>().javaType)
+    )
 }

@@ -77,7 +77,7 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
         launchRequest(
             true,
             block = {
-                imageRepository.deleteModel(portraitStyleTaskId)
+                imageRepository.deletePortraitModel(portraitStyleTaskId)
             },
             success = {
                 deleteResult.postValue(null)
@@ -93,7 +93,7 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
         launchRequest(
             isShowDialog = true,
             block = {
-                imageRepository.getLastAiPhoto()
+                imageRepository.getRecentPortraitTask()
             },
             success = {
                 lastAiPhotoBean.postValue(it)
@@ -112,7 +112,7 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
         launchRequest(
             isShowDialog = false,
             block = {
-                imageRepository.getUserAiModelList()
+                imageRepository.getPortraitModels()
             },
             success = {
                 aiModelListBean.postValue(it)
@@ -128,7 +128,7 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
         launchRequest(
             isShowDialog = false,
             block = {
-                imageRepository.getModelList()
+                imageRepository.getPortraitStyleList()
             },
             success = {
                 modelList.postValue(it)

@@ -38,7 +38,7 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
      */
     fun getAiModelList(isInit:Boolean){
         launchRequest(false,{
-            imageRepository.getYearbookModelList()
+            imageRepository.getPortraitStyleList()
         },{ list: List<AiYearbookModelBean> ->
             if (isInit){
                 if (list.size > 0){
@@ -65,7 +65,7 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
 
     fun getLastAiPhoto(){
         launchRequest(false,{
-            imageRepository.getLastYearbookPhoto()
+            imageRepository.getRecentPortraitTask()
         },{
             lastAiPhotoBean.postValue(it)
         },{

@@ -26,7 +26,7 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     val reviewResult = MutableLiveData<ErrorInfo?>()
     fun getAiYearbookDetail(portraitStyleTaskId: String) {
         launchRequest(false, {
-            getImageRepository().getAiYearbookDetail(portraitStyleTaskId)
+            imageRepository.getPortraitTaskDetail(portraitStyleTaskId)
         }, {
             // postValue may be called from any thread. If several values are posted before the
             // main thread runs, observers receive only the last one.

@@ -50,7 +50,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
             // then fails.
             LocalCache.instance.incrementProcessUseCount()
             AppState.isPremiumLoaded()
-            imageRepository.createAiPhotoTask(
+            imageRepository.createPortraitStyleTask(
                 gender,
                 orderNo,
                 originPicUrlList,
@@ -75,7 +75,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
         launchRequest(false, {
             LocalCache.instance.incrementProcessUseCount()
             AppState.isPremiumLoaded()
-            imageRepository.createAiPhotoByModel(
+            imageRepository.createPortraitStyleTaskByModel(
                 orderNo,
                 portraitStyleModelId, portraitStyleId, gender
             )
@@ -108,7 +108,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      */
     fun getAiPhotoDetail(portraitStyleTaskId: String) {
         launchRequest(false, {
-            imageRepository.getAiPhotoDetail(portraitStyleTaskId)
+            imageRepository.getPortraitTaskDetail(portraitStyleTaskId)
         }, {
             // Polling posts to its own LiveData, so a failed poll does not trigger the
             // create-failure handling.
@@ -123,7 +123,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      */
     fun retryAiPhotoTask(portraitStyleTaskId: String) {
         launchRequest(false, {
-            imageRepository.retryAiPhotoTask(portraitStyleTaskId)
+            imageRepository.retryPortraitTask(portraitStyleTaskId)
         }, {
             // A retry reports into the same createSuccess/createFailed as a new task, so one set
             // of observers handles both.
@@ -141,7 +141,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      */
     fun startOpenNotification(portraitStyleTaskId: String) {
         launchRequest(true, {
-            imageRepository.startOpenNotification(portraitStyleTaskId)
+            imageRepository.pushPortraitChange(portraitStyleTaskId)
         }, {
             // Success posts null, so observers read null as "notification opened" and a non-null
             // ErrorInfo as the failure.
@@ -156,7 +156,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
      */
     fun getAiModelList() {
         launchRequest(true, {
-            imageRepository.getAiModelList()
+            imageRepository.getPortraitModels()
         }, {
             aiModelListBean.postValue(it)
         }, {

@@ -86,7 +86,7 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
                 } else {
                     // Any type other than 2 deletes one picture by pictureId with an empty string
                     // and the type, ignoring pictureNoList.
-                    getImageRepository().deletePicture(pictureId, "", type)
+                    getImageRepository().deleteHistoryPicture(pictureId, "", type)
                 }
             },
             error = {

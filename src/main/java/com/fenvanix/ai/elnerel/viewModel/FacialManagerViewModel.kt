@@ -31,7 +31,7 @@ class FacialManagerViewModel : BaseTitleViewModel() {
     val deleteResult: MutableLiveData<Any?> = MutableLiveData()
     fun getAiYearbookFacialModel() {
         launchRequest(false,{
-            imageRepository.getAiYearbookFacialModel()
+            imageRepository.getPortraitStyleModels()
         },FacialManagerCallback(this, 2),FacialManagerCallback(this, 3), false)
     }
 

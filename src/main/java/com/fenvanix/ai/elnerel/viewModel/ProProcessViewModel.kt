@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
-import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
@@ -94,7 +94,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
 
     fun getNewVersion() {
         launchRequest(true, {
-            getSystemRepository().getVersionList()
+            getSystemRepository().getAppVersionList()
         }, {
             // Only the first entry is published; an empty list publishes nothing and leaves the
             // previous value in place.

@@ -15,7 +15,7 @@ class WardrobeViewModel : BaseEnhancePrepareViewModel() {
 
     fun getWardrobeList() {
         launchRequest(false, {
-            getImageRepository().clothingConfigList
+            getImageRepository().getClothingConfigList()
         }, {
             wardrobeListLiveData.postValue(it)
         }, {
