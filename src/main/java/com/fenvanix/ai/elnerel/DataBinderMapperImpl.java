@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityCoinsRecordBindingImpl impl = new ActivityCoinsRecordBindingImpl(component, view, constraintLayout0,
             tabLayout3, viewPager4);
         impl.mDirtyFlags = -1L;
-        impl.constraintLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         // invalidateAll is still the last step before returning, so the caller always gets a
         // binding that already has its first rebind requested.
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Clearing the root tag comes after the include link; neither step reads what the other
         // writes, but all include cases keep this order.
-        impl.contentLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityDialogDemoBindingImpl impl = new ActivityDialogDemoBindingImpl(component, view, constraintLayout0,
             recyclerView2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityDiscountsPurchaseBindingImpl impl = new ActivityDiscountsPurchaseBindingImpl(component, view,
             imageView2, loadingView3, linearLayout1, relativeLayout0);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityDiscountsVipBindingImpl impl = new ActivityDiscountsVipBindingImpl(component, view, imageView2,
             loadingView3, linearLayout1, relativeLayout0);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The full dirty mask again makes the first execution evaluate every expression in this
         // large layout.
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1396,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
-        impl.contentLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1482,7 +1482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (includedWishView != null) {
           includedWishView.mContainingBinding = impl;
         }
-        impl.imageLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1506,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityFirstPagerBindingImpl impl = new ActivityFirstPagerBindingImpl(component, view, imageView2,
             imageView3, relativeLayout0, videoView1);
         impl.mDirtyFlags = -1L;
-        impl.skipLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the root and the pager are passed. The indicator at slot 2 is cast but not kept.
         ActivityGuideBindingImpl impl = new ActivityGuideBindingImpl(component, view, relativeLayout0, viewPager1);
         impl.mDirtyFlags = -1L;
-        impl.contentLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1591,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sparkButton9, imageView5, constraintLayout0, textView8, textView10, boldTextView7, boldTextView4,
             videoView1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1616,7 +1616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityHistoryBindingImpl impl = new ActivityHistoryBindingImpl(component, view, linearLayout0, tabLayout3,
             boldTextView2, viewPager4);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1746,7 +1746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             loadingView13, buttonView12, imageLoadingView7, photoView6, imageView8, limitBlurView14, imageView9,
             relativeLayout0, boldTextView3);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1815,7 +1815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
-        impl.constraintLayout.setTag(null);
+        impl.main.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // The slot-1 view's tag was cleared on the line above, straight through the array, since
         // impl has no field for it. That has to happen before the array goes out of scope.
@@ -1845,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityKeyFramesVideoIntroBindingImpl impl = new ActivityKeyFramesVideoIntroBindingImpl(component, view,
             buttonView4, loadingView5, constraintLayout0, playerView1);
         impl.mDirtyFlags = -1L;
-        impl.constraintLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1871,7 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityMainBindingImpl impl = new ActivityMainBindingImpl(component, view, linearLayout4, relativeLayout0,
             tabLayout3, view2, viewPager1);
         impl.mDirtyFlags = -1L;
-        impl.relativeLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -1920,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             cardView7, figurineView8, frameLayout17, imageView10, imageLoadingView6, linearLayout11, cardView9,
             relativeLayout0, boldTextView4);
         impl.dirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -2273,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the root tag is cleared after the include step. Case 68 clears it
                     // first. The two steps touch different objects: one is a view, the other a
                     // binding.
-                    impl.contentLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2372,7 +2372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1, view2, view3, view4, view5, view6, compat1, compat2, compat3, layout, button, view8,
                             view9);
                     impl.mDirtyFlags = -1L;
-                    impl.constraintRoot.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2437,7 +2437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityTaskProcessingBindingImpl impl = new ActivityTaskProcessingBindingImpl(component, view,
                             view1, view2, view4, compat, bar, view5, view6, view7, view8, view9, view10);
                     impl.mDirtyFlags = -1L;
-                    impl.toolbarLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2501,7 +2501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityTextualEditsBindingImpl impl = new ActivityTextualEditsBindingImpl(component, view, view1,
                             view3, view4, compat, layout, layout1, binding, view5, view6, view7);
                     impl.mDirtyFlags = -1L;
-                    impl.layoutA.setTag(null);
+                    impl.main.setTag(null);
                     // As in case 73's neighbours 68 and 78, the include link is made after the
                     // root tag is cleared.
                     ViewDataBinding titleBinding = impl.titleLayout;
@@ -2640,7 +2640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityVideoEnhanceDetailBindingImpl impl = new ActivityVideoEnhanceDetailBindingImpl(component,
                             view, view1, compat1, video);
                     impl.mDirtyFlags = -1L;
-                    impl.linearLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;
@@ -2675,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityVideoMotionBindingImpl impl = new ActivityVideoMotionBindingImpl(component, view, view1,
                             view2, view3, view4, layout1, view7, view8, view9, binding);
                     impl.mDirtyFlags = -1L;
-                    impl.contentLayout.setTag(null);
+                    impl.main.setTag(null);
                     ViewDataBinding binding1 = impl.layoutCustomTitle;
                     if (binding1 != null) {
                         binding1.k = impl;
@@ -2722,7 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityVideoWatchBindingImpl impl = new ActivityVideoWatchBindingImpl(component, view, view1,
                             layout, video);
                     impl.mDirtyFlags = -1L;
-                    impl.constraintLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;

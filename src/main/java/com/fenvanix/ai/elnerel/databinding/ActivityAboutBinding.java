@@ -15,13 +15,13 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityAboutBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
 
     public final CustomBoldTextView titleText;
 
     public ActivityAboutBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, CustomBoldTextView customBoldTextView) {
         super(view, 0, dataBindingComponent);
-        this.rootLayout = constraintLayout;
+        this.main = constraintLayout;
         this.titleText = customBoldTextView;
     }
 }

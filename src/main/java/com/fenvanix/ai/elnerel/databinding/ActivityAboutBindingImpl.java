@@ -97,7 +97,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         // The flag and the root tag are set first, then w(view), and k() runs last, overwriting
         // this -1 with 2.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         w(view);
         k();
     }

@@ -40,7 +40,7 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
 
     public final AppCompatImageView eraseButton;
 
-    public final RelativeLayout eraserRootLayout;
+    public final RelativeLayout main;
 
     /**
      * Set from the second CustomLoadingView parameter, while loadingView takes the first; both
@@ -94,7 +94,7 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
         this.zoomButton = appCompatImageView7;
         this.resetButton = appCompatImageView8;
         this.toolbarLayout = linearLayoutCompat;
-        this.eraserRootLayout = relativeLayout;
+        this.main = relativeLayout;
         this.bottomPanel = linearLayoutCompat2;
         this.brushSizeSeekBar = appCompatSeekBar;
         this.titleText = customBoldTextView;

@@ -123,7 +123,7 @@ public class ActivityAiEraserOperaBindingImpl extends ActivityAiEraserOperaBindi
         CustomBoldTextView textView2 = (CustomBoldTextView) objArr[3];
         this.dirtyFlags = -1L;
         // The tag of the slot-0 layout is cleared before w(view) and before the first k() call.
-        this.eraserRootLayout.setTag(null);
+        this.main.setTag(null);
         w(view);
         k();
     }

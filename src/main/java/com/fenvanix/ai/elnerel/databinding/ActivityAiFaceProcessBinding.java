@@ -44,7 +44,7 @@ public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
 
     public final RelativeLayout noseItem;
 
-    public final LinearLayoutCompat optionsBar;
+    public final LinearLayoutCompat main;
 
     public final AppCompatImageView retouchImage;
 
@@ -73,7 +73,7 @@ public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
         this.closeImage = appCompatImageView3;
         this.saveImage = appCompatImageView4;
         this.bottomBar = linearLayoutCompat;
-        this.optionsBar = linearLayoutCompat2;
+        this.main = linearLayoutCompat2;
         this.skinItem = relativeLayout;
         this.eyeItem = relativeLayout2;
         this.noseItem = relativeLayout3;

@@ -122,7 +122,7 @@ public class ActivityAiFaceProcessBindingImpl extends ActivityAiFaceProcessBindi
         CustomBoldTextView textView = (CustomBoldTextView) objArr[4];
         this.dirtyFlags = -1L;
         // Clears the tag on optionsBar, the slot-0 view, before w(view) and the first k() call.
-        this.optionsBar.setTag(null);
+        this.main.setTag(null);
         w(view);
         k();
     }

@@ -17,7 +17,7 @@ public abstract class ActivityAiFilterAllBinding extends ViewDataBinding {
 
     public final RecyclerView filterList;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
 
     public final CustomBoldTextView subtitleText;
 
@@ -29,7 +29,7 @@ public abstract class ActivityAiFilterAllBinding extends ViewDataBinding {
      */
     public ActivityAiFilterAllBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, RecyclerView recyclerView, CustomBoldTextView customBoldTextView, CustomBoldTextView customBoldTextView2) {
         super(view, 0, dataBindingComponent);
-        this.rootLayout = relativeLayout;
+        this.main = relativeLayout;
         this.filterList = recyclerView;
         this.titleText = customBoldTextView;
         this.subtitleText = customBoldTextView2;

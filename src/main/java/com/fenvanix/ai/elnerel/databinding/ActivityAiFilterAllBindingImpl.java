@@ -91,7 +91,7 @@ public class ActivityAiFilterAllBindingImpl extends ActivityAiFilterAllBinding {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[2];
         this.dirtyFlags = -1L;
         // Clears the slot-0 tag before w(view) and the initial k().
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         w(view);
         k();
     }

@@ -18,7 +18,7 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 
 public abstract class ActivityAiFilterCropBinding extends ViewDataBinding {
 
-    public final LinearLayoutCompat bottomBar;
+    public final LinearLayoutCompat main;
 
     public final CoinsButtonView coinsButton;
 
@@ -36,7 +36,7 @@ public abstract class ActivityAiFilterCropBinding extends ViewDataBinding {
         super(view, 0, dataBindingComponent);
         this.loadingView = customLoadingView;
         this.coinsButton = coinsButtonView;
-        this.bottomBar = linearLayoutCompat;
+        this.main = linearLayoutCompat;
         this.filterList = recyclerView;
         this.uCropView = uCropView;
     }

@@ -92,7 +92,7 @@ public class ActivityAiFilterCropBindingImpl extends ActivityAiFilterCropBinding
         AppCompatImageView imageView = (AppCompatImageView) objArr[1];
         this.dirtyFlags = -1L;
         // bottomBar is the slot-0 view, so its tag is the one cleared before w(view) and k().
-        this.bottomBar.setTag(null);
+        this.main.setTag(null);
         w(view);
         k();
     }

@@ -22,7 +22,7 @@ public abstract class ActivityAiGroupIntroBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     // Root container of the layout
-    public final LinearLayoutCompat layoutContainer;
+    public final LinearLayoutCompat main;
 
     public final CustomBoldTextView titleText;
 
@@ -34,7 +34,7 @@ public abstract class ActivityAiGroupIntroBinding extends ViewDataBinding {
         // The implementing class fills imageView from bindings[3], layoutContainer from
         // bindings[0] and titleText from bindings[2].
         this.imageView = imageView;
-        this.layoutContainer = layoutContainer;
+        this.main = layoutContainer;
         this.titleText = titleText;
     }
 }

@@ -45,7 +45,7 @@ public class ActivityAiGroupIntroBindingImpl extends ActivityAiGroupIntroBinding
     private ActivityAiGroupIntroBindingImpl(DataBindingComponent dataBindingComponent, View itemView, Object[] bindings) {
         // Only slots 0, 2 and 3 are kept. Slots 1, 4 and 5 are found but held by no field.
         super(dataBindingComponent, itemView, (AppCompatImageView) bindings[3], (LinearLayoutCompat) bindings[0], (CustomBoldTextView) bindings[2]);
-        this.layoutContainer.setTag((Object) null);
+        this.main.setTag((Object) null);
         setRootTag(itemView);
         this.invalidateAll();
     }

@@ -63,7 +63,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
     public final LayoutCustomTitleBinding customTitleLayout;
 
     // Root layout for this activity
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
 
     public final RecyclerView recyclerView;
 
@@ -142,7 +142,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
         // forwards invalidateAll, setLifecycleOwner and hasPendingBindings to them.
         this.resultImageLayout = resultImageLayout;
         this.customTitleLayout = customTitleLayout;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.recyclerView = recyclerView;
         this.linearLayout = linearLayout;
         this.firstRelativeLayout = firstRelativeLayout;

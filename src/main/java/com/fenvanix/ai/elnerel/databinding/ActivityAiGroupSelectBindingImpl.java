@@ -128,7 +128,7 @@ public class ActivityAiGroupSelectBindingImpl extends ActivityAiGroupSelectBindi
         }
 
         // Initializing the root layout
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
 
         // Clearing the tag of the layout hosting the result image
         ((RelativeLayout) bindings[1]).setTag(null);

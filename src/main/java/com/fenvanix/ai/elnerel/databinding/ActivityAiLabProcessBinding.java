@@ -37,7 +37,7 @@ public abstract class ActivityAiLabProcessBinding extends ViewDataBinding {
     public final LinearLayoutCompat linearLayout3;
 
     // Root layout of the activity
-    public final LinearLayoutCompat restoreLayout;
+    public final LinearLayoutCompat main;
 
     // ProgressView for displaying progress during processing
     public final CircleProgressView progressView;
@@ -70,7 +70,7 @@ public abstract class ActivityAiLabProcessBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.linearLayout3 = linearLayout3;
         // restoreLayout receives bindings[0], the root view, which the subclass also untags.
-        this.restoreLayout = restoreLayout;
+        this.main = restoreLayout;
         this.progressView = progressView;
         this.nextTextView = nextTextView;
         this.nextButtonTextView = nextButtonTextView;

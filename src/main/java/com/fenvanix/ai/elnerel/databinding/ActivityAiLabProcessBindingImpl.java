@@ -83,7 +83,7 @@ public class ActivityAiLabProcessBindingImpl extends ActivityAiLabProcessBinding
                 (CustomTextView) bindings[7],
                 (CustomBoldTextView) bindings[3],
                 (CustomBoldTextView) bindings[5]);
-        this.restoreLayout.setTag(null);
+        this.main.setTag(null);
         // Assigned after super returns and before invalidateAll. invalidateAll calls
         // customTitleLayout.invalidateAll, so swapping the order would throw NullPointerException.
         this.customTitleLayout = (LayoutCustomTitleBinding) bindings[1];

@@ -67,7 +67,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
     /**
      * RelativeLayout object for displaying a relative layout
      */
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout main;
 
     /**
      * LinearLayoutCompat object for displaying a linear layout
@@ -138,7 +138,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
         // The included binding is stored as given and nothing is set on it here. The group select
         // and lab process subclasses, by contrast, set k on their includes after super returns.
         this.figurineLayoutBinding = figurineLayoutBinding;
-        this.relativeLayout = relativeLayout;
+        this.main = relativeLayout;
         this.linearLayout = linearLayout;
         // Callers pass views positionally, and firstView and secondView share the type View, so
         // swapping them compiles and silently assigns the wrong views.

@@ -90,7 +90,7 @@ public class ActivityAiLabResultBindingImpl extends ActivityAiLabResultBinding  
         }
         // Tags are cleared on the root and on the slot-1 container, the two views that are placed
         // by slot rather than through the id table.
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.layoutCustomTitle = (LayoutCustomTitleBinding) bindings[2];
         if (this.layoutCustomTitle != null) {

@@ -51,7 +51,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         public final LinearLayoutCompat panel2;
         public final LinearLayoutCompat panel3;
         public final LinearLayoutCompat panel4;
-        public final RelativeLayout rootLayout;
+        public final RelativeLayout main;
         public final RecyclerView recyclerView1;
         public final RecyclerView recyclerView2;
         public final RelativeLayout relativeLayout1;
@@ -118,7 +118,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         this.panel2 = panel2;
         this.panel3 = panel3;
         this.panel4 = panel4;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
         this.relativeLayout1 = relativeLayout1;

@@ -102,7 +102,7 @@ public class ActivityAiUncropBindingImpl extends ActivityAiUncropBinding  {
             , (CustomBoldTextView) bindings[3]
             );
         // Only the root's tag is cleared here.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         w(root);
         k();
     }

@@ -34,7 +34,7 @@ public abstract class ActivityAiValentineBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageView2;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout main;
 
   public final CardView cardView;
 
@@ -63,7 +63,7 @@ public abstract class ActivityAiValentineBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
-    this.contentLayout = contentLayout;
+    this.main = contentLayout;
     this.cardView = cardView;
     this.relativeLayout1 = relativeLayout1;
     this.relativeLayout2 = relativeLayout2;

@@ -77,7 +77,7 @@ public class ActivityAiValentineBindingImpl extends ActivityAiValentineBinding  
             , (CustomTextView) bindings[18]
             );
         // Tags are cleared on the root and on relativeLayout2, the container in slot 1.
-        this.contentLayout.setTag(null);
+        this.main.setTag(null);
         this.mboundView2 = (LayoutCustomTitleBinding) bindings[2];
         if (this.mboundView2 != null) {
             this.mboundView2.k = this;

@@ -24,7 +24,7 @@ public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
 
   public final CustomLoadingView loadingView;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout main;
 
   public final RecyclerView recyclerView;
 
@@ -52,7 +52,7 @@ public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
     super(_root, 0, _bindingComponent);
     this.banner = banner;
     this.loadingView = loadingView;
-    this.contentLayout = contentLayout;
+    this.main = contentLayout;
     this.recyclerView = recyclerView;
     this.linearLayout = linearLayout;
     this.bottomLayout = bottomLayout;

@@ -83,7 +83,7 @@ public class ActivityAiYearbookConfirmBindingImpl extends ActivityAiYearbookConf
     CustomBoldTextView boldTextView = (CustomBoldTextView) bindings[12];
     // Slot 0 is the root itself, so this clears the root view's tag once mapping has found it;
     // setRootTag then marks the root as belonging to this binding.
-    this.contentLayout.setTag(null);
+    this.main.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

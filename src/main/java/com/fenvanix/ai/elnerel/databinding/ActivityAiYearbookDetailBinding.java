@@ -38,7 +38,7 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
    */
   public final ItemFigurineLayout1Binding itemFigurineLayout;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout main;
 
   public final LinearLayoutCompat bottomLayout;
 
@@ -75,7 +75,7 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
     this.figurineView = figurineView;
     this.limitBlurView = limitBlurView;
     this.itemFigurineLayout = itemFigurineLayout;
-    this.contentLayout = contentLayout;
+    this.main = contentLayout;
     this.bottomLayout = bottomLayout;
     this.topDivider = topDivider;
     this.titleText = titleText;

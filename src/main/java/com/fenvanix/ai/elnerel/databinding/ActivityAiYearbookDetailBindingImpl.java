@@ -96,7 +96,7 @@ public class ActivityAiYearbookDetailBindingImpl extends ActivityAiYearbookDetai
     if (figurineBinding != null) {
       figurineBinding.mContainingBinding = this;
     }
-    this.contentLayout.setTag(null);
+    this.main.setTag(null);
     ((LinearLayoutCompat) bindings[1]).setTag(null);
     this.mboundView01 = (LayoutCustomTitleBinding) bindings[2];
     if (mboundView01 != null) {

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiYearbookRecodeViewModel;
 public abstract class ActivityAiYearbookRecodeBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat main;
 
   public AiYearbookRecodeViewModel mViewModel;
 
@@ -25,6 +25,6 @@ public abstract class ActivityAiYearbookRecodeBinding extends ViewDataBinding {
       FrameLayout frameLayout, LinearLayoutCompat linearLayout) {
     super(_root, 0, _bindingComponent);
     this.frameLayout = frameLayout;
-    this.linearLayout = linearLayout;
+    this.main = linearLayout;
   }
 }

@@ -50,7 +50,7 @@ public class ActivityAiYearbookRecodeBindingImpl extends ActivityAiYearbookRecod
         );
     // The button has no field of its own and is only type-checked
     CustomButtonView button = (CustomButtonView) bindings[3];
-    this.linearLayout.setTag(null);
+    this.main.setTag(null);
     this.mboundView01 = (LayoutCustomTitleBinding) bindings[1];
     if (mboundView01 != null) {
       mboundView01.mContainingBinding = this;

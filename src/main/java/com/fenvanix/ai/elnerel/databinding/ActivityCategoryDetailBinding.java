@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanix.ai.elnerel.viewModel.CategoryDetailViewModel;
 
 public abstract class ActivityCategoryDetailBinding extends ViewDataBinding {
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat main;
 
   public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public abstract class ActivityCategoryDetailBinding extends ViewDataBinding {
   public ActivityCategoryDetailBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayoutCompat linearLayout, RecyclerView recyclerView) {
     super(_root, 0, _bindingComponent);
-    this.linearLayout = linearLayout;
+    this.main = linearLayout;
     this.recyclerView = recyclerView;
   }
 }

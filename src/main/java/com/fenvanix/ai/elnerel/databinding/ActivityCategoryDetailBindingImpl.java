@@ -47,7 +47,7 @@ public class ActivityCategoryDetailBindingImpl extends ActivityCategoryDetailBin
         , (LinearLayoutCompat) bindings[0]
         , (RecyclerView) bindings[2]
         );
-    this.linearLayout.setTag(null);
+    this.main.setTag(null);
     this.mboundView01 = (LayoutCustomTitleBinding) bindings[1];
     if (mboundView01 != null) {
       mboundView01.mContainingBinding = this;

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityCoinsRecordBinding extends ViewDataBinding {
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout main;
 
   public final TabLayout tabLayout;
 
@@ -25,7 +25,7 @@ public abstract class ActivityCoinsRecordBinding extends ViewDataBinding {
   public ActivityCoinsRecordBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager) {
     super(_root, 0, _bindingComponent);
-    this.constraintLayout = constraintLayout;
+    this.main = constraintLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

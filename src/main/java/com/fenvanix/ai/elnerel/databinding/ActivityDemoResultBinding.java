@@ -21,7 +21,7 @@ public abstract class ActivityDemoResultBinding extends ViewDataBinding {
     public final MultiSampleVideo videoView;
     public final LayoutCustomTitleBinding titleBinding;
     public final AppCompatImageView backImage;
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat main;
     /**
      * Null until the Impl's x() assigns it; the Impl's e() reads it and hands it to titleBinding.
      */
@@ -35,6 +35,6 @@ public abstract class ActivityDemoResultBinding extends ViewDataBinding {
         this.videoView = videoView;
         this.titleBinding = titleBinding;
         this.backImage = backImage;
-        this.contentLayout = contentLayout;
+        this.main = contentLayout;
     }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityDialogDemoBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     public final RecyclerView recyclerView;
 
     public ActivityDialogDemoBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
         super(root, 0, bindingComponent);
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.recyclerView = recyclerView;
     }
 

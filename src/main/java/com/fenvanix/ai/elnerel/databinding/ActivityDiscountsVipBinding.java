@@ -19,14 +19,14 @@ public abstract class ActivityDiscountsVipBinding extends ViewDataBinding {
     public final AppCompatImageView backImage;
     public final CustomLoadingView loadingView;
     public final LinearLayoutCompat contentLayout;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
 
     public ActivityDiscountsVipBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backImage, CustomLoadingView loadingView, LinearLayoutCompat contentLayout, RelativeLayout rootLayout) {
         super(root, 0, bindingComponent);
         this.backImage = backImage;
         this.loadingView = loadingView;
         this.contentLayout = contentLayout;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class ActivityEnhanceCollectionBinding extends ViewDataBinding {
     public final CardView titleCard;
     public final AppCompatImageView backImage;
     public final LayoutCustomTitleBinding titleBinding;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout main;
     /**
      * The two radio buttons share a type, as do other pairs here, so swapping them in a
      * constructor call would compile but bind the wrong views.
@@ -52,7 +52,7 @@ public abstract class ActivityEnhanceCollectionBinding extends ViewDataBinding {
         this.titleCard = titleCard;
         this.backImage = backImage;
         this.titleBinding = titleBinding;
-        this.contentLayout = contentLayout;
+        this.main = contentLayout;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
         this.recyclerView = recyclerView;

@@ -33,7 +33,7 @@ public abstract class ActivityEnhanceExpandBinding extends ViewDataBinding {
     public final LinearLayoutCompat layout3;
     public final LinearLayoutCompat layout4;
     public final LinearLayoutCompat layout5;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     /**
      * Plain and bold text views alternate in the parameter list (text1, boldText1, boldText2,
      * text2, boldText3, boldText4, text3), so the order matters here as it does for the layouts.
@@ -59,7 +59,7 @@ public abstract class ActivityEnhanceExpandBinding extends ViewDataBinding {
         this.layout3 = layout3;
         this.layout4 = layout4;
         this.layout5 = layout5;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.text1 = text1;
         this.boldText1 = boldText1;
         this.boldText2 = boldText2;

@@ -42,7 +42,7 @@ public abstract class ActivityFacialImageBinding extends ViewDataBinding {
   public final LayoutCustomTitleBinding titleLayout;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat main;
 
   @NonNull
   public final RecyclerView facialRecyclerView;
@@ -73,7 +73,7 @@ public abstract class ActivityFacialImageBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.bottomBar = bottomBar;
     this.titleLayout = titleLayout;
-    this.contentLayout = contentLayout;
+    this.main = contentLayout;
     this.facialRecyclerView = facialRecyclerView;
     this.selectedRecyclerView = selectedRecyclerView;
     this.emptyText = emptyText;

@@ -44,7 +44,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final LinearLayoutCompat contactLayout;
 
   @NonNull
-  public final LinearLayoutCompat imageLayout;
+  public final LinearLayoutCompat main;
 
   @NonNull
   public final CustomTextView titleText;
@@ -67,7 +67,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     this.feedView = feedView;
     this.wishView = wishView;
     this.contactLayout = contactLayout;
-    this.imageLayout = imageLayout;
+    this.main = imageLayout;
     this.titleText = titleText;
     this.hintText = hintText;
   }

@@ -21,7 +21,7 @@ public abstract class ActivityFirstPagerBinding extends ViewDataBinding {
   public final AppCompatImageView backgroundImage;
 
   @NonNull
-  public final RelativeLayout skipLayout;
+  public final RelativeLayout main;
 
   @NonNull
   public final VideoView introVideo;
@@ -33,7 +33,7 @@ public abstract class ActivityFirstPagerBinding extends ViewDataBinding {
     super(_root, 0, _bindingComponent);
     this.logoImage = logoImage;
     this.backgroundImage = backgroundImage;
-    this.skipLayout = skipLayout;
+    this.main = skipLayout;
     this.introVideo = introVideo;
   }
 }

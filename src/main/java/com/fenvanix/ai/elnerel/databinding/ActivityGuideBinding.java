@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ActivityGuideBinding extends ViewDataBinding {
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout main;
     public final ViewPager2 pager;
 
     public ActivityGuideBinding(DataBindingComponent bindingComponent, View root
@@ -20,7 +20,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
         , ViewPager2 pager
     ) {
         super(root, 0, bindingComponent);
-        this.contentLayout = contentLayout;
+        this.main = contentLayout;
         this.pager = pager;
     }
 }

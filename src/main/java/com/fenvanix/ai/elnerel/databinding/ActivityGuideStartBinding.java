@@ -22,7 +22,7 @@ public abstract class ActivityGuideStartBinding extends ViewDataBinding {
     public final AppCompatImageView logoImage;
     public final AppCompatImageView closeImage;
     public final RelativeLayout startLayout;
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout main;
     public final ProgressBar loadingBar;
     public final RelativeLayout rootLayout;
     public final CustomBoldTextView titleText;
@@ -49,7 +49,7 @@ public abstract class ActivityGuideStartBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.closeImage = closeImage;
         this.startLayout = startLayout;
-        this.contentLayout = contentLayout;
+        this.main = contentLayout;
         this.loadingBar = loadingBar;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

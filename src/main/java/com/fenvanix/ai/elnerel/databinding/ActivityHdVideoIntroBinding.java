@@ -23,7 +23,7 @@ public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
     public final CustomLoadingView loadingView;
     public final SparkButtonView sparkButton;
     public final AppCompatImageView previewImage;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
     public final CustomBoldTextView buttonText;
@@ -50,7 +50,7 @@ public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.sparkButton = sparkButton;
         this.previewImage = previewImage;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.buttonText = buttonText;

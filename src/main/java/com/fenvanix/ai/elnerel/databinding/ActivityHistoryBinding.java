@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityHistoryBinding extends ViewDataBinding {
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat main;
     public final TabLayout tabLayout;
     public final CustomBoldTextView titleText;
     public final ViewPager2 pager;
@@ -30,7 +30,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
         // The base constructor runs before any field below is assigned, so these fields are still
         // null while super executes.
         super(root, 0, bindingComponent);
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.pager = pager;

@@ -46,7 +46,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat toolbarLayout;
     public final LinearLayoutCompat optionsLayout;
     public final LinearLayoutCompat actionsLayout;
-    public final RelativeLayout topLayout;
+    public final RelativeLayout main;
     /**
      * The three RecyclerView fields share a type, so their order in the constructor is the only
      * thing that ties each one to its view.
@@ -146,7 +146,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.optionsLayout = optionsLayout;
         this.actionsLayout = actionsLayout;
-        this.topLayout = topLayout;
+        this.main = topLayout;
         this.toolRecycler = toolRecycler;
         this.styleRecycler = styleRecycler;
         this.thumbRecycler = thumbRecycler;

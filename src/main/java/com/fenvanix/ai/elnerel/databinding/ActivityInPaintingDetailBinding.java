@@ -39,7 +39,7 @@ public abstract class ActivityInPaintingDetailBinding extends ViewDataBinding {
     /**
      * Only a constructor parameter; nothing here ties it to the view passed as view.
      */
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
 
     public final CustomBoldTextView titleText;
 
@@ -67,7 +67,7 @@ public abstract class ActivityInPaintingDetailBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.blurView = blurView;
         this.shareIcon = shareIcon;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.titleText = titleText;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ActivityKeyFramesVideoImageBinding extends ViewDataBinding
      * lifecycle owner and the view model are all forwarded to it.
      */
     public final  com.fenvanix.ai.elnerel.databinding.LayoutCustomTitleBinding titleBinding;
-    public final  androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final  androidx.constraintlayout.widget.ConstraintLayout main;
     public final  androidx.recyclerview.widget.RecyclerView recyclerView;
     public final  com.fenvanix.libMvvm.view.CustomTextView firstText;
     public final  com.fenvanix.libMvvm.view.CustomTextView secondText;
@@ -55,7 +55,7 @@ public abstract class ActivityKeyFramesVideoImageBinding extends ViewDataBinding
   this.sparkButton = sparkButton;
   this.container = container;
   this.titleBinding = titleBinding;
-  this.constraintLayout = constraintLayout;
+  this.main = constraintLayout;
   this.recyclerView = recyclerView;
   this.firstText = firstText;
       this.secondText = secondText;

@@ -13,7 +13,7 @@ public abstract class ActivityKeyFramesVideoIntroBinding extends ViewDataBinding
 
     public final  com.fenvanix.ai.elnerel.view.CustomButtonView button;
     public final  com.fenvanix.ai.elnerel.view.CustomLoadingView loadingView;
-    public final  androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final  androidx.constraintlayout.widget.ConstraintLayout main;
     public final  androidx.media3.ui.PlayerView playerView;
 
   public ActivityKeyFramesVideoIntroBinding(
@@ -27,7 +27,7 @@ public abstract class ActivityKeyFramesVideoIntroBinding extends ViewDataBinding
     super(root, 0, bindingComponent);
       this.button = button;
       this.loadingView = loadingView;
-      this.constraintLayout = constraintLayout;
+      this.main = constraintLayout;
       this.playerView = playerView;
   }
 }

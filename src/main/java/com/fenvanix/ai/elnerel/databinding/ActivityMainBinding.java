@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public final  androidx.appcompat.widget.LinearLayoutCompat linearLayout;
-    public final  android.widget.RelativeLayout relativeLayout;
+    public final  android.widget.RelativeLayout main;
     public final  android.view.View separatorView ;
     public final  com.fenvanix.ai.elnerel.view.CustomTabLayout tabLayout;
     public final  androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -32,7 +32,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     // Passes 0, like the other bindings without an included binding.
     super(root, 0, bindingComponent);
     this.linearLayout = linearLayout;
-    this.relativeLayout = relativeLayout;
+    this.main = relativeLayout;
     this.tabLayout = tabLayout;
     this.separatorView = separatorView;
     this.viewPager = viewPager;

@@ -29,7 +29,7 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
     public final ImageLoadingView imageLoadingView;
     public final LinearLayoutCompat linearLayout;
     public final CardView previewCardView;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
     public final CustomBoldTextView titleText;
 
     /**
@@ -50,7 +50,7 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
         this.imageLoadingView = imageLoadingView;
         this.linearLayout = linearLayout;
         this.previewCardView = previewCardView;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.titleText = titleText;
     }
 

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.viewModel.MyFavorViewModel;
 
 public abstract class ActivityMyFavorBinding extends ViewDataBinding {
     public final CustomLoadingView loadingView;
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat main;
     public final RecyclerView recyclerView;
 
     /**
@@ -29,7 +29,7 @@ public abstract class ActivityMyFavorBinding extends ViewDataBinding {
             , RecyclerView recyclerView) {
         super(_root, 0, _bindingComponent);
         this.loadingView = loadingView;
-        this.linearLayout = linearLayout;
+        this.main = linearLayout;
         this.recyclerView = recyclerView;
     }
 }

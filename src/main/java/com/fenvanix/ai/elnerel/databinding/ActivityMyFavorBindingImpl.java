@@ -49,7 +49,7 @@ public class ActivityMyFavorBindingImpl extends ActivityMyFavorBinding {
     private ActivityMyFavorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomLoadingView) bindings[3], (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[2]);
 
-        this.linearLayout.setTag(null);
+        this.main.setTag(null);
         this.customTitleBinding = (LayoutCustomTitleBinding) bindings[1];
         if (this.customTitleBinding != null) {
             this.customTitleBinding.k = this;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPrivacyManagementBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
 
     /**
      * A subclass passes the root layout here after mapping it.
@@ -23,6 +23,6 @@ public abstract class ActivityPrivacyManagementBinding extends ViewDataBinding {
     public ActivityPrivacyManagementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ConstraintLayout rootLayout
         ) {
         super(root, 0, bindingComponent);
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
 
     /**
      * A subclass passes the frame first and the root second, in that order.
@@ -27,6 +27,6 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
         ) {
         super(root, 0, bindingComponent);
         this.frameLayout = frameLayout;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
     }
 }

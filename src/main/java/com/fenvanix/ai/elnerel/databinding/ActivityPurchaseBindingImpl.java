@@ -46,7 +46,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding  {
         AppCompatImageView closeImage = (AppCompatImageView) bindings[2];
         // Clears the root layout's tag after mapping, then links this binding to root through
         // setRootTag.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,14 +14,14 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityPurchaseSuccessBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     public final CustomTextView textView;
 
     public ActivityPurchaseSuccessBinding(DataBindingComponent _bindingComponent, View _root
             , ConstraintLayout rootLayout, CustomTextView textView) {
         // Fields are set after super returns and cannot change afterwards.
         super(_root, 0, _bindingComponent);
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.textView = textView;
     }
 

@@ -55,7 +55,7 @@ public class ActivityPurchaseSuccessBindingImpl extends ActivityPurchaseSuccessB
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         CustomBoldTextView boldTextView = (CustomBoldTextView) bindings[2];
         // Needs rootLayout already set by super; slot 0 must be non-null.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         w(root);
         k();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPurchaseWebBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     public final ProgressBar progressBar;
     public final WebView webView;
 
@@ -23,7 +23,7 @@ public abstract class ActivityPurchaseWebBinding extends ViewDataBinding {
             , ConstraintLayout rootLayout, ProgressBar progressBar, WebView webView) {
         // Fields are set after super returns and stay fixed for the binding's lifetime.
         super(_root, 0, _bindingComponent);
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.progressBar = progressBar;
         this.webView = webView;
     }

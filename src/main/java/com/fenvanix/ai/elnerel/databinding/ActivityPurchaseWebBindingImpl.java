@@ -56,7 +56,7 @@ public class ActivityPurchaseWebBindingImpl extends ActivityPurchaseWebBinding  
         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         CustomBoldTextView boldTextView = (CustomBoldTextView) bindings[3];
         // rootLayout was set by super just before, so a null slot 0 throws here.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         w(root);
         k();
     }

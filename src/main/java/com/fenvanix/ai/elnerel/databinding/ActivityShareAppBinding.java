@@ -19,13 +19,13 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
      * Not final and not set in this constructor, so it stays null until code assigns it.
      */
     public ShareAppViewModel mViewModel;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     public final CustomBoldTextView shareText;
 
     public ActivityShareAppBinding(DataBindingComponent _bindingComponent, View _root
             , ConstraintLayout rootLayout, CustomBoldTextView shareText) {
         super(_root, 0, _bindingComponent);
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.shareText = shareText;
     }
 

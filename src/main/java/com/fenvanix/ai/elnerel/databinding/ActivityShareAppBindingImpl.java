@@ -65,7 +65,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
                 , (ConstraintLayout) bindings[0]
                 , (CustomBoldTextView) bindings[3]
         );
-        rootLayout.setTag(null);
+        main.setTag(null);
         this.mboundView01 = (LayoutCustomTitleBinding) bindings[1];
         // link the included title binding to this containing binding
         if (this.mboundView01 != null) {

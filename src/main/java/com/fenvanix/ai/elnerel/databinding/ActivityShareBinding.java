@@ -30,7 +30,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
      * In ActivityShareBindingImpl this is slot 0, the root of the layout, rather than a child
      * view.
      */
-    public final RelativeLayout previewContainer;
+    public final RelativeLayout main;
     public final ShadowLayout shadowCard;
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
@@ -49,7 +49,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
         this.moreIcon = moreIcon;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
-        this.previewContainer = previewContainer;
+        this.main = previewContainer;
         this.shadowCard = shadowCard;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

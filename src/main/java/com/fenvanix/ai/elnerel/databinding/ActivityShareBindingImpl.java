@@ -76,7 +76,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
                 , (CustomTextView) bindings[7]
                 , (CustomTextView) bindings[4]
         );
-        previewContainer.setTag(null);
+        main.setTag(null);
         w(root);
         // k sets mDirtyFlags to 0x2, so j reports true until the first call to e resets it.
         k();

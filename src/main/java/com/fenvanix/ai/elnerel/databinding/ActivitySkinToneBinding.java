@@ -24,7 +24,7 @@ public abstract class ActivitySkinToneBinding extends ViewDataBinding {
      * This is a nested binding, not a view; the Impl forwards k, j, v and the view model to it.
      */
     public final LayoutCustomTitleBinding customTitle;
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat main;
     public final RecyclerView colorList;
     public final RecyclerView toneList;
     
@@ -39,7 +39,7 @@ public abstract class ActivitySkinToneBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.toolbarLayout = toolbarLayout;
         this.customTitle = customTitle;
-        this.contentLayout = contentLayout;
+        this.main = contentLayout;
         this.colorList = colorList;
         this.toneList = toneList;
     }

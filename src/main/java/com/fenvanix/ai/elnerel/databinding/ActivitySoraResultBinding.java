@@ -32,7 +32,7 @@ public abstract class ActivitySoraResultBinding extends ViewDataBinding {
     public final LinearLayoutCompat firstRow;
     public final LinearLayoutCompat secondRow;
     public final LinearLayoutCompat thirdRow;
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout main;
     public final CustomCheckBoxBoldButton checkBox;
     /**
      * titleText and boldText are both CustomBoldTextView fields. A swapped constructor argument
@@ -55,7 +55,7 @@ public abstract class ActivitySoraResultBinding extends ViewDataBinding {
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
-        this.constraintRoot = constraintRoot;
+        this.main = constraintRoot;
         this.checkBox = checkBox;
         this.boldText = boldText;
         this.bottomText = bottomText;

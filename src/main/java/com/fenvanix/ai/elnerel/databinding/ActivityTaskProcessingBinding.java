@@ -28,7 +28,7 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
 
   public final AppCompatImageView rightIcon;
 
-  public final LinearLayoutCompat toolbarLayout;
+  public final LinearLayoutCompat main;
 
   public final ProgressBar progressBar;
 
@@ -58,7 +58,7 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.toolbarLayout = toolbarLayout;
+    this.main = toolbarLayout;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -28,7 +28,7 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat toolbarLayout;
 
-  public final RelativeLayout layoutA;
+  public final RelativeLayout main;
 
   public final RelativeLayout layoutB;
 
@@ -61,7 +61,7 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
     this.backIcon = backIcon;
     this.moreIcon = moreIcon;
     this.toolbarLayout = toolbarLayout;
-    this.layoutA = layoutA;
+    this.main = layoutA;
     this.layoutB = layoutB;
     this.titleLayout = titleLayout;
     this.recyclerView = recyclerView;

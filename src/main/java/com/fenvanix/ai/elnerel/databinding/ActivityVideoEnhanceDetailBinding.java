@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.view.video.VideoDetailVideo;
 public abstract class ActivityVideoEnhanceDetailBinding extends ViewDataBinding {
   public final CustomLoadingView loadingView;
 
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat main;
 
   public final VideoDetailVideo videoDetailVideo;
 
@@ -26,7 +26,7 @@ public abstract class ActivityVideoEnhanceDetailBinding extends ViewDataBinding 
     // Passes 0, and the subclass q() always returns false because it has no observed slot.
     super(view, 0, component);
     this.loadingView = loadingView;
-    this.linearLayout = linearLayout;
+    this.main = linearLayout;
     this.videoDetailVideo = videoDetailVideo;
   }
 }

@@ -27,7 +27,7 @@ public abstract class ActivityVideoMotionBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageRight;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout main;
 
   public final RecyclerView recyclerView;
 
@@ -55,7 +55,7 @@ public abstract class ActivityVideoMotionBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
-    this.contentLayout = contentLayout;
+    this.main = contentLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.view.video.VideoDetailVideo;
 public abstract class ActivityVideoWatchBinding extends ViewDataBinding {
   public final CustomLoadingView loadingView;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout main;
 
   public final VideoDetailVideo videoDetailVideo;
 
@@ -26,7 +26,7 @@ public abstract class ActivityVideoWatchBinding extends ViewDataBinding {
     // Passes 0, and the subclass q() always returns false.
     super(view, 0, component);
     this.loadingView = loadingView;
-    this.constraintLayout = constraintLayout;
+    this.main = constraintLayout;
     this.videoDetailVideo = videoDetailVideo;
   }
 }
