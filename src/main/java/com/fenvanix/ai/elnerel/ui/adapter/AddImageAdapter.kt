@@ -21,7 +21,7 @@ import com.fenvanix.libMvvm.callback.OnSingleClickListener
 class AddImageAdapter : BaseSingleItemAdapter<LocalMedia, AddImageAdapter.VH>() {
 
     var clickListener: KeyFramesImageAction? = null
-    override fun n(context: Context, parent: ViewGroup): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val binding = DataBindingUtil.inflate<ItemOldImageUploadAddBinding>(
             LayoutInflater.from(context),
             R.layout.item_old_image_upload_add,

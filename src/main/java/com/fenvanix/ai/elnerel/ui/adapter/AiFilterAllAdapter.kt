@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.databinding.ItemFilterAllBinding
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 
-class AiFilterAllAdapter(layout: Int, data: MutableList<EnhanceInfoBean>?) :
+class AiFilterAllAdapter(layout: Int = R.layout.item_filter_all, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemFilterAllBinding>>(layout, data) {
 
     var displayType = 0

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.common.gone
 
-class AiFilterMergeAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class AiFilterMergeAdapter(layoutResId: Int = R.layout.item_merge_filter, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemMergeFilterBinding>>(
         layoutResId,
         data

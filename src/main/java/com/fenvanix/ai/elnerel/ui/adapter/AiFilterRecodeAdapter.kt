@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.common.gone
 import com.fenvanix.libMvvm.common.visible
 
-class AiFilterRecodeAdapter(data: MutableList<ImageInfoBean>?) :
+class AiFilterRecodeAdapter(data: MutableList<ImageInfoBean>? = null) :
     BaseMultiItemQuickAdapter<ImageInfoBean, BaseViewHolder>(data), LoadMoreModule {
 
     override fun convert(

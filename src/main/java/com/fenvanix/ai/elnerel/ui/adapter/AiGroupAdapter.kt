@@ -72,18 +72,23 @@ class AiGroupAdapter :
         }
     }
 
-    public override fun n(
-        context: Context?,
-        parent: ViewGroup
+    public override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
     ): QuickViewHolder {
         // Every row uses the same layout, and the context argument is not used.
         return QuickViewHolder(R.layout.adapter_ai_group_item, parent)
     }
 
     override fun dataMove(from: Int, to: Int) {
-        k(from, to)
-        // Logs the start and end indexes of each move after k is called.
+        move(from, to)
+        // Logs the start and end indexes of each move after the move.
         AppLogUtils.log("拖动位置", "开始-$from,结束:$to")
+    }
+
+    override fun dataRemoveAt(position: Int) {
+        removeAt(position)
     }
 
     /**

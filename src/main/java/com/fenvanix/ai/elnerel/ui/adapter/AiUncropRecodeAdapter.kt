@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.ItemAiUncropRecodeBinding
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 
-class AiUncropRecodeAdapter(layoutResId: Int, data: MutableList<ImageInfoBean>?) :
+class AiUncropRecodeAdapter(layoutResId: Int = R.layout.item_ai_uncrop_recode, data: MutableList<ImageInfoBean>? = null) :
     BaseQuickAdapter<ImageInfoBean, BaseDataBindingHolder<ItemAiUncropRecodeBinding>>(
         layoutResId,
         data

@@ -22,7 +22,7 @@ import com.fenvanix.libMvvm.base.BaseActivity
 import com.youth.banner.adapter.BannerAdapter
 
 class AiYearbookConfirmAdapter(
-    private val activity: BaseActivity?,
+    private val activity: BaseActivity<*, *>?,
     datas: List<String>?,
     private val placeholder:String?,
 ) : BannerAdapter<String, AiYearbookConfirmAdapter.AiYearbookHolder>(datas) {

@@ -16,8 +16,8 @@ import com.fenvanix.ai.elnerel.databinding.ItemAiYearbookTabBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class AiYearbookModelTabAdapter(
-    layoutResId: Int,
-    datas: MutableList<AiYearbookModelTabBean>?
+    layoutResId: Int = R.layout.item_ai_yearbook_tab,
+    datas: MutableList<AiYearbookModelTabBean>? = null
 ) :
     BaseQuickAdapter<AiYearbookModelTabBean, BaseDataBindingHolder<ItemAiYearbookTabBinding>>(
         layoutResId,

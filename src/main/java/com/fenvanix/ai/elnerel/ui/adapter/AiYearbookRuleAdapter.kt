@@ -16,8 +16,8 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class AiYearbookRuleAdapter(
-    layoutResId: Int,
-    data: MutableList<BannerBean>?
+    layoutResId: Int = R.layout.item_yearbook_rule,
+    data: MutableList<BannerBean>? = null
 ) : BaseQuickAdapter<BannerBean, BaseDataBindingHolder<ItemYearbookRuleBinding>>(
     layoutResId,
     data

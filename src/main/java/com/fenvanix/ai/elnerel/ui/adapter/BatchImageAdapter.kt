@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 /**
  * 批量处理 菜单功能列表适配器
  * */
-class BatchImageAdapter (resourceId: Int, data: MutableList<EnhanceInfoBean>) :
+class BatchImageAdapter (resourceId: Int = R.layout.item_batch_menu, data: MutableList<EnhanceInfoBean> = ArrayList()) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemBatchMenuBinding>>(resourceId, data) {
 
     override fun convert(

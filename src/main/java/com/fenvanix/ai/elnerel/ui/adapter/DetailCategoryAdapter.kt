@@ -6,6 +6,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
+import com.fenvanix.ai.elnerel.R
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +19,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
-class DetailCategoryAdapter(layoutResId: Int, data: MutableList<DetailMenuBean>?) :
+class DetailCategoryAdapter(layoutResId: Int = R.layout.item_detail_category, data: MutableList<DetailMenuBean>? = null) :
     BaseQuickAdapter<DetailMenuBean, BaseDataBindingHolder<ItemDetailCategoryBinding>>(
         layoutResId, data
     ) {

@@ -8,6 +8,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
+import com.fenvanix.ai.elnerel.R
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +25,7 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
-class DetailMenuAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class DetailMenuAdapter(layoutResId: Int = R.layout.item_detail_menu, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemDetailMenuBinding>>(
         layoutResId, data
     ) {

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 
-class DetailVideoAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class DetailVideoAdapter(layoutResId: Int = R.layout.item_detail_video, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemDetailVideoBinding>>(layoutResId, data) {
     /** AI工具选中 */
     var selectedPosition = 0

@@ -28,6 +28,10 @@ class DragAndSwipeAdapter :
         move(fromPosition, toPosition)
     }
 
+    override fun dataRemoveAt(position: Int) {
+        removeAt(position)
+    }
+
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: LocalMedia?) {
         // A null item leaves the holder as it was.
         val bean = item ?: return

@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 
-class EnhanceCollectionAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class EnhanceCollectionAdapter(layoutResId: Int = R.layout.item_enhance_collection, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemEnhanceCollectionBinding>>(layoutResId, data) {
     /** 当前选中位置 */
     var selectedPosition = 0

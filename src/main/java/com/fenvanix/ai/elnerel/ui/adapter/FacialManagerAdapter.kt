@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
+import com.fenvanix.ai.elnerel.R
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -13,8 +14,8 @@ import com.fenvanix.ai.elnerel.databinding.ItemFacialManagerBinding
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 
 class FacialManagerAdapter(
-    layoutResId: Int,
-    data: MutableList<AiYearbookModelBean>?
+    layoutResId: Int = R.layout.item_facial_manager,
+    data: MutableList<AiYearbookModelBean>? = null
 ) : BaseQuickAdapter<AiYearbookModelBean, BaseDataBindingHolder<ItemFacialManagerBinding>>(
     layoutResId,
     data

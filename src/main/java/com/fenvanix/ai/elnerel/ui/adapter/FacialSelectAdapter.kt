@@ -15,8 +15,8 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class FacialSelectAdapter(
-    layoutResId: Int,
-    data: MutableList<AiYearbookModelBean>?
+    layoutResId: Int = R.layout.item_facial_select,
+    data: MutableList<AiYearbookModelBean>? = null
 ) : BaseQuickAdapter<AiYearbookModelBean, BaseDataBindingHolder<ItemFacialSelectBinding>>(
     layoutResId,
     data

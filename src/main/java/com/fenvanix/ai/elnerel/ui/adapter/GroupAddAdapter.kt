@@ -19,7 +19,7 @@ import com.fenvanix.libMvvm.callback.OnSingleClickListener
 
 class GroupAddAdapter : BaseSingleItemAdapter<LocalMedia, GroupAddAdapter.VH>() {
     var listener: AiGroupSelectAction? = null
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         val inflater = LayoutInflater.from(context)
         // The view is inflated against parent for its layout params but not attached, because
         // RecyclerView attaches the view itself.

@@ -25,7 +25,7 @@ import com.fenvanix.libMvvm.common.setVisible
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class GroupProSubscribeAdapter(layoutResId: Int, data: MutableList<PurchaseInfoBean>?) :
+class GroupProSubscribeAdapter(layoutResId: Int = R.layout.item_custom_subscribe_pro, data: MutableList<PurchaseInfoBean>? = null) :
     BaseQuickAdapter<PurchaseInfoBean, BaseDataBindingHolder<ItemCustomSubscribeProBinding>>(
         layoutResId,
         data

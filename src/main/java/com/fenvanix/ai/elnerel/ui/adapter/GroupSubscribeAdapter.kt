@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.SubscribeUtils
 import com.fenvanix.libMvvm.common.setVisible
 
-class GroupSubscribeAdapter(layoutResId: Int, data: MutableList<PurchaseInfoBean>?)  :
+class GroupSubscribeAdapter(layoutResId: Int = R.layout.item_custom_subscribe_normal, data: MutableList<PurchaseInfoBean>? = null)  :
     BaseQuickAdapter<PurchaseInfoBean, BaseDataBindingHolder<ItemCustomSubscribeNormalBinding>>(layoutResId, data) {
     var selectedPurchase: PurchaseInfoBean? = null
     var selectionActive: Boolean = false

@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
  * layoutResId must name a layout whose generated binding is ItemCoinsRecodeBinding, because that
  * is the binding type every holder exposes. data may be null, as its parameter type allows.
  */
-class ItemCoinsRecordAdapter(layoutResId: Int, data: MutableList<CoinsItemBean>?) :
+class ItemCoinsRecordAdapter(layoutResId: Int = R.layout.item_coins_recode, data: MutableList<CoinsItemBean>? = null) :
     BaseQuickAdapter<CoinsItemBean, BaseDataBindingHolder<ItemCoinsRecodeBinding>>(
         layoutResId, data
     ), LoadMoreModule {

@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.util.business.ResultEnhanceData
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
-class LinkedinResultAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class LinkedinResultAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemLinkinResultBinding>>(
             layoutResId,
             data,

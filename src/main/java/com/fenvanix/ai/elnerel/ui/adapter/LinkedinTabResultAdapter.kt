@@ -12,7 +12,7 @@ import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
 import com.fenvanix.ai.elnerel.databinding.ItemLinkedinTabBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
-class LinkedinTabResultAdapter(layoutResId: Int, data: MutableList<NewDetailCategoryBean>?) :
+class LinkedinTabResultAdapter(layoutResId: Int, data: MutableList<NewDetailCategoryBean>? = null) :
     BaseQuickAdapter<NewDetailCategoryBean, BaseDataBindingHolder<ItemLinkedinTabBinding>>(
             layoutResId,
             data,

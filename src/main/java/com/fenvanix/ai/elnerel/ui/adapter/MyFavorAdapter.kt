@@ -25,8 +25,8 @@ import com.fenvanix.libMvvm.view.gradient.GradientBorderInit
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 class MyFavorAdapter(
-    layoutResId: Int,
-    items: MutableList<EnhanceInfoBean>?
+    layoutResId: Int = R.layout.item_my_favor,
+    items: MutableList<EnhanceInfoBean>? = null
 ) : BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemMyFavorBinding>>(
     layoutResId,
     items

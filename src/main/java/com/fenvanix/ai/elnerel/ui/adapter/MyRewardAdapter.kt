@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.databinding.ItemMyRewardBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.BaseApp
 
-class MyRewardAdapter(layoutResId: Int, items: MutableList<MyRewardListBean>?) :
+class MyRewardAdapter(layoutResId: Int = R.layout.item_my_reward, items: MutableList<MyRewardListBean>? = null) :
     BaseQuickAdapter<MyRewardListBean, BaseDataBindingHolder<ItemMyRewardBinding>>(
         layoutResId,
         items

@@ -19,7 +19,7 @@ import com.fenvanix.libMvvm.common.gone
 import com.fenvanix.libMvvm.common.visible
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
-class PolymerizationAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class PolymerizationAdapter(layoutResId: Int = R.layout.item_polymerization, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemPolymerizationBinding>>(
         layoutResId,
         data

@@ -21,8 +21,8 @@ import com.fenvanix.libMvvm.common.setVisible
  * Adapter for displaying question options in a list
  */
 class QuestionAdapter(
-    layoutResId: Int,
-    data: MutableList<QuestionOptionBean>?,
+    layoutResId: Int = R.layout.item_question,
+    data: MutableList<QuestionOptionBean>? = null,
 ) : BaseQuickAdapter<QuestionOptionBean, BaseDataBindingHolder<ItemQuestionBinding>>(layoutResId, data) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemQuestionBinding>, item: QuestionOptionBean) {

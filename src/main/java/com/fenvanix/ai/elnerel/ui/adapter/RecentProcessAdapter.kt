@@ -20,8 +20,8 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
  * Adapter for recent image processing style display on home page
  */
 class RecentProcessAdapter(
-    layoutResId: Int,
-    data: MutableList<RecentProcessBean>?,
+    layoutResId: Int = R.layout.item_home_process,
+    data: MutableList<RecentProcessBean>? = null,
 ) : BaseQuickAdapter<RecentProcessBean, BaseDataBindingHolder<ItemHomeProcessBinding>>(layoutResId, data) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemHomeProcessBinding>, item: RecentProcessBean) {

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.SearchItemBean
 import com.fenvanix.ai.elnerel.databinding.ItemSearchResultBinding
 
-class SearchResultAdapter(layoutResId: Int, data: MutableList<SearchItemBean>?) :
+class SearchResultAdapter(layoutResId: Int = R.layout.item_search_result, data: MutableList<SearchItemBean>? = null) :
     BaseQuickAdapter<SearchItemBean, BaseDataBindingHolder<ItemSearchResultBinding>>(
         layoutResId, data
     ) {

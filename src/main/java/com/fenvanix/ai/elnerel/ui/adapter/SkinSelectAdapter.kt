@@ -12,7 +12,7 @@ import com.fenvanix.ai.elnerel.bean.SkinItemBean
 import com.fenvanix.ai.elnerel.databinding.ItemSkinSelectBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
-class SkinSelectAdapter(layoutResId: Int, data: MutableList<SkinItemBean>?) :
+class SkinSelectAdapter(layoutResId: Int = R.layout.item_skin_select, data: MutableList<SkinItemBean>? = null) :
     BaseQuickAdapter<SkinItemBean, BaseDataBindingHolder<ItemSkinSelectBinding>>(layoutResId, data) {
 
     /**

@@ -23,7 +23,7 @@ import com.fenvanix.ai.elnerel.util.business.ResultEnhanceData
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
-class SquareResultAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class SquareResultAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemStyleSquareBinding>>(
         layoutResId, data
     ) {

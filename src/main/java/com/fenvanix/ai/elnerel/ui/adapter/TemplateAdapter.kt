@@ -18,7 +18,7 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 
-class TemplateAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>?) :
+class TemplateAdapter(layoutResId: Int = R.layout.item_second_menu, data: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemSecondMenuBinding>>(
         layoutResId,
         data

@@ -27,7 +27,7 @@ import rxhttp.wrapper.cache.CacheMode
 
 @Suppress("UNCHECKED_CAST")
 class EnhanceRecodeObserver(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
     val kind: Int
 ) : (Any?) -> Unit {
 

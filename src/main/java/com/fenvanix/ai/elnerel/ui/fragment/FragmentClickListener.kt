@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.libMvvm.base.BaseFragment
 
-class FragmentClickListener(private val fragment: BaseFragment, val index: Int) : View.OnClickListener {
+class FragmentClickListener(private val fragment: BaseFragment<*, *>, val index: Int) : View.OnClickListener {
 
 	override fun onClick(v: View?) {
 		when (index) {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 
 /** Adapter factories and click actions of several fragments, selected by [caseId]. */
 class FragmentFactoryCallback(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
     val caseId: Int,
 ) : Function0<Any> {
     override fun invoke(): Any {

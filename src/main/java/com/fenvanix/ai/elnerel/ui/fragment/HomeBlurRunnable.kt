@@ -20,7 +20,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
  * The fragment must match `kind`: a `FragmentAiVideo` for 0, a `HomeMultiplyFragment` otherwise. A
  * mismatch throws outside the try block.
  */
-class HomeBlurRunnable(val fragment: BaseFragment, val kind: Int) :
+class HomeBlurRunnable(val fragment: BaseFragment<*, *>, val kind: Int) :
     Runnable {
     override fun run() {
         when (kind) {

@@ -33,7 +33,7 @@ import com.fenvanix.libMvvm.common.setInvisible
 import com.youth.banner.listener.OnBannerListener
 
 class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private val index: Int) :
-    OnBannerListener, OnItemClickListener, OnItemChildClickListener {
+    OnBannerListener<Any>, OnItemClickListener, OnItemChildClickListener {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         // The banner data is cast to BannerBean with no check. Spaces in the title become

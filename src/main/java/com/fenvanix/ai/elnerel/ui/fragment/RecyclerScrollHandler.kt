@@ -27,7 +27,7 @@ import kotlin.math.ceil
  * `YearbookFilterFragment` otherwise.
  */
 class RecyclerScrollHandler(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
