@@ -283,6 +283,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     val tabIconResIds: IntArray = IntArray(4)
 
+    /** The icons MainActivityTabListener gives a selected tab: the ones the tabs were built with. */
+    val lazyTabItems = lazy { tabIconResIds.copyOf() }
+
     // ==================== LiveData observers ====================
     // Each observer hands the value to the MainActivityResultHandler case that reads its type.
     val homeDataObserver = Observer<Any?> { MainActivityResultHandler(this, 4).invoke(it) }

@@ -92,7 +92,7 @@ internal suspend fun MainActivity.reportService() {
     taskCancelBean?.let {
         AppLogUtils.log("启动上报111", "没看完广告，取消任务---${it}---${it.pictureId}---${it.aiId}")
         // Reported with true, unlike the open-ad record below, and then handed to handleAdsResult.
-        viewModel.reportAdsResult(it, true)
+        viewModel.getReportAdsResult(it, true)
         handleAdsResult(it)
     } ?: let {
         AppLogUtils.log("启动上报111", "没有可取消的任务")
@@ -101,7 +101,7 @@ internal suspend fun MainActivity.reportService() {
     // independently of the first.
     detailTaskCancelBean?.let {
         AppLogUtils.log("启动上报222", "没看完广告，取消任务---${it}---${it.pictureId}")
-        viewModel.reportAdsResult(it, true)
+        viewModel.getReportAdsResult(it, true)
         handleAdsResult(it)
     } ?: let {
         AppLogUtils.log("启动上报222", "没有可取消的任务")
@@ -109,27 +109,27 @@ internal suspend fun MainActivity.reportService() {
     // Reported with false and, unlike the two cancel records, never passed to handleAdsResult.
     openAdsReport?.let {
         AppLogUtils.log("广告上报", "播放过开屏广告的记录---${it}")
-        viewModel.reportAdsResult(it, false)
+        viewModel.getReportAdsResult(it, false)
     }
     if (uploadListBean.isNotEmpty()) {
         AppLogUtils.log("图片上报", "已有的失败列表---${uploadListBean.size}")
-        viewModel.reportsImagesResult(uploadListBean)
+        viewModel.getReportsImagesResult(uploadListBean)
     }
     if (reportPayResult.isNotEmpty()) {
         AppLogUtils.log("支付上报", "已有的失败列表---${reportPayResult.size}")
-        viewModel.reportPayResultList(reportPayResult)
+        viewModel.getReportPayResultList(reportPayResult)
     }
     if (shareResultBean.isNotEmpty()) {
         AppLogUtils.log("分享上报", "已有的失败列表---${shareResultBean.size}")
-        viewModel.reportShareResultList(shareResultBean)
+        viewModel.getReportShareResultList(shareResultBean)
     }
     if (downloadList.isNotEmpty()) {
         AppLogUtils.log("保存图片上报", "已有的失败列表---${downloadList.size}")
-        viewModel.reportDownloads(downloadList)
+        viewModel.getReportDownloads(downloadList)
     }
 
     if (imageLoadingList.isNotEmpty()) {
         AppLogUtils.log("详情页加载上报", "已有的失败列表---${imageLoadingList.size}")
-        viewModel.reportDetailLoading(imageLoadingList)
+        viewModel.getReportDetailLoading(imageLoadingList)
     }
 }

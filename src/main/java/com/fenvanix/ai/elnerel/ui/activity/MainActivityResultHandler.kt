@@ -111,7 +111,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 // A null status matches none of the is-checks and reaches the else branch, which
                 // throws NoWhenBranchMatchedException.
                 when (status) {
-                    is PushOrDeepLinkStatus.StateToEnhance -> activity.openEnhanceDetail(status.enhanceInfo)
+                    is PushOrDeepLinkStatus.StateToEnhance -> activity.openEnhanceDetail(status.enhanceInfoBean)
                     is PushOrDeepLinkStatus.StatePushToChangeTab -> EventBus.getDefault()
                         .post(MessageEvent(5, 0, ""))
 

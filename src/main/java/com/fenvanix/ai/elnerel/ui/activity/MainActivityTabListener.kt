@@ -132,7 +132,7 @@ class MainActivityTabListener(private val activity: MainActivity) :
                 activity.showDelayedPro()
                 // Home hides the yearbook tips, whereas tabs 1 to 3 show them whenever
                 // yearbookTipsShown is set.
-                if (activity.yearbookTipsShown) {
+                if (activity.yearbookTipsDismissed) {
                     activity.hideYearbookTips()
                 }
 
@@ -141,7 +141,7 @@ class MainActivityTabListener(private val activity: MainActivity) :
             1 -> {
                 EventBus.getDefault().post(MessageEvent(49, 0, false))
                 com.fenvanix.ai.elnerel.util.business.ReportUtils.reportEvent("tab_video")
-                if (activity.yearbookTipsShown) {
+                if (activity.yearbookTipsDismissed) {
                     activity.showYearbookTips()
                     return
                 }
@@ -154,7 +154,7 @@ class MainActivityTabListener(private val activity: MainActivity) :
                     com.fenvanix.ai.elnerel.util.business.ReportUtils.reportEvent("aiimage_tab_button_click")
                     activity.isTabAutoSwitch = true
                 }
-                if (activity.yearbookTipsShown) {
+                if (activity.yearbookTipsDismissed) {
                     activity.showYearbookTips()
                     return
                 }
@@ -162,7 +162,7 @@ class MainActivityTabListener(private val activity: MainActivity) :
 
             3 -> {
                 com.fenvanix.ai.elnerel.util.business.ReportUtils.reportEvent("tab_me")
-                if (activity.yearbookTipsShown) {
+                if (activity.yearbookTipsDismissed) {
                     activity.showYearbookTips()
                     return
                 }
