@@ -42,11 +42,11 @@ class AiFilterRecodeViewModel : BaseTitleViewModel() {
     /**
      * The title bar's share flag is this same emptyState LiveData, so setting one sets the other.
      */
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return emptyState
     }
 
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return title
     }
 

@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 
 class AiFilterShareViewModel : BaseProjectViewModel() {
 
@@ -12,9 +12,9 @@ class AiFilterShareViewModel : BaseProjectViewModel() {
         launchRequest(
             !isClose,
             {
-                getSystemRepository().submitQuestionnaireAnswer(
-                    answerType,
+                systemRepository.submitAnswer(
                     qnId,
+                    answerType,
                     answerContent
                 )
             },

@@ -17,7 +17,7 @@ class AiLabResultViewModel: BaseResultViewModel() {
     val buttonEnabled = MutableLiveData<Boolean>(true)
     val toolListVisible = MutableLiveData<Boolean>(false)
     val loadingVisible = MutableLiveData<Boolean>(true)
-    val emptyIconRes = MutableLiveData<Int>(R.mipmap.ic_ai_lab_waiting_for_revision)
+    val emptyIconRes = MutableLiveData<Int?>(R.mipmap.ic_ai_lab_waiting_for_revision)
     val resultData = MutableLiveData<Any>()
 
 
@@ -50,23 +50,23 @@ class AiLabResultViewModel: BaseResultViewModel() {
 
 
 
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return title
     }
 
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return bottomVisible
     }
 
-    override fun getTitleIconRes(): MutableLiveData<Int> {
+    override val titleIconRes: MutableLiveData<Int?> get() {
         return emptyIconRes
     }
 
-    override fun getShowSave(): MutableLiveData<Boolean> {
+    override val showSave: MutableLiveData<Boolean> get() {
         return loadingVisible
     }
 
-    override fun getShowMore(): MutableLiveData<Boolean> {
+    override val showMore: MutableLiveData<Boolean> get() {
         return buttonEnabled
     }
 }

@@ -14,18 +14,18 @@ class AiValentineViewModel : BaseEnhancePrepareViewModel() {
 
 
 
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return inputText
     }
 
     /**
      * The share hook is backed by the loading flag.
      */
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return showLoading
     }
 
-    override fun getShowMore(): MutableLiveData<Boolean> {
+    override val showMore: MutableLiveData<Boolean> get() {
         return submitEnabled
     }
 

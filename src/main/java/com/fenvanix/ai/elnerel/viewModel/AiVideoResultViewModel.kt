@@ -51,7 +51,7 @@ class AiVideoResultViewModel : BaseResultViewModel() {
     /**
      * Hands the base class titleResId, which starts as the AI video result title string.
      */
-    override fun getSubtitleRes(): MutableLiveData<Int> {
+    override val subtitleRes: MutableLiveData<Int> get() {
         return titleResId
     }
 
@@ -61,7 +61,7 @@ class AiVideoResultViewModel : BaseResultViewModel() {
     /**
      * The base class reads loadingState3 as its show-back flag, and it starts as false.
      */
-    override fun getShowBack(): MutableLiveData<Boolean> {
+    override val showBack: MutableLiveData<Boolean> get() {
         return loadingState3
     }
 

@@ -38,11 +38,11 @@ class AiVideoViewModel : BaseTitleViewModel() {
     }
 
 
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return titleText
     }
 
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return loadingFlag
     }
 }

@@ -42,11 +42,11 @@ class AiYearbookConfirmViewModel : BaseTitleViewModel() {
     }
 
 
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return titleText
     }
 
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return loadingFlag
     }
 }

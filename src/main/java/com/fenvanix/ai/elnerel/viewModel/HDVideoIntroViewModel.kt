@@ -27,11 +27,11 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
 
     //感谢折扣标志
     val discountFlagLiveData = MutableLiveData(false)
-    override fun getShowShare()= discountFlagLiveData
+    override val showShare get()= discountFlagLiveData
 
     //金币是否足够
     val coinsEnoughLiveData = MutableLiveData(false)
-    override fun getShowMore()= coinsEnoughLiveData
+    override val showMore get()= coinsEnoughLiveData
 
     //处理状态
     val processStatusLiveData = MutableLiveData<ProcessStatus>()

@@ -36,7 +36,7 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
      */
     private val title = MutableLiveData<String>("首页")
 
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return title
     }
 

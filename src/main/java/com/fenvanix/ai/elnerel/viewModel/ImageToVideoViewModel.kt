@@ -20,10 +20,10 @@ class ImageToVideoViewModel : BaseEnhancePrepareViewModel() {
      * isConverting backs the base's show-more flag, isReady its download flag, and isSubmitting
      * its share flag.
      */
-    override fun getText(): MutableLiveData<String> = promptText
-    override fun getShowMore(): MutableLiveData<Boolean> = isConverting
-    override fun getShowDownload(): MutableLiveData<Boolean> = isReady
-    override fun getShowShare(): MutableLiveData<Boolean> = isSubmitting
+    override val text: MutableLiveData<String> get() = promptText
+    override val showMore: MutableLiveData<Boolean> get() = isConverting
+    override val showDownload: MutableLiveData<Boolean> get() = isReady
+    override val showShare: MutableLiveData<Boolean> get() = isSubmitting
 
     /**
      * True only when style orders exist and at least one of them survives filterValidValues.

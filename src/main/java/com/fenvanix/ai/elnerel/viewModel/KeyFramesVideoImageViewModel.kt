@@ -16,7 +16,7 @@ class KeyFramesVideoImageViewModel : BaseEnhancePrepareViewModel() {
      * The prompt starts as an empty string. getShowMore is not overridden, so the base version
      * applies.
      */
-    override fun getText(): MutableLiveData<String> = promptText
-    override fun getShowDownload(): MutableLiveData<Boolean> = isConverting
-    override fun getShowShare(): MutableLiveData<Boolean> = isSubmitting
+    override val text: MutableLiveData<String> get() = promptText
+    override val showDownload: MutableLiveData<Boolean> get() = isConverting
+    override val showShare: MutableLiveData<Boolean> get() = isSubmitting
 }

@@ -2,7 +2,7 @@ package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
@@ -39,7 +39,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
         DebugLog.log("是否限免", "传入的aiId为:::${aiId}")
         launchRequest(false, {
             DebugLog.log("批量处理", "调用接口")
-            getImageRepository().createBatchTask(
+            imageRepository.batchEnhancePictures(
                 aiId,
                 aiType,
                 subType,
@@ -73,7 +73,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
             AppPrefs.incrementProcessUseCount()
             AppPrefs.consumeFreeDay()
             EnhanceUtils.markFirstTaskDone("增强任务创建成功")
-            getImageRepository().createEnhanceTask(
+            imageRepository.createVideoEnhanceTask(
                 aiId,
                 aiType,
                 subType,
@@ -94,7 +94,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
 
     fun getNewVersion() {
         launchRequest(true, {
-            getSystemRepository().getAppVersionList()
+            systemRepository.getVersionList()
         }, {
             // Only the first entry is published; an empty list publishes nothing and leaves the
             // previous value in place.

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 class ShareViewModel : BaseProjectViewModel() {
     private val sharingEnabled = MutableLiveData<Boolean>(false)
     private val sharePicture = MutableLiveData<Any>()
-    override fun getEnabled(): MutableLiveData<Boolean> {
+    override val enabled: MutableLiveData<Boolean> get() {
         return sharingEnabled
     }
 }

@@ -15,10 +15,10 @@ class SkinToneViewModel : BaseTitleViewModel() {
         MutableLiveData(BaseApp.getAppContext().getString(R.string.choose_skin_tone))
     private val enabled2: MutableLiveData<Boolean> = MutableLiveData(false)
     private val enabled3: MutableLiveData<Boolean> = MutableLiveData(false)
-    override fun getText(): MutableLiveData<String> {
+    override val text: MutableLiveData<String> get() {
         return title
     }
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return enabled3
     }
 }

@@ -27,7 +27,7 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
     val detailImageResultState = MutableLiveData<Any>()
     val textualProcessResultState = MutableLiveData<Any>()
 
-    override fun getText(): MutableLiveData<Any> {
+    override val text: MutableLiveData<Any> get() {
         return resultState
     }
 
@@ -35,11 +35,11 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
      * The share flag is the same object as loadingState, so share visibility changes whenever
      * loading changes. Likewise, the more flag is failedState.
      */
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return loadingState
     }
 
-    override fun getShowMore(): MutableLiveData<Boolean> {
+    override val showMore: MutableLiveData<Boolean> get() {
         return failedState
     }
 

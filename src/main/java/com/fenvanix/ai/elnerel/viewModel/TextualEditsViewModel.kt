@@ -16,13 +16,13 @@ class TextualEditsViewModel : BaseTitleViewModel() {
     val detailImageState = MutableLiveData<Any>()
     val readImageState = MutableLiveData<Any>()
 
-    override fun getText(): MutableLiveData<Any> {
+    override val text: MutableLiveData<Any> get() {
         return resultState
     }
-    override fun getShowShare(): MutableLiveData<Boolean> {
+    override val showShare: MutableLiveData<Boolean> get() {
         return loadingState
     }
-    override fun getShowMore(): MutableLiveData<Boolean> {
+    override val showMore: MutableLiveData<Boolean> get() {
         return failedState
     }
 

@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.util.business.CoinsUtils
 import rxhttp.wrapper.cache.CacheMode
 
 class VideoMotionViewModel : BaseEnhancePrepareViewModel() {
-    override fun getShowDownload(): MutableLiveData<Boolean> = loadingState4
+    override val showDownload: MutableLiveData<Boolean> get() = loadingState4
     val loadingState4 = MutableLiveData(true)
     var enhanceInfoList: List<EnhanceInfoBean> = ArrayList()
     var enhanceCountList: List<EnhanceCountInfoBean> = ArrayList()

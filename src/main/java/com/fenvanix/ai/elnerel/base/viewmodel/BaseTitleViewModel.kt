@@ -56,4 +56,7 @@ open class BaseTitleViewModel : BaseProjectViewModel() {
 
     /** 是否为全选模式*/
     val isSelectAll = MutableLiveData(true)
+
+    /** 是否展示更多 */
+    open val showMore = MutableLiveData(false)
 }
