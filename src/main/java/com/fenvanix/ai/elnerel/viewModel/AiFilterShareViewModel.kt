@@ -12,7 +12,7 @@ class AiFilterShareViewModel : BaseProjectViewModel() {
         launchRequest(
             !isClose,
             {
-                getSystemRepository().submitAnswer(
+                systemRepository.submitAnswer(
                     qnId,
                     answerType,
                     answerContent

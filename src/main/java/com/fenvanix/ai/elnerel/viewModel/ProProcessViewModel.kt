@@ -39,7 +39,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
         DebugLog.log("是否限免", "传入的aiId为:::${aiId}")
         launchRequest(false, {
             DebugLog.log("批量处理", "调用接口")
-            getImageRepository().createBatchTask(
+            imageRepository.batchEnhancePictures(
                 aiId,
                 aiType,
                 subType,
@@ -73,7 +73,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
             AppPrefs.incrementProcessUseCount()
             AppPrefs.consumeFreeDay()
             EnhanceUtils.markFirstTaskDone("增强任务创建成功")
-            getImageRepository().createEnhanceTask(
+            imageRepository.createVideoEnhanceTask(
                 aiId,
                 aiType,
                 subType,
@@ -94,7 +94,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
 
     fun getNewVersion() {
         launchRequest(true, {
-            getSystemRepository().getVersionList()
+            systemRepository.getVersionList()
         }, {
             // Only the first entry is published; an empty list publishes nothing and leaves the
             // previous value in place.
