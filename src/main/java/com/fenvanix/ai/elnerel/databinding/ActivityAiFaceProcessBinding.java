@@ -23,9 +23,9 @@ public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
 
     public final AppCompatImageView backImage;
 
-    public final LinearLayoutCompat bottomBar;
+    public final LinearLayoutCompat llAdd;
 
-    public final CardView cardView;
+    public final CardView cvDemo;
 
     public final AppCompatImageView closeImage;
 
@@ -38,7 +38,7 @@ public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
     /**
      * This is the only CustomTextView here; titleText uses CustomBoldTextView instead.
      */
-    public final CustomTextView hintText;
+    public final CustomTextView tvTips;
 
     public final RelativeLayout mouthItem;
 
@@ -66,13 +66,13 @@ public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
      */
     public ActivityAiFaceProcessBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, CustomBoldTextView customBoldTextView, CustomTextView customTextView, View view2) {
         super(view, 0, dataBindingComponent);
-        this.cardView = cardView;
+        this.cvDemo = cardView;
         this.contentFrame = frameLayout;
         this.backImage = appCompatImageView;
         this.retouchImage = appCompatImageView2;
         this.closeImage = appCompatImageView3;
         this.saveImage = appCompatImageView4;
-        this.bottomBar = linearLayoutCompat;
+        this.llAdd = linearLayoutCompat;
         this.main = linearLayoutCompat2;
         this.skinItem = relativeLayout;
         this.eyeItem = relativeLayout2;
@@ -80,7 +80,7 @@ public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
         this.mouthItem = relativeLayout4;
         this.faceItem = relativeLayout5;
         this.titleText = customBoldTextView;
-        this.hintText = customTextView;
+        this.tvTips = customTextView;
         this.topPanel = view2;
     }
 }

@@ -15,13 +15,13 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityAiFilterAllBinding extends ViewDataBinding {
 
-    public final RecyclerView filterList;
+    public final RecyclerView recyclerView;
 
     public final RelativeLayout main;
 
     public final CustomBoldTextView subtitleText;
 
-    public final CustomBoldTextView titleText;
+    public final CustomBoldTextView tvPro;
 
     /**
      * titleText takes the first CustomBoldTextView argument and subtitleText the second; both
@@ -30,8 +30,8 @@ public abstract class ActivityAiFilterAllBinding extends ViewDataBinding {
     public ActivityAiFilterAllBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, RecyclerView recyclerView, CustomBoldTextView customBoldTextView, CustomBoldTextView customBoldTextView2) {
         super(view, 0, dataBindingComponent);
         this.main = relativeLayout;
-        this.filterList = recyclerView;
-        this.titleText = customBoldTextView;
+        this.recyclerView = recyclerView;
+        this.tvPro = customBoldTextView;
         this.subtitleText = customBoldTextView2;
     }
 }

@@ -20,9 +20,9 @@ public abstract class ActivityAiFilterCropBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat main;
 
-    public final CoinsButtonView coinsButton;
+    public final CoinsButtonView cbvStart;
 
-    public final RecyclerView filterList;
+    public final RecyclerView recyclerView;
 
     public final CustomLoadingView loadingView;
 
@@ -35,9 +35,9 @@ public abstract class ActivityAiFilterCropBinding extends ViewDataBinding {
     public ActivityAiFilterCropBinding(DataBindingComponent dataBindingComponent, View view, CustomLoadingView customLoadingView, CoinsButtonView coinsButtonView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, UCropView uCropView) {
         super(view, 0, dataBindingComponent);
         this.loadingView = customLoadingView;
-        this.coinsButton = coinsButtonView;
+        this.cbvStart = coinsButtonView;
         this.main = linearLayoutCompat;
-        this.filterList = recyclerView;
+        this.recyclerView = recyclerView;
         this.uCropView = uCropView;
     }
 }

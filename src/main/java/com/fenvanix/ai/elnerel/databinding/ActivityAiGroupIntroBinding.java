@@ -19,7 +19,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
  */
 public abstract class ActivityAiGroupIntroBinding extends ViewDataBinding {
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivImage;
 
     // Root container of the layout
     public final LinearLayoutCompat main;
@@ -33,7 +33,7 @@ public abstract class ActivityAiGroupIntroBinding extends ViewDataBinding {
         super(itemView, 0, bindingComponent);
         // The implementing class fills imageView from bindings[3], layoutContainer from
         // bindings[0] and titleText from bindings[2].
-        this.imageView = imageView;
+        this.ivImage = imageView;
         this.main = layoutContainer;
         this.titleText = titleText;
     }

@@ -49,7 +49,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
     /**
      * Comes from bindings[13], while shareImageView comes from bindings[17].
      */
-    public final AppCompatImageView backImageView;
+    public final AppCompatImageView ivBottomConfirm;
 
     public final AppCompatImageView shareImageView;
 
@@ -135,7 +135,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
         super(itemView, 2, dataBindingComponent);
         this.coordinatorLayout = coordinatorLayout;
         this.loadingView = loadingView;
-        this.backImageView = backImageView;
+        this.ivBottomConfirm = backImageView;
         this.shareImageView = shareImageView;
         this.blurView = blurView;
         // The included bindings are stored like views. The subclass later sets their k field and

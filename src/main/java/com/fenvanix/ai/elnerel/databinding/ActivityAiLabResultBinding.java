@@ -42,7 +42,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
     /**
      * CardView object for displaying a card
      */
-    public final CardView cardView;
+    public final CardView cvBlur;
 
     /**
      * CustomFigurineView object for displaying a figurine
@@ -131,7 +131,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
         // q handles, and the lab process binding passes 0 for a q that accepts none.
         super(itemView, 1, db);
         this.loadingView = loadingView;
-        this.cardView = cardView;
+        this.cvBlur = cardView;
         this.figurineView = figurineView;
         this.imageLoadingView = imageLoadingView;
         this.blurView = blurView;

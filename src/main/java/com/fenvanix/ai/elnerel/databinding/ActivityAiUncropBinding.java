@@ -31,7 +31,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         /**
          * Each reference is kept exactly as the subclass passes it; nothing here checks for null.
          */
-        public final CustomLoadingView loadingView;
+        public final CustomLoadingView cbLoading;
         public final AppCompatImageView imageView1;
         public final AppCompatImageView imageView2;
         public final AppCompatImageView imageView3;
@@ -56,7 +56,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         public final RecyclerView recyclerView2;
         public final RelativeLayout relativeLayout1;
         public final RelativeLayout relativeLayout2;
-        public final RelativeLayout relativeLayout3;
+        public final RelativeLayout rlEdge;
         /**
          * The seek bar and action button are single references, so any code that drives them reads
          * them from these fields.
@@ -102,7 +102,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
             super(_root, 0, _bindingComponent);
         // Every field is final, so these assignments are the only place the references are set,
         // and they stay fixed for the life of the binding.
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
@@ -123,7 +123,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         this.recyclerView2 = recyclerView2;
         this.relativeLayout1 = relativeLayout1;
         this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
+        this.rlEdge = relativeLayout3;
         this.seekBar = seekBar;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -28,7 +28,7 @@ public abstract class ActivityAiValentineBinding extends ViewDataBinding {
 
   public final SparkButtonView sparkButton;
 
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
   public final AppCompatImageView imageView1;
 
@@ -40,13 +40,13 @@ public abstract class ActivityAiValentineBinding extends ViewDataBinding {
 
   public final RelativeLayout relativeLayout1;
 
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout rlSingle;
 
   public final CustomTextView textView1;
 
   public final CustomTextView textView2;
 
-  public final CustomTextView textView3;
+  public final CustomTextView tvVideoBalanceHint;
 
   /**
    * Arguments are stored as given, in this fixed order. The three CustomTextView and two
@@ -60,15 +60,15 @@ public abstract class ActivityAiValentineBinding extends ViewDataBinding {
       CustomTextView textView2, CustomTextView textView3) {
     super(_root, 0, _bindingComponent);
     this.sparkButton = sparkButton;
-    this.loadingView = loadingView;
+    this.cbLoading = loadingView;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.main = contentLayout;
     this.cardView = cardView;
     this.relativeLayout1 = relativeLayout1;
-    this.relativeLayout2 = relativeLayout2;
+    this.rlSingle = relativeLayout2;
     this.textView1 = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvVideoBalanceHint = textView3;
   }
 }

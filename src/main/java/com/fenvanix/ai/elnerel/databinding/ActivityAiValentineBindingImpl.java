@@ -82,7 +82,7 @@ public class ActivityAiValentineBindingImpl extends ActivityAiValentineBinding  
         if (this.mboundView2 != null) {
             this.mboundView2.k = this;
         }
-        this.relativeLayout2.setTag(null);
+        this.rlSingle.setTag(null);
         w(root);
         k();
     }

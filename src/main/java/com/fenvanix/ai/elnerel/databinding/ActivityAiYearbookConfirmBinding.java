@@ -22,7 +22,7 @@ import com.youth.banner.Banner;
 public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
   public final Banner banner;
 
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
   public final RelativeLayout main;
 
@@ -30,7 +30,7 @@ public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat linearLayout;
 
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout rlAll;
 
   public final CustomTextView priceText;
 
@@ -51,11 +51,11 @@ public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
     // any observed field.
     super(_root, 0, _bindingComponent);
     this.banner = banner;
-    this.loadingView = loadingView;
+    this.cbLoading = loadingView;
     this.main = contentLayout;
     this.recyclerView = recyclerView;
     this.linearLayout = linearLayout;
-    this.bottomLayout = bottomLayout;
+    this.rlAll = bottomLayout;
     this.priceText = priceText;
     this.nameText = nameText;
     this.titleText = titleText;

@@ -26,7 +26,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
   public final CustomLoadingView loadingView;
 
-  public final CardView cardView;
+  public final CardView cvBlur;
 
   public final CustomFigurineView figurineView;
 
@@ -71,7 +71,7 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
     // to.
     super(_root, 1, _bindingComponent);
     this.loadingView = loadingView;
-    this.cardView = cardView;
+    this.cvBlur = cardView;
     this.figurineView = figurineView;
     this.limitBlurView = limitBlurView;
     this.itemFigurineLayout = itemFigurineLayout;

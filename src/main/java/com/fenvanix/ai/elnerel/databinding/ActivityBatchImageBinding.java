@@ -59,7 +59,7 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
   public final CustomTextView tvCount;
 
   @NonNull
-  public final GradientTextView tvPro;
+  public final GradientTextView tvVip;
 
   @NonNull
   public final CustomBoldTextView tvTitle;
@@ -88,7 +88,7 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.tvContinue = tvContinue;
     this.tvCount = tvCount;
-    this.tvPro = tvPro;
+    this.tvVip = tvPro;
     this.tvTitle = tvTitle;
   }
 

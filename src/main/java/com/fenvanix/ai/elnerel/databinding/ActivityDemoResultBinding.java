@@ -18,9 +18,9 @@ import com.fenvanix.ai.elnerel.viewModel.DemoResultViewModel;
 
 public abstract class ActivityDemoResultBinding extends ViewDataBinding {
     public final CustomButtonView customButton;
-    public final MultiSampleVideo videoView;
+    public final MultiSampleVideo detailPlayer;
     public final LayoutCustomTitleBinding titleBinding;
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView ivImg;
     public final LinearLayoutCompat main;
     /**
      * Null until the Impl's x() assigns it; the Impl's e() reads it and hands it to titleBinding.
@@ -32,9 +32,9 @@ public abstract class ActivityDemoResultBinding extends ViewDataBinding {
         // that the Impl's q() handles for the title binding.
         super(root, 1, bindingComponent);
         this.customButton = customButton;
-        this.videoView = videoView;
+        this.detailPlayer = videoView;
         this.titleBinding = titleBinding;
-        this.backImage = backImage;
+        this.ivImg = backImage;
         this.main = contentLayout;
     }
 }

@@ -17,14 +17,14 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 
 public abstract class ActivityDiscountsPurchaseBinding extends ViewDataBinding {
     public final AppCompatImageView backImage;
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView llLoading;
     public final LinearLayoutCompat contentLayout;
     public final RelativeLayout main;
 
     public ActivityDiscountsPurchaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backImage, CustomLoadingView loadingView, LinearLayoutCompat contentLayout, RelativeLayout rootLayout) {
         super(root, 0, bindingComponent);
         this.backImage = backImage;
-        this.loadingView = loadingView;
+        this.llLoading = loadingView;
         this.contentLayout = contentLayout;
         this.main = rootLayout;
     }

@@ -23,7 +23,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityFacialImageBinding extends ViewDataBinding {
   @NonNull
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
   @NonNull
   public final AppCompatCheckBox selectAllCheckBox;
@@ -45,7 +45,7 @@ public abstract class ActivityFacialImageBinding extends ViewDataBinding {
   public final LinearLayoutCompat main;
 
   @NonNull
-  public final RecyclerView facialRecyclerView;
+  public final RecyclerView recyclerRule;
 
   @NonNull
   public final RecyclerView selectedRecyclerView;
@@ -68,13 +68,13 @@ public abstract class ActivityFacialImageBinding extends ViewDataBinding {
     // The 1 passed as the middle argument matches the single local field the subclass handles in
     // q: index 0, the included title binding.
     super(_root, 1, _bindingComponent);
-    this.loadingView = loadingView;
+    this.cbLoading = loadingView;
     this.selectAllCheckBox = selectAllCheckBox;
     this.confirmButton = confirmButton;
     this.bottomBar = bottomBar;
     this.titleLayout = titleLayout;
     this.main = contentLayout;
-    this.facialRecyclerView = facialRecyclerView;
+    this.recyclerRule = facialRecyclerView;
     this.selectedRecyclerView = selectedRecyclerView;
     this.emptyText = emptyText;
   }

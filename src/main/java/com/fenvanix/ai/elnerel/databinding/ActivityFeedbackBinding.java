@@ -41,7 +41,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final LayoutWishViewBinding wishView;
 
   @NonNull
-  public final LinearLayoutCompat contactLayout;
+  public final LinearLayoutCompat llWishTitle;
 
   @NonNull
   public final LinearLayoutCompat main;
@@ -66,7 +66,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     this.typeLayout = typeLayout;
     this.feedView = feedView;
     this.wishView = wishView;
-    this.contactLayout = contactLayout;
+    this.llWishTitle = contactLayout;
     this.main = imageLayout;
     this.titleText = titleText;
     this.hintText = hintText;

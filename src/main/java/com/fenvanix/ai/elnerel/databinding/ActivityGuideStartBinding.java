@@ -23,7 +23,7 @@ public abstract class ActivityGuideStartBinding extends ViewDataBinding {
     public final AppCompatImageView closeImage;
     public final RelativeLayout startLayout;
     public final RelativeLayout main;
-    public final ProgressBar loadingBar;
+    public final ProgressBar pbLogin;
     public final RelativeLayout rootLayout;
     public final CustomBoldTextView titleText;
     public final CustomTextView descText;
@@ -50,7 +50,7 @@ public abstract class ActivityGuideStartBinding extends ViewDataBinding {
         this.closeImage = closeImage;
         this.startLayout = startLayout;
         this.main = contentLayout;
-        this.loadingBar = loadingBar;
+        this.pbLogin = loadingBar;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.descText = descText;

@@ -20,7 +20,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
     public final SparkButtonView sparkButton;
     public final AppCompatImageView previewImage;
     public final ConstraintLayout main;
@@ -47,7 +47,7 @@ public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
         , VideoView introVideo
     ) {
         super(root, 0, bindingComponent);
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.sparkButton = sparkButton;
         this.previewImage = previewImage;
         this.main = rootLayout;

@@ -18,7 +18,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 public abstract class ActivityHistoryBinding extends ViewDataBinding {
     public final LinearLayoutCompat main;
     public final TabLayout tabLayout;
-    public final CustomBoldTextView titleText;
+    public final CustomBoldTextView tvManager;
     public final ViewPager2 pager;
 
     public ActivityHistoryBinding(DataBindingComponent bindingComponent, View root
@@ -32,7 +32,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.main = rootLayout;
         this.tabLayout = tabLayout;
-        this.titleText = titleText;
+        this.tvManager = titleText;
         this.pager = pager;
     }
 }

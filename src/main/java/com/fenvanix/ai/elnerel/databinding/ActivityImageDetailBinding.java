@@ -79,7 +79,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
      */
     public final View divider;
     public final View dividerBottom;
-    public final ImageDetailVideo detailVideo;
+    public final ImageDetailVideo videoView;
     public final View overlayView;
 
     /**
@@ -166,7 +166,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.divider = divider;
         this.dividerBottom = dividerBottom;
-        this.detailVideo = detailVideo;
+        this.videoView = detailVideo;
         this.overlayView = overlayView;
     }
 }

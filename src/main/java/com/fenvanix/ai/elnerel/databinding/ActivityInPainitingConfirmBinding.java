@@ -20,14 +20,14 @@ public abstract class ActivityInPainitingConfirmBinding extends ViewDataBinding 
 
     public final CustomEditTextView inputEditText;
 
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView ivImage;
 
     /**
      * Slot 0 of the Impl's array, the same slot its title include entry is registered on.
      */
     public final LinearLayoutCompat confirmLayout;
 
-    public final CustomBoldTextView confirmText;
+    public final CustomBoldTextView tvInspire;
 
     /**
      * Null until x() stores a model; e() then forwards it to the title binding.
@@ -43,8 +43,8 @@ public abstract class ActivityInPainitingConfirmBinding extends ViewDataBinding 
             CustomBoldTextView confirmText) {
         super(view, 0, dataBindingComponent);
         this.inputEditText = inputEditText;
-        this.clearIcon = clearIcon;
+        this.ivImage = clearIcon;
         this.confirmLayout = confirmLayout;
-        this.confirmText = confirmText;
+        this.tvInspire = confirmText;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ActivityInPaintingOperaBinding extends ViewDataBinding {
 
     public final CustomButtonView confirmButton;
 
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
 
     public final CustomCircleView circleView;
 
@@ -109,7 +109,7 @@ public abstract class ActivityInPaintingOperaBinding extends ViewDataBinding {
             CustomBoldTextView footerText) {
         super(view, 0, dataBindingComponent);
         this.confirmButton = confirmButton;
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.circleView = circleView;
         this.undoIcon = undoIcon;
         this.redoIcon = redoIcon;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityInviteBinding extends ViewDataBinding {
 
     public final  android.widget.RelativeLayout layout;
-    public final  android.widget.ProgressBar progressBar;
+    public final  android.widget.ProgressBar pbWebBase;
     public final  android.webkit.WebView webView;
 
   public ActivityInviteBinding(
@@ -22,7 +22,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
 
     super(root, 0, bindingComponent);
   this.layout = layout;
-  this.progressBar = progressBar;
+  this.pbWebBase = progressBar;
   this.webView = webView;
   }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityKeyFramesVideoImageBinding extends ViewDataBinding
      * reads it.
      */
     public KeyFramesVideoImageViewModel mViewModel;
-    public final  com.fenvanix.ai.elnerel.view.CustomLoadingView loadingView;
+    public final  com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading;
     public final  androidx.appcompat.widget.AppCompatCheckBox checkBox;
     public final  com.fenvanix.ai.elnerel.view.SparkButtonView sparkButton;
     public final  android.widget.RelativeLayout container;
@@ -32,7 +32,7 @@ public abstract class ActivityKeyFramesVideoImageBinding extends ViewDataBinding
     public final  androidx.recyclerview.widget.RecyclerView recyclerView;
     public final  com.fenvanix.libMvvm.view.CustomTextView firstText;
     public final  com.fenvanix.libMvvm.view.CustomTextView secondText;
-    public final  com.fenvanix.libMvvm.view.CustomTextView thirdText;
+    public final  com.fenvanix.libMvvm.view.CustomTextView tvVideoBalanceHint;
 
   public ActivityKeyFramesVideoImageBinding(
       androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public abstract class ActivityKeyFramesVideoImageBinding extends ViewDataBinding
     // Passes 1 where the bindings without an included binding pass 0, in line with the single
     // local field id 0 that the implementing class's q routes to this title binding.
     super(root, 1, bindingComponent);
-  this.loadingView = loadingView;
+  this.cbLoading = loadingView;
   this.checkBox = checkBox;
   this.sparkButton = sparkButton;
   this.container = container;
@@ -59,6 +59,6 @@ public abstract class ActivityKeyFramesVideoImageBinding extends ViewDataBinding
   this.recyclerView = recyclerView;
   this.firstText = firstText;
       this.secondText = secondText;
-      this.thirdText = thirdText;
+      this.tvVideoBalanceHint = thirdText;
   }
 }

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.viewModel.MergeEnhanceViewModel;
 public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
 
     public final  com.fenvanix.ai.elnerel.view.CustomLoadingView loadingView;
-    public final  com.fenvanix.ai.elnerel.view.CoinsButtonView coinsButton;
+    public final  com.fenvanix.ai.elnerel.view.CoinsButtonView cbvStart;
     public final  androidx.cardview.widget.CardView cardView1;
     public final  androidx.cardview.widget.CardView cardView2;
     public final  com.fenvanix.ai.elnerel.view.ImageLoadingView imageLoadingView1;
@@ -84,7 +84,7 @@ public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
     // bindings with no included binding pass 0.
     super(root, 1, bindingComponent);
   this.loadingView = loadingView;
-  this.coinsButton = coinsButton;
+  this.cbvStart = coinsButton;
   this.cardView1 = cardView1;
   this.cardView2 = cardView2;
   this.imageLoadingView1 = imageLoadingView1;

@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.ai.elnerel.viewModel.MyFavorViewModel;
 
 public abstract class ActivityMyFavorBinding extends ViewDataBinding {
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
     public final LinearLayoutCompat main;
     public final RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public abstract class ActivityMyFavorBinding extends ViewDataBinding {
     public ActivityMyFavorBinding(DataBindingComponent _bindingComponent, View _root, CustomLoadingView loadingView, LinearLayoutCompat linearLayout
             , RecyclerView recyclerView) {
         super(_root, 0, _bindingComponent);
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.main = linearLayout;
         this.recyclerView = recyclerView;
     }

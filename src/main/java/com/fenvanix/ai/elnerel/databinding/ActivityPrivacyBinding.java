@@ -18,7 +18,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomBoldTextView boldTextView;
+    public final CustomBoldTextView tvTitle;
     @NonNull
     public final LinearLayoutCompat layout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
     public ActivityPrivacyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, LinearLayoutCompat layout, CustomTextView textView
         , CustomBoldTextView boldTextView) {
         super(root, 0, bindingComponent);
-        this.boldTextView = boldTextView;
+        this.tvTitle = boldTextView;
         this.layout = layout;
         this.textView = textView;
     }

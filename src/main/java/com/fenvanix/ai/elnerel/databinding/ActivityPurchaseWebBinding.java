@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPurchaseWebBinding extends ViewDataBinding {
 
     public final ConstraintLayout main;
-    public final ProgressBar progressBar;
+    public final ProgressBar pbWebBase;
     public final WebView webView;
 
     public ActivityPurchaseWebBinding(DataBindingComponent _bindingComponent, View _root
@@ -24,7 +24,7 @@ public abstract class ActivityPurchaseWebBinding extends ViewDataBinding {
         // Fields are set after super returns and stay fixed for the binding's lifetime.
         super(_root, 0, _bindingComponent);
         this.main = rootLayout;
-        this.progressBar = progressBar;
+        this.pbWebBase = progressBar;
         this.webView = webView;
     }
 

@@ -18,7 +18,7 @@ import com.fenvanix.ai.elnerel.viewModel.SkinToneViewModel;
  * 肤色调整页面布局绑定
  */
 public abstract class ActivitySkinToneBinding extends ViewDataBinding {
-    public final CustomButtonView confirmButton;
+    public final CustomButtonView btnConfirm;
     public final LinearLayoutCompat toolbarLayout;
     /**
      * This is a nested binding, not a view; the Impl forwards k, j, v and the view model to it.
@@ -36,7 +36,7 @@ public abstract class ActivitySkinToneBinding extends ViewDataBinding {
             RecyclerView colorList, RecyclerView toneList) {
         // The 1 matches the Impl's q, which treats local field id 0 as this title binding.
         super(root, 1, component);
-        this.confirmButton = confirmButton;
+        this.btnConfirm = confirmButton;
         this.toolbarLayout = toolbarLayout;
         this.customTitle = customTitle;
         this.main = contentLayout;

@@ -24,9 +24,9 @@ import com.youth.banner.Banner;
 public abstract class ActivitySoraResultBinding extends ViewDataBinding {
     public final Banner banner;
     public final CenterImageWordView resultView;
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
     public final CustomBoldTextView titleText;
-    public final AppCompatImageView imageButton1;
+    public final AppCompatImageView ivImage;
     public final AppCompatImageView imageButton2;
     public final AppCompatImageView imageButton3;
     public final LinearLayoutCompat firstRow;
@@ -47,9 +47,9 @@ public abstract class ActivitySoraResultBinding extends ViewDataBinding {
         super(root, 0, component);
         this.banner = banner;
         this.resultView = resultView;
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.titleText = titleText;
-        this.imageButton1 = imageButton1;
+        this.ivImage = imageButton1;
         this.imageButton2 = imageButton2;
         this.imageButton3 = imageButton3;
         this.firstRow = firstRow;

@@ -30,7 +30,7 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat main;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbBar;
 
   public final CustomBoldTextView titleText;
 
@@ -59,7 +59,7 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.main = toolbarLayout;
-    this.progressBar = progressBar;
+    this.pbBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;

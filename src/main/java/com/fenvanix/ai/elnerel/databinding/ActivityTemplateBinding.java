@@ -52,7 +52,7 @@ public abstract class ActivityTemplateBinding extends ViewDataBinding {
   public final TemplateDetailVideo templateVideo;
 
   @NonNull
-  public final CustomTextView tvIntro;
+  public final CustomTextView tvGenerate;
 
   @NonNull
   public final CustomBoldTextView tvTitle;
@@ -83,7 +83,7 @@ public abstract class ActivityTemplateBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.rlContent = rlContent;
     this.templateVideo = templateVideo;
-    this.tvIntro = tvIntro;
+    this.tvGenerate = tvIntro;
     this.tvTitle = tvTitle;
   }
 

@@ -30,7 +30,7 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
 
   public final RelativeLayout main;
 
-  public final RelativeLayout layoutB;
+  public final RelativeLayout rlSingleAdd;
 
   /**
    * Nested binding for the included title layout. The subclass forwards rebind requests, dirtiness
@@ -62,7 +62,7 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
     this.moreIcon = moreIcon;
     this.toolbarLayout = toolbarLayout;
     this.main = layoutA;
-    this.layoutB = layoutB;
+    this.rlSingleAdd = layoutB;
     this.titleLayout = titleLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.ai.elnerel.view.video.VideoDetailVideo;
 
 public abstract class ActivityVideoEnhanceDetailBinding extends ViewDataBinding {
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
   public final LinearLayoutCompat main;
 
@@ -25,7 +25,7 @@ public abstract class ActivityVideoEnhanceDetailBinding extends ViewDataBinding 
       VideoDetailVideo videoDetailVideo) {
     // Passes 0, and the subclass q() always returns false because it has no observed slot.
     super(view, 0, component);
-    this.loadingView = loadingView;
+    this.cbLoading = loadingView;
     this.main = linearLayout;
     this.videoDetailVideo = videoDetailVideo;
   }

@@ -14,19 +14,19 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.ai.elnerel.view.video.VideoDetailVideo;
 
 public abstract class ActivityVideoWatchBinding extends ViewDataBinding {
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
   public final ConstraintLayout main;
 
-  public final VideoDetailVideo videoDetailVideo;
+  public final VideoDetailVideo videoView;
 
   public ActivityVideoWatchBinding(DataBindingComponent component, View view,
       CustomLoadingView loadingView, ConstraintLayout constraintLayout,
       VideoDetailVideo videoDetailVideo) {
     // Passes 0, and the subclass q() always returns false.
     super(view, 0, component);
-    this.loadingView = loadingView;
+    this.cbLoading = loadingView;
     this.main = constraintLayout;
-    this.videoDetailVideo = videoDetailVideo;
+    this.videoView = videoDetailVideo;
   }
 }

@@ -24,7 +24,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public final ProgressBar pbWebBase;
 
   @NonNull
-  public final WebView webBase;
+  public final WebView webView;
 
   /**
    * Null until setVm is called. Subclasses write it, and this class only reads it.
@@ -36,7 +36,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
       ProgressBar pbWebBase, WebView webBase) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pbWebBase = pbWebBase;
-    this.webBase = webBase;
+    this.webView = webBase;
   }
 
   public abstract void setVm(@Nullable WebViewViewModel vm);

@@ -17,10 +17,10 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class FragmentAiFilterBinding extends ViewDataBinding {
     // fields
-    public final CustomLoadingView loadingView;
-    public final AppCompatImageView backButton;
+    public final CustomLoadingView cbLoading;
+    public final AppCompatImageView ivDiscount;
     public final RecyclerView recyclerView;
-    public final CustomBoldTextView titleText;
+    public final CustomBoldTextView tvVip;
 
     public FragmentAiFilterBinding(DataBindingComponent _bindingComponent, View _root
         , CustomLoadingView loadingView
@@ -29,11 +29,11 @@ public abstract class FragmentAiFilterBinding extends ViewDataBinding {
         , CustomBoldTextView titleText
     ) {
         super(_root, 0, _bindingComponent);
-        this.loadingView = loadingView;
-        this.backButton = backButton;
+        this.cbLoading = loadingView;
+        this.ivDiscount = backButton;
         // The parameter listFocusAi is stored as recyclerView; the names differ, but it is the
         // same view.
         this.recyclerView = listFocusAi;
-        this.titleText = titleText;
+        this.tvVip = titleText;
     }
 }

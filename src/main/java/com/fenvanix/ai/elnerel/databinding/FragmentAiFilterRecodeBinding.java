@@ -16,9 +16,9 @@ import com.fenvanix.ai.elnerel.view.CustomButtonView;
 
 public abstract class FragmentAiFilterRecodeBinding extends ViewDataBinding {
     // fields
-    public final CustomButtonView actionButton;
-    public final RecyclerView recordList;
-    public final SwipeRefreshLayout refreshLayout;
+    public final CustomButtonView btnCreate;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swiperRefresh;
 
     public FragmentAiFilterRecodeBinding(DataBindingComponent _bindingComponent, View _root
         , CustomButtonView actionButton
@@ -27,8 +27,8 @@ public abstract class FragmentAiFilterRecodeBinding extends ViewDataBinding {
     ) {
         super(_root, 0, _bindingComponent);
         // Each view field is final, so it stays the same for the life of the binding.
-        this.actionButton = actionButton;
-        this.recordList = recordList;
-        this.refreshLayout = refreshLayout;
+        this.btnCreate = actionButton;
+        this.recyclerView = recordList;
+        this.swiperRefresh = refreshLayout;
     }
 }

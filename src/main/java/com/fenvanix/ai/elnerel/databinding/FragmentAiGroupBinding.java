@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentAiGroupBinding extends ViewDataBinding {
     // fields
-    public final RecyclerView groupList;
+    public final RecyclerView recyclerView;
 
     public FragmentAiGroupBinding(DataBindingComponent _bindingComponent, View _root
         , RecyclerView groupList
     ) {
         super(_root, 0, _bindingComponent);
-        this.groupList = groupList;
+        this.recyclerView = groupList;
     }
 }

@@ -25,13 +25,13 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
 
   public final AppCompatImageView animatorImageViewTwo;
 
-  public final LinearLayoutCompat botLayout;
+  public final LinearLayoutCompat llCoins;
 
   public final RecyclerView list;
 
   public final RecyclerView listTwo;
 
-  public final RelativeLayout loadingComplete;
+  public final RelativeLayout rlHistoryTipsView;
 
   public final CustomBoldTextView preOne;
 
@@ -52,10 +52,10 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.animatorImageView = animatorImageView;
     this.animatorImageViewTwo = animatorImageViewTwo;
-    this.botLayout = botLayout;
+    this.llCoins = botLayout;
     this.list = list;
     this.listTwo = listTwo;
-    this.loadingComplete = loadingComplete;
+    this.rlHistoryTipsView = loadingComplete;
     this.preOne = preOne;
     this.preTwo = preTwo;
     this.topText = topText;

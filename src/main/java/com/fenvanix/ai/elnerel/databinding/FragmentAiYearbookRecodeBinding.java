@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenvanix.ai.elnerel.view.CustomButtonView;
 
 public abstract class FragmentAiYearbookRecodeBinding extends ViewDataBinding {
-  public final CustomButtonView customButtonView;
+  public final CustomButtonView btnCreate;
 
   public final RecyclerView list;
 
@@ -26,7 +26,7 @@ public abstract class FragmentAiYearbookRecodeBinding extends ViewDataBinding {
     // The 0 in the localFieldCount position matches the subclass's q, which never reports a field
     // change.
     super(root, 0, bindingComponent);
-    this.customButtonView = customButtonView;
+    this.btnCreate = customButtonView;
     this.list = list;
     this.refreshLayout = refreshLayout;
   }

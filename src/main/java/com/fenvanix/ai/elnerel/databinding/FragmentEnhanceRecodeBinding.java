@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView customLoading;
 
   public final AppCompatImageView animatorImageView;
 
@@ -43,7 +43,7 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
 
   public final RelativeLayout loadingComplete;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   public final AppCompatCheckBox select;
 
@@ -58,7 +58,7 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
     // Passes 1 in the localFieldCount position, the single field being emptyBinding; the
     // subclass's q handles only local field id 0.
     super(root, 1, bindingComponent);
-    this.loadingView = loadingView;
+    this.customLoading = loadingView;
     this.animatorImageView = animatorImageView;
     this.animatorImageViewTwo = animatorImageViewTwo;
     this.empty = empty;
@@ -67,7 +67,7 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.list = list;
     this.loadingComplete = loadingComplete;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
     this.select = select;
     this.selectText = selectText;
   }

@@ -23,7 +23,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentGuideBinding extends ViewDataBinding {
 
-  public final FrameLayout guideFrameTop;
+  public final FrameLayout flOrigin;
 
   public final AppCompatImageView guideIconOne;
 
@@ -45,7 +45,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
 
   public final RelativeLayout guideContainerThree;
 
-  public final RecyclerView guideList;
+  public final RecyclerView rvList;
 
   public final CustomTextView guideTitleText;
 
@@ -70,7 +70,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
     // Java requires this superclass call before any field assignment; it hands the root view, the
     // constant 0 and guilde to ViewDataBinding.
     super(root, 0, guilde);
-    this.guideFrameTop = frameTop;
+    this.flOrigin = frameTop;
     this.guideIconOne = iconOne;
     this.guideIconTwo = iconTwo;
     this.guideIconThree = iconThree;
@@ -81,7 +81,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
     this.guideFrameBottom = frameBottom;
     this.guideContainerTwo = containerTwo;
     this.guideContainerThree = containerThree;
-    this.guideList = list;
+    this.rvList = list;
     // The arguments are named by position (textOne, textTwo, textThree) but land in fields named
     // by role, so a caller must pass the title view first, the subtitle second and the bold view
     // third.

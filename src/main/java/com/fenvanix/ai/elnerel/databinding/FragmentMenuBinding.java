@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentMenuBinding extends ViewDataBinding {
 
-  public final RecyclerView menuList;
+  public final RecyclerView recyclerView;
 
   public FragmentMenuBinding(DataBindingComponent menu, View root, RecyclerView list) {
     super(root, 0, menu);
-    this.menuList = list;
+    this.recyclerView = list;
   }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentModelListBinding extends ViewDataBinding {
 
-  public final RecyclerView modelList;
+  public final RecyclerView recyclerView;
 
   public FragmentModelListBinding(DataBindingComponent models, View root, RecyclerView list) {
     super(root, 0, models);
-    this.modelList = list;
+    this.recyclerView = list;
   }
 }

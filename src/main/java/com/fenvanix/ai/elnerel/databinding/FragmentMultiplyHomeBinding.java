@@ -54,7 +54,7 @@ public abstract class FragmentMultiplyHomeBinding extends ViewDataBinding {
 
   public final ConstraintLayout multiplyRoot;
 
-  public final CustomTextView multiplyTitleText;
+  public final CustomTextView tvContent;
 
   public final CustomBoldTextView multiplyBoldTextOne;
 
@@ -95,7 +95,7 @@ public abstract class FragmentMultiplyHomeBinding extends ViewDataBinding {
     // The ConstraintLayout argument is named parent but stored as multiplyRoot. It is a separate
     // argument from root, which goes only to the superclass.
     this.multiplyRoot = parent;
-    this.multiplyTitleText = textOne;
+    this.tvContent = textOne;
     this.multiplyBoldTextOne = boldOne;
     this.multiplyBoldTextTwo = boldTwo;
   }

@@ -25,7 +25,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentPurchaseBinding extends ViewDataBinding {
 
-  public final CustomLoadingView purchaseLoading;
+  public final CustomLoadingView cbLoading;
 
   public final AppCompatImageView purchaseIconOne;
 
@@ -49,7 +49,7 @@ public abstract class FragmentPurchaseBinding extends ViewDataBinding {
 
   public final RecyclerView purchaseList;
 
-  public final RelativeLayout purchaseContainer;
+  public final RelativeLayout rlTop;
 
   public final CustomBoldTextView purchaseBoldOne;
 
@@ -88,7 +88,7 @@ public abstract class FragmentPurchaseBinding extends ViewDataBinding {
       CustomTextView textFive, CustomBoldTextView boldFour) {
     // Must run before the assignments; it passes root, 0 and purchase to ViewDataBinding.
     super(root, 0, purchase);
-    this.purchaseLoading = loading;
+    this.cbLoading = loading;
     this.purchaseIconOne = iconOne;
     this.purchaseIconTwo = iconTwo;
     this.purchaseRowOne = rowOne;
@@ -100,7 +100,7 @@ public abstract class FragmentPurchaseBinding extends ViewDataBinding {
     this.purchaseLayoutTwo = layoutTwo;
     this.purchaseScroll = scrollView;
     this.purchaseList = list;
-    this.purchaseContainer = container;
+    this.rlTop = container;
     this.purchaseBoldOne = boldOne;
     this.purchaseTextOne = textOne;
     this.purchaseTextTwo = textTwo;
