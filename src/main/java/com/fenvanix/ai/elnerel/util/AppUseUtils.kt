@@ -940,4 +940,7 @@ object AppUseUtils {
         }
     }
 
+    fun getAttrResId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+
+    fun getAttrId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
 }
