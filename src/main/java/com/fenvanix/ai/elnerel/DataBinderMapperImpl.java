@@ -39,6 +39,69 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
+import com.fenvanix.ai.elnerel.databinding.ActivityAdjustImageBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiEraserDetailBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterDetailBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterSelectBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterShareBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiGroupPhotoConfirmBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiGroupPhotoModelBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiGroupPhotosTaskBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiOutPaintingBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPaintBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPaintResultBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoGoodsBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoModelBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoSetBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoUploadBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookConfirmModelBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookDescBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookFacesBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookGoodsBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookModelBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookResultBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookUploadBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityCropImageBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityCropResultBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityCropRuleBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityExplainBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityFaceDetectorBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityGroupPhotosResultBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityLoginBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityMineBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityNewColorizeDetailBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityPhotoFrameBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityPredictionBabyGenderBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityPredictionBabyProcessBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityPredictionBabyResultBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityProProcessBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityScanningBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityVipBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityVipEquityBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ActivityWeekVipBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.DialogConfirmProcessingBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.DialogGroupPhotosRuleBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.DialogNewColorizeShareBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.DialogVipSubscribeBottomBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.FragmentAllBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.FragmentCropRuleBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.FragmentGroupPhotosRecodeBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.FragmentMineBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemAdjustImageBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemAiFilterResultBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemAiPhotoSetBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemAiYearbookGoodsBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemAiYearbookGoodsDialogBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemAllBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemEnhanceSubscribeBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemHomeBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemHomeNewBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemMemberShipBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemMemberShipTestBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemPhotoDescBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.ItemPhotoFrameBindingImpl;
+import com.fenvanix.ai.elnerel.databinding.LayoutCustomSubscribeTestBindingImpl;
 import com.fenvanix.ai.elnerel.databinding.ActivityAboutBindingImpl;
 import com.fenvanix.ai.elnerel.databinding.ActivityAiEraserOperaBindingImpl;
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFaceProcessBindingImpl;
@@ -816,6 +879,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // would overwrite that key's earlier value rather than add a row, leaving fewer than 335
         // distinct entries.
         layoutIds.put(2131559152, 335);
+        layoutIds.put(R.layout.activity_adjust_image, 351);
+        layoutIds.put(R.layout.activity_ai_eraser_detail, 352);
+        layoutIds.put(R.layout.activity_ai_filter_detail, 353);
+        layoutIds.put(R.layout.activity_ai_filter_select, 354);
+        layoutIds.put(R.layout.activity_ai_filter_share, 355);
+        layoutIds.put(R.layout.activity_ai_group_photo_confirm, 356);
+        layoutIds.put(R.layout.activity_ai_group_photo_model, 357);
+        layoutIds.put(R.layout.activity_ai_group_photos_task, 358);
+        layoutIds.put(R.layout.activity_ai_out_painting, 359);
+        layoutIds.put(R.layout.activity_ai_paint, 360);
+        layoutIds.put(R.layout.activity_ai_paint_result, 361);
+        layoutIds.put(R.layout.activity_ai_photo_goods, 362);
+        layoutIds.put(R.layout.activity_ai_photo_model, 363);
+        layoutIds.put(R.layout.activity_ai_photo_set, 364);
+        layoutIds.put(R.layout.activity_ai_photo_upload, 365);
+        layoutIds.put(R.layout.activity_ai_yearbook, 366);
+        layoutIds.put(R.layout.activity_ai_yearbook_confirm_model, 367);
+        layoutIds.put(R.layout.activity_ai_yearbook_desc, 368);
+        layoutIds.put(R.layout.activity_ai_yearbook_faces, 369);
+        layoutIds.put(R.layout.activity_ai_yearbook_goods, 370);
+        layoutIds.put(R.layout.activity_ai_yearbook_model, 371);
+        layoutIds.put(R.layout.activity_ai_yearbook_result, 372);
+        layoutIds.put(R.layout.activity_ai_yearbook_upload, 373);
+        layoutIds.put(R.layout.activity_crop_image, 374);
+        layoutIds.put(R.layout.activity_crop_result, 375);
+        layoutIds.put(R.layout.activity_crop_rule, 376);
+        layoutIds.put(R.layout.activity_explain, 377);
+        layoutIds.put(R.layout.activity_face_detector, 378);
+        layoutIds.put(R.layout.activity_group_photos_result, 379);
+        layoutIds.put(R.layout.activity_login, 380);
+        layoutIds.put(R.layout.activity_mine, 381);
+        layoutIds.put(R.layout.activity_new_colorize_detail, 382);
+        layoutIds.put(R.layout.activity_photo_frame, 383);
+        layoutIds.put(R.layout.activity_prediction_baby_gender, 384);
+        layoutIds.put(R.layout.activity_prediction_baby_process, 385);
+        layoutIds.put(R.layout.activity_prediction_baby_result, 386);
+        layoutIds.put(R.layout.activity_pro_process, 387);
+        layoutIds.put(R.layout.activity_scanning, 388);
+        layoutIds.put(R.layout.activity_vip, 389);
+        layoutIds.put(R.layout.activity_vip_equity, 390);
+        layoutIds.put(R.layout.activity_week_vip, 391);
+        layoutIds.put(R.layout.dialog_confirm_processing, 392);
+        layoutIds.put(R.layout.dialog_group_photos_rule, 393);
+        layoutIds.put(R.layout.dialog_new_colorize_share, 394);
+        layoutIds.put(R.layout.dialog_vip_subscribe_bottom, 395);
+        layoutIds.put(R.layout.fragment_all, 396);
+        layoutIds.put(R.layout.fragment_crop_rule, 397);
+        layoutIds.put(R.layout.fragment_group_photos_recode, 398);
+        layoutIds.put(R.layout.fragment_mine, 399);
+        layoutIds.put(R.layout.item_adjust_image, 400);
+        layoutIds.put(R.layout.item_ai_filter_result, 401);
+        layoutIds.put(R.layout.item_ai_photo_set, 402);
+        layoutIds.put(R.layout.item_ai_yearbook_goods, 403);
+        layoutIds.put(R.layout.item_ai_yearbook_goods_dialog, 404);
+        layoutIds.put(R.layout.item_all, 405);
+        layoutIds.put(R.layout.item_enhance_subscribe, 406);
+        layoutIds.put(R.layout.item_home, 407);
+        layoutIds.put(R.layout.item_home_new, 408);
+        layoutIds.put(R.layout.item_member_ship, 409);
+        layoutIds.put(R.layout.item_member_ship_test, 410);
+        layoutIds.put(R.layout.item_photo_desc, 411);
+        layoutIds.put(R.layout.item_photo_frame, 412);
+        layoutIds.put(R.layout.layout_custom_subscribe_test, 413);
     }
 
   /*
@@ -7466,6 +7592,332 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
 
   /**
+   * Layouts whose bindings map their own views from the root, numbered from 351 on: each is built
+   * by its Impl's two-argument constructor once the root's tag is checked.
+   */
+  public static ViewDataBinding bindingForLayoutsFrom351(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch (localizedLayoutId) {
+      case 351:
+        if ("layout/activity_adjust_image_0".equals(tag)) {
+          return new ActivityAdjustImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adjust_image is invalid. Received: " + tag);
+      case 352:
+        if ("layout/activity_ai_eraser_detail_0".equals(tag)) {
+          return new ActivityAiEraserDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_eraser_detail is invalid. Received: " + tag);
+      case 353:
+        if ("layout/activity_ai_filter_detail_0".equals(tag)) {
+          return new ActivityAiFilterDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_filter_detail is invalid. Received: " + tag);
+      case 354:
+        if ("layout/activity_ai_filter_select_0".equals(tag)) {
+          return new ActivityAiFilterSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_filter_select is invalid. Received: " + tag);
+      case 355:
+        if ("layout/activity_ai_filter_share_0".equals(tag)) {
+          return new ActivityAiFilterShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_filter_share is invalid. Received: " + tag);
+      case 356:
+        if ("layout/activity_ai_group_photo_confirm_0".equals(tag)) {
+          return new ActivityAiGroupPhotoConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_group_photo_confirm is invalid. Received: " + tag);
+      case 357:
+        if ("layout/activity_ai_group_photo_model_0".equals(tag)) {
+          return new ActivityAiGroupPhotoModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_group_photo_model is invalid. Received: " + tag);
+      case 358:
+        if ("layout/activity_ai_group_photos_task_0".equals(tag)) {
+          return new ActivityAiGroupPhotosTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_group_photos_task is invalid. Received: " + tag);
+      case 359:
+        if ("layout/activity_ai_out_painting_0".equals(tag)) {
+          return new ActivityAiOutPaintingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_out_painting is invalid. Received: " + tag);
+      case 360:
+        if ("layout/activity_ai_paint_0".equals(tag)) {
+          return new ActivityAiPaintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_paint is invalid. Received: " + tag);
+      case 361:
+        if ("layout/activity_ai_paint_result_0".equals(tag)) {
+          return new ActivityAiPaintResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_paint_result is invalid. Received: " + tag);
+      case 362:
+        if ("layout/activity_ai_photo_goods_0".equals(tag)) {
+          return new ActivityAiPhotoGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_goods is invalid. Received: " + tag);
+      case 363:
+        if ("layout/activity_ai_photo_model_0".equals(tag)) {
+          return new ActivityAiPhotoModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_model is invalid. Received: " + tag);
+      case 364:
+        if ("layout/activity_ai_photo_set_0".equals(tag)) {
+          return new ActivityAiPhotoSetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_set is invalid. Received: " + tag);
+      case 365:
+        if ("layout/activity_ai_photo_upload_0".equals(tag)) {
+          return new ActivityAiPhotoUploadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_upload is invalid. Received: " + tag);
+      case 366:
+        if ("layout/activity_ai_yearbook_0".equals(tag)) {
+          return new ActivityAiYearbookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook is invalid. Received: " + tag);
+      case 367:
+        if ("layout/activity_ai_yearbook_confirm_model_0".equals(tag)) {
+          return new ActivityAiYearbookConfirmModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_confirm_model is invalid. Received: " + tag);
+      case 368:
+        if ("layout/activity_ai_yearbook_desc_0".equals(tag)) {
+          return new ActivityAiYearbookDescBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_desc is invalid. Received: " + tag);
+      case 369:
+        if ("layout/activity_ai_yearbook_faces_0".equals(tag)) {
+          return new ActivityAiYearbookFacesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_faces is invalid. Received: " + tag);
+      case 370:
+        if ("layout/activity_ai_yearbook_goods_0".equals(tag)) {
+          return new ActivityAiYearbookGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_goods is invalid. Received: " + tag);
+      case 371:
+        if ("layout/activity_ai_yearbook_model_0".equals(tag)) {
+          return new ActivityAiYearbookModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_model is invalid. Received: " + tag);
+      case 372:
+        if ("layout/activity_ai_yearbook_result_0".equals(tag)) {
+          return new ActivityAiYearbookResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_result is invalid. Received: " + tag);
+      case 373:
+        if ("layout/activity_ai_yearbook_upload_0".equals(tag)) {
+          return new ActivityAiYearbookUploadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_upload is invalid. Received: " + tag);
+      case 374:
+        if ("layout/activity_crop_image_0".equals(tag)) {
+          return new ActivityCropImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crop_image is invalid. Received: " + tag);
+      case 375:
+        if ("layout/activity_crop_result_0".equals(tag)) {
+          return new ActivityCropResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crop_result is invalid. Received: " + tag);
+      case 376:
+        if ("layout/activity_crop_rule_0".equals(tag)) {
+          return new ActivityCropRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crop_rule is invalid. Received: " + tag);
+      case 377:
+        if ("layout/activity_explain_0".equals(tag)) {
+          return new ActivityExplainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_explain is invalid. Received: " + tag);
+      case 378:
+        if ("layout/activity_face_detector_0".equals(tag)) {
+          return new ActivityFaceDetectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_face_detector is invalid. Received: " + tag);
+      case 379:
+        if ("layout/activity_group_photos_result_0".equals(tag)) {
+          return new ActivityGroupPhotosResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_photos_result is invalid. Received: " + tag);
+      case 380:
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      case 381:
+        if ("layout/activity_mine_0".equals(tag)) {
+          return new ActivityMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
+      case 382:
+        if ("layout/activity_new_colorize_detail_0".equals(tag)) {
+          return new ActivityNewColorizeDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_colorize_detail is invalid. Received: " + tag);
+      case 383:
+        if ("layout/activity_photo_frame_0".equals(tag)) {
+          return new ActivityPhotoFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_photo_frame is invalid. Received: " + tag);
+      case 384:
+        if ("layout/activity_prediction_baby_gender_0".equals(tag)) {
+          return new ActivityPredictionBabyGenderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_prediction_baby_gender is invalid. Received: " + tag);
+      case 385:
+        if ("layout/activity_prediction_baby_process_0".equals(tag)) {
+          return new ActivityPredictionBabyProcessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_prediction_baby_process is invalid. Received: " + tag);
+      case 386:
+        if ("layout/activity_prediction_baby_result_0".equals(tag)) {
+          return new ActivityPredictionBabyResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_prediction_baby_result is invalid. Received: " + tag);
+      case 387:
+        if ("layout/activity_pro_process_0".equals(tag)) {
+          return new ActivityProProcessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pro_process is invalid. Received: " + tag);
+      case 388:
+        if ("layout/activity_scanning_0".equals(tag)) {
+          return new ActivityScanningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scanning is invalid. Received: " + tag);
+      case 389:
+        if ("layout/activity_vip_0".equals(tag)) {
+          return new ActivityVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
+      case 390:
+        if ("layout/activity_vip_equity_0".equals(tag)) {
+          return new ActivityVipEquityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip_equity is invalid. Received: " + tag);
+      case 391:
+        if ("layout/activity_week_vip_0".equals(tag)) {
+          return new ActivityWeekVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_week_vip is invalid. Received: " + tag);
+      case 392:
+        if ("layout/dialog_confirm_processing_0".equals(tag)) {
+          return new DialogConfirmProcessingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirm_processing is invalid. Received: " + tag);
+      case 393:
+        if ("layout/dialog_group_photos_rule_0".equals(tag)) {
+          return new DialogGroupPhotosRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_group_photos_rule is invalid. Received: " + tag);
+      case 394:
+        if ("layout/dialog_new_colorize_share_0".equals(tag)) {
+          return new DialogNewColorizeShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_colorize_share is invalid. Received: " + tag);
+      case 395:
+        if ("layout/dialog_vip_subscribe_bottom_0".equals(tag)) {
+          return new DialogVipSubscribeBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vip_subscribe_bottom is invalid. Received: " + tag);
+      case 396:
+        if ("layout/fragment_all_0".equals(tag)) {
+          return new FragmentAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_all is invalid. Received: " + tag);
+      case 397:
+        if ("layout/fragment_crop_rule_0".equals(tag)) {
+          return new FragmentCropRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_rule is invalid. Received: " + tag);
+      case 398:
+        if ("layout/fragment_group_photos_recode_0".equals(tag)) {
+          return new FragmentGroupPhotosRecodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_group_photos_recode is invalid. Received: " + tag);
+      case 399:
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+      case 400:
+        if ("layout/item_adjust_image_0".equals(tag)) {
+          return new ItemAdjustImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_adjust_image is invalid. Received: " + tag);
+      case 401:
+        if ("layout/item_ai_filter_result_0".equals(tag)) {
+          return new ItemAiFilterResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_filter_result is invalid. Received: " + tag);
+      case 402:
+        if ("layout/item_ai_photo_set_0".equals(tag)) {
+          return new ItemAiPhotoSetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_photo_set is invalid. Received: " + tag);
+      case 403:
+        if ("layout/item_ai_yearbook_goods_0".equals(tag)) {
+          return new ItemAiYearbookGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_yearbook_goods is invalid. Received: " + tag);
+      case 404:
+        if ("layout/item_ai_yearbook_goods_dialog_0".equals(tag)) {
+          return new ItemAiYearbookGoodsDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_yearbook_goods_dialog is invalid. Received: " + tag);
+      case 405:
+        if ("layout/item_all_0".equals(tag)) {
+          return new ItemAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all is invalid. Received: " + tag);
+      case 406:
+        if ("layout/item_enhance_subscribe_0".equals(tag)) {
+          return new ItemEnhanceSubscribeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_enhance_subscribe is invalid. Received: " + tag);
+      case 407:
+        if ("layout/item_home_0".equals(tag)) {
+          return new ItemHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
+      case 408:
+        if ("layout/item_home_new_0".equals(tag)) {
+          return new ItemHomeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_new is invalid. Received: " + tag);
+      case 409:
+        if ("layout/item_member_ship_0".equals(tag)) {
+          return new ItemMemberShipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_ship is invalid. Received: " + tag);
+      case 410:
+        if ("layout/item_member_ship_test_0".equals(tag)) {
+          return new ItemMemberShipTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_ship_test is invalid. Received: " + tag);
+      case 411:
+        if ("layout/item_photo_desc_0".equals(tag)) {
+          return new ItemPhotoDescBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_desc is invalid. Received: " + tag);
+      case 412:
+        if ("layout/item_photo_frame_0".equals(tag)) {
+          return new ItemPhotoFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_frame is invalid. Received: " + tag);
+      case 413:
+        if ("layout/layout_custom_subscribe_test_0".equals(tag)) {
+          return new LayoutCustomSubscribeTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_custom_subscribe_test is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
+  /**
    * Builds the binding for one inflated root view. Returns null when layoutId is not in layoutIds,
    * or when its local number has no case. Throws RuntimeException when the root has no tag, and
    * IllegalArgumentException when the tag is not the exact string expected for that layout. The
@@ -7508,6 +7960,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindingForLayouts251To300(component, view, localizedLayoutId, tag);
         // Block 6 covers 301 to 350, but only 301 to 335 have inner cases. 336 to 350 fall through
         // to the break and the method returns null.
+        default:
+          return bindingForLayoutsFrom351(component, view, localizedLayoutId, tag);
         case 6:
           switch(localizedLayoutId) {
             case 301: {
@@ -8536,6 +8990,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(335);
 
     static {
+      sKeys.put("layout/activity_adjust_image_0", R.layout.activity_adjust_image);
+      sKeys.put("layout/activity_ai_eraser_detail_0", R.layout.activity_ai_eraser_detail);
+      sKeys.put("layout/activity_ai_filter_detail_0", R.layout.activity_ai_filter_detail);
+      sKeys.put("layout/activity_ai_filter_select_0", R.layout.activity_ai_filter_select);
+      sKeys.put("layout/activity_ai_filter_share_0", R.layout.activity_ai_filter_share);
+      sKeys.put("layout/activity_ai_group_photo_confirm_0", R.layout.activity_ai_group_photo_confirm);
+      sKeys.put("layout/activity_ai_group_photo_model_0", R.layout.activity_ai_group_photo_model);
+      sKeys.put("layout/activity_ai_group_photos_task_0", R.layout.activity_ai_group_photos_task);
+      sKeys.put("layout/activity_ai_out_painting_0", R.layout.activity_ai_out_painting);
+      sKeys.put("layout/activity_ai_paint_0", R.layout.activity_ai_paint);
+      sKeys.put("layout/activity_ai_paint_result_0", R.layout.activity_ai_paint_result);
+      sKeys.put("layout/activity_ai_photo_goods_0", R.layout.activity_ai_photo_goods);
+      sKeys.put("layout/activity_ai_photo_model_0", R.layout.activity_ai_photo_model);
+      sKeys.put("layout/activity_ai_photo_set_0", R.layout.activity_ai_photo_set);
+      sKeys.put("layout/activity_ai_photo_upload_0", R.layout.activity_ai_photo_upload);
+      sKeys.put("layout/activity_ai_yearbook_0", R.layout.activity_ai_yearbook);
+      sKeys.put("layout/activity_ai_yearbook_confirm_model_0", R.layout.activity_ai_yearbook_confirm_model);
+      sKeys.put("layout/activity_ai_yearbook_desc_0", R.layout.activity_ai_yearbook_desc);
+      sKeys.put("layout/activity_ai_yearbook_faces_0", R.layout.activity_ai_yearbook_faces);
+      sKeys.put("layout/activity_ai_yearbook_goods_0", R.layout.activity_ai_yearbook_goods);
+      sKeys.put("layout/activity_ai_yearbook_model_0", R.layout.activity_ai_yearbook_model);
+      sKeys.put("layout/activity_ai_yearbook_result_0", R.layout.activity_ai_yearbook_result);
+      sKeys.put("layout/activity_ai_yearbook_upload_0", R.layout.activity_ai_yearbook_upload);
+      sKeys.put("layout/activity_crop_image_0", R.layout.activity_crop_image);
+      sKeys.put("layout/activity_crop_result_0", R.layout.activity_crop_result);
+      sKeys.put("layout/activity_crop_rule_0", R.layout.activity_crop_rule);
+      sKeys.put("layout/activity_explain_0", R.layout.activity_explain);
+      sKeys.put("layout/activity_face_detector_0", R.layout.activity_face_detector);
+      sKeys.put("layout/activity_group_photos_result_0", R.layout.activity_group_photos_result);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_mine_0", R.layout.activity_mine);
+      sKeys.put("layout/activity_new_colorize_detail_0", R.layout.activity_new_colorize_detail);
+      sKeys.put("layout/activity_photo_frame_0", R.layout.activity_photo_frame);
+      sKeys.put("layout/activity_prediction_baby_gender_0", R.layout.activity_prediction_baby_gender);
+      sKeys.put("layout/activity_prediction_baby_process_0", R.layout.activity_prediction_baby_process);
+      sKeys.put("layout/activity_prediction_baby_result_0", R.layout.activity_prediction_baby_result);
+      sKeys.put("layout/activity_pro_process_0", R.layout.activity_pro_process);
+      sKeys.put("layout/activity_scanning_0", R.layout.activity_scanning);
+      sKeys.put("layout/activity_vip_0", R.layout.activity_vip);
+      sKeys.put("layout/activity_vip_equity_0", R.layout.activity_vip_equity);
+      sKeys.put("layout/activity_week_vip_0", R.layout.activity_week_vip);
+      sKeys.put("layout/dialog_confirm_processing_0", R.layout.dialog_confirm_processing);
+      sKeys.put("layout/dialog_group_photos_rule_0", R.layout.dialog_group_photos_rule);
+      sKeys.put("layout/dialog_new_colorize_share_0", R.layout.dialog_new_colorize_share);
+      sKeys.put("layout/dialog_vip_subscribe_bottom_0", R.layout.dialog_vip_subscribe_bottom);
+      sKeys.put("layout/fragment_all_0", R.layout.fragment_all);
+      sKeys.put("layout/fragment_crop_rule_0", R.layout.fragment_crop_rule);
+      sKeys.put("layout/fragment_group_photos_recode_0", R.layout.fragment_group_photos_recode);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/item_adjust_image_0", R.layout.item_adjust_image);
+      sKeys.put("layout/item_ai_filter_result_0", R.layout.item_ai_filter_result);
+      sKeys.put("layout/item_ai_photo_set_0", R.layout.item_ai_photo_set);
+      sKeys.put("layout/item_ai_yearbook_goods_0", R.layout.item_ai_yearbook_goods);
+      sKeys.put("layout/item_ai_yearbook_goods_dialog_0", R.layout.item_ai_yearbook_goods_dialog);
+      sKeys.put("layout/item_all_0", R.layout.item_all);
+      sKeys.put("layout/item_enhance_subscribe_0", R.layout.item_enhance_subscribe);
+      sKeys.put("layout/item_home_0", R.layout.item_home);
+      sKeys.put("layout/item_home_new_0", R.layout.item_home_new);
+      sKeys.put("layout/item_member_ship_0", R.layout.item_member_ship);
+      sKeys.put("layout/item_member_ship_test_0", R.layout.item_member_ship_test);
+      sKeys.put("layout/item_photo_desc_0", R.layout.item_photo_desc);
+      sKeys.put("layout/item_photo_frame_0", R.layout.item_photo_frame);
+      sKeys.put("layout/layout_custom_subscribe_test_0", R.layout.layout_custom_subscribe_test);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so
