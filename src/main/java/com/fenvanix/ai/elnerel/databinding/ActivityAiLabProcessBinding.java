@@ -30,11 +30,11 @@ public abstract class ActivityAiLabProcessBinding extends ViewDataBinding {
 
     public final CustomButtonView roopBtn;
 
-    public final LinearLayoutCompat linearLayout2;
+    public final LinearLayoutCompat llError;
 
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat llProcess;
 
-    public final LinearLayoutCompat linearLayout3;
+    public final LinearLayoutCompat llState;
 
     // Root layout of the activity
     public final LinearLayoutCompat main;
@@ -66,9 +66,9 @@ public abstract class ActivityAiLabProcessBinding extends ViewDataBinding {
         super(view, 0, bindingComponent);
         this.reSizeBtn = reSizeBtn;
         this.roopBtn = roopBtn;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout = linearLayout;
-        this.linearLayout3 = linearLayout3;
+        this.llError = linearLayout2;
+        this.llProcess = linearLayout;
+        this.llState = linearLayout3;
         // restoreLayout receives bindings[0], the root view, which the subclass also untags.
         this.main = restoreLayout;
         this.progressView = progressView;

@@ -32,7 +32,7 @@ public abstract class ActivityAiYearbookConfirmModelBinding extends ViewDataBind
   public final CustomLoadingView cbLoading;
 
   @NonNull
-  public final AppCompatImageView ivBtnImage;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final AppCompatImageView ivImage;
@@ -77,7 +77,7 @@ public abstract class ActivityAiYearbookConfirmModelBinding extends ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
     this.cbInfoLoading = cbInfoLoading;
     this.cbLoading = cbLoading;
-    this.ivBtnImage = ivBtnImage;
+    this.ivClose = ivBtnImage;
     this.ivImage = ivImage;
     this.ivVipLogo = ivVipLogo;
     this.llShadow = llShadow;

@@ -22,7 +22,7 @@ import com.fenvanix.ai.elnerel.view.ImageLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityMergeShareBinding extends ViewDataBinding {
-    public final CardView cardView;
+    public final CardView cvBlur;
     public final CustomFigurineView figurineView;
     public final FrameLayout frameLayout;
     public final AppCompatImageView imageView;
@@ -42,8 +42,8 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
              ,AppCompatImageView imageView, ImageLoadingView imageLoadingView, LinearLayoutCompat linearLayout, CardView previewCardView
             , RelativeLayout rootLayout, CustomBoldTextView titleText) {
         super(_root, 0, _bindingComponent);
-        this.loadingView = loadingView;
-        this.cardView = cardView;
+        this.cbLoading = loadingView;
+        this.cvBlur = cardView;
         this.figurineView = figurineView;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
@@ -54,6 +54,6 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
 
 }

@@ -17,7 +17,7 @@ public abstract class DialogAiFilterConfirmBinding extends ViewDataBinding {
 
   public final CustomBoldTextView titleText;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivClose;
 
   public final CustomBoldTextView confirmText;
 
@@ -34,7 +34,7 @@ public abstract class DialogAiFilterConfirmBinding extends ViewDataBinding {
       CustomBoldTextView confirmText) {
     super(view, 0, component);
     this.titleText = titleText;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.confirmText = confirmText;
   }
 }

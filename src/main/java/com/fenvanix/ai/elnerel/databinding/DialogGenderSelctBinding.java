@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogGenderSelctBinding extends ViewDataBinding {
 
 
-    public final AppCompatImageView iconImage;
-    public final LinearLayoutCompat maleOption;
-    public final LinearLayoutCompat femaleOption;
+    public final AppCompatImageView ivClose;
+    public final LinearLayoutCompat llFemale;
+    public final LinearLayoutCompat llMale;
     public final RelativeLayout maleLayout;
     public final RelativeLayout femaleLayout;
 
@@ -28,9 +28,9 @@ public abstract class DialogGenderSelctBinding extends ViewDataBinding {
      */
     public DialogGenderSelctBinding(DataBindingComponent component, View view, AppCompatImageView iconImage, LinearLayoutCompat maleOption, LinearLayoutCompat femaleOption, RelativeLayout maleLayout, RelativeLayout femaleLayout) {
         super(view, 0, component);
-        this.iconImage = iconImage;
-        this.maleOption = maleOption;
-        this.femaleOption = femaleOption;
+        this.ivClose = iconImage;
+        this.llFemale = maleOption;
+        this.llMale = femaleOption;
         this.maleLayout = maleLayout;
         this.femaleLayout = femaleLayout;
     }

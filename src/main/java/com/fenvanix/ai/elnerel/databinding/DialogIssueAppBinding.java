@@ -19,7 +19,7 @@ public abstract class DialogIssueAppBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat contentLayout;
 
-    public final RecyclerView issueList;
+    public final RecyclerView recyclerView;
 
     /**
      * Passes 0 as the local field count, so nothing in the layout is observed for changes.
@@ -28,7 +28,7 @@ public abstract class DialogIssueAppBinding extends ViewDataBinding {
         super(view, 0, component);
         this.closeIcon = closeIcon;
         this.contentLayout = contentLayout;
-        this.issueList = issueList;
+        this.recyclerView = issueList;
     }
 
     /**

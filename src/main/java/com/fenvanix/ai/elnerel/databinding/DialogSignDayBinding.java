@@ -23,12 +23,12 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class DialogSignDayBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CustomButtonView cancelButton;
-    public final AppCompatImageView dayIconOne;
-    public final AppCompatImageView dayIconTwo;
-    public final LinearLayoutCompat rewardRow;
-    public final LinearLayoutCompat signRow;
+    public final AppCompatImageView ivClose;
+    public final AppCompatImageView ivHide;
+    public final LinearLayoutCompat llReturn;
+    public final LinearLayoutCompat llRule;
     public final ConstraintLayout rootLayout;
-    public final LinearLayoutCompat dayRowLayout;
+    public final LinearLayoutCompat llSign;
     public final RecyclerView dayList;
     public final CustomTextView dayLabel;
     public final CustomTextView dayCountText;
@@ -65,12 +65,12 @@ public abstract class DialogSignDayBinding extends ViewDataBinding {
         // final field must then be set exactly once below.
         super(root, 0, bindingComponent);
         this.cancelButton = cancelButton;
-        this.dayIconOne = dayIconOne;
-        this.dayIconTwo = dayIconTwo;
-        this.rewardRow = rewardRow;
-        this.signRow = signRow;
+        this.ivClose = dayIconOne;
+        this.ivHide = dayIconTwo;
+        this.llReturn = rewardRow;
+        this.llRule = signRow;
         this.rootLayout = rootLayout;
-        this.dayRowLayout = dayRowLayout;
+        this.llSign = dayRowLayout;
         this.dayList = dayList;
         this.dayLabel = dayLabel;
         this.dayCountText = dayCountText;

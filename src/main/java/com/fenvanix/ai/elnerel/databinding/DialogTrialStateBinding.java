@@ -18,10 +18,10 @@ public abstract class DialogTrialStateBinding extends ViewDataBinding {
     // fields
     public static final int LOCAL_FIELD_COUNT;
     public final LinearLayoutCompat container;
-    public final AppCompatImageView iconEnd;
-    public final AppCompatImageView iconStart;
-    public final CustomBoldTextView textFirst;
-    public final CustomBoldTextView textSecond;
+    public final AppCompatImageView ivIcon;
+    public final AppCompatImageView ivClose;
+    public final CustomBoldTextView tvConfirm;
+    public final CustomBoldTextView tvMessage;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -38,10 +38,10 @@ public abstract class DialogTrialStateBinding extends ViewDataBinding {
         // Callers must pass views in the order iconStart, iconEnd, container, textFirst,
         // textSecond. Both pairs of icons and texts share a type, so swapping them compiles
         // without error.
-        this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
+        this.ivClose = iconStart;
+        this.ivIcon = iconEnd;
         this.container = container;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.tvConfirm = textFirst;
+        this.tvMessage = textSecond;
     }
 }

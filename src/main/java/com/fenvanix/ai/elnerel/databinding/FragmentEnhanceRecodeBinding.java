@@ -23,9 +23,9 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
   public final CustomLoadingView customLoading;
 
-  public final AppCompatImageView animatorImageView;
+  public final AppCompatImageView ivDelete;
 
-  public final AppCompatImageView animatorImageViewTwo;
+  public final AppCompatImageView ivDownload;
 
   public final RelativeLayout empty;
 
@@ -59,8 +59,8 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
     // subclass's q handles only local field id 0.
     super(root, 1, bindingComponent);
     this.customLoading = loadingView;
-    this.animatorImageView = animatorImageView;
-    this.animatorImageViewTwo = animatorImageViewTwo;
+    this.ivDelete = animatorImageView;
+    this.ivDownload = animatorImageViewTwo;
     this.empty = empty;
     this.emptyBinding = emptyBinding;
     this.leftLayout = leftLayout;

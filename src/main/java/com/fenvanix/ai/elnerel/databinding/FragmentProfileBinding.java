@@ -41,15 +41,15 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public final SettingItemView profileSettingFive;
 
-  public final RelativeLayout profileContainerOne;
+  public final RelativeLayout rlDiscord;
 
   public final NestedScrollView profileScroll;
 
-  public final RelativeLayout profileContainerTwo;
+  public final RelativeLayout rlNormalView;
 
   public final LinearLayoutCompat profileRowThree;
 
-  public final RelativeLayout profileContainerThree;
+  public final RelativeLayout rlVipView;
 
   public final LinearLayoutCompat profileRowFour;
 
@@ -90,11 +90,11 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.profileRowTwo = rowTwo;
     this.profileSettingFour = settingFour;
     this.profileSettingFive = settingFive;
-    this.profileContainerOne = containerOne;
+    this.rlDiscord = containerOne;
     this.profileScroll = scrollView;
-    this.profileContainerTwo = containerTwo;
+    this.rlNormalView = containerTwo;
     this.profileRowThree = rowThree;
-    this.profileContainerThree = containerThree;
+    this.rlVipView = containerThree;
     this.profileRowFour = rowFour;
     this.profileBoldOne = boldOne;
     this.profileBoldTwo = boldTwo;

@@ -22,13 +22,13 @@ public abstract class ItemNewHomeHeadBinding extends ViewDataBinding {
 
         this.bannerView = bannerView;
         this.blurView = blurView;
-        this.exampleRecyclerView = exampleRecyclerView;
+        this.recyclerCenter = exampleRecyclerView;
         this.hiddenView = hiddenView;
     }
 
     public final  Banner  bannerView;
     public final  BlurView  blurView;
-    public final  RecyclerView  exampleRecyclerView;
+    public final  RecyclerView  recyclerCenter;
     public final  View  hiddenView;
 
 
