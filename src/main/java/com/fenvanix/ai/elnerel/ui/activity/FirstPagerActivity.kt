@@ -181,11 +181,11 @@ class FirstPagerActivity : BaseActivity<ActivityFirstPagerBinding, FirstViewMode
 
                         // 构建跳转配置bean
                         val replaceStr = urlString.replace("http://deeplink.example", "/funcinfo")
-                        // `jumpPath` is the whole URL with its fixed host prefix swapped for a
+                        // `link` is the whole URL with its fixed host prefix swapped for a
                         // path prefix; a URL without that prefix is kept unchanged.
                         val bannerBean = BannerBean(
-                            jumpType = type,
-                            jumpPath = replaceStr
+                            bannerType = type,
+                            link = replaceStr
                         )
 
                         // 设置全局变量
@@ -260,7 +260,7 @@ class FirstPagerActivity : BaseActivity<ActivityFirstPagerBinding, FirstViewMode
 
         // 处理DeepLink
         AppLogUtils.d("facebookDeepLink", "FirstActivity获取")
-        DeepLinkUtils.handleDeepLink(this, this.intent) { }
+        DeepLinkUtils.handleAppLinkIntent(this, this.intent) { }
 
         //获取远程配置
         try {

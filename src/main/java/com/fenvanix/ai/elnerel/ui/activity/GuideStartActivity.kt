@@ -118,7 +118,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
         //获取深度链接
         if (AppConstants.pushOrDeepLink == null) {
             AppLogUtils.log("facebookDeepLink", "GuideStartActivity获取")
-            DeepLinkUtils.parseIntent(
+            DeepLinkUtils.handleAppLinkIntent(
                 this,
                 intent
             ) {

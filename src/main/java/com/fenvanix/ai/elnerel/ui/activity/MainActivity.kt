@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.ump.ConsentInformation
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.AiEraserReportBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -975,7 +976,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         /** 预加载广告 */
         @JvmStatic
-        fun preloadAds(preloadPath: MutableList<String>) {
+        fun preloadAds(preloadPath: List<AdsConfigBean>) {
             // Resets with the given paths, then reloads the admobRewardMode and plRewardMode
             // reward ads, each with its own tag string.
             AdLoadingUtils.resetData(preloadPath)

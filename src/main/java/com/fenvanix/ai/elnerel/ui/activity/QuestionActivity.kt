@@ -54,8 +54,8 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
     /**
      * Both lists are replaced by the stored copies in initListeners; until then they are empty.
      */
-    private var questionnaireList: MutableList<QuestionnaireBean?> = ArrayList()
-    var answerList: MutableList<AnswerOptionBean?> = ArrayList()
+    private var questionnaireList: MutableList<QuestionnaireBean> = ArrayList()
+    var answerList: MutableList<AnswerOptionBean> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_question
     override fun initViews() {
@@ -71,7 +71,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
     }
 
     override fun initListeners() {
-        val list: MutableList<QuestionnaireBean?> =
+        val list: MutableList<QuestionnaireBean> =
             AppLocalDataUtils.loadList(QuestionnaireBean::class.java,
                 "questionnaire_list")
         // A missing saved position reads as 0, the first question.
@@ -122,8 +122,8 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
         currentIndex=-1
 
         // Clear the cached questionnaire, answers and position
-        AppLocalDataUtils.saveList("answer_list", mutableListOf())
-        AppLocalDataUtils.saveList("questionnaire_list", mutableListOf())
+        AppLocalDataUtils.saveList("answer_list", mutableListOf<AnswerOptionBean>())
+        AppLocalDataUtils.saveList("questionnaire_list", mutableListOf<QuestionnaireBean>())
         // Resetting the saved position to 0 lets a fresh questionnaire start at its first
         // question.
         LocalDataUtils.put(DEFAULT_CODE, "questionnaire_location")

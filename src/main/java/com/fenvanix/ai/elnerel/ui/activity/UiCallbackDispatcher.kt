@@ -13,6 +13,7 @@ import android.graphics.Bitmap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.DefaultAdsBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -50,11 +51,10 @@ class UiCallbackDispatcher(val callbackId: Int) : (Any?) -> Any? {
                     // Both safe calls mean a missing demoEffect or enhanceInfoBean gives a null
                     // aiType rather than an exception.
                     val aiType = AppConstants.demoEffect?.enhanceInfoBean?.aiType
-                    // The prefix, the separator, the style id resolved from the same enhance info,
-                    // and aiType go to q, and its result becomes the first argument of
-                    // reportEvent, which is called with null and 6.
-                    ReportUtils.reportEvent(androidx.media3.session.a_2.q("demo_result_close_", "_",
-                            ReportParamsUtils.resolveStyleId(AppConstants.demoEffect?.enhanceInfoBean), aiType), null, 6)
+                    // The event name joins the prefix, the style id resolved from the same enhance
+                    // info and aiType.
+                    ReportUtils.reportEvent("demo_result_close_" +
+                            ReportParamsUtils.resolveStyleId(AppConstants.demoEffect?.enhanceInfoBean) + "_" + aiType)
                 }
             }
             2 -> {
@@ -107,7 +107,7 @@ class UiCallbackDispatcher(val callbackId: Int) : (Any?) -> Any? {
                 when(enhanceInfoBeanGuide) {
                     is BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance -> {
                         AppLogUtils.log("DeepLink上报","保存enhanceInfo")
-                        AppConstants.pushOrDeepLink?.enhanceInfoBean = enhanceInfoBeanGuide.enhanceInfo
+                        AppConstants.pushOrDeepLink?.enhanceInfoBean = enhanceInfoBeanGuide.enhanceInfoBean
                     }
                     else -> {}
                 }
@@ -131,7 +131,7 @@ class UiCallbackDispatcher(val callbackId: Int) : (Any?) -> Any? {
                         AppLogUtils.log("DeepLink上报","保存enhanceInfo")
                         // The rule is the same as id 8: only StateToEnhance replaces the stored
                         // enhanceInfoBean, and it overwrites any earlier value.
-                        AppConstants.pushOrDeepLink?.enhanceInfoBean = enhanceInfoBeanGuide.enhanceInfo
+                        AppConstants.pushOrDeepLink?.enhanceInfoBean = enhanceInfoBeanGuide.enhanceInfoBean
                     }
                     else -> {}
                 }
@@ -157,7 +157,7 @@ class UiCallbackDispatcher(val callbackId: Int) : (Any?) -> Any? {
             }
             12 -> {
                 //解析后的结果更新bean
-                var temp = params as List<DefaultAdsBean.Ads>?
+                var temp = params as List<AdsConfigBean>?
                 if (temp.isNullOrEmpty()) {
                    // This fallback runs when the caller passes null or an empty list; the same
                    // built-in JSON as id 11 is parsed in place of the missing data.
