@@ -315,7 +315,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
 
             }).into(binding.backImage)
             binding.rlParent.setVisible()
-            AppImageUtils.loadRoundedImageWithDefaults(this, path, binding.ivOrigin, ConvertUtils.dp2px(8.0f))
+            AppImageUtils.loadRoundedImage(this, path, binding.ivOrigin, ConvertUtils.dp2px(8.0f))
         } else {
             // Mode 2 hides the face overlay and the demo frame and shows the reference in
             // ivTarget.
@@ -336,7 +336,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 }
             }
             AppImageUtils.loadRoundedCornersImage(this, url2, binding.ivTarget, ConvertUtils.dp2px(32.0f))
-            AppImageUtils.loadRoundedImageWithDefaults(this, url2, binding.ivReference, ConvertUtils.dp2px(8.0f))
+            AppImageUtils.loadRoundedImage(this, url2, binding.ivReference, ConvertUtils.dp2px(8.0f))
         }
         // In either mode, the reference slot shows the add prompt and tips until a reference
         // exists. rlRefresh shows only while the reference is being viewed.

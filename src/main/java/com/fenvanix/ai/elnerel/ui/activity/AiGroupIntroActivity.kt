@@ -50,7 +50,7 @@ class AiGroupIntroActivity : BaseNoModelActivity<ActivityAiGroupIntroBinding>() 
         }
         val picUrl = EnhanceUtils.getDisplayPicUrl(enhanceInfo)
         val image = dataBinding.ivImage
-        AppImageUtils.loadImageWithDefaults(this, picUrl, image, false)
+        AppImageUtils.loadImage(this, picUrl, image, false)
         dataBinding.titleText.text = EnhanceUtils.getDisplayTitle(enhanceInfo)
         ReportUtils.reportEvent("multiple_page_exposure")
         bindClickListeners(R.id.startToSelect, R.id.ivClose, R.id.subscribeButton)

@@ -558,7 +558,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * preview image.
      */
     fun loadMediaImage(localMedia: LocalMedia) {
-        AppImageUtils.loadImageWithDefaults(
+        AppImageUtils.loadImage(
             this@AiGroupSelectActivity,
             if (TextUtils.isEmpty(localMedia.cutPath)) localMedia.realPath else localMedia.cutPath,
             binding.resultImageLayout.zoomView.imageView, false, 0

@@ -73,7 +73,7 @@ class AiLabResultObserver(
                     }
                     activity.viewModel.figurineLink?.run {
                         activity.dataBinding.figurineLayoutBinding.llParent.setVisible()
-                        AppImageUtils.loadRoundedImageWithDefaults(activity, materialUrl, activity.dataBinding.figurineLayoutBinding.ivImg, activity.resources.getDimensionPixelSize(R.dimen.dp_16))
+                        AppImageUtils.loadRoundedImage(activity, materialUrl, activity.dataBinding.figurineLayoutBinding.ivImg, activity.resources.getDimensionPixelSize(R.dimen.dp_16))
                     }
                     activity.viewModel.figurineLink2?.run {
                         activity.dataBinding.figurineView.load(activity,materialUrl?:"")

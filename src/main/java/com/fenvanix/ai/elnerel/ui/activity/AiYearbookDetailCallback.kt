@@ -88,7 +88,7 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                     // view model holds a figurineLink.
                     activity.dataBinding.include.apply {
                         llParent.setVisible()
-                        AppImageUtils.loadRoundedImageWithDefaults(activity, it.materialUrl, ivImg, activity.resources.getDimensionPixelSize(2131166290))
+                        AppImageUtils.loadRoundedImage(activity, it.materialUrl, ivImg, activity.resources.getDimensionPixelSize(2131166290))
                     }
                 }
 

@@ -58,7 +58,7 @@ class DemoResultActivity :
            dataBinding.ivImg.visible()
            dataBinding.detailPlayer.gone()
            // The corner radius comes from common_radius_22, converted to whole pixels.
-           AppImageUtils.loadRoundedImageWithDefaults(this, url, dataBinding.ivImg, resources.getDimensionPixelOffset(R.dimen.common_radius_22))
+           AppImageUtils.loadRoundedImage(this, url, dataBinding.ivImg, resources.getDimensionPixelOffset(R.dimen.common_radius_22))
         }
     }
 

@@ -38,7 +38,7 @@ class ImageSlotSelectCallback(
                     activity.motherImagePath = path
                     activity.binding.ivRetryMother.setVisible()
                     activity.binding.tvMomTips.setGone()
-                    AppImageUtils.loadRoundedImageWithDefaults(
+                    AppImageUtils.loadRoundedImage(
                         activity,
                         path,
                         activity.binding.ivImageMother,
@@ -51,7 +51,7 @@ class ImageSlotSelectCallback(
                     activity.fatherImagePath = path
                     activity.binding.ivRetryFather.setVisible()
                     activity.binding.tvDadTips.setGone()
-                    AppImageUtils.loadRoundedImageWithDefaults(
+                    AppImageUtils.loadRoundedImage(
                         activity,
                         path,
                         activity.binding.ivImageFather,

@@ -517,7 +517,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
     fun loadLeftImage() {
         // Loads leftPath into ivLeft with 8dp rounded corners; it is called after every change of
         // leftPath, including swaps.
-        AppImageUtils.loadRoundedImageWithDefaults(
+        AppImageUtils.loadRoundedImage(
             this@ImageToVideoActivity, leftPath, dataBinding.ivLeft,
             resources.getDimensionPixelOffset(R.dimen._8dp)
         )
@@ -529,7 +529,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
      */
     fun loadRightImage() {
         // Right-side counterpart of loadLeftImage, reading rightPath into ivRight.
-        AppImageUtils.loadRoundedImageWithDefaults(
+        AppImageUtils.loadRoundedImage(
             this@ImageToVideoActivity, rightPath, dataBinding.ivRight,
             resources.getDimensionPixelOffset(R.dimen._8dp)
         )

@@ -120,7 +120,7 @@ class InPaintingConfirmActivity :
 
             dataBinding.ivImage.setImageBitmap(AppConstants.bitmap)
         } else {
-            AppImageUtils.loadImageWithDefaults(this, imageUrl, dataBinding.ivImage, true)
+            AppImageUtils.loadImage(this, imageUrl, dataBinding.ivImage, true)
         }
 
 

@@ -119,7 +119,7 @@ class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccess
             dataBinding.videoView.setGone()
             // The image comes from url, not from enhancePicUrl, so an empty url loads nothing
             // useful.
-            AppImageUtils.loadImageWithDefaults(this, url, dataBinding.ivImage, true)
+            AppImageUtils.loadImage(this, url, dataBinding.ivImage, true)
             dataBinding.tvSaveTip.text = getString(R.string.image_saved_to_gallery)
         }
         bindClickListeners(R.id.iv_back,R.id.iv_google,R.id.iv_instagram,R.id.iv_facebook,R.id.iv_tik_tok,R.id.iv_twitter,R.id.tv_complete)

@@ -91,11 +91,11 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
         dataBinding.run {
             // Each of the five image views is loaded separately; only the single result view
             // passes false as the last argument.
-            AppImageUtils.loadImageWithDefaults(this@ShareActivity, tmpImageInfo.enhancePicUrl, this.ivResultImage, false)
-            AppImageUtils.loadImageWithDefaults(this@ShareActivity, tmpImageInfo.enhancePicUrl, this.ivVerEnhance, true)
-            AppImageUtils.loadImageWithDefaults(this@ShareActivity, tmpImageInfo.enhancePicUrl, this.ivHorEnhance, true)
-            AppImageUtils.loadImageWithDefaults(this@ShareActivity, tmpImageInfo.originPicUrl, this.ivVerOrigin, true)
-            AppImageUtils.loadImageWithDefaults(this@ShareActivity, tmpImageInfo.originPicUrl, this.ivHorOrigin, true)
+            AppImageUtils.loadImage(this@ShareActivity, tmpImageInfo.enhancePicUrl, this.ivResultImage, false)
+            AppImageUtils.loadImage(this@ShareActivity, tmpImageInfo.enhancePicUrl, this.ivVerEnhance, true)
+            AppImageUtils.loadImage(this@ShareActivity, tmpImageInfo.enhancePicUrl, this.ivHorEnhance, true)
+            AppImageUtils.loadImage(this@ShareActivity, tmpImageInfo.originPicUrl, this.ivVerOrigin, true)
+            AppImageUtils.loadImage(this@ShareActivity, tmpImageInfo.originPicUrl, this.ivHorOrigin, true)
             // The screen always opens in single result mode, which also sets showResult to true.
             switchCompareMode(true)
         }

@@ -680,11 +680,11 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogRounded)
 
         val picUrl = SoraResultViewModel.getResultPicUrl(viewModel.imageInfo.value)
-        AppImageUtils.loadRoundedImageWithDefaults(
+        AppImageUtils.loadRoundedImage(
             this,
             picUrl,
             dataBinding.ivImage,
-            radiusPx = resources.getDimensionPixelOffset(R.dimen.subscribe_bottom_margin)
+            resources.getDimensionPixelOffset(R.dimen.subscribe_bottom_margin)
         )
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -130,12 +130,12 @@ class TextualEditsResultObserver(val activity: TextualEditsResultActivity, val b
                     activity.currentDisplayUrl = imageInfoBean.enhancePicUrl
                     activity.loadEnhanceImage(imageInfoBean.enhancePicUrl)
                     (activity.getDataBinding() as ActivityTextualEditsResultBinding).apply {
-                        AppImageUtils.loadImageWithDefaults(activity,imageInfoBean.originPicUrl?:"", ivOrigin)
+                        AppImageUtils.loadImage(activity,imageInfoBean.originPicUrl?:"", ivOrigin)
                         // Both small thumbnails use the dp8 dimension as their corner radius.
-                        AppImageUtils.loadRoundedImageWithDefaults(activity,imageInfoBean.originPicUrl?:"", ivOriginSmall, activity.resources
+                        AppImageUtils.loadRoundedImage(activity,imageInfoBean.originPicUrl?:"", ivOriginSmall, activity.resources
                             .getDimensionPixelSize(R.dimen.dp8))
 
-                        AppImageUtils.loadRoundedImageWithDefaults(activity,imageInfoBean.enhancePicUrl?:"", ivAfterSmall, activity.resources
+                        AppImageUtils.loadRoundedImage(activity,imageInfoBean.enhancePicUrl?:"", ivAfterSmall, activity.resources
                             .getDimensionPixelSize(R.dimen.dp8))
 
                         // Images limited by isVipFreeDetail get the limit view over main, using

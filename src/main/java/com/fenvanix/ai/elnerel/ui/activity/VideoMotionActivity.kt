@@ -287,7 +287,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
             tvTitle2?.text = getString(R.string.pro_2)
             tvTitle3?.text = getString(R.string.pro_3)
             tvTitle4?.text = getString(R.string.pro_4)
-            AppImageUtils.loadResourceImageWithDefaults(this, AppUseUtils.resolveThemeAttrResId(R.attr.motion_example_right, this), topImage!!, true)
+            AppImageUtils.loadResourceImage(this, AppUseUtils.resolveThemeAttrResId(R.attr.motion_example_right, this), topImage!!, true)
         } else {
             tvTitle1?.text = getString(R.string.vd_1)
             tvTitle2?.text = getString(R.string.vd_2)
@@ -370,7 +370,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                 // 保存选择的图片路径
                 viewModel.currentTaskId = realPath!!
                 setVisible(binding.ivImageRetry)
-                AppImageUtils.loadRoundedImageWithDefaults(activity, realPath!!, binding.ivAdd, resources.getDimensionPixelSize(R.dimen.option_image_corner_radius))
+                AppImageUtils.loadRoundedImage(activity, realPath!!, binding.ivAdd, resources.getDimensionPixelSize(R.dimen.option_image_corner_radius))
             }
 
             // Runs for both branches. In the video branch the selected item has not changed yet,
