@@ -967,7 +967,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
          * One title per tab position; position 0's title is never shown because the mediator hides
          * it.
          */
-        private val tabTitleResIds: IntArray = intArrayOf(
+        val tabTitleResIds: IntArray = intArrayOf(
             R.string.home_page_string_07,
             R.string.home_page_string_04,
             R.string.home_page_string_06,

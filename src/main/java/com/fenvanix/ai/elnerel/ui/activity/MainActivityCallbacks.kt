@@ -30,7 +30,7 @@ import com.fenvanix.libMvvm.util.LocalDataUtils
 // Tab configuration, FCM token and GDPR consent callbacks of MainActivity
 class MainActivityCallbacks(
     private val activity: MainActivity
-) : OnCompleteListener<Any>, TabLayoutMediator.TabConfigurationStrategy, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+) : OnCompleteListener<String>, TabLayoutMediator.TabConfigurationStrategy, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Inflated with no parent; the view is attached to the tab later through setCustomView.
@@ -46,17 +46,17 @@ class MainActivityCallbacks(
         tabTextView.layoutParams = tabTextLayoutParams
         TextViewCompat.setAutoSizeTextTypeWithDefaults(tabTextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
 
-        // tabTitleResIds and lazyTabAdapter.value are both indexed by position, so each needs an
-        // entry for every tab.
-        tabTextView.setText((activity.tabTitleResIds)[position])
+        // tabTitleResIds and tabIconResIds are both indexed by position, so each needs an entry
+        // for every tab.
+        tabTextView.setText(MainActivity.tabTitleResIds[position])
         tabTextView.setTextColor(activity.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.text_primary, activity)))
         // tab图片处理
         val tabImageView = inflate.findViewById<AppCompatImageView>(R.id.tab_image_view)
-        tabImageView.setImageResource((activity.lazyTabAdapter.value)[position])
+        tabImageView.setImageResource(activity.tabIconResIds[position])
         tab.setCustomView(inflate)
     }
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<String>) {
         // A failed fetch is only logged, and nothing is uploaded.
         if (!task.isSuccessful) {
             AppLogUtils.log("FcmMessageService", "Fetching FCM registration token failed:::" + task.exception)
