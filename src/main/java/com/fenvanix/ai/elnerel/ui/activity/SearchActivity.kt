@@ -78,7 +78,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         // area when the list is null or empty.
         viewModel.getTagList()
         viewModel.searchResult.observe(this) { data ->
-            resultAdapter.setList(data)
+            resultAdapter.setList(data.searchRes)
             // Re-arms the first scan so the next onScrolled measures the new list rather than
             // keeping positions from the previous one.
             initialScanPending = true
@@ -145,7 +145,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             }
         })
 
-        resultAdapter.setOnItemChildClickListener(ActivityDispatchListener(this))
+        resultAdapter.setOnItemChildClickListener(ActivityDispatchListener(15, this))
 
         dataBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         // Clicks on these ids are routed to onClick below.
