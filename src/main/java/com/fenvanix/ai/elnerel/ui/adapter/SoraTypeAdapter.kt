@@ -25,7 +25,7 @@ class SoraTypeAdapter(layoutResId: Int, data: MutableList<OperaMenuBean>?) :
     var selectedPosition = 0
 
 
-    override fun h(holder: BaseDataBindingHolder<ItemSoraTypeBinding>, item: OperaMenuBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemSoraTypeBinding>, item: OperaMenuBean) {
         val binding = holder.dataBinding
         // A holder without a binding is skipped and keeps whatever it showed before.
         if (binding != null) {

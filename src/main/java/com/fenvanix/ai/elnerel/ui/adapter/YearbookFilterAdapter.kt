@@ -26,7 +26,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.databinding.ItemYearbookFilterTypeBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumHomeStyle
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterItemClickListener
 import com.fenvanix.ai.elnerel.util.AnimatorUtils
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -44,7 +43,7 @@ class YearbookFilterAdapter :
      * Copied into each nested adapter when convert creates it, so setting it later only reaches
      * rows bound after that.
      */
-    var clickListener: YearbookFilterItemClickListener? = null
+    var clickListener: YearbookFilterItemAdapter.OnYearbookFilterItemClickListener? = null
 
     /**
      * Keyed by the holder's layout position at bind time; a rebind overwrites the entry and

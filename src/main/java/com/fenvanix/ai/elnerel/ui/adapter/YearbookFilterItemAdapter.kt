@@ -37,7 +37,7 @@ import com.fenvanix.libMvvm.common.setVisible
  * closeAnimations index into this list; homeStyle is kept as a property because convert reads it
  * on every bind.
  */
-class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,beanList: ArrayList<EnhanceInfoBean>) :
+class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,beanList: MutableList<EnhanceInfoBean>) :
     BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolder>(beanList){
 
     /**
@@ -349,9 +349,9 @@ class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,be
     }
 
     /**
-     * Declares no members.
+     * Told of a tap on an item, with the bound bean.
      */
     interface OnYearbookFilterItemClickListener {
-
+        fun onItemClick(bean: EnhanceInfoBean)
     }
 }

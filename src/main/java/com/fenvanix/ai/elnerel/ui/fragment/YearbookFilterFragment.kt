@@ -58,7 +58,8 @@ class YearbookFilterFragment :
     lateinit var itemYearbookFilterBannerBinding: ItemYearbookFilterBannerBinding
     lateinit var itemFilterBottomBinding: ItemFilterBottomBinding
     val adapter: YearbookFilterAdapter by lazy { YearbookFilterAdapter() }
-    private val bannerAdapter: YearbookFilterBannerAdapter by lazy { YearbookFilterBannerAdapter() }
+    val bannerAdapterLazy = lazy { YearbookFilterBannerAdapter(requireActivity(), ArrayList()) }
+    private val bannerAdapter: YearbookFilterBannerAdapter by bannerAdapterLazy
 
     override fun getLayoutId(): Int = R.layout.fragment_yearbook_filter
     
