@@ -28,9 +28,9 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
 
   public final AppCompatImageView rightIcon;
 
-  public final LinearLayoutCompat toolbarLayout;
+  public final LinearLayoutCompat main;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbBar;
 
   public final CustomBoldTextView titleText;
 
@@ -58,8 +58,8 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.toolbarLayout = toolbarLayout;
-    this.progressBar = progressBar;
+    this.main = toolbarLayout;
+    this.pbBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;

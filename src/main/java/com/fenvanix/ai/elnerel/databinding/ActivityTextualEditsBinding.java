@@ -28,9 +28,9 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat toolbarLayout;
 
-  public final RelativeLayout layoutA;
+  public final RelativeLayout main;
 
-  public final RelativeLayout layoutB;
+  public final RelativeLayout rlSingleAdd;
 
   /**
    * Nested binding for the included title layout. The subclass forwards rebind requests, dirtiness
@@ -61,8 +61,8 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
     this.backIcon = backIcon;
     this.moreIcon = moreIcon;
     this.toolbarLayout = toolbarLayout;
-    this.layoutA = layoutA;
-    this.layoutB = layoutB;
+    this.main = layoutA;
+    this.rlSingleAdd = layoutB;
     this.titleLayout = titleLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
