@@ -42,7 +42,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
     /**
      * CardView object for displaying a card
      */
-    public final CardView cardView;
+    public final CardView cvBlur;
 
     /**
      * CustomFigurineView object for displaying a figurine
@@ -67,7 +67,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
     /**
      * RelativeLayout object for displaying a relative layout
      */
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout main;
 
     /**
      * LinearLayoutCompat object for displaying a linear layout
@@ -131,14 +131,14 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
         // q handles, and the lab process binding passes 0 for a q that accepts none.
         super(itemView, 1, db);
         this.loadingView = loadingView;
-        this.cardView = cardView;
+        this.cvBlur = cardView;
         this.figurineView = figurineView;
         this.imageLoadingView = imageLoadingView;
         this.blurView = blurView;
         // The included binding is stored as given and nothing is set on it here. The group select
         // and lab process subclasses, by contrast, set k on their includes after super returns.
         this.figurineLayoutBinding = figurineLayoutBinding;
-        this.relativeLayout = relativeLayout;
+        this.main = relativeLayout;
         this.linearLayout = linearLayout;
         // Callers pass views positionally, and firstView and secondView share the type View, so
         // swapping them compiles and silently assigns the wrong views.

@@ -26,7 +26,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
   public final CustomLoadingView loadingView;
 
-  public final CardView cardView;
+  public final CardView cvBlur;
 
   public final CustomFigurineView figurineView;
 
@@ -38,7 +38,7 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
    */
   public final ItemFigurineLayout1Binding itemFigurineLayout;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout main;
 
   public final LinearLayoutCompat bottomLayout;
 
@@ -71,11 +71,11 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
     // to.
     super(_root, 1, _bindingComponent);
     this.loadingView = loadingView;
-    this.cardView = cardView;
+    this.cvBlur = cardView;
     this.figurineView = figurineView;
     this.limitBlurView = limitBlurView;
     this.itemFigurineLayout = itemFigurineLayout;
-    this.contentLayout = contentLayout;
+    this.main = contentLayout;
     this.bottomLayout = bottomLayout;
     this.topDivider = topDivider;
     this.titleText = titleText;
