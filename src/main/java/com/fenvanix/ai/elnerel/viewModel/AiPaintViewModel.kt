@@ -33,3 +33,43 @@ class AiPaintViewModel : BaseProjectViewModel() {
         })
     }
 }
+
+/**
+ * AI paint result: creates the text-to-image task and polls its picture until the screen stops.
+ */
+class AiPaintResultViewModel : com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel() {
+
+    private val paintRepository by lazy { elnerel.repository.ImageRepository() }
+
+    val imageResultBean = MutableLiveData<com.fenvanix.ai.elnerel.bean.ImageInfoBean>()
+    val createTaskResultBean = MutableLiveData<com.fenvanix.ai.elnerel.bean.CreateTaskResultBean>()
+    val createTaskFailed = MutableLiveData<com.fenvanix.libMvvm.http.ApiException?>()
+    val isNeedPost = MutableLiveData<Boolean>()
+
+    /** The newest version that getNewVersion loads. */
+    val versionInfoBean: MutableLiveData<com.fenvanix.libMvvm.bean.VersionBean> get() = versionLiveData
+
+    /**
+     * The prompt goes as describeMsg and the style domain as subType; a success clears an earlier
+     * failure.
+     */
+    fun createImageTask(aiType: String, aiTypeTitle: String, styleDomain: String, paintText: String) {
+        launchRequest(false, {
+            paintRepository.createEnhanceTaskByType(aiType, aiTypeTitle, styleDomain, paintText)
+        }, {
+            createTaskResultBean.postValue(it)
+            createTaskFailed.postValue(null)
+        }, {
+            createTaskFailed.postValue(it)
+        })
+    }
+
+    fun getDetailImage(pictureId: String) {
+        launchRequest(false, {
+            paintRepository.getPicture(pictureId)
+        }, {
+            imageResultBean.postValue(it)
+        }, {
+        })
+    }
+}
