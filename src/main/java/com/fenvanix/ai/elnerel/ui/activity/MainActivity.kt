@@ -270,7 +270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     // ==================== 字段声明区域 ====================
 
-    var pendingTaskIds: List<String> = mutableListOf()
+    var pendingTaskIds: MutableList<String> = mutableListOf()
 
     /**
      * Filled once in initViews in tab order: home, AI video, yearbook filter, profile. The adapter

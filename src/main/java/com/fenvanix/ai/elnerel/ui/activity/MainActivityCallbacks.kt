@@ -70,7 +70,7 @@ class MainActivityCallbacks(
             AppLogUtils.log("FcmMessageService", "token变化了:::$newToken")
             val currentViewModel = activity.getViewModel() as MainViewModel
             // The upload is left to MainViewModel, and the stored token is not written here.
-            currentViewModel.uploadFcmToken(newToken)
+            currentViewModel.getUploadFcmToken(newToken)
         } else {
             AppLogUtils.log("FcmMessageService", "token没变化:::$newToken")
         }

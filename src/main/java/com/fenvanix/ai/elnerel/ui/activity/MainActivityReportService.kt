@@ -52,10 +52,10 @@ internal suspend fun MainActivity.reportService() {
         AppLogUtils.log("本地数据获取", "adsFileList---${adsFileList.size}")
         taskCancelBean = AppLocalDataUtils.getReportTaskCancel()
         detailTaskCancelBean =
-            LocalDataUtils.getParcelable(AdsResultBean::class.java, "report_detail_task_cancel")
+            LocalDataUtils.getParcelable(AdsResultBean::class.java, "report_detail_task_cancel") as AdsResultBean?
         AppLogUtils.log("本地数据获取", "taskCancelBean---${taskCancelBean}")
         AppLogUtils.log("启动上报", "taskCancelBean---${taskCancelBean}")
-        openAdsReport = LocalDataUtils.getParcelable(AdsResultBean::class.java, "open_ads_report")
+        openAdsReport = LocalDataUtils.getParcelable(AdsResultBean::class.java, "open_ads_report") as AdsResultBean?
         AppLogUtils.log("本地数据获取", "openAdsReport---${openAdsReport}")
 
         //图片上报失败列表
@@ -86,7 +86,7 @@ internal suspend fun MainActivity.reportService() {
     if (adsFileList.isNotEmpty()) {
         AppLogUtils.log("启动上报", "已有的失败列表---${adsFileList.size}")
         AppLogUtils.log("广告上报", "已有的失败列表---${adsFileList.size}")
-        viewModel.reportsAdsResult(adsFileList)
+        viewModel.getReportsAdsResult(adsFileList)
     }
     //取消的
     taskCancelBean?.let {

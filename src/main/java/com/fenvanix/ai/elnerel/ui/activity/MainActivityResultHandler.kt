@@ -52,14 +52,14 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 if (bean == null) activity.refreshHomeState() else {
                     var hasNewVersion = false
                     try {
-                        if (!TextUtils.isEmpty(bean.getNewver())) {
+                        if (!TextUtils.isEmpty(bean.newver)) {
                             // Versions are compared as integers after removing dots, e.g.
                             // installed "1.2.3" gives 123 and server "1.2.4" gives 124; 123 < 124,
                             // so the bean is saved as new version info.
-                            val newVersion = bean.getNewver()?.replace(".", "")?.toInt() ?: 0
+                            val newVersion = bean.newver?.replace(".", "")?.toInt() ?: 0
                             val version = AppUtils.getAppVersionName().replace(".", "").toInt()
                             if (version < newVersion) {
-                                LocalDataUtils.saveObject("app_new_version_info", bean)
+                                LocalDataUtils.putParcelable("app_new_version_info", bean)
                                 hasNewVersion = true
                             } else LocalDataUtils.remove("app_new_version_info")
                         } else LocalDataUtils.remove("app_new_version_info")
@@ -245,20 +245,20 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                         // Close only dismisses, because close is an empty lambda; confirm
                         // dismisses and then invokes the handler created with id 3.
                         binding.ivClose.setOnClickListener {
-                            dialog.dismiss()
+                            dialog?.dismiss()
                             close()
                         }
                         confirmView.setOnClickListener {
-                            dialog.dismiss()
+                            dialog?.dismiss()
                             handler.invoke()
                         }
                     }
                 } else if (status == MainViewModel.DialogStatus.ShowInviteDialog) {
                     //邀请弹窗
                     val userCount =
-                        (activity.viewModel as MainViewModel).rewardInfo?.getUserCount() ?: 0
+                        (activity.viewModel as MainViewModel).rewardInfo?.userCount ?: 0
                     // Missing reward info gives 0 for both the user count and the reward days.
-                    val rewardDays = (activity.viewModel as MainViewModel).rewardInfo?.getAwardDays() ?: 0
+                    val rewardDays = (activity.viewModel as MainViewModel).rewardInfo?.awardDays ?: 0
                     AppDialogUtils.showCountDialog(activity, userCount, rewardDays) { }
                 } else if (status == MainViewModel.DialogStatus.ShowEnhanceLimit) {
                     //宣传弹窗
@@ -298,10 +298,10 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                             activity.hideYearbookTips()
                         }
                         // 移除当前完成的任务
-                        AppLocalDataUtils.removeRecentYearbook(result.getPortraitStyleTaskId() ?: "")
+                        AppLocalDataUtils.removeRecentYearbook(result.portraitStyleTaskId ?: "")
                         // A null task id is passed to removeRecentYearbook as "", but to
                         // pendingTaskIds.remove as null.
-                        activity.pendingTaskIds.remove(result.getPortraitStyleTaskId())
+                        activity.pendingTaskIds.remove(result.portraitStyleTaskId)
                         // 如果所有任务都完成了，停止轮询
                         if (activity.pendingTaskIds.isEmpty()) {
                             AppLogUtils.log("写真记录轮询", "任务轮询结束，停止轮询")
