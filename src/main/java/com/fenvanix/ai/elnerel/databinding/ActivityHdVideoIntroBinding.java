@@ -20,10 +20,10 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
     public final SparkButtonView sparkButton;
     public final AppCompatImageView previewImage;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
     public final CustomBoldTextView buttonText;
@@ -47,10 +47,10 @@ public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
         , VideoView introVideo
     ) {
         super(root, 0, bindingComponent);
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.sparkButton = sparkButton;
         this.previewImage = previewImage;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.buttonText = buttonText;

@@ -22,14 +22,14 @@ import com.fenvanix.ai.elnerel.view.ImageLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityMergeShareBinding extends ViewDataBinding {
-    public final CardView cardView;
+    public final CardView cvBlur;
     public final CustomFigurineView figurineView;
     public final FrameLayout frameLayout;
     public final AppCompatImageView imageView;
     public final ImageLoadingView imageLoadingView;
     public final LinearLayoutCompat linearLayout;
     public final CardView previewCardView;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout main;
     public final CustomBoldTextView titleText;
 
     /**
@@ -42,18 +42,18 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
              ,AppCompatImageView imageView, ImageLoadingView imageLoadingView, LinearLayoutCompat linearLayout, CardView previewCardView
             , RelativeLayout rootLayout, CustomBoldTextView titleText) {
         super(_root, 0, _bindingComponent);
-        this.loadingView = loadingView;
-        this.cardView = cardView;
+        this.cbLoading = loadingView;
+        this.cvBlur = cardView;
         this.figurineView = figurineView;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.imageLoadingView = imageLoadingView;
         this.linearLayout = linearLayout;
         this.previewCardView = previewCardView;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.titleText = titleText;
     }
 
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
 
 }

@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.ump.ConsentInformation
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.AiEraserReportBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -269,7 +270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     // ==================== 字段声明区域 ====================
 
-    var pendingTaskIds: List<String> = mutableListOf()
+    var pendingTaskIds: MutableList<String> = mutableListOf()
 
     /**
      * Filled once in initViews in tab order: home, AI video, yearbook filter, profile. The adapter
@@ -282,6 +283,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      * TabLayoutMediator callback; initViews must fill it before attach().
      */
     val tabIconResIds: IntArray = IntArray(4)
+
+    /** The icons MainActivityTabListener gives a selected tab: the ones the tabs were built with. */
+    val lazyTabItems = lazy { tabIconResIds.copyOf() }
 
     // ==================== LiveData observers ====================
     // Each observer hands the value to the MainActivityResultHandler case that reads its type.
@@ -963,7 +967,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
          * One title per tab position; position 0's title is never shown because the mediator hides
          * it.
          */
-        private val tabTitleResIds: IntArray = intArrayOf(
+        val tabTitleResIds: IntArray = intArrayOf(
             R.string.home_page_string_07,
             R.string.home_page_string_04,
             R.string.home_page_string_06,
@@ -972,7 +976,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         /** 预加载广告 */
         @JvmStatic
-        fun preloadAds(preloadPath: MutableList<String>) {
+        fun preloadAds(preloadPath: List<AdsConfigBean>) {
             // Resets with the given paths, then reloads the admobRewardMode and plRewardMode
             // reward ads, each with its own tag string.
             AdLoadingUtils.resetData(preloadPath)
