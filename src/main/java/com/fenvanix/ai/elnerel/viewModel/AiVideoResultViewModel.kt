@@ -137,9 +137,9 @@ class AiVideoResultViewModel : BaseResultViewModel() {
     fun loadYearbookLimit(portraitStyleIds: ArrayList<String>, isShowError: Boolean) {
         launchRequest(true, {
             getHomeRepository().getAiModuleFreeLimitCount(
-                files = null,
-                key = null,
-                chooseTypes = portraitStyleIds,
+                aiIds = null,
+                img2ImgStyleIds = null,
+                portraitStyleIds = portraitStyleIds,
             )
         }, success = {
             limitResult.value = it

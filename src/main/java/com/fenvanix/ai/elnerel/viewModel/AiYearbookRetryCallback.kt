@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Handles the result of retrying (cases 0 and 1) or deleting (other cases) a yearbook task.
  */
-class AiYearbookRetryCallback(val portraitStyleTaskId: String, val viewModel: AiYearbookRecodeViewModel, val caseId: Int) : Function1<Any?, Unit> {
+class AiYearbookRetryCallback(val portraitStyleTaskId: String?, val viewModel: AiYearbookRecodeViewModel, val caseId: Int) : Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {

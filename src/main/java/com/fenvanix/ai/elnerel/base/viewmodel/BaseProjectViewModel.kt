@@ -596,4 +596,18 @@ open class BaseProjectViewModel : BaseViewModel() {
         class StateToEnhance(val enhanceInfoBean: EnhanceInfoBean) : PushOrDeepLinkStatus()
         object StateEnhanceNotFound : PushOrDeepLinkStatus()
     }
+
+    /** 提示文案，界面弹出 toast */
+    val toastLiveData = MutableLiveData<String>()
+
+    /** 请求结果状态 */
+    val stateLiveData = MutableLiveData<State>()
+
+    /**
+     * The outcome of a request whose screen waits on it: success, or failure with its error.
+     */
+    sealed class State {
+        object EnhanceSuccess : State()
+        class EnhanceFailed(val error: com.fenvanix.libMvvm.http.ApiException) : State()
+    }
 }
