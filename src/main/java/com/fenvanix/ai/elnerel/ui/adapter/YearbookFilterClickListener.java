@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
-import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterFragment$initClickListener$3;
 
 public final class YearbookFilterClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,7 +31,7 @@ public final class YearbookFilterClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        YearbookFilterFragment$initClickListener$3 listener;
+        YearbookFilterItemAdapter.OnYearbookFilterItemClickListener listener;
         EnhanceInfoBean enhanceInfoBean;
         switch (this.mode) {
             case 0:

@@ -87,7 +87,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             localAdapter
         )
         groupAdapter?.setOnItemClickListener(object :OnItemClickListener{
-            override fun a(
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
