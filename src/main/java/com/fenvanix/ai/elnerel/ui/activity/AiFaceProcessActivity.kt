@@ -216,7 +216,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 isCamera = false,
                 addChooseData = false,
                 object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         // An empty pick or a cancel changes nothing.
                         if (!result.isNullOrEmpty()) {
                             if (demo) {

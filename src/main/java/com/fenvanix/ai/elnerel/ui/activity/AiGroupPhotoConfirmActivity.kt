@@ -167,7 +167,7 @@ class AiGroupPhotoConfirmActivity :
                     false,
                     mHomeListBean?.aiType
                 ).forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
 
                         // An empty result leaves the slot and any previous pick unchanged.
                         if (result.size == 0) {

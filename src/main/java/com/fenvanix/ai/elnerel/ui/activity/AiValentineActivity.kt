@@ -223,7 +223,7 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
      */
     private class StartToSelectImageCallback(private val activity: AiValentineActivity) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+        override fun onResult(result: ArrayList<LocalMedia>?) {
             // A null or empty result leaves everything unchanged, and only the first picked item
             // is used.
             if (!result.isNullOrEmpty()) {

@@ -89,7 +89,7 @@ class AiVideoResultActivity:
     /**
      * Holds the helper returned by the most recent startShare so onDestroy can release it.
      */
-    private var shareUtils: ShareEnhanceResultUtils? = null
+    var shareUtils: ShareEnhanceResultUtils? = null
     /**
      * Cleared by the first load-finished callback and never set back, so duration and load time
      * are reported only once per activity, even if the video is downloaded and played again.

@@ -615,7 +615,7 @@ class AiYearbookConfirmModelActivity :
                     47
                 )
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
-                        override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+                        override fun onResult(result: ArrayList<LocalMedia>) {
                             // An empty pick opens nothing.
                             if (result.size == 0) return
                             AppNavigator.jumpWithParams(

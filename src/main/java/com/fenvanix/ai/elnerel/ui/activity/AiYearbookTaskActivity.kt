@@ -329,7 +329,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                     this@AiYearbookTaskActivity,  SelectMimeType.ofImage(), 2, 12, getString(R.string.feedback_select), ArrayList(), false, false, 47
                 )
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
-                        override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+                        override fun onResult(result: ArrayList<LocalMedia>) {
                             // An empty selection keeps the user on this page.
                             if (result.size == 0) {
                                 return

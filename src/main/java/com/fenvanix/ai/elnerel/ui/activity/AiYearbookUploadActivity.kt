@@ -439,7 +439,7 @@ class AiYearbookUploadActivity :
                     , false, false, 47
                 )
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
-                        override fun onResult(result: ArrayList<LocalMedia>, isOrigin: Boolean) {
+                        override fun onResult(result: ArrayList<LocalMedia>) {
                             // 处理选择的图片结果
                             if (result.size == 0) {
                                 return

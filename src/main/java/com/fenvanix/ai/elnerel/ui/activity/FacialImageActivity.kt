@@ -366,7 +366,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
          * An empty result returns early, so the selection and the button state are left as they
          * were.
          */
-        override fun onResult(result: ArrayList<LocalMedia>, flag: Boolean) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             //优先上传返回的压缩图片
             if (result.isEmpty()) {
                 return

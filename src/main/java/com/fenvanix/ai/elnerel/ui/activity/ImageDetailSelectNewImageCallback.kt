@@ -17,7 +17,7 @@ internal class ImageDetailSelectNewImageCallback(
     private val activity: ImageDetailActivity
 ) : OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         // A null or empty selection leaves localUrl unchanged.
         if (result.isNullOrEmpty()) return
         val selectedMedia = result[0]

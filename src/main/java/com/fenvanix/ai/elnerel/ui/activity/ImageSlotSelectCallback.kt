@@ -20,7 +20,7 @@ class ImageSlotSelectCallback(
     private val activity: PredictionBabyImageActivity
 ) : OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginalImage: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         // A null or empty result changes nothing; otherwise only the first item is used. Its
         // compressPath is preferred, and realPath is used when compressPath is empty.
         if (!result.isNullOrEmpty()) {

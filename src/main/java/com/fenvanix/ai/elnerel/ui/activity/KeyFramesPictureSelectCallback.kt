@@ -11,7 +11,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 // 首尾帧图片选择回调
 class KeyFramesPictureSelectCallback(val activity: KeyFramesVideoImageActivity) :
     OnResultCallbackListener<LocalMedia> {
-    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         if (result.isEmpty()) {
             return
         }

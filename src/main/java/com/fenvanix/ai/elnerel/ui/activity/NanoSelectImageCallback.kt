@@ -13,7 +13,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
  * 选择图片回调
  */
 class NanoSelectImageCallback(val activity: NanoEnhanceActivity,val position: Int) : OnResultCallbackListener<LocalMedia> {
-    override fun onResult(result: java.util.ArrayList<LocalMedia>?,isOriginal: Boolean) {
+    override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
         if (result?.isNotEmpty() == true) {
             val localMedia = result[0]
             val item: NanoSelectBean = activity.selectAdapter.data[position]

@@ -9,7 +9,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class OpenPictureCallback(private val activity: FeedbackActivity):OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(result: ArrayList<LocalMedia>, flag: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         // An empty result keeps the previous selection.
         if (result.isEmpty()){
             return

@@ -29,7 +29,7 @@ class PictureResultCallback : OnResultCallbackListener<LocalMedia> {
         this.isVip = isVip
     }
 
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         if (result.isNullOrEmpty()) return
         keyFramesActivity?.let { keyFrames ->
             val enhanceInfo = keyFrames.viewModel.enhanceInfo ?: return

@@ -9,7 +9,7 @@ import java.io.File
  * Caches the downloads directory in AppState.secondaryText. Result looks like
  * "<dir>/eraser/<millis>.jpg".
  */
-private fun resolveEraserFilePath(activity: AiEraserOperaActivity): String {
+internal fun resolveEraserFilePath(activity: AiEraserOperaActivity): String {
     if (TextUtils.isEmpty(AppState.secondaryText)) {
         val f: File? = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         // With no external dir, an empty string is cached and the lookup is retried next call.

@@ -5,6 +5,6 @@ import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
 /**
  * Returns an error message. The caller treats null or empty as success.
  */
-private fun saveMergedBitmap(mergedBitmap: android.graphics.Bitmap, filePath: String): String? {
+internal fun saveMergedBitmap(mergedBitmap: android.graphics.Bitmap, filePath: String): String? {
     return BitmapUtils2.saveBitmap(mergedBitmap, filePath)
 }

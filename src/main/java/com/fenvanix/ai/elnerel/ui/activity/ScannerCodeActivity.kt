@@ -670,7 +670,7 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
                     true,
                     false
                 ).forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
                             // 优先使用压缩后的路径，没有则使用原图路径
                             val path = if (TextUtils.isEmpty(result[0].compressPath)) {

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class SelectImageResultListener(private val activity: AiGroupSelectActivity) : OnResultCallbackListener<LocalMedia> {
-    override fun onImagesSelected(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         // An empty result returns before anything changes, so the add tile and preview stay as
         // they were.
         if (result.isEmpty()) return

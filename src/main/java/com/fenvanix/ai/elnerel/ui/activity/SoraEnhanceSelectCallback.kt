@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 class SoraEnhanceSelectCallback(val activity: SoraEnhanceActivity, val position: Int) : OnResultCallbackListener<LocalMedia?> {
 
-    override fun onResult(imgList: ArrayList<LocalMedia?>?, isFull: Boolean) {
+    override fun onResult(imgList: ArrayList<LocalMedia?>?) {
         // A null list returns before any view changes, so the add button and list keep their
         // state.
         if(imgList == null) return

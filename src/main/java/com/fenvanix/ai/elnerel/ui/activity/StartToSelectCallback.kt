@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.util.TaskJumpExtras
 
 class StartToSelectCallback(val activity: AiGroupIntroActivity) : OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         if (result.isNotEmpty()) {
             // selectedMedia is assigned even when enhanceInfo is null, so a later subscribe tap
             // sees a non-empty selection.

@@ -36,7 +36,7 @@ class StartToSelectImageCallback(
 
     }
 
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         // A null or empty result returns before any state changes.
         if (result.isNullOrEmpty()) return
 

@@ -96,7 +96,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
       * in ImageDetailActivity.
       */
      var currentDisplayUrl: String? = ""
-     private  var shareUtils: ShareEnhanceResultUtils? = null
+     var shareUtils: ShareEnhanceResultUtils? = null
      private var tipsDescribe:TipsDescribeBean? = null
 
 

@@ -18,7 +18,7 @@ class TextualEditsSelectImageCallback(
     private val activity: TextualEditsActivity
 ) : OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(list: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(list: ArrayList<LocalMedia>?) {
         list?.takeIf { it.isNotEmpty() }?.run {
             val media = get(index = 0)
             // The compressed copy is used when its path is non-empty. Otherwise the real path is

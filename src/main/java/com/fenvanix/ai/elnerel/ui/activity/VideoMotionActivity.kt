@@ -348,7 +348,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
      */
     private inner class MediaSelectCallback(private val isVideo: Boolean,
                                             private val activity: VideoMotionActivity) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+        override fun onResult(result: ArrayList<LocalMedia>?) {
             // A null result list ends the callback early. Otherwise the first item is used, with
             // its compressed path preferred when that path is non-empty.
             var realPath: String?

@@ -13,7 +13,7 @@ import com.fenvanix.libMvvm.common.setVisible
 
 class WardrobeSelectImageCallback(val activity: WardrobeActivity) :
     OnResultCallbackListener<LocalMedia> {
-    override fun onImagesSelected(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         if (!result.isNullOrEmpty()) {
             val localMedia = result[0]
             // Prefers the compressed file and falls back to realPath when no compressed path
