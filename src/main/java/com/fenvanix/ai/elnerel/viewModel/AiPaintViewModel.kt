@@ -64,9 +64,10 @@ class AiPaintResultViewModel : com.fenvanix.ai.elnerel.base.viewmodel.BaseProjec
         })
     }
 
-    fun getDetailImage(pictureId: String) {
+    /** A task that has no picture id yet asks for the empty id. */
+    fun getDetailImage(pictureId: String?) {
         launchRequest(false, {
-            paintRepository.getPicture(pictureId)
+            paintRepository.getPicture(pictureId ?: "")
         }, {
             imageResultBean.postValue(it)
         }, {
