@@ -23,14 +23,6 @@ fun View.gone() = setGone()
 
 fun View.disappear() = setGone()
 
-@JvmName("setViewVisible")
-fun setVisible(view: View) = view.setVisible()
-
-@JvmName("setViewInvisible")
-fun setInvisible(view: View) = view.setInvisible()
-
-@JvmName("setViewGone")
-fun setGone(view: View) = view.setGone()
 fun setVisible(vararg views: View?) = views.forEach { it?.setVisible() }
 
 fun setInvisible(vararg views: View?) = views.forEach { it?.setInvisible() }

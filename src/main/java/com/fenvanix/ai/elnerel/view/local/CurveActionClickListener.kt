@@ -44,7 +44,7 @@ class CurveActionClickListener(
                         // The cast to the non-null BitmapDrawable type throws when the preview has
                         // no drawable or a drawable of another kind. The catches below absorb
                         // that, so nothing is delivered, but the editor still closes.
-                        val result = (mDataBind.ivCurvePreview.drawable as BitmapDrawable).bitmap
+                        val result = (mDataBind.adjustedPhoto.drawable as BitmapDrawable).bitmap
                         // Even a real BitmapDrawable can report a null bitmap, and this check
                         // stops a null from reaching the callback.
                         if (result != null) {
@@ -81,15 +81,15 @@ class CurveActionClickListener(
                     // keeps its place. Switching tabs here only changes visibility and never
                     // resets points, so each channel's edits stay when the user moves between
                     // tabs.
-                    mDataBind.curveViewRgb.visibility = View.VISIBLE
-                    mDataBind.curveViewR.visibility = View.INVISIBLE
-                    mDataBind.curveViewG.visibility = View.INVISIBLE
-                    mDataBind.curveViewB.visibility = View.INVISIBLE
+                    mDataBind.curveMaster.visibility = View.VISIBLE
+                    mDataBind.curveRed.visibility = View.INVISIBLE
+                    mDataBind.curveGreen.visibility = View.INVISIBLE
+                    mDataBind.curveBlue.visibility = View.INVISIBLE
                     // The selected tab gets curveColorWhite as a background resource id, which may
                     // be a drawable or a colour. Unselected tabs go through getColor instead, so
                     // the curveColors attribute has to resolve to a colour resource, or getColor
                     // throws.
-                    mDataBind.viewTabRgb.setBackgroundResource(
+                    mDataBind.masterRow.setBackgroundResource(
                         AppUseUtils.resolveThemeAttrResId(
                             com.fenvanix.ai.elnerel.R.attr.curveColorWhite,
                             curveView.context
@@ -97,7 +97,7 @@ class CurveActionClickListener(
                     )
                     // All three other tabs are repainted with the plain colour on every switch.
                     // Only one tab ends up highlighted, whatever was highlighted before.
-                    mDataBind.viewTabR.setBackgroundColor(
+                    mDataBind.redRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -105,7 +105,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabG.setBackgroundColor(
+                    mDataBind.greenRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -113,7 +113,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabB.setBackgroundColor(
+                    mDataBind.blueRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -131,11 +131,11 @@ class CurveActionClickListener(
                     // Same pattern as the RGB case, with red as the selected channel. Only the
                     // visible curve view and the highlighted tab change.
                     curveType = CustomCurveView.CurveType.CURVE_TYPE_R.type
-                    mDataBind.curveViewRgb.visibility = View.INVISIBLE
-                    mDataBind.curveViewR.visibility = View.VISIBLE
-                    mDataBind.curveViewG.visibility = View.INVISIBLE
-                    mDataBind.curveViewB.visibility = View.INVISIBLE
-                    mDataBind.viewTabRgb.setBackgroundColor(
+                    mDataBind.curveMaster.visibility = View.INVISIBLE
+                    mDataBind.curveRed.visibility = View.VISIBLE
+                    mDataBind.curveGreen.visibility = View.INVISIBLE
+                    mDataBind.curveBlue.visibility = View.INVISIBLE
+                    mDataBind.masterRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -143,13 +143,13 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabR.setBackgroundResource(
+                    mDataBind.redRow.setBackgroundResource(
                         AppUseUtils.resolveThemeAttrResId(
                             com.fenvanix.ai.elnerel.R.attr.curveColorWhite,
                             curveView.context
                         )
                     )
-                    mDataBind.viewTabG.setBackgroundColor(
+                    mDataBind.greenRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -157,7 +157,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabB.setBackgroundColor(
+                    mDataBind.blueRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -175,11 +175,11 @@ class CurveActionClickListener(
                     // Green counterpart. The order of the visibility and background calls does not
                     // matter, because each call sets an absolute state.
                     curveType = CustomCurveView.CurveType.CURVE_TYPE_G.type
-                    mDataBind.curveViewRgb.visibility = View.INVISIBLE
-                    mDataBind.curveViewR.visibility = View.INVISIBLE
-                    mDataBind.curveViewG.visibility = View.VISIBLE
-                    mDataBind.curveViewB.visibility = View.INVISIBLE
-                    mDataBind.viewTabRgb.setBackgroundColor(
+                    mDataBind.curveMaster.visibility = View.INVISIBLE
+                    mDataBind.curveRed.visibility = View.INVISIBLE
+                    mDataBind.curveGreen.visibility = View.VISIBLE
+                    mDataBind.curveBlue.visibility = View.INVISIBLE
+                    mDataBind.masterRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -187,7 +187,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabR.setBackgroundColor(
+                    mDataBind.redRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -195,13 +195,13 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabG.setBackgroundResource(
+                    mDataBind.greenRow.setBackgroundResource(
                         AppUseUtils.resolveThemeAttrResId(
                             com.fenvanix.ai.elnerel.R.attr.curveColorWhite,
                             curveView.context
                         )
                     )
-                    mDataBind.viewTabB.setBackgroundColor(
+                    mDataBind.blueRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -218,11 +218,11 @@ class CurveActionClickListener(
                     // Blue counterpart. Together, actions 2 to 5 are the only writers of curveType
                     // in this listener.
                     curveType = CustomCurveView.CurveType.CURVE_TYPE_B.type
-                    mDataBind.curveViewRgb.visibility = View.INVISIBLE
-                    mDataBind.curveViewR.visibility = View.INVISIBLE
-                    mDataBind.curveViewG.visibility = View.INVISIBLE
-                    mDataBind.curveViewB.visibility = View.VISIBLE
-                    mDataBind.viewTabRgb.setBackgroundColor(
+                    mDataBind.curveMaster.visibility = View.INVISIBLE
+                    mDataBind.curveRed.visibility = View.INVISIBLE
+                    mDataBind.curveGreen.visibility = View.INVISIBLE
+                    mDataBind.curveBlue.visibility = View.VISIBLE
+                    mDataBind.masterRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -230,7 +230,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabR.setBackgroundColor(
+                    mDataBind.redRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -238,7 +238,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabG.setBackgroundColor(
+                    mDataBind.greenRow.setBackgroundColor(
                         curveView.context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 com.fenvanix.ai.elnerel.R.attr.curveColors,
@@ -246,7 +246,7 @@ class CurveActionClickListener(
                             )
                         )
                     )
-                    mDataBind.viewTabB.setBackgroundResource(
+                    mDataBind.blueRow.setBackgroundResource(
                         AppUseUtils.resolveThemeAttrResId(
                             com.fenvanix.ai.elnerel.R.attr.curveColorWhite,
                             curveView.context
@@ -263,13 +263,13 @@ class CurveActionClickListener(
                     // even if the RGB curve was edited earlier. If curveType matches none of the
                     // four types, no branch runs and the tap does nothing.
                     if (curveType == CustomCurveView.CurveType.CURVE_TYPE_RGB.type) {
-                        mDataBind.curveViewRgb.resetPoints()
+                        mDataBind.curveMaster.resetPoints()
                     } else if (curveType == CustomCurveView.CurveType.CURVE_TYPE_R.type) {
-                        mDataBind.curveViewR.resetPoints()
+                        mDataBind.curveRed.resetPoints()
                     } else if (curveType == CustomCurveView.CurveType.CURVE_TYPE_G.type) {
-                        mDataBind.curveViewG.resetPoints()
+                        mDataBind.curveGreen.resetPoints()
                     } else if (curveType == CustomCurveView.CurveType.CURVE_TYPE_B.type) {
-                        mDataBind.curveViewB.resetPoints()
+                        mDataBind.curveBlue.resetPoints()
                     }
                 }
             }
@@ -281,13 +281,13 @@ class CurveActionClickListener(
                     // Same channel lookup as the reset branch. If the selected curve has no active
                     // point, the effect depends on removeActivePoint in that curve view.
                     if (curveType == CustomCurveView.CurveType.CURVE_TYPE_RGB.type) {
-                        mDataBind.curveViewRgb.removeActivePoint()
+                        mDataBind.curveMaster.removeActivePoint()
                     } else if (curveType == CustomCurveView.CurveType.CURVE_TYPE_R.type) {
-                        mDataBind.curveViewR.removeActivePoint()
+                        mDataBind.curveRed.removeActivePoint()
                     } else if (curveType == CustomCurveView.CurveType.CURVE_TYPE_G.type) {
-                        mDataBind.curveViewG.removeActivePoint()
+                        mDataBind.curveGreen.removeActivePoint()
                     } else if (curveType == CustomCurveView.CurveType.CURVE_TYPE_B.type) {
-                        mDataBind.curveViewB.removeActivePoint()
+                        mDataBind.curveBlue.removeActivePoint()
                     }
                 }
 

@@ -1,6 +1,6 @@
 /*
  * Shows an enhancement result in one of two modes chosen per category: a compare mode with the
- * original and enhanced images, and a painting mode where the user draws on binding.B.z and may
+ * original and enhanced images, and a painting mode where the user draws on binding.resultImage.secondMaskView and may
  * add a text prompt. setSelectItem sets viewMode from the first entry of the selected category,
  * and applyEnhanceResult, setYearbookImage and restoreRecord then reload images or record results
  * for that mode. Results are appended to the inherited enhanceRecode list, with enhanceIndex
@@ -68,15 +68,15 @@ class EnhanceResultView : BaseResultView {
     var mOriginBitmap: Bitmap? = null
     var resultBitmap: Bitmap? = null
     /**
-     * initView applies this value through setProgressUi, so binding.K, binding.u and the paint
-     * width of binding.B.z all start from 45.
+     * initView applies this value through setProgressUi, so binding.brushSeekBar, binding.circleView and the paint
+     * width of binding.resultImage.secondMaskView all start from 45.
      */
     val defaultProgress: Int = 45
     private var items: MutableList<Any?> = ArrayList()
     var enhanceAdapter: EnhanceResultAdapter? = null
 
     /**
-     * An empty prompt means none was entered: updatePromptUi and the binding.N label both branch
+     * An empty prompt means none was entered: updatePromptUi and the binding.hintText label both branch
      * on that, and startToMergeImage copies it into selectedInfo.description for non-27 types.
      */
     var prompt = ""
@@ -133,7 +133,7 @@ class EnhanceResultView : BaseResultView {
      * group for the new category.
      */
     fun refreshCategory(item: NewDetailCategoryBean) {
-        onCategoryChanged(binding.L.currentIndex, item)
+        onCategoryChanged(binding.resultTabView.currentIndex, item)
         enhanceAdapter?.hideComplete = canRestartTask()
         //更新selectInfo
         setSelectItem(item)
@@ -144,9 +144,9 @@ class EnhanceResultView : BaseResultView {
      * progress; for example the default 45 sets all three controls from 45.
      */
     private fun setProgressUi(progress: Int) {
-        binding.u.setSeekBarProgress(progress)
-        binding.K.progress = progress
-        binding.B.z.setPaintWidth(binding.u.circleWidth.toInt())
+        binding.circleView.setSeekBarProgress(progress)
+        binding.brushSeekBar.progress = progress
+        binding.resultImage.secondMaskView.setPaintWidth(binding.circleView.circleWidth.toInt())
     }
 
     private fun setSelectItem(categoryBean: NewDetailCategoryBean) {
@@ -157,16 +157,16 @@ class EnhanceResultView : BaseResultView {
         // A null or empty list returns here, after selectedInfo and viewMode are already set but
         // before any visibility changes.
         if (categoryBean.list.isNullOrEmpty()) return
-        // Compare mode: binding.D and binding.B.s are shown and the painting group (binding.E,
-        // binding.B.z, binding.z) is hidden before the adapter gets the category list.
+        // Compare mode: binding.topPanel and binding.resultImage.firstLoadingView are shown and the painting group (binding.maskPanel,
+        // binding.resultImage.secondMaskView, binding.undoButton) is hidden before the adapter gets the category list.
         if (viewMode == 2) {
-            binding.E.visibility = GONE
-            binding.D.visibility = VISIBLE
-            binding.B.x.visibility = INVISIBLE
-            binding.B.s.visibility = VISIBLE
-            binding.B.z.visibility = INVISIBLE
-            binding.B.y.visibility = INVISIBLE
-            binding.z.visibility = GONE
+            binding.maskPanel.visibility = GONE
+            binding.topPanel.visibility = VISIBLE
+            binding.resultImage.secondLoadingView.visibility = INVISIBLE
+            binding.resultImage.firstLoadingView.visibility = VISIBLE
+            binding.resultImage.secondMaskView.visibility = INVISIBLE
+            binding.resultImage.firstMaskView.visibility = INVISIBLE
+            binding.undoButton.visibility = GONE
             enhanceAdapter?.C(categoryBean.list)
             // Reloads both images once if a result arrived since the last selection.
             if (needsReload) {
@@ -176,33 +176,33 @@ class EnhanceResultView : BaseResultView {
             }
             if (mIsAutoExpand) showDefaultView()
         } else {
-            // The flag is stored as false at once, so binding.F is shown only on the first
+            // The flag is stored as false at once, so binding.toolPanel is shown only on the first
             // painting-mode entry, and it stays hidden in later sessions because LocalDataUtils
             // persists it.
             val isFirst = LocalDataUtils.getBoolean("is_first_in_painting", true)
             if (isFirst) {
                 LocalDataUtils.put(false, "is_first_in_painting")
-                binding.F.visibility = VISIBLE
+                binding.toolPanel.visibility = VISIBLE
             } else {
-                binding.F.visibility = GONE
+                binding.toolPanel.visibility = GONE
             }
             //局部抠图
-            binding.E.visibility = VISIBLE
-            binding.D.visibility = GONE
-            binding.B.x.visibility = INVISIBLE
-            binding.B.s.visibility = INVISIBLE
-            binding.B.z.visibility = VISIBLE
-            binding.B.y.visibility = INVISIBLE
-            binding.z.visibility = VISIBLE
-            // Type 27 hides binding.C and type 80 shows it; the when has no else, so any other
-            // type leaves binding.C as it was.
+            binding.maskPanel.visibility = VISIBLE
+            binding.topPanel.visibility = GONE
+            binding.resultImage.secondLoadingView.visibility = INVISIBLE
+            binding.resultImage.firstLoadingView.visibility = INVISIBLE
+            binding.resultImage.secondMaskView.visibility = VISIBLE
+            binding.resultImage.firstMaskView.visibility = INVISIBLE
+            binding.undoButton.visibility = VISIBLE
+            // Type 27 hides binding.bottomPanel and type 80 shows it; the when has no else, so any other
+            // type leaves binding.bottomPanel as it was.
             when (categoryBean.list!![0].aiType) {
                 27 -> {
-                    binding.C.visibility = GONE
+                    binding.bottomPanel.visibility = GONE
                 }
 
                 80 -> {
-                    binding.C.visibility = VISIBLE
+                    binding.bottomPanel.visibility = VISIBLE
                 }
             }
 
@@ -210,10 +210,10 @@ class EnhanceResultView : BaseResultView {
             // result only when needsReload was set by applyEnhanceResult.
             if (!originReported) {
                 originReported = true
-                onResultItemClickListener?.onMaskItemClick(binding.B.z, originEnhanceResult, originAiYearbookResultBean)
+                onResultItemClickListener?.onMaskItemClick(binding.resultImage.secondMaskView, originEnhanceResult, originAiYearbookResultBean)
             } else if (needsReload) {
                 needsReload = false
-                onResultItemClickListener?.onMaskItemClick(binding.B.z, currentEnhanceResult, null)
+                onResultItemClickListener?.onMaskItemClick(binding.resultImage.secondMaskView, currentEnhanceResult, null)
             }
         }
 
@@ -256,7 +256,7 @@ class EnhanceResultView : BaseResultView {
             notifyItemChanged(selectedPosition)
         }
         if (selectIndex != -1)
-            binding.I.scrollToPosition(selectIndex)
+            binding.toolList.scrollToPosition(selectIndex)
 
         // Redraws every row in addition to the two targeted updates above.
         enhanceAdapter?.notifyDataSetChanged()
@@ -264,35 +264,35 @@ class EnhanceResultView : BaseResultView {
     }
 
     /**
-     * The binding.M icon depends only on whether a prompt exists; binding.s gets the
+     * The binding.tipText icon depends only on whether a prompt exists; binding.titleText gets the
      * stroke_good_font_logo background only when at least one path is drawn and the prompt is
      * non-empty.
      */
     fun updatePromptUi() {
         if (TextUtils.isEmpty(prompt)) {
-            binding.M.setDrawableStart(
+            binding.tipText.setDrawableStart(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.edit_blue_color,
                     context
                 )
             )
         } else {
-            binding.M.setDrawableStart(
+            binding.tipText.setDrawableStart(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.edit_primary_icon_drawable,
                     context
                 )
             )
         }
-        if (!binding.B.z.pathList.isEmpty() && !TextUtils.isEmpty(prompt)) {
-            binding.s.setBackgroundResource(
+        if (!binding.resultImage.secondMaskView.pathList.isEmpty() && !TextUtils.isEmpty(prompt)) {
+            binding.titleText.setBackgroundResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.stroke_good_font_logo,
                     context
                 )
             )
         } else {
-            binding.s.setBackgroundResource(
+            binding.titleText.setBackgroundResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.stroke_g4_primary,
                     context
@@ -306,24 +306,24 @@ class EnhanceResultView : BaseResultView {
         // The layout is attached to this view, so binding's children become this view's children.
         binding = DataBindingUtil.b(inflater, R.layout.layout_eraser_result, this, true, null)
         setProgressUi(defaultProgress)
-        binding.u.visibility = GONE
-        // Only binding.B.z is marked operable; binding.B.y follows its scale and offsets through
+        binding.circleView.visibility = GONE
+        // Only binding.resultImage.secondMaskView is marked operable; binding.resultImage.firstMaskView follows its scale and offsets through
         // onScaleChanged below.
-        binding.B.y.canOpera = false
-        binding.B.z.canOpera = true
+        binding.resultImage.firstMaskView.canOpera = false
+        binding.resultImage.secondMaskView.canOpera = true
 
         // Read once at construction, so a later change to photoEnhanceInfo does not update
-        // binding.B.I.
+        // binding.resultImage.fifthBoldText.
         if (EnhanceConstants.photoEnhanceInfo == null) {
-            binding.B.I.visibility = GONE
+            binding.resultImage.fifthBoldText.visibility = GONE
         } else {
-            binding.B.I.visibility = VISIBLE
+            binding.resultImage.fifthBoldText.visibility = VISIBLE
         }
-        binding.K.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // binding.u shows while the value changes and is hidden again in onStopTrackingTouch,
+        binding.brushSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            // binding.circleView shows while the value changes and is hidden again in onStopTrackingTouch,
             // after each change is pushed through setProgressUi.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                binding.u.visibility = VISIBLE
+                binding.circleView.visibility = VISIBLE
                 setProgressUi(progress)
             }
 
@@ -333,38 +333,38 @@ class EnhanceResultView : BaseResultView {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val i = seekBar?.progress
-                binding.u.visibility = GONE
+                binding.circleView.visibility = GONE
                 AppLogUtils.log("进度条", "停止滑动的值:$i")
             }
         })
 
-        binding.B.z.setOnPathCompleteListener(object :
+        binding.resultImage.secondMaskView.setOnPathCompleteListener(object :
             CustomMaskView.OnPathCompleteListener {
-            // For type 27 binding.s gets the stroke_good_font_logo background as soon as a path
-            // completes, with no prompt needed, unlike updatePromptUi; binding.B.G is visible only
+            // For type 27 binding.titleText gets the stroke_good_font_logo background as soon as a path
+            // completes, with no prompt needed, unlike updatePromptUi; binding.resultImage.thirdLinearLayout is visible only
             // while the path list is empty.
             override fun onPathComplete() {
                 val aiType = selectedInfo?.aiType
                 if (EnhanceTypeUtils.isAlgorithm27(aiType)) {
-                    binding.s.setBackgroundResource(
+                    binding.titleText.setBackgroundResource(
                         AppUseUtils.resolveThemeAttrResId(
                             R.attr.stroke_good_font_logo, context
                         )
                     )
                 }
 
-                if (binding.B.z.pathList.isEmpty()) {
-                    binding.B.G.visibility = VISIBLE
+                if (binding.resultImage.secondMaskView.pathList.isEmpty()) {
+                    binding.resultImage.thirdLinearLayout.visibility = VISIBLE
                 } else {
-                    binding.B.G.visibility = GONE
+                    binding.resultImage.thirdLinearLayout.visibility = GONE
                 }
             }
 
-            // Copies scale and offsets to binding.B.y and redraws it, keeping the two layers
+            // Copies scale and offsets to binding.resultImage.firstMaskView and redraws it, keeping the two layers
             // aligned while the user zooms or pans.
             override fun onScaleChanged(scale: Float, offsetX: Float, offsetY: Float) {
 
-                binding.B.y.apply {
+                binding.resultImage.firstMaskView.apply {
                     this.scale = scale
                     this.offsetX = offsetX
                     this.offsetY = offsetY
@@ -380,53 +380,53 @@ class EnhanceResultView : BaseResultView {
             EnhanceResultAdapter(R.layout.layout_enhance_result_adapter, null).apply {
                 selectedPosition = -1
             }
-        binding.I.setupRecyclerView(
+        binding.toolList.setupRecyclerView(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
             enhanceAdapter!!
         )
-        binding.I.addItemDecoration(
+        binding.toolList.addItemDecoration(
             SpacingItemDecoration(0, context.resources.getDimensionPixelOffset(R.dimen.enhance_result_item_spacing))
         )
         // Adapter item clicks go to ResultClickDispatcher with code 1 and this view.
         enhanceAdapter?.o = ResultClickDispatcher(1, this)
         // Each control below gets an EnhanceResultClickListener with its own numeric code and this
         // view; some are wrapped in OnSingleClickListener and some are not.
-        binding.N.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 12)))
+        binding.hintText.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 12)))
 
-        binding.M.setOnClickListener(EnhanceResultClickListener(this, 4))
-        binding.x.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 5)))
-        binding.y.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 6)))
-        binding.F.setOnClickListener(EnhanceResultClickListener(this, 7))
-        binding.s.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 0)))
+        binding.tipText.setOnClickListener(EnhanceResultClickListener(this, 4))
+        binding.saveButton.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 5)))
+        binding.closeButton.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 6)))
+        binding.toolPanel.setOnClickListener(EnhanceResultClickListener(this, 7))
+        binding.titleText.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 0)))
 
-        binding.A.setOnClickListener(EnhanceResultClickListener(this, 8))
-        binding.v.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 9)))
-        binding.w.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 10)))
-        binding.B.I.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 11)))
-        binding.B.H.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 13)))
-        binding.B.B.setOnClickListener(
+        binding.redoButton.setOnClickListener(EnhanceResultClickListener(this, 8))
+        binding.backButton.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 9)))
+        binding.shareButton.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 10)))
+        binding.resultImage.fifthBoldText.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 11)))
+        binding.resultImage.fourthBoldText.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 13)))
+        binding.resultImage.thirdBoldText.setOnClickListener(
             OnSingleClickListener(
                 EnhanceResultClickListener(this, 14)
             )
         )
-        binding.B.A.setOnClickListener(
+        binding.resultImage.secondBoldText.setOnClickListener(
             OnSingleClickListener(
                 EnhanceResultClickListener(this, 15)
             )
         )
-        binding.B.t.setOnClickListener(EnhanceResultClickListener(this, 1))
-        binding.B.v.setOnClickListener(EnhanceResultClickListener(this, 2))
-        // binding.B.w takes a touch listener rather than a click listener.
-        binding.B.w.setOnTouchListener(ResultTouchListener(this, 1))
-        binding.z.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 3)))
+        binding.resultImage.firstImageView.setOnClickListener(EnhanceResultClickListener(this, 1))
+        binding.resultImage.thirdImageView.setOnClickListener(EnhanceResultClickListener(this, 2))
+        // binding.resultImage.firstBoldText takes a touch listener rather than a click listener.
+        binding.resultImage.firstBoldText.setOnTouchListener(ResultTouchListener(this, 1))
+        binding.undoButton.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 3)))
 
 
     }
 
-    fun getEnhanceImage() = binding.B.s.imageView
+    fun getEnhanceImage() = binding.resultImage.firstLoadingView.imageView
 
 
-    fun getOriginImage() = binding.B.x.imageView
+    fun getOriginImage() = binding.resultImage.secondLoadingView.imageView
 
     /**
      * Passes mode 1 when resetValue is true and 2 otherwise, with enhanceUrl and a
@@ -435,7 +435,7 @@ class EnhanceResultView : BaseResultView {
     fun loadEnhancedImage() {
         val mode = if (resetValue) 1 else 2
         onResultItemClickListener?.onLoadingItemAction(
-            binding.B.s,
+            binding.resultImage.firstLoadingView,
             enhanceUrl,
             mode,
             false,
@@ -450,7 +450,7 @@ class EnhanceResultView : BaseResultView {
     fun loadOriginImage() {
 
         onResultItemClickListener?.onLoadingItemAction(
-            binding.B.x, originUrl, 1,
+            binding.resultImage.secondLoadingView, originUrl, 1,
             false,
             b_2(8),
             SingletonFactory(3)
@@ -474,20 +474,20 @@ class EnhanceResultView : BaseResultView {
                 enhanceIndex = enhanceRecode.size - 1
                 updateHistoryButtons()
             }
-            binding.B.G.visibility = GONE
+            binding.resultImage.thirdLinearLayout.visibility = GONE
             loadOriginImage()
             loadEnhancedImage()
             //滚动到对比的地方
             val selectedPosition = enhanceAdapter?.selectedPosition ?: -1
             if (selectedPosition != -1) {
-                binding.I.scrollToPositionSafe(selectedPosition, true)
+                binding.toolList.scrollToPositionSafe(selectedPosition, true)
                 enhanceAdapter?.apply {
                     notifyItemChanged(selectedPosition)
                 }
             }
         } else { //局部修复模式
             // Painting mode reads the last record before appending: with records [a, b] and new
-            // result c, binding.B.y receives b's enhancePicUrl loaded at screen size, then the
+            // result c, binding.resultImage.firstMaskView receives b's enhancePicUrl loaded at screen size, then the
             // records become [a, b, c].
             val second = enhanceRecode[enhanceRecode.size - 1] as RecentProcessBean
             val enhancePicUrl = second.historyPicture?.enhancePicUrl ?: ""
@@ -503,7 +503,7 @@ class EnhanceResultView : BaseResultView {
                 override fun h(resource: Bitmap, transition: Transition<in Bitmap?>?) {
 
                     //origin
-                    binding.B.y.setImageBitmap(resource)
+                    binding.resultImage.firstMaskView.setImageBitmap(resource)
                 } //如果需要获取尺寸，这里的Bitmap已就绪
             }, null, builder, Executors.a)
             // Painting mode appends every result, history or not; enhanceIndex moves to the new
@@ -516,17 +516,17 @@ class EnhanceResultView : BaseResultView {
             }
             updateHistoryButtons()
             // Reports the mask view with the new result so painting continues on it.
-            onResultItemClickListener?.onMaskItemClick(binding.B.z, imageInfo, null)
+            onResultItemClickListener?.onMaskItemClick(binding.resultImage.secondMaskView, imageInfo, null)
         }
     }
 
     /**
-     * After the base class stores the yearbook result, binding.B.G is hidden and both images
+     * After the base class stores the yearbook result, binding.resultImage.thirdLinearLayout is hidden and both images
      * reload as in compare mode.
      */
     override fun setYearbookImage(aiYearbookResultBean: AiYearbookResultBean) {
         super.setYearbookImage(aiYearbookResultBean)
-        binding.B.G.visibility = GONE
+        binding.resultImage.thirdLinearLayout.visibility = GONE
         loadOriginImage()
         loadEnhancedImage()
 
@@ -534,8 +534,8 @@ class EnhanceResultView : BaseResultView {
 
     /**
      * Opens a new popup seeded with the current prompt each time; on confirm the text is stored
-     * and binding.N shows either the hint string in gray5 or the prompt in the primary colour,
-     * then updatePromptUi refreshes the icon and the binding.s background.
+     * and binding.hintText shows either the hint string in gray5 or the prompt in the primary colour,
+     * then updatePromptUi refreshes the icon and the binding.titleText background.
      */
     fun startToEditPrompt() {
         val context = context
@@ -546,7 +546,7 @@ class EnhanceResultView : BaseResultView {
             override fun onEditConfirm(msg: String, selectedTips: TipsDescribeBean?) {
                 prompt = msg
                 if (TextUtils.isEmpty(prompt)) {
-                    binding.N.setTextColor(
+                    binding.hintText.setTextColor(
                         context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 R.attr.material_on_primary_gray5_color,
@@ -554,10 +554,10 @@ class EnhanceResultView : BaseResultView {
                             )
                         )
                     )
-                    binding.N.text = context.getString(R.string.inpainting_prompt_hint)
+                    binding.hintText.text = context.getString(R.string.inpainting_prompt_hint)
                 } else {
-                    binding.N.text = prompt
-                    binding.N.setTextColor(
+                    binding.hintText.text = prompt
+                    binding.hintText.setTextColor(
                         context.getColor(
                             AppUseUtils.resolveThemeAttrResId(
                                 R.attr.material_primary_constant_static_color,
@@ -586,27 +586,27 @@ class EnhanceResultView : BaseResultView {
     }
 
     /**
-     * binding.B.F shows only when canRestartTask allows it and there are at least two records; for
+     * binding.resultImage.secondLinearLayout shows only when canRestartTask allows it and there are at least two records; for
      * example with three records and enhanceIndex 0 the back icon is unfilled and the forward icon
      * filled.
      */
     fun updateHistoryButtons() {
         if (canRestartTask() && enhanceRecode.size > 1) {
-            binding.B.F.visibility = VISIBLE
+            binding.resultImage.secondLinearLayout.visibility = VISIBLE
         } else {
-            binding.B.F.visibility = GONE
+            binding.resultImage.secondLinearLayout.visibility = GONE
         }
 
         if (enhanceIndex == 0) {
             //设置灰色
-            binding.B.v.setImageResource(
+            binding.resultImage.thirdImageView.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.ic_btn_back_unfilled,
                     context
                 )
             )
         } else {
-            binding.B.v.setImageResource(
+            binding.resultImage.thirdImageView.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.ic_btn_back_filled,
                     context
@@ -615,14 +615,14 @@ class EnhanceResultView : BaseResultView {
         }
 
         if (enhanceIndex == enhanceRecode.size - 1) {
-            binding.B.t.setImageResource(
+            binding.resultImage.firstImageView.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.ic_btn_forward_unfilled,
                     context
                 )
             )
         } else {
-            binding.B.t.setImageResource(
+            binding.resultImage.firstImageView.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.ic_btn_forward_filled,
                     context
@@ -657,9 +657,9 @@ class EnhanceResultView : BaseResultView {
         // The mask bitmap is computed off the main thread and stored in AppConstants.bitmap before
         // the permission request, so it is in place before MergeImageAction is handed over.
         AppConstants.bitmap = withContext(Dispatchers.IO) {
-            binding.B.z.getColorMaskBitmap()
+            binding.resultImage.secondMaskView.getColorMaskBitmap()
         }
-        binding.t.visibility = GONE
+        binding.loadingView.visibility = GONE
         PermissionUtils.requestPermission(
             activity,
             PermissionLists.e(),
@@ -693,7 +693,7 @@ class EnhanceResultView : BaseResultView {
 
 
             // With no selectedInfo, or when the save failed, onEnhanceEdit is not called, but
-            // binding.t is hidden in every case.
+            // binding.loadingView is hidden in every case.
             selectedInfo?.let {
                 if (!EnhanceTypeUtils.isAlgorithm27(it.aiType)) {
                     //部分增强 对应的选项是prompt
@@ -703,7 +703,7 @@ class EnhanceResultView : BaseResultView {
             }
 
         }
-        binding.t.visibility = GONE
+        binding.loadingView.visibility = GONE
     }
 
     companion object {

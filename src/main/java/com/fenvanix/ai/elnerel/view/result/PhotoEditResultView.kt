@@ -347,8 +347,8 @@ class PhotoEditResultView : BaseResultView {
         currentMenuBean = menuList[1]
         binding.adjustResultBinding.secondSeekBar.visibility = View.INVISIBLE
         binding.adjustResultBinding.seekBar.visibility = View.VISIBLE
-        val tab = binding.adjustResultBinding.tabLayout.i(1)
-        tab?.a()
+        val tab = binding.adjustResultBinding.tabLayout.getTabAt(1)
+        tab?.select()
         binding.adjustResultBinding.seekBar.progress = brightProgress
     }
 
@@ -363,32 +363,32 @@ class PhotoEditResultView : BaseResultView {
      */
     private val pointChangeListener = object : OnPointChangeListener {
         override fun onPointsChanged(mDataList: ArrayList<*>) {
-            toneCurveFilter.p(
+            toneCurveFilter.setRgbCompositeControlPoints(
                 binding.curveResultBinding.curveRgb.pointFormatList.toTypedArray<PointF>()
             )
 
             if (binding.curveResultBinding.curveRed.pointFormatList.isNotEmpty()) {
-                toneCurveFilter.o(
+                toneCurveFilter.setRedControlPoints(
                     binding.curveResultBinding.curveRed.pointFormatList.toTypedArray<PointF>()
                 )
             }
 
             if (binding.curveResultBinding.curveGreen.pointFormatList.isNotEmpty()) {
-                toneCurveFilter.n(
+                toneCurveFilter.setGreenControlPoints(
                     binding.curveResultBinding.curveGreen.pointFormatList.toTypedArray<PointF>()
                 )
             }
 
             if (binding.curveResultBinding.curveBlue.pointFormatList.isNotEmpty()) {
-                toneCurveFilter.m(
+                toneCurveFilter.setBlueControlPoints(
                     binding.curveResultBinding.curveBlue.pointFormatList.toTypedArray<PointF>()
                 )
             }
             // Exceptions and other Throwables from rendering are printed and swallowed, so a
             // failed render leaves the previous image on screen.
             try {
-                cropGpuImage?.c(toneCurveFilter)
-                val currentCropResultBitmap = cropGpuImage?.let { it.a(it.g) }
+                cropGpuImage?.setFilter(toneCurveFilter)
+                val currentCropResultBitmap = cropGpuImage?.let { it.bitmapWithFilterApplied }
 
                 binding.firstCropRotateView.setImageBitmap(currentCropResultBitmap)
             } catch (e: Exception) {
@@ -418,9 +418,9 @@ class PhotoEditResultView : BaseResultView {
         }
 
         if (EnhanceTypeUtils.isResultType200004(newDetailCategoryBean.aiType)) {
-            cropGpuImage?.d(originalBitmap)
+            cropGpuImage?.setImage(originalBitmap)
         } else if (EnhanceTypeUtils.isResultType200003(newDetailCategoryBean.aiType)) {
-            adjustGpuImage?.d(originalBitmap)
+            adjustGpuImage?.setImage(originalBitmap)
         }
 
         if (editBaseBitmap == null) {
@@ -433,8 +433,8 @@ class PhotoEditResultView : BaseResultView {
         if (EnhanceTypeUtils.isResultType200001(enhanceType)) {
 
             Glide.with(this)
-                .o(binding.firstCropRotateView.croppedBitmap)
-                .I(binding.firstCropRotateView)
+                .load(binding.firstCropRotateView.croppedBitmap)
+                .into(binding.firstCropRotateView)
 
         }
 
@@ -503,7 +503,7 @@ class PhotoEditResultView : BaseResultView {
             )
 
             // Menu clicks go to an AdjustMenuClickListener created with this view and code 0.
-            cropMenuAdapter.o = AdjustMenuClickListener(this, 0)
+            cropMenuAdapter.setOnItemClickListener(AdjustMenuClickListener(this, 0))
 
         } else if (EnhanceTypeUtils.isResultType200004(enhanceType)) {
 
@@ -685,18 +685,15 @@ class PhotoEditResultView : BaseResultView {
                         adjustGpuImage?.apply {
                             try {
                                 val mExposureFilter: GPUImageExposureFilter =
-                                    (filterGroup.k[5] as GPUImageExposureFilter)
+                                    (filterGroup.filters[5] as GPUImageExposureFilter)
 
                                 val value = progress * 1.0f / 100
-                                mExposureFilter.l = value
-                                mExposureFilter.k(
-                                    mExposureFilter.l, mExposureFilter.k
-                                )
+                                mExposureFilter.setExposure(value)
 
                                 exposureProgress = progress
 
                                 val currentCropResultBitmap =
-                                    adjustGpuImage?.a(adjustGpuImage!!.g)
+                                    adjustGpuImage?.bitmapWithFilterApplied
 
                                 currentCropResultBitmap?.let {
                                     binding.firstCropRotateView.setImageBitmap(it)
@@ -727,11 +724,11 @@ class PhotoEditResultView : BaseResultView {
 
                 // The icons shown on selection come from currentMenuBean, not from the tab's own
                 // entry in menuList, and the title colour switches to colorAdjustTitleSecondary.
-                binding.adjustResultBinding.tabLayout.a(object :
+                binding.adjustResultBinding.tabLayout.addOnTabSelectedListener(object :
                     TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
                     override fun onTabSelected(tab: TabLayout.Tab) {
 
-                        tab.e?.apply {
+                        tab.customView?.apply {
 
                             val txt =
                                 findViewById<AppCompatTextView>(R.id.textTitle)
@@ -759,7 +756,7 @@ class PhotoEditResultView : BaseResultView {
                     // sets the title back to colorAdjustText.
                     override fun onTabUnselected(tab: TabLayout.Tab) {
 
-                        tab.e?.apply {
+                        tab.customView?.apply {
 
                             val txt =
                                 findViewById<AppCompatTextView>(R.id.textTitle)
@@ -800,35 +797,35 @@ class PhotoEditResultView : BaseResultView {
             // the casts there.
             val myFilterGroup: GPUImageFilterGroup = filterGroup
 
-            val filterArrayList = myFilterGroup.k
+            val filterArrayList = myFilterGroup.filters
 
             // The group is filled only once, and adjustGpuImage receives it only on that first
             // fill; later entries reuse the same filter objects with their last parameters.
             if (filterArrayList.isEmpty()) {
 
                 //clarity 清晰度
-                myFilterGroup.l(GPUImageSharpenFilter())
+                myFilterGroup.addFilter(GPUImageSharpenFilter())
                 //brightness 亮度
-                myFilterGroup.l(GPUImageBrightnessFilter())
+                myFilterGroup.addFilter(GPUImageBrightnessFilter())
                 //Contract 对比度
-                myFilterGroup.l(GPUImageContrastFilter())
+                myFilterGroup.addFilter(GPUImageContrastFilter())
                 //色温 GPUImageWhiteBalanceFilter
-                myFilterGroup.l(GPUImageWhiteBalanceFilter())
+                myFilterGroup.addFilter(GPUImageWhiteBalanceFilter())
 
                 //饱和度 Saturation GPUImageSaturationFilter
-                myFilterGroup.l(GPUImageSaturationFilter())
+                myFilterGroup.addFilter(GPUImageSaturationFilter())
                 //曝光    Exposure  GPUImageExposureFilter
-                myFilterGroup.l(GPUImageExposureFilter())
+                myFilterGroup.addFilter(GPUImageExposureFilter())
 
                 //高光    GPUImageHighlightShadowFilter
-                myFilterGroup.l(GPUImageHighlightShadowFilter())
+                myFilterGroup.addFilter(GPUImageHighlightShadowFilter())
                 //阴影    GPUImageHighlightShadowFilter
-                myFilterGroup.l(GPUImageHighlightShadowFilter())
+                myFilterGroup.addFilter(GPUImageHighlightShadowFilter())
 
                 //锐化
-                myFilterGroup.l(GPUImageSharpenFilter())
+                myFilterGroup.addFilter(GPUImageSharpenFilter())
 
-                adjustGpuImage?.c(filterGroup)
+                adjustGpuImage?.setFilter(filterGroup)
 
                 binding.thirdTextView.visibility = GONE
             }
@@ -887,9 +884,9 @@ class PhotoEditResultView : BaseResultView {
                 .inflate(R.layout.cell_adjust_item, null)
         } else {
             //获取选中的实例
-            val tab = binding.adjustResultBinding.tabLayout.i(index)
+            val tab = binding.adjustResultBinding.tabLayout.getTabAt(index)
             // Reuse path: the view already attached to the tab at this index.
-            tab?.e
+            tab?.customView
         }
         view?.let {
 
@@ -938,7 +935,7 @@ class PhotoEditResultView : BaseResultView {
             if (isAdd) {
                 //创建实例
 
-                val tab = binding.adjustResultBinding.tabLayout.j()
+                val tab = binding.adjustResultBinding.tabLayout.newTab()
                 // The cast requires parentLayout to sit inside a RelativeLayout in
                 // cell_adjust_item. With nine items, index 0 gets unset_op_bar_margin at the
                 // start, index 8 gets margin_x_codelines on both sides, and indices 1 to 7 get
@@ -969,15 +966,15 @@ class PhotoEditResultView : BaseResultView {
                 parent.layoutParams = lp
 
 
-                tab.b(it)
+                tab.setCustomView(it)
 
-                binding.adjustResultBinding.tabLayout.b(tab)
+                binding.adjustResultBinding.tabLayout.addTab(tab)
                 // The tab at index 1 becomes currentMenuBean as it is added, matching the
                 // brightness default in seekBarListener.
                 if (index == 1) {
                     currentMenuBean = item
-                    val tab2 = binding.adjustResultBinding.tabLayout.i(index)
-                    tab2?.a()
+                    val tab2 = binding.adjustResultBinding.tabLayout.getTabAt(index)
+                    tab2?.select()
                 }
             }
         }
@@ -1064,24 +1061,18 @@ class PhotoEditResultView : BaseResultView {
 
             //clarity 清晰度
             val mSharpenFilter: GPUImageSharpenFilter =
-                (mFilterGroup.k[0] as GPUImageSharpenFilter)
+                (mFilterGroup.filters[0] as GPUImageSharpenFilter)
 
             // Clarity uses progress / 100 * 0.5: 60 gives 0.3.
             val value = view.clarityProgress * 1.0f / 100
-            mSharpenFilter.l = value * 0.5f
-            mSharpenFilter.k(
-                mSharpenFilter.l, mSharpenFilter.k
-            )
+            mSharpenFilter.setSharpness(value * 0.5f)
 
             //brightness 亮度
             val value3 = view.brightProgress * 1.0f / 100 * 0.5f
             // Brightness uses progress / 100 * 0.5: -40 gives -0.2.
             val mAlphaFilter: GPUImageBrightnessFilter =
-                (mFilterGroup.k[1] as GPUImageBrightnessFilter)
-            mAlphaFilter.l = value3
-            mAlphaFilter.k(
-                mAlphaFilter.l, mAlphaFilter.k
-            )
+                (mFilterGroup.filters[1] as GPUImageBrightnessFilter)
+            mAlphaFilter.setBrightness(value3)
 
             //对比度
             val value4 =
@@ -1089,43 +1080,33 @@ class PhotoEditResultView : BaseResultView {
             // Contrast uses (progress * 0.5 + 100) / 100: 40 gives 1.2, -40 gives 0.8 and 0 gives
             // 1.0.
             val mContractFilter: GPUImageContrastFilter =
-                (mFilterGroup.k[2] as GPUImageContrastFilter)
-            mContractFilter.l = value4
-            mContractFilter.k(
-                mContractFilter.l, mContractFilter.k
-            )
+                (mFilterGroup.filters[2] as GPUImageContrastFilter)
+            mContractFilter.setContrast(value4)
 
             //色温 GPUImageWhiteBalanceFilter
             val value5 =
                 if (view.temperatureProgress > 0) 5000f + view.temperatureProgress * 1.0f * 20 else 5000f + view.temperatureProgress * 1.0f * 10
             // The temperature slope differs by sign, 20 per step above zero and 10 per step below:
-            // 50 gives 6000 and -50 gives 4500. The value is passed to the filter's l.
+            // 50 gives 6000 and -50 gives 4500. The value is passed to the filter's setTemperature.
             val mGPUImageWhiteBalanceFilter: GPUImageWhiteBalanceFilter =
-                (mFilterGroup.k[3] as GPUImageWhiteBalanceFilter)
+                (mFilterGroup.filters[3] as GPUImageWhiteBalanceFilter)
 
-            mGPUImageWhiteBalanceFilter.l(value5)
+            mGPUImageWhiteBalanceFilter.setTemperature(value5)
 
             //饱和度 Saturation GPUImageSaturationFilter
             val value6: Float = ((view.saturationProgress + 100) * 1.0f / 100)
             // Saturation uses (progress + 100) / 100: 30 gives 1.3 and -100 gives 0.
             val mGPUImageSaturationFilter: GPUImageSaturationFilter =
-                (mFilterGroup.k[4] as GPUImageSaturationFilter)
-            mGPUImageSaturationFilter.l = value6
-            mGPUImageSaturationFilter.k(
-                mGPUImageSaturationFilter.l,
-                mGPUImageSaturationFilter.k
-            )
+                (mFilterGroup.filters[4] as GPUImageSaturationFilter)
+            mGPUImageSaturationFilter.setSaturation(value6)
 
             //曝光    Exposure  GPUImageExposureFilter
             val value7 = view.exposureProgress * 1.0f / 100
             // Exposure uses progress / 100: 50 gives 0.5.
             val mExposureFilter: GPUImageExposureFilter =
-                (mFilterGroup.k[5] as GPUImageExposureFilter)
+                (mFilterGroup.filters[5] as GPUImageExposureFilter)
 
-            mExposureFilter.l = value7
-            mExposureFilter.k(
-                mExposureFilter.l, mExposureFilter.k
-            )
+            mExposureFilter.setExposure(value7)
 
             //高光    GPUImageHighlightShadowFilter
             val value8 = view.highLightProgress * 1.0f / 100
@@ -1134,18 +1115,12 @@ class PhotoEditResultView : BaseResultView {
             // current branch does not write keeps its last value.
             if (view.highLightProgress >= 0) {
                 val mShadowFilter: GPUImageHighlightShadowFilter =
-                    (mFilterGroup.k[6] as GPUImageHighlightShadowFilter)
-                mShadowFilter.n = 1 - value8
-                mShadowFilter.k(
-                    mShadowFilter.n, mShadowFilter.m
-                )
+                    (mFilterGroup.filters[6] as GPUImageHighlightShadowFilter)
+                mShadowFilter.setHighlights(1 - value8)
             } else {
                 val mShadowFilter: GPUImageHighlightShadowFilter =
-                    (mFilterGroup.k[6] as GPUImageHighlightShadowFilter)
-                mShadowFilter.l = value8 * -1
-                mShadowFilter.k(
-                    mShadowFilter.l, mShadowFilter.k
-                )
+                    (mFilterGroup.filters[6] as GPUImageHighlightShadowFilter)
+                mShadowFilter.setShadows(value8 * -1)
             }
 
             //阴影    GPUImageHighlightShadowFilter
@@ -1155,37 +1130,28 @@ class PhotoEditResultView : BaseResultView {
             // 0.3).
             if (view.shadowProgress < 0) {
                 val mHighFilter: GPUImageHighlightShadowFilter =
-                    (mFilterGroup.k[7] as GPUImageHighlightShadowFilter)
-                mHighFilter.n = 1 + value9
-                mHighFilter.k(
-                    mHighFilter.n, mHighFilter.m
-                )
+                    (mFilterGroup.filters[7] as GPUImageHighlightShadowFilter)
+                mHighFilter.setHighlights(1 + value9)
             } else {
                 val mHighFilter: GPUImageHighlightShadowFilter =
-                    (mFilterGroup.k[7] as GPUImageHighlightShadowFilter)
-                mHighFilter.l = value9
-                mHighFilter.k(
-                    mHighFilter.l, mHighFilter.k
-                )
+                    (mFilterGroup.filters[7] as GPUImageHighlightShadowFilter)
+                mHighFilter.setShadows(value9)
             }
 
             //锐化
             val value10 = view.sharpenProgress * 1.0f / 100
             // Sharpen uses progress / 100 * 4: 25 gives 1.0.
             val mSharpenFilter2: GPUImageSharpenFilter =
-                (mFilterGroup.k[8] as GPUImageSharpenFilter)
+                (mFilterGroup.filters[8] as GPUImageSharpenFilter)
 
-            mSharpenFilter2.l = value10 * 4
-            mSharpenFilter2.k(
-                mSharpenFilter2.l, mSharpenFilter2.k
-            )
+            mSharpenFilter2.setSharpness(value10 * 4)
 
             // Rendering errors of any Throwable kind are printed and swallowed; the previous image
             // stays in firstCropRotateView.
             try {
 
                 val currentCropResultBitmap =
-                    view.adjustGpuImage?.let { it.a(it.g) }
+                    view.adjustGpuImage?.let { it.bitmapWithFilterApplied }
 
                 view.binding.firstCropRotateView.setImageBitmap(currentCropResultBitmap)
 
