@@ -38,7 +38,9 @@ open class BaseViewModel : ViewModel() {
     @JvmField
     val dialog: DialogLiveData<Any> = DialogLiveData()
 
-    open val text = MutableLiveData("")
+    /** The screen's title: screens set it as toolbarTitle and the common title shows it as text. */
+    open val toolbarTitle = MutableLiveData("")
+    open val text: MutableLiveData<String> get() = toolbarTitle
     val count = MutableLiveData(0)
     open val enabled = MutableLiveData(true)
     val message = MutableLiveData("")

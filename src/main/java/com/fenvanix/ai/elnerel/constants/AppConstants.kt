@@ -15,6 +15,7 @@ import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 import com.fenvanix.ai.elnerel.bean.RecommendImagesBean
+import com.fenvanix.ai.elnerel.bean.VideoStateBean
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
@@ -118,4 +119,7 @@ object AppConstants {
     var subscribeConfigList: List<*> = emptyList<Any>()
     var cachedList: List<*> = emptyList<Any>()
     var unavailableTasks: List<*> = emptyList<Any>()
+
+    /** The inline players of the lists that show videos, by the tag of their item. */
+    val videoStateMap = LinkedHashMap<String, VideoStateBean>()
 }

@@ -33,12 +33,12 @@ class AiResultCallback(
                 viewModel.assignBanners(
                     ReportParamsUtils.resolveBaseStyleId(null, p1), functionPlacementLinkConfigs
                 )
-                viewModel.aiYearbookResult.i(p1)
+                viewModel.aiYearbookResult.setValue(p1)
             }
 
             1 -> {
                 p1 as ApiException
-                viewModel.loadState.i(p1)
+                viewModel.loadState.setValue(p1)
             }
 
             else -> {
@@ -47,7 +47,7 @@ class AiResultCallback(
                 // any other code shows the exception's own message.
                 if (p1.errorCode == 0) {
                     showToast(BaseApp.instance.getString(R.string.no_net_work))
-                    viewModel.loading.i(true)
+                    viewModel.loading.setValue(true)
                 } else {
                     showToast(p1.errorMessage)
                 }

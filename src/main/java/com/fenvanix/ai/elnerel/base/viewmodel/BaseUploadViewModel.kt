@@ -56,6 +56,9 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
     private val failedList = arrayListOf<UploadImageBean>()
     var enhanceInfo:EnhanceInfoBean? = null
 
+    /** The algorithm the current task runs under; results can change it (a portrait is 47). */
+    var aiType = 0
+
     protected val showJumpUI = MutableLiveData("")
 
     protected fun processUploadList(bean: AwsInfoBean) {
