@@ -65,6 +65,10 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
      */
     var reEnhanceBitmap: Bitmap? = null
     var reEnhanceBitmapFit: Bitmap? = null
+
+    /** The two bitmaps of the latest loaded result: the original and the processed one. */
+    var originBitmap: Bitmap? = null
+    var resultBitmap: Bitmap? = null
     /**
      * Set to the bean of the latest startToDownload or startToDownloadUrl call, after the null
      * check.

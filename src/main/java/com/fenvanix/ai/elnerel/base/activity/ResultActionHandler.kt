@@ -26,20 +26,20 @@ class ResultActionHandler(
                 ReportUtils.reportEvent("requestsettle_close_no_ads")
                 activity.postAdsResultEvent()
                 activity.cancelTask(
-                    isUserIntervention = true,
-                    isNeedBack = true
+                    goBackResult = true,
+                    isFinishing = true
                 )
             }
 
             TYPE_IMAGE -> {
                 val bitmap = param as Bitmap
-                activity.showResultBitmap(bitmap)
+                activity.onBitmapLoaded(bitmap)
             }
 
             else -> {
                 // Any unknown actionType takes the image path, so the argument must be a Bitmap or
                 // the cast throws.
-                activity.showResultBitmap(param as Bitmap)
+                activity.onBitmapLoaded(param as Bitmap)
             }
 
         }

@@ -18,6 +18,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumResultPager
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 
@@ -176,6 +177,16 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
             ReportUtils.reportEvent(key = "ext_toast_page_view_${algorithmId}_${pageName}")
         }
     }
+
+    /** The feature's type in report event names. */
+    val reportType: String? get() = EnhanceUtils.getReportType(enhanceInfo)
+
+    /**
+     * The request's cost in a result report: the time from startTime until the result began to
+     * load. loadCost, reported beside it, is not part of it; 0 while either time is unset.
+     */
+    fun calcElapsed(loadCost: Long, startTime: Long, loadStartTime: Long): Long =
+        if (startTime > 0 && loadStartTime >= startTime) loadStartTime - startTime else 0L
 
     /**
      * style_id
