@@ -8,16 +8,18 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.load.engine.GlideException
 import com.fenvanix.libMvvm.R
-import listener.ReportResultListener
-import h1.k0_2
-import h1.n_2
-import h1.p_2
-import j1.k_2
-import p1.h
-import p1.i_2
-import r1.c_2
-import w0.o_2
-import z0.j_2
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.fenvanix.ai.elnerel.callback.ReportResultListener
 
 /**
  * Glide加载网络和本地图片
@@ -25,7 +27,7 @@ import z0.j_2
 object GlideImageLoader {
 
     /**
-     * Loads a url into imageView. url may be null, and radius is passed to k0_2 on both the WebP
+     * Loads a url into imageView. url may be null, and radius is passed to RoundedCorners on both the WebP
      * and the non-WebP path.
      */
     fun loadUrl(
@@ -40,30 +42,30 @@ object GlideImageLoader {
         // skipped instead of started. A finishing activity is skipped too, so nothing is drawn
         // into a view that is about to go away.
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         // The WebP path is chosen by a plain substring test on the whole URL, so "webp" anywhere
         // in it, even in a query string, selects this branch. A null or empty url always takes the
         // else branch, because the safe call yields null rather than true.
         if (url?.contains("webp") == true) {
-            options.u0(k0_2(radius))
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(RoundedCorners(radius))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            options.O0(k0_2(radius))
+            options.transform(RoundedCorners(radius))
         }
-        options.y(loadingRes)
-        options.x0(placeholderRes)
-        options.y(loadingRes)
+        options.placeholder(loadingRes)
+        options.error(placeholderRes)
+        options.placeholder(loadingRes)
         // Every loader in this object builds its own factory with the same 300 and true. Changing
         // the value here leaves the others as they are.
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -78,18 +80,18 @@ object GlideImageLoader {
         loadingRes: Int = R.color.loading_color1,
     ) {
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.y(loadingRes)
-            .x0(placeholderRes)
-            .O0(p_2())
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        val options = RequestOptions()
+        options.placeholder(loadingRes)
+            .error(placeholderRes)
+            .transform(FitCenter())
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         Glide.with(context)
-            .v()
-            .o(resId)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .asDrawable()
+            .load(resId)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadUrlFade(
@@ -103,27 +105,27 @@ object GlideImageLoader {
         // Only isDestroyed is checked here, so an activity that is finishing but not yet destroyed
         // still starts a load.
         if (context.isDestroyed) return
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         // needCross is read only for non-WebP urls, so a WebP url gets the same options whatever
         // it is.
         if (url?.contains("webp") == true) {
-            options.u0(n_2())
-            options.t0(WebpDrawable::class.java, o_2(p_2()))
+            options.optionalTransform(CenterCrop())
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(FitCenter()))
         } else {
-            if (needCross) options.Q0(n_2(), p_2())
-            else options.O0(p_2())
+            if (needCross) options.transform(CenterCrop(), FitCenter())
+            else options.transform(FitCenter())
         }
-        options.x0(errorRes)
-        options.y(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.error(errorRes)
+        options.placeholder(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadResourceFragment(
@@ -136,22 +138,22 @@ object GlideImageLoader {
     ) {
         // There is no lifecycle guard for the fragment. Glide.with throws if the fragment is not
         // attached, so callers must only pass an attached fragment.
-        val options = i_2()
-        options.s(j_2.a)
-        if (needCross) options.O0(n_2())
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+        if (needCross) options.transform(CenterCrop())
         // The WebpDrawable entry is added for every resource id, since the image format cannot be
         // told from the id alone.
-        options.t0(WebpDrawable::class.java, o_2(n_2()))
-        options.x0(placeholderRes)
-        options.y(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+        options.error(placeholderRes)
+        options.placeholder(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         Glide.with(context)
-            .v()
-            .o(resId)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .asDrawable()
+            .load(resId)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadUrlFragment(
@@ -162,25 +164,25 @@ object GlideImageLoader {
         errorRes: Int = R.color.loading_color1,
         loadingRes: Int = R.color.loading_color1
     ) {
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         // For a non-WebP url with needCross false, the options carry only the s setting and the
         // two resources.
         if (url?.contains("webp") == true) {
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            if (needCross) options.u0(n_2())
+            if (needCross) options.optionalTransform(CenterCrop())
         }
-        options.y(loadingRes)
-        options.x0(errorRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(errorRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadResourceFade(
@@ -192,20 +194,20 @@ object GlideImageLoader {
         loadingRes: Int = R.color.loading_color1,
     ) {
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
-        if (needCross) options.O0(n_2())
-        options.t0(WebpDrawable::class.java, o_2(n_2()))
-        options.x0(placeholderRes)
-        options.y(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+        if (needCross) options.transform(CenterCrop())
+        options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+        options.error(placeholderRes)
+        options.placeholder(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         Glide.with(context)
-            .v()
-            .o(resId)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .asDrawable()
+            .load(resId)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadUrlFadeNoSpinner(
@@ -217,24 +219,24 @@ object GlideImageLoader {
         loadingRes: Int = R.color.loading_color1
     ) {
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         // needCross is read only on the non-WebP path, so the WebP branch ignores it.
         if (url?.contains("webp") == true) {
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            if (needCross) options.h()
+            if (needCross) options.centerCrop()
         }
-        options.y(loadingRes)
-        options.x0(errorRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(errorRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadUrlWithListener(
@@ -248,50 +250,50 @@ object GlideImageLoader {
     ) {
         // There is no lifecycle guard here. On a destroyed activity Glide.with throws before the
         // listener is attached, so neither onSuccess nor onFailed is called.
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (url?.contains("webp") == true) {
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            if (needCross) options.u0(n_2())
+            if (needCross) options.optionalTransform(CenterCrop())
         }
-        options.y(loadingRes)
-        options.x0(errorRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(errorRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .U0(LoadListenerAdapter(imageLoadListener))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .listener(LoadListenerAdapter(imageLoadListener))
+            .into(imageView)
     }
 
     /**
      * 加图加载监听器
      */
     class LoadListenerAdapter(val listener: ReportResultListener) :
-        h<Drawable> {
+        RequestListener<Drawable> {
         /**
          * a receives the failure and b the loaded Drawable. Both forward to listener and return
          * false.
          */
-        override fun a(
-            e: GlideException?, model: Any?, target: q1.p_2<Drawable>?,
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // e may be null, so an empty string is logged and reported in place of a message.
-            LogUtils.log("带回调的", "失败了:::${e?.message ?: ""}")
+            AppLogUtils.log("带回调的", "失败了:::${e?.message ?: ""}")
             listener.onFailed(e?.message ?: "")
             return false
         }
 
-        override fun b(
-            resource: Drawable?, model: Any?, target: q1.p_2<Drawable>?,
-            dataSource: x0.a_2?, isFirstResource: Boolean
+        override fun onResourceReady(
+            resource: Drawable, model: Any, target: Target<Drawable>?,
+            dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
-            LogUtils.log("带回调的", "加载成功了")
+            AppLogUtils.log("带回调的", "加载成功了")
             listener.onSuccess()
             return false
         }
@@ -309,24 +311,24 @@ object GlideImageLoader {
     ) {
         if (context.isDestroyed || context.isFinishing) return
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (url?.contains("webp") == true) {
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            if (needCross) options.h()
+            if (needCross) options.centerCrop()
         }
-        options.y(loadingRes)
-        options.x0(errorRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(errorRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         // UploadResultListener takes uploadFailed first and uploadSuccess second, matching its
         // constructor. Swapping the arguments would report the opposite outcome.
         Glide.with(context)
-            .q(url).U0(UploadResultListener(uploadFailed, uploadSuccess))
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url).listener(UploadResultListener(uploadFailed, uploadSuccess))
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -336,25 +338,25 @@ object GlideImageLoader {
     class UploadResultListener(
         val onFailed: () -> Unit,
         val onSuccess: () -> Unit,
-    ) : h<Drawable> {
-        override fun a(
+    ) : RequestListener<Drawable> {
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: q1.p_2<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             onFailed()
             return false
         }
 
-        override fun b(
-            resource: Drawable?,
-            model: Any?,
-            target: q1.p_2<Drawable>?,
-            dataSource: x0.a_2?,
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            LogUtils.log("带回调的", "加载成功了")
+            AppLogUtils.log("带回调的", "加载成功了")
             onSuccess()
             return false
         }
@@ -367,26 +369,26 @@ object GlideImageLoader {
     class LoadCallbackAdapter(
         val listener: ReportResultListener,
     ) :
-        h<Drawable> {
-        override fun a(
+        RequestListener<Drawable> {
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: q1.p_2<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
-            LogUtils.log("带回调的", "失败了:::${e?.message ?: ""}")
+            AppLogUtils.log("带回调的", "失败了:::${e?.message ?: ""}")
             listener.onFailed(e?.message ?: "")
             return false
         }
 
-        override fun b(
-            resource: Drawable?,
-            model: Any?,
-            target: q1.p_2<Drawable>?,
-            dataSource: x0.a_2?,
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            LogUtils.log("带回调的", "加载成功了")
+            AppLogUtils.log("带回调的", "加载成功了")
             listener.onSuccess()
             return false
         }
@@ -400,26 +402,26 @@ object GlideImageLoader {
         loadingRes: Int = R.color.loading_color1,
         errorRes: Int = R.color.loading_color1,
     ) {
-        val options = i_2()
-        options.s(j_2.a)
-        options.u0(n_2())
-        options.u0(k0_2(radius))
-        options.t0(WebpDrawable::class.java, o_2(n_2()))
-        options.Q0(n_2(), k0_2(radius))
-        options.y(errorRes)
-        options.x0(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+        options.optionalTransform(CenterCrop())
+        options.optionalTransform(RoundedCorners(radius))
+        options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+        options.transform(CenterCrop(), RoundedCorners(radius))
+        options.placeholder(errorRes)
+        options.error(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         Glide.with(context)
-            .v()
-            .o(resId)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .asDrawable()
+            .load(resId)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
-     * There is no lifecycle guard for the fragment, and radius reaches k0_2 on both the WebP and
+     * There is no lifecycle guard for the fragment, and radius reaches RoundedCorners on both the WebP and
      * the non-WebP path.
      */
     fun loadUrlFragmentPlaceholder(
@@ -430,25 +432,25 @@ object GlideImageLoader {
         placeholderRes: Int = R.color.loading_color1,
         loadingRes: Int = R.color.loading_color1
     ) {
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (url?.contains("webp") == true) {
-            options.u0(n_2())
-            options.u0(k0_2(radius))
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(CenterCrop())
+            options.optionalTransform(RoundedCorners(radius))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            options.Q0(n_2(), k0_2(radius))
+            options.transform(CenterCrop(), RoundedCorners(radius))
         }
-        options.y(loadingRes)
-        options.x0(placeholderRes)
-        options.y(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(placeholderRes)
+        options.placeholder(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadResourceWithPlaceholder(
@@ -460,23 +462,23 @@ object GlideImageLoader {
         errorRes: Int = R.color.loading_color1,
     ) {
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
-        options.u0(n_2())
-        options.u0(k0_2(radius))
-        options.t0(WebpDrawable::class.java, o_2(n_2()))
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+        options.optionalTransform(CenterCrop())
+        options.optionalTransform(RoundedCorners(radius))
+        options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
 
-        options.y(errorRes)
-        options.x0(loadingRes)
-        options.Q0(n_2(), k0_2(radius))
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(errorRes)
+        options.error(loadingRes)
+        options.transform(CenterCrop(), RoundedCorners(radius))
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
         Glide.with(context)
-            .v()
-            .o(resId)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .asDrawable()
+            .load(resId)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     fun loadUrlWithPlaceholder(
@@ -488,26 +490,26 @@ object GlideImageLoader {
         loadingRes: Int = R.color.loading_color1
     ) {
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (url?.contains("webp") == true) {
-            options.u0(n_2())
-            options.u0(k0_2(radius))
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(CenterCrop())
+            options.optionalTransform(RoundedCorners(radius))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            options.Q0(n_2(), k0_2(radius))
+            options.transform(CenterCrop(), RoundedCorners(radius))
         }
-        options.y(loadingRes)
-        options.x0(placeholderRes)
-        options.y(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(placeholderRes)
+        options.placeholder(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url)
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 
     /**
@@ -524,25 +526,25 @@ object GlideImageLoader {
         loadingRes: Int = R.color.loading_color1
     ) {
         if (context.isDestroyed || context.isFinishing) return
-        val options = i_2()
-        options.s(j_2.a)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (url?.contains("webp") == true) {
-            options.u0(n_2())
-            options.u0(k0_2(radius))
-            options.t0(WebpDrawable::class.java, o_2(n_2()))
+            options.optionalTransform(CenterCrop())
+            options.optionalTransform(RoundedCorners(radius))
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
         } else {
-            options.Q0(n_2(), k0_2(radius))
+            options.transform(CenterCrop(), RoundedCorners(radius))
         }
-        options.y(loadingRes)
-        options.x0(placeholderRes)
-        options.y(loadingRes)
-        val crossFadeFactory = c_2.a_2(300)
-            .b(true).a()
+        options.placeholder(loadingRes)
+        options.error(placeholderRes)
+        options.placeholder(loadingRes)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(300)
+            .setCrossFadeEnabled(true).build()
 
         Glide.with(context)
-            .q(url).U0(LoadCallbackAdapter(imageLoadListener))
-            .f(options)
-            .L1(k_2.n(crossFadeFactory))
-            .o1(imageView)
+            .load(url).listener(LoadCallbackAdapter(imageLoadListener))
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+            .into(imageView)
     }
 }
