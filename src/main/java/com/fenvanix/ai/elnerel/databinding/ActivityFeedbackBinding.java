@@ -41,10 +41,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final LayoutWishViewBinding wishView;
 
   @NonNull
-  public final LinearLayoutCompat contactLayout;
+  public final LinearLayoutCompat llWishTitle;
 
   @NonNull
-  public final LinearLayoutCompat imageLayout;
+  public final LinearLayoutCompat main;
 
   @NonNull
   public final CustomTextView titleText;
@@ -66,8 +66,8 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     this.typeLayout = typeLayout;
     this.feedView = feedView;
     this.wishView = wishView;
-    this.contactLayout = contactLayout;
-    this.imageLayout = imageLayout;
+    this.llWishTitle = contactLayout;
+    this.main = imageLayout;
     this.titleText = titleText;
     this.hintText = hintText;
   }

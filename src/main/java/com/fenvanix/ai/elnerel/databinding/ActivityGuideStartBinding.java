@@ -22,8 +22,8 @@ public abstract class ActivityGuideStartBinding extends ViewDataBinding {
     public final AppCompatImageView logoImage;
     public final AppCompatImageView closeImage;
     public final RelativeLayout startLayout;
-    public final RelativeLayout contentLayout;
-    public final ProgressBar loadingBar;
+    public final RelativeLayout main;
+    public final ProgressBar pbLogin;
     public final RelativeLayout rootLayout;
     public final CustomBoldTextView titleText;
     public final CustomTextView descText;
@@ -49,8 +49,8 @@ public abstract class ActivityGuideStartBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.closeImage = closeImage;
         this.startLayout = startLayout;
-        this.contentLayout = contentLayout;
-        this.loadingBar = loadingBar;
+        this.main = contentLayout;
+        this.pbLogin = loadingBar;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.descText = descText;

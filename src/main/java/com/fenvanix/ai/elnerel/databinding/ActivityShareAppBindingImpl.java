@@ -65,7 +65,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
                 , (ConstraintLayout) bindings[0]
                 , (CustomBoldTextView) bindings[3]
         );
-        rootLayout.setTag(null);
+        main.setTag(null);
         this.mboundView01 = (LayoutCustomTitleBinding) bindings[1];
         // link the included title binding to this containing binding
         if (this.mboundView01 != null) {
@@ -84,7 +84,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareAppViewModel viewModelRef = viewModel;
+        ShareAppViewModel viewModelRef = mViewModel;
 
         // The mask 0x3 covers both the view-model bit from x and the reset bit from k. For
         // example, after the constructor the flags are 0x2, and 0x2 & 0x3 is non-zero, so the
@@ -127,7 +127,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
 
     @Override
     public final boolean x(BaseViewModel variable) {
-        this.viewModel = (ShareAppViewModel) variable;
+        this.mViewModel = (ShareAppViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,9 +14,9 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.ai.elnerel.view.video.VideoDetailVideo;
 
 public abstract class ActivityVideoEnhanceDetailBinding extends ViewDataBinding {
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat main;
 
   public final VideoDetailVideo videoDetailVideo;
 
@@ -25,8 +25,8 @@ public abstract class ActivityVideoEnhanceDetailBinding extends ViewDataBinding 
       VideoDetailVideo videoDetailVideo) {
     // Passes 0, and the subclass q() always returns false because it has no observed slot.
     super(view, 0, component);
-    this.loadingView = loadingView;
-    this.linearLayout = linearLayout;
+    this.cbLoading = loadingView;
+    this.main = linearLayout;
     this.videoDetailVideo = videoDetailVideo;
   }
 }
