@@ -306,7 +306,7 @@ class BackendServer(
                     body.strings("pictureId") + body.strings("pictureNo")).toSet()
                 val removed = tasks.values.filter { it.userId == user.userId && (it.pictureId in keys || it.pictureNo in keys) }
                 removed.forEach { tasks.remove(it.pictureId) }
-                return JsonPrimitive(removed.size)
+                return JsonObject().apply { addProperty("deleted", removed.size) }
             }
             "v1/user/setHistoryReadState" -> {
                 val user = currentUser(ex)

@@ -114,7 +114,7 @@ object HomeRepository {
             .add("baseStyleIds", baseStyleIds)
             .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
 
-    fun getPortraitStylesByBaseStyleIds(baseStyleIds: List<String>) =
+    fun getPortraitStylesByBaseStyleIds(baseStyleIds: List<Any>) =
         GatedRxHttp.postJsonRequest("/api/v1/portrait_style/get/by_base_style_id")
             .add("baseStyleIds", baseStyleIds)
             .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
@@ -159,6 +159,11 @@ object HomeRepository {
         GatedRxHttp.postJsonRequest("/api/v1/user_intention_function/list")
             .add("pageType", 0)
             .let { CallAwait<List<BannerBean>>(it, BaseRxHttp.a(typeOf<List<BannerBean>>().javaType)) }
+
+    /**
+     * 首页数据，网络成功后写入缓存
+     */
+    fun getHomeData() = getNewHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
 
     /** Callers that build the repository get the one instance. */
     operator fun invoke() = this

@@ -12,8 +12,10 @@ package com.fenvanix.ai.elnerel.repository
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.CommonSuccessBean
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FaceParamsBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
@@ -28,6 +30,7 @@ import kotlin.reflect.typeOf
 
 import rxhttp.retry
 import rxhttp.wrapper.cache.CacheMode
+import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.coroutines.CallAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -343,6 +346,35 @@ object ImageRepository {
             .add("pictureNo", pictureNo),
         BaseRxHttp.a(typeOf<ImageInfoBean>().javaType)
     )
+
+    /**
+     * 获取写真风格（按基础风格ID）
+     */
+    fun getPortraitStyle(baseStyleIds: List<String>?) =
+        HomeRepository.getPortraitStylesByBaseStyleIds(baseStyleIds ?: emptyList())
+
+    /**
+     * 删除个人图片记录，结果为删除成功的数据
+     */
+    fun deleteImageRecord(pictureNo: String?, type: Int, aiId: String?) = CallAwait<CommonSuccessBean>(
+        GatedRxHttp.postJson("/api/v2/historypicture/delete")
+            .add("pictureNo", pictureNo)
+            .add("type", type)
+            .add("aiId", aiId?.replace(" ", "")),
+        BaseRxHttp.a(typeOf<CommonSuccessBean>().javaType)
+    )
+
+    /**
+     * 删除写真任务记录
+     */
+    fun deleteAiToolsRecord(portraitStyleTaskId: String?) = deletePortraitStyleTask(portraitStyleTaskId)
+
+    /**
+     * 获取功能详情：所给功能类型中的第一个
+     */
+    fun getEnhanceInfo(aiTypes: List<Int>?) = object : Await<EnhanceInfoBean?> {
+        override suspend fun await() = HomeRepository.getEnhanceDetailsByAiTypes(aiTypes).await().firstOrNull()
+    }
 
     /** Callers that build the repository get the one instance. */
     operator fun invoke() = this

@@ -69,4 +69,9 @@ class PurchaseRepository {
         GatedRxHttp.get("/api/v1/subscriptionPageResourceConfig/get"),
         BaseRxHttp.a(typeOf<String>().javaType)
     )
+
+    /**
+     * 获取售卖组（对应位置的会员包配置）
+     */
+    fun getPurchaseGroup(position: Int) = getVipConfigList(position)
 }
