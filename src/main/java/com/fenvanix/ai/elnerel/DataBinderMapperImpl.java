@@ -1167,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The dirty mask is set before the tag is cleared and the root tag is set, so the binding
         // is fully marked stale before it becomes reachable from its root view.
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.main.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -2086,17 +2086,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor takes the app bar, child binding, refresh layout, toolbar and list. The
         // coordinator at 4 and the collapsing toolbar at 6 are not kept.
         ActivityMyRewardBindingImpl impl = new ActivityMyRewardBindingImpl(component, view, appBarLayout5,
-            emptyBinding, linearLayout0, recyclerView9, relativeLayout1, refreshLayout8, toolbar7, view3);
+            coordinatorLayout4, emptyBinding, recyclerView9, relativeLayout1, refreshLayout8, toolbar7,
+            collapsingToolbar6, view3);
         impl.dirtyFlags = -1L;
         // The empty-state child is linked to this parent the same way titles are in other cases,
         // with the same null guard.
-        ViewDataBinding includedBinding = impl.emptyBinding;
+        ViewDataBinding includedBinding = impl.llEmptyView;
         if (includedBinding != null) {
           includedBinding.mContainingBinding = impl;
         }
-        impl.rootLayout.setTag(null);
+        linearLayout0.setTag(null);
         // A second tagged container, besides the root, is cleared here, as in case 24.
-        impl.relativeLayout.setTag(null);
+        impl.rlView.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();
         return impl;
@@ -2592,7 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityTemplateBindingImpl impl = new ActivityTemplateBindingImpl(component, view, view1, view3,
                             compat, view5, video, view6, view7);
                     impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;

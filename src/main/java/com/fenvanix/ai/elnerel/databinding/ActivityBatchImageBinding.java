@@ -4,11 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -16,29 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.view.GradientTextView;
 import com.fenvanix.ai.elnerel.viewModel.BatchImageViewModel;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 /**
- * Binding for activity_batch_image: eleven views with ids plus a vm variable.
+ * Binding for activity_batch_image: six views plus a vm variable.
  */
 public abstract class ActivityBatchImageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flAds;
-
-  @NonNull
-  public final AppCompatImageView ivBtnImage;
-
-  @NonNull
-  public final AppCompatImageView ivFinish;
-
-  @NonNull
-  public final LinearLayoutCompat llBottom;
-
-  @NonNull
-  public final LinearLayoutCompat llTitle;
 
   /**
    * main is the layout root and is slot 0 in the subclass. The other fields come from id lookups.
@@ -49,17 +34,11 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  /**
-   * Whatever the name suggests, this field is a RelativeLayout.
-   */
-  @NonNull
-  public final RelativeLayout tvContinue;
-
   @NonNull
   public final CustomTextView tvCount;
 
   @NonNull
-  public final GradientTextView tvVip;
+  public final CustomBoldTextView tvVip;
 
   @NonNull
   public final CustomBoldTextView tvTitle;
@@ -73,23 +52,16 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
   /**
    * Only stores the views passed in, so argument order must match the subclass call exactly.
    */
-  public ActivityBatchImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flAds, AppCompatImageView ivBtnImage, AppCompatImageView ivFinish,
-      LinearLayoutCompat llBottom, LinearLayoutCompat llTitle, LinearLayoutCompat main,
-      RecyclerView recyclerView, RelativeLayout tvContinue, CustomTextView tvCount,
-      GradientTextView tvPro, CustomBoldTextView tvTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
+  public ActivityBatchImageBinding(Object _bindingComponent, View _root, FrameLayout flAds,
+      LinearLayoutCompat main, RecyclerView recyclerView, CustomTextView tvCount,
+      CustomBoldTextView tvTitle, CustomBoldTextView tvVip) {
+    super(_bindingComponent, _root, 0);
     this.flAds = flAds;
-    this.ivBtnImage = ivBtnImage;
-    this.ivFinish = ivFinish;
-    this.llBottom = llBottom;
-    this.llTitle = llTitle;
     this.main = main;
     this.recyclerView = recyclerView;
-    this.tvContinue = tvContinue;
     this.tvCount = tvCount;
-    this.tvVip = tvPro;
     this.tvTitle = tvTitle;
+    this.tvVip = tvVip;
   }
 
   /**

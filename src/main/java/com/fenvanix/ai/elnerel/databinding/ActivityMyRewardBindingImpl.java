@@ -12,8 +12,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fenvanix.ai.elnerel.viewModel.MyRewardViewModel;
 import com.fenvanix.libMvvm.base.BaseViewModel;
 
@@ -55,10 +56,11 @@ public class ActivityMyRewardBindingImpl extends ActivityMyRewardBinding {
      * Does no slot lookup and does not call k(), so the mask stays 0 until k() runs or field 0
      * reports a change.
      */
-    public ActivityMyRewardBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
-            ItemHistoryEmptyBinding historyEmptyBinding, LinearLayoutCompat linearLayout, RecyclerView recyclerView,
-            RelativeLayout relativeLayout, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, View contentView) {
-        super(bindingComponent, root, appBarLayout, historyEmptyBinding, linearLayout, recyclerView, relativeLayout, swipeRefreshLayout, toolbar, contentView);
+    public ActivityMyRewardBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
+            CoordinatorLayout clView, ItemHistoryEmptyBinding llEmptyView, RecyclerView recyclerView,
+            RelativeLayout rlView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar,
+            CollapsingToolbarLayout toolbarLayout, View vHead) {
+        super(bindingComponent, root, 1, appBar, clView, llEmptyView, recyclerView, rlView, swipeRefresh, toolbar, toolbarLayout, vHead);
     }
 
     @Override
@@ -68,7 +70,7 @@ public class ActivityMyRewardBindingImpl extends ActivityMyRewardBinding {
         }
 
         // Runs on every pass, whatever the mask held.
-        historyEmptyBinding.f();
+        llEmptyView.f();
 
     }
 
@@ -80,7 +82,7 @@ public class ActivityMyRewardBindingImpl extends ActivityMyRewardBinding {
             }
         }
         // A dirty child counts as pending work even when this binding's own mask is 0.
-        if (historyEmptyBinding.j()) {
+        if (llEmptyView.j()) {
             return true;
         }
         return false;
@@ -91,7 +93,7 @@ public class ActivityMyRewardBindingImpl extends ActivityMyRewardBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        historyEmptyBinding.k();
+        llEmptyView.k();
         t();
     }
 
@@ -99,7 +101,7 @@ public class ActivityMyRewardBindingImpl extends ActivityMyRewardBinding {
     @Override
     public final void v(LifecycleOwner lifecycleOwner) {
         super.v(lifecycleOwner);
-        historyEmptyBinding.v(lifecycleOwner);
+        llEmptyView.v(lifecycleOwner);
     }
 
     @Override

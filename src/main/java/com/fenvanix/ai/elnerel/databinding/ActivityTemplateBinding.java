@@ -3,19 +3,17 @@ package com.fenvanix.ai.elnerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lihang.ShadowLayout;
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.view.CustomBtnView;
 import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.ai.elnerel.view.video.TemplateDetailVideo;
 import com.fenvanix.ai.elnerel.viewModel.TemplateViewModel;
@@ -31,22 +29,13 @@ public abstract class ActivityTemplateBinding extends ViewDataBinding {
   public final CustomLoadingView customLoading;
 
   @NonNull
-  public final AppCompatImageView ivClose;
-
-  @NonNull
   public final AppCompatImageView ivImage;
 
   @NonNull
-  public final CustomBtnView llContinue;
-
-  @NonNull
-  public final ShadowLayout llImage;
+  public final LinearLayoutCompat main;
 
   @NonNull
   public final RecyclerView recyclerView;
-
-  @NonNull
-  public final RelativeLayout rlContent;
 
   @NonNull
   public final TemplateDetailVideo templateVideo;
@@ -65,25 +54,19 @@ public abstract class ActivityTemplateBinding extends ViewDataBinding {
   protected TemplateViewModel mVm;
 
   /**
-   * The argument order is fixed by the subclass, which passes views cast from slots of its
-   * bindings array. Swapping two arguments of the same type, such as ivClose and ivImage, would
-   * compile but wire up the wrong view.
+   * The argument order is fixed by the subclass, which passes the views it receives.
    */
-  public ActivityTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomLoadingView customLoading, AppCompatImageView ivClose, AppCompatImageView ivImage,
-      CustomBtnView llContinue, ShadowLayout llImage, RecyclerView recyclerView,
-      RelativeLayout rlContent, TemplateDetailVideo templateVideo, CustomTextView tvIntro,
+  public ActivityTemplateBinding(Object _bindingComponent, View _root,
+      CustomLoadingView customLoading, AppCompatImageView ivImage, LinearLayoutCompat main,
+      RecyclerView recyclerView, TemplateDetailVideo templateVideo, CustomTextView tvGenerate,
       CustomBoldTextView tvTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, 0);
     this.customLoading = customLoading;
-    this.ivClose = ivClose;
     this.ivImage = ivImage;
-    this.llContinue = llContinue;
-    this.llImage = llImage;
+    this.main = main;
     this.recyclerView = recyclerView;
-    this.rlContent = rlContent;
     this.templateVideo = templateVideo;
-    this.tvGenerate = tvIntro;
+    this.tvGenerate = tvGenerate;
     this.tvTitle = tvTitle;
   }
 
