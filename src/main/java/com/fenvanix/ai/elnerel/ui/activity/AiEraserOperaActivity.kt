@@ -100,7 +100,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             val vipIcon = AppUseUtils.resolveThemeAttrResId(R.attr.ic_eraser_vip, activity)
             val title = activity.getString(R.string.mine_mvip)
             val confirmText = activity.getString(R.string.mine_upgrade)
-            val confirmAction = ActionInvoker(activity, 6)
+            val confirmAction = AiEraserOperaActionInvoker(activity, 6)
             val closeAction = androidx.activity.l(23)
             if (!activity.isDestroyed && !activity.isFinishing) {
                 val dialog = AppDialogUtils.createCustomDialog(
@@ -627,9 +627,9 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                                     PermissionUtils.requestPermission(
                                         this@AiEraserOperaActivity,
                                         PermissionLists.e(),
-                                        ActionInvoker(this@AiEraserOperaActivity, 0),
+                                        AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 0),
                                         androidx.activity.l(22),
-                                        ActionInvoker(this@AiEraserOperaActivity, 5)
+                                        AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 5)
                                     )
                                 }
 
@@ -697,9 +697,9 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             PermissionUtils.requestPermission(
                 this@AiEraserOperaActivity,
                 PermissionLists.e(),
-                ActionInvoker(this@AiEraserOperaActivity, 0),
+                AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 0),
                 androidx.activity.l(22),
-                ActionInvoker(this@AiEraserOperaActivity, 5)
+                AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 5)
             )
         } else if (messageEvent.type == 13) {
             val obj = messageEvent.obj
@@ -1162,7 +1162,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                     confirmAppMsg,
                     cancelAppMsg,
                     true,
-                    ActionInvoker(activity, 7),
+                    AiEraserOperaActionInvoker(activity, 7),
                     ValueChangeInvoker(activity, 6)
                 )
 
@@ -1170,8 +1170,8 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                 // The non-upload variant shows subTitle as its message with cancel and continue
                 // buttons.
                 val cancelAppMsg = activity.getString(R.string.common_cancel)
-                val actionConfirm = ActionInvoker(activity, 8)
-                val actionCancel = ActionInvoker(activity, 9)
+                val actionConfirm = AiEraserOperaActionInvoker(activity, 8)
+                val actionCancel = AiEraserOperaActionInvoker(activity, 9)
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.custom_pseudo_button_default_cancel_text,
                     activity

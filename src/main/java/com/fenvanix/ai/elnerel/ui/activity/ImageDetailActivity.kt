@@ -1146,7 +1146,7 @@ class ImageDetailActivity :
     }
 
     /**
-     * Loads enhancePicUrl into ivEnhance; the EnhanceImageListener receives mTime and the bean, so
+     * Loads enhancePicUrl into ivEnhance; the EnhanceImageLoadListener receives mTime and the bean, so
      * results can be measured from the time the request started.
      */
     fun setEnhanceImage(mTime: Long, enhanceBean: ImageInfoBean) {
@@ -1159,7 +1159,7 @@ class ImageDetailActivity :
         try {
             Glide.with(this)
                 .load(enhanceBean.enhancePicUrl).override(screenWidth, screenHeight)
-                .addListener(EnhanceImageListener(this, mTime, enhanceBean)).into(binding.ivEnhance)
+                .addListener(EnhanceImageLoadListener(this, mTime, enhanceBean)).into(binding.ivEnhance)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1197,7 +1197,7 @@ class ImageDetailActivity :
         try {
             Glide.with(this)
                 .load(originUrl).override(screenWidth, screenHeight)
-                .listener(OriginImageListener(this, mTime, enhanceBean, originUrl)).into(binding.ivOrigin)
+                .listener(OriginImageLoadListener(this, mTime, enhanceBean, originUrl)).into(binding.ivOrigin)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1419,7 +1419,7 @@ class ImageDetailActivity :
 
         } else {
 
-            EnhanceRouteUtils.checkEnhanceRoute(this, enhanceBean, ImageDetailActivityCheckEnhanceCallback(this))
+            EnhanceRouteUtils.checkEnhanceRoute(this, enhanceBean, CheckEnhanceConditionCallback(this))
         }
     }
 
@@ -1432,7 +1432,7 @@ class ImageDetailActivity :
         val bitmap = enhancedBitmap ?: return
 
         lifecycleScope.launch {
-            SaveBitmapAndStart(source, this@ImageDetailActivity, data, bitmap).invoke(this)
+            saveBitmapAndStart(source, data, bitmap)
         }
     }
 
@@ -1569,7 +1569,7 @@ class ImageDetailActivity :
                         utils.extraInfo = null
                         utils.startDownload()
                         downloadUtils = utils
-                        utils.downloadCallback = StartToDownloadLocalCallback(this)
+                        utils.downloadCallback = ImageDetailActivityStartToDownloadLocal1(this)
                     }
                 } else {
                     val detail = viewModel.detailImage.value ?: return
@@ -1611,7 +1611,7 @@ class ImageDetailActivity :
                             resultLauncher
                         )
                         downloadUtils = utils
-                        utils.downloadCallback = StartToDownloadCallback(this, info)
+                        utils.downloadCallback = ImageDetailActivityStartToDownload11(this, info)
                     }
                 }
             }

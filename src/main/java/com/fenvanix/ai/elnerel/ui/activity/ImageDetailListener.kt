@@ -161,13 +161,13 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 ReportUtils.reportEvent("result_crop", false)
                 val bitmap: Bitmap? = drawable.bitmap
                 // Uses mode 1 of CropAndRotateContentView on the current bitmap; the result comes
-                // back through StartToCropCallback.
+                // back through CropResultCallback.
                 val cropView = CropAndRotateContentView(activity)
                 cropView.showMode(1, bitmap!!)
                 cropView.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(cropView)
                 //裁剪结果回调
-                cropView.setOnImageResultCallback(StartToCropCallback(activity))
+                cropView.setOnImageResultCallback(CropResultCallback(activity))
             }
 
             200002 -> {
@@ -177,13 +177,13 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 ReportUtils.reportEvent("result_rotate", false)
                 val bitmap: Bitmap? = drawable.bitmap
                 // Follows the same flow as the crop branch, but with mode 2 and
-                // StartToRotateCallback.
+                // ImageDetailActivityStartToRotate1.
                 val cropView = CropAndRotateContentView(activity)
                 cropView.showMode(2, bitmap!!)
                 cropView.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(cropView)
                 //旋转结果回调
-                cropView.setOnImageResultCallback(StartToRotateCallback(activity))
+                cropView.setOnImageResultCallback(ImageDetailActivityStartToRotate1(activity))
             }
 
             200003 -> {
@@ -217,7 +217,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                     AppLogUtils.log("编辑图片", "图片的大小为:${width}/${height}=${width / height.toFloat()}")
                 }
                 // Glide loads the bitmap into the adjust view's image at the capped size, with
-                // AdjustInitBitmapCallback attached to the request; StartToAdjustCallback receives
+                // AdjustInitBitmapCallback attached to the request; AdjustResultCallback receives
                 // the adjusted result.
                 Glide.with(adjust).asBitmap().load(bitmap)
                     .override(width, height).listener(AdjustInitBitmapCallback(adjust))
@@ -225,7 +225,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 adjust.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(adjust)
                 //回调调整的数据
-                adjust.setOnGpuImageResultCallback(StartToAdjustCallback(activity))
+                adjust.setOnGpuImageResultCallback(AdjustResultCallback(activity))
             }
 
             200004 -> {
@@ -256,7 +256,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 }
                 //图片的大小
                 AppLogUtils.log("编辑图片", "图片的大小为:${width}/${height}=${width / height.toFloat()}")
-                // CurveInitBitmapCallback is attached to the load, and StartToCurveCallback
+                // CurveInitBitmapCallback is attached to the load, and ImageDetailActivityStartToCurve1
                 // receives the curve result.
                 Glide.with(curveImageView).asBitmap().load(bitmap)
                     .override(width, height)
@@ -264,7 +264,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 curveImageView.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(curveImageView)
                 //回调曲线的数据
-                curveImageView.setOnImageResultCallback(StartToCurveCallback(activity))
+                curveImageView.setOnImageResultCallback(ImageDetailActivityStartToCurve1(activity))
             }
 
             80 -> {
