@@ -1,6 +1,6 @@
 /*
  * Runs one of two actions chosen by branch: branch 0 opens the picture picker, preloaded with the
- * adapter's current images, and sends the results to BatchImagePictureCallback, while any other
+ * adapter's current images, and sends the results to PictureResultCallback, while any other
  * branch shows the prompt dialog.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -28,7 +28,7 @@ class BatchImageOpenPictureAction(val activity: BatchImageActivity, val branch: 
                         openPicturePage = true, isEditVideo = false
                     )
                 selectionModel.selectionConfig.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.value
-                selectionModel.addOnResultCallbackListener(BatchImagePictureCallback(activity))
+                selectionModel.addOnResultCallbackListener(PictureResultCallback(activity))
             }
 
             else -> {

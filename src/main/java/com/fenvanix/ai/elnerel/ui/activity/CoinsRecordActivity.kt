@@ -72,7 +72,7 @@ class CoinsRecordActivity :
                  createTabView(tab?.position?:DEFAULT_TAB_INDEX,true,false)
             }
         })
-        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager,true,ActivityCallback(6,this)).attach()
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager,true,ActivityDispatchListener(6,this)).attach()
         onClickListener(R.id.iv_back)
     }
 

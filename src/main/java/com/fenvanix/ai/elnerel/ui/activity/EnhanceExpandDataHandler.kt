@@ -82,7 +82,7 @@ class EnhanceExpandDataHandler(private val activity: EnhanceExpandActivity, priv
         val platform=p1 as Int
          SharePlatformUtils.shareTextToPlatform(activity, platform, activity.getString(
              R.string.share_text_string
-        )+ " https://play.google.com/store/apps/details?id=com.fenvanix.ai.elnerel&hl=en_US&gl=US&pli=1", StartToShareCallback())
+        )+ " https://play.google.com/store/apps/details?id=com.fenvanix.ai.elnerel&hl=en_US&gl=US&pli=1", EnhanceExpandShareCallback())
             }
             else -> {
         activity.selectedIndex=p1 as Int?

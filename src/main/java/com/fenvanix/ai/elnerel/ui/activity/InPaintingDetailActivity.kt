@@ -191,8 +191,8 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         binding.llCompare.setOnTouchListener(OriginalImageTouchListener(this, 2))
         binding.ivEnhance.imageView.setOnScaleChangeListener(MultiActivityCallback(this))
         setupClickListeners(R.id.iv_back,R.id.save_btn,R.id.tv_again,R.id.iv_upscale,R.id.back_icon, R.id.iv_origin,R.id.share_icon)
-        binding.blurView.setOnSubscribeClick(BlurAction(this, 0))
-        binding.blurView.setOnLeaveClick(BlurAction(this, 1))
+        binding.blurView.setOnSubscribeClick(InPaintingDetailBlurAction(this, 0))
+        binding.blurView.setOnLeaveClick(InPaintingDetailBlurAction(this, 1))
     }
 
     override fun saveResultImage(imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?) {
