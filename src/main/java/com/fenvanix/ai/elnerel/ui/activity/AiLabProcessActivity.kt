@@ -279,7 +279,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
                             AppDialogUtils.showTextDialog(
                                 this, getString(R.string.app_137),
                                 getString(R.string.app_138),
-                                AiLabProcessDialogAction(this, 1),
+                                AiLabProcessHandler(this, 1),
                                 androidx.activity.l(29)
                             )
                         }
@@ -441,21 +441,21 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
             -81 -> {
                 AppDialogUtils.showFormattedNoticeDialog(
                     this, EnhanceUtils.getDisplayTitle(viewModel.enhanceInfo),
-                    AiLabProcessDialogAction(this, 0)
+                    AiLabProcessHandler(this, 0)
                 )
             }
 
             -59 -> {
                 AppDialogUtils.showConfirmDialog(
                     this,
-                    AiLabProcessDialogAction(this, 2),
-                    AiLabProcessDialogAction(this, 5)
+                    AiLabProcessHandler(this, 2),
+                    AiLabProcessHandler(this, 5)
                 )
             }
 
             -63 -> viewModel.getNewVersion()
             -64 -> AppDialogUtils.showSingleButtonDialog(this)
-            -58 -> AppDialogUtils.showNoticeDialog(this, AiLabProcessDialogAction(this, 6))
+            -58 -> AppDialogUtils.showNoticeDialog(this, AiLabProcessHandler(this, 6))
 
             -78 -> {
                 ReportUtils.reportEvent(
@@ -463,8 +463,8 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
                 )
                 AppDialogUtils.showActionDialog(
                     this,
-                    AiLabProcessDialogAction(this, 7),
-                    AiLabProcessDialogAction(this, 8)
+                    AiLabProcessHandler(this, 7),
+                    AiLabProcessHandler(this, 8)
                 )
             }
 
@@ -953,10 +953,10 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         removeAdsDialog =
             AppDialogUtils.showMemberDialog(
                 this,
-                AiLabProcessDialogAction(this, 9),
-                AiLabProcessDialogAction(this, 10),
-                AiLabProcessDialogAction(this, 11),
-                AiLabProcessDialogAction(this, 12)
+                AiLabProcessHandler(this, 9),
+                AiLabProcessHandler(this, 10),
+                AiLabProcessHandler(this, 11),
+                AiLabProcessHandler(this, 12)
             )
     }
 

@@ -222,10 +222,10 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             }
             mActivity.adFailedDialog = AppDialogUtils.showAdFailedDialog(
                 mActivity,
-                TaskProcessingDialogAction(mActivity, 0),
-                TaskProcessingDialogAction(mActivity, 6),
-                TaskProcessingDialogAction(mActivity, 11),
-                TaskProcessingDialogAction(mActivity, 16)
+                TaskProcessingAction(mActivity, 0),
+                TaskProcessingAction(mActivity, 6),
+                TaskProcessingAction(mActivity, 11),
+                TaskProcessingAction(mActivity, 16)
             )
         }
     }
@@ -968,7 +968,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             getString(2131952027),
             getString(2131952024),
             true,
-            TaskProcessingDialogAction(this, 12),
+            TaskProcessingAction(this, 12),
             TaskProcessingCallback(this, 3)
         )
     }
@@ -1481,12 +1481,12 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             getString(2131953769)
 
         errorDialog?.findViewById<AppCompatImageView>(2131362476)
-            ?.setOnClickListener(TaskProcessingClickListener(this, 0))
+            ?.setOnClickListener(TaskProcessingDialogClickListener(this, 0))
 
         errorDialog?.findViewById<CustomBoldTextView>(2131363700)
-            ?.setOnClickListener(TaskProcessingClickListener(this, 1))
+            ?.setOnClickListener(TaskProcessingDialogClickListener(this, 1))
         errorDialog?.findViewById<CustomBoldTextView>(2131363701)
-            ?.setOnClickListener(TaskProcessingClickListener(this, 2))
+            ?.setOnClickListener(TaskProcessingDialogClickListener(this, 2))
     }
 
     /**
@@ -1532,7 +1532,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             getString(2131952023),
             getString(2131952261),
             true,
-            TaskProcessingDialogAction(this, 17),
+            TaskProcessingAction(this, 17),
             TaskProcessingCallback(this, 7)
         )
     }
@@ -1748,7 +1748,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             tips,
             cancelButtonText,
             TaskRetryAction(hasStyleOrders, this, flagCode, 2),
-            TaskProcessingDialogAction(this, 7),
+            TaskProcessingAction(this, 7),
             errorMessage,
             loadTaskDefaultText
         )
