@@ -121,7 +121,7 @@ class AiGroupSelectCallback(
                         AiGroupTabCallback(activity)
                     ).attach()
                     activity.dataBinding.tabLayout.addOnTabSelectedListener(
-                        TabSelectListener(activity)
+                        TabSelectedListener(activity)
                     )
                 }
             }
