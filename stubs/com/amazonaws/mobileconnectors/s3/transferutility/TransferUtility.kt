@@ -9,6 +9,7 @@ import android.content.Context
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.services.s3.AmazonS3Client
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -20,6 +21,7 @@ class TransferUtility private constructor(
     /** Starts uploading [file] as [key]; the transfer first waits for a free upload thread. */
     fun upload(key: String, file: File): TransferObserver {
         val observer = TransferObserver(nextId.incrementAndGet())
+        records[observer.id] = observer
         observer.stateChanged(TransferState.WAITING)
         uploads.execute {
             try {
@@ -28,9 +30,18 @@ class TransferUtility private constructor(
                 observer.stateChanged(TransferState.COMPLETED)
             } catch (e: Exception) {
                 observer.failed(e)
+            } finally {
+                records.remove(observer.id)
             }
         }
         return observer
+    }
+
+    /** Forgets the transfer with [id]: its listener is detached, so nothing more is told of it. True when it was known. */
+    fun deleteTransferRecord(id: Int): Boolean {
+        val observer = records.remove(id) ?: return false
+        observer.setTransferListener(null)
+        return true
     }
 
     class Builder {
@@ -52,6 +63,7 @@ class TransferUtility private constructor(
     companion object {
         private val nextId = AtomicInteger()
         private val uploads = Executors.newFixedThreadPool(3)
+        private val records = ConcurrentHashMap<Int, TransferObserver>()
 
         @JvmStatic
         fun builder() = Builder()

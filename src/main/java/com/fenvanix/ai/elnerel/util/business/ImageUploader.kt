@@ -12,7 +12,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
@@ -21,15 +21,15 @@ import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.bean.BaseResponse
-import http.AppHttp
+import rxhttp.wrapper.param.RxHttp
 import app.util.S3Transfer
-import callback.ClickListenerHost
+import com.fenvanix.ai.elnerel.callback.ClickListenerHost
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
-import rxhttp.g_2
+import rxhttp.RxHttpPlugins
 import rxhttp.toFlow
 
 /**
@@ -131,7 +131,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
                         )
                         try {
                             //移除以前存在的任务
-                            transferUtility?.e(transferObserver?.id ?: 0)
+                            transferUtility?.deleteTransferRecord(transferObserver?.id ?: 0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -196,7 +196,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
                     DebugLog.instance.log("图片上传", " 上传亚马逊成功，3秒后状态不为complete")
                     try {
                         //移除以前存在的任务
-                        transferUtility?.e(transferObserver?.id ?: 0)
+                        transferUtility?.deleteTransferRecord(transferObserver?.id ?: 0)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -283,7 +283,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
             uploadCallback.onUploadFailed(uploadImageBean, true)
         } else {
             //主要检测下图片路径合理性
-            if (!i0_2.h0(imagePath)) {
+            if (!FileUtils.isFileExists(imagePath)) {
                 DebugLog.instance.log("文件路径", "上传本地路径不存在:$imagePath")
                 // Reset before building the bean, so this failure always reports a count of 0.
                 failureCount = 0
@@ -324,7 +324,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
             )
 
             viewModel.viewModelScope.launch {
-                AppHttp.postForm("/api/v2/s3/uploadPic")
+                RxHttp.postForm("/api/v2/s3/uploadPic")
                     .setTag("upload_image")
                     .setConnectTimeout(180000)
                     .setReadTimeout(180000)
@@ -407,8 +407,8 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
     fun cancelTransfer() {
         try {
             //移除以前存在的任务
-            transferUtility?.e(transferObserver?.id ?: 0)
-            g_2.b("upload_image") //也取消本地服务器上传
+            transferUtility?.deleteTransferRecord(transferObserver?.id ?: 0)
+            RxHttpPlugins.cancelAll("upload_image") //也取消本地服务器上传
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -453,7 +453,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
             return
         }
         //主要检测下图片路径合理性
-        if (!i0_2.h0(imagePath)) {
+        if (!FileUtils.isFileExists(imagePath)) {
             DebugLog.instance.log("文件路径", "上传亚马逊不存在:$imagePath")
             failureCount = 0
             uploadTimer.cancel()
