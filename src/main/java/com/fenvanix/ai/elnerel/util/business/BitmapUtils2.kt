@@ -12,7 +12,7 @@ import android.media.ExifInterface
 import android.media.MediaMetadataRetriever
 import android.view.View
 import com.fenvanix.ai.elnerel.util.DebugLog
-import geometry.KernelSize
+import org.opencv.core.Size
 import java.io.File
 import java.io.IOException
 import org.opencv.android.Utils
@@ -274,13 +274,13 @@ fun composeWithPadding(background: Bitmap, foreground: Bitmap): Bitmap {
         // brightness; 1.2 doubles them.
         kernel.put(0, 0, 0.0, -1.0, 0.0, -1.0, amount * 5.0, -1.0, 0.0, -1.0, 0.0)
         val outputMat = Mat()
-        Imgproc.o2(inputMat, outputMat, -1, kernel)
+        Imgproc.filter2D(inputMat, outputMat, -1, kernel)
         val resultBitmap =
-            Bitmap.createBitmap(outputMat.n(), outputMat.E0(), Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(outputMat.cols(), outputMat.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(outputMat, resultBitmap)
-        inputMat.x0()
-        kernel.x0()
-        outputMat.x0()
+        inputMat.release()
+        kernel.release()
+        outputMat.release()
         return resultBitmap
     }
 
@@ -290,11 +290,11 @@ fun composeWithPadding(background: Bitmap, foreground: Bitmap): Bitmap {
         val sharpenedMat = Mat()
 
         // 高斯模糊
-        Imgproc.i(inputMat, blurredMat, KernelSize(0.0, 0.0), 3.0)
+        Imgproc.GaussianBlur(inputMat, blurredMat, Size(0.0, 0.0), 3.0)
 
         // 原图与模糊图混合
         Core.addWeighted(inputMat, (1 + amount).toDouble(), blurredMat, (-amount).toDouble(), 0.0, sharpenedMat)
-        val resultBitmap = Bitmap.createBitmap(sharpenedMat.U0(), sharpenedMat.Y(), Bitmap.Config.ARGB_8888)
+        val resultBitmap = Bitmap.createBitmap(sharpenedMat.cols(), sharpenedMat.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(sharpenedMat, resultBitmap)
         return resultBitmap
 
