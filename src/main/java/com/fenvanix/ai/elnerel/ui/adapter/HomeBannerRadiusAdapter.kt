@@ -78,7 +78,7 @@ class HomeBannerRadiusAdapter (val activity: FragmentActivity, data: List<Banner
         // Each bind replaces the listener, so a click reports the item and position of the latest
         // binding.
         holder.container.setOnClickListener {
-            fragment.onItem(item, position)
+            fragment.OnBannerClick(item, position)
         }
     }
 

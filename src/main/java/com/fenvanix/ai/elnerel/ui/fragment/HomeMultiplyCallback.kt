@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.bean.NewHomeDataBean
 import com.fenvanix.ai.elnerel.bean.UserSignInfo
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -29,6 +30,7 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.CoinsUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.viewModel.HomeMultiplyViewModel
 import com.fenvanix.libMvvm.Global
@@ -401,5 +403,22 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                 (fragment.viewModel as HomeMultiplyViewModel).onMemberInfoChanged()
             }
         }
+    }
+}
+
+/**
+ * The home screen's MultiplyRecyclerCallback: a tapped card reports its function and opens it, as
+ * the home's centre menu does.
+ */
+class MultiplyRecyclerListener(private val fragment: HomeMultiplyFragment) : MultiplyRecyclerCallback {
+    override fun invoke(bean: EnhanceInfoBean, holder: com.chad.library.adapter.base.viewholder.BaseViewHolder) {
+        EnhanceUtils.reportFunctionClick(bean)
+        EnhanceRouteUtils.routeEnhance(
+            EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
+            fragment.requireActivity(),
+            bean,
+            "",
+            false
+        )
     }
 }
