@@ -45,6 +45,9 @@ open class BaseTitleViewModel : BaseProjectViewModel() {
     /** 是否展示分享*/
     open val showShare = MutableLiveData(false)
 
+    /** 是否展示更多*/
+    open val showMore = MutableLiveData(false)
+
     /** 是否显示下载*/
     open val showDownload = MutableLiveData(false)
 
@@ -56,4 +59,7 @@ open class BaseTitleViewModel : BaseProjectViewModel() {
 
     /** 是否为全选模式*/
     val isSelectAll = MutableLiveData(true)
+
+    /** 是否展示更多 */
+    open val showMore = MutableLiveData(false)
 }
