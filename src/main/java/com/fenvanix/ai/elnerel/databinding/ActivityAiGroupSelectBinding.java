@@ -49,7 +49,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
     /**
      * Comes from bindings[13], while shareImageView comes from bindings[17].
      */
-    public final AppCompatImageView backImageView;
+    public final AppCompatImageView ivBottomConfirm;
 
     public final AppCompatImageView shareImageView;
 
@@ -63,7 +63,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
     public final LayoutCustomTitleBinding customTitleLayout;
 
     // Root layout for this activity
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout main;
 
     public final RecyclerView recyclerView;
 
@@ -135,14 +135,14 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
         super(itemView, 2, dataBindingComponent);
         this.coordinatorLayout = coordinatorLayout;
         this.loadingView = loadingView;
-        this.backImageView = backImageView;
+        this.ivBottomConfirm = backImageView;
         this.shareImageView = shareImageView;
         this.blurView = blurView;
         // The included bindings are stored like views. The subclass later sets their k field and
         // forwards invalidateAll, setLifecycleOwner and hasPendingBindings to them.
         this.resultImageLayout = resultImageLayout;
         this.customTitleLayout = customTitleLayout;
-        this.rootLayout = rootLayout;
+        this.main = rootLayout;
         this.recyclerView = recyclerView;
         this.linearLayout = linearLayout;
         this.firstRelativeLayout = firstRelativeLayout;

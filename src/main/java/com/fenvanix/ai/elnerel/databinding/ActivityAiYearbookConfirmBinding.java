@@ -22,15 +22,15 @@ import com.youth.banner.Banner;
 public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
   public final Banner banner;
 
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView cbLoading;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout main;
 
   public final RecyclerView recyclerView;
 
   public final LinearLayoutCompat linearLayout;
 
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout rlAll;
 
   public final CustomTextView priceText;
 
@@ -51,11 +51,11 @@ public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
     // any observed field.
     super(_root, 0, _bindingComponent);
     this.banner = banner;
-    this.loadingView = loadingView;
-    this.contentLayout = contentLayout;
+    this.cbLoading = loadingView;
+    this.main = contentLayout;
     this.recyclerView = recyclerView;
     this.linearLayout = linearLayout;
-    this.bottomLayout = bottomLayout;
+    this.rlAll = bottomLayout;
     this.priceText = priceText;
     this.nameText = nameText;
     this.titleText = titleText;

@@ -46,7 +46,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat toolbarLayout;
     public final LinearLayoutCompat optionsLayout;
     public final LinearLayoutCompat actionsLayout;
-    public final RelativeLayout topLayout;
+    public final RelativeLayout main;
     /**
      * The three RecyclerView fields share a type, so their order in the constructor is the only
      * thing that ties each one to its view.
@@ -79,7 +79,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
      */
     public final View divider;
     public final View dividerBottom;
-    public final ImageDetailVideo detailVideo;
+    public final ImageDetailVideo videoView;
     public final View overlayView;
 
     /**
@@ -146,7 +146,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.optionsLayout = optionsLayout;
         this.actionsLayout = actionsLayout;
-        this.topLayout = topLayout;
+        this.main = topLayout;
         this.toolRecycler = toolRecycler;
         this.styleRecycler = styleRecycler;
         this.thumbRecycler = thumbRecycler;
@@ -166,7 +166,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.divider = divider;
         this.dividerBottom = dividerBottom;
-        this.detailVideo = detailVideo;
+        this.videoView = detailVideo;
         this.overlayView = overlayView;
     }
 }

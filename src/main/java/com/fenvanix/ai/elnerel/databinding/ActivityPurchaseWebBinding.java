@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPurchaseWebBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-    public final ProgressBar progressBar;
+    public final ConstraintLayout main;
+    public final ProgressBar pbWebBase;
     public final WebView webView;
 
     public ActivityPurchaseWebBinding(DataBindingComponent _bindingComponent, View _root
             , ConstraintLayout rootLayout, ProgressBar progressBar, WebView webView) {
         // Fields are set after super returns and stay fixed for the binding's lifetime.
         super(_root, 0, _bindingComponent);
-        this.rootLayout = rootLayout;
-        this.progressBar = progressBar;
+        this.main = rootLayout;
+        this.pbWebBase = progressBar;
         this.webView = webView;
     }
 

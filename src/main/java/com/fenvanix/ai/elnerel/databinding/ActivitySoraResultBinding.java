@@ -24,15 +24,15 @@ import com.youth.banner.Banner;
 public abstract class ActivitySoraResultBinding extends ViewDataBinding {
     public final Banner banner;
     public final CenterImageWordView resultView;
-    public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
     public final CustomBoldTextView titleText;
-    public final AppCompatImageView imageButton1;
+    public final AppCompatImageView ivImage;
     public final AppCompatImageView imageButton2;
     public final AppCompatImageView imageButton3;
     public final LinearLayoutCompat firstRow;
     public final LinearLayoutCompat secondRow;
     public final LinearLayoutCompat thirdRow;
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout main;
     public final CustomCheckBoxBoldButton checkBox;
     /**
      * titleText and boldText are both CustomBoldTextView fields. A swapped constructor argument
@@ -47,15 +47,15 @@ public abstract class ActivitySoraResultBinding extends ViewDataBinding {
         super(root, 0, component);
         this.banner = banner;
         this.resultView = resultView;
-        this.loadingView = loadingView;
+        this.cbLoading = loadingView;
         this.titleText = titleText;
-        this.imageButton1 = imageButton1;
+        this.ivImage = imageButton1;
         this.imageButton2 = imageButton2;
         this.imageButton3 = imageButton3;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
-        this.constraintRoot = constraintRoot;
+        this.main = constraintRoot;
         this.checkBox = checkBox;
         this.boldText = boldText;
         this.bottomText = bottomText;

@@ -73,8 +73,8 @@ object HomeRepository {
      */
     fun getEnhanceInfoByStyleIds(
         cacheMode: CacheMode,
-        imgToImgBaseStyleIds: List<String>,
-        portraitStyleIds: List<String>
+        imgToImgBaseStyleIds: List<Any>,
+        portraitStyleIds: List<Any>
     ) = GatedRxHttp.postJsonRequest("/api/v3/aimoduleNew/list/filter_by_style_ids")
         .setCacheMode(cacheMode)
         .add("imgToImgBaseStyleIds", imgToImgBaseStyleIds)
@@ -109,12 +109,12 @@ object HomeRepository {
      * Same shape as getPortraitStylesByBaseStyleIds; only the endpoint differs, so the two style
      * families need separate calls.
      */
-    fun getImgToImgStylesByBaseStyleIds(baseStyleIds: List<String>) =
+    fun getImgToImgStylesByBaseStyleIds(baseStyleIds: List<Any>) =
         GatedRxHttp.postJsonRequest("/api/v1/img_to_img_style/get/by_base_style_id")
             .add("baseStyleIds", baseStyleIds)
             .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
 
-    fun getPortraitStylesByBaseStyleIds(baseStyleIds: List<String>) =
+    fun getPortraitStylesByBaseStyleIds(baseStyleIds: List<Any>) =
         GatedRxHttp.postJsonRequest("/api/v1/portrait_style/get/by_base_style_id")
             .add("baseStyleIds", baseStyleIds)
             .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
@@ -126,7 +126,7 @@ object HomeRepository {
 
 
     fun getEnhanceDetailsByAiTypes(
-        aiTypes: List<Int>,
+        aiTypes: List<Int>?,
     ) = GatedRxHttp.postJsonRequest("/api/v3/aimoduleNew/detailAiTypes")
         .add("aiTypes", aiTypes)
         .let { CallAwait<List<EnhanceInfoBean>>(it, BaseRxHttp.a(typeOf<List<EnhanceInfoBean>>().javaType)) }
@@ -160,4 +160,11 @@ object HomeRepository {
             .add("pageType", 0)
             .let { CallAwait<List<BannerBean>>(it, BaseRxHttp.a(typeOf<List<BannerBean>>().javaType)) }
 
+    /**
+     * 首页数据，网络成功后写入缓存
+     */
+    fun getHomeData() = getNewHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+
+    /** Callers that build the repository get the one instance. */
+    operator fun invoke() = this
 }

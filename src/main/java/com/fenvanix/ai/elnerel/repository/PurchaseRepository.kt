@@ -61,4 +61,17 @@ class PurchaseRepository {
             .add("transactionId", restorePurchaseBean.transactionId),
         BaseRxHttp.a(typeOf<String>().javaType)
     )
+
+    /**
+     * 获取订阅页资源配置
+     */
+    fun getSubscribeConfig() = CallAwait<String>(
+        GatedRxHttp.get("/api/v1/subscriptionPageResourceConfig/get"),
+        BaseRxHttp.a(typeOf<String>().javaType)
+    )
+
+    /**
+     * 获取售卖组（对应位置的会员包配置）
+     */
+    fun getPurchaseGroup(position: Int) = getVipConfigList(position)
 }

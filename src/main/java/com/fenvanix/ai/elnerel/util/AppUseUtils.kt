@@ -940,4 +940,5 @@ object AppUseUtils {
         }
     }
 
+    fun getAttrId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
 }
