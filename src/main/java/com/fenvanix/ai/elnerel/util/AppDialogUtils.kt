@@ -25,9 +25,11 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
 import com.fenvanix.ai.elnerel.callback.OnFeedCallback
+import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.callback.OnIssueCallback
 import com.fenvanix.ai.elnerel.callback.OnQuestionCallback
 import com.fenvanix.ai.elnerel.callback.OnReviewCallback
@@ -748,4 +750,25 @@ object AppDialogUtils {
             .setNegativeButton(activity.text(R.string.cancel), null)
             .show()
     }
+
+    /**
+     * The pay channels of a product: Google Play always, and card or PayPal where the collection
+     * holds them; the chosen channel's EnumPayType value goes to onPay.
+     */
+    @JvmStatic
+    fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int) -> Any?): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val channels = mutableListOf(EnumPayType.GOOGLE)
+        if (collect?.stripPurchaseInfoBean != null) channels.add(EnumPayType.STRIPE)
+        if (collect?.paypalPurchaseInfoBean != null) channels.add(EnumPayType.PAYPAL)
+        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
+            .setItems(channels.map { it.name }.toTypedArray()) { _, which -> onPay(channels[which].value) }
+            .setNegativeButton(activity.text(R.string.cancel), null)
+            .show()
+    }
+
+    /** The same choice, told with the collection it came from. */
+    @JvmStatic
+    fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int, PurchaseCollectBean?) -> Any?): AlertDialog? =
+        showPurchaseDialog(activity, collect) { payType: Int -> onPay(payType, collect) }
 }

@@ -189,6 +189,16 @@ object SubscribeUtils {
     }
 
     /**
+     * The chosen Google product with its card (Stripe) and PayPal counterparts: the first item of
+     * each list with the same member type, or null where that channel offers none.
+     */
+    fun buildPurchaseCollect(purchaseInfo: PurchaseInfoBean?, stripeList: List<Any?>?, paypalList: List<Any?>?): PurchaseCollectBean {
+        val memberType = purchaseInfo?.memberType
+        val sameType = { list: List<Any?>? -> list?.filterIsInstance<PurchaseInfoBean>()?.firstOrNull { it.memberType == memberType } }
+        return PurchaseCollectBean(purchaseInfo, sameType(stripeList), sameType(paypalList))
+    }
+
+    /**
      * 支付渠道是否可用
      */
     fun isPayTypeEnabled(payType: Int): Boolean {
