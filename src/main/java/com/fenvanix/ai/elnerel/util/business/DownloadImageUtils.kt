@@ -37,11 +37,11 @@ import rxhttp.RxHttpPlugins
 import rxhttp.awaitResult
 
 class DownloadImageUtils(
-    private val activity: FragmentActivity,//上下文
+    internal val activity: FragmentActivity,//上下文
     private val viewModel: BaseProjectViewModel,//viewModel
     taskType: Int?,
-    private val saveType: Int,//图片保存方式
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> //权限请求回调
+    internal val saveType: Int,//图片保存方式
+    internal val permissionLauncher: ActivityResultLauncher<Array<String>> //权限请求回调
 ) {
     companion object {
         private const val TAG = "DownloadImageUtils"
@@ -250,7 +250,7 @@ class DownloadImageUtils(
     /**
      * 按保存方式分发到对应的保存流程
      */
-    private fun DownloadImageUtils.dispatchSave() {
+    internal fun dispatchSave() {
         when (saveType) {
             3 -> {
                 AppLogUtils.log(TAG, "开始写真页面图片保存")
@@ -382,7 +382,7 @@ class DownloadImageUtils(
     /**
      * 延时执行保存失败后的处理
      */
-    private fun postDelayedTask() {
+    internal fun postDelayedTask() {
         Handler(Looper.myLooper()!!).postDelayed(
             HideViewAndToast(
                 isSuccess = false,

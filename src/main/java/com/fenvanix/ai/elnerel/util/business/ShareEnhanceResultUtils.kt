@@ -215,7 +215,7 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
     }
 
     //实际进行的本地文件分享操作
-    private fun startShareToFile(filePath: String, shareContent: String) {
+    internal fun startShareToFile(filePath: String, shareContent: String) {
         // Shares an existing local file. If filePath does not exist yet, it starts a download to
         // that same path, and the download's success branch calls back here.
         AppLogUtils.log("新黑白分享", "startShareToFile--开始分享")
