@@ -1,24 +1,26 @@
 /*
  * Supplies the uri-to-file engine that PictureSelectManager attaches on one branch; both transform
  * callbacks are empty, so neither converts anything nor invokes the
- * KeyValueResultCallbackListener.
+ * OnKeyValueResultCallbackListener.
  */
 package com.fenvanix.ai.elnerel.util.select
 
 import android.content.Context
 import com.luck.picture.lib.engine.UriToFileTransformEngine
-import com.fenvanix.ai.elnerel.pictureSelector.interfaces.KeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 
 class SandboxFileEngine : UriToFileTransformEngine {
     override fun onUriToFileAsyncTransform(
         context: Context,
-        call: KeyValueResultCallbackListener,
+        srcPath: String?,
+        mineType: String?,
+        call: OnKeyValueResultCallbackListener?,
     ) {
     }
 
-    override fun onStartUriToFileTransform(
+    fun onStartUriToFileTransform(
         context: Context,
-        call: KeyValueResultCallbackListener,
+        call: OnKeyValueResultCallbackListener,
     ) {
     }
 }
