@@ -45,9 +45,6 @@ open class BaseTitleViewModel : BaseProjectViewModel() {
     /** 是否展示分享*/
     open val showShare = MutableLiveData(false)
 
-    /** 是否展示更多*/
-    open val showMore = MutableLiveData(false)
-
     /** 是否显示下载*/
     open val showDownload = MutableLiveData(false)
 
