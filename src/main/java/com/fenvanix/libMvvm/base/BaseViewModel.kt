@@ -113,7 +113,11 @@ open class BaseViewModel : ViewModel() {
 
     // Called instead of the error callback for the codes -27, -28 and -8 when isSkipOverTime is not true
     open fun onErrorIgnored() {
+        loginOverTime()
+    }
 
+    // These codes say that the login has run out; a view model that can log in again does so here
+    open fun loginOverTime() {
     }
 
     companion object {

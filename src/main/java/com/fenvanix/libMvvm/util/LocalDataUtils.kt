@@ -13,7 +13,6 @@ import android.os.Parcelable
 import android.text.TextUtils
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 
 object LocalDataUtils {
@@ -203,9 +202,9 @@ object LocalDataUtils {
         }
     }
 
-    fun getParcelable(c: Class<*>, key: String): Parcelable?{
+    fun <T : Parcelable> getParcelable(c: Class<T>, key: String): T?{
         return try{
-            MMKV.defaultMMKV().decodeParcelable(key, c as Class<Parcelable>)
+            MMKV.defaultMMKV().decodeParcelable(key, c)
         }catch (e: IllegalStateException){
             e.printStackTrace()
             val editor = SpUtils.getInstance().editor
@@ -215,8 +214,7 @@ object LocalDataUtils {
                     // An empty or missing string means nothing was stored, so null is returned
                     // without calling Gson.
                     if(!TextUtils.isEmpty(parcelableStr)){
-                        @Suppress("UNCHECKED_CAST")
-                        Gson().fromJson(parcelableStr, TypeToken.get(c)) as Parcelable
+                        Gson().fromJson(parcelableStr, c)
                     }else null
                 }catch (e: Exception){
                     e.printStackTrace()

@@ -5,7 +5,7 @@ import app.jump.JumpKeys
 import app.analytics.AppState
 import app.util.KvStore
 import account.UserSession
-import com.blankj.utilcode.util.s2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.bean.LoginParamsBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
@@ -93,11 +93,11 @@ open class BaseProjectViewModel : BaseViewModel() {
             getAwsInfo(aiType)
         } else {
             val expiration = awsInfoBeanCache.expiration ?: 0L
-            DebugLog.log("亚马逊TOKEN", "过期时间为:$expiration,具体时间为:${s2_2.Q0(expiration)}")
+            DebugLog.log("亚马逊TOKEN", "过期时间为:$expiration,具体时间为:${TimeUtils.millis2String(expiration)}")
             val currentTimeMillis = System.currentTimeMillis()
             DebugLog.log(
                 "亚马逊TOKEN",
-                "当前时间为:$currentTimeMillis,具体时间为:${s2_2.Q0(currentTimeMillis)}"
+                "当前时间为:$currentTimeMillis,具体时间为:${TimeUtils.millis2String(currentTimeMillis)}"
             )
             //过期时间 - 当前时间小于10分钟就刷新token重新调用
             val dif_time = expiration - currentTimeMillis
@@ -123,7 +123,7 @@ open class BaseProjectViewModel : BaseViewModel() {
      * 请求aws信息
      */
     public fun getAwsInfo(aiType: Int, isShowDialog: Boolean = false) {
-        launch(isShowDialog, {
+        launchRequest(isShowDialog, {
             imageRepository.getAwsToken(aiType)
         }, {
             awsInfoBean.postValue(it)
@@ -140,7 +140,7 @@ open class BaseProjectViewModel : BaseViewModel() {
      * 获取用户信息
      */
     public fun getUserInfo() {
-        launch(false, {
+        launchRequest(false, {
             userRepository.getUserInfo()
         }, {
             mUserInfo.postValue(it)
@@ -155,7 +155,7 @@ open class BaseProjectViewModel : BaseViewModel() {
      * 获取用户会员系信息
      */
     public fun getUserMemberInfo(){
-        launch(false, {
+        launchRequest(false, {
             userRepository.getMemberInfo()
         }, {
             mVipInfoBean.postValue(it)
@@ -189,7 +189,7 @@ open class BaseProjectViewModel : BaseViewModel() {
             loginParamsBean.postValue(it)
             DebugLog.log("测试登录","登录成功,参数为:${it}")
         }
-        launch(isShowLoading, {
+        launchRequest(isShowLoading, {
             loginRepository.loginByDeviceIdV2(
                 ud,clipboard, isFirst, userAgent, deepLink
             )

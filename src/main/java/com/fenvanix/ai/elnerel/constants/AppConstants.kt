@@ -20,6 +20,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.business.PurchaseGroupUtils
 import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.bean.VersionBean
 import java.io.File
@@ -106,6 +107,7 @@ object AppConstants {
     var M by ::demoEffect
     var pushOrDeepLinkBean by ::pushOrDeepLink
     var deepLinkData by ::pushOrDeepLink
+    var purchaseGroupBean by PurchaseGroupUtils::defaultPurchaseTotal
 
     var enhanceInfoBean: EnhanceInfoBean? = null
     var userInfoBean: UserInfo? = null

@@ -156,12 +156,12 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     protected abstract fun handleTaskStop(from: String, goBackResult: Boolean)
     protected abstract fun startEnhanceTask()
     protected abstract fun hideProcessing()
-    protected abstract fun logTaskMessage(s: String)
-    protected abstract fun showYearbookResult(it: AiYearbookResultBean)
-    protected abstract fun onEnhanceResultUpdated(it: ImageInfoBean)
+    abstract fun logTaskMessage(s: String)
+    abstract fun showYearbookResult(it: AiYearbookResultBean)
+    abstract fun onEnhanceResultUpdated(it: ImageInfoBean)
     protected abstract fun onEnhanceResultLoaded(it: ImageInfoBean)
-    protected abstract fun showCreateTaskResult(result: CreateTaskResultBean)
-    protected abstract fun onProcessSucceeded(it: ImageInfoBean)
+    abstract fun showCreateTaskResult(result: CreateTaskResultBean)
+    abstract fun onProcessSucceeded(it: ImageInfoBean)
     protected abstract fun handleErrorCode(errorCode: Int)
     protected abstract fun refreshTaskState()
     protected abstract fun onPollingStopped()
@@ -169,7 +169,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     /**
      * Removes only queued runs of progressRunnable.
      */
-    protected fun stopProgressPolling(from: String) {
+    fun stopProgressPolling(from: String) {
         AppLogUtils.log("任务轮询", "停止来源:$from")
         mainHandler.removeCallbacks(progressRunnable)
     }
@@ -481,7 +481,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
      * Stops first so repeated starts never leave two copies of the runnable queued; the first step
      * runs on the next turn of the looper, not after two seconds.
      */
-    protected fun startProgressPolling(s: String) {
+    fun startProgressPolling(s: String) {
         AppLogUtils.log("任务轮询状态", "${s}开始轮询")
         stopProgressPolling(s)
         mainHandler.post(progressRunnable)

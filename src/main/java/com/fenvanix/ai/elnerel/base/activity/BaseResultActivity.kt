@@ -89,7 +89,7 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
         const val STATE_DEFAULT = 0
     }
 
-    override fun onProcessSucceeded(imageInfoBean: ImageInfoBean?) {
+    override fun onProcessSucceeded(imageInfoBean: ImageInfoBean) {
         // 子类如需处理更多逻辑可在此扩展
     }
 
@@ -118,7 +118,7 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
     /**
      * This hook and the task hooks that follow do nothing in this base class.
      */
-    override fun handleTaskStop(taskId: String?, stopProcessBySelf: Boolean) {
+    override fun handleTaskStop(taskId: String, stopProcessBySelf: Boolean) {
     }
 
     /**
@@ -145,16 +145,16 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
      * Declared final with an empty body, so subclasses cannot react to this callback at this
      * level.
      */
-    final override fun onEnhanceSuccess(bean: ImageInfoBean) {
+    final override fun onEnhanceResultLoaded(bean: ImageInfoBean) {
     }
 
-    override fun onTaskStart() {
+    override fun startEnhanceTask() {
     }
 
-    override fun onTaskCancel() {
+    override fun hideProcessing() {
     }
 
-    override fun onTaskFinish() {
+    override fun onPollingStopped() {
     }
 
     /**

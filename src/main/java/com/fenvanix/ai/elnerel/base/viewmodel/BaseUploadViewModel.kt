@@ -282,10 +282,10 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
             // milliseconds; a missing value becomes 0, which is always below the threshold and
             // forces a new request.
             val expirationTimeSeconds = awsInfoBean.expiration ?: 0L
-            AppLogUtils.log("亚马逊TOKEN","过期时间为:$expirationTimeSeconds,具体时间为:${TimeUtils.b(expirationTimeSeconds)}")
+            AppLogUtils.log("亚马逊TOKEN","过期时间为:$expirationTimeSeconds,具体时间为:${TimeUtils.millis2String(expirationTimeSeconds)}")
 
             val currentTime = System.currentTimeMillis()
-            AppLogUtils.log("亚马逊TOKEN","当前时间为:$currentTime,具体时间为:${TimeUtils.b(currentTime)}")
+            AppLogUtils.log("亚马逊TOKEN","当前时间为:$currentTime,具体时间为:${TimeUtils.millis2String(currentTime)}")
 
             val difference = expirationTimeSeconds - currentTime
 
@@ -304,13 +304,13 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
 
     companion object {
         /**
-         * Launches the token request for aiType; its results are handed to two ModelCallback
+         * Launches the token request for aiType; its results are handed to two UploadCallback
          * instances built with 0 and 1.
          */
         fun requestAwsInfo(viewModel: BaseUploadViewModel, aiType: Int) {
             viewModel.launchRequest(false, {
                 viewModel.getImageRepository().getAwsToken(aiType)
-            }, ModelCallback(viewModel, 0), ModelCallback(viewModel, 1), false)
+            }, UploadCallback(viewModel, 0), UploadCallback(viewModel, 1), false)
         }
     }
 }
