@@ -32,10 +32,10 @@ class AdjustMenuClickListener(
                 // The adapter's items must be OperaMenuBean, otherwise this cast throws
                 // ClassCastException.
                 val menuBean = adapter.data[position] as OperaMenuBean
-                resultView.detailAdapter.selectedItem = menuBean
+                resultView.cropMenuAdapter.selectedItem = menuBean
                 // The whole list is redrawn so the old selection loses its highlight and the new
                 // one gains it.
-                resultView.detailAdapter.notifyDataSetChanged()
+                resultView.cropMenuAdapter.notifyDataSetChanged()
                 // Only the rotate branch reveals thirdTextView; the crop branch leaves its
                 // visibility untouched.
                 resultView.mDataBinding.thirdTextView.isVisible=true
@@ -70,8 +70,8 @@ class AdjustMenuClickListener(
 
             else -> {
                 val menuBean = adapter.data[position] as OperaMenuBean
-                resultView.detailAdapter.selectedItem = menuBean
-                resultView.detailAdapter.notifyDataSetChanged()
+                resultView.cropMenuAdapter.selectedItem = menuBean
+                resultView.cropMenuAdapter.notifyDataSetChanged()
                 when (menuBean.type) {
                     // Types that match no case below still update the selection but leave the crop
                     // mode unchanged.

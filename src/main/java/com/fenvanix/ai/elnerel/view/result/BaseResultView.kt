@@ -215,23 +215,20 @@ abstract class BaseResultView : LinearLayoutCompat {
     }
 
 
-    fun getEnhanceUrl(): String {
-        return EnhanceUtils.getEnhancePicUrlOrDefault(
+    val enhanceUrl: String
+        get() = EnhanceUtils.getEnhancePicUrlOrDefault(
             currentEnhanceResult,
             currentAiYearbookResultBean
         )
-    }
 
-    fun getOriginUrl(): String {
-        return EnhanceUtils.getResetPicUrl(currentEnhanceResult, currentAiYearbookResultBean)
-    }
+    val originUrl: String
+        get() = EnhanceUtils.getResetPicUrl(currentEnhanceResult, currentAiYearbookResultBean)
 
     /**
      * A null current result yields false, as does an unset flag.
      */
-    fun getResetValue(): Boolean {
-        return currentEnhanceResult?.isReset == true
-    }
+    val resetValue: Boolean
+        get() = currentEnhanceResult?.isReset == true
 
 
     fun showLimitDialog() {
@@ -245,7 +242,7 @@ abstract class BaseResultView : LinearLayoutCompat {
         // `ClassCastException`.
         AppDialogUtils.showRevealResultDialog(
             context as FragmentActivity,
-            getEnhanceUrl(),
+            enhanceUrl,
             BlurSubscribeAction(aiType, baseStyleId, context as FragmentActivity, this),
             EnhanceRecodeAction(this, baseStyleId, aiType, 2)
         )

@@ -67,9 +67,8 @@ class CustomResultTabView : LinearLayoutCompat {
     var edgeMargin = 0
 
     var enhanceList: List<NewDetailCategoryBean> = arrayListOf()
-    fun getCurrentIndex(): Int {
-        return mDataBind.tabLayout.selectedTabPosition
-    }
+    val currentIndex: Int
+        get() = mDataBind.tabLayout.selectedTabPosition
 
     /**
      * Assigned in `setTabs` before any tab is added. This matters because the first tab added to

@@ -167,7 +167,7 @@ class EnhanceResultView : BaseResultView {
             binding.resultImage.secondMaskView.visibility = INVISIBLE
             binding.resultImage.firstMaskView.visibility = INVISIBLE
             binding.undoButton.visibility = GONE
-            enhanceAdapter?.C(categoryBean.list)
+            enhanceAdapter?.setList(categoryBean.list)
             // Reloads both images once if a result arrived since the last selection.
             if (needsReload) {
                 needsReload = false
@@ -232,7 +232,7 @@ class EnhanceResultView : BaseResultView {
     override fun showDefaultView() {
         var selectIndex = -1
         run search@{
-            enhanceAdapter?.j?.forEachIndexed { index, enhanceInfoBean ->
+            enhanceAdapter?.data?.forEachIndexed { index, enhanceInfoBean ->
                 val isAlgorithm = if (EnhanceTypeUtils.isAlgorithm100001(
                         currentEnhanceResult?.aiType
                     )
@@ -388,7 +388,7 @@ class EnhanceResultView : BaseResultView {
             SpacingItemDecoration(0, context.resources.getDimensionPixelOffset(R.dimen.enhance_result_item_spacing))
         )
         // Adapter item clicks go to ResultClickDispatcher with code 1 and this view.
-        enhanceAdapter?.o = ResultClickDispatcher(1, this)
+        enhanceAdapter?.setOnItemClickListener(ResultClickDispatcher(1, this))
         // Each control below gets an EnhanceResultClickListener with its own numeric code and this
         // view; some are wrapped in OnSingleClickListener and some are not.
         binding.hintText.setOnClickListener(OnSingleClickListener(EnhanceResultClickListener(this, 12)))
@@ -493,19 +493,19 @@ class EnhanceResultView : BaseResultView {
             val enhancePicUrl = second.historyPicture?.enhancePicUrl ?: ""
             val builder = Glide.with(this@EnhanceResultView)  //泛型为Bitmap
                 .asBitmap()
-                .l(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
-                .P(enhancePicUrl)
-            builder.J(object : CustomTarget<Bitmap?>() {
-                override fun g(placeholder: Drawable?) {
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                .load(enhancePicUrl)
+            builder.into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
 
-                override fun h(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
                     //origin
                     binding.resultImage.firstMaskView.setImageBitmap(resource)
                 } //如果需要获取尺寸，这里的Bitmap已就绪
-            }, null, builder, Executors.a)
+            })
             // Painting mode appends every result, history or not; enhanceIndex moves to the new
             // last entry only when isHistory is true.
             enhanceRecode.add(RecentProcessBean(historyPicture = imageInfo))

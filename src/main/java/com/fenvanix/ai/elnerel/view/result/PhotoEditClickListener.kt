@@ -1,7 +1,7 @@
 /*
  * Runs one editing action on a PhotoEditResultView for each click, chosen by the integer type
  * fixed at construction. Each type reads or changes state held on that view: enhanceType,
- * curveType, selectedCategory, editBaseBitmap, detailAdapter and the views in its data binding.
+ * curveType, selectedCategory, editBaseBitmap, cropMenuAdapter and the views in its data binding.
  * Types 6 to 9 set curveType and show one of four curve views. Type 1 and the fallback branch then
  * act on whichever curve view curveType names, so their effect depends on which of those tabs was
  * clicked last. Types 0 and 3 apply or undo crop, rotate and adjust edits, with the exact steps
@@ -110,7 +110,7 @@ class PhotoEditClickListener(val view: PhotoEditResultView, val type: Int) :
                         CropAndRotateView.CropModeEnum.FIT_IMAGE
                     // The first adapter item is marked as selected only when data is non-empty.
                     // notifyDataSetChanged then rebinds every row so the highlight is redrawn.
-                    view.detailAdapter.apply {
+                    view.cropMenuAdapter.apply {
                         if (data.isNotEmpty()) {
                             selectedItem = data.get(0)
                             notifyDataSetChanged()
@@ -128,7 +128,7 @@ class PhotoEditClickListener(val view: PhotoEditResultView, val type: Int) :
                     // The second crop view is hidden because this reset shows only the original
                     // image in the first view.
                     view.mDataBinding.secondCropRotateView.visibility = View.GONE
-                    view.detailAdapter.apply {
+                    view.cropMenuAdapter.apply {
                         // Clearing selectedItem leaves no option highlighted, unlike the reset for
                         // the other result type above, which selects the first item.
                         selectedItem = null

@@ -132,7 +132,7 @@ class PhotoEditResultView : BaseResultView {
     private var adjustGpuImage: GPUImage? = null
 
     //矫正
-    private lateinit var cropMenuAdapter: CropMenuResultAdapter
+    lateinit var cropMenuAdapter: CropMenuResultAdapter
 
     //拉曲线
     private val toneCurveFilter = GPUImageToneCurveFilter()
@@ -364,24 +364,24 @@ class PhotoEditResultView : BaseResultView {
     private val pointChangeListener = object : OnPointChangeListener {
         override fun onPointsChanged(mDataList: ArrayList<*>) {
             toneCurveFilter.setRgbCompositeControlPoints(
-                binding.curveResultBinding.curveRgb.pointFormatList.toTypedArray<PointF>()
+                binding.curveResultBinding.curveView1.pointFormatList.toTypedArray<PointF>()
             )
 
-            if (binding.curveResultBinding.curveRed.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView2.pointFormatList.isNotEmpty()) {
                 toneCurveFilter.setRedControlPoints(
-                    binding.curveResultBinding.curveRed.pointFormatList.toTypedArray<PointF>()
+                    binding.curveResultBinding.curveView2.pointFormatList.toTypedArray<PointF>()
                 )
             }
 
-            if (binding.curveResultBinding.curveGreen.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView3.pointFormatList.isNotEmpty()) {
                 toneCurveFilter.setGreenControlPoints(
-                    binding.curveResultBinding.curveGreen.pointFormatList.toTypedArray<PointF>()
+                    binding.curveResultBinding.curveView3.pointFormatList.toTypedArray<PointF>()
                 )
             }
 
-            if (binding.curveResultBinding.curveBlue.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView4.pointFormatList.isNotEmpty()) {
                 toneCurveFilter.setBlueControlPoints(
-                    binding.curveResultBinding.curveBlue.pointFormatList.toTypedArray<PointF>()
+                    binding.curveResultBinding.curveView4.pointFormatList.toTypedArray<PointF>()
                 )
             }
             // Exceptions and other Throwables from rendering are printed and swallowed, so a
@@ -518,20 +518,20 @@ class PhotoEditResultView : BaseResultView {
             if (firstCurveSetup) {
 
                 firstCurveSetup = false
-                binding.curveResultBinding.curveRgb.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_RGB.type)
-                binding.curveResultBinding.curveRed.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_R.type)
-                binding.curveResultBinding.curveGreen.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_G.type)
-                binding.curveResultBinding.curveBlue.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_B.type)
-                binding.curveResultBinding.curveRgb.setOnPointChangeListener(pointChangeListener)
-                binding.curveResultBinding.curveRed.setOnPointChangeListener(pointChangeListener)
-                binding.curveResultBinding.curveGreen.setOnPointChangeListener(pointChangeListener)
-                binding.curveResultBinding.curveBlue.setOnPointChangeListener(pointChangeListener)
+                binding.curveResultBinding.curveView1.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_RGB.type)
+                binding.curveResultBinding.curveView2.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_R.type)
+                binding.curveResultBinding.curveView3.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_G.type)
+                binding.curveResultBinding.curveView4.setCurveViewType(CustomCurveView.CurveType.CURVE_TYPE_B.type)
+                binding.curveResultBinding.curveView1.setOnPointChangeListener(pointChangeListener)
+                binding.curveResultBinding.curveView2.setOnPointChangeListener(pointChangeListener)
+                binding.curveResultBinding.curveView3.setOnPointChangeListener(pointChangeListener)
+                binding.curveResultBinding.curveView4.setOnPointChangeListener(pointChangeListener)
 
-                binding.curveResultBinding.tabRgb.setOnClickListener(PhotoEditClickListener(this,6))
+                binding.curveResultBinding.layoutPanelB.setOnClickListener(PhotoEditClickListener(this,6))
 
-                binding.curveResultBinding.tabRed.setOnClickListener(PhotoEditClickListener(this,7))
-                binding.curveResultBinding.tabGreen.setOnClickListener(PhotoEditClickListener(this,8))
-                binding.curveResultBinding.tabBlue.setOnClickListener(PhotoEditClickListener(this,9))
+                binding.curveResultBinding.layoutPanelC.setOnClickListener(PhotoEditClickListener(this,7))
+                binding.curveResultBinding.layoutPanelD.setOnClickListener(PhotoEditClickListener(this,8))
+                binding.curveResultBinding.layoutPanelE.setOnClickListener(PhotoEditClickListener(this,9))
 
                 binding.curveResultBinding.touchView.setOnTouchListener(ResultTouchListener(this,4))
 
@@ -541,18 +541,18 @@ class PhotoEditResultView : BaseResultView {
 
             // resetPoints is called only on curve views that currently hold points, so every entry
             // into curve mode starts from curves with no stored points.
-            if (binding.curveResultBinding.curveRgb.pointFormatList.isNotEmpty()) {
-                binding.curveResultBinding.curveRgb.resetPoints()
+            if (binding.curveResultBinding.curveView1.pointFormatList.isNotEmpty()) {
+                binding.curveResultBinding.curveView1.resetPoints()
             }
-            if (binding.curveResultBinding.curveRed.pointFormatList.isNotEmpty()) {
-                binding.curveResultBinding.curveRed.resetPoints()
+            if (binding.curveResultBinding.curveView2.pointFormatList.isNotEmpty()) {
+                binding.curveResultBinding.curveView2.resetPoints()
             }
 
-            if (binding.curveResultBinding.curveGreen.pointFormatList.isNotEmpty()) {
-                binding.curveResultBinding.curveGreen.resetPoints()
+            if (binding.curveResultBinding.curveView3.pointFormatList.isNotEmpty()) {
+                binding.curveResultBinding.curveView3.resetPoints()
             }
-            if (binding.curveResultBinding.curveBlue.pointFormatList.isNotEmpty()) {
-                binding.curveResultBinding.curveBlue.resetPoints()
+            if (binding.curveResultBinding.curveView4.pointFormatList.isNotEmpty()) {
+                binding.curveResultBinding.curveView4.resetPoints()
             }
 
         } else if (EnhanceTypeUtils.isResultType200003(enhanceType)) {

@@ -1,7 +1,7 @@
 /*
  * Builds the crop ratio menu and prepares both crop views after a 500 ms suspension. Six
  * OperaMenuBean entries (free, 1:1, 9:16, 3:4, 16:9, 4:3) go into a new CropMenuResultAdapter,
- * which is stored in detailAdapter. The first entry is preselected and the adapter is bound to a
+ * which is stored in cropMenuAdapter. The first entry is preselected and the adapter is bound to a
  * six-column grid. firstCropRotateView is the editable crop surface, while secondCropRotateView
  * shows the image with cropping turned off. Because it is a suspend function, it must run inside a
  * coroutine, and the delay suspends without blocking the thread.
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
     delay(500)
     
     // 初始化裁剪菜单数据
-    val cropMenuList = mutableListOf<OperaMenuBean>()
+    val cropMenuList = arrayListOf<OperaMenuBean>()
     // 自由
     cropMenuList.add(
         OperaMenuBean(
@@ -83,7 +83,7 @@ import kotlinx.coroutines.delay
     )
 
     // 创建适配器
-    detailAdapter = CropMenuResultAdapter(cropMenuList)
+    cropMenuAdapter = CropMenuResultAdapter(cropMenuList)
 
     // Both views use FIT_IMAGE, but only the first allows cropping. The second is the view that
     // EnhanceImageLoadListener later fills with the loaded bitmap.
@@ -93,16 +93,16 @@ import kotlinx.coroutines.delay
     mDataBinding.secondCropRotateView.cropMode = CropAndRotateView.CropModeEnum.FIT_IMAGE
     mDataBinding.secondCropRotateView.isCropEnabled = false
 // 默认选中第一个
-    detailAdapter.selectedItem = cropMenuList[0]
+    cropMenuAdapter.selectedItem = cropMenuList[0]
     // selectedItem is set before the adapter reaches the RecyclerView, so the first bind already
     // treats cropMenuList[0] as selected, which makes the list order decide the default. With six
     // entries and six grid columns, the whole menu fits in one row.
-    detailAdapter.notifyDataSetChanged()
+    cropMenuAdapter.notifyDataSetChanged()
 // 设置布局管理器（6列网格布局）
     mDataBinding.cropRotateResultBinding.recyclerView.setupRecyclerView(
-        layoutManager = GridLayoutManager(context, 6),
-        adapter = detailAdapter
+        GridLayoutManager(context, 6),
+        cropMenuAdapter
     )
 // 设置点击事件
-    detailAdapter.o = AdjustMenuClickListener(this@initViewType,1)
+    cropMenuAdapter.setOnItemClickListener(AdjustMenuClickListener(this@initViewType,1))
 }
