@@ -240,6 +240,14 @@ class BackendServer(
             "v1/configureinfo/getSystemParams" -> return catalog.get("systemParams")
             "v1/configure/list" -> return catalog.get("systemConfig")
             "v1/appver/current" -> return catalog.get("appVer")
+            "v3/aimoduleNew/list/filter_by_style_ids", "v1/img_to_img_style/get/by_base_style_id",
+            "v1/portrait_style/get/by_base_style_id" -> {
+                val ids = body.strings("baseStyleIds") + body.strings("imgToImgBaseStyleIds") + body.strings("portraitStyleIds")
+                return JsonArray().apply { modules().filter { it.str("baseStyleId") in ids }.forEach { add(it) } }
+            }
+            "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
+            "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
+            "v1/clothing_config/list" -> return JsonArray().apply { catalogList("clothing").forEach { add(it) } }
             "v1/subscriptionPageResourceConfig/get" -> return catalog.get("subscriptionPageResource") ?: JsonObject()
             "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
@@ -445,6 +453,18 @@ class BackendServer(
             return JsonPrimitive(task.pictureId)
         }
         Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
+        Regex("v3/aimoduleNew/list(_new)?/delivery_position/(\\d+)").matchEntire(endpoint)?.let { m ->
+            return JsonArray().apply { modules().filter { it.str("deliveryPosition") == m.groupValues[2] }.forEach { add(it) } }
+        }
+        Regex("v1/img_to_img_style/list/(\\d+)").matchEntire(endpoint)?.let { m ->
+            return JsonArray().apply {
+                catalogList("aiFilters").filter { it.str("deliveryPosition") == m.groupValues[1] }.forEach { add(it) }
+            }
+        }
+        Regex("v1/aggregated_page/(.+)").matchEntire(endpoint)?.let { m ->
+            return catalogList("aggregatedPages").firstOrNull { it.str("id") == m.groupValues[1] }
+                ?: throw ApiError(1009, "no such page")
+        }
         Regex("v1/user_order/v1/has_buy/.+").matchEntire(endpoint)?.let { return JsonPrimitive(false) }
         if (Regex(".*(stat|Stat|Record|downloadPicture|pictureUploadTime)/(add|batchAdd)").matches(endpoint)) {
             stats.add(endpoint to body)
@@ -518,6 +538,10 @@ class BackendServer(
         addProperty("enabled", true)
         addProperty("currentDay", user.signedDays.size)
     }
+
+    /** A list the data file may give; none given is an empty list. */
+    private fun catalogList(key: String): List<JsonObject> =
+        catalog.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 
     private fun modules(): List<JsonObject> {
         val home = catalog.getAsJsonObject("home")
