@@ -56,6 +56,8 @@ class BackendServer(
     }
 
     val users = LinkedHashMap<String, User>()
+    /** Portrait-style tasks by id; a model is the first task made from the user's own photos. */
+    val portraitTasks = LinkedHashMap<String, Task>()
     /** Portrait tasks whose finish the user asked to be told of, with the isPush flag sent. */
     val pushTasks = HashMap<String, Int>()
     val uploads = HashMap<String, Upload>()
@@ -243,11 +245,47 @@ class BackendServer(
             "v3/aimoduleNew/list/filter_by_style_ids", "v1/img_to_img_style/get/by_base_style_id",
             "v1/portrait_style/get/by_base_style_id" -> {
                 val ids = body.strings("baseStyleIds") + body.strings("imgToImgBaseStyleIds") + body.strings("portraitStyleIds")
-                return JsonArray().apply { modules().filter { it.str("baseStyleId") in ids }.forEach { add(it) } }
+                val styles = modules() + catalogList("aiFilters").flatMap { f ->
+                    f.getAsJsonArray("img2ImgStyles")?.map { it.asJsonObject } ?: emptyList()
+                }
+                return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { add(it) } }
             }
             "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
             "v1/clothing_config/list" -> return JsonArray().apply { catalogList("clothing").forEach { add(it) } }
+            "portrait_style_task/create_task", "portrait_style_task/create_task/soon", "couple_style_task/create_task",
+            "portrait_style_task/create_task/by_model" -> {
+                val user = currentUser(ex)
+                val origins = body.strings("originPicUrlList").ifEmpty {
+                    portraitTasks[body.str("portraitStyleModelId")]?.origins ?: emptyList()
+                }
+                if (origins.isEmpty()) throw ApiError(400, "originPicUrlList missing")
+                val task = Task(ids.incrementAndGet().toString(), "T${ids.incrementAndGet()}", user.userId, body, origins)
+                portraitTasks[task.pictureId] = task
+                return portraitInfo(task)
+            }
+            "portrait_style_task/models" -> {
+                val user = currentUser(ex)
+                return JsonArray().apply {
+                    portraitTasks.values.filter { it.userId == user.userId && it.request.str("portraitStyleModelId") == null }
+                        .forEach { add(portraitInfo(it).apply { addProperty("portraitStyleModelId", it.pictureId) }) }
+                }
+            }
+            "portrait_style_task/del/task" -> {
+                val task = ownPortraitTask(ex, body.str("portraitStyleTaskId"))
+                portraitTasks.remove(task.pictureId)
+                return JsonPrimitive(task.pictureId)
+            }
+            "portrait_style_task/record_history/page" -> {
+                val user = currentUser(ex)
+                val page = body.int("page", 0)
+                val size = body.int("size", 20)
+                val mine = portraitTasks.values.filter { it.userId == user.userId }.reversed()
+                return JsonObject().apply {
+                    add("content", JsonArray().apply { mine.drop(page * size).take(size).forEach { add(portraitInfo(it)) } })
+                    addProperty("totalElements", mine.size)
+                }
+            }
             "v1/subscriptionPageResourceConfig/get" -> return catalog.get("subscriptionPageResource") ?: JsonObject()
             "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
@@ -421,7 +459,7 @@ class BackendServer(
             }
             "v1/user/getSignInInfo" -> return signInfo(currentUser(ex))
             "portrait_style_task/push_change" -> {
-                val taskId = body.str("portraitStyleTaskId") ?: throw ApiError(400, "portraitStyleTaskId missing")
+                val taskId = ownPortraitTask(ex, body.str("portraitStyleTaskId")).pictureId
                 pushTasks[taskId] = body.int("isPush", 1)
                 return JsonObject().apply { addProperty("portraitStyleTaskId", taskId); addProperty("isPush", pushTasks[taskId]) }
             }
@@ -451,6 +489,15 @@ class BackendServer(
             val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
             task.read = 1
             return JsonPrimitive(task.pictureId)
+        }
+        Regex("portrait_style_task/record/detail/(\\w+)").matchEntire(endpoint)?.let { m ->
+            val task = ownPortraitTask(ex, m.groupValues[1])
+            return portraitInfo(task).also { task.polls++ }
+        }
+        Regex("portrait_style_task/retry/(\\w+)").matchEntire(endpoint)?.let { m ->
+            val task = ownPortraitTask(ex, m.groupValues[1])
+            task.polls = 0
+            return portraitInfo(task)
         }
         Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
         Regex("v3/aimoduleNew/list(_new)?/delivery_position/(\\d+)").matchEntire(endpoint)?.let { m ->
@@ -537,6 +584,32 @@ class BackendServer(
         addProperty("reminderEnabled", user.signReminder)
         addProperty("enabled", true)
         addProperty("currentDay", user.signedDays.size)
+    }
+
+    private fun ownPortraitTask(ex: HttpExchange, id: String?): Task {
+        val task = portraitTasks[id] ?: throw ApiError(1009, "no such task")
+        if (task.userId != currentUser(ex).userId) throw ApiError(1009, "no such task")
+        return task
+    }
+
+    /** A portrait task answers its first poll as processing, later ones as done with its photos as the result. */
+    private fun portraitInfo(task: Task) = JsonObject().apply {
+        val done = task.polls > 0
+        addProperty("portraitStyleTaskId", task.pictureId)
+        addProperty("taskId", task.pictureId)
+        addProperty("orderNo", task.request.str("orderNo"))
+        addProperty("portraitStyleId", task.request.str("portraitStyleId"))
+        addProperty("portraitStyleModelId", task.request.str("portraitStyleModelId"))
+        addProperty("gender", task.request.str("gender"))
+        addProperty("originPicUrl", task.origins.first())
+        addProperty("createTime", task.createTime)
+        addProperty("isPush", pushTasks[task.pictureId] ?: 0)
+        addProperty("status", if (done) 2 else 0)
+        if (done) {
+            addProperty("enhancePicUrl", task.origins.first())
+            add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
+            addProperty("completeTime", task.createTime)
+        }
     }
 
     /** A list the data file may give; none given is an empty list. */
