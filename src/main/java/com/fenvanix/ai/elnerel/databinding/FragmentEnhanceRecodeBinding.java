@@ -21,11 +21,11 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
-  public final CustomLoadingView loadingView;
+  public final CustomLoadingView customLoading;
 
-  public final AppCompatImageView animatorImageView;
+  public final AppCompatImageView ivDelete;
 
-  public final AppCompatImageView animatorImageViewTwo;
+  public final AppCompatImageView ivDownload;
 
   public final RelativeLayout empty;
 
@@ -43,7 +43,7 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
 
   public final RelativeLayout loadingComplete;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   public final AppCompatCheckBox select;
 
@@ -58,16 +58,16 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
     // Passes 1 in the localFieldCount position, the single field being emptyBinding; the
     // subclass's q handles only local field id 0.
     super(root, 1, bindingComponent);
-    this.loadingView = loadingView;
-    this.animatorImageView = animatorImageView;
-    this.animatorImageViewTwo = animatorImageViewTwo;
+    this.customLoading = loadingView;
+    this.ivDelete = animatorImageView;
+    this.ivDownload = animatorImageViewTwo;
     this.empty = empty;
     this.emptyBinding = emptyBinding;
     this.leftLayout = leftLayout;
     this.linearLayout = linearLayout;
     this.list = list;
     this.loadingComplete = loadingComplete;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
     this.select = select;
     this.selectText = selectText;
   }
