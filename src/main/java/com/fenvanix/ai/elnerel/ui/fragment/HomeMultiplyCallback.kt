@@ -422,3 +422,42 @@ class MultiplyRecyclerListener(private val fragment: HomeMultiplyFragment) : Mul
         )
     }
 }
+
+/**
+ * The home questionnaire dialog's answers go to the view model as submissions: 1 for a confirm,
+ * 2 with the written answer.
+ */
+class QuestionDialogListener(
+    private val fragment: HomeMultiplyFragment,
+    private val question: com.fenvanix.ai.elnerel.bean.QuestionBean
+) : com.fenvanix.ai.elnerel.callback.OnQuestionCallback {
+    override fun onQuestionConfirm() {
+        fragment.viewModel.getSubmitQuestion(1, question.qnId.orEmpty(), "")
+    }
+
+    override fun onQuestionAnswered(content: String) {
+        fragment.viewModel.getSubmitQuestion(2, question.qnId.orEmpty(), content)
+    }
+}
+
+/**
+ * Follows the home banner's pages: the video of the page that is selected plays, and the videos
+ * that the banner adapter has started on other pages pause.
+ */
+class PageIndicatorListener(
+    private val items: List<BannerBean>,
+    private val adapter: HomeBannerRadiusAdapter
+) : com.youth.banner.listener.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        val selectedId = items.getOrNull(position)?.bannerId ?: 0
+        adapter.videoPlayers.forEach { (bannerId, player) ->
+            if (bannerId == selectedId) player.onVideoResume() else player.onVideoPause()
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+}
