@@ -101,7 +101,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             val title = activity.getString(R.string.mine_mvip)
             val confirmText = activity.getString(R.string.mine_upgrade)
             val confirmAction = AiEraserOperaActionInvoker(activity, 6)
-            val closeAction = androidx.activity.l(23)
+            val closeAction = {}
             if (!activity.isDestroyed && !activity.isFinishing) {
                 val dialog = AppDialogUtils.createCustomDialog(
                     activity, R.layout.dialog_ai_eraser_vip, false, ScreenUtils.getScreenWidth()
@@ -628,7 +628,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                                         this@AiEraserOperaActivity,
                                         PermissionLists.e(),
                                         AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 0),
-                                        androidx.activity.l(22),
+                                        {},
                                         AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 5)
                                     )
                                 }
@@ -698,7 +698,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                 this@AiEraserOperaActivity,
                 PermissionLists.e(),
                 AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 0),
-                androidx.activity.l(22),
+                {},
                 AiEraserOperaActionInvoker(this@AiEraserOperaActivity, 5)
             )
         } else if (messageEvent.type == 13) {

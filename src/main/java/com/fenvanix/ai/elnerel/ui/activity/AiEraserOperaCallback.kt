@@ -54,9 +54,9 @@ class AiEraserOperaCallback(
                         -81 -> AppDialogUtils.showMessageDialog(
                             activity,
                             EnhanceUtils.getLimitMessage((activity.viewModel as AiEraserOperaViewModel).enhanceInfo),
-                            androidx.activity.l(22),
+                            {},
                         )
-                        -59 -> AppDialogUtils.showChoiceDialog(activity, AiEraserOperaAction(activity, 1), androidx.activity.l(21))
+                        -59 -> AppDialogUtils.showChoiceDialog(activity, AiEraserOperaAction(activity, 1), {})
                         -63 -> (activity.viewModel as AiEraserOperaViewModel).reload()
                         -64 -> AppDialogUtils.showNoticeDialog(activity)
                         -58 -> AppDialogUtils.showActionDialog(activity, AiEraserOperaAction(activity, 2))
@@ -154,7 +154,7 @@ class AiEraserOperaCallback(
                     if (result.freeLimitType == EnumFreeType.ENHANCE_FREE_TOTAL.value || result.freeLimitType == EnumFreeType.ENHANCE_FREE_DAILY.value) {
                         activity.hideLoading()
                         val source = EnumPurchaseSource.SUBSCRIBE_AI_ERASER_EXPIRE.value
-                        val onCancel = androidx.activity.l(22)
+                        val onCancel = {}
                         AppDialogUtils.showSubscribeDialog(
                             activity,
                             EnhanceActionFunction(activity, onCancel, source, null, "aieraser_popup_purchase"),

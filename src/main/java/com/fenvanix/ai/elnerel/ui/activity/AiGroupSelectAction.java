@@ -69,7 +69,7 @@ public final class AiGroupSelectAction implements Function0 {
                 int i4 = AiGroupSelectActivity.DEFAULT_INDEX;
                 // A mode 4 action, which opens the picker, goes in the third slot and a mode 5
                 // action, which shows the prompt dialog, in the last slot.
-                PermissionUtils.requestPermission(aiGroupSelectActivity, PermissionLists.e(), new AiGroupSelectAction(aiGroupSelectActivity, 4), new androidx.activity.l(28), new AiGroupSelectAction(aiGroupSelectActivity, 5));
+                PermissionUtils.requestPermission(aiGroupSelectActivity, PermissionLists.e(), new AiGroupSelectAction(aiGroupSelectActivity, 4), () -> kotlin.Unit.INSTANCE, new AiGroupSelectAction(aiGroupSelectActivity, 5));
                 return unit;
             }
             case 3: {

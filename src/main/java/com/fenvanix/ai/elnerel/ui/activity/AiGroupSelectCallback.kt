@@ -55,7 +55,7 @@ class AiGroupSelectCallback(
                     EnhanceUtils.getEnhancePicUrlOrDefault(data, null),
                     false,
                     MultiActivityCallback(activity, 0),
-                    androidx.activity.l(28),
+                    {},
                     false
                 )
                 activity.dataBinding.resultImageLayout.ivCompare.setGone()

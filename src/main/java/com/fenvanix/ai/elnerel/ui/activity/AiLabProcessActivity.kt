@@ -280,7 +280,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
                                 this, getString(R.string.app_137),
                                 getString(R.string.app_138),
                                 AiLabProcessHandler(this, 1),
-                                androidx.activity.l(29)
+                                {}
                             )
                         }
                     }
@@ -832,7 +832,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
                         this.getString(R.string.app_158),
                         this.getString(R.string.app_159),
                         true,
-                        androidx.activity.l(29),
+                        {},
                         AiLabProcessCallback(this, 0)
                     )
                 return

@@ -1,6 +1,6 @@
 /*
  * Waits one second, then asks for the notification-posting permission through PermissionUtils,
- * passing androidx.activity.l(1) in all three callback slots.
+ * with a callback that does nothing in all three slots.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -17,8 +17,8 @@ internal suspend fun MainActivity.initPermission() {
     PermissionUtils.requestPermission(
         activity,
         PermissionLists.getPostNotificationsPermission(),
-        androidx.activity.l(1),
-        androidx.activity.l(1),
-        androidx.activity.l(1)
+        {},
+        {},
+        {}
     )
 }
