@@ -2687,7 +2687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (titleBinding != null) {
                         titleBinding.k = impl;
                     }
-                    impl.relativeLayout.setTag(null);
+                    impl.main.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;

@@ -25,7 +25,7 @@ public abstract class ActivityInPainitingConfirmBinding extends ViewDataBinding 
     /**
      * Slot 0 of the Impl's array, the same slot its title include entry is registered on.
      */
-    public final LinearLayoutCompat confirmLayout;
+    public final LinearLayoutCompat main;
 
     public final CustomBoldTextView tvInspire;
 
@@ -44,7 +44,7 @@ public abstract class ActivityInPainitingConfirmBinding extends ViewDataBinding 
         super(view, 0, dataBindingComponent);
         this.inputEditText = inputEditText;
         this.ivImage = clearIcon;
-        this.confirmLayout = confirmLayout;
+        this.main = confirmLayout;
         this.tvInspire = confirmText;
     }
 }

@@ -50,10 +50,10 @@ public class ActivityInPainitingConfirmBindingImpl extends ActivityInPainitingCo
             DataBindingComponent component,
             View view,
             Object[] bindings) {
-        // Slots 3, 2, 0 and 4 feed inputEditText, clearIcon, confirmLayout and confirmText, in
+        // Slots 3, 2, 0 and 4 feed inputEditText, ivImage, main and tvInspire, in
         // that order.
         super(component, view, ((CustomEditTextView) bindings[3]), ((AppCompatImageView) bindings[2]), ((LinearLayoutCompat) bindings[0]), ((CustomBoldTextView) bindings[4]));
-        confirmLayout.setTag(null);
+        main.setTag(null);
         mbindingCustomTitle = (LayoutCustomTitleBinding) bindings[1];
         if (mbindingCustomTitle != null) {
             // the included title layout is contained in this binding

@@ -34,7 +34,7 @@ public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
      */
     public final  com.fenvanix.ai.elnerel.databinding.ItemFigurineLayout1Binding itemBinding;
     public final  androidx.cardview.widget.CardView cardView3;
-    public final  android.widget.RelativeLayout relativeLayout;
+    public final  android.widget.RelativeLayout main;
     /**
      * Declared here, but the constructor takes it third from last, after linearLayout3, and
      * callers must pass it there.
@@ -97,7 +97,7 @@ public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
   this.linearLayout2 = linearLayout2;
   this.itemBinding = itemBinding;
   this.cardView3 = cardView3;
-  this.relativeLayout = relativeLayout;
+  this.main = relativeLayout;
   this.recyclerView1 = recyclerView1;
   this.recyclerView2 = recyclerView2;
   this.linearLayout3 = linearLayout3;

@@ -92,7 +92,7 @@ public class ActivityMergeEnhanceBindingImpl extends ActivityMergeEnhanceBinding
         if (this.itemBinding != null) {
             this.itemBinding.k = this;
         }
-        this.relativeLayout.setTag(null);
+        this.main.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.customTitleBinding = (LayoutCustomTitleBinding) bindings[3];
         if (this.customTitleBinding != null) {

@@ -63,7 +63,7 @@ public abstract class ActivityTextualEditsResultBinding extends ViewDataBinding 
 
   public final LinearLayout linearB;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout main;
 
   public final CustomTextView textView;
 
@@ -105,7 +105,7 @@ public abstract class ActivityTextualEditsResultBinding extends ViewDataBinding 
     this.blurView = blurView;
     this.linearA = linearA;
     this.linearB = linearB;
-    this.relativeLayout = relativeLayout;
+    this.main = relativeLayout;
     this.textView = textView;
   }
 }
