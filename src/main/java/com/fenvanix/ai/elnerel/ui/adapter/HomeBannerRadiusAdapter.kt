@@ -50,7 +50,7 @@ class HomeBannerRadiusAdapter (val activity: FragmentActivity, data: List<Banner
         if ((data.fileUrl ?: "").endsWith("mp4")) {
             setGone(cover)
             setVisible(videoPlayer)
-            if (videoPlayers[item.bannerId] == null) { //只让他去播放一次
+            if (videoPlayers[item.bannerId ?: 0] == null) { //只让他去播放一次
                 // Example: position 2 gives playPosition 10002 and a playTag of "2_" followed by
                 // the file URL.
                 videoPlayer.playPosition = 10000 + position;

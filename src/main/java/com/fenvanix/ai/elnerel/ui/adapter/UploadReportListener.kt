@@ -1,11 +1,11 @@
 package com.fenvanix.ai.elnerel.ui.adapter
 
-import callback.ReportResultListener
+import com.fenvanix.ai.elnerel.callback.ReportResultListener
 import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
 import com.fenvanix.ai.elnerel.util.AppLogger
 
 class UploadReportListener(private val bean: AiYearbookListBean, private val loadStartTime: Long,private val adapter:AiPhotoResultAdapter): ReportResultListener {
-    override fun onReportSuccess() {
+    override fun onSuccess() {
         // The flag lives on the bean, so a rebind that starts a new load still reports success at
         // most once per bean.
         if (bean.isAlreadyReport==true){
@@ -19,7 +19,7 @@ class UploadReportListener(private val bean: AiYearbookListBean, private val loa
 
     }
 
-    override fun onReportFailure(error: String) {
+    override fun onFailed(error: String) {
         if (bean.isAlreadyReport==true){
             AppLogger.log("上报检测","已经上报过失败了，不再上报")
         }else{

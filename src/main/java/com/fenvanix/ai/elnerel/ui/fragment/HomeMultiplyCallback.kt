@@ -453,7 +453,7 @@ class PageIndicatorListener(
 
     override fun onPageSelected(position: Int) {
         val selectedId = items.getOrNull(position)?.bannerId ?: 0
-        adapter.videoPlayers.forEach { (bannerId, player) ->
+        for ((bannerId, player) in adapter.videoPlayers) {
             if (bannerId == selectedId) player.onVideoResume() else player.onVideoPause()
         }
     }
