@@ -43,7 +43,7 @@ class ActivityClickListener(val activity: BaseActivity, val type: Int) : View.On
                         activity.bottomMenuDialog?.dismiss()
                         activity.goToResult()
                     }else{
-                        AppIntentUtils.openSubscribeDefaults(activity, EnumPurchaseSource.SUBSCRIBE_BATCH_START.value, -4)
+                        AppIntentUtils.openSubscribe(activity, EnumPurchaseSource.SUBSCRIBE_BATCH_START.value, -4)
                     }
                 }
             }

@@ -204,7 +204,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
         when (v.id) {
             R.id.imgBack -> finish()
 
-            R.id.tvVip -> AppIntentUtils.openSubscribeDefaults(
+            R.id.tvVip -> AppIntentUtils.openSubscribe(
                 this, EnumPurchaseSource.SUBSCRIBE_BATCH_TOP.value, -4
             )
 

@@ -128,7 +128,7 @@ class CategoryDetailActivity :
     /**
      * Opens the subscription screen with the polymerization-top purchase source.
      */
-    override fun initListeners2() = AppIntentUtils.openSubscribeDefaults(
+    override fun initListeners2() = AppIntentUtils.openSubscribe(
         this, EnumPurchaseSource.SUBSCRIBE_POLYMERIZATION_TOP.value, -1
     )
 

@@ -29,7 +29,7 @@ internal suspend fun MainActivity.delayShowPro() {
     }
     proShown = true;
     // 跳转至订阅页
-    AppIntentUtils.openSubscribeDefaults(activity, EnumPurchaseSource.SUBSCRIBE_HOME_DELAY.value, -1)
+    AppIntentUtils.openSubscribe(activity, EnumPurchaseSource.SUBSCRIBE_HOME_DELAY.value, -1)
     // This call has to come right after the launch so that the fade pair applies to this
     // transition.
     overridePendingTransition(R.anim.fade_in_slight, R.anim.fade_out_slight)

@@ -358,7 +358,7 @@ class DiscountsVipActivity :
                 } else if (isDiscountHomeSource()) {
                     // Home-like sources leave through the default subscription page, passing the
                     // same source along.
-                    AppIntentUtils.openSubscribeDefaults(
+                    AppIntentUtils.openSubscribe(
                         this@DiscountsVipActivity,
                         purchaseSource,
                         -1
@@ -395,23 +395,23 @@ class DiscountsVipActivity :
                 // isDiscountHomeSource is tested first, so every source it accepts opens the
                 // default plan page with SUBSCRIBE_DISCOUNT_NORMAL.
                 if (isDiscountHomeSource()) {
-                    AppIntentUtils.openSubscribeDefaults(
+                    AppIntentUtils.openSubscribe(
                         this,
                         EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value,
                         -1
                     )
                 } else if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_HOME.value) {
-                    AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_HOME.value, -1)
+                    AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_HOME.value, -1)
                 } else if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_DISCOUNT_YEARBOOK.value) {
-                    AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_AI_YEARBOOK.value, -1)
+                    AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_AI_YEARBOOK.value, -1)
                 } else if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_DISCOUNT_AI_VIDEO.value) {
-                    AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_AI_VIDEO.value, -1)
+                    AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_AI_VIDEO.value, -1)
                 } else if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_DISCOUNT_FILTER.value) {
-                    AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_FILTER_LIST.value, -1)
+                    AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_FILTER_LIST.value, -1)
                 } else if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_DISCOUNT_AI_PHOTO.value) {
-                    AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_AI_PHOTO_LIST.value, -1)
+                    AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_AI_PHOTO_LIST.value, -1)
                 } else {
-                    AppIntentUtils.openSubscribeDefaults(this, EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value, -1)
+                    AppIntentUtils.openSubscribe(this, EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value, -1)
                 }
             }
 

@@ -68,7 +68,7 @@ class HomeSubscribeCallback(val activity: MainActivity, val type: Int) :
                 // bean's aiType and no bean, and reports the close event only after the page is
                 // launched.
                 activity.proShown = true
-                AppIntentUtils.openSubscribeDefaults(
+                AppIntentUtils.openSubscribe(
                     activity,
                     EnumPurchaseSource.SUBSCRIBE_HOME_DIALOG_CLOSE.value,
                     -1

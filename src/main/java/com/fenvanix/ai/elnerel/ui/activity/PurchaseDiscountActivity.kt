@@ -159,7 +159,7 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
                 if(viewModel.pendingStatus == EnumActivityType.ACTIVITY_CHRISTMAS.value){
                     ReportUtils.reportEvent("festival_vip_close")
                 }else if(viewModel.pendingStatus == EnumActivityType.ACTIVITY_NORMAL.value){
-                    AppIntentUtils.openSubscribeDefaults(this@PurchaseDiscountActivity,
+                    AppIntentUtils.openSubscribe(this@PurchaseDiscountActivity,
                         EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value, -1)
                 }
                 // Event 76 is posted before the screen closes, on every close path except
