@@ -40,14 +40,14 @@ internal class EnhanceImageLoadListener(
             // Step 2 records a failure and pictureType 2 the enhanced image; toString turns a
             // missing exception or message into the text "null".
             activity.reportImageLoading(
-                operation = 1,
-                message = "",
-                pictureType = 2,
-                picUrl = imageInfo.enhancePicUrl.orEmpty(),
-                step = 2,
-                stepDuration = totalDuration,
-                amountTime = duration,
-                errMsg = e?.message.toString()
+                1,
+                "",
+                2,
+                imageInfo.enhancePicUrl.orEmpty(),
+                2,
+                totalDuration,
+                duration,
+                e?.message.toString()
             )
         }
         return false
@@ -70,14 +70,14 @@ internal class EnhanceImageLoadListener(
         AppImageUtils.reportDuration(duration, "detail_enhance_download_finish")
         val totalDuration = activity.calcDuration(duration, activity.enhanceStartTime, activity.enhanceEndTime)
         activity.reportImageLoading(
-            operation = 1,
-            message = "",
-            pictureType = 2,
-            picUrl = imageInfo.enhancePicUrl.orEmpty(),
-            step = 1,
-            stepDuration = totalDuration,
-            amountTime = duration,
-            errMsg = ""
+            1,
+            "",
+            2,
+            imageInfo.enhancePicUrl.orEmpty(),
+            1,
+            totalDuration,
+            duration,
+            ""
         )
         return false
     }

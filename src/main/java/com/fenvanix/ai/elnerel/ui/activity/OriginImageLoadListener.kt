@@ -35,14 +35,14 @@ internal class OriginImageLoadListener(
         AppImageUtils.reportDuration(duration, "detail_origin_download_failed")
         val totalDuration = activity.calcDuration(duration, activity.originStartTime, activity.originEndTime)
         activity.reportImageLoading(
-            operation = 1,
-            message = "",
-            pictureType = 1,
-            picUrl = imageInfo.originPicUrl.orEmpty(),
-            step = 2,
-            stepDuration = totalDuration,
-            amountTime = duration,
-            errMsg = e?.message ?: "加载失败"
+            1,
+            "",
+            1,
+            imageInfo.originPicUrl.orEmpty(),
+            2,
+            totalDuration,
+            duration,
+            e?.message ?: "加载失败"
         )
         return false
     }
@@ -72,14 +72,14 @@ internal class OriginImageLoadListener(
         val duration = System.currentTimeMillis() - startTime
         val totalDuration = activity.calcDuration(duration, activity.originStartTime, activity.originEndTime)
         activity.reportImageLoading(
-            operation = 1,
-            message = "",
-            pictureType = 1,
-            picUrl = picUrl.orEmpty(),
-            step = 1,
-            stepDuration = totalDuration,
-            amountTime = duration,
-            errMsg = ""
+            1,
+            "",
+            1,
+            picUrl.orEmpty(),
+            1,
+            totalDuration,
+            duration,
+            ""
         )
         // Returning false also lets Glide deliver the drawable to the request's own target after
         // the manual set above.
