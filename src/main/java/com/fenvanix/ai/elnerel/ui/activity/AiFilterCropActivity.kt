@@ -164,15 +164,15 @@ class AiFilterCropActivity :
         // 初始化菜单
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_16,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_no_crop_img_16,
                     this
                 ),
-                menuName = getString(R.string.cropping_16_9),
+                adjustTitle = getString(R.string.cropping_16_9),
                 type = EnumAdjustType.CROP_PERCENT_WALL_PAGER.value
             )
         )
@@ -180,15 +180,15 @@ class AiFilterCropActivity :
         // selected by default further down.
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_1_to_1_up,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_no_crop_img_1_to_1_up,
                     this
                 ),
-                menuName = getString(R.string.cropping_1_1),
+                adjustTitle = getString(R.string.cropping_1_1),
                 type = EnumAdjustType.CROP_PERCENT_SQUARE.value
             )
         )
@@ -196,86 +196,86 @@ class AiFilterCropActivity :
         // was last applied.
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_free_up,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_free_down,
                     this
                 ),
-                menuName = getString(R.string.cropping_free),
+                adjustTitle = getString(R.string.cropping_free),
                 type = EnumAdjustType.CROP_PERCENT_FREE.value
             )
         )
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_9_to_16,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_no_crop_img_9_to_16,
                     this
                 ),
-                menuName = "9:16",
+                adjustTitle = "9:16",
                 type = EnumAdjustType.CROP_PERCENT_916.value
             )
         )
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_3_to_4,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_no_crop_img_3_to_4,
                     this
                 ),
-                menuName = "3:4",
+                adjustTitle = "3:4",
                 type = EnumAdjustType.CROP_PERCENT_34.value
             )
         )
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_16_to_9,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_no_crop_img_16_to_9,
                     this
                 ),
-                menuName = "16:9",
+                adjustTitle = "16:9",
                 type = EnumAdjustType.CROP_PERCENT_169.value
             )
         )
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_4_to_3,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_no_crop_img_4_to_3,
                     this
                 ),
-                menuName = "4:3",
+                adjustTitle = "4:3",
                 type = EnumAdjustType.CROP_PERCENT_43.value
             )
         )
         // Original is the last entry (index 7). Its click passes a ratio of 0f to setCropPercent.
         operaMenuList.add(
             OperaMenuBean(
-                selectImgId = AppUseUtils.resolveThemeAttrResId(
+                selectImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_original_up,
                     this
                 ),
-                noSelectImgId = AppUseUtils.resolveThemeAttrResId(
+                normalImage = AppUseUtils.resolveThemeAttrResId(
                     R.attr.menu_crop_img_original_down,
                     this
                 ),
-                menuName = getString(R.string.original),
+                adjustTitle = getString(R.string.original),
                 type = EnumAdjustType.CROP_PERCENT_ORIGIN.value
             )
         )
@@ -357,7 +357,7 @@ class AiFilterCropActivity :
                 // from jumpUrl.
                 val download = withContext(Dispatchers.IO) {
                     (ImageFileUtils.getFileSuffix(jumpUrl)).let {
-                        ImageFileUtils.getDownloadFilePath(this@AiFilterCropActivity,folderName = "ai_filter_crop",fileName = "${System.currentTimeMillis()}${it}")
+                        ImageFileUtils.getDownloadFilePath(this@AiFilterCropActivity,dirName = "ai_filter_crop",fileName = "${System.currentTimeMillis()}${it}")
                     }
                 }
                // A null or empty path stops the flow and only hides the loading indicator.
@@ -444,7 +444,7 @@ class AiFilterCropActivity :
                 // copy.
                 val destinationPath = ImageFileUtils.getDownloadFilePath(
                     this@AiFilterCropActivity,
-                    folderName = "ai_filter_crop",
+                    dirName = "ai_filter_crop",
                     fileName = "${System.currentTimeMillis()}${ImageFileUtils.getFileSuffix(jumpUrl)}"
                 )
                 // 输出文件不存在时先创建所在目录
