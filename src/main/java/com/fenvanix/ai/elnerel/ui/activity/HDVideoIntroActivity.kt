@@ -178,10 +178,10 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
         dataBinding.cbLoading.setVisible()
         viewModel.refreshEnhanceUseLimit(false, arrayListOf(type), false)
         //监听处理状态
-        viewModel.processStatusLiveData.observe(this, HDVideoIntroObserver(this,0))
-        viewModel.useLimitList.observe(this, HDVideoIntroObserver(this,1))
-        viewModel.usageType.observe(this, HDVideoIntroObserver(this,2))
-        viewModel.taskState.observe(this, HDVideoIntroObserver(this,3))
+        viewModel.processStatusLiveData.observe(this, HDVideoIntroObserver(0, this))
+        viewModel.useLimitList.observe(this, HDVideoIntroObserver(1, this))
+        viewModel.usageType.observe(this, HDVideoIntroObserver(2, this))
+        viewModel.taskState.observe(this, HDVideoIntroObserver(3, this))
     }
 
     /**
