@@ -36,7 +36,7 @@ import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
 import com.fenvanix.ai.elnerel.util.business.MemberTypeChecker
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.bean.MessageEvent
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 /**
@@ -324,7 +324,7 @@ object AppNavigator {
         // The event is posted before and outside the launch, so it goes out even if the page then
         // fails to start. This method opens the same activity as openAiYearbookTask and passes the
         // result under "jump_ai_photo_result" instead.
-        c_2.f().q(MessageEvent(40, 0, null))
+        EventBus.getDefault().post(MessageEvent(40, 0, null))
         openActivityWithBlock(activity, AiYearbookTaskActivity::class.java) {
             it.putExtra("jump_ai_photo_result", aiYearbookResultBean)
             it.putExtra("jump_from_where", source)
@@ -347,7 +347,7 @@ object AppNavigator {
     ) {
         // Posted before the launch and regardless of its outcome, the same as in
         // openAiYearbookResult.
-        c_2.f().q(MessageEvent(40, 0, null))
+        EventBus.getDefault().post(MessageEvent(40, 0, null))
         openActivityWithBlock(activity, AiYearbookTaskActivity::class.java) {
             it.putExtra("jump_from_where", formWhere)
             it.putExtra("jump_data", list as Serializable)

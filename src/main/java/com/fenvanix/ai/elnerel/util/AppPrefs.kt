@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.bean.SystemConfigBean
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 object AppPrefs {
     /**
@@ -48,10 +48,10 @@ object AppPrefs {
         // non-null type still sends one.
         if (isLastVip != isCurrentVip) {
             DebugLog.log("setVipInfo", "状态不同，发送广播更新")
-            c_2.f().q(MessageEvent(7, 0, null))
+            EventBus.getDefault().post(MessageEvent(7, 0, null))
         } else if (localBean?.memberType != memberInfoBean.memberType) {
             DebugLog.log("setVipInfo", "会员memberType发生变化")
-            c_2.f().q(MessageEvent(7, 0, null))
+            EventBus.getDefault().post(MessageEvent(7, 0, null))
         }
 
     }
@@ -674,7 +674,7 @@ object AppPrefs {
      */
     fun consumeFreeDay() {
         val userInfoData =
-            UserSession.getInstance().getUserInfo()
+            UserSession.instance.userInfo
         userInfoData?.let {
             if (it.limitFreeCountryConfig) {
                 var freeDayCount = it.freeDayCount ?: 0
@@ -683,7 +683,7 @@ object AppPrefs {
                     it.freeDayCount = freeDayCount
                     getSystemInfoNew()
                 }
-                UserSession.getInstance().updateUserInfo(it)
+                UserSession.instance.updateUserInfo(it)
             }
         }
     }
