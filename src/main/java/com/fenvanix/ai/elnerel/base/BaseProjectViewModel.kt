@@ -160,10 +160,10 @@ open class BaseProjectViewModel : BaseViewModel() {
         }, {
             mVipInfoBean.postValue(it)
             // While a task is processing, observers still get the new VIP info, but local storage
-            // is left unchanged; return@launch only ends this success block.
+            // is left unchanged; return@launchRequest only ends this success block.
             if (AppState.isProcessing()){
                 DebugLog.log("更新VIP","HomePageViewModel:::用户正在任务处理中，不要进行更新")
-                return@launch
+                return@launchRequest
             }
             //进行本地存储
             AppPrefs.setMemberInfo(it)
@@ -211,7 +211,7 @@ open class BaseProjectViewModel : BaseViewModel() {
             JumpKeys.backEnabled = true
             loginFailed.postValue(it)
             //进行界面级别的处理
-            ToastUtil.showCustomToast(it.errorMessage())
+            ToastUtil.showCustomToast(it.errorMessage)
 
         })
     }

@@ -208,6 +208,22 @@ class GoogleBillingManager {
         }
     }
 
+    /**
+     * Builds and connects a client whose purchases go to the view model and whose connection
+     * state BillingStateListener reports to it.
+     */
+    fun init(context: Context, viewModel: BaseBillingViewModel) {
+        this.viewModel = viewModel
+        val client = BillingClient.newBuilder(context.applicationContext)
+            .setListener { result, purchases ->
+                this.viewModel?.onPurchasesUpdated(result, purchases ?: emptyList())
+            }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        billingClient = client
+        client.startConnection(BillingStateListener(this))
+    }
+
     /** The screen that hears this manager's billing events. */
     var billingListener: BillingListener? = null
 

@@ -33,6 +33,7 @@ import com.fenvanix.ai.elnerel.util.business.SubscribeUtils
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.bean.MessageEvent
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 /**
  * Subclasses implement the abstract hooks and receive GoogleBillingListener callbacks once
@@ -130,15 +131,15 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
         // Builds a restore record from a Google Purchase, taking the first product id or an empty
         // string when the purchase lists none, and treating a missing acknowledged flag as true.
         fun toRestorePurchaseBean(purchase: Purchase): RestorePurchaseBean {
-            val purchaseJson = purchase.c
+            val purchaseJson = JSONObject(purchase.originalJson)
             return RestorePurchaseBean(
                 StringUtils.getString(2131951995),
                 purchaseJson.optString("packageName"),
                 purchase.products.getOrElse(0) { "" },
-                purchase.d(),
-                purchase.b(),
+                purchase.purchaseToken,
+                purchase.orderId,
                 purchaseJson.optBoolean("acknowledged", true),
-                purchase.accountIdentifiers?.a ?: ""
+                purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
             )
         }
 
@@ -205,9 +206,9 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
      */
     fun setLoadingVisible(isShow: Boolean) {
         if (isShow) {
-            loadingLiveData.i(EnumLoadingState.LOADING_SHOW_FULL.value)
+            loadingLiveData.setValue(EnumLoadingState.LOADING_SHOW_FULL.value)
         } else {
-            loadingLiveData.i(EnumLoadingState.LOADING_SHOW_CONTENT.value)
+            loadingLiveData.setValue(EnumLoadingState.LOADING_SHOW_CONTENT.value)
         }
     }
 
@@ -236,7 +237,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
      * 隐藏Loading
      */
     fun hideLoading() {
-        loadingLiveData.i(EnumLoadingState.LOADING_HIDE.value)
+        loadingLiveData.setValue(EnumLoadingState.LOADING_HIDE.value)
     }
 
 
@@ -263,7 +264,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
         when (result.responseCode) {
             BillingResponseCode.OK -> {
 
-                val orderId = purchases[0].b()
+                val orderId = purchases[0].orderId
 
                 postPurchaseResult(
                     1,
@@ -273,14 +274,14 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
                 handlePurchases(result, purchases)
             }
             BillingResponseCode.USER_CANCELED -> {
-                messageLiveData.i(StringUtils.getString(2131954178))
-                purchaseCancelLiveData.i(EnumSubscribeState.STATE_PURCHASE_CANCEL)
+                messageLiveData.setValue(StringUtils.getString(2131954178))
+                purchaseCancelLiveData.setValue(EnumSubscribeState.STATE_PURCHASE_CANCEL)
                 // With isParseError false, this posts status 7 and hides loading but never calls
                 // onPurchaseFailed.
                 handleBillingError(result.responseCode, false)
             }
             BillingResponseCode.BILLING_UNAVAILABLE -> {
-                messageLiveData.i(StringUtils.getString(2131954179))
+                messageLiveData.setValue(StringUtils.getString(2131954179))
                 handleBillingError(result.responseCode, false)
             }
             BillingResponseCode.ITEM_ALREADY_OWNED -> {
@@ -404,7 +405,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
             if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_SPLASH.value) {
                 reportPayResult(bean)
             } else {
-                EventBus.getDefault().e(MessageEvent(17, 0, bean))
+                EventBus.getDefault().post(MessageEvent(17, 0, bean))
             }
         }
     }

@@ -27,6 +27,10 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 
 open class BaseEnhanceViewModel : BaseUploadViewModel() {
+
+    /** The task requests go to the image repository. */
+    val repository get() = imageRepository
+
     /**
      * 任务开始时间
      */
