@@ -58,26 +58,26 @@ open class BaseEnhancePrepareViewModel: BaseEnhanceViewModel() {
         val countCallback = EnhanceCountCallback(this, needRetry, portraitsId, style, isVipFlag)
         // No loading indicator is shown, and the request lambda reads enhanceInfo again when it
         // runs.
-        launchRequest(showLoading = false, request = {
+        launchRequest(isShowDialog = false, block = {
             val resolvedPortraits = ReportParamsUtils.resolveStyleId(enhanceInfo)
             val reportType = EnhanceUtils.getReportType(config)
             val repository = homeRepository
             repository.getFunctionCoinsConfig(aiType, resolvedPortraits, reportType)
-        }, callback = countCallback, flow = EnhanceCountCallback(needRetry, this, portraitsId, style, isVipFlag), isList = false)
+        }, success = countCallback, error = EnhanceCountCallback(this, needRetry, portraitsId, style, isVipFlag), isSkipOverTime = false)
     }
 
     fun getEnhanceUseLimit(isVipFlag: Boolean, styleIds: ArrayList<String>, needRetry: Boolean, tipFlag: Boolean? = false) {
         val listCallback = EnhanceListCallback(this, needRetry, tipFlag)
         // isVipFlag only controls whether a loading indicator is shown, and the limit bean is
         // built from enhanceInfo.
-        launchRequest(showLoading = isVipFlag, request = {
+        launchRequest(isShowDialog = isVipFlag, block = {
             val info = EnhanceUtils.buildFreeLimitBean(enhanceInfo)
             homeRepository.getAiModuleFreeLimitCount(
-                aiId = info.aiId,
+                aiIds = info.aiId,
                 img2ImgStyleIds = info.img2ImgStyleIds,
                 portraitStyleIds = info.portraitStyleIds
             )
-        }, callback = listCallback, flow = com.google.firebase.datastorage.a_2(2, this), isList = false)
+        }, success = listCallback, error = com.google.firebase.datastorage.a_2(2, this), isSkipOverTime = false)
     }
 
     fun startEnhance(n: Int, styleId: String) {

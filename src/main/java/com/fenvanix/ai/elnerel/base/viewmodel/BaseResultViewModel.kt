@@ -76,11 +76,11 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
         // Both the success and the error path use the same callback type, built with this view
         // model; codes 0 and 1 tell the two outcomes apart.
         launchRequest(
-            showLoading = false,
+            isShowDialog = false,
             block = { imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId = portraitStyleTaskId, true) },
-            onSuccess = AiResultCallback(this, 0),
-            onError = AiResultCallback(this, 1),
-            false
+            success = AiResultCallback(this, 0),
+            error = AiResultCallback(this, 1),
+            isSkipOverTime = false
         )
     }
 
@@ -92,11 +92,11 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
         // that callback has the moment the request began.
         val t = System.currentTimeMillis()
         launchRequest(
-            showLoading = false,
-            block = { imageRepository.getImgToImgStyleRecordDetail(dataType = EnumSwitchState.SWITCH_OPEN.value, dateStr = dateStr, imgToImgStyleTaskId = imgToImgStyleTaskId) },
-            onSuccess = ImageResultCallback(this, t, 0),
-            onError = AiResultCallback(this, 2),
-            false
+            isShowDialog = false,
+            block = { imageRepository.getImgToImgStyleRecordDetail(isNeedRead = EnumSwitchState.SWITCH_OPEN.value, dateTimeMillis = dateStr, taskId = imgToImgStyleTaskId) },
+            success = ImageResultCallback(this, t, 0),
+            error = AiResultCallback(this, 2),
+            isSkipOverTime = false
         )
     }
 
@@ -108,11 +108,11 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
         // so either outcome can work from when the request began.
         val t = System.currentTimeMillis()
         launchRequest(
-            showLoading = false,
-            block = { imageRepository.getHistoryPictureV2(picture_id = pictureId, create_time = createTime) },
-            onSuccess = ImageResultCallback(this, t, 1),
-            onError = ImageResultCallback(this, t, 2),
-            false
+            isShowDialog = false,
+            block = { imageRepository.getHistoryPictureV2(id = pictureId, dateTimeMillis = createTime) },
+            success = ImageResultCallback(this, t, 1),
+            error = ImageResultCallback(this, t, 2),
+            isSkipOverTime = false
         )
     }
 
@@ -177,6 +177,9 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
             ReportUtils.reportEvent(key = "ext_toast_page_view_${algorithmId}_${pageName}")
         }
     }
+
+    /** The algorithm of the feature whose result this is. */
+    val algorithmId: Int? get() = enhanceInfo?.algorithmId
 
     /** The feature's type in report event names. */
     val reportType: String? get() = EnhanceUtils.getReportType(enhanceInfo)
