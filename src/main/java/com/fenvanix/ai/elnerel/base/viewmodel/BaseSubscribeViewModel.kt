@@ -46,11 +46,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
 import rxhttp.toAwait
+import org.json.JSONObject
 
 /**
  * des : 订阅：处理购买回调、恢复购买、补单及购买结果的上报
  */
 abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
+
+    /** The purchase requests go to the purchase repository. */
+    val repository get() = purchaseRepository
     //最新交易信息
     var currentPurchaseInfo: PurchaseInfoBean? = null
 
@@ -97,7 +101,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         val purchase = purchases[0]
         val purchaseToken = purchase.purchaseToken
         val orderId = purchase.orderId ?: ""
-        val accountId: String = purchase.accountIdentifiers?.a ?: ""
+        val accountId: String = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
 
         // reportPurchaseRepeat fires whenever purchaseInfo is set, but the revenue events below
         // only fire for order ids containing GPA.
@@ -211,7 +215,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // A value of 2 counts as pending: pendingPurchase keeps the guard above open for later
         // updates even without payDescription, and STATE_PURCHASE_DELAY is sent instead of
         // starting polling.
-        if (purchase.c() == 2) {
+        if (purchase.purchaseState == 2) {
             //待处理的订单
             pendingPurchase = true
             a_2.s(EnumSubscribeState.STATE_PURCHASE_DELAY, purchaseCancelLiveData)
@@ -229,17 +233,17 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                     )
                     //如果有多个商品，先不管了
                     val productJson =
-                        if (purchase.e().isNotEmpty()) purchase.e()[0] else ""
+                        if (purchase.products.isNotEmpty()) purchase.products[0] else ""
                     // The bean takes the first product id (empty when there is none), the
                     // packageName and acknowledged values read by key (acknowledged defaults to
                     // true), and the account identifier or an empty string.
                     val purchaseBean: RestorePurchaseBean = RestorePurchaseBean(
                         StringUtils.getString(R.string.google_name),
-                        purchase.c.optString("packageName"),
+                        JSONObject(purchase.originalJson).optString("packageName"),
                         productJson,
                         purchaseToken,
                         orderId,
-                        purchase.c.optBoolean("acknowledged", true),
+                        JSONObject(purchase.originalJson).optBoolean("acknowledged", true),
                         accountId
                     )
                     // It stays stored under save_consume_purchase until getRestorePurchase removes
@@ -312,11 +316,11 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // Sent with no loading indicator and no cache; the two SubscribeCallback instances, tagged
         // 3 and 4, are passed as the response handlers.
         launchRequest(
-            showLoading = false,
-            { repository.getConsumeResult(purchaseBean) },
-            SubscribeCallback(this, 3),
-            SubscribeCallback(this, 4),
-            cacheProvider = false
+            isShowDialog = false,
+            block = { repository.getConsumeResult(purchaseBean) },
+            success = SubscribeCallback(this, 3),
+            error = SubscribeCallback(this, 4),
+            isSkipOverTime = false
         )
     }
 
@@ -326,9 +330,9 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // The returned list goes to handlePurchaseBeanList with the same from value, and a
         // SubscribeCallback tagged 2 is the other handler.
         launchRequest(
-            showLoading = false, { repository.getPurchaseBeans(from) },
-            { handlePurchaseBeanList(it, from, this) },
-            SubscribeCallback(this, 2), cacheProvider = false
+            isShowDialog = false, block = { repository.getPurchaseBeans(from) },
+            success = { handlePurchaseBeanList(it, from, this) },
+            error = SubscribeCallback(this, 2), isSkipOverTime = false
         )
     }
 
