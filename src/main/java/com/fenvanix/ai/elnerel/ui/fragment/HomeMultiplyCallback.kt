@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.bean.NewHomeDataBean
 import com.fenvanix.ai.elnerel.bean.UserSignInfo
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -29,6 +30,7 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.CoinsUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.viewModel.HomeMultiplyViewModel
 import com.fenvanix.libMvvm.Global
@@ -401,5 +403,61 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                 (fragment.viewModel as HomeMultiplyViewModel).onMemberInfoChanged()
             }
         }
+    }
+}
+
+/**
+ * The home screen's MultiplyRecyclerCallback: a tapped card reports its function and opens it, as
+ * the home's centre menu does.
+ */
+class MultiplyRecyclerListener(private val fragment: HomeMultiplyFragment) : MultiplyRecyclerCallback {
+    override fun invoke(bean: EnhanceInfoBean, holder: com.chad.library.adapter.base.viewholder.BaseViewHolder) {
+        EnhanceUtils.reportFunctionClick(bean)
+        EnhanceRouteUtils.routeEnhance(
+            EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
+            fragment.requireActivity(),
+            bean,
+            "",
+            false
+        )
+    }
+}
+
+/**
+ * The home questionnaire dialog's answers go to the view model as submissions: 1 for a confirm,
+ * 2 with the written answer.
+ */
+class QuestionDialogListener(
+    private val fragment: HomeMultiplyFragment,
+    private val question: com.fenvanix.ai.elnerel.bean.QuestionBean
+) : com.fenvanix.ai.elnerel.callback.OnQuestionCallback {
+    override fun onQuestionConfirm() {
+        fragment.viewModel.getSubmitQuestion(1, question.qnId.orEmpty(), "")
+    }
+
+    override fun onQuestionAnswered(content: String) {
+        fragment.viewModel.getSubmitQuestion(2, question.qnId.orEmpty(), content)
+    }
+}
+
+/**
+ * Follows the home banner's pages: the video of the page that is selected plays, and the videos
+ * that the banner adapter has started on other pages pause.
+ */
+class PageIndicatorListener(
+    private val items: List<BannerBean>,
+    private val adapter: HomeBannerRadiusAdapter
+) : com.youth.banner.listener.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        val selectedId = items.getOrNull(position)?.bannerId ?: 0
+        for ((bannerId, player) in adapter.videoPlayers) {
+            if (bannerId == selectedId) player.onVideoResume() else player.onVideoPause()
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }
