@@ -145,6 +145,11 @@ class CustomButtonView : LinearLayoutCompat {
         mDataBind.titleText.text = text
     }
 
+    /** The title, for callers that set it as a property. */
+    var text: String
+        get() = mDataBind.titleText.text.toString()
+        @JvmName("setTitleText") set(value) = setText(value)
+
     fun setIconShow(isIconShow: Boolean) {
         if (isIconShow) setVisible(mDataBind.iconView) else setGone(mDataBind.iconView)
     }

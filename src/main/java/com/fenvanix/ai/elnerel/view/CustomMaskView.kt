@@ -66,7 +66,7 @@ class CustomMaskView @JvmOverloads constructor(
     /**
      * Same size as the source bitmap, so mask pixels line up one to one with image pixels.
      */
-    var maskBitmap: Bitmap? = null
+    private var maskBitmap: Bitmap? = null
     private var maskCanvas: Canvas? = null
 
     // Drawing matrix and its inverse for mapping touch coordinates

@@ -39,7 +39,7 @@ class EnhanceResultClickListener(private val resultView: EnhanceResultView, priv
                         // The loading view is shown first, and every path below that does not
                         // launch prepareTask hides it again.
                         resultView.binding.loadingView.visibility = View.VISIBLE
-                        val maskBitmap = resultView.binding.resultImage.brushView.maskBitmap
+                        val maskBitmap = resultView.binding.resultImage.brushView.getMaskBitmap()
                         // The mask is stored as resultBitmap, which MergeImageAction later
                         // combines with originBitmap2.
                         resultView.resultBitmap = maskBitmap
