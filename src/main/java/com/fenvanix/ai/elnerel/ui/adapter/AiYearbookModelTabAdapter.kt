@@ -9,6 +9,7 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
@@ -27,6 +28,25 @@ class AiYearbookModelTabAdapter(
      * 选中的下标
      */
     var selectedPosition = 0
+
+    /**
+     * Selects the tab whose bean has this id, by moving selectedPosition to it (-1 when no tab has
+     * it).
+     */
+    var selectedId: String? = null
+        set(value) {
+            field = value
+            selectedPosition = data.indexOfFirst { it.id == value }
+        }
+
+    /**
+     * Told of taps on a tab; it is registered as the adapter's item click listener.
+     */
+    var onTabClickListener: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemAiYearbookTabBinding>,
