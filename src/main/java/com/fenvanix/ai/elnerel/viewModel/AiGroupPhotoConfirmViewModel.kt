@@ -115,7 +115,7 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
                 imageRepository.getPortraitModels()
             },
             success = {
-                aiModelListBean.postValue(it)
+                aiModelListBean.postValue(it.toMutableList())
             },
             error =  {
                 aiModelListBean.postValue( ArrayList())
@@ -131,7 +131,7 @@ class AiGroupPhotoConfirmViewModel: BaseAiYearbookViewModel()  {
                 imageRepository.getPortraitStyleList()
             },
             success = {
-                modelList.postValue(it)
+                modelList.postValue(it.toMutableList())
             },
             error={
                 modelList.postValue( ArrayList())

@@ -38,7 +38,7 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
      */
     fun getAiModelList(isInit:Boolean){
         launchRequest(false,{
-            imageRepository.getPortraitStyleList()
+            imageRepository.getPortraitModels()
         },{ list: List<AiYearbookModelBean> ->
             if (isInit){
                 if (list.size > 0){

@@ -18,7 +18,7 @@ class InPaintingDetailViewModel : BaseResultViewModel() {
         launchRequest(
             isShowDialog = false,
             // ai type of the in-paint detail module
-            request = { homeRepository.getEnhanceDetailByAiType(80) },
+            block = { homeRepository.getEnhanceDetailByAiType(80) },
             success = { value ->
                 detailAiTypes.postValue(value)
             },

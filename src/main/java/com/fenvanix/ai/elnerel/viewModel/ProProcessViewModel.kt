@@ -101,7 +101,7 @@ class ProProcessViewModel : BaseProjectViewModel() {
             if (it.size > 0)
                 versionInfoBean.postValue(it[0])
         }, {
-            MessageUtils.showCustomToast(it.message)
+            MessageUtils.showCustomToast(it.errorMessage)
         })
     }
 

@@ -610,4 +610,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         object EnhanceSuccess : State()
         class EnhanceFailed(val error: com.fenvanix.libMvvm.http.ApiException) : State()
     }
+
+    /** 邀请相关请求的仓库 */
+    fun getInviteUrlRepository() = com.fenvanix.ai.elnerel.repository.InviteRepository()
 }
