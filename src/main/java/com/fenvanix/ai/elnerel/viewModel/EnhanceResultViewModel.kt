@@ -32,6 +32,9 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
 
     val filterResult = MutableLiveData<ImageInfoBean>()    //AI滤镜详情
 
+    //请求失败的提示
+    val errorMessage: MutableLiveData<String?> = MutableLiveData()
+
     var wardrobeInfo: WardrobeInfoBean? = null     //服装Id和服装比列
 
     var date: Long = 0       //风格或者服装日期
