@@ -5,6 +5,8 @@
  * scrollToPositionSafe moves a RecyclerView item's start edge to the middle of the container,
  * animated or at once. formatCount shortens counts for display. The functions share no state.
  */
+@file:JvmName("CommonBindingsKt")
+
 package com.fenvanix.ai.elnerel.bindingAdapter
 
 import android.graphics.Bitmap
