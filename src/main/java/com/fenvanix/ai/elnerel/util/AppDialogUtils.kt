@@ -42,13 +42,7 @@ object AppDialogUtils {
     private fun show(
         activity: Activity, message: String, okText: String, cancelText: String?,
         onOk: () -> Unit, onCancel: () -> Unit
-    ): AlertDialog? {
-        if (activity.isFinishing || activity.isDestroyed) return null
-        val builder = AlertDialog.Builder(activity).setMessage(message)
-            .setPositiveButton(okText) { _, _ -> onOk() }
-        if (cancelText != null) builder.setNegativeButton(cancelText) { _, _ -> onCancel() }
-        return builder.setOnCancelListener { onCancel() }.show()
-    }
+    ): AlertDialog? = alert(activity, null, message, okText, cancelText, onOk, onCancel)
 
     /** Storage or camera permission was refused: offer the app's settings; from an enhance the page closes on cancel. */
     @JvmStatic

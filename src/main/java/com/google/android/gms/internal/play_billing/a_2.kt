@@ -6,10 +6,10 @@
  */
 package com.google.android.gms.internal.play_billing
 
-import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.bean.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -17,12 +17,8 @@ object a_2 {
 
     /** Resolves the theme attribute [attr] in the view's context to the resource it points at. */
     @JvmStatic
-    fun c(attr: Int, view: View, message: String): Int {
-        val context = checkNotNull(view.context) { message }
-        val value = TypedValue()
-        context.theme.resolveAttribute(attr, value, true)
-        return value.resourceId
-    }
+    fun c(attr: Int, view: View, message: String): Int =
+        AppUseUtils.resolveThemeAttrResId(attr, checkNotNull(view.context) { message })
 
     @JvmStatic
     fun n(type: Int, code: Int, obj: Any?, bus: EventBus) = bus.post(MessageEvent(type, code, obj))
@@ -52,7 +48,7 @@ object a_2 {
     fun y(prefix: String, tag: String, value: Any?) = AppLogUtils.log(tag, "$prefix$value")
 
     @JvmStatic
-    fun z(prefix: String, tag: String, value: Boolean) = AppLogUtils.log(tag, "$prefix$value")
+    fun z(prefix: String, tag: String, value: Boolean) = y(prefix, tag, value)
 
     /** A dimension of the adapter's resources in pixels, cut to an int. */
     @JvmStatic
