@@ -44,6 +44,9 @@ class TransferUtility private constructor(
         return true
     }
 
+    /** Cancels the transfer with [id]: as with a deleted record, nothing more is told of it. True when it was known. */
+    fun cancel(id: Int): Boolean = deleteTransferRecord(id)
+
     class Builder {
         private var s3Client: AmazonS3Client? = null
         private var configuration: AWSConfiguration? = null

@@ -35,7 +35,9 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
      */
     open fun getViewModelClass(): Class<*> = getVMClass()
 
-    open fun getVMClass(): Class<*> = getViewModelClass()
+    open fun getVMClass(): Class<*> = getViewModelClassProperty()
+
+    open fun getViewModelClassProperty(): Class<*> = getViewModelClass()
 
     /**
      * Declared final so subclasses cannot skip creating the view model. viewModel is lateinit, so
@@ -57,6 +59,11 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
     }
 
     fun getViewModel() = viewModel
+
+    /** The view model as the subclass type that a caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getViewModelAs")
+    fun <T : BaseViewModel> getViewModel(): T = viewModel as T
 
     val mViewModel: VM get() = viewModel
 

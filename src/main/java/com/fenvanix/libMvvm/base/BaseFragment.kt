@@ -28,7 +28,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
      */
     open fun getViewModelClass(): Class<*> = getVMClass()
 
-    open fun getVMClass(): Class<*> = getViewModelClass()
+    open fun getVMClass(): Class<*> = modelClass
+
+    open val modelClass: Class<*> get() = getViewModelClass()
 
     final override fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?):
             DB {
@@ -58,6 +60,11 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     fun getViewModel() = viewModel
+
+    /** The view model as the subclass type that a caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getViewModelAs")
+    fun <T : BaseViewModel> getViewModel(): T = viewModel as T
 
     val mViewModel: VM get() = viewModel
 

@@ -2,7 +2,7 @@
  * Base activity that runs a fixed startup order. It first applies the FragmentStateFixer fix and
  * sets the content through data binding. Then it calls initViewModel, adds itself to
  * ActivityManager.activities, and runs the initParams, initViews, initView, initListeners,
- * initObservers and initData hooks (screens override either generation of these names). onDestroy releases the dialog, the EventBus registration, the list entry and the binding.
+ * initObservers and initData hooks (screens override either generation of these names; initWindowInsets comes first and initListener after initListeners). onDestroy releases the dialog, the EventBus registration, the list entry and the binding.
  */
 package com.fenvanix.libMvvm.base
 
@@ -37,7 +37,18 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
     var singleClickListener: OnSingleClickListener? = null
 
     //布局文件  dataBinding
-    abstract fun getLayoutId(): Int
+    // Screens give the layout under one of these names; each falls back to the next.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutIdOfScreen")
+    open fun getLayoutId(): Int = layoutId
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdProperty")
+    open val layoutId: Int get() = getLayoutIdValue()
+
+    open fun getLayoutIdValue(): Int = getDataBindingConfig()
+
+    open fun getDataBindingConfig(): Int = getLayoutId()
 
     open fun initParams() {}
 
@@ -46,6 +57,10 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
     open fun initView() {}
 
     open fun initListeners() {}
+
+    open fun initListener() {}
+
+    open fun initWindowInsets() {}
 
     open fun initObservers() {}
 
@@ -58,7 +73,11 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
      * This check gates both EventBus registration in onCreate and unregistration in onDestroy, so
      * the two always agree; it follows needEventBus, which is true only for AiEraserOperaActivity.
      */
-    open fun isEraserOpera() = needEventBus()
+    open fun isEraserOpera() = isRegisterEventBus()
+
+    open fun isRegisterEventBus() = useEventBus()
+
+    open fun useEventBus() = needEventBus()
 
     open fun needEventBus() = javaClass.simpleName == "AiEraserOperaActivity"
 
@@ -102,10 +121,12 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
         // This comes after the binding is set, so view-model setup can use dataBinding.
         initViewModel()
         ActivityManager.activities.add(this)
+        initWindowInsets()
         initParams()
         initViews()
         initView()
         initListeners()
+        initListener()
         initObservers()
         initData()
         if (isEraserOpera()) {

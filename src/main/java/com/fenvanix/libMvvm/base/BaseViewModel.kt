@@ -127,6 +127,10 @@ open class BaseViewModel : ViewModel() {
          * while other SSL failures get literal text. ParseException keeps its own message and
          * code, and ApiException passes through unchanged.
          */
+        /** The same mapping for callers outside this class. */
+        @JvmName("apiExceptionOf")
+        fun toApiException(e: Throwable): ApiException = e.toApiException()
+
         private fun Throwable.toApiException(): ApiException {
             return when (this) {
                 is UnknownHostException -> ApiException(

@@ -4,9 +4,13 @@
  */
 package com.fenvanix.libMvvm.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class NewSystemInfoBean(
     var isNeedMembershipPage: Boolean? = true,
     var showPayFailed: Int? = 2,
     var adLazyDownLoadTime: Long? = 0,
     var disablePayType: String? = "",
-)
+) : Parcelable

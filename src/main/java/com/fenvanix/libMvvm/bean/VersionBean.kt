@@ -4,6 +4,10 @@
  */
 package com.fenvanix.libMvvm.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class VersionBean(
     var newver: String? = "",
     var detail: String? = "",
@@ -12,4 +16,4 @@ data class VersionBean(
     var recommendStyleId: String? = "",
     var recommendAiType: Int? = 0,
     var recommendAiTypeConfigId: Int? = 0,
-)
+) : Parcelable

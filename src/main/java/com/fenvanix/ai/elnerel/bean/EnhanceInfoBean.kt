@@ -6,6 +6,7 @@
 package com.fenvanix.ai.elnerel.bean
 
 import android.os.Parcelable
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 
@@ -89,6 +90,8 @@ data class EnhanceInfoBean(
     var isNano: Boolean? = false,
     var isRandom: Boolean? = false,
     var isFromDetail: Boolean? = false,
+    // How the rewarded ad shown before the task ended.
+    var adStatus: EnumAdModel.AdsResultStatus? = null,
 ) : Parcelable {
 
     /** A copy that shares the nested beans, for parcelling without them. */

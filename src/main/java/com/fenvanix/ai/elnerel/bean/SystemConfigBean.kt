@@ -3,6 +3,10 @@
  */
 package com.fenvanix.ai.elnerel.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class SystemConfigBean(
     var normalSaveDays: Int? = 0,
-)
+) : Parcelable

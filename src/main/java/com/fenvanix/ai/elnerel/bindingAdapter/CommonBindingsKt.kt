@@ -85,20 +85,20 @@ fun setImageUrl(
         mHeight = view.height
     }
 
-    // Only an explicit true picks DiskCacheStrategy.d; null and false both pick
-    // DiskCacheStrategy.b.
-    val cacheStrategy = if (isCache == true) DiskCacheStrategy.d else DiskCacheStrategy.b
+    // Only an explicit true picks DiskCacheStrategy.RESOURCE; null and false both pick
+    // DiskCacheStrategy.NONE.
+    val cacheStrategy = if (isCache == true) DiskCacheStrategy.RESOURCE else DiskCacheStrategy.NONE
 
     // From API 30 (R) up, bitmaps are encoded as lossless WebP, and below it as PNG.
     val mCompressFormat =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.PNG
     val glideOption = Glide.with(view.context).`as`(Drawable::class.java).load(url)
-        .n(placeHolder)
-        .g(error)
-        .h(fallback)
-        .S().override(mWidth, mHeight)
-        .u(skipMemory)
-        .t(0.5f)
+        .placeholder(placeHolder)
+        .error(error)
+        .fallback(fallback)
+        .dontAnimate().override(mWidth, mHeight)
+        .skipMemoryCache(skipMemory)
+        .sizeMultiplier(0.5f)
         .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
         .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
         .set(BitmapEncoder.COMPRESSION_FORMAT, mCompressFormat)
@@ -116,7 +116,7 @@ fun setImageUrl(
         if (imageBorder > 0f && imageBorderColor != 0) {
             multiTransformation = MultiTransformation(
                 CircleBorderTransform(
-                    ConvertUtils.dp2px(imageBorder),
+                    ConvertUtils.dp2px(imageBorder).toFloat(),
                     BaseApp.instance.getColor(imageBorderColor)
                 )
             )
@@ -130,8 +130,8 @@ fun setImageUrl(
 
 
     // into(view) binds the request to this ImageView, replacing any earlier request on it.
-    glideOption.w(multiTransformation, true).transition(
-        DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory(false))
+    glideOption.transform(multiTransformation).transition(
+        DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build())
     ).into(view)
 
 }

@@ -8,6 +8,7 @@
 package com.fenvanix.ai.elnerel.constants
 
 import android.graphics.Bitmap
+import com.fenvanix.ai.elnerel.bean.BuiltInIpBean
 import com.fenvanix.ai.elnerel.bean.DemoEffectBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
@@ -110,6 +111,12 @@ object AppConstants {
     var purchaseGroupBean by PurchaseGroupUtils::defaultPurchaseTotal
 
     var enhanceInfoBean: EnhanceInfoBean? = null
+
+    /** The AI filter that an opened shared link points at. */
+    var filterInfoBean: EnhanceInfoBean? = null
+
+    /** The built-in IPs, each with the styles and AI types it is recommended for. */
+    var builtInIpList: List<BuiltInIpBean> = emptyList()
     var userInfoBean: UserInfo? = null
     var processBitmap: Bitmap? = null
     var isJump = false

@@ -191,6 +191,9 @@ class GoogleBillingManager {
         return consumeResult
     }
 
+    /** The same query under the name that the subscribe screens call it by. */
+    suspend fun queryProductDetails(productType: String, data: List<PurchaseInfoBean>) = querySkuDetail(productType, data)
+
 
     fun endConnection() {
         try {

@@ -29,4 +29,14 @@ abstract class BaseAiYearbookActivity<DB : ViewDataBinding, VM : BaseTitleViewMo
     }
 
     open fun initListeners2() {}
+
+    /** Shows the loading dialog while the view model loads, and hides it after. */
+    open fun initDialog(show: Boolean) {
+        if (show) loadingDialog?.show() else loadingDialog?.dismiss()
+    }
+
+    /** Hooks for a screen's empty state, shown while isEmpty is true. */
+    open fun initDialog2() {}
+
+    open fun dismissDialog2() {}
 }

@@ -101,7 +101,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                     }  else {
                         if (EnhanceTypeUtils.isAlgorithm27(viewModel.enhanceInfo?.aiType)){
                             AppLogUtils.log("轮询结果", "涂抹结果轮询")
-                            viewModel.getEraserTaskResult(bean.paintRepairRecordId, bean.pictureNo?:"")
+                            viewModel.getEraserTaskResult(bean.paintRepairRecordId?:"", bean.pictureNo?:"")
                         } else {
                             AppLogUtils.log("轮询结果", "轮询增强结果")
                             viewModel.loopEnhanceResult(bean)
@@ -130,10 +130,10 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     private fun initObserver() {
         AppLogUtils.log("initData", "initObserver")
         // Each stream gets its own EnhanceTaskCallback, told apart by the second argument 0 to 4;
-        // only readImageResult is observed with this activity as the lifecycle owner.
+        // only createTaskErrorEvent is observed with this activity as the lifecycle owner.
         viewModel.createTaskResult.observeForever(Observer(EnhanceTaskCallback(this, 0)))
-        viewModel.readImageResult.observe(this, Observer(EnhanceTaskCallback(this, 1)))
-        viewModel.loadingState.observeForever(Observer(EnhanceTaskCallback(this, 2)))
+        viewModel.createTaskErrorEvent.observe(this, Observer(EnhanceTaskCallback(this, 1)))
+        viewModel.updateInfo.observeForever(Observer(EnhanceTaskCallback(this, 2)))
         viewModel.yearbookResult.observeForever(Observer(EnhanceTaskCallback(this, 3)))
         viewModel.taskResult.observeForever(Observer(EnhanceTaskCallback(this, 4)))
     }
@@ -163,9 +163,9 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     abstract fun showCreateTaskResult(result: CreateTaskResultBean)
     abstract fun onProcessSucceeded(it: ImageInfoBean)
     protected abstract fun handleErrorCode(errorCode: Int)
-    protected abstract fun refreshTaskState()
+    protected open fun refreshTaskState() {}
     protected abstract fun onPollingStopped()
-    protected abstract fun onAdsResult(it: Boolean)
+    protected open fun onAdsResult(it: Boolean) {}
     /**
      * Removes only queued runs of progressRunnable.
      */
@@ -492,7 +492,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
      * users; a null value appears as the text null inside the name.
      */
     protected fun reportTaskSuccess() {
-        if (AppLocalDataUtils.isCurrentVip) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             ReportUtils.reportEvent("uni_detail_task_suc_vip_${ReportParamsUtils.resolveImgToImgStyleId(viewModel.enhanceInfo)}_${viewModel.enhanceInfo?.aiType}")
         } else {
             ReportUtils.reportEvent("uni_detail_task_suc_${ReportParamsUtils.resolveImgToImgStyleId(viewModel.enhanceInfo)}_${viewModel.enhanceInfo?.aiType}")

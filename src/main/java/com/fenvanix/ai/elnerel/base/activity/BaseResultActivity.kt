@@ -97,19 +97,21 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
      * Download callbacks call this with the bean being saved and isVideo as isLoading. hideLoading
      * calls it with both beans null and false.
      */
-    abstract fun showLoadingOrResult(
+    open fun showLoadingOrResult(
         imageInfoBean: ImageInfoBean?,
         aiYearbookResultBean: AiYearbookResultBean?,
         isLoading: Boolean?
-    )
+    ) {
+    }
 
     /**
      * Called only after the user confirms the dialog in showResultConfirmDialog.
      */
-    abstract fun showResult(
+    open fun showResult(
         imageInfoBean: ImageInfoBean?,
         aiYearbookResultBean: AiYearbookResultBean?
-    )
+    ) {
+    }
 
     override fun onEnhanceResultUpdated(bean: ImageInfoBean) {
         // 基类默认无额外逻辑，子类可重写扩展
@@ -173,14 +175,15 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
     }
 
     /**
-     * Receives the bitmap reported by loadEnhanceImage's first callback, before loadSuccess
-     * receives the origin/result pair.
+     * Receives the bitmap that loadEnhanceImage or loadOriginImage hands to the face check, before
+     * loadSuccess receives the origin/result pair (the result is the shown, possibly watermarked,
+     * copy; the origin stands in when there is none).
      */
     open fun onBitmapLoaded(bitmap: Bitmap) {
     }
 
     /**
-     * Receives the loaded flag and state that ImageLoadingView reports while loadOriginImage runs.
+     * Receives a loaded flag and state; ImageLoadingView reports none of them.
      */
     open fun onImageLoadStateChanged(loaded: Boolean, state: Int?) {
     }
@@ -206,8 +209,8 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
             needFace,
             { bitmap -> onBitmapLoaded(bitmap) },
             { loadEnhanceImage(imageLoadingView, imgUrl, needFace, loadSuccess, loadFailed, true) },
-            { originBitmap, resultBitmap -> loadSuccess?.invoke(originBitmap, resultBitmap) },
-            { loadFailed?.invoke() }
+            { _, originBitmap, resultBitmap -> loadSuccess?.invoke(originBitmap, resultBitmap ?: originBitmap) },
+            { _, _ -> loadFailed?.invoke() }
         )
     }
 
@@ -230,8 +233,8 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
             imgUrl,
             imageType,
             { loadResultImage(imageLoadingView, imgUrl, imageType, loadSuccess, loadFailed, true) },
-            { originBitmap, resultBitmap -> loadSuccess?.invoke(originBitmap, resultBitmap) },
-            { loadFailed?.invoke() }
+            { _, originBitmap, resultBitmap -> loadSuccess?.invoke(originBitmap, resultBitmap ?: originBitmap) },
+            { _, _ -> loadFailed?.invoke() }
         )
     }
 
@@ -255,10 +258,10 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
                 imgUrl,
                 isReload == true,
                 needFace == true,
-                { loaded, state -> onImageLoadStateChanged(loaded, state) },
+                { bitmap -> onBitmapLoaded(bitmap) },
                 { loadOriginImage(imageView, imgUrl, needFace, loadSuccess, loadFailed) },
-                { originBitmap, resultBitmap -> loadSuccess?.invoke(originBitmap, resultBitmap) },
-                { loadFailed?.invoke() }
+                { _, originBitmap, resultBitmap -> loadSuccess?.invoke(originBitmap, resultBitmap ?: originBitmap) },
+                { _, _ -> loadFailed?.invoke() }
             )
         }
     }

@@ -101,7 +101,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
 
 
     /**
-     * Copied into the report bean as flowFlag; stays -1 until a caller sets it.
+     * Copied into the report bean as aiType; stays -1 until a caller sets it.
      */
     var purchaseType = -1
 
@@ -368,18 +368,18 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
             }
             val subscribeSource = SubscribeUtils.mapPurchaseSource(purchaseSource)
             val bean = PurchaseResultBean(
-                flowFlag = purchaseType,
+                aiType = purchaseType,
                 orderNo = orderNo,
-                payStartTime = System.currentTimeMillis(),
-                payStatus = googleResultCode,
-                failureReason = errorMsg,
-                subscribeSource = subscribeSource,
-                googleOrderId = orderId,
+                orderTime = System.currentTimeMillis(),
+                status = googleResultCode,
+                detail = errorMsg,
+                source = subscribeSource,
+                tradeNo = orderId,
                 memberType = it.memberType ?: 1,
-                subscribeType = subscribeType,
-                sourceChannel = sourceChannel,
-                extraInfo = extraInfo,
-                price = purchaseInfo?.price,
+                orderType = subscribeType,
+                styleId = sourceChannel,
+                portraitStyleId = extraInfo,
+                dealPrice = purchaseInfo?.price,
                 payType = purchaseInfo?.payType
             )
             bean.clientTime = System.currentTimeMillis()
@@ -387,7 +387,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
             // Group ids are attached only when the matching group data exists; the bean is logged
             // before they are set.
             if (groupFlag == 12){
-                PurchaseGroupUtils.splashPurchaseTotal?.let {
+                PurchaseGroupUtils.defaultPurchaseTotal?.let {
                     AppLogUtils.log("分组信息", "闪屏页分组信息上报组装:$bean")
                     bean.groupId = it.groupId
                     bean.experimentalConfigId = it.experimentalConfigId
@@ -412,7 +412,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
 
     /**
      * Missing fields fall back to defaults: an empty price and product id, memberType 1, type 2
-     * and the Google pay type. Success and failure go to BillingOrderHandler with modes 0 and 1.
+     * and the Google pay type. Success and failure go to BillingOrderHandler with true and false.
      */
     fun createOrder(purchaseInfoBean: PurchaseInfoBean) {
         launchRequest(
@@ -424,8 +424,8 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
                 purchaseInfoBean.productId.orEmpty(),
                 purchaseInfoBean.payType ?: EnumPayType.GOOGLE.value
             ) },
-            BillingOrderHandler(this, 0),
-            BillingOrderHandler(this, 1),
+            BillingOrderHandler(this, true),
+            BillingOrderHandler(this, false),
             false
         )
     }

@@ -25,6 +25,7 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
+import com.fenvanix.libMvvm.http.ApiException
 
 open class BaseEnhanceViewModel : BaseUploadViewModel() {
 
@@ -77,6 +78,15 @@ open class BaseEnhanceViewModel : BaseUploadViewModel() {
 
     //loading状态
     val loadingState = MutableLiveData<Boolean>()
+
+    // The task callbacks hand their results on under these names; the creation events are the
+    // result streams above.
+    val createTaskEvent get() = createTaskResult
+    val createTaskLoadedEvent get() = taskResult
+    val createYearbookTaskEvent get() = yearbookResult
+    val createTaskErrorEvent = MutableLiveData<ApiException>()
+    val updateInfo = MutableLiveData<ImageInfoBean>()
+    val stopResultLoopEvent = MutableLiveData<Int>()
 
     //存储播放广告的时间戳
     var adsPlayTime: Long? = 0
@@ -405,4 +415,29 @@ open class BaseEnhanceViewModel : BaseUploadViewModel() {
         }, {}, false)
 
     }
+
+    // The callbacks that each request above hands its outcome to.
+    fun handleLogicSuccessCreateTask() = EnhanceTaskCallback(this, 3)
+
+    fun handleLogicFailCreateTask() = EnhanceTaskCallback(this, 4)
+
+    fun handleLogicSuccessCreateYearbookTask() = EnhanceTaskCallback(this, 11)
+
+    fun handleLogicFailCreateYearbookTask() = EnhanceTaskCallback(this, 6)
+
+    fun handleLogicSuccessCreateFilterTask(isNow: Boolean) = ReportResultHandler(isNow, this, 0)
+
+    fun handleLogicFailCreateFilterTask() = EnhanceTaskCallback(this, 8)
+
+    fun handleLogicSuccessCreateEraserTask() = EnhanceTaskCallback(this, 9)
+
+    fun handleLogicFailCreateEraserTask() = EnhanceTaskCallback(this, 10)
+
+    fun handleLogicFailCreateEraserTaskResult() = EnhanceTaskCallback(this, 0)
+
+    fun handleLogicFailCreateResult() = EnhanceTaskCallback(this, 5)
+
+    fun handleLoopAIFilterResult(startTime: Long) = DetailStatusHandler(this, startTime, 1)
+
+    fun handleLoopEnhanceResult(startTime: Long) = DetailStatusHandler(this, startTime, 0)
 }

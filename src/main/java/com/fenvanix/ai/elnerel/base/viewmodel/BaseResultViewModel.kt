@@ -251,21 +251,21 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
             }
         }
         val bean = AppImageUtils.buildImageLoadingBean(
-            isFromCache = isFromCache,
-            portraitStyleTaskId = portraitStyleTaskId,
-            taskId = taskId,
-            algorithmId = algorithmId,
-            styleId = getReportParams(),
-            taskStartTime = taskStartTime,
-            requestTime = requestTime,
-            requestStatus = requestStatus,
-            requestDetail = requestDetail,
-            resourceStatus = resourceStatus,
-            resourceUrl = resourceUrl,
-            loadStatus = loadStatus,
-            requestCost = requestCost,
-            loadCost = loadCost,
-            loadDetail = loadDetail
+            isFromCache,
+            portraitStyleTaskId,
+            taskId,
+            algorithmId,
+            getReportParams(),
+            taskStartTime,
+            requestTime,
+            requestStatus,
+            requestDetail,
+            resourceStatus,
+            resourceUrl,
+            loadStatus,
+            requestCost,
+            loadCost,
+            loadDetail
         )
         getReportLoading(bean)
     }

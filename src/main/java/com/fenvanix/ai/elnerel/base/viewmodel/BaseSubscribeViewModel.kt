@@ -266,9 +266,9 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // The acknowledge runs in viewModelScope, so it ends with the ViewModel; only the result
         // log moves to the main thread, and a null billingManager is logged as a failure.
         viewModelScope.launch {
-            val onConsumeOneTime = billingManager?.acknowledgePurchase(purchase)
+            val onConsumeOneTime = billingManager?.onConsumeOneTime(purchase)
             withContext(Dispatchers.Main) {
-                if (onConsumeOneTime?.a == 0) {
+                if (onConsumeOneTime?.responseCode == 0) {
                     AppLogUtils.log("会员页面", "一次性商品确认成功")
                 } else {
                     AppLogUtils.log("会员页面", "一次性商品确认失败")
@@ -374,18 +374,18 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                     -56 -> {
                         // -56 and -50 show the same no_continue text; every error branch except 0
                         // hides the loading.
-                        messageLiveData.i(StringUtils.getString(R.string.no_continue))
+                        messageLiveData.value = StringUtils.getString(R.string.no_continue)
                         hideLoading()
                     }
 
                     -49, -51 -> { //绑定风控提示
                         // -49 and -51 are both shown as account_forbidden.
-                        messageLiveData.i(StringUtils.getString(R.string.account_forbidden))
+                        messageLiveData.value = StringUtils.getString(R.string.account_forbidden)
                         hideLoading()
                     }
 
                     -50 -> {
-                        messageLiveData.i(StringUtils.getString(R.string.no_continue))
+                        messageLiveData.value = StringUtils.getString(R.string.no_continue)
                         hideLoading()
                     }
 
@@ -399,14 +399,14 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
 
                     -1 -> {
                         //以下是取消则都不走客户端的回调
-                        loadingState.k(false)
+                        loadingState.postValue(false)
                         // -1 also resets loadingState to false, and sends no subscribe state.
                         hideLoading()
                     }
 
                     else -> { //恢复购买失败
                         // Any other code sends STATE_RESTORE_FAILED.
-                        purchaseCancelLiveData.i(EnumSubscribeState.STATE_RESTORE_FAILED.value)
+                        purchaseCancelLiveData.value = EnumSubscribeState.STATE_RESTORE_FAILED.value
                         hideLoading()
                     }
                 }
@@ -435,7 +435,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
     fun startContinuousMembershipPolling() {
         // Each call launches a new polling coroutine and keeps only the latest Job in pollingJob.
         pollingJob = viewModelScope.launch {
-            pollMembershipState(this@BaseSubscribeViewModel)
+            pollContinuousMembership(this)
         }
     }
 

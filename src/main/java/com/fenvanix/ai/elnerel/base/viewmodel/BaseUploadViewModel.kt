@@ -61,7 +61,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
 
     protected val showJumpUI = MutableLiveData("")
 
-    protected fun processUploadList(bean: AwsInfoBean) {
+    fun processUploadList(bean: AwsInfoBean?) {
         // With no images and algorithm 100006, the batch completes at once; refreshUploadState
         // reports success only if uploadedList and failedList are both empty, since 0 must equal
         // their combined size.
@@ -130,7 +130,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
                             this
                         )
                         fileLocalUtil.uploadMode = item.direction?:1
-                        fileLocalUtil.uploadToAws(getAiType())
+                        fileLocalUtil.uploadToAws()
                         uploadUtils.add(fileLocalUtil)
                     }
                 } else {
@@ -160,7 +160,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
                             this
                         )
                         fileLocalUtil.uploadMode = item.direction?:1
-                        fileLocalUtil.uploadToAws(getAiType())
+                        fileLocalUtil.uploadToAws()
                         uploadUtils.add(fileLocalUtil)
                     }
                 }

@@ -44,7 +44,7 @@ class DetailStatusHandler(private val viewModel: BaseEnhanceViewModel,private va
                     // is null.
                     viewModel.retryCount = imageInfoBean.aiType ?: 1
 
-                    liveData.i(imageInfoBean)
+                    liveData.value = imageInfoBean
 
                     if (imageInfoBean.status == EnumProcessState.PROCESS_SUCCESS.value) {
                         // This stores the elapsed time: a start of 10,000 ms and a current time of
@@ -70,7 +70,7 @@ class DetailStatusHandler(private val viewModel: BaseEnhanceViewModel,private va
                     viewModel.retryCount = 100001
 
                     imageInfoBean.aiType = 100001
-                    liveData.i(imageInfoBean)
+                    liveData.value = imageInfoBean
 
                     if (imageInfoBean.status == EnumProcessState.PROCESS_SUCCESS.value) {
                         viewModel.taskStartTime = (System.currentTimeMillis() - taskStartTime)

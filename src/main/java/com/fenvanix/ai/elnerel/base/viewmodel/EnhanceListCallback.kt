@@ -58,7 +58,7 @@ class EnhanceListCallback private constructor(
                     viewModel.enhanceInfo?.run {
                         this.functionCoinsConfig = detailBean
                         val key = EnhanceUtils.getEnhanceKey(this)
-                        EnhanceFreeLimitData.instance.saveFreeLimit(key, detailBean)
+                        EnhanceFreeLimitData.saveFreeLimit(key, detailBean)
                         EventBus.getDefault().post(
                             MessageEvent(
                                 48,

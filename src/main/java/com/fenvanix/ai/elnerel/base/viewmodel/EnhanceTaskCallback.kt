@@ -27,7 +27,7 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                 // An error code of 0 leaves polling running, and any other code is handed to
                 // stopResultLoopEvent.
                 if (apiException.errorCode != 0) {
-                    viewModel.stopResultLoopEvent.i(apiException.errorCode)
+                    viewModel.stopResultLoopEvent.value = apiException.errorCode
                 }
             }
 
@@ -36,14 +36,14 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                 // aiType is overwritten with 27 on the payload itself before it is handed on, so
                 // observers of updateInfo see that value and not the server's.
                 imageInfoBean.aiType = 27
-                viewModel.updateInfo.i(imageInfoBean)
+                viewModel.updateInfo.value = imageInfoBean
             }
 
             2 -> {
                 val apiException = param as ApiException
                 AppLogUtils.log("发生异常", "停止轮询---${apiException.errorCode}----${apiException.errorMessage}")
                 if (apiException.errorCode != 0) {
-                    viewModel.stopResultLoopEvent.i(apiException.errorCode)
+                    viewModel.stopResultLoopEvent.value = apiException.errorCode
                 }
             }
 
@@ -52,7 +52,7 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                 // The flag is reset before the event fires, so anything reacting to
                 // createTaskEvent already reads false.
                 viewModel.isResultLoaded = false
-                viewModel.createTaskEvent.i(createTaskResultBean)
+                viewModel.createTaskEvent.value = createTaskResultBean
                 // The daily flag is set only when the response carries a non-empty taskId; a null
                 // or empty id leaves it unchanged.
                 EnhanceUtils.reportFirstTaskCreate {
@@ -67,7 +67,7 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
 
             4 -> {
                 val apiException = param as ApiException
-                viewModel.createTaskErrorEvent.i(apiException)
+                viewModel.createTaskErrorEvent.value = apiException
                 AppLogUtils.log("任务处理过程","创建任务失败")
             }
 
@@ -75,13 +75,13 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                 val apiException = param as ApiException
                 AppLogUtils.log("发生异常", "停止轮询---${apiException.errorCode}----${apiException.errorMessage}")
                 if (apiException.errorCode != 0) {
-                    viewModel.stopResultLoopEvent.i(apiException.errorCode)
+                    viewModel.stopResultLoopEvent.value = apiException.errorCode
                 }
             }
 
             6 -> {
                 val apiException = param as ApiException
-                viewModel.createTaskErrorEvent.i(apiException)
+                viewModel.createTaskErrorEvent.value = apiException
             }
 
             7 -> {
@@ -97,13 +97,13 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                 }
 
                 viewModel.isResultLoaded = false
-                viewModel.createTaskEvent.i(createTaskResultBean)
+                viewModel.createTaskEvent.value = createTaskResultBean
             }
 
             8 -> {
                 val apiException = param as ApiException
                 AppLogUtils.log("任务处理过程","创建任务失败")
-                viewModel.createTaskErrorEvent.i(apiException)
+                viewModel.createTaskErrorEvent.value = apiException
             }
 
             9 -> {
@@ -114,14 +114,14 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                     AppConstants.isTodayCreatedByUser = true
                 }
                 viewModel.isResultLoaded = false
-                viewModel.createTaskEvent.i(createTaskResultBean)
+                viewModel.createTaskEvent.value = createTaskResultBean
             }
 
 
             10 -> {
                 val apiException = param as ApiException
                 AppLogUtils.log("任务处理过程","创建任务失败")
-                viewModel.createTaskErrorEvent.i(apiException)
+                viewModel.createTaskErrorEvent.value = apiException
             }
 
             11 -> {
@@ -134,14 +134,14 @@ class EnhanceTaskCallback(private val viewModel: BaseEnhanceViewModel, private v
                 // A yearbook result is marked as loaded, unlike the other success branches, before
                 // createYearbookTaskEvent receives it.
                 viewModel.isResultLoaded = true
-                viewModel.createYearbookTaskEvent.i(aiYearbookResultBean)
+                viewModel.createYearbookTaskEvent.value = aiYearbookResultBean
             }
 
             else -> {
                 // Every type code not listed above, including negative ones, lands here and must
                 // come with an ApiException.
                 val apiException = param as ApiException
-                viewModel.createTaskErrorEvent.i(apiException)
+                viewModel.createTaskErrorEvent.value = apiException
             }
         }
     }

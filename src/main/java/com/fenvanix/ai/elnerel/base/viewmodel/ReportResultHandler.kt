@@ -51,11 +51,11 @@ class ReportResultHandler private constructor(
                 // others are reset and go to createTaskEvent.
                 if (isAIYearbook) {
                     baseEnhanceViewModel.isResultLoaded = true
-                    baseEnhanceViewModel.createTaskLoadedEvent.i(adsBean)
+                    baseEnhanceViewModel.createTaskLoadedEvent.value = adsBean
 
                 } else {
                     baseEnhanceViewModel.isResultLoaded = false
-                    baseEnhanceViewModel.createTaskEvent.i(adsBean)
+                    baseEnhanceViewModel.createTaskEvent.value = adsBean
                 }
 
 
@@ -65,7 +65,7 @@ class ReportResultHandler private constructor(
                 val myAIPortraitViewModel = target as AiYearbookRecodeViewModel
                 val createTaskErrorEvent = param as ApiException
                 if(isAIYearbook){
-                    myAIPortraitViewModel.errorEvent.i(createTaskErrorEvent)
+                    myAIPortraitViewModel.errorEvent.value = createTaskErrorEvent
                 }
 
                 AppLogUtils.log("会员页面", "得到服务器数据失败:::${createTaskErrorEvent.errorCode}---${createTaskErrorEvent.errorMessage}")

@@ -47,7 +47,7 @@ class SubscribeCallback(
                 // The purchase saved under save_consume_purchase is removed before polling starts,
                 // so the retry branch below finds nothing to resend for it.
                 LocalDataUtils.remove("save_consume_purchase")
-                viewModel.startMembershipPolling()
+                viewModel.startContinuousMembershipPolling()
                 AppLogUtils.log("会员页面","查询成功")
             }
             else -> {
@@ -63,7 +63,7 @@ class SubscribeCallback(
                     )
                     localConsume?.let {
                         // 重新发起检测
-                        viewModel.confirmConsume(localConsume)
+                        viewModel.getConsumeResult(localConsume)
                         AppLogUtils.log(
                             "会员页面",
                             "永久会员检测失败，重试第${viewModel.retryCount}次"

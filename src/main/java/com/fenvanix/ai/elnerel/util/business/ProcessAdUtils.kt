@@ -62,7 +62,7 @@ class ProcessAdUtils {
      * Written only through setResultStatus: LOADING while waiting, SUCCESS when an ad loaded or a
      * free pass was granted, FAILED, or SHOW after an ad closed.
      */
-    private var resultStatus: EnumAdModel.AdsResultStatus = EnumAdModel.AdsResultStatus.LOADING
+    var resultStatus: EnumAdModel.AdsResultStatus = EnumAdModel.AdsResultStatus.LOADING
     /**
      * requestId and requestTag go into the timeout report built when totalTimer finishes.
      */

@@ -62,8 +62,8 @@ class UploadImageUtils(
      * Rebuilt by every uploadToAws call; the timers pass it, with the observer id, to d when they
      * give up on a transfer.
      */
-    private var transferUtility: TransferUtility? = null
-    private var transferObserver: TransferObserver? = null
+    var transferUtility: TransferUtility? = null
+    var transferObserver: TransferObserver? = null
     /**
      * One counter for both paths. A non-repeat uploadToServer call resets it to 0, so S3 attempts
      * and server attempts are counted separately.
@@ -82,7 +82,7 @@ class UploadImageUtils(
     // 当前是上传AWS还是服务器
     private var isAwsUpload = true
     // 上传方式
-    private var uploadMode = 1
+    var uploadMode = 1
 
 
     /**
