@@ -87,6 +87,10 @@ import com.fenvanix.libMvvm.util.LocalDataUtils
  */
 object AppIntentUtils {
 
+    @JvmStatic
+    val instance: AppIntentUtils
+        get() = this
+
     /**
      * 跳转到模板详情界面
      */
@@ -164,7 +168,7 @@ object AppIntentUtils {
             // template below writes it out as the text null.
             val enhanceUrl = imageInfo.enhancePicUrlList?.get(0)
             val language = AppUseUtils.getLanguageTag()
-            val additionally = LanguageUtils.a().country
+            val additionally = LanguageUtils.getAppContextLanguage().country
             val model = DeviceUtils.getModel()
             val asid = AppConstants.deviceId
             val aifa = AppConstants.userId
@@ -178,7 +182,7 @@ object AppIntentUtils {
             val originUrl = EnhanceUtils.getResetPicUrl(null, aiType)
             val enhanceUrl = EnhanceUtils.getEnhancePicUrlOrDefault(null, aiType)
             val language = AppUseUtils.getLanguageTag()
-            val additionally = LanguageUtils.a().country
+            val additionally = LanguageUtils.getAppContextLanguage().country
             val model = DeviceUtils.getModel()
             val asid = AppConstants.deviceId
             val aifa = AppConstants.userId
@@ -193,7 +197,7 @@ object AppIntentUtils {
     /**
      * 跳转到主页面
      */
-    fun openMain(activity: BaseActivity) {
+    fun openMain(activity: BaseActivity<*, *>) {
         // No intent flags are added here, so this starts MainActivity like any other screen.
         openActivityOfClass(activity, MainActivity::class.java)
     }
@@ -992,11 +996,11 @@ object AppIntentUtils {
     /**
      * 跳转到历史记录界面
      */
-    fun openHistory(activity: Activity, aiType: Int?) {
+    fun openHistory(activity: Activity, type: Int?) {
         try {
             val intent = Intent(activity, HistoryActivity::class.java)
-            // aiType goes under jump_position and may be null.
-            intent.putExtra("jump_position", aiType)
+            // type goes under jump_position and may be null.
+            intent.putExtra("jump_position", type)
             activity.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1309,5 +1313,16 @@ object AppIntentUtils {
     fun routeYearbookResult(activity: FragmentActivity, item: AiYearbookResultBean?) = openEnhanceResult(activity, item)
 
     fun routeImageStyle(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
+        openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
+
+    fun toEnhanceResult(
+        activity: FragmentActivity, error: ImageInfoBean?, item: ImageInfoBean?, effect: Boolean, type: String?, startTime: Long?,
+        childPosition: Long?, style: Long?, param: Long?, errorType: Long?, anInt: Int?, enhanceOriginUrl: String?
+    ) = openImageDetailOrResult(activity, error, item, effect, type, startTime, childPosition, style, param, errorType, anInt, enhanceOriginUrl)
+
+    fun startEnhanceResult(activity: FragmentActivity, error: ImageInfoBean?, item: ImageInfoBean?, effect: Boolean) =
+        openImageDetailOrResult(activity, error, item, effect)
+
+    fun toAiFilterResult(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
         openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
 }

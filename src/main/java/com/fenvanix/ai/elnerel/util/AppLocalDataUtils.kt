@@ -557,4 +557,16 @@ object AppLocalDataUtils {
         return LocalDataUtils.getBoolean(KEY_IS_APP_REVIEWED, true)
     }
 
+    fun saveAdsResult(bean: AdsResultBean) = saveReportTaskCancel(bean)
+
+    fun getAdsResult(): AdsResultBean? = getReportTaskCancel()
+
+    fun isVip(): Boolean = isCurrentVip()
+
+    fun isReviewed(): Boolean = isAppReviewed()
+
+    fun updateEnhanceState(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
+
+    /** A cancelled task leaves the recent tasks when onlyRemove is true. */
+    fun saveCancelFunction(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
 }

@@ -941,4 +941,59 @@ object AppUseUtils {
     }
 
     fun getAttrId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+    fun getAttrResource(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+
+    fun resolveResourceId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+
+    fun d(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
+
+    fun isRtl(): Boolean = isRtlLayout()
+
+    fun getLanguageCode(): String = getLanguageTag()
+
+    fun getTipsDescribeList(): ArrayList<TipsDescribeBean> = getTipsList()
+
+    val personaTips: ArrayList<TipsDescribeBean>
+        @JvmName("personaTipList") get() = getPersonaTips()
+
+    fun addStrikeThrough(textView: AppCompatTextView) = setStrikeThrough(textView)
+
+    /** A gravity of Gravity.TOP pads the top edge only, leaving the bottom inset out. */
+    fun setAccessibilityDelegate(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, skipBottom = gravity == android.view.Gravity.TOP)
+
+    fun applyWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, gravity)
+
+    fun setWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, gravity)
+
+    fun applyWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun adaptSystemBars(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun applyEdgeToEdge(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun applySystemBarPadding(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun enableAccessibility(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun fitSystemWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun setStatusBarPadding(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun setSystemBarPadding(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun setupAdaptiveAccessibilityFlow(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
+        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
+
+    fun parseException(e: Throwable): ApiException = toApiException(e)
 }

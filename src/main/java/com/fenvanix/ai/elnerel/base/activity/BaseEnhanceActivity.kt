@@ -448,7 +448,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                 }
 
             }
-            val reportTaskCancel = AppLocalDataUtils.reportTaskCancel
+            val reportTaskCancel = AppLocalDataUtils.getReportTaskCancel()
             AppLogUtils.log("删除任务","notifyTaskCancel")
             // Broadcasts the locally stored cancel report; the isFinishing parameter shadows
             // Activity.isFinishing, and polling stops only when the caller passes true.
@@ -492,7 +492,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
      * users; a null value appears as the text null inside the name.
      */
     protected fun reportTaskSuccess() {
-        if (AppLocalDataUtils.isCurrentVip) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             ReportUtils.reportEvent("uni_detail_task_suc_vip_${ReportParamsUtils.resolveImgToImgStyleId(viewModel.enhanceInfo)}_${viewModel.enhanceInfo?.aiType}")
         } else {
             ReportUtils.reportEvent("uni_detail_task_suc_${ReportParamsUtils.resolveImgToImgStyleId(viewModel.enhanceInfo)}_${viewModel.enhanceInfo?.aiType}")

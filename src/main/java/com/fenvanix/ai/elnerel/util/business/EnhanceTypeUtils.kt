@@ -204,4 +204,24 @@ object EnhanceTypeUtils {
                     styleId == "10014"
         }
     }
+
+    /** AI filters are the image-to-image style tasks (100001), polled by imgToImgStyleTaskId. */
+    fun isAiFilter(aiType: Int?): Boolean = isAlgorithm100001(aiType)
+
+    fun isImgToImgStyleType(aiType: Int?): Boolean = isAlgorithm100001(aiType)
+
+    /** Paint tasks (27 and 59) are known by their paintRecordId. */
+    fun isPaintType(aiType: Int?): Boolean = aiType == 27 || aiType == 59
+
+    /** Portrait styles run as algorithm 47. */
+    fun isPortraitType(aiType: Int?): Boolean = isAlgorithm47(aiType)
+
+    /** The HD video feature is algorithm 100003. */
+    fun isHdVideo(algorithmId: Int?): Boolean = isAlgorithm100003(algorithmId)
+
+    /** Key-frame videos (100004) are always saved with the watermark. */
+    fun isWaterVideoType(algorithmId: Int?): Boolean = algorithmId == 100004
+
+    /** The long tasks (69 and 91) open their own result page by creation time and picture id. */
+    fun isLongTaskType(aiType: Int?): Boolean = isAlgorithmIn69Or91(aiType)
 }

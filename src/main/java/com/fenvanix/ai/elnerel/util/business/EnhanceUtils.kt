@@ -107,7 +107,7 @@ fun filterStyleList(i: Int, baseStyleId: String): List<String> {
  * Every branch returns an instance, so callers never get null here. A null bean yields a zero type
  * with empty texts.
  */
-fun buildSocialItem(bean: EnhanceInfoBean?): SocialItemBean? {
+fun buildSocialItem(bean: EnhanceInfoBean?): SocialItemBean {
     if (null == bean) {
         return SocialItemBean(0, "", "")
     }
@@ -261,7 +261,7 @@ fun isFirstUseFree(aiType: Int): Boolean {
  * Always drops 0 and -1. It also drops 1 unless recommendNew is true, and a null recommendNew
  * counts as false. For example, [0, 1, 5, -1] gives [1, 5] with true and [5] otherwise.
  */
-fun filterValidValues(list: MutableList<Int>, recommendNew: Boolean?) =
+fun filterValidValues(list: List<Int>, recommendNew: Boolean?) =
     if (recommendNew == true) list.filter { it != 0 && it != -1 }.toMutableList() else list.filter {
         it != 0 && it != -1 && it != 1
     }.toMutableList()
@@ -1409,4 +1409,17 @@ fun isMembershipActive() = isSubscribeMembership()
 fun isActivityUsable(activity: Activity?) = activity != null && !activity.isFinishing && !activity.isDestroyed
 
 fun getEnhanceInfoDesc(bean: EnhanceInfoBean?) = bean.toString()
+
+/** As the other Membership checks: the normal activity type, with a discount still due. */
+fun isNormalMembership() = isNormalActivity() && AppLocalDataUtils.isNeedDiscount()
+
+/** from names the page asking, for the log only. */
+fun pickDefaultModel(list: MutableList<AiYearbookModelBean>, from: String): AiYearbookModelBean? {
+    AppLogUtils.log("模型选择流程", "获取模型--$from")
+    return getDefaultModel(list)
+}
+
+/** The call with a defaults mask: bit 2 set keeps the default icon. */
+fun updateVipIconDefault(enhanceInfoBean: EnhanceInfoBean, ivImageView: AppCompatImageView, icon: Int, mask: Int) =
+    if (mask and (1 shl 2) != 0) updateVipIconDefault(enhanceInfoBean, ivImageView) else updateVipIconDefault(enhanceInfoBean, ivImageView, icon)
 }

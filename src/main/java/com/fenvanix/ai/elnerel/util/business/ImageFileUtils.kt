@@ -36,7 +36,7 @@ object ImageFileUtils {
     /**
      * 获取下载文件的存放绝对路径
      */
-    fun getDownloadFilePath(activity: Activity, dirName: String?, fileName: String): String {
+    fun getDownloadFilePath(activity: Context, dirName: String?, fileName: String): String {
         // If getExternalFilesDir returns null, the cached value stays empty and the lookup is
         // tried again on the next call.
         if (TextUtils.isEmpty(AppConstants.countryCode)) {
@@ -67,4 +67,12 @@ object ImageFileUtils {
         }
         return filePath
     }
+
+    fun getFilePath(context: Context, fileName: String, imgPath: String?): String = getSaveFilePath(context, fileName, imgPath)
+
+    fun getShareImagePath(context: Context, fileName: String, imgPath: String?): String = getSaveFilePath(context, fileName, imgPath)
+
+    fun createFilePath(activity: Activity, dirName: String?, fileName: String): String = getDownloadFilePath(activity, dirName, fileName)
+
+    fun getSavePath(context: Context, fileName: String, imgPath: String?): String = getSaveFilePath(context, fileName, imgPath)
 }

@@ -6,6 +6,7 @@
  */
 package com.fenvanix.ai.elnerel.util.business
 
+import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -49,4 +50,16 @@ object MemberInfoUtils {
         val isTrial = AppLocalDataUtils.getMemberInfo()?.isTrial == EnumSwitchState.SWITCH_OPEN.value
         return isVip && isTrial
     }
+
+    @JvmStatic
+    val ISPRO: Boolean
+        get() = isProMember()
+
+    fun isCurrentVip(): Boolean = AppLocalDataUtils.isCurrentVip()
+
+    fun isAnyMember(): Boolean = AppLocalDataUtils.isCurrentVip()
+
+    /** A null member stands for the one stored on this device. */
+    fun isVip(memberInfoBean: MemberInfoBean?): Boolean =
+        (memberInfoBean ?: AppLocalDataUtils.getMemberInfo())?.let { AppLocalDataUtils.isVip(it) } ?: false
 }

@@ -71,6 +71,8 @@ class ProcessAdUtils {
     var requestTag = ""
 
     companion object {
+        fun isFirstEnhance(aiType: Int): Boolean = isFirstTimeAdFree(aiType)
+
         /**
          * Delegates to EnhanceUtils.isFirstUseEnhance and logs the answer; also returns that
          * Boolean unchanged.

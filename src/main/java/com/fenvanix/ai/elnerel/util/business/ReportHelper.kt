@@ -262,4 +262,12 @@ object ReportHelper {
             DebugLog.log("上报新的支付", "未保存过，进行一次保存")
         }
     }
+
+    @JvmStatic
+    val instance: ReportHelper
+        get() = this
+
+    fun report(activity: Activity, reportKey: String) = reportEvent(activity, reportKey)
+
+    fun reportClick(activity: Activity, reportKey: String) = reportEvent(activity, reportKey)
 }

@@ -131,4 +131,8 @@ object ReportParamsUtils {
             return bean?.styleId ?: ""
         }
     }
+
+    fun resolveBaseStyleId(bean: ImageInfoBean?): String = resolveBaseStyleId(bean, null)
+
+    fun getReportType(bean: EnhanceInfoBean?): String = EnhanceUtils.getReportType(bean) ?: "1"
 }

@@ -151,8 +151,8 @@ object ReportUtils {
             // content_id, and price is set from the same amount string; an exception from either
             // SDK is printed and not rethrown.
             FirebaseReportUtils.logEventWithBundle(eventName) {
-                putString("currency", currency)
-                putString("value", amount)
+                it.putString("currency", currency)
+                it.putString("value", amount)
             }
             //上报TikTok事件
             val ttBaseEvent = TTBaseEvent.newBuilder(eventName)
@@ -278,9 +278,9 @@ fun reportOrderPurchase(
 
 
     FirebaseReportUtils.logEventWithBundle("purchase") {
-        putString("currency", "USD")
-        putString("value", formatAmount)
-        putString("elnerel_sng_pay_source", payType)
+        it.putString("currency", "USD")
+        it.putString("value", formatAmount)
+        it.putString("elnerel_sng_pay_source", payType)
     }
 
     val jsonObject = JSONObject()
@@ -301,8 +301,8 @@ fun reportOrderPurchase(
         val formatAmount = formatMicrosAmount(priceAmountMicros)
         val priceCurrencyCode = vipOrderBean?.priceCurrencyCode ?: ""
         FirebaseReportUtils.logEventWithBundle("purchase") {
-            putString("currency", priceCurrencyCode)
-            putString("value", formatAmount)
+            it.putString("currency", priceCurrencyCode)
+            it.putString("value", formatAmount)
         }
 
         var currency = Currency.getInstance(priceCurrencyCode)
@@ -319,7 +319,7 @@ fun reportOrderPurchase(
            // The Facebook purchase is logged with the rounded amount and the Currency resolved
            // above; failures are logged under "vipOrderException" and do not stop the rest of the
            // method.
-           fb.logPurchase(BigDecimal(formatAmount.toDouble()),  currency)
+           fb.logger.logPurchase(BigDecimal(formatAmount.toDouble()), currency, params)
         } catch (e: Throwable) {
             Log.d("vipOrderException", "${e.message}")
             e.printStackTrace()
@@ -361,9 +361,9 @@ fun reportPurchase(
 
 
     FirebaseReportUtils.logEventWithBundle("purchase") {
-        putString("currency", "USD")
-        putString("value", formatAmount)
-        putString("elnerel_sng_pay_source", payType)
+        it.putString("currency", "USD")
+        it.putString("value", formatAmount)
+        it.putString("elnerel_sng_pay_source", payType)
     }
 
     val jsonObject = JSONObject()
@@ -375,5 +375,7 @@ fun reportPurchase(
 
 }
 
+    fun onEvent(key: String) = reportEvent(key)
 
+    fun reportAiYearbookDowmload() = reportAiYearbookDownload()
 }
