@@ -44,6 +44,9 @@ class TransferUtility private constructor(
         return true
     }
 
+    /** Cancels the transfer with [id]: it is forgotten and its listener hears nothing more. True when it was known. */
+    fun cancel(id: Int): Boolean = deleteTransferRecord(id)
+
     class Builder {
         private var s3Client: AmazonS3Client? = null
         private var configuration: AWSConfiguration? = null

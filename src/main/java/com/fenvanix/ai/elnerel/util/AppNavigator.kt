@@ -560,7 +560,7 @@ object AppNavigator {
         isRetryTask: Boolean? = false
     ) {
         // 检查用户是否已经是专业会员
-        if (aiType != -4) if (AppPrefs.isVip && MemberTypeChecker.isProMember) return
+        if (aiType != -4) if (AppPrefs.isVip() && MemberTypeChecker.isProMember()) return
         // aiType -4 always opens the page. For any other value, a user who is both VIP and pro
         // member gets a silent return with no page and no feedback.
         openActivityWithBlock(activity, SubscribeActivity::class.java) {

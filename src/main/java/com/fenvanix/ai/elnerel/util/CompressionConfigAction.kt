@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.util
 
+import android.graphics.Bitmap
 import com.fenvanix.ai.elnerel.view.video.SingleVideoView
 import id.zelory.compressor.constraint.Compression
 import id.zelory.compressor.constraint.DestinationConstraint
@@ -14,21 +15,22 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class CompressionConfigAction(
-    private val target: Ref.ObjectRef<Any?>,
+    private val target: Ref.ObjectRef<*>,
     private val mode: Int
 ) : (Any?) -> Unit {
         override fun invoke(p1: Any?) {
             when (mode) {
                 // The argument must be a SingleVideoView, or the cast throws.
-                0, 1 -> target.element = p1 as SingleVideoView
+                0, 1 -> (target as Ref.ObjectRef<Any?>).element = p1 as SingleVideoView
                 else -> {
-                    // quality, format and destination file taken from the captured path
+                    // quality and format at the compressor's own defaults (80, JPEG), and the
+                    // destination file taken from the captured path
                     val compression = p1 as Compression
-                    compression.constraints.add(QualityConstraint())
-                    compression.constraints.add(FormatConstraint())
+                    compression.constraint(QualityConstraint(80))
+                    compression.constraint(FormatConstraint(Bitmap.CompressFormat.JPEG))
                     // At this point the shared reference must already hold a file path String,
                     // because the destination is built from it.
-                    compression.constraints.add(DestinationConstraint(File(target.element as String)))
+                    compression.constraint(DestinationConstraint(File(target.element as String)))
                 }
             }
         }

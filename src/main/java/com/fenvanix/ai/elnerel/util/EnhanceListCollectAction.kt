@@ -75,7 +75,7 @@ class EnhanceListCollectAction private constructor(
                     }
                     // Slots that were never filled stay null and are left out, so the posted list
                     // can be shorter than the array.
-                    enhanceModel.filteredEnhanceListLiveData.i(enhanceBeans.filterNotNull().toMutableList())
+                    enhanceModel.filteredEnhanceListLiveData.postValue(enhanceBeans.filterNotNull().toMutableList())
                 }
                 else -> {
                     val favorBeans = beans as Array<EnhanceInfoBean?>
@@ -91,7 +91,7 @@ class EnhanceListCollectAction private constructor(
                             favorBeans[index] = item
                         }
                     }
-                    favorModel.favorListData.i(favorBeans.filterNotNull().toMutableList())
+                    favorModel.favorListData.postValue(favorBeans.filterNotNull().toMutableList())
                 }
             }
         }

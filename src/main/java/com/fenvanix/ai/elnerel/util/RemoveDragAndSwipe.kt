@@ -22,7 +22,7 @@ class RemoveDragAndSwipe : QuickDragAndSwipe() {
         // 只有 ConcatAdapter 中非添加图片的项才可拖拽和滑动
         if ((recyclerView.adapter) is ConcatAdapter) {
             val concatAdapter: ConcatAdapter? = recyclerView.adapter as ConcatAdapter
-            if (concatAdapter?.getWrappedAdapterAndPosition(viewHolder.absoluteAdapterPosition)?.first !is AddImageAdapter<*>) {
+            if (concatAdapter?.getWrappedAdapterAndPosition(viewHolder.absoluteAdapterPosition)?.first !is AddImageAdapter) {
                 return super.getMovementFlags(recyclerView, viewHolder)
             }
         }

@@ -76,19 +76,19 @@ object AdLoadingUtils {
 
     //增强：admob激励广告
     val admobRewardMode = AdLoadMode<Any>(
-        detailType = EnumAdModel.AdDetailType.ADMOB_REWARD,
+        type = EnumAdModel.AdDetailType.ADMOB_REWARD,
         purpose = EnumAdModel.AdLoadPurpose.ENHANCE
     )
 
     //增强：pl激励广告
     val plRewardMode = AdLoadMode<Any>(
-        detailType = EnumAdModel.AdDetailType.PL_REWARD,
+        type = EnumAdModel.AdDetailType.PL_REWARD,
         purpose = EnumAdModel.AdLoadPurpose.ENHANCE
     )
 
     //增强：pl插页广告
     val plInterstitialMode = AdLoadMode<Any>(
-        detailType = EnumAdModel.AdDetailType.PL_INTERSTITIAL,
+        type = EnumAdModel.AdDetailType.PL_INTERSTITIAL,
         purpose = EnumAdModel.AdLoadPurpose.ENHANCE
     )
 

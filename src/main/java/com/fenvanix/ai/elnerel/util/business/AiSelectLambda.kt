@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util.business
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.luck.picture.lib.config.SelectMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
+import com.luck.picture.lib.config.SelectorProviders
 import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
 
 /**

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import callback.DownloadCallback
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.DownloadCountBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -236,4 +235,14 @@ class AlbumSaver(
         }
     }
 
+}
+
+/**
+ * Reports how saving one result image ended: the saved file with the image it came from, or the
+ * reason it failed.
+ */
+interface DownloadCallback {
+    fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean)
+
+    fun onFailure(msg: String)
 }

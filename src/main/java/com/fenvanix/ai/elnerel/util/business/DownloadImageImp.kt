@@ -22,19 +22,19 @@ object DownloadImageImp {
      * 创建并配置 DownloadImageUtils 实例，并检查下载限制
      */
     fun createDownloadImage(
-        activity:BaseActivity,
+        activity:BaseActivity<*, *>,
         enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, from: String,
         templateName: String, tId: String, setStyleDomain: String, loadingView: View,
-        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, requestPermission: ActivityResultLauncher<*>
+        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, requestPermission: ActivityResultLauncher<Array<String>>
     ): DownloadImageUtils {
-        // mViewModel is passed as collectMaxBaseBillLauncher and requestPermission as launcher;
+        // mViewModel is passed as viewModel and requestPermission as permissionLauncher;
         // the other fields are set after construction inside apply.
         val downloadImageUtils = DownloadImageUtils(
             activity = activity,
-            collectMaxBaseBillLauncher = mViewModel,
-            mainResId = mainbaseBillResId,
-            destinationId = 1,
-            launcher = requestPermission,
+            viewModel = mViewModel,
+            taskType = mainbaseBillResId,
+            saveType = 1,
+            permissionLauncher = requestPermission,
         ).apply {
             this.loadingView = loadingView
             this.enhanceId = enhanceId
@@ -61,16 +61,16 @@ object DownloadImageImp {
         enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, reportSource: String,
         fileNamePrefix: String, tId: String, setStyleDomain: String, loadingView: View,
         mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, destinationId: Int,
-        templateId:Int?=1,taskId: String?,imageFormat: String?=null,isDownloadCounted:Boolean? = false, requestPermission: ActivityResultLauncher<*>
+        templateId:Int?=1,taskId: String?,imageFormat: String?=null,isDownloadCounted:Boolean? = false, requestPermission: ActivityResultLauncher<Array<String>>
     ): DownloadImageUtils {
         // Unlike createDownloadImage, no limit check runs here; the caller starts the flow, for
         // example through downloadWithPermissionCheck.
         val downloadImageUtils = DownloadImageUtils(
             activity = activity,
-            collectMaxBaseBillLauncher = mViewModel,
-            mainResId = mainbaseBillResId,
-            destinationId = destinationId,
-            launcher = requestPermission,
+            viewModel = mViewModel,
+            taskType = mainbaseBillResId,
+            saveType = destinationId,
+            permissionLauncher = requestPermission,
         ).apply {
             this.loadingView = loadingView
             this.enhanceId = enhanceId

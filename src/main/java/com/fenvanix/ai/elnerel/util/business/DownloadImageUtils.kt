@@ -33,6 +33,7 @@ import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import kotlinx.coroutines.launch
+import com.fenvanix.ai.elnerel.util.business.ReportUtils.reportEvent
 import rxhttp.RxHttpPlugins
 import rxhttp.awaitResult
 
@@ -113,14 +114,14 @@ class DownloadImageUtils(
                 }
                 // 6. 事件回调
                 dialogBinding.titleText.setOnClickListener(
-                    SaveDialogClickListener(dialog = dialog, saveUtils = saveUtils)
+                    SaveDialogClickListener(dialog, saveUtils, 0)
                 )
                 // 7. 关闭按钮
                 dialogBinding.actionButtonText.setOnClickListener(
-                    DismissClickListener(dialog = dialog, buttonText = 0)
+                    DismissClickListener(dialog, 0)
                 )
                 dialogBinding.iconImage.setOnClickListener(
-                    DismissClickListener(dialog = dialog, buttonText = 1)
+                    DismissClickListener(dialog, 1)
                 )
                 // 8. 显示对话框
                 dialog.setContentView(dialogBinding.root)
@@ -214,7 +215,7 @@ class DownloadImageUtils(
      * aiType 整体aiType
      */
     var imageUrl = ""
-    private var fileNamePrefix = ""
+    var fileNamePrefix = ""
     var enhanceId = 0
     var downloadPath = ""
     var fileName = ""
@@ -367,8 +368,8 @@ class DownloadImageUtils(
             this.downloadCount,
             this.fileName,
             this.fileNamePrefix,
-            if_success = if_success,
-            failReason = failReason,
+            status = if_success,
+            detail = failReason,
             this.templateId,
             this.taskId,
             this.reportSource,

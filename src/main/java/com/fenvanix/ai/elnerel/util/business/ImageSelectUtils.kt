@@ -27,7 +27,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.callback.FaceDetectionCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
 import com.luck.picture.lib.config.PictureMimeType
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.luck.picture.lib.utils.BitmapUtils
@@ -421,7 +421,7 @@ object ImageSelectUtils {
                 imageMedia.chooseModel = selectorConfig.chooseMode
                 imageMedia.sandboxPath =
                     if (SdkVersionUtils.isQ() && !PictureMimeType.isContent(path)) path else null
-                if (selectorConfig.isRotateImage && PictureMimeType.isHasImage(imageMedia.mimeType)) {
+                if (selectorConfig.isCameraRotateImage && PictureMimeType.isHasImage(imageMedia.mimeType)) {
                     // The image is rotated only when the config enables it and the mime type
                     // counts as an image.
                     BitmapUtils.rotateImage(activity, path)

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders
+import com.luck.picture.lib.config.SelectorProviders
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager
 

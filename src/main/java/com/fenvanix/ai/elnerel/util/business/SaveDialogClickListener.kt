@@ -33,9 +33,9 @@ class SaveDialogClickListener(
                     ReportUtils.reportEvent("imagedetail_saveing_remove_ads")
                 }
                 if (permissionLauncher == null) {
-                    AppIntentUtils.openSubscribeDefaults(
+                    AppIntentUtils.openSubscribe(
                         utils.activity, EnumPurchaseSource.SUBSCRIBE_LIMIT_DOWNLOAD.value,
-                        utils.downloadCount, imgType = utils.taskId, featherOrStyleId = utils.imageFormat
+                        utils.downloadCount, previewsPlaceScene = utils.taskId, mineLogo = utils.imageFormat
                     )
                 } else {
                     // The callback gets the limit-download source, the value 3 and the utils, so
@@ -63,10 +63,10 @@ class SaveDialogClickListener(
                 if (permissionLauncher == null) {
                     // A null taskType becomes -1 as the purchase source, so a task with no type
                     // opens the page with source -1.
-                    AppIntentUtils.openSubscribeDefaults(
+                    AppIntentUtils.openSubscribe(
                         utils.activity,
                         taskType ?: -1,
-                        utils.downloadCount, imgType = utils.taskId, featherOrStyleId = utils.imageFormat
+                        utils.downloadCount, previewsPlaceScene = utils.taskId, mineLogo = utils.imageFormat
                     )
                 } else {
                     AppIntentUtils.launchSubscribeForResult(

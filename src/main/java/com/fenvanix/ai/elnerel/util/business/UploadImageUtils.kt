@@ -59,7 +59,7 @@ class UploadImageUtils(
      */
     private var filePath = url
     /**
-     * Rebuilt by every uploadToAws call; the timers pass it, with the observer id, to d when they
+     * Rebuilt by every uploadToAws call; the timers cancel the observer's transfer with it when they
      * give up on a transfer.
      */
     private var transferUtility: TransferUtility? = null
@@ -109,16 +109,16 @@ class UploadImageUtils(
                 // Final server failure: uploadTimes 2 as on all server beans, uploadResult 3 as in
                 // the other server give-up cases, with the error text of the last attempt.
                 val uploadBean = UploadImageBean(
-                    filePath = utils.filePath,
-                    originUrl = utils.url,
-                    imageUrl = "",
-                    uploadTimes = 2,
-                    uploadFailCount = utils.retryCount,
-                    uploadErrorMsg = errorMsg,
-                    uploadResult = 3,
-                    uploadStartTime = utils.startTime,
-                    uploadEndTime = System.currentTimeMillis(),
-                    uploadMode = utils.uploadMode
+                    localUrl = utils.filePath,
+                    realUrl = utils.url,
+                    httpUrl = "",
+                    dest = 2,
+                    errorCount = utils.retryCount,
+                    msg = errorMsg,
+                    failedType = 3,
+                    startTime = utils.startTime,
+                    endTime = System.currentTimeMillis(),
+                    direction = utils.uploadMode
                 )
                 utils.callback.onUploadFinished(uploadBean, true)
                 // Stops the 3-minute timer so its onFinish cannot send a second timeout report
@@ -173,16 +173,16 @@ class UploadImageUtils(
                 // The server phase timed out. This bean uses the failure count reached so far; the
                 // request still running is not stopped here.
                 val uploadBean = UploadImageBean(
-                    filePath = filePath,
-                    originUrl = url,
-                    imageUrl = "",
-                    uploadTimes = 2,
-                    uploadFailCount = retryCount,
-                    uploadErrorMsg = "上传服务器超时",
-                    uploadResult = 3,
-                    uploadStartTime = startTime,
-                    uploadEndTime = System.currentTimeMillis(),
-                    uploadMode = uploadMode
+                    localUrl = filePath,
+                    realUrl = url,
+                    httpUrl = "",
+                    dest = 2,
+                    errorCount = retryCount,
+                    msg = "上传服务器超时",
+                    failedType = 3,
+                    startTime = startTime,
+                    endTime = System.currentTimeMillis(),
+                    direction = uploadMode
                 )
                 callback.onUploadFinished(uploadBean, true)
                 AppLogUtils.log("图片上传", "上传本地服务器结束")
@@ -212,7 +212,7 @@ class UploadImageUtils(
                             // Passes the old observer id, or 0 when there is none, before the
                             // replacement transfer is created; exceptions are only logged so the
                             // retry still goes ahead.
-                            transferUtility?.d(transferObserver?.id ?: 0, "cancel_transfer")
+                            transferUtility?.cancel(transferObserver?.id ?: 0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -224,7 +224,7 @@ class UploadImageUtils(
                     uploadToAws()
 
                     // Restarts this timer so the new transfer gets its own 15-second window.
-                    awsWaitTimer.start()
+                    start()
                 } else {
                     // 亚马逊失败3次后，开始上传到自己的服务器
                     AppLogUtils.log("图片上传", "失败3次，开始请求自己的服务器")
@@ -249,7 +249,7 @@ class UploadImageUtils(
             if (transferState != TransferState.COMPLETED) {
                 AppLogUtils.log("图片上传", " 上传亚马逊成功，3秒后状态不为complete")
                 try {
-                    transferUtility?.d(transferObserver?.id ?: 0, "cancel_transfer")
+                    transferUtility?.cancel(transferObserver?.id ?: 0)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -285,16 +285,16 @@ class UploadImageUtils(
             retryCount = 0
             cancelTimers()
             val uploadBean = UploadImageBean(
-                filePath = filePath,
-                originUrl = url,
-                imageUrl = "",
-                uploadTimes = 2,
-                uploadFailCount = retryCount,
-                uploadErrorMsg = "文件地址不存在",
-                uploadResult = 3,
-                uploadStartTime = startTime,
-                uploadEndTime = System.currentTimeMillis(),
-                uploadMode = uploadMode
+                localUrl = filePath,
+                realUrl = url,
+                httpUrl = "",
+                dest = 2,
+                errorCount = retryCount,
+                msg = "文件地址不存在",
+                failedType = 3,
+                startTime = startTime,
+                endTime = System.currentTimeMillis(),
+                direction = uploadMode
             )
             callback.onUploadFinished(uploadBean, true)
             return
@@ -355,16 +355,16 @@ class UploadImageUtils(
                                 // On code 0 the data field is taken as the final image URL.
                                 val returnObject = result.data as String
                                 val uploadBean = UploadImageBean(
-                                    filePath = filePath,
-                                    originUrl = url,
-                                    imageUrl = returnObject,
-                                    uploadTimes = 2,
-                                    uploadFailCount = retryCount,
-                                    uploadErrorMsg = "",
-                                    uploadResult = 4,
-                                    uploadStartTime = startTime,
-                                    uploadEndTime = System.currentTimeMillis(),
-                                    uploadMode = uploadMode
+                                    localUrl = filePath,
+                                    realUrl = url,
+                                    httpUrl = returnObject,
+                                    dest = 2,
+                                    errorCount = retryCount,
+                                    msg = "",
+                                    failedType = 4,
+                                    startTime = startTime,
+                                    endTime = System.currentTimeMillis(),
+                                    direction = uploadMode
                                 )
                                 // Success is reported through onUploadStart, the same callback the
                                 // S3 success path uses.
@@ -403,7 +403,7 @@ class UploadImageUtils(
             AppLogUtils.log("图片时间", "开始时间:$startTime")
             // A null ConnectivityManager or no active network counts as disconnected.
             val activeNetworkInfo =
-                (Utils.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo
+                (Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo
             val isConnected = activeNetworkInfo?.isConnected ?: false
             if (isConnected) {
                 // When FileUtils.g returns false the upload ends with uploadTimes 1,
@@ -417,16 +417,16 @@ class UploadImageUtils(
                     uploadTimer.cancel()
                     awsWaitTimer.cancel()
                     val uploadBean = UploadImageBean(
-                        filePath = filePath,
-                        originUrl = url,
-                        imageUrl = "",
-                        uploadTimes = 1,
-                        uploadFailCount = 2,
-                        uploadErrorMsg = "文件不存在",
-                        uploadResult = 2,
-                        uploadStartTime = startTime,
-                        uploadEndTime = System.currentTimeMillis(),
-                        uploadMode = uploadMode
+                        localUrl = filePath,
+                        realUrl = url,
+                        httpUrl = "",
+                        dest = 1,
+                        errorCount = 2,
+                        msg = "文件不存在",
+                        failedType = 2,
+                        startTime = startTime,
+                        endTime = System.currentTimeMillis(),
+                        direction = uploadMode
                     )
                     callback.onUploadFinished(uploadBean, true)
                     return
@@ -522,16 +522,16 @@ class UploadImageUtils(
 
                                     AppLogUtils.log("图片上传", "亚马逊上传成功--${finalUrl}")
                                     val uploadBean = UploadImageBean(
-                                        filePath = filePath,
-                                        originUrl = url,
-                                        imageUrl = finalUrl,
-                                        uploadTimes = 1,
-                                        uploadFailCount = retryCount,
-                                        uploadErrorMsg = "",
-                                        uploadResult =4,
-                                        uploadStartTime = startTime,
-                                        uploadEndTime = System.currentTimeMillis(),
-                                        uploadMode = uploadMode
+                                        localUrl = filePath,
+                                        realUrl = url,
+                                        httpUrl = finalUrl,
+                                        dest = 1,
+                                        errorCount = retryCount,
+                                        msg = "",
+                                        failedType = 4,
+                                        startTime = startTime,
+                                        endTime = System.currentTimeMillis(),
+                                        direction = uploadMode
                                     )
                                     callback.onUploadStart(uploadBean)
                                 }
@@ -574,16 +574,16 @@ class UploadImageUtils(
                 uploadTimer.cancel()
                 awsWaitTimer.cancel()
                 val uploadBean = UploadImageBean(
-                    filePath = filePath,
-                    originUrl = url,
-                    imageUrl = "",
-                    uploadTimes = 1,
-                    uploadFailCount = 2,
-                    uploadErrorMsg = "网络异常",
-                    uploadResult =1,
-                    uploadStartTime = startTime,
-                    uploadEndTime = System.currentTimeMillis(),
-                    uploadMode = uploadMode
+                    localUrl = filePath,
+                    realUrl = url,
+                    httpUrl = "",
+                    dest = 1,
+                    errorCount = 2,
+                    msg = "网络异常",
+                    failedType = 1,
+                    startTime = startTime,
+                    endTime = System.currentTimeMillis(),
+                    direction = uploadMode
                 )
                 showToast(BaseApp.getAppContext().getString(R.string.network_error))
                 // This is the only report passed with false as the second argument; all other

@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.libMvvm.R as MvvmR
 import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
-import constants.ProductSku
+import com.fenvanix.ai.elnerel.enumModel.EnumGoogleProduct as ProductSku
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -253,7 +253,7 @@ object VipPriceHelper {
      * 购买失败提示文字绑定
      */
     fun bindPayFailedNotice(mContext : Context,tvTitle: AppCompatTextView) {
-        val systemInfo: NewSystemInfoBean? = AppPrefs.systemInfoNew
+        val systemInfo: NewSystemInfoBean? = AppPrefs.getSystemInfoNew()
         // A missing systemInfo takes the plain-text branch.
         if (systemInfo?.showPayFailed == 1) {
             try {

@@ -9,6 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.util.select
 
+import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
@@ -92,13 +93,13 @@ class ImageFileCompressEngine : CompressFileEngine {
                 }
                 // The suffix is appended right after createFileName's result with no separator, so
                 // any dot must already be part of the suffix.
-                val fileName = "${DateUtils.createFileName("compress_")}${suffixFinal}"
+                val fileName = "${DateUtils.getCreateFileName("compress_")}${suffixFinal}"
                 AppLogUtils.log("图片压缩111", "图片名称为:::${fileName}")
                 // Path resolution runs on Dispatchers.IO; the code after it resumes on the
                 // coroutine's original dispatcher.
                 imagePathFile.element = withContext(Dispatchers.IO) {
                     ImageFileUtils.getDownloadFilePath(
-                        context = context, dir = "compress",
+                        context, "compress",
                         fileName = fileName
                     )
                 }
@@ -136,6 +137,10 @@ class ImageFileCompressEngine : CompressFileEngine {
             }
         }
     }
+
+    /** The selector hands over the picked images only; their mime types come from the resolver. */
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) =
+        compressUriList(context as FragmentActivity, source, ArrayList(source.map { context.contentResolver.getType(it) ?: "" }), call)
 
     /**
      * 启动压缩
@@ -180,7 +185,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                                 suffixStr
                             }
                             val fileName =
-                                "${DateUtils.createFileName("compress_")}_${index}${suffixFinal}"
+                                "${DateUtils.getCreateFileName("compress_")}_${index}${suffixFinal}"
                             AppLogUtils.log("图片压缩111", "图片名称为:::${fileName}")
                             change.element = withContext(Dispatchers.IO) {
                                 ImageFileUtils.getDownloadFilePath(

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fenvanix.ai.elnerel.R;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
-import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorProviders;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 
