@@ -92,7 +92,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 )
             ) && AppLocalDataUtils.isCurrentVip()
         ) {
-            binding.blurView.d()
+            binding.blurView.hideBlurView()
             activity.downloadUtils?.requestAlbumPermission()
         }
     }
@@ -382,11 +382,11 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                             R.dimen.qb_px_64
                         )
                 }
-                // The layout params are reassigned so the new width takes effect, and then C is
-                // called on the menu adapter with this category's list.
+                // The layout params are reassigned so the new width takes effect, and then the
+                // menu adapter is given this category's list.
                 binding.recyclerFeature.layoutParams = layoutParams
 
-                activity.menuAdapter.C(this)
+                activity.menuAdapter.setList(this)
             }
 
             // isToolShow was read before any change. Only when the feature menu was hidden does

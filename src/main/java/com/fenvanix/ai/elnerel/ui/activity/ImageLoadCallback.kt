@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.util.DebugLog
-import listener.ReportResultListener
+import com.fenvanix.ai.elnerel.callback.ReportResultListener
 
 /**
  * With preload true, outcomes are only logged. Otherwise it updates the result view and reports

@@ -62,7 +62,7 @@ public final class KeyFramesPickImageAction implements Function0 {
                 createSelectionModel.selectionConfig.sourceType = 100004;
                 createSelectionModel.selectionConfig.isCropEnabled = true;
                 createSelectionModel.selectionConfig.cropFileEngine = new ImageFileCropEngine(2);
-                createSelectionModel.forResult(new KeyFramesVideoIntroActivity$openPicture$1$1(keyFramesVideoIntroActivity, z));
+                createSelectionModel.forResult(new PictureResultCallback(keyFramesVideoIntroActivity, z));
                 return unit;
         }
     }

@@ -364,24 +364,26 @@ class KeyFramesVideoImageActivity :
      */
     private val dragAndSwipe = RemoveDragAndSwipe()
         .apply {
-            h = 15
-            j = object : OnItemDragListener {
-                override fun b(
+            setDragMoveFlags(15)
+            setItemDragListener(object : OnItemDragListener {
+                override fun onItemDragMoving(
                     source: RecyclerView.ViewHolder,
+                    from: Int,
                     target: RecyclerView.ViewHolder,
+                    to: Int,
                 ) {
                 }
 
-                override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+                override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 }
 
-                // Only this callback does work, sending a drag report; a and b are empty.
-                override fun c() {
+                // Only this callback does work, sending a drag report; the other two are empty.
+                override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                     ReportUtils.reportEvent("montage_video_drag")
                 }
-            }
-            i = 12
-            g = false
+            })
+            setSwipeMoveFlags(12)
+            setItemViewSwipeEnabled(false)
         }
 
     /**

@@ -29,7 +29,7 @@ import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
 class MultiActivityCallback(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val mode: Int
 ) : Function2<Any?, Any?, Unit> {
     /**

@@ -14,7 +14,7 @@ import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.common.visible
 
 class OriginalImageTouchListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val kind: Int
 ) : View.OnTouchListener {
 

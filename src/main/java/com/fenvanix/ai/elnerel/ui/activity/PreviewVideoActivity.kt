@@ -140,7 +140,7 @@ class PreviewVideoActivity :
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     /**

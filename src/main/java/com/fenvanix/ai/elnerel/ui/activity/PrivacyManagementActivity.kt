@@ -33,7 +33,7 @@ class PrivacyManagementActivity :
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun getLayoutId(): Int {

@@ -70,7 +70,7 @@ class PurchaseActivity : BaseNoModelActivity<ActivityPurchaseBinding>() {
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, false, 48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, false)
     }
 
     override fun getLayoutId(): Int {

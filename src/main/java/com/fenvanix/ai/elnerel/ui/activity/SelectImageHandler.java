@@ -107,7 +107,7 @@ public final class SelectImageHandler implements Function0 {
                 // call itself received an empty string in that position.
                 createSelectionModel2.a.c0 = soraEnhanceActivity.getString(R.string.string_select);
                 // extra is captured by the listener together with the activity.
-                createSelectionModel2.a(new SoraEnhanceActivity$startToSelectImage$1$1(soraEnhanceActivity, extra));
+                createSelectionModel2.a(new SoraEnhanceSelectCallback(soraEnhanceActivity, extra));
                 return unit;
             }
         }

@@ -1,7 +1,7 @@
 /*
- * Takes images returned by the picture selector: the add adapter goes to the helper's b() and the
- * results to the adapter's q(). The current preview stays if its path still matches an item from
- * h(); otherwise the first returned image becomes the preview and selection. updateAddButton then
+ * Takes images returned by the picture selector: the add adapter is removed from the helper and the
+ * results are added to the adapter. The current preview stays if its path still matches an item;
+ * otherwise the first returned image becomes the preview and selection. updateAddButton then
  * decides on the add tile.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -15,14 +15,14 @@ class SelectImageResultListener(private val activity: AiGroupSelectActivity) : O
         // An empty result returns before anything changes, so the add tile and preview stay as
         // they were.
         if (result.isEmpty()) return
-        activity.mQuickAdapterHelper.b(activity.addAdapterLazy.value)
-        activity.getAdapter().q(result)
+        activity.mQuickAdapterHelper.removeAdapter(activity.addAdapterLazy.value)
+        activity.getAdapter().addAll(result)
 
         val path = activity.getAdapter().selectedMedia?.run {
             if (TextUtils.isEmpty(cutPath)) realPath else cutPath
         }
         // 找到路径与 path 匹配的项
-        val matchItem = activity.getAdapter().h().firstOrNull { item ->
+        val matchItem = activity.getAdapter().items.firstOrNull { item ->
             (if (TextUtils.isEmpty(item.cutPath)) item.realPath ?: "" else item.cutPath ?: "") == path
         }
         // Item paths compare as crop path, else real path; with no prior selection the target path

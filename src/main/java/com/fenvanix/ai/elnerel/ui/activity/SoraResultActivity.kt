@@ -76,6 +76,10 @@ import rxhttp.wrapper.cache.CacheMode
 
 /** Sora 结果页：负责管理、下载、删除与重新生成。 */
 class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraResultViewModel>() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
     /** 当前 Bottom Sheet 弹窗。 */
     private var bottomSheetDialog: BottomSheetDialog? = null
 

@@ -56,19 +56,15 @@ public final class TaskProcessingAction implements Function0 {
                 taskProcessingActivity.startTask(true);
                 return Unit.INSTANCE;
             case 1:
-                int i2 = TaskProcessingActivity.$stable;
                 taskProcessingActivity.handleCancel();
                 return Unit.INSTANCE;
             case 2:
-                int i3 = TaskProcessingActivity.$stable;
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 3:
-                int i4 = TaskProcessingActivity.$stable;
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 4:
-                int i5 = TaskProcessingActivity.$stable;
                 // The paywall gets two purchase sources: one for having no coins and one for a
                 // failed coin purchase.
                 int i6 = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
@@ -86,11 +82,9 @@ public final class TaskProcessingAction implements Function0 {
                 AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE, null, null, 896);
                 return Unit.INSTANCE;
             case 5:
-                int i8 = TaskProcessingActivity.$stable;
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 6:
-                int i9 = TaskProcessingActivity.$stable;
                 // The event is reported first, then postStartEvent() runs, and only then does the
                 // screen close. Case 7 does the same without the report.
                 ReportUtils.reportEvent("process_ad_failed_know");
@@ -98,16 +92,13 @@ public final class TaskProcessingAction implements Function0 {
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 7:
-                int i10 = TaskProcessingActivity.$stable;
                 taskProcessingActivity.postStartEvent();
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 8:
-                int i11 = TaskProcessingActivity.$stable;
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 9:
-                int i12 = TaskProcessingActivity.$stable;
                 // When enhanceInfo is null nothing happens and the screen stays open. Case 15
                 // works the same way but passes route 16 and Boolean.TRUE instead of 24 and null.
                 EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
@@ -116,25 +107,21 @@ public final class TaskProcessingAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                int i13 = TaskProcessingActivity.$stable;
                 // Cases 10 and 11 both go through showRewardOrJump and differ only in the purchase
                 // source. Case 11 also logs an ad-failure event first.
                 taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.getValue());
                 return Unit.INSTANCE;
             case 11:
-                int i14 = TaskProcessingActivity.$stable;
                 ReportUtils.reportEvent("process_ad_failed_update");
                 taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ADS_FAILED.getValue());
                 return Unit.INSTANCE;
             case 12:
-                int i15 = TaskProcessingActivity.$stable;
                 // History is opened at index 0 and then this screen is finished, so the processing
                 // screen is not left underneath it.
                 AppIntentUtils.openHistory(taskProcessingActivity, 0);
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 13:
-                int i16 = TaskProcessingActivity.$stable;
                 int i17 = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
                 int aiType2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
                 Boolean bool = Boolean.TRUE;
@@ -146,19 +133,16 @@ public final class TaskProcessingAction implements Function0 {
                 ReportUtils.reportEvent("requestsettle_get_vip");
                 return Unit.INSTANCE;
             case 14:
-                int i18 = TaskProcessingActivity.$stable;
                 ReportUtils.reportEvent("requestsettle_close_vip");
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 15:
-                int i19 = TaskProcessingActivity.$stable;
                 EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
                 if (enhanceInfoBean5 != null) {
                     EnhanceRouteUtils.startEnhanceRoute(16, taskProcessingActivity, enhanceInfoBean5, Boolean.TRUE, true);
                 }
                 return Unit.INSTANCE;
             case 16:
-                int i20 = TaskProcessingActivity.$stable;
                 // pendingTaskType is set to 1 before InviteActivity is opened, and the field is
                 // read again afterwards. The branch taken depends on the value it holds at that
                 // moment: 1 reports, posts the start event and finishes; 2 only finishes; any

@@ -475,7 +475,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      * the activity reaches STARTED. jumpToVip launches the membership screen with it.
      */
     val startActivityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(16, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityDispatchListener(16, this)::onActivityResult)
 
     override fun getViewModelClass(): Class<*> {
         return TaskProcessingViewModel::class.java

@@ -34,7 +34,6 @@ public final class TaskProcessingCheckAction implements Function0 {
         int i = this.code;
         switch (this.actionId) {
             case 0:
-                int i2 = TaskProcessingActivity.$stable;
                 // For a no-retry code the token is rechecked. Otherwise the screen finishes only
                 // when the failed list is as long as the image list; for example, 3 failures out
                 // of 3 images finishes, and 2 out of 3 leaves the screen open.
@@ -45,7 +44,6 @@ public final class TaskProcessingCheckAction implements Function0 {
                 }
                 return unit;
             default:
-                int i3 = TaskProcessingActivity.$stable;
                 // Only when the AI type passes isAlgorithmIn69Or91 and the code is -65 does the
                 // screen finish. Every other combination calls createTask().
                 if (EnhanceTypeUtils.isAlgorithmIn69Or91(((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType())) {

@@ -3,14 +3,14 @@
  * instance per value stream chosen by kind: 0 handles a polled image status, 1 an update prompt, 2
  * a created task, 3 a finished batch, 4 and 6 API errors, 5 an error code, and any other kind a
  * Boolean subscribe prompt. Each branch casts the raw value to the type its stream carries and
- * works on the activity's shared state, such as pollHandler, pollRunnable, processAdUtils and the
- * view model. Kind 2 starts polling by posting pollRunnable, and kinds 0 and 5 stop it by removing
- * that same runnable from pollHandler.
+ * works on the activity's shared state, such as progressHandler, mProgressRunnable, processAdUtils
+ * and the view model. Kind 2 starts polling by posting mProgressRunnable, and kinds 0 and 5 stop it
+ * by removing that same runnable from progressHandler.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.text.TextUtils
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.SwitchingFunction0
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.R
@@ -47,7 +47,7 @@ class TaskProcessingObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // with(activity) makes the unqualified names below, such as isDestroyed, viewModel,
-        // pollHandler and getString, resolve against the activity.
+        // progressHandler and getString, resolve against the activity.
         with(activity) { when (kind) {
             0 -> {
                 // The cast runs before the lifecycle check, so a wrong type throws even when the
@@ -60,15 +60,15 @@ class TaskProcessingObserver(
                 // On failure polling is removed first so no further status arrives, then the
                 // message is built from errorCode, with null treated as 0.
                 if (value.status == EnumProcessState.PROCESS_FAILED.value){
-                    pollHandler.removeCallbacks(pollRunnable)
+                    progressHandler.removeCallbacks(mProgressRunnable)
                     AppLogUtils.log("停止轮询","status == 1--停止轮询")
                     var errorMsg = AppUseUtils.getErrorMessage(value.errorCode ?: 0, EnhanceUtils.isCoinsFreeLimited(viewModel.enhanceInfo?.vipOnly,viewModel.enhanceInfo?.freeLimitType))
                     // Code 1009 gets the task-failed dialog; every other code, including a null
                     // read as 0, gets the enhance-failed dialog with a return button label.
                     if ((value.errorCode ?: 0) == 1009){
-                        showTaskFailedDialog(errorMsg)
+                        showErrorDialog(errorMsg)
                     }else{
-                        showEnhanceFailedDialog(errorMsg, activity.getString(R.string.return_changing_str))
+                        showTaskFailedDialog(errorMsg, activity.getString(R.string.return_changing_str))
                     }
                     progressAnimator?.cancel()
                 }else if (value.status == EnumProcessState.PROCESS_SUCCESS.value){
@@ -82,7 +82,7 @@ class TaskProcessingObserver(
                     if (AppLocalDataUtils.isCurrentVip()){
                         ReportUtils.reportEvent("requestsettle_task_succ_vip")
                     }
-                    pollHandler.removeCallbacks(pollRunnable)
+                    progressHandler.removeCallbacks(mProgressRunnable)
                     // settleTaskResult runs in a coroutine tied to the activity lifecycle, and
                     // launch does not wait, so the navigation below runs before it completes.
                     lifecycleScope.launch {
@@ -168,16 +168,16 @@ class TaskProcessingObserver(
                     R.string.result_changing2_str)
                 // For 69-or-91 algorithms creation finishes the job: text rotation stops, progress
                 // animates to 100 over 2000 ms, the dialog is shown and the ad result saved, and
-                // pollRunnable is never posted.
+                // mProgressRunnable is never posted.
                 if (EnhanceTypeUtils.isAlgorithmIn69Or91((viewModel as TaskProcessingViewModel).aiType)){
                     AppLogUtils.log("批量处理","批量处理结果成功了")
-                    mainHandler.removeCallbacks(textRotateRunnable)
+                    mainHandler.removeCallbacks(mCreateEnhanceRunnable)
                     AppLogUtils.log("批量处理","批量处理结果成功了")
-                    animateProgress(100, 2000L)
+                    setProgressAnimation(100, 2000L)
                     // 同时更新进度条
-                    updateProgressBar(100)
+                    updateProgressView(100)
                     showErrorDialog()
-                    saveAdResult()
+                    saveAdsResult()
                     return
                 }
                 // 100001 得拿 value.imgToImgStyleTaskId
@@ -203,11 +203,11 @@ class TaskProcessingObserver(
                     }
                     AppLocalDataUtils.updateRecentTask(this, false)
                 }
-                saveAdResult()
-                // Progress animates to 90 over 10000 ms while polling runs; pollRunnable is posted
+                saveAdsResult()
+                // Progress animates to 90 over 10000 ms while polling runs; mProgressRunnable is posted
                 // last, so the recent task and ad result are saved before the first poll.
-                animateProgress(90, 10000L)
-                pollHandler.post(pollRunnable)
+                setProgressAnimation(90, 10000L)
+                progressHandler.post(mProgressRunnable)
             }
             // Repeats the completion steps of the 69-or-91 path in kind 2, without saving the ad
             // result; the value itself is not read.
@@ -216,11 +216,11 @@ class TaskProcessingObserver(
                     R.string.result_changing2_str)
 
                 AppLogUtils.log("批量处理","批量处理结果成功了")
-                mainHandler.removeCallbacks(textRotateRunnable)
+                mainHandler.removeCallbacks(mCreateEnhanceRunnable)
                 AppLogUtils.log("批量处理","批量处理结果成功了")
-                animateProgress(100, 2000L)
+                setProgressAnimation(100, 2000L)
                 // 同时更新进度条
-                updateProgressBar(100)
+                updateProgressView(100)
                 showErrorDialog()
             }
             4 ->{
@@ -244,7 +244,7 @@ class TaskProcessingObserver(
                     AppDialogUtils.showSingleButtonDialog((activity))
                 }else{
                     AppLogUtils.log("批量处理","批量处理结果失败了")
-                    mainHandler.removeCallbacks(textRotateRunnable)
+                    mainHandler.removeCallbacks(mCreateEnhanceRunnable)
                     if (!isFinishing && !isDestroyed){
                         // An upload result dialog that is still showing is dismissed before the
                         // failure dialog opens.
@@ -271,17 +271,17 @@ class TaskProcessingObserver(
                     return
                 }
                 AppLogUtils.log("停止轮询","发生异常停止轮询")
-                // Only 1009 and 1011 remove pollRunnable, each with its own message; any other
+                // Only 1009 and 1011 remove mProgressRunnable, each with its own message; any other
                 // code is logged and leaves polling scheduled as it is.
                 if (value==1009){
-                    pollHandler.removeCallbacks(pollRunnable)
+                    progressHandler.removeCallbacks(mProgressRunnable)
                     var errorMsg = getString(R.string.images_only_resolution_str)
-                    showTaskFailedDialog(errorMsg)
+                    showErrorDialog(errorMsg)
                 }
                 if (value==1011){
-                    pollHandler.removeCallbacks(pollRunnable)
+                    progressHandler.removeCallbacks(mProgressRunnable)
                     var errorMsg = getString(R.string.res_size_process_failed_str)
-                    showEnhanceFailedDialog(errorMsg,"")
+                    showTaskFailedDialog(errorMsg,"")
                 }
             }
             6 ->{
@@ -322,7 +322,7 @@ class TaskProcessingObserver(
                     value.errorCode==1010||
                     value.errorCode==1020
                 ){
-                    showEnhanceFailedDialog(AppUseUtils.getErrorMessage(value.errorCode,EnhanceUtils.isCoinsFreeLimited((viewModel as TaskProcessingViewModel).enhanceInfo?.vipOnly,(viewModel as TaskProcessingViewModel).enhanceInfo?.freeLimitType)), activity.getString(R.string.return_changing_str))
+                    showTaskFailedDialog(AppUseUtils.getErrorMessage(value.errorCode,EnhanceUtils.isCoinsFreeLimited((viewModel as TaskProcessingViewModel).enhanceInfo?.vipOnly,(viewModel as TaskProcessingViewModel).enhanceInfo?.freeLimitType)), activity.getString(R.string.return_changing_str))
                 }else{
                     // Fallback: 69-or-91 types show a failure dialog; all other types call
                     // retryCreateTask.
@@ -370,10 +370,10 @@ class TaskProcessingObserver(
                     val purchaseSource = EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value
                     val action = TaskProcessingAction(activity, 1)
                     // The dialog is kept in pendingDialog, and the same action instance is passed
-                    // to both EnhanceActionFunction and d_2.
+                    // to both EnhanceActionFunction and SwitchingFunction0.
                     pendingDialog = AppDialogUtils.showSubscribeDialog(activity,
                         EnhanceActionFunction(activity, action, purchaseSource, (viewModel as TaskProcessingViewModel).enhanceInfo, "home_dialog_go_vip"),
-                        d_2(13, activity, action), false)
+                        SwitchingFunction0(13, activity, action), false)
                 }
             }
         } }

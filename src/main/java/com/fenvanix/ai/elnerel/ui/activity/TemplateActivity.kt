@@ -156,7 +156,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
 
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, binding.main, true, true, 48)
+        AppUseUtils.setAccessibilityDelegate(this, binding.main, true, true)
 
     }
 
