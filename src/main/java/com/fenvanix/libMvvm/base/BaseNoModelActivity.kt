@@ -131,4 +131,5 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
         super.onDestroy()
     }
 
+    val mBinding: DB get() = dataBinding
 }

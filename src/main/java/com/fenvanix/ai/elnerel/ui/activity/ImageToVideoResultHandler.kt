@@ -74,9 +74,9 @@ class ImageToVideoResultHandler(
                         activity,
                         source,
                         flowType,
-                        themeId,
-                        portraitId,
-                        true
+                        gemStyle = themeId,
+                        gemPortraitStyle = portraitId,
+                        isFullyVisible = true
                     )
                 }
             }

@@ -202,8 +202,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             this,
             dataBinding.main,
             true,
-            true,
-            48
+            true
         )
     }
 

@@ -165,7 +165,7 @@ class KeyFramesVideoImageActivity :
         // three-column grid with 6dp spacing.
         mQuickAdapterHelper =
             QuickAdapterHelper.Builder(dragAdapter).build()
-        val layoutManager = FullyGridLayoutManager(3)
+        val layoutManager = FullyGridLayoutManager(this, 3)
         val recyclerView = dataBinding.recyclerView
         recyclerView.layoutManager = layoutManager
         val decoration =
@@ -299,7 +299,7 @@ class KeyFramesVideoImageActivity :
                 ReportUtils.reportEvent("montage_video_generate")
                 // Generation needs at least two images; with fewer, only a toast is shown.
                 if (dragAdapter.items.size < 2) {
-                    getString(R.string.select_image_not_enough).showToast()
+                    showToast(getString(R.string.select_image_not_enough))
                     return
                 }
                 // A pending push or deep link only adds a report; it does not change the flow.

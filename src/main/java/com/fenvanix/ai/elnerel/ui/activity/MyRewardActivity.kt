@@ -8,7 +8,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.view.Gravity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -114,7 +113,7 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this,dataBind.main,true, false, Gravity.TOP)
+        AppUseUtils.setAccessibilityDelegate(this,dataBind.main,true, false)
     }
     companion object{
 

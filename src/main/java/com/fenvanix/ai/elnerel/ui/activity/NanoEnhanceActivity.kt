@@ -243,7 +243,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
 
             // Slots scroll horizontally with 12dp and 10dp spacing passed to
             // SpacingItemDecoration.
-            recyclerView.setupRecyclerView(LinearLayoutManager(RecyclerView.HORIZONTAL), selectAdapter)
+            recyclerView.setupRecyclerView(LinearLayoutManager(this@NanoEnhanceActivity, RecyclerView.HORIZONTAL, false), selectAdapter)
             val margin: Int = resources.getDimensionPixelOffset(R.dimen.dp_12)
             val margin1: Int = resources.getDimensionPixelOffset(R.dimen.dp_10)
             recyclerView.addItemDecoration(
@@ -278,7 +278,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     resources.getDimensionPixelSize(R.dimen.dp_6),
                     resources.getDimensionPixelSize(R.dimen.dp_16)
                 )
-                val manager = LinearLayoutManager(RecyclerView.HORIZONTAL)
+                val manager = LinearLayoutManager(this@NanoEnhanceActivity, RecyclerView.HORIZONTAL, false)
                 recyclerDemo.setupRecyclerView(manager, modelConfirmAdapter)
                 recyclerDemo.addItemDecoration(itemDecoration)
                 val secondList = mutableListOf<BannerBean>()
@@ -588,9 +588,9 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                             this@NanoEnhanceActivity,
                             EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                             viewModel.enhanceInfo?.aiType ?: -1,
-                            styleId = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
-                            portraitId = ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo),
-                            isCoins = true
+                            gemStyle = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
+                            gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo),
+                            isFullyVisible = true
                         )
                     }
 

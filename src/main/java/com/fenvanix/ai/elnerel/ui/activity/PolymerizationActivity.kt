@@ -9,7 +9,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
@@ -141,7 +140,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this,dataBind.main,true, true, Gravity.TOP)
+        AppUseUtils.setAccessibilityDelegate(this,dataBind.main,true, true)
 
     }
 

@@ -178,8 +178,7 @@ class PredictionBabyImageActivity :
             this,
             binding.main,
             true,
-            true,
-            48
+            true
         )
     }
 

@@ -162,7 +162,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, Gravity.TOP)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
 

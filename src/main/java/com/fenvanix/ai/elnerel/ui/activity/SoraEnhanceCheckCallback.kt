@@ -21,7 +21,7 @@ class SoraEnhanceCheckCallback(val activity: SoraEnhanceActivity): OnCheckEnhanc
         // enhanceInfo, and both style IDs come from that same, possibly null, enhanceInfo.
         activity.stopEnhanceCheck()
         // Not enough coins: open the purchase page
-        AppIntentUtils.openPurchase(activity, value = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,aiType = activity.mViewModel.enhanceInfo?.aiType?:-1,styleId = ReportParamsUtils.resolveStyleId(activity.mViewModel.enhanceInfo),portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(activity.mViewModel.enhanceInfo), true, 8)
+        AppIntentUtils.openPurchase(activity, from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,resourceType = activity.mViewModel.enhanceInfo?.aiType?:-1,gemStyle = ReportParamsUtils.resolveStyleId(activity.mViewModel.enhanceInfo),gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(activity.mViewModel.enhanceInfo), isFullyVisible = true)
     }
     override fun onCheckCancel(enhance: EnhanceInfoBean) {
     }
@@ -30,7 +30,7 @@ class SoraEnhanceCheckCallback(val activity: SoraEnhanceActivity): OnCheckEnhanc
         activity.updateEnhanceState(false)
     }
 
-    override fun onCheckResult(enhance: EnhanceInfoBean, status: Boolean?) {
+    override fun onCheckResult(enhance: EnhanceInfoBean?, status: Boolean?) {
         // The status argument is ignored, so any result, even null, starts the task.
         activity.startEnhanceTask()
     }

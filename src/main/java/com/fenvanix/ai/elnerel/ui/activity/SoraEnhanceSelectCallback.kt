@@ -25,11 +25,11 @@ class SoraEnhanceSelectCallback(val activity: SoraEnhanceActivity, val position:
         activity.mBinding.recyclerView.setVisible()
 
         if (position == -1){
-            activity.mViewModel.selectedMedia.addAll(imgList)
+            activity.mViewModel.selectedMedia.addAll(imgList.filterNotNull())
             activity.refreshImageList()
         }else{
             // Only the first pick is used in this branch; any extra picks are dropped.
-            activity.mViewModel.selectedMedia[position] = (imgList[0])
+            activity.mViewModel.selectedMedia[position] = (imgList[0] ?: return)
             activity.imageAdapter.updateImages(activity.mViewModel.selectedMedia)
         }
 

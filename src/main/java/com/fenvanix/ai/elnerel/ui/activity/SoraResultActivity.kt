@@ -100,13 +100,10 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
 
     /** 结果列表适配器，承载图片与视频预览。 */
     val resultAdapter: SoraResultAdapter by lazy {
-        // Whenever the adapter invokes this callback, the create button and the manage toolbar
-        // (select-all box, download and delete buttons) are recomputed from the adapter's current
-        // state.
-        SoraResultAdapter(this) {
-            updateCreateButtonVisibility()
-            updateManageState()
-        }
+        // Built by SoraResultCallback's mode 2, which wires the item, manage-state and retry
+        // callbacks; the manage-state one recomputes the manage toolbar (select-all box, download
+        // and delete buttons) from the adapter's current state.
+        SoraResultCallback(this, 2).invoke() as SoraResultAdapter
     }
 
     /** ViewModel 类型绑定。 */

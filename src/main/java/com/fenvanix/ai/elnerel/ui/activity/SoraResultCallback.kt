@@ -30,15 +30,15 @@ class SoraResultCallback(private val activity: SoraResultActivity, private val m
         Unit
             }
             2 -> {
-        // The adapter's callbacks are item handlers in modes 5, 6 and 7, a mode-3 instance of this
-        // class for manage-state changes, and a mode-8 ActivityModeCallback.
+        // The adapter's callbacks are SoraResultCallback2 in modes 5, 6 and 7, a mode-3 instance of
+        // this class for manage-state changes, and a mode-8 MultiActivityCallback.
         SoraResultAdapter(activity,
             ArrayList(),
-            SoraResultItemHandler(activity, 5),
-            SoraResultItemHandler(activity, 6),
+            SoraResultCallback2(activity, 5),
+            SoraResultCallback2(activity, 6),
             SoraResultCallback(activity, 3),
-            SoraResultItemHandler(activity, 7),
-            ActivityModeCallback(activity, 8))
+            SoraResultCallback2(activity, 7),
+            MultiActivityCallback(activity, 8))
             }
             3 -> {
         activity.updateManageState()

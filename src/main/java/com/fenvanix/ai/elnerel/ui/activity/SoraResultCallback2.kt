@@ -107,7 +107,7 @@ class SoraResultCallback2(
                 val defaultIndex = SoraResultActivity.defaultIndex
                 if (b) {
                     EventBus.getDefault().post(MessageEvent(74, 0, null))
-                    activity.getString(R.string.provide_toast_no_share).showToast()
+                    showToast(activity.getString(R.string.provide_toast_no_share))
                     activity.finish()
                 }
             }

@@ -56,7 +56,7 @@ public final class TaskProcessingAction implements Function0 {
                 taskProcessingActivity.startTask(true);
                 return Unit.INSTANCE;
             case 1:
-                taskProcessingActivity.handleCancel();
+                taskProcessingActivity.cancelTask();
                 return Unit.INSTANCE;
             case 2:
                 taskProcessingActivity.finish();

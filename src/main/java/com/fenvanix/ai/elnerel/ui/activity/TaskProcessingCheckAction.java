@@ -45,15 +45,15 @@ public final class TaskProcessingCheckAction implements Function0 {
                 return unit;
             default:
                 // Only when the AI type passes isAlgorithmIn69Or91 and the code is -65 does the
-                // screen finish. Every other combination calls createTask().
+                // screen finish. Every other combination calls requestCreate().
                 if (EnhanceTypeUtils.isAlgorithmIn69Or91(((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType())) {
                     if (i == -65) {
                         taskProcessingActivity.finish();
                     } else {
-                        taskProcessingActivity.createTask();
+                        taskProcessingActivity.requestCreate();
                     }
                 } else {
-                    taskProcessingActivity.createTask();
+                    taskProcessingActivity.requestCreate();
                 }
                 return unit;
         }

@@ -16,7 +16,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -113,7 +112,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this,dataBinding.main,true,true,Gravity.TOP)
+        AppUseUtils.setAccessibilityDelegate(this,dataBinding.main,true,true)
     }
 
     override fun initListeners() {

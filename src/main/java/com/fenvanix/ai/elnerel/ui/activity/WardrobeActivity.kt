@@ -348,11 +348,11 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         updateCoinsState()
         AppIntentUtils.openPurchase(
             this,
-            sourceId = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-            moduleType = viewModel.enhanceInfo?.aiType ?: -1,
-            offeringType = ReportParamsUtils.getOfferingType(viewModel.enhanceInfo),
-            pageType = ReportParamsUtils.getPurchasePageType(viewModel.enhanceInfo),
-            isFromDown = true
+            from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
+            resourceType = viewModel.enhanceInfo?.aiType ?: -1,
+            gemStyle = ReportParamsUtils.getOfferingType(viewModel.enhanceInfo),
+            gemPortraitStyle = ReportParamsUtils.getPurchasePageType(viewModel.enhanceInfo),
+            isFullyVisible = true
         )
     }
 
