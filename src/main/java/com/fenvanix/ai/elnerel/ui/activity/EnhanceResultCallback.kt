@@ -68,12 +68,12 @@ class EnhanceResultCallback(
                     return Unit
                 }
                 val uploadedList: List<UploadImageBean> =
-                    activity.getViewModel<EnhanceResultViewModel>().uploadedList
+                    activity.viewModel.uploadedList
                 // Maps each uploaded image back to the selected wardrobe item that was built from
                 // the same local file.
                 for (uploadedItem in uploadedList) {
                     val wardrobeList: List<NanoSelectBean> =
-                        activity.getViewModel<EnhanceResultViewModel>().wardrobeList
+                        activity.viewModel.wardrobeList
                     // Only the first selected item with the same local path gets the uploaded url
                     val wardrobeItem = wardrobeList.firstOrNull { item ->
                         val localMedia = item.localMedia
@@ -96,46 +96,46 @@ class EnhanceResultCallback(
                 // algorithmId, then 47 and 100001 by aiType, then the default enhance flow.
                 when (type) {
                     EnumUploadState.STATE_UPLOAD_SUCCESS.value -> {
-                        val enhanceInfo = activity.getViewModel<EnhanceResultViewModel>().enhanceInfo
+                        val enhanceInfo = activity.viewModel.enhanceInfo
                         val styleVo = enhanceInfo?.portraitStyleVo
                         if (EnhanceTypeUtils.isAlgorithm78(styleVo?.algorithmId)) {
                             // The whole upload url list from the view model goes to the activity.
-                            activity.startZjlEnhance(activity.getViewModel<EnhanceResultViewModel>().getUploadImageUrls())
-                        } else if (EnhanceTypeUtils.isAlgorithm47(activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.aiType)) {
-                            val enhanceInfo2 = activity.getViewModel<EnhanceResultViewModel>().enhanceInfo
+                            activity.startZjlEnhance(activity.viewModel.getUploadImageUrls())
+                        } else if (EnhanceTypeUtils.isAlgorithm47(activity.viewModel.enhanceInfo?.aiType)) {
+                            val enhanceInfo2 = activity.viewModel.enhanceInfo
                             // If enhanceInfo is null, nothing is started and the loading state is
                             // left as it is.
                             if (enhanceInfo2 != null) {
                                 val taskType = enhanceInfo2.type
-                                activity.getViewModel<EnhanceResultViewModel>()
+                                activity.viewModel
                                     .createYearbookTask(
                                         enhanceInfo2.portraitStyleVo?.portraitStyleId ?: "",
-                                        activity.getViewModel<EnhanceResultViewModel>().getUploadImageUrls(),
+                                        activity.viewModel.getUploadImageUrls(),
                                         enhanceInfo2.portraitStyleVo?.portraitStyleGenderVo?.gender
                                             ?: EnumGenderType.GENDER_FEMALE.value,
                                         (if (taskType == 6 || taskType == 5 || taskType == 7) 3 else taskType ?: 3).toString(),
-                                        activity.getViewModel<EnhanceResultViewModel>().imgToImgTaskId,
+                                        activity.viewModel.imgToImgTaskId,
                                         if (TextUtils.isEmpty(enhanceInfo2.orderNo)) null else 1,
-                                        activity.getViewModel<EnhanceResultViewModel>().banner?.title,
+                                        activity.viewModel.banner?.title,
                                         1,
                                     )
                             }
-                        } else if (EnhanceTypeUtils.isAlgorithm100001(activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.aiType)) {
+                        } else if (EnhanceTypeUtils.isAlgorithm100001(activity.viewModel.enhanceInfo?.aiType)) {
                             // The per-image order values are paired with uploads by index in the
                             // list built below.
                             val styleImageOrders =
-                                EnhanceUtils.getStyleImageOrders(activity.getViewModel<EnhanceResultViewModel>().enhanceInfo)
-                            activity.getViewModel<EnhanceResultViewModel>()
+                                EnhanceUtils.getStyleImageOrders(activity.viewModel.enhanceInfo)
+                            activity.viewModel
                                 .createAiFilterProcess(
-                                    activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.aiId
+                                    activity.viewModel.enhanceInfo?.aiId
                                         ?: "",
-                                    if (TextUtils.isEmpty(activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.id)) activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.img2ImgStyleId
-                                        ?: "" else activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.id
+                                    if (TextUtils.isEmpty(activity.viewModel.enhanceInfo?.id)) activity.viewModel.enhanceInfo?.img2ImgStyleId
+                                        ?: "" else activity.viewModel.enhanceInfo?.id
                                         ?: "",
                                     "",
                                     true,
                                     ArrayList(
-                                        activity.getViewModel<EnhanceResultViewModel>().uploadedList.mapIndexed({ index, item ->
+                                        activity.viewModel.uploadedList.mapIndexed({ index, item ->
                                             OrderImages(
                                                 item.httpUrl,
                                                 styleImageOrders.getOrElse(index) { 0 }.toInt()
@@ -147,8 +147,8 @@ class EnhanceResultCallback(
                             // to hold at least one entry. portraitTaskId is set before
                             // startEnhanceAndNanoEdit runs, so the value is already in place when
                             // it starts.
-                            activity.getViewModel<EnhanceResultViewModel>().portraitTaskId =
-                                activity.getViewModel<EnhanceResultViewModel>().uploadedList[0].httpUrl
+                            activity.viewModel.portraitTaskId =
+                                activity.viewModel.uploadedList[0].httpUrl
                             activity.startEnhanceAndNanoEdit()
                         }
                     }
@@ -175,8 +175,8 @@ class EnhanceResultCallback(
                         // The start path depends on whether the style's vipOnly and freeLimitType
                         // make it a limited free use.
                         if (EnhanceUtils.isCoinsFreeLimited(
-                                activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.vipOnly,
-                                activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.freeLimitType
+                                activity.viewModel.enhanceInfo?.vipOnly,
+                                activity.viewModel.enhanceInfo?.freeLimitType
                             )
                         ) {
                             activity.checkFreeLimitAndStart()
@@ -200,7 +200,7 @@ class EnhanceResultCallback(
                         // The required coin amount is taken from the view model at the moment of
                         // the call.
                         activity.toCoinSystem(
-                            activity.getViewModel<EnhanceResultViewModel>().coinsFlowRequired,
+                            activity.viewModel.coinsFlowRequired,
                             null
                         )
                     }
@@ -222,11 +222,11 @@ class EnhanceResultCallback(
                         AppIntentUtils.openPurchase(
                             host = activity,
                             from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-                            enhanceType = activity.getViewModel<EnhanceResultViewModel>().enhanceInfo?.aiType
+                            enhanceType = activity.viewModel.enhanceInfo?.aiType
                                 ?: -1,
-                            styleId = ReportParamsUtils.resolveStyleId(activity.getViewModel<EnhanceResultViewModel>().enhanceInfo),
+                            styleId = ReportParamsUtils.resolveStyleId(activity.viewModel.enhanceInfo),
                             portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
-                                activity.getViewModel<EnhanceResultViewModel>().enhanceInfo
+                                activity.viewModel.enhanceInfo
                             ),
                             isAiYearbook = true
                         )
@@ -247,9 +247,9 @@ class EnhanceResultCallback(
             3 -> {
                 // A null payload becomes an empty list, which still resets the tabs.
                 val data = p1 as List<Any>? ?: arrayListOf()
-                val retryCount = activity.getViewModel<EnhanceResultViewModel>().retryCount
-                val imageInfo = activity.getViewModel<EnhanceResultViewModel>().imageInfo.value
-                val aiYearbookResult = activity.getViewModel<EnhanceResultViewModel>().aiYearbookResult.value
+                val retryCount = activity.viewModel.retryCount
+                val imageInfo = activity.viewModel.imageInfo.value
+                val aiYearbookResult = activity.viewModel.aiYearbookResult.value
                 // Index of the first category holding a child that matches the current result, else 0
                 var toSelectItem = 0
                 // Scans AppConstants.selectedItems against the current retry count, image info and
@@ -276,17 +276,17 @@ class EnhanceResultCallback(
                 )
                 // With no category chosen, the current results are rendered directly. Otherwise,
                 // imageInfo is cached and the saved category is reselected.
-                if (activity.getViewModel<EnhanceResultViewModel>().category == null) {
+                if (activity.viewModel.category == null) {
                     activity.updateResult(
-                        activity.getViewModel<EnhanceResultViewModel>().imageInfo.value,
-                        activity.getViewModel<EnhanceResultViewModel>().aiYearbookResult.value,
+                        activity.viewModel.imageInfo.value,
+                        activity.viewModel.aiYearbookResult.value,
                     )
                 } else {
                     // category was checked non-null just above and is read again from the view
                     // model here.
-                    val category = activity.getViewModel<EnhanceResultViewModel>().category!!
+                    val category = activity.viewModel.category!!
                     val childList = category.childList ?: arrayListOf()
-                    activity.getViewModel<EnhanceResultViewModel>().imageInfo.value?.let {
+                    activity.viewModel.imageInfo.value?.let {
                         ResultEnhanceData.cacheImageInfo(it)
                     }
                     // A null deliveryType is passed as 0 and a null childList as an empty list.
@@ -298,17 +298,17 @@ class EnhanceResultCallback(
                 // For enhance results, the display url comes from the image info, with no yearbook
                 // result given.
                 val imageInfoBean = p1 as ImageInfoBean?
-                activity.getViewModel<EnhanceResultViewModel>().portraitTaskId =
+                activity.viewModel.portraitTaskId =
                     EnhanceUtils.getEnhancePicUrlOrDefault(imageInfoBean, null)
                 AppLogUtils.log(
                     "任务流转地址",
-                    "enhanceResultBean:${activity.getViewModel<EnhanceResultViewModel>().portraitTaskId}"
+                    "enhanceResultBean:${activity.viewModel.portraitTaskId}"
                 )
                 // Loads the new url into the main image, with the ready and error callbacks on the
                 // activity.
                 activity.showLoadImage(
                     activity.binding.ivImage,
-                    activity.getViewModel<EnhanceResultViewModel>().portraitTaskId,
+                    activity.viewModel.portraitTaskId,
                     2,
                     false,
                     activity::onImageReady,
@@ -316,8 +316,8 @@ class EnhanceResultCallback(
                 )
                 // The enhance list is fetched only when it is not loaded yet. It reads the cache
                 // first and goes to the network if the cache read fails.
-                if (activity.getViewModel<EnhanceResultViewModel>().enhanceList.value.isNullOrEmpty()) {
-                    activity.getViewModel<EnhanceResultViewModel>()
+                if (activity.viewModel.enhanceList.value.isNullOrEmpty()) {
+                    activity.viewModel
                         .getEnhanceList(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
                 }
             }
@@ -326,22 +326,22 @@ class EnhanceResultCallback(
                 // Mirrors the enhance result branch, but resolves the url from a yearbook result
                 // instead.
                 val it = p1 as AiYearbookResultBean?
-                activity.getViewModel<EnhanceResultViewModel>().portraitTaskId =
+                activity.viewModel.portraitTaskId =
                     EnhanceUtils.getEnhancePicUrlOrDefault(null, it)
                 AppLogUtils.log(
                     "任务流转地址",
-                    "aiYearbookResultBean:${activity.getViewModel<EnhanceResultViewModel>().portraitTaskId}"
+                    "aiYearbookResultBean:${activity.viewModel.portraitTaskId}"
                 )
                 activity.showLoadImage(
                     activity.binding.ivImage,
-                    activity.getViewModel<EnhanceResultViewModel>().portraitTaskId,
+                    activity.viewModel.portraitTaskId,
                     2,
                     false,
                     activity::onImageReady,
                     activity::onImageLoadError
                 )
-                if (activity.getViewModel<EnhanceResultViewModel>().enhanceList.value.isNullOrEmpty()) {
-                    activity.getViewModel<EnhanceResultViewModel>()
+                if (activity.viewModel.enhanceList.value.isNullOrEmpty()) {
+                    activity.viewModel
                         .getEnhanceList(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
                 }
             }
@@ -363,7 +363,7 @@ class EnhanceResultCallback(
                         AppLogUtils.log("换衣轮询", "换衣更新")
                         // When local save is enabled, the result is shown only if the local ad
                         // reached SUCCESS. Otherwise the video is started.
-                        if (activity.getViewModel<EnhanceResultViewModel>().isLocalSaveEnabled) {
+                        if (activity.viewModel.isLocalSaveEnabled) {
                             if (activity.mLocalAdUtils?.resultStatus == EnumAdModel.AdsResultStatus.SUCCESS) {
                                 AppLogUtils.log(
                                     "换衣轮询",
