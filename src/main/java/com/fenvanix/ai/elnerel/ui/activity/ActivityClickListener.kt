@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.base.BaseActivity
 
 // Click handlers shared by several activities; type picks the branch.
-class ActivityClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+class ActivityClickListener(val activity: BaseActivity<*, *>, val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (type) {

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * Holds the target activity and the branch selector. Action is only read inside run, so one
  * instance performs the same branch every time it runs.
  */
-class ActivityDispatchRunnable(val activity: BaseNoModelActivity, val action: Int) :
+class ActivityDispatchRunnable(val activity: BaseNoModelActivity<*>, val action: Int) :
     Runnable {
     override fun run() {
         when (action) {

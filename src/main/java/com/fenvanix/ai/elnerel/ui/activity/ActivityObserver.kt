@@ -46,7 +46,7 @@ import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
 
 // Observer callbacks shared by several activities; type picks the branch.
-class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Unit {
+class ActivityObserver(val activity: BaseActivity<*, *>, val type: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         // Each branch shadows activity with a cast to its own class, so a wrong pairing of type
@@ -62,7 +62,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                 faceViewList.clear()
                 // 选中索引
                 activity.selectedFaceIndex = -1
-                activity.getDataBinding<ActivityAiFaceProcessBinding>().noseItem.removeAllViews()
+                activity.getDataBinding().noseItem.removeAllViews()
                 // The face list must be non-null. Each face's bounding box is in bitmap pixels and
                 // is mapped into the coordinates of the displayed backImage.
                 faceResult!!.forEachIndexed{ index, face ->
@@ -70,10 +70,10 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                     activity.demoBitmap?.let { demoBitmap ->
                         val scale = if (demoBitmap.width > demoBitmap.height) {
                             demoBitmap.width.toBigDecimal()
-                                .divide(activity.getDataBinding<ActivityAiFaceProcessBinding>().backImage.width.toBigDecimal(), 2,
+                                .divide(activity.getDataBinding().backImage.width.toBigDecimal(), 2,
                                     RoundingMode.HALF_UP)
                         } else {
-                            demoBitmap.height.toBigDecimal().divide(activity.getDataBinding<ActivityAiFaceProcessBinding>().backImage.height.toBigDecimal(), 2,
+                            demoBitmap.height.toBigDecimal().divide(activity.getDataBinding().backImage.height.toBigDecimal(), 2,
                                 RoundingMode.HALF_UP)
                         }
 
@@ -115,7 +115,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                                 leftMargin = left.toInt()
                                 topMargin = top.toInt()
                             }
-                            activity.getDataBinding<ActivityAiFaceProcessBinding>().noseItem.addView(faceView, params)
+                            activity.getDataBinding().noseItem.addView(faceView, params)
                             faceView.setOnClickListener(AiFaceSelectClickListener(activity,index))
                             faceViewList.add(FaceViewInfoBean(faceView,face))
                         }else{
@@ -139,7 +139,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
             2 -> {
                 val activity = activity as InPaintingOperaActivity
                 val results = p1 as List<EnhanceCountInfoBean>?
-                val binding = activity.getDataBinding<ActivityInPaintingOperaBinding>()
+                val binding = activity.getDataBinding()
                 // The loading indicator is hidden before the VIP check, so it goes away on every
                 // path, including an empty result list.
                 binding.cbLoading.setGone()
@@ -188,7 +188,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                 val data = p1!! as List<RewardInfoBean>
                 val adapter = activity.adapter.value as MyRewardAdapter
                 val loadService = activity.loadSir
-                val binding = activity.getDataBinding<ActivityMyRewardBinding>()
+                val binding = activity.getDataBinding()
                 // Stops the pull-to-refresh spinner and shows the success state before the reward
                 // list is handed to the adapter.
                 binding.swipeRefresh.isRefreshing = false
@@ -202,7 +202,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                 // A false flag changes nothing. When true, the coin price and balance hint appear
                 // only if vipOnly equals the coins switch value.
                 if (result) {
-                    val binding = activity.getDataBinding<ActivityPreviewVideoBinding>()
+                    val binding = activity.getDataBinding()
                     val enhanceInfo =
                         (activity.getViewModel() as PreviewVideoViewModel).enhanceInfo
                     if (enhanceInfo != null && enhanceInfo.vipOnly != null && enhanceInfo.vipOnly == EnumSwitchState.SWITCH_COINS.value) {
@@ -227,7 +227,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
             }
             6 -> {
                 val activity = activity as SettingActivity
-                val onClose = ActivityCallback(21)
+                val onClose = ActivityAdapterFactory(21)
                 val binding = DataBindingUtil.inflate<DialogCloseStripeBinding>(
                     activity.layoutInflater,
                     R.layout.dialog_close_stripe, null, false, null
@@ -239,7 +239,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
                     ScreenUtils.getScreenWidth() - activity.resources.getDimensionPixelOffset(2131166303)
                 )
                 // The close button's listener is wrapped in OnSingleClickListener and built from
-                // the ActivityCallback, the dialog and 7.
+                // the ActivityAdapterFactory, the dialog and 7.
                 binding.closeButton.setOnClickListener(
                     OnSingleClickListener(DialogDismissClickListener(onClose, dialog, 7))
                 )
@@ -259,7 +259,7 @@ class ActivityObserver(val activity: BaseActivity, val type: Int) : (Any?) -> Un
             }
             else -> {
                 val activity = activity as WardrobeActivity
-                val binding = activity.getDataBinding<ActivityWardrobeBinding>()
+                val binding = activity.getDataBinding()
                 binding.clLoading.setGone()
                 activity.refreshAdapterList()
             }

@@ -276,23 +276,23 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
     override fun initListeners() {
         // observeForever delivers whatever the lifecycle state is, so these callbacks can fire
-        // while the activity is stopped. Each source is routed through ValueChangeInvoker with its
+        // while the activity is stopped. Each source is routed through AiEraserOperaCallback with its
         // own index.
-        viewModel.awsInfoLiveData.observeForever(Observer(ValueChangeInvoker(this, 3)))
+        viewModel.awsInfoLiveData.observeForever(Observer(AiEraserOperaCallback(this, 3)::invoke))
 
-        viewModel.reportLiveData.observeForever(Observer(ValueChangeInvoker(this, 4)))
+        viewModel.reportLiveData.observeForever(Observer(AiEraserOperaCallback(this, 4)::invoke))
 
         // createTaskResult is also read directly by pollRunnable, reportUpload, startToEraser and
         // the share and save paths for record ids and picture numbers.
-        viewModel.createTaskResult.observeForever(Observer(ValueChangeInvoker(this, 5)))
+        viewModel.createTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 5)::invoke))
 
-        viewModel.eraserTaskResult.observeForever(Observer(ValueChangeInvoker(this, 0)))
+        viewModel.eraserTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 0)::invoke))
 
         // The value of createTaskError is the bean that the done, share, save, retry and
         // reportAndFinish paths read.
-        viewModel.createTaskError.observeForever(Observer(ValueChangeInvoker(this, 1)))
+        viewModel.createTaskError.observeForever(Observer(AiEraserOperaCallback(this, 1)::invoke))
 
-        viewModel.homeLiveData.observeForever(Observer(ValueChangeInvoker(this, 2)))
+        viewModel.homeLiveData.observeForever(Observer(AiEraserOperaCallback(this, 2)::invoke))
     }
 
 
@@ -1163,7 +1163,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                     cancelAppMsg,
                     true,
                     AiEraserOperaActionInvoker(activity, 7),
-                    ValueChangeInvoker(activity, 6)
+                    AiEraserOperaCallback(activity, 6)
                 )
 
             } else {

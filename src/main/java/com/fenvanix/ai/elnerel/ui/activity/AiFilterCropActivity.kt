@@ -511,7 +511,7 @@ class AiFilterCropActivity :
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main,true, true,48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main,true, true)
     }
 
     override fun initListeners() {

@@ -1,7 +1,7 @@
 /*
- * Handles child clicks in AiGroupSelectActivity's list. When the adapter's h() holds exactly one
- * entry, a confirmation dialog is shown with an AiGroupSelectAction of id 3. Otherwise o(position)
- * is called and, if h() still has entries, the first entry becomes the selected media, is redrawn
+ * Handles child clicks in AiGroupSelectActivity's list. When the adapter's items hold exactly one
+ * entry, a confirmation dialog is shown with an AiGroupSelectAction of id 3. Otherwise removeAt(position)
+ * is called and, if items still has entries, the first entry becomes the selected media, is redrawn
  * and has its image loaded.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -14,14 +14,13 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils
 
 class AiGroupItemChildClickListener(val activity: AiGroupSelectActivity) :
     BaseQuickAdapter.OnItemChildClickListener<LocalMedia> {
-    override fun b(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<LocalMedia, *>,
         view: View,
         position: Int
     ) {
-        val i = AiGroupSelectActivity.DEFAULT_INDEX
         // A one-entry list always goes through the dialog and skips updateAddButton.
-        if (activity.adapter.h().size == 1) {
+        if (activity.getAdapter().items.size == 1) {
             val name = activity.getString(R.string.dialog_ai_group_last_delete_title)
             val msg = activity.getString(R.string.dialog_ai_group_last_delete_message)
             val button = activity.getString(R.string.dialog_ai_group_last_delete_button)
@@ -38,15 +37,15 @@ class AiGroupItemChildClickListener(val activity: AiGroupSelectActivity) :
                 true
             )
         } else {
-            activity.adapter.o(position)
-            if (activity.adapter.h().isNotEmpty()) {
-                val groupAdapter = activity.adapter
+            activity.getAdapter().removeAt(position)
+            if (activity.getAdapter().items.isNotEmpty()) {
+                val groupAdapter = activity.getAdapter()
                 // The first remaining entry is selected no matter which position was clicked.
-                groupAdapter.selectedMedia = activity.adapter.h()[0]
+                groupAdapter.selectedMedia = activity.getAdapter().items[0]
                 groupAdapter.notifyDataSetChanged()
-                activity.loadMediaImage(activity.adapter.h()[0])
+                activity.loadMediaImage(activity.getAdapter().items[0])
             }
-            // Runs even when h() ended up empty.
+            // Runs even when items ended up empty.
             activity.updateAddButton()
         }
     }

@@ -23,7 +23,7 @@ import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
 import com.fenvanix.ai.elnerel.view.VipBottomSheetDialog
 import com.fenvanix.ai.elnerel.viewModel.AiGroupPhotoConfirmViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
-import com.fenvanix.libMvvm.callback.ViewClickListener
+import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import callback.SubscribeCallback
 
 class AiGroupPhotoConfirmActivity :
@@ -111,13 +111,13 @@ class AiGroupPhotoConfirmActivity :
         mProcessDialog = BottomSheetDialog(this, R.style.bottomSheetDarkStyle)
 
         dialogView.findViewById<com.lihang.ShadowLayout>(com.fenvanix.ai.elnerel.R.id.sl_vip)
-            .setOnClickListener(ViewClickListener {
+            .setOnClickListener(OnSingleClickListener {
                 showSubscribe()
                 mProcessDialog?.dismiss()
             })
 
         dialogView.findViewById<com.lihang.ShadowLayout>(com.fenvanix.ai.elnerel.R.id.sl_watch)
-            .setOnClickListener(ViewClickListener {
+            .setOnClickListener(OnSingleClickListener {
                 // The sheet is closed before processing starts so it is not left over the next
                 // screen.
                 mProcessDialog?.dismiss()
@@ -125,7 +125,7 @@ class AiGroupPhotoConfirmActivity :
             })
 
         dialogView.findViewById<AppCompatImageView>(com.fenvanix.ai.elnerel.R.id.iv_close)
-            .setOnClickListener(ViewClickListener {
+            .setOnClickListener(OnSingleClickListener {
                 mProcessDialog?.dismiss()
             })
         mProcessDialog?.setContentView(dialogView)

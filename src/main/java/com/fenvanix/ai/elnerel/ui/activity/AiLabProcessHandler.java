@@ -20,7 +20,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiLabProcessViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AiLabProcessHandler implements Function0 {
+public final class AiLabProcessHandler implements Function0<Unit> {
     public final int action;
     public final AiLabProcessActivity activity;
 
@@ -31,7 +31,7 @@ public final class AiLabProcessHandler implements Function0 {
 
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         AiLabProcessActivity activity = this.activity;

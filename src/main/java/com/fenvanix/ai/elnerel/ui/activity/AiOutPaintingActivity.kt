@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import callback.AnalyticsTracker
-import callback.ClickListenerHost
+import com.fenvanix.ai.elnerel.callback.ClickListenerHost
 import callback.DownloadCallback
 
 import com.blankj.utilcode.util.BarUtils
@@ -1095,12 +1095,12 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
         ReportHelper.reportEnhanceDownload(this)
         mDownloadImageUtils = DownloadImageUtils(this, bean, dataBinding.cbLoading, register, "detail_download_to_vip", viewModel, 1)
         mDownloadImageUtils?.setSaveCallback(object : DownloadCallback {
-            override fun onSaveSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
+            override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
 
                 AppNavigator.openSaveSuccess(this@AiOutPaintingActivity, fileUrl, imageInfoBean)
             }
 
-            override fun onSaveFailed(msg: String) {
+            override fun onFailed(msg: String) {
                 MessageUtils.showCustomToast(getString(R.string.history_save_failed))
             }
         })

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import c5.AdsStateCallback
-import c5.DownloadCallback
+import callback.DownloadCallback
 import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.App
@@ -826,11 +826,11 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             4
         )
         mDownloadImageUtils?.setSaveCallback(object : DownloadCallback {
-            override fun onSaveFailed(msg: String) {
+            override fun onFailed(msg: String) {
 
             }
 
-            override fun onSaveSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
+            override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
                 AppNavigator.openSaveSuccess(this@AiPaintResultActivity, fileUrl, imageInfoBean)
             }
         })

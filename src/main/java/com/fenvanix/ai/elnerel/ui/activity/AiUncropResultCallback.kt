@@ -189,7 +189,7 @@ class AiUncropResultCallback(
                         }
                         if (apiException.errorCode == -58) {
                             activity.hideLoading()
-                            AppDialogUtils.showNoticeDialog(activity, ReportDurationCallback(2))
+                            AppDialogUtils.showNoticeDialog(activity, ActivityAdapterFactory(2))
                             return
                         }
                         // These three codes rewrite the exception's errorMessage; the dialog below

@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.viewModel.AiVideoResultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AiVideoResultAction implements Function0 {
+public final class AiVideoResultAction implements Function0<Unit> {
     public final int action;
     public final AiVideoResultActivity activity;
 
@@ -32,7 +32,7 @@ public final class AiVideoResultAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (action) {
             case 0:
                 // Built like the purchase call in MergeEnhanceAction but with the yearbook source

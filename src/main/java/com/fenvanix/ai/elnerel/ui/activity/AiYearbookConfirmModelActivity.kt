@@ -39,7 +39,7 @@ import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
 import com.fenvanix.ai.elnerel.view.SpacingItemDecoration
 import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmModelViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
-import com.fenvanix.libMvvm.callback.ClickListenerWrapper
+import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.ext.init
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
 import listener.OrderListener
@@ -196,13 +196,13 @@ class AiYearbookConfirmModelActivity :
         }
 
         mBinding.ivClose.setOnClickListener { sheetDialog.dismiss() }
-        mBinding.tvApply.setOnClickListener(ClickListenerWrapper {
+        mBinding.tvApply.setOnClickListener(OnSingleClickListener {
             // A successful payment comes back through onPaySuccess, which calls setPayResult.
             mAiYearbookOrderUtils?.purchase()
             sheetDialog.dismiss()
         })
 
-        mBinding.tvUpdate.setOnClickListener(ClickListenerWrapper {
+        mBinding.tvUpdate.setOnClickListener(OnSingleClickListener {
             startToSelectImage()
             sheetDialog.dismiss()
         })

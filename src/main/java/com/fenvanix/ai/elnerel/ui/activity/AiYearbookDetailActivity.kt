@@ -193,7 +193,7 @@ class AiYearbookDetailActivity :
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48);
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true);
     }
 
     /**

@@ -56,7 +56,7 @@ class AiYearbookRecodeActivity : BaseAiYearbookActivity<ActivityAiYearbookRecode
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48);
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true);
     }
 
     /**

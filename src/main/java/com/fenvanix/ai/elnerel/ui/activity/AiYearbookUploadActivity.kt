@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.AppState
-import callback.ClickListenerHost
+import com.fenvanix.ai.elnerel.callback.ClickListenerHost
 import callback.ItemClickListener
 import callback.OrderListener
 import com.android.billingclient.api.ProductDetails

@@ -22,9 +22,9 @@ class EnhanceResultCallback2(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (selector) {
-            // The adapter receives EnhanceResultAction selector 3 and IndexedCallback selector 17
+            // The adapter receives EnhanceResultUpdater type 3 and ActivityAdapterFactory variant 17
             // as its callbacks.
-            0 -> EnhanceResultNanoAdapter(EnhanceResultAction(activity, 3), IndexedCallback(17))
+            0 -> EnhanceResultNanoAdapter(EnhanceResultUpdater(activity, 3), ActivityAdapterFactory(17))
             // Selectors 1, 2, 4, 10 and 13 all cancel with false and differ only in the reason
             // string passed.
             1 -> { activity.cancelTask("版本不可用取消", false); Unit }

@@ -19,7 +19,7 @@ import com.fenvanix.libMvvm.common.setVisible
 import kotlin.jvm.functions.Function2
 import org.greenrobot.eventbus.EventBus
 
-internal class EnhanceResultUpdater(
+class EnhanceResultUpdater(
     private val activity: EnhanceResultActivity, private val type: Int
 ) : Function2<Any?, Any?, Unit> {
     /**

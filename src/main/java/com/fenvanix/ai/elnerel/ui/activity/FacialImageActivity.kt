@@ -240,7 +240,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
 

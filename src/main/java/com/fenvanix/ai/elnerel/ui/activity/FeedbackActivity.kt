@@ -227,7 +227,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                         getString(2131953109),
                         getString(2131953112),
                         FeedbackHandler(this, 0),
-                        ReportDurationCallback(22),
+                        ActivityAdapterFactory(22),
                         false
                     )
                     return

@@ -57,7 +57,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
         // the video AI type, with the first two using the same title and text strings.
         val guideFragments = ArrayList<Fragment>().apply {
             add(
-                GuideFragment().newInstance(
+                GuideFragment.newInstance(
                     GuideInfoBean(
                         0,
                         0,
@@ -72,7 +72,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
                 )
             )
             add(
-                GuideFragment().newInstance(
+                GuideFragment.newInstance(
                     GuideInfoBean(
                         0,
                         0,
@@ -87,7 +87,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
                 )
             )
             add(
-                GuideFragment().newInstance(
+                GuideFragment.newInstance(
                     GuideInfoBean(
                         0,
                         0,
@@ -104,7 +104,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
             // The final page is the only one with the close mipmap in both icon slots, true flags
             // and the single-image AI type.
             add(
-                GuideFragment().newInstance(
+                GuideFragment.newInstance(
                     GuideInfoBean(
                         R.mipmap.elnerel_feature_close,
                         R.mipmap.elnerel_feature_close,
@@ -153,8 +153,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, FirstViewModel>() {
             this,
             dataBinding.main,
             true,
-            true,
-            48
+            true
         )
     }
 

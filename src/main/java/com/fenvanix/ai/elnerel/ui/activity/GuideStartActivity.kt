@@ -246,8 +246,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
             this,
             dataBinding.main,
             true,
-            true,
-            48
+            true
         )
     }
 

@@ -48,7 +48,7 @@ class HDVideoIntroObserver(
                             AppDialogUtils.showDetailStartDialog(
                                 activity,
                                 androidx.compose.runtime.d_2(7, activity, info),
-                                DialogClickHandler(24),
+                                ActivityAdapterFactory(24),
                                 HDVideoIntroHandler(activity, 0)
                             )
                         } else {
@@ -65,7 +65,7 @@ class HDVideoIntroObserver(
                         AppDialogUtils.showDetailStartDialog(
                             activity,
                             HDVideoIntroHandler(activity, 1),
-                            DialogClickHandler(24),
+                            ActivityAdapterFactory(24),
                             HDVideoIntroHandler(activity, 2)
                         )
                     } else {

@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.viewModel.ImageDetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ImageDetailAction implements Function0 {
+public final class ImageDetailAction implements Function0<Unit> {
 
     public final int variant;
     public final ImageDetailActivity activity;
@@ -35,7 +35,7 @@ public final class ImageDetailAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.variant;
         ImageDetailActivity imageDetailActivity = this.activity;
         Unit unit = Unit.INSTANCE;

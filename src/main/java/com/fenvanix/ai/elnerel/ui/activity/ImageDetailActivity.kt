@@ -368,7 +368,7 @@ class ImageDetailActivity :
 
         // Every id that onClick branches on appears in this list; an id without a branch there
         // only reaches super.onClick.
-        findViews(R.id.iv_feed_icon, R.id.iv_eye_icon, R.id.iv_upgrade_result, R.id.ll_network_error, R.id.tv_watermark_see,
+        bindClickListeners(R.id.iv_feed_icon, R.id.iv_eye_icon, R.id.iv_upgrade_result, R.id.ll_network_error, R.id.tv_watermark_see,
             R.id.iv_watermark_enhance, R.id.ll_watermark_see, R.id.ll_download_btn, R.id.ll_share_match, R.id.ll_beauty_share,
             R.id.ll_copy_content, R.id.ll_iv_toast_country_search, R.id.ll_hd_btn,R.id.ll_save_ai_image,R.id.ll_beautify,R.id.ll_bg_correct
         )
@@ -553,7 +553,7 @@ class ImageDetailActivity :
                         ).setDuration(
                             3000L
                         )
-                    animator?.addUpdateListener(TransitionUpdateListener(3, this))
+                    animator?.addUpdateListener(AnimatorUpdateDispatcher(3, this))
                     animator?.start()
                 }
                 // Only a call that reports an origin load turns off zooming on ivOrigin.
