@@ -413,7 +413,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
             )
 
             // The event goes out before the processing screen opens and this screen finishes.
-            EventBus.getDefault().post(MessageEvent(21))
+            EventBus.getDefault().post(MessageEvent(21, 0, null))
             AppIntentUtils.openTaskProcessing(
                 this@AiFaceProcessActivity,
                 urls,
@@ -438,7 +438,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
             }
 
             R.id.incubate_text -> {
-                EventBus.getDefault().post(MessageEvent(24))
+                EventBus.getDefault().post(MessageEvent(24, 0, null))
                 finish()
             }
 

@@ -624,11 +624,11 @@ class AiFilterCropActivity :
                     updateCoinsButton()
                     AppIntentUtils.openPurchase(
                         this@AiFilterCropActivity,
-                        source = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-                        aiType = enhanceInfo?.aiType ?: -1,
-                        styleId = ReportParamsUtils.resolveStyleId(enhanceInfo),
-                        groupId = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfo),
-                        reviewSource = true
+                        from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
+                        resourceType = enhanceInfo?.aiType ?: -1,
+                        gemStyle = ReportParamsUtils.resolveStyleId(enhanceInfo),
+                        gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfo),
+                        isFullyVisible = true
                     )
                 }
 

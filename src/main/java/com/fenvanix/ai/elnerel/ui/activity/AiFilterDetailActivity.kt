@@ -65,7 +65,7 @@ import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.ShareManager
 import com.fenvanix.ai.elnerel.util.AppUtils
-import com.fenvanix.ai.elnerel.util.showCustomToast
+import com.fenvanix.ai.elnerel.util.MessageUtils.showCustomToast
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.view.SpacingItemDecoration
 import com.fenvanix.ai.elnerel.viewModel.AiFilterDetailViewModel
@@ -395,7 +395,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 )
                 ReportHelper.reportEvent(
                     activity = this@AiFilterDetailActivity,
-                    eventName = "iti_result_process"
+                    reportKey = "iti_result_process"
                 )
             }, 100)
         }
@@ -418,7 +418,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 } else {
                     ReportHelper.reportEvent(
                         activity = this@AiFilterDetailActivity,
-                        eventName = "iti_result_unlock"
+                        reportKey = "iti_result_unlock"
                     )
                     AppNavigator.openAiFilterLock(
                         this@AiFilterDetailActivity,
@@ -591,7 +591,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 }
                 ReportHelper.reportEvent(
                     activity = this,
-                    eventName = "iti_result_album"
+                    reportKey = "iti_result_album"
                 )
                 resetRequest("ai_filter_start_new")
             }
@@ -601,7 +601,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 if (resultBean != null) {
                     ReportHelper.reportEvent(
                         activity = this,
-                        eventName = "iti_result_save"
+                        reportKey = "iti_result_save"
                     )
                     startToDownload(resultBean, false)
                 }
@@ -610,7 +610,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             R.id.ll_reset -> {
                 ReportHelper.reportEvent(
                     activity = this@AiFilterDetailActivity,
-                    eventName = "iti_result_redraw"
+                    reportKey = "iti_result_redraw"
                 )
                 resetRequest("click_filter_detail")
             }
@@ -635,8 +635,8 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 if (shareUtils != null) {
                     ReportHelper.reportEvent(
                         activity = this,
-                        eventName = "iti_result_cn_share_wechat",
-                        showLog = true
+                        reportKey = "iti_result_cn_share_wechat",
+                        isFaceBook = true
                     )
                     shareUtils.shareWebpageToWeChat(this, 0, mFilterName, "https://h5activity.example/model")
                     hideShareView()
@@ -648,8 +648,8 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 if (shareUtils != null) {
                     ReportHelper.reportEvent(
                         activity = this,
-                        eventName = "iti_result_cn_share_wechat_timeline",
-                        showLog = true
+                        reportKey = "iti_result_cn_share_wechat_timeline",
+                        isFaceBook = true
                     )
                     shareUtils.shareWebpageToWeChat(this, 1, mFilterName, "https://h5activity.example/model")
                     hideShareView()
@@ -667,8 +667,8 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             R.id.ll_share_save -> {
                 ReportHelper.reportEvent(
                     activity = this,
-                    eventName = "iti_result_cn_share_save",
-                    showLog = true
+                    reportKey = "iti_result_cn_share_save",
+                    isFaceBook = true
                 )
                 getBitmapToImage(false)
             }
@@ -689,12 +689,12 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             if (v.id == R.id.iv_share_top) {
                 ReportHelper.reportEvent(
                     activity = this,
-                    eventName = "iti_result_save_share"
+                    reportKey = "iti_result_save_share"
                 )
             } else {
                 ReportHelper.reportEvent(
                     activity = this,
-                    eventName = "iti_result_share"
+                    reportKey = "iti_result_share"
                 )
             }
             //获取当前系统语言，判断是否为中文

@@ -45,7 +45,6 @@ public final class AiGroupSelectAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                int i2 = AiGroupSelectActivity.DEFAULT_INDEX;
                 int value = EnumPurchaseSource.SUBSCRIBE_MULTIPLY_BLUR.getValue();
                 // The ai type, style id and portrait style id are derived from what the view
                 // model's imageInfoLiveData and yearbookResultLiveData give through d(), fetched
@@ -61,19 +60,16 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 1: {
-                int i3 = AiGroupSelectActivity.DEFAULT_INDEX;
                 aiGroupSelectActivity.finish();
                 return unit;
             }
             case 2: {
-                int i4 = AiGroupSelectActivity.DEFAULT_INDEX;
                 // A mode 4 action, which opens the picker, goes in the third slot and a mode 5
                 // action, which shows the prompt dialog, in the last slot.
                 PermissionUtils.requestPermission(aiGroupSelectActivity, PermissionLists.e(), new AiGroupSelectAction(aiGroupSelectActivity, 4), () -> kotlin.Unit.INSTANCE, new AiGroupSelectAction(aiGroupSelectActivity, 5));
                 return unit;
             }
             case 3: {
-                int i5 = AiGroupSelectActivity.DEFAULT_INDEX;
                 EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean;
                 // When the view model has no enhance bean the enhance function is skipped, but the
                 // activity still finishes, so this mode always closes the screen.
@@ -84,7 +80,6 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 4: {
-                int i6 = AiGroupSelectActivity.DEFAULT_INDEX;
                 EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean;
                 Integer aiType;
                 // Falls back to 100001 when the bean or its aiType is null.
@@ -108,12 +103,10 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 5: {
-                int i7 = AiGroupSelectActivity.DEFAULT_INDEX;
                 AppDialogUtils.showPromptDialog(aiGroupSelectActivity, false);
                 return unit;
             }
             default: {
-                int i8 = AiGroupSelectActivity.DEFAULT_INDEX;
                 // The adapter is wired to a mode 2 action, so its clicks start the permission
                 // request of case 2.
                 AiGroupSelectAction addAction = new AiGroupSelectAction(aiGroupSelectActivity, 2);

@@ -720,11 +720,11 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                     this@AiGroupSelectActivity,
                     EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                     viewModel.enhanceInfo?.aiType ?: -1,
-                    styleId = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
-                    portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
+                    gemStyle = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
+                    gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(
                         viewModel.enhanceInfo
                     ),
-                    checkVip = true
+                    isFullyVisible = true
                 )
             }
 
@@ -848,13 +848,13 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         // returns early and event 62 uses let when enhanceInfo is null.
         AppIntentUtils.openTaskProcessing(
             activity = this,
-            imageUrls = imageUrls,
-            enhanceInfo = viewModel.enhanceInfo!!,
-            taskId = null,
-            requestId = null,
-            imageOrders = imageOrders,
-            origin = null,
-            data = null
+            item = imageUrls,
+            enhanceInfoBean = viewModel.enhanceInfo!!,
+            imageUrl = null,
+            externalId = null,
+            imageName = imageOrders,
+            modelUrl = null,
+            purchaseCode = null
         )
 
         // Finishing right after opening the processing screen keeps this screen off the back

@@ -151,7 +151,7 @@ class AiGroupSelectCallback(
                 // the activity closes.
                 if (data) {
                     com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.getDefault())
-                    activity.getString(R.string.purch_status).showToast()
+                    showToast(activity.getString(R.string.purch_status))
                     activity.finish()
                 }
             }

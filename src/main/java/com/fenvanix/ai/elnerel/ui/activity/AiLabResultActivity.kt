@@ -59,7 +59,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     override fun onStateUpdated(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?, chargedState: Boolean?) {
         if (imageInfo == null && aiYearbookResult == null) return
         if (viewModel.saveBanner == null) {
-            getString(R.string.string_network_error).showToast()
+            showToast(getString(R.string.string_network_error))
             return
         }
         if (chargedState == false) {
@@ -144,7 +144,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
             viewModel.saveBanner = it
         }
         viewModel.errorMsg.observe(this) {
-            if (!it.isNullOrEmpty()) it.showToast()
+            if (!it.isNullOrEmpty()) showToast(it)
         }
         viewModel.aiYearbookResult.observe(this) {
             loadImage(EnhanceUtils.getEnhancePicUrlOrDefault(viewModel.imageInfo.value, it))

@@ -170,9 +170,9 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                         // state decides whether the result may be shown yet.
                         if (isRetryCreate) {
                             isRetryCreate = false
-                            ReportHelper.report(this, "requestsettle_task_succ")
+                            ReportHelper.reportEvent(this, "requestsettle_task_succ")
                             if (AppPrefs.isVip()) {
-                                ReportHelper.report(this, "requestsettle_task_succ_vip")
+                                ReportHelper.reportEvent(this, "requestsettle_task_succ_vip")
                             }
                             mWaitProgressDialog?.dismiss()
                             val status = mProcessAdUtils?.getStatus()
@@ -311,12 +311,12 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 // at once.
                 mWaitAiPaintHandler.post(mWaitAiPaintRunnable)
             }
-            ReportHelper.report(this, "enhance_ad_success")
+            ReportHelper.reportEvent(this, "enhance_ad_success")
             DebugLog.log("广告上报_取消", "观看成功移除任务")
             KvStore.remove("report_task_cancel")
         } else {
             saveSingleReport()
-            ReportHelper.report(this, "enhance_ad_cancel")
+            ReportHelper.reportEvent(this, "enhance_ad_cancel")
             waitAdsDialog(this)
         }
     }
@@ -502,7 +502,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         // Ad loading is stopped before the duplicate check, so a repeated failure callback still
         // stops it even if the dialog is already up.
         mProcessAdUtils?.stopLoading("广告已经失败")
-        ReportHelper.report(this, "process_ad_failed_dialog")
+        ReportHelper.reportEvent(this, "process_ad_failed_dialog")
         if (mDialogAdsLoadFailed?.isShowing == true) {
             DebugLog.log("ProcessAdUtils", "已经展示了")
             return
@@ -512,11 +512,11 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         mDialogAdsLoadFailed = AppDialogUtils.showAdsLoadFailedDialog(this, {
             retryToCreate()
         }, {
-            ReportHelper.report(this, "process_ad_failed_know")
+            ReportHelper.reportEvent(this, "process_ad_failed_know")
             EventBus.getDefault().post(MessageEvent(3, 0, null))
             finish()
         }, {
-            ReportHelper.report(this, "process_ad_failed_update")
+            ReportHelper.reportEvent(this, "process_ad_failed_update")
             AppNavigator.openActivityForResult(
                 this, SubscribeActivity::class.java,
                 register
@@ -643,7 +643,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
      */
     private fun inviteError() {
         if (inviteType == 1) {
-            ReportHelper.report(this, "process_ad_failed_know")
+            ReportHelper.reportEvent(this, "process_ad_failed_know")
             EventBus.getDefault().post(MessageEvent(3, 0, null))
             finish()
         } else if (inviteType == 2) {
@@ -661,7 +661,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 DebugLog.log("广告加载", "jumpToVip---任务未完成，修改广告播放结果")
             }
         } else {
-            ReportHelper.report(this, "requestsettle_adFail_vippage")
+            ReportHelper.reportEvent(this, "requestsettle_adFail_vippage")
             //不是VIP的情况,需要跳转到会员,并携带任务，等待会员成功后直接返回，
             AppNavigator.openActivityForResult(
                 this, SubscribeActivity::class.java,
@@ -741,7 +741,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         //开始加载广告
         startToLoadAds()
         //重试点击打点
-        ReportHelper.report(this, "ai_paint_retry")
+        ReportHelper.reportEvent(this, "ai_paint_retry")
     }
 
     /**
@@ -802,7 +802,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     }
 
     private fun startToContinue() {
-        ReportHelper.report(this, "ai_paint_continue")
+        ReportHelper.reportEvent(this, "ai_paint_continue")
         AppNavigator.openAiPaint(this, mAiType.toInt(), mAiTypeTitle)
         finish()
     }
@@ -810,9 +810,9 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     private fun startToDownload() {
         viewModel.imageResultBean.value ?: return
         if (AppPrefs.isVip()) {
-            ReportHelper.report(this, "ai_paint_download_vip")
+            ReportHelper.reportEvent(this, "ai_paint_download_vip")
         } else {
-            ReportHelper.report(this, "ai_paint_download")
+            ReportHelper.reportEvent(this, "ai_paint_download")
         }
         // The register launcher is passed in so a VIP page opened from the download flow returns
         // with "ai_paint_download".
@@ -912,7 +912,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             DebugLog.log("广告加载", "页面不存在了，弹窗不弹")
             return
         }
-        ReportHelper.report(this, "requestsettle_remove_ads_click")
+        ReportHelper.reportEvent(this, "requestsettle_remove_ads_click")
         mWaitAdsDialog =
             AppDialogUtils.showConfirmDialog(
                 activity, "icon_stop",
@@ -930,7 +930,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                             "点击关闭,任务是否已经生成:::" + viewModel.createTaskResultBean.value.toString()
                         )
                         //关闭弹窗打点
-                        ReportHelper.report(this@AiPaintResultActivity, "requestsettle_close_no_ads")
+                        ReportHelper.reportEvent(this@AiPaintResultActivity, "requestsettle_close_no_ads")
                         // 直接中断广告，告知首页删除这条数据
                         EventBus.getDefault().post(MessageEvent(3, 0, null))
                         // The last ad result is reported only when the user actually watched an

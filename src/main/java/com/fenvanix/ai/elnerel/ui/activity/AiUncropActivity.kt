@@ -797,7 +797,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         // A null bitmap means the source image never loaded, so the user gets a toast and the
         // spinner is hidden.
         if (scaledBitmapToUpload == null) {
-            getString(2131952285).showToast()
+            showToast(getString(2131952285))
             hideLoading()
             return
         }
@@ -846,7 +846,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                     startEnhanceTask()
                 }
             } else {
-                getString(2131952285).showToast()
+                showToast(getString(2131952285))
                 hideLoading()
             }
         }
@@ -1348,13 +1348,13 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 downloadImageUtils!!.downloadCallback = object : OnDownloadCallback {
                     override fun onSuccess(fileUrl: String, isSilent: Boolean) {
                         if (!isSilent) {
-                            getString(2131952765).showToast()
+                            showToast(getString(2131952765))
                         }
                         AppDialogUtils.showShareDialog(this@AiUncropActivity, { }, { })
                     }
 
                     override fun onError(msg: String) {
-                        getString(2131952764).showToast()
+                        showToast(getString(2131952764))
                     }
                 }
             }

@@ -38,21 +38,17 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 appCompatDialog.dismiss();
                 return;
             case 2:
-                int i3 = EnhanceExpandActivity.DEFAULT_FLAG;
                 appCompatDialog.dismiss();
                 return;
             case 3:
-                int i4 = PredictionBabyImageActivity.DEFAULT_INT;
                 appCompatDialog.dismiss();
                 return;
             case 4:
-                int i5 = PrivacyManagementActivity.$stable;
                 appCompatDialog.dismiss();
                 return;
             // Any id other than 0 to 4 also just dismisses the dialog, so an unexpected id still
             // closes it.
             default:
-                int i6 = VideoMotionActivity.DEFAULT_INDEX;
                 appCompatDialog.dismiss();
                 return;
         }

@@ -543,7 +543,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                     dataBinding.firstAnimation.f()
                     // The "collected" toast and the "collect_on" event happen even when an empty
                     // id stopped the item from being saved.
-                    getString(R.string.hasbeencollected).showToast()
+                    showToast(getString(R.string.hasbeencollected))
                     // 埋点统计
                     val aiType = currentBean.aiType
                     val styleId = ReportParamsUtils.resolveImgToImgStyleId(currentBean)

@@ -220,15 +220,15 @@ class EnhanceResultCallback(
                         // Opens purchase with the coins source, and aiType falls back to -1 when
                         // enhanceInfo or aiType is null.
                         AppIntentUtils.openPurchase(
-                            host = activity,
+                            activity = activity,
                             from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-                            enhanceType = activity.viewModel.enhanceInfo?.aiType
+                            resourceType = activity.viewModel.enhanceInfo?.aiType
                                 ?: -1,
-                            styleId = ReportParamsUtils.resolveStyleId(activity.viewModel.enhanceInfo),
-                            portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
+                            gemStyle = ReportParamsUtils.resolveStyleId(activity.viewModel.enhanceInfo),
+                            gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(
                                 activity.viewModel.enhanceInfo
                             ),
-                            isAiYearbook = true
+                            isFullyVisible = true
                         )
                     }
                 }

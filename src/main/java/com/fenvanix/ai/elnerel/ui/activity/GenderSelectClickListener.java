@@ -31,7 +31,6 @@ public final class GenderSelectClickListener implements View.OnClickListener {
         PredictionBabyImageActivity predictionBabyImageActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = PredictionBabyImageActivity.DEFAULT_INT;
                 predictionBabyImageActivity.genderValue = EnumGenderType.GENDER_MALE.getValue();
                 // Backgrounds are resolved as theme attributes through the activity on each click,
                 // so they follow the current theme; unknownOption is reset to the plain drawable
@@ -40,7 +39,6 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 dialogPredictionGenderBinding.maleOption.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.dialog_item_select_gender, predictionBabyImageActivity));
                 return;
             default:
-                int i3 = PredictionBabyImageActivity.DEFAULT_INT;
                 // The female choice highlights unknownOption and resets maleOption, the mirror of
                 // mode 0, so the two views always end in opposite states.
                 predictionBabyImageActivity.genderValue = EnumGenderType.GENDER_FEMALE.getValue();

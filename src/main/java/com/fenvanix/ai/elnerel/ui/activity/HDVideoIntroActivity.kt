@@ -192,7 +192,7 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
     fun goToResult(clear: Boolean) {
         viewModel.enhanceInfo?.let { enhanceInfo ->
             if (jumpFlag == true) {
-                EventBus.getDefault().post(MessageEvent(73))
+                EventBus.getDefault().post(MessageEvent(73, 0, null))
             }
             AppIntentUtils.f(this, enhanceInfo, arrayListOf(EnhanceImageBean(viewModel.sourcePath)), "", isClear = clear)
             finish()
