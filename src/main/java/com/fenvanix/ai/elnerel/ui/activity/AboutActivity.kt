@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
     override fun initObservers() {
         // The two true flags are passed to AppUseUtils for the root view dataBinding.main; no
         // LiveData is observed on this screen.
-        AppUseUtils.adaptSystemBars(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun onClick(view: View) {

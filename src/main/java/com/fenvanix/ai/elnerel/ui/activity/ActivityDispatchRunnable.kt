@@ -254,7 +254,7 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity<*>, val action:
                     DefaultMediaSourceFactory(activity)
                 ).build()
                 // REPEAT_MODE_ONE loops the single clip without end.
-                player.repeatMode = Player.REPEAT_MODE_ONE
+                player?.repeatMode = Player.REPEAT_MODE_ONE
                 (dataBinding as ActivityKeyFramesVideoIntroBinding).playerView.player = player
                 // 步骤 2：配置 PlayerView（隐藏控制栏和交互层）
                 (dataBinding as ActivityKeyFramesVideoIntroBinding).playerView.apply {
@@ -267,7 +267,7 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity<*>, val action:
                 // android.resource URI built from the package name and the resource id.
                 val mediaItem = MediaItem.Builder().setUri(videoUri).build()
                 // 步骤 4：设置播放内容并开始播放
-                player.apply {
+                player?.apply {
                     setMediaItem(mediaItem)
                     prepare()  // 必须调用 prepare()
                     playWhenReady = true  // 自动播放

@@ -132,7 +132,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
     override fun isEraserOpera() = true
 
     override fun initObservers() {
-        AppUseUtils.adaptSystemBars(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun onClick(v: View) {

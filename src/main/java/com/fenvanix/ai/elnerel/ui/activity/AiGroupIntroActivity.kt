@@ -57,7 +57,7 @@ class AiGroupIntroActivity : BaseNoModelActivity<ActivityAiGroupIntroBinding>() 
     }
 
     override fun initObservers() {
-        AppUseUtils.adaptSystemBars(this, dataBinding.main, false, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, false, true)
     }
 
     fun startToSelect() {

@@ -583,22 +583,24 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     }
 
     /**
-     * Drag helper for the image strip: a() logs a position, b() does nothing, c() reports
-     * montage_video_drag, and swiping items away is disabled.
+     * Drag helper for the image strip: a drag start logs its position, moving does nothing, the end
+     * reports montage_video_drag, and swiping items away is disabled.
      */
     private val quickDragAndSwipe: RemoveDragAndSwipe = RemoveDragAndSwipe().apply {
         setDragMoveFlags(15)
         setItemDragListener(object : OnItemDragListener {
-            override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 AppLogUtils.log("拖动位置", pos.toString())
 
             }
 
-            override fun b(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder?) {
+            override fun onItemDragMoving(
+                source: RecyclerView.ViewHolder, from: Int, target: RecyclerView.ViewHolder, to: Int
+            ) {
 
             }
 
-            override fun c() {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 ReportUtils.reportEvent("montage_video_drag")
             }
         })

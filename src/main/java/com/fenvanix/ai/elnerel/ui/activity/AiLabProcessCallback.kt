@@ -94,8 +94,8 @@ class AiLabProcessCallback(
                         AppLocalDataUtils.expireMember()
                         AppDialogUtils.showSubscribeDialog(
                             activity = activity,
-                            onSuccessCallback = AiLabProcessAction(activity, 3),
-                            dismissCallback = AiLabProcessAction(activity, 4),
+                            onSuccessCallback = AiLabProcessHandler(activity, 3),
+                            dismissCallback = AiLabProcessHandler(activity, 4),
                             hasGift = false
                         )
                     }

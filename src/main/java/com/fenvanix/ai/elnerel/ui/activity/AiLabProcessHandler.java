@@ -37,34 +37,28 @@ public final class AiLabProcessHandler implements Function0<Unit> {
         AiLabProcessActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 activity.finish();
                 return unit;
             }
             case 1: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 AiLabProcessActivity aiLabProcessActivity = this.activity;
                 AppUseUtils.openNotificationSettings(aiLabProcessActivity);
                 return unit;
             }
             case 2: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 activity.openPurchase(EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue());
                 return unit;
             }
             case 3: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 AiLabProcessActivity aiLabProcessActivity2 = this.activity;
                 aiLabProcessActivity2.openPurchase(EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.getValue());
                 return unit;
             }
             case 4: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 activity.finish();
                 return unit;
             }
             case 5: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 // The close-vip event is reported before finish, so it is logged on every exit
                 // through this code.
                 ReportUtils.reportEvent("requestsettle_close_vip");
@@ -72,13 +66,11 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 return unit;
             }
             case 6: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 AiLabProcessActivity aiLabProcessActivity3 = this.activity;
                 aiLabProcessActivity3.finish();
                 return unit;
             }
             case 7: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 // Two purchase source values reach the paywall: the no-coins source first and the
                 // coins-failed source second.
                 int value = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
@@ -93,26 +85,22 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 return unit;
             }
             case 8: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 AiLabProcessActivity aiLabProcessActivity5 = this.activity;
                 aiLabProcessActivity5.finish();
                 return unit;
             }
             case 9: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 AiLabProcessActivity aiLabProcessActivity6 = this.activity;
                 aiLabProcessActivity6.checkAdAndStart();
                 return unit;
             }
             case 10: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 ((AiLabProcessViewModel) activity.getViewModel()).getCoinsGift();
                 ReportUtils.reportEvent("requestsettle_close_no_ads");
                 activity.cancelTask(true);
                 return unit;
             }
             case 11: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 AiLabProcessActivity aiLabProcessActivity7 = this.activity;
                 // Unlike code 7, this passes a fixed AI type of 47 and also the resolved algorithm
                 // id; the get-vip event is reported only after the subscription call returns.
@@ -121,7 +109,6 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 return unit;
             }
             default: {
-                int defaultState = AiLabProcessActivity.DEFAULT_STATE;
                 // Any code above 11 or below 0 reaches here, so an unexpected code opens the
                 // invite screen instead of failing.
                 AppIntentUtils.openInvite(activity);

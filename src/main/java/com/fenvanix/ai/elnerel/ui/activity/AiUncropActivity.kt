@@ -495,7 +495,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         // Both panels and the listed ids are dispatched to onClick.
         dataBinding.panel4.setOnClickListener(this)
         dataBinding.panel1.setOnClickListener(this)
-        setClickListenerIds(
+        bindClickListeners(
             2131362450,
             2131363856,
             2131362752,

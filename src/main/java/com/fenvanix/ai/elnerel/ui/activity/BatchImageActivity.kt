@@ -139,8 +139,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
             this,
             dataBinding.main,
             true,
-            true,
-            Gravity.TOP
+            true
         )
     }
 

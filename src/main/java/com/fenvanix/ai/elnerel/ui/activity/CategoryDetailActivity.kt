@@ -121,7 +121,7 @@ class CategoryDetailActivity :
     override fun initObservers() {
         AppUseUtils.setAccessibilityDelegate(
             this, dataBinding.main, true,
-            true, Gravity.TOP
+            true
         )
     }
 

@@ -61,16 +61,18 @@ class CoinsRecordActivity :
         dataBinding.viewPager.offscreenPageLimit = fragments.size
 
         dataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                  // Both callbacks reuse the tab's existing view, and a null tab falls back to
                  // position 0; this one styles the title as selected and the next one as
                  // unselected.
                  createTabView(tab?.position?:DEFAULT_TAB_INDEX,true,true)
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                  createTabView(tab?.position?:DEFAULT_TAB_INDEX,true,false)
             }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager,true,ActivityDispatchListener(6,this)).attach()
         onClickListener(R.id.iv_back)

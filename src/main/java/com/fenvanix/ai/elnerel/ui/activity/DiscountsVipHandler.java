@@ -30,7 +30,6 @@ public final class DiscountsVipHandler implements Function0 {
         DiscountsVipActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 // The event is reported before any purchase state changes, so it is logged even if
                 // startPurchase later fails.
                 ReportUtils.reportEvent("purchase_sale_exit_pay");
@@ -39,7 +38,6 @@ public final class DiscountsVipHandler implements Function0 {
                 return unit;
             }
             case 1: {
-                int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 // Reporting precedes finish, so the close event is logged on every exit through
                 // this code.
                 ReportUtils.reportEvent("purchase_sale_exit_close");
@@ -47,20 +45,17 @@ public final class DiscountsVipHandler implements Function0 {
                 return unit;
             }
             case 2: {
-                int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 ReportUtils.reportEvent("purchase_sale_exit_pay");
                 ((DiscountsVipViewModel) activity.getViewModel()).purchaseSource = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue();
                 activity.startPurchase();
                 return unit;
             }
             case 3: {
-                int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 ReportUtils.reportEvent("purchase_sale_exit_close");
                 activity.finish();
                 return unit;
             }
             default: {
-                int defaultFlag = DiscountsVipActivity.DEFAULT_FLAG;
                 // Reached by any code outside 0 to 3, so an unexpected code ends up at
                 // onPurchaseFinished.
                 activity.onPurchaseFinished();

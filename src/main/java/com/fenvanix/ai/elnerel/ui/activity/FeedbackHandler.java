@@ -32,13 +32,11 @@ public final class FeedbackHandler implements Function0 {
         FeedbackActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultIndex = FeedbackActivity.DEFAULT_INDEX;
                 ((FeedbackViewModel) activity.getViewModel()).fallbackContent.postValue("");
                 activity.finish();
                 return unit;
             }
             case 1: {
-                int defaultIndex = FeedbackActivity.DEFAULT_INDEX;
                 FeedbackActivity feedbackActivity = this.activity;
                 // The activity's current selectedImages list is passed in as the seed for the
                 // selector, and the title text is read from a string resource through the
@@ -50,7 +48,6 @@ public final class FeedbackHandler implements Function0 {
                 return unit;
             }
             default: {
-                int defaultIndex = FeedbackActivity.DEFAULT_INDEX;
                 AppDialogUtils.showPromptDialog(activity, false);
                 return unit;
             }

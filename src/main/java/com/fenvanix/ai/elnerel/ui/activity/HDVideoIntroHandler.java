@@ -29,17 +29,14 @@ public final class HDVideoIntroHandler implements Function0 {
         HDVideoIntroActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultMode = HDVideoIntroActivity.DEFAULT_MODE;
                 activity.openPurchase();
                 return unit;
             }
             case 1: {
-                int defaultMode = HDVideoIntroActivity.DEFAULT_MODE;
                 activity.goToResult(true);
                 return unit;
             }
             default: {
-                int defaultMode = HDVideoIntroActivity.DEFAULT_MODE;
                 activity.openPurchase();
                 return unit;
             }
