@@ -521,7 +521,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 }
                 // VIP users, and a first free use of this aiType (1 when aiType is missing), go
                 // straight to submitResult.
-                if (AppLocalDataUtils.isVip()) {
+                if (AppLocalDataUtils.isCurrentVip()) {
                     submitResult()
                     return
                 }

@@ -708,9 +708,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             } else {
                 imageResultBean.aiType = 100001
                 imageResultBean.enhancePicUrl = curImgUrL
-                AppNavigator.openActivity(
+                AppNavigator.openActivityWithBlock(
                     activity = this,
-                    activityClass = AiFilterShareActivity::class.java
+                    cls = AiFilterShareActivity::class.java
                 ) {
                     it.putExtra("jump_data", imageResultBean)
                 }
@@ -983,9 +983,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 imgToImgBaseStyleId = data.imgToImgStyleId,
                 imgUrl = localImage.realPath ?: ""
             )
-            AppNavigator.openActivity(
+            AppNavigator.openActivityWithBlock(
                 activity = this,
-                activityClass = AiFilterCropActivity::class.java
+                cls = AiFilterCropActivity::class.java
             ) {
                 it.putExtra("jump_data", homeListBean)
             }

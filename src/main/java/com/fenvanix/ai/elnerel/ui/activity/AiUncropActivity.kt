@@ -1273,7 +1273,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                         AppDialogUtils.showUpdateDialog(activity) { }
                         return
                     }
-                    if (AppLocalDataUtils.isVip()) {
+                    if (AppLocalDataUtils.isCurrentVip()) {
                         AppLogUtils.log("任务判断", "会员直接开始任务")
                         callback.startTask("会员直接开始任务")
                         return

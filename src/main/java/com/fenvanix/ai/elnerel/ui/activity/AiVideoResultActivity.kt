@@ -460,7 +460,7 @@ class AiVideoResultActivity:
         // The cached file is used for algorithm 100004 or for non-VIP users. A VIP user with any
         // other algorithm always goes through the download helper, even when the cached file
         // exists.
-        val useWaterFile = algorithmId == 100004 || !AppLocalDataUtils.isVip()
+        val useWaterFile = algorithmId == 100004 || !AppLocalDataUtils.isCurrentVip()
         //本地水印视频已存在时直接保存
         if (FileUtils.isFileExists(waterPicturePath) && useWaterFile) {
             val portraitStyleVo = viewModel.resultData.value?.portraitStyleVo

@@ -109,7 +109,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
         // below.
         dataBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                3, resources.getDimensionPixelOffset(R.dimen.dp_28)
+                3, resources.getDimensionPixelOffset(R.dimen.dp_28), false
             )
         )
         dataBinding.recyclerView.layoutManager = FullyGridLayoutManager(this, 3)

@@ -108,8 +108,8 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         updateButtonState()
 
         // The selection grid uses four columns and at most eight images, with the add tile hidden.
-        dataBinding.selectedRecyclerView.layoutManager = FullyGridLayoutManager(4)
-        dataBinding.selectedRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.dp2px(8f)))
+        dataBinding.selectedRecyclerView.layoutManager = FullyGridLayoutManager(this, 4)
+        dataBinding.selectedRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.dp2px(8f), false))
         selectAdapter = AiYearbookSelectAdapter(this, selectedImages)
         selectAdapter?.showPlusIcon = false
         dataBinding.selectedRecyclerView.adapter = selectAdapter

@@ -74,8 +74,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         }
         // The decoration's column count of 3 matches the layout manager's span below, so change
         // both together.
-        dataBinding.feedView.imageRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, resources.getDimensionPixelOffset(2131166337)))
-        dataBinding.feedView.imageRecyclerView.layoutManager = FullyGridLayoutManager(3)
+        dataBinding.feedView.imageRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, resources.getDimensionPixelOffset(2131166337), false))
+        dataBinding.feedView.imageRecyclerView.layoutManager = FullyGridLayoutManager(this, 3)
         dataBinding.feedView.imageRecyclerView.adapter = imageAdapter
         updateImageCount(0)
         dataBinding.typeLayout.setOnClickListener(this)
