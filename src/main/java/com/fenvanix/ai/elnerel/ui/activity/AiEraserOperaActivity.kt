@@ -259,12 +259,12 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityDispatchListener(1, this)
+            ActivityDispatchListener(1, this)::onActivityResult
         )
 
-    override fun getViewModelClassProperty(): Class<*> = viewModelClass
+    override fun getVMClass(): Class<*> = viewModelClass
 
-    override fun getLayoutIdValue(): Int = R.layout.activity_ai_eraser_opera
+    override fun getLayoutId(): Int = R.layout.activity_ai_eraser_opera
 
     /**
      * Only sets the accessibility delegate on the root view; LiveData subscriptions are made in
@@ -816,10 +816,10 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
         // 开始执行涂抹
         viewModel.createEraserTask(
-            showType = taskType,
-            functionId = viewModel.enhanceInfo?.aiId ?: "",
-            originalPicUrl = originalHttpUrl,
-            myRangeStroke = taskParam
+            num = taskType,
+            aiId = viewModel.enhanceInfo?.aiId ?: "",
+            originPicUrl = originalHttpUrl,
+            paintRecordId = taskParam
         )
     }
 

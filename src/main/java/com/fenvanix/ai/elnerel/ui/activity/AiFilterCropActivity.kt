@@ -425,7 +425,7 @@ class AiFilterCropActivity :
         // Rotation is turned off, so the user can only pan and zoom within the chosen ratio.
         mGestureCropImageView.setRotateEnabled(false)
         // Only these two view ids are routed to onClick.
-        setClickListeners(R.id.btn_back, R.id.tvConfirm)
+        bindClickListeners(R.id.btn_back, R.id.tvConfirm)
     }
 
     /**

@@ -75,14 +75,14 @@ class CoinsRecordActivity :
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager,true,ActivityDispatchListener(6,this)).attach()
-        onClickListener(R.id.iv_back)
+        bindClickListeners(R.id.iv_back)
     }
 
     override fun initObservers() {
         AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, false, false)
     }
 
-    override fun getDataBindingConfig(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_coins_record
     }
 

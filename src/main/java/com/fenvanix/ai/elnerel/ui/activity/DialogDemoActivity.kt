@@ -28,7 +28,7 @@ class DialogDemoActivity :
     }
 
     override fun initView() {
-        onClickListener(R.id.iv_close)
+        bindClickListeners(R.id.iv_close)
 
         // There are thirty-one labels, each followed by a comment naming the dialog constant it
         // stands for; inserting or moving one shifts the position of every later label.
@@ -81,7 +81,7 @@ class DialogDemoActivity :
         AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
-    override fun getDataBindingConfig(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_dialog_demo
     }
 

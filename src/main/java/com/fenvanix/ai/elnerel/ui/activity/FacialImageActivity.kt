@@ -464,12 +464,12 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
             if (uploadedImages.isNotEmpty()) {
                 // Collects the remote URL of each uploaded image, in upload order, as the input
                 // for model creation.
-                val httpUrlList = mutableListOf<String>()
+                val httpUrlList = arrayListOf<String>()
                 uploadedImages.forEach { urlList ->
                     httpUrlList.add(urlList.httpUrl)
                 }
                 viewModel.createFacialModel(
-                    selectedImages = httpUrlList
+                    originPicUrlList = httpUrlList
                 )
             }
         }

@@ -81,7 +81,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         dataBinding.typeLayout.setOnClickListener(this)
         dataBinding.llWishTitle.setOnClickListener(this)
         // The branches for these ids are handled in onClick.
-        setClickListeners(R.id.submitButton,R.id.backImage,R.id.clearImage)
+        bindClickListeners(R.id.submitButton,R.id.backImage,R.id.clearImage)
         dataBinding.feedView.contactEdit.addTextChangedListener(object :
         TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
