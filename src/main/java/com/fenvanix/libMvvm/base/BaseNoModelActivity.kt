@@ -152,4 +152,5 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
         super.onDestroy()
     }
 
+    val mBinding: DB get() = dataBinding
 }

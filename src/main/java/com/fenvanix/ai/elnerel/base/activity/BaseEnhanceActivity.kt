@@ -448,7 +448,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                 }
 
             }
-            val reportTaskCancel = AppLocalDataUtils.reportTaskCancel
+            val reportTaskCancel = AppLocalDataUtils.getReportTaskCancel()
             AppLogUtils.log("删除任务","notifyTaskCancel")
             // Broadcasts the locally stored cancel report; the isFinishing parameter shadows
             // Activity.isFinishing, and polling stops only when the caller passes true.
