@@ -112,4 +112,7 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnCl
 
     override fun onClick(v: View) {
     }
+
+    /** The activity that hosts this fragment, or null while it is detached. */
+    val hostActivity: androidx.fragment.app.FragmentActivity? get() = activity
 }

@@ -6,6 +6,7 @@
 package com.fenvanix.ai.elnerel.bean
 
 import android.os.Parcelable
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 
@@ -89,7 +90,11 @@ data class EnhanceInfoBean(
     var isNano: Boolean? = false,
     var isRandom: Boolean? = false,
     var isFromDetail: Boolean? = false,
-) : Parcelable {
+) : Parcelable, MultiItemEntity {
+
+    /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */
+    override val itemType: Int
+        get() = photoType ?: 0
 
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()

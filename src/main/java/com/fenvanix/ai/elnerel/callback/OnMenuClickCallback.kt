@@ -1,7 +1,10 @@
 /*
- * Declares no members, so it serves only as a marker type.
+ * Hears a tap on a style of a filter row; the empty default lets a screen ignore it.
  */
 package com.fenvanix.ai.elnerel.callback
 
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+
 interface OnMenuClickCallback {
+    fun onItemClick(position: Int, item: EnhanceInfoBean) {}
 }

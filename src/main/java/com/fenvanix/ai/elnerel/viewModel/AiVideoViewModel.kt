@@ -1,5 +1,5 @@
 /*
- * Loads the model tabs for the AI video enhance position and publishes them to modelTabList, with
+ * Loads the model tabs for the AI video enhance position and publishes them to modelList, with
  * failures posted as EnhanceFailed on stateLiveData. The title and loading flag feed
  * BaseTitleViewModel's text and share hooks.
  */
@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhancePosition
 import com.fenvanix.libMvvm.BaseApp
 import rxhttp.wrapper.cache.CacheMode
@@ -20,18 +21,18 @@ class AiVideoViewModel : BaseTitleViewModel() {
     val titleText = MutableLiveData<String>(BaseApp.instance.getString(R.string.ai_video_page_title))
     val helpButtonVisible = MutableLiveData(true)
     val loadingFlag = MutableLiveData<Boolean>(false)
-    val modelTabList = MutableLiveData<Any>()
-    val selectedModel = MutableLiveData<Any>()
+    val modelList = MutableLiveData<List<AiYearbookModelTabBean>>()
+    val selectedModel = MutableLiveData<AiYearbookModelTabBean>()
 
 
 
-    fun getModelList() {
+    fun loadModelList() {
         launchRequest(false, {
             imageRepository.getDeliveryPositionModelTabs(
                 EnumEnhancePosition.ENHANCE_AI_VIDEO.value, CacheMode.NETWORK_SUCCESS_WRITE_CACHE
             )
         }, { result ->
-            modelTabList.postValue(result)
+            modelList.postValue(result)
         }, { error ->
             stateLiveData.postValue(State.EnhanceFailed(error))
         }, false)

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.databinding.ItemFilterBinding
-import com.fenvanix.ai.elnerel.ui.fragment.AiFilterInitClickListener
+import com.fenvanix.ai.elnerel.callback.OnMenuClickCallback
 import com.fenvanix.ai.elnerel.util.AnimationUtils
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -30,7 +30,7 @@ import java.util.HashMap
 class AiFilterAdapter :
     BaseQuickAdapter<AiFilterListBean, BaseDataBindingHolder<ItemFilterBinding>>(R.layout.item_filter) {
 
-    var itemListener: AiFilterInitClickListener? = null
+    var itemListener: OnMenuClickCallback? = null
 
     /**
      * The pixel values are computed once, from 4 dp and 16 dp, and this one decoration object is
@@ -38,7 +38,7 @@ class AiFilterAdapter :
      */
     private val spacingDecoration = SpacingItemDecoration(
         spacing = ConvertUtils.dp2px(4f),
-        firstEndLeftSpace = ConvertUtils.dp2px(16f)
+        edgeSpacing = ConvertUtils.dp2px(16f)
     )
 
     /**
@@ -68,9 +68,9 @@ class AiFilterAdapter :
                     false,
                     false,
                     linearLayoutManager,
-                    {},
-                    { startVideos -> adapter.startAnimations(holder.layoutPosition, startVideos) },
-                    { hideVideos -> adapter.stopAnimations(holder.layoutPosition, hideVideos) },
+                    { _, _, _ -> },
+                    { startVideos -> adapter.startAnimations(holder.layoutPosition, startVideos.toMutableList()) },
+                    { hideVideos -> adapter.stopAnimations(holder.layoutPosition, hideVideos.toMutableList()) },
                     {}
                 )
             )

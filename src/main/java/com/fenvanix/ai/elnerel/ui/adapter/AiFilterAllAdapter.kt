@@ -60,7 +60,7 @@ class AiFilterAllAdapter(layout: Int = R.layout.item_filter_all, data: MutableLi
             // aiType is overwritten on the bean itself before the bean is passed to
             // updateVipIconDefault.
             item.aiType = 100001
-            EnhanceUtils.updateVipIconDefault(item, ivVip, 0, 12)
+            EnhanceUtils.updateVipIconDefault(item, ivVip)
 
         }
     }

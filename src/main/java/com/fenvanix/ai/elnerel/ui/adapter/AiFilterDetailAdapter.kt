@@ -11,6 +11,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ItemAiFilterResultBinding
 import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 
 /**
@@ -78,14 +79,14 @@ class AiFilterDetailAdapter: BaseQuickAdapter<HomeListBean, BaseDataBindingHolde
             // The thumbnail uses the enhanced picture and falls back to the original when that URL
             // is null or empty.
             if (TextUtils.isEmpty(item.enhancePicUrl)) {
-                GlideImageLoader.loadUrlWithRadius(
+                AppImageUtils.loadRoundedImage(
                     context as FragmentActivity,
                     item.originPicUrl,
                     binding.ivImage,
                     SizeUtils.dp2px(8f)
                 )
             } else {
-                GlideImageLoader.loadUrlWithRadius(
+                AppImageUtils.loadRoundedImage(
                     context as FragmentActivity,
                     item.enhancePicUrl,
                     binding.ivImage,

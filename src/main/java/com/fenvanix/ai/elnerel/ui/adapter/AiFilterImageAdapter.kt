@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ItemAiFilterImageBinding
 import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 
 class AiFilterImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemAiFilterImageBinding>>(R.layout.item_ai_filter_image) {
@@ -48,7 +49,7 @@ class AiFilterImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Item
             // Selected: 48 dimen square, radius 4, no left margin. Others: 40 dimen square, radius
             // 6, margin_4 left margin.
             if (currentPos == holder.layoutPosition) {
-                GlideImageLoader.loadUrlWithRadius(
+                AppImageUtils.loadRoundedImage(
                     context as FragmentActivity,
                     item,
                     binding.ivImage,
@@ -58,7 +59,7 @@ class AiFilterImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Item
                 ivImagePrams.height = context.resources.getDimensionPixelOffset(R.dimen.margin_48)
                 llViewPrams.leftMargin = 0
             } else {
-                GlideImageLoader.loadUrlWithRadius(
+                AppImageUtils.loadRoundedImage(
                     context as FragmentActivity,
                     item,
                     binding.ivImage,

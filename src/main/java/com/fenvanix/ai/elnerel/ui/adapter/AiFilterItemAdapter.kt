@@ -74,7 +74,7 @@ class AiFilterItemAdapter(val itemType: Int) :
             previewView.resetViews(item)
             previewView.setViewType(item)
             item.aiType = 100001
-            EnhanceUtils.updateVipIconDefault(item, ivVip, 0, 12)
+            EnhanceUtils.updateVipIconDefault(item, ivVip)
         }
 
     }

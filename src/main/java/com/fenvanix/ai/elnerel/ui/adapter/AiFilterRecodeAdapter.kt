@@ -110,10 +110,10 @@ class AiFilterRecodeAdapter(data: MutableList<ImageInfoBean>? = null) :
                             AppImageUtils.loadImage(
                                 context as FragmentActivity, dataList[0], singleImage,
                                 false,
-                                defaultImage = AppUseUtils.resolveThemeAttrResId(
+                                placeholderImg = AppUseUtils.resolveThemeAttrResId(
                                     R.attr.ai_image_default, context
                                 ),
-                                errorImage = AppUseUtils.resolveThemeAttrResId(
+                                errorImg = AppUseUtils.resolveThemeAttrResId(
                                     R.attr.ai_image_default, context
                                 )
                             )

@@ -108,7 +108,7 @@ class AiVideoAdapter
                     RecyclerChangeLambda(11),
                     VideoReleaseCallback(innerAdapter, holder, 0),
                     VideoReleaseCallback(innerAdapter, holder, 1),
-                    UiCallbackDispatcher(22)
+                    { UiCallbackDispatcher(22)(it) }
                 )
             )
         }

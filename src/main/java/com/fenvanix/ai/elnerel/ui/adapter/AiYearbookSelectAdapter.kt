@@ -110,9 +110,9 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
                     val path = media.compressPath
                     AppImageUtils.loadImageWithDefaults(
                         context = this.activity,
-                        imagePath = path,
-                        imageWidget = holder1.imageView,
-                        true
+                        model = path,
+                        target = holder1.imageView,
+                        cache = true
                     )
                     // Both arguments are the holder's layoutPosition, read when tapped rather than
                     // captured at bind time.

@@ -206,7 +206,7 @@ class CustomSubscribeAdapter(layout: Int, data: MutableList<PurchaseInfoBean>?) 
 
             // The corner badge image is swapped and its text turned -40 instead of 40 degrees for
             // right-to-left layouts.
-            if (AppUseUtils.isRtl()) {
+            if (AppUseUtils.isRtlLayout()) {
                 backgroundImage.setImageResource(2131755775)
                 hotNum.rotation = -40f
             } else {

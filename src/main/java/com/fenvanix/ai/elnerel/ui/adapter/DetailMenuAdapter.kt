@@ -79,7 +79,7 @@ class DetailMenuAdapter(layoutResId: Int = R.layout.item_detail_menu, data: Muta
                     )
                     baseLayoutParams.topMargin =
                         context.resources.getDimensionPixelOffset(2131166196)
-                    EnhanceUtils.updateVipIconDefault(
+                    EnhanceUtils.updateVipIcon(
                         item,
                         binding.ivVipFilter,
                         AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_step_color, context),
@@ -103,7 +103,7 @@ class DetailMenuAdapter(layoutResId: Int = R.layout.item_detail_menu, data: Muta
                     secondIcon.setColorFilter(-1, PorterDuff.Mode.SRC_IN)
                     baseLayoutParams.topMargin =
                         context.resources.getDimensionPixelOffset(2131166260)
-                    EnhanceUtils.updateVipIconDefault(
+                    EnhanceUtils.updateVipIcon(
                         item,
                         firstIcon,
                         AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_progress_radius, context),
@@ -126,7 +126,7 @@ class DetailMenuAdapter(layoutResId: Int = R.layout.item_detail_menu, data: Muta
                 )
                 baseLayoutParams.topMargin =
                     context.resources.getDimensionPixelOffset(2131166260)
-                EnhanceUtils.updateVipIconDefault(
+                EnhanceUtils.updateVipIcon(
                     item,
                     firstIcon,
                     AppUseUtils.getAttrResId(com.fenvanix.ai.elnerel.R.attr.rsb_progress_radius, context),

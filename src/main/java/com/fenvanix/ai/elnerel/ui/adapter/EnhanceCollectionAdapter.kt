@@ -71,6 +71,6 @@ class EnhanceCollectionAdapter(layoutResId: Int = R.layout.item_enhance_collecti
         )
 
         // 更新订阅类型
-        EnhanceUtils.updateVipIconDefault(item, binding.ivVip, placeholderResId = AppUseUtils.resolveThemeAttrResId(R.attr.textAiStyleDrawable, context))
+        EnhanceUtils.updateVipIconDefault(item, binding.ivVip, icon = AppUseUtils.resolveThemeAttrResId(R.attr.textAiStyleDrawable, context))
     }
 }

@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.ui.activity.ActivityAdapterFactory
 import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultUpdater
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
-class EnhanceResultNanoAdapter(
+internal class EnhanceResultNanoAdapter(
     val itemListener: EnhanceResultUpdater,
     val selectListener: ActivityAdapterFactory,
 ) : BaseQuickAdapter<NanoSelectBean, BaseDataBindingHolder<ItemResultNanoSelectBinding>>(

@@ -25,7 +25,7 @@ class FacialManagerAdapter(
         item: AiYearbookModelBean
     ) {
         holder.dataBinding?.run {
-            AppImageUtils.loadCircleImage(context as FragmentActivity?, item.originPicUrl, ivAvatar, true)
+            AppImageUtils.loadCircleImage(context as FragmentActivity, item.originPicUrl, ivAvatar, true)
         }
     }
 }

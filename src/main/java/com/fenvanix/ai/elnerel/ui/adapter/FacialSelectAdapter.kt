@@ -42,7 +42,7 @@ class FacialSelectAdapter(
                 // selected row gets the bgVisitSelected drawable.
                 container.setBackgroundColor(context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.bgFollow, context)))
             }
-            AppImageUtils.loadCircleImage(context as FragmentActivity?, item.originPicUrl, ivImage, true)
+            AppImageUtils.loadCircleImage(context as FragmentActivity, item.originPicUrl, ivImage, true)
         }
     }
 }

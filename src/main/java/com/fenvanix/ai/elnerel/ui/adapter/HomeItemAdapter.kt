@@ -95,7 +95,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
             val topRight = holder.getView<AppCompatImageView>(R.id.jiaobiao)
             // The corner badge is refreshed on every bind, because recycled holders still show the
             // previous item's badge.
-            EnhanceUtils.updateVipIconDefault(item, topRight, 0, 12)
+            EnhanceUtils.updateVipIconDefault(item, topRight)
 
             // Big-and-small styles give every fifth position (0, 5, 10…) a big cell with title and
             // icon and the rest small cells; position 5 is big, 6 is small.
@@ -272,7 +272,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
             val tvCopyright = holder.getView<AppCompatTextView>(R.id.tv_copyright)
             val topRight = holder.getView<AppCompatImageView>(R.id.jiaobiao)
 
-            EnhanceUtils.updateVipIconDefault(item, topRight, 0, 12)
+            EnhanceUtils.updateVipIconDefault(item, topRight)
 
             bindTitle(tvTitle, null, item)
             tvCopyright.text = item.titleDescription
@@ -283,7 +283,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
             val tvTitle = holder.getView<AppCompatTextView>(R.id.tv_title)
             val image = holder.getView<AppCompatImageView>(R.id.image)
             val topRight = holder.getView<AppCompatImageView>(R.id.jiaobiao)
-            EnhanceUtils.updateVipIconDefault(item, topRight, 0, 12)
+            EnhanceUtils.updateVipIconDefault(item, topRight)
             val layoutParams = image.layoutParams as RelativeLayout.LayoutParams
             // Height is `(ScreenUtils.getScreenWidth() - dp_32) * 0.6`, truncated; with 1080 and 96 px that is
             // 984 × 0.6 = 590.4, so 590.

@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 
-class HomeMenuAdapter(layoutResId: Int, list: MutableList<EnhanceInfoBean>?) :
+class HomeMenuAdapter(layoutResId: Int, list: MutableList<EnhanceInfoBean>? = null) :
     BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemHomeMenuBinding>>(
         layoutResId,
         list
@@ -36,7 +36,7 @@ class HomeMenuAdapter(layoutResId: Int, list: MutableList<EnhanceInfoBean>?) :
             // resource 0; every other type passes it as a URL. Both loads cast context to
             // FragmentActivity, so the list must live in an activity of that kind.
             if (item.aiType == 99999999) {
-                AppImageUtils.loadResourceImageWithDefaults(
+                AppImageUtils.loadResourceImage(
                     context as FragmentActivity,
                     item.originPicUrl?.toInt() ?: 0,
                     menuIcon,

@@ -211,28 +211,28 @@ class HomeMultiplyAdapter :
                 // after.
                 itemList.addOnScrollListener(
                     HorizontalScrollListener(
-                        isScrollEnable = true,
-                        isDifferentDirectionEnable = false,
-                        layoutManager = layoutManager,
-                        {},
+                        true,
+                        false,
+                        layoutManager,
+                        { _, _, _ -> },
                         {},
                         {},
                         {}
                     )
                 )
 
-                setupRecyclerView(itemList, layoutManager, adapter)
+                itemList.setupRecyclerView(layoutManager, adapter)
             } else {
                 // 水平滚动配置（左右滑动）
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                setupRecyclerView(itemList, layoutManager, adapter)
+                itemList.setupRecyclerView(layoutManager, adapter)
 
                 itemList.addOnScrollListener(
                     HorizontalScrollListener(
-                        isScrollEnable = true,
-                        isDifferentDirectionEnable = false,
-                        layoutManager = layoutManager,
-                        {},
+                        true,
+                        false,
+                        layoutManager,
+                        { _, _, _ -> },
                         {},
                         {},
                         {}

@@ -22,8 +22,6 @@ import com.fenvanix.ai.elnerel.view.video.MultiSampleVideo
 import com.fenvanix.libMvvm.callback.ViewClickCallback
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlin.collections.u_2
-import kotlin.text.v_2
 
 /**
  * Binds one home-feed card. Each branch sets visibility both ways because recycled holders keep
@@ -101,18 +99,18 @@ class HomeRecommendAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolde
 
 
             if (TextUtils.isEmpty(value.titleDescription)) {
-                itemHomeNewBinding.tvTitle.text = value.title?.let { v_2.C5(it).toString() }
+                itemHomeNewBinding.tvTitle.text = value.title?.let { it.trim().toString() }
             }else{
-                itemHomeNewBinding.tvTitle.text = value.titleDescription?.let { v_2.C5(it).toString() }
+                itemHomeNewBinding.tvTitle.text = value.titleDescription?.let { it.trim().toString() }
             }
         }else{
             if (TextUtils.isEmpty(value.titleDescription)) {
                 itemHomeNewBinding.tvTitle.text = value.portraitStyleVo?.portraitStyleName
             }else{
-                itemHomeNewBinding.tvTitle.text = value.titleDescription?.let { v_2.C5(it).toString() }
+                itemHomeNewBinding.tvTitle.text = value.titleDescription?.let { it.trim().toString() }
             }
         }
-        val colorList = u_2.J5(u_2.l(AppUtils.loadingColors()), 1)
+        val colorList = AppUtils.loadingColors().shuffled().take(1)
         val color = colorList[0]
 
         // Only aiType 88888888 uses llSpecial. Every other type uses llNormal.

@@ -26,7 +26,7 @@ class ImageToVideoRuleAdapter (layoutResId: Int, list: MutableList<BannerBean>?)
             // ConvertUtils.dp2px(12f) truncated to Int.
             val localImage = item.localImage?:0
 
-            AppImageUtils.loadCroppedRoundedResource(activity, localImage, ivImage, cornerRadiusPx = ConvertUtils.dp2px(12f).toInt())
+            AppImageUtils.loadCroppedRoundedResource(activity, localImage, ivImage, cornerRadius = ConvertUtils.dp2px(12f).toInt())
 
 
         }

@@ -113,7 +113,7 @@ class MyFavorAdapter(
             }
 
 
-            likeTitle.text = EnhanceUtils.getDisplayTitle(data = item)
+            likeTitle.text = EnhanceUtils.getDisplayTitle(item)
             nickName.text = item.nickname
             // A null likeCount sets null text, which a TextView shows as empty.
             likeCount.text = item.likeCount?.let { formatCount(it) }
@@ -121,17 +121,17 @@ class MyFavorAdapter(
                 activity = context as FragmentActivity,
                 imageUrl = item.avatar,
                 imageView = ivAvatar,
-                isRandomColor = true
+                crop = true
             )
             // The like icon is read from the local like list on every bind, so a like made
             // elsewhere shows once this item is bound again.
-            if (AppLocalDataUtils.isInLikeList(EnhanceUtils.buildSocialItem(item))) {
+            if (AppLocalDataUtils.isInLikeList(EnhanceUtils.buildSocialItem(item)!!)) {
                 isPlayView.setImageResource(R.mipmap.ic_like_favor_select)
             } else {
                 isPlayView.setImageResource(R.mipmap.ic_like_favor_normal)
             }
             val vipIcon = ivVip
-            EnhanceUtils.updateVipIconDefault(data = item, vipIcon = vipIcon)
+            EnhanceUtils.updateVipIconDefault(item, vipIcon)
 
         }
     }

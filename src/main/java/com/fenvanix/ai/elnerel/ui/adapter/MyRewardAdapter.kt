@@ -39,7 +39,7 @@ class MyRewardAdapter(layoutResId: Int = R.layout.item_my_reward, items: Mutable
             if (awardDays != null && awardDays == 0) {
                 title.text = "+${item.awardDays}"
                 title.setTextColor(context.getColor(AppUseUtils.resolveThemeAttrResId(
-                    attr = R.attr.pink ,
+                    attrResId = R.attr.pink ,
                     context =
                     context )))
             } else {
@@ -50,7 +50,7 @@ class MyRewardAdapter(layoutResId: Int = R.layout.item_my_reward, items: Mutable
                                 item.awardDays.toString()
                             )
                         }"
-                title.setTextColor(context.getColor(AppUseUtils.resolveThemeAttrResId(attr = R.attr.title_color_title , context = context)))
+                title.setTextColor(context.getColor(AppUseUtils.resolveThemeAttrResId(attrResId = R.attr.title_color_title , context = context)))
             }
             // A null completionTime is formatted as time 0; the pattern gives dates such as
             // "2000-01-31".

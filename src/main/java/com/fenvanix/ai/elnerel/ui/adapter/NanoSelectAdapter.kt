@@ -17,14 +17,12 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.NanoSelectBean
 import com.fenvanix.ai.elnerel.databinding.ItemNanoSelectBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumFilterInput
-import com.fenvanix.ai.elnerel.ui.activity.ComponentFactoryLambda
 import com.fenvanix.ai.elnerel.ui.activity.MultiActivityCallback
-import com.fenvanix.ai.elnerel.ui.activity.RecyclerChangeLambda
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.view.NanoImageSelectView
 
-class NanoSelectAdapter(val host: MultiActivityCallback, val selectCallback: ComponentFactoryLambda,
-                        val clickListener: RecyclerChangeLambda) :
+class NanoSelectAdapter(val host: MultiActivityCallback? = null, val selectCallback: ((NanoSelectBean) -> Any?)? = null,
+                        val clickListener: (() -> Any?)? = null) :
 	BaseQuickAdapter<NanoSelectBean, BaseDataBindingHolder<ItemNanoSelectBinding>>(R.layout.item_nano_select){
 
 	/**
@@ -64,11 +62,11 @@ class NanoSelectAdapter(val host: MultiActivityCallback, val selectCallback: Com
 				EnumFilterInput.FILTER_INPUT_HAIR.value -> imageSelectView.setImage(AppUseUtils.resolveThemeAttrResId(R.attr.select_feature_hair, context))
 				else -> imageSelectView.setImage(AppUseUtils.resolveThemeAttrResId(R.attr.select_feature_female, context))
 			}
-			imageSelectView.setStartToSelect { clickListener.invoke() }
+			imageSelectView.startToSelect = { clickListener?.invoke() }
 			// The lambda captures this item, so a delete reports the bean the holder was last
 			// bound to.
-			imageSelectView.setDeleteSuccess { selectCallback.invoke(item) }
-			imageSelectView.setShowErrorTips { _, _, _ ->
+			imageSelectView.deleteSuccess = { selectCallback?.invoke(item) }
+			imageSelectView.showErrorTips = { _, _, _ ->
 
 			}
 		}

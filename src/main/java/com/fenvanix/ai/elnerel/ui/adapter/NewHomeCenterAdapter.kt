@@ -162,7 +162,7 @@ class NewHomeCenterAdapter :
                     // Both image-loading branches cast the context, so the adapter must be
                     // attached under a FragmentActivity, or the cast throws ClassCastException.
                     val activity = context as FragmentActivity
-                    AppImageUtils.loadResourceImageWithDefaults(
+                    AppImageUtils.loadResourceImage(
                         activity,Integer.parseInt(item.originPicUrl?:"0"),ivSelected,false
                     )
                     tvHot.text = EnhanceUtils.getDisplayTitle(item)

@@ -90,7 +90,7 @@ class PolymerizationAdapter(layoutResId: Int = R.layout.item_polymerization, dat
             } else {
                 text.text = item.title
             }
-            EnhanceUtils.updateVipIconDefault(item, ivVip, 0, 12)
+            EnhanceUtils.updateVipIconDefault(item, ivVip)
         }
     }
 }

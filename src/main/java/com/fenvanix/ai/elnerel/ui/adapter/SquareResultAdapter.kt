@@ -89,7 +89,7 @@ class SquareResultAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>? 
         }
 
         coinsTagView.setCoinsViewShow(false)
-        EnhanceUtils.updateVipIconDefault(
+        EnhanceUtils.updateVipIcon(
             item,
             vipFilterImage,
             AppUseUtils.resolveThemeAttrResId(R.attr.common2, context),

@@ -66,7 +66,7 @@ class TemplateAdapter(layoutResId: Int = R.layout.item_second_menu, data: Mutabl
           // whatever the typeface.
           title.paint.isFakeBoldText = selectedPosition==holder.layoutPosition
               rightIcon.let { EnhanceUtils.updateVipIconDefault(item,
-                  it, 0,12) }
+                  it) }
         }
     }
 }

@@ -3,22 +3,13 @@
  * and applied to targetRef, which each case casts to the class it expects. Callers post it to a
  * view, and BitmapLoadedCallback does this, so the work runs later on that view's thread. A
  * targetRef whose class does not match the type makes the cast throw ClassCastException. The cases
- * reset image zoom, start or loop video playback, hide video thumbnails, start rotate animations,
- * scan a view hierarchy for clickable views, or hand the target to a static method of its own
- * class.
+ * reset image zoom, start or loop video playback, hide video thumbnails or start rotate animations;
+ * any other type does nothing.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
-import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils
-import com.facebook.appevents.internal.AppEventUtility
-import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy
-import com.facebook.appevents.suggestedevents.ViewObserver
-import com.facebook.appevents.suggestedevents.ViewOnClickListener
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.fenvanix.ai.elnerel.view.ImageLoadingView
 import com.fenvanix.ai.elnerel.view.subscribe.DiscountPurchaseView
 import com.fenvanix.ai.elnerel.view.subscribe.DiscountSubscribeView
@@ -26,8 +17,6 @@ import com.fenvanix.ai.elnerel.view.video.MultiAIVideoView
 import com.fenvanix.ai.elnerel.view.video.MultiSampleVideo
 import com.fenvanix.ai.elnerel.view.video.SingleVideoView
 import com.fenvanix.ai.elnerel.view.videoClip.VideoTrimmerView
-import com.microsoft.clarity.g.S
-import com.microsoft.clarity.i.P
 import com.rxjava.rxlife.AbstractLifecycle
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.Direction
@@ -94,10 +83,6 @@ class ViewActionTask(private val type: Int, private val targetRef: Any) : Runnab
                 val pager = targetRef as BannerViewPager<*, *>
                 BannerViewPager.a(pager)
             }
-            6 -> {
-                val model = targetRef as BaseLoadMoreModule
-                model.b?.a()
-            }
 
             7 -> {
                 // Cases 7 to 11 only call the target view's own method, so a posted task can start
@@ -121,59 +106,6 @@ class ViewActionTask(private val type: Int, private val targetRef: Any) : Runnab
                 val view = targetRef as SingleVideoView
                 SingleVideoView.hideThumbnailLayout(view)
             }
-
-            12 -> {
-                val observer = targetRef as ViewObserver
-                // The scan runs only while CrashShieldHandler.isObjectCrashing returns false for ViewObserver; a
-                // Throwable that is not an Exception is handed to CrashShieldHandler.handleThrowable for that
-                // class.
-                if (!CrashShieldHandler.isObjectCrashing(ViewObserver::class.java)) {
-                    try {
-                        val activityRef = observer.a
-                        // activityRef.get() may return null; if the activity or its root view is
-                        // missing, nothing is scanned.
-                        val rootView: View? = AppEventUtility.a(activityRef.get())
-                        val activity: Activity? = activityRef.get()
-                        if (rootView != null && activity != null) {
-                            for (clickableView in SuggestedEventViewHierarchy.a(rootView)) {
-                                // Views that SensitiveUserDataUtils.a flags are skipped before
-                                // their text is read.
-                                if (SensitiveUserDataUtils.a(clickableView)) {
-                                    continue
-                                }
-                                val text = SuggestedEventViewHierarchy.d(clickableView)
-                                // Only views whose text is 1 to 300 characters long are passed on,
-                                // with the root view and the activity's local class name; an empty
-                                // label or a 301-character label is left alone.
-                                if (text.length > 0 && text.length <= 300) {
-                                    ViewOnClickListener.Companion.b(clickableView, rootView, activity.localClassName)
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, ViewObserver::class.java)
-                    }
-                }
-            }
-
-            13 -> {
-                // Any type value that no case names, whether above 14 or below 0, reaches the
-                // default case and must carry a com.microsoft.clarity.i.q target.
-                val runnable = targetRef as S
-                S.a(runnable)
-            }
-
-            14 -> {
-                val runnable = targetRef as P
-                P.a(runnable)
-            }
-
-            else -> {
-                val runnable = targetRef as com.microsoft.clarity.i.q
-                com.microsoft.clarity.i.q.b(runnable)
-            }
-
         }
     }
 }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.SubscribeTestBean
 import com.fenvanix.ai.elnerel.util.DebugLog
+import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.view.subscribe.SubscribeTestHolder
 import com.youth.banner.adapter.BannerAdapter
@@ -67,7 +68,7 @@ class VipLeaveTestAdapter(context: Context, mData: MutableList<SubscribeTestBean
             else -> {
                 holder.ivImage.visibility = View.VISIBLE
                 holder.cvVideoView.visibility = View.GONE
-                GlideImageLoader.loadResourceRounded(
+                AppImageUtils.loadCroppedRoundedResource(
                     mContext as FragmentActivity,
                     data.backgroundUrl ?: 0,
                     holder.ivImage,

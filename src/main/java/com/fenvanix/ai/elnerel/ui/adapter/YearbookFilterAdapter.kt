@@ -74,7 +74,7 @@ class YearbookFilterAdapter :
         holder: BaseDataBindingHolder<ItemYearbookFilterTypeBinding>,
         item: AiYearbookModelTabBean
     ) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             val divider = vBottom
             val filterLayout = filterLayout
             val iconImage = ivBg
@@ -227,11 +227,11 @@ class YearbookFilterAdapter :
                             }
                         }
                     }
-                    setupRecyclerView(list, this, adapter)
+                    list.setupRecyclerView(this, adapter)
                 }
             } else {
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).apply {
-                    setupRecyclerView(list, this, adapter)
+                    list.setupRecyclerView(this, adapter)
                 }
             }
 
@@ -240,7 +240,7 @@ class YearbookFilterAdapter :
                 true,
                 false,
                 listLayoutManager,
-                { },
+                { _, _, _ -> },
                 { adapter.data.size },
                 { adapter.itemCount },
                 { })
@@ -251,7 +251,7 @@ class YearbookFilterAdapter :
                 if (item.selectGender == true) {
                     // The flag is cleared before the cancel below; a cancelled set also fires its
                     // end callback, which then sees false and does not restart the loop.
-                    LocalDataUtils.putBoolean("is_show_gender_button", false)
+                    LocalDataUtils.put(false, "is_show_gender_button")
                     //同时取消按钮动画
                     val genderItems =
                         item.list.orEmpty().filter { it.portraitStyleVo?.portraitStyleGenderVo?.gender == item.genderType }

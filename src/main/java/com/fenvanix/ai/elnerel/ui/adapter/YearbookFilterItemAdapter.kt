@@ -140,7 +140,7 @@ class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,be
      */
     override fun convert(holder: BaseViewHolder, item: EnhanceInfoBean) {
         var imageView = holder.getView<AppCompatImageView>(R.id.isVip)
-        EnhanceUtils.updateVipIconDefault(item, imageView, 0, 12)
+        EnhanceUtils.updateVipIconDefault(item, imageView)
         if (homeStyle == EnumHomeStyle.STYLE_BIG_AND_SMALL.value
             ||homeStyle == EnumHomeStyle.STYLE_BIG_AND_SMALL_916.value
         ) {

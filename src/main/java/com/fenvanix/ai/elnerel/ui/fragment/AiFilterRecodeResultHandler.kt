@@ -50,7 +50,7 @@ class AiFilterRecodeResultHandler(
             }
             2 ->{
                 event as Boolean
-                fragment.recodeAdapter.loadMoreModule.setEnableLoadMore(event)
+                fragment.recodeAdapter.loadMoreModule.isEnableLoadMore = event
             }
             3 -> {
                 val exception = event as ApiException?

@@ -5,7 +5,7 @@
  * renders a page of results, 1 handles a request about fragment.yearbookResult, 2 shows a
  * load-failure view with retry, 3 marks a record as processing, 4 reports processing errors, and
  * any other kind opens the enhance screen. Branches rely on fragment state set beforehand:
- * yearbookResult, _id_ and the view model's page_number.
+ * yearbookResult, selectedPosition and the view model's page_number.
  */
 package com.fenvanix.ai.elnerel.ui.fragment
 
@@ -37,7 +37,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                 if (!fragment.isAdded || fragment.hostActivity == null || fragment.hostActivity?.isFinishing == true || fragment.hostActivity?.isDestroyed == true) {
                     return
                 }
-                fragment.loadSir.showSuccess()
+                fragment.loadService.showSuccess()
                 // A total of zero shows an empty view whose button finishes the activity, clears
                 // the list, disables pull-to-refresh and hides the create button.
                 if (pagerBean.totalElements == 0) {
@@ -109,7 +109,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
             // with loadYearbookRecodeList(true).
             2->{
                 //加载失败
-                fragment.loadSir.showSuccess()
+                fragment.loadService.showSuccess()
                 (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setGone()
                 fragment.adapter.setList(ArrayList())
                 val dialogView = AppUseUtils.inflateDialogView(
@@ -126,15 +126,15 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
             3->{
                 //订单执行
                 val contentdata = it as AiYearbookResultBean
-                // An _id_ of -1 reloads the whole list; otherwise _id_ must be a valid row index,
+                // A selectedPosition of -1 reloads the whole list; otherwise it must be a valid row index,
                 // and that row gets the new remaining time and the loading status in place.
-                if (fragment._id_ == -1) {
+                if (fragment.selectedPosition == -1) {
                     (fragment.viewModel as AiYearbookRecodeViewModel).loadYearbookRecodeList(true)
                 } else {
-                    val data = fragment.adapter.data[fragment._id_] as AiYearbookResultBean
+                    val data = fragment.adapter.data[fragment.selectedPosition] as AiYearbookResultBean
                     data.remainingTime =contentdata.remainingTime
                     data.status = EnumProcessState.PROCESS_LOADING.value
-                    fragment.adapter.setData(fragment._id_, data)
+                    fragment.adapter.setData(fragment.selectedPosition, data)
                 }
             }
             4->{

@@ -1,7 +1,7 @@
 /*
  * Shows the user's AI yearbook records in a two-column grid with a header and a footer, backed by
  * AiYearbookRecodeViewModel. initViews asks for the list and connects six LiveData streams to
- * AiYearbookRecodeObserver instances, each given its own index from 0 to 5. initData builds the
+ * AiYearbookRecodeCallback instances, each given its own index from 0 to 5. initData builds the
  * header text, sets up the adapter and its listeners, wraps the swipe-refresh layout in a load
  * service and shows the loading view. The list is reloaded by load-service retry, by
  * pull-to-refresh and by EventBus messages. Before the view goes away, every per-item timer the
@@ -58,12 +58,12 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         // All six observers are the same class, and the index tells each one which stream it is
         // handling. Only this list observer uses observeForever, so it is not bound to the
         // fragment's lifecycle.
-        mViewModel.recodeList.observeForever(Observer(AiYearbookRecodeObserver(this, 0)))
-        mViewModel.recodeItem.observe(this, Observer(AiYearbookRecodeObserver(this, 1)))
-        mViewModel.recodeState.observe(this, Observer(AiYearbookRecodeObserver(this, 2)))
-        mViewModel.recodeResult.observe(this, Observer(AiYearbookRecodeObserver(this, 3)))
-        mViewModel.recodeError.observe(this, Observer(AiYearbookRecodeObserver(this, 4)))
-        mViewModel.loadState.observe(this, Observer(AiYearbookRecodeObserver(this, 5)))
+        mViewModel.recodeList.observeForever(Observer(AiYearbookRecodeCallback(this, 0)))
+        mViewModel.recodeItem.observe(this, Observer(AiYearbookRecodeCallback(this, 1)))
+        mViewModel.recodeState.observe(this, Observer(AiYearbookRecodeCallback(this, 2)))
+        mViewModel.recodeResult.observe(this, Observer(AiYearbookRecodeCallback(this, 3)))
+        mViewModel.recodeError.observe(this, Observer(AiYearbookRecodeCallback(this, 4)))
+        mViewModel.loadState.observe(this, Observer(AiYearbookRecodeCallback(this, 5)))
     }
 
     override fun initData() {
@@ -88,7 +88,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         // The "7" in the title is drawn in the theme's highlight colour and bold
         SpanUtils.with(image_word_view.getTextView()).append(start_)
             .append("7")
-            .setForegroundColor(requireActivity().getColor(AppUseUtils.d(R.attr.app_check_str, requireActivity()))).setBold().append(center_).create()
+            .setForegroundColor(requireActivity().getColor(AppUseUtils.resolveThemeAttrResId(R.attr.app_check_str, requireActivity()))).setBold().append(center_).create()
 
         val image_word_view2 = headerView.findViewById<ImageWordView>(R.id.image_word_view2)
         text = getString(R.string.yearbook_recode_top_title2)
@@ -103,7 +103,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         adapter.addFooterView(footerView, -1)
 
         // The GridLayoutManager's span count of 2 gives two items per row.
-        mDatabind.recyclerView.setupRecyclerView(GridLayoutManager(
+        dataBinding.list.setupRecyclerView(GridLayoutManager(
             requireActivity(),
             2
         ), adapter)
@@ -121,20 +121,20 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
                 }
             }
         }
-        adapter.setOnItemChildClickListener(AiYearbookRecodeListener(this))
+        adapter.setOnItemChildClickListener(AiYearbookRecodeClickListener(this))
 
         // A retry from the load service reloads the list the same way the first request did.
-        loadService = mDatabind.swipeRefresh.wrapWithLoadService {
+        loadService = dataBinding.refreshLayout.wrapWithLoadService {
             mViewModel.getRecodeList(true)
         }
         //展示加载视图
         loadService.showLoading()
 
-        adapter.loadMoreModule.setOnLoadMoreListener(AiYearbookRecodeListener(this))
-        adapter.loadMoreModule.setEnableLoadMore(true)
-        // This is a third, separate AiYearbookRecodeListener bound to this fragment, and it
+        adapter.loadMoreModule.setOnLoadMoreListener(AiYearbookRecodeClickListener(this))
+        adapter.loadMoreModule.isEnableLoadMore = true
+        // This is a third, separate AiYearbookRecodeClickListener bound to this fragment, and it
         // handles the swipe layout's refresh callback.
-        mDatabind.swipeRefresh.setOnRefreshListener(AiYearbookRecodeListener(this))
+        dataBinding.refreshLayout.setOnRefreshListener(AiYearbookRecodeClickListener(this))
         bindClickListeners(R.id.image_back)
     }
 

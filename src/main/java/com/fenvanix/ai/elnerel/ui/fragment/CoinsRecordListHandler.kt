@@ -50,7 +50,7 @@ class CoinsRecordListHandler(
 
             else -> {
                 // `p1` must be a non-null Boolean, or the cast throws.
-                record.adapter.loadMoreModule.setEnableLoadMore(p1 as Boolean)
+                record.adapter.loadMoreModule.isEnableLoadMore = p1 as Boolean
             }
         }
     }

@@ -81,7 +81,7 @@ class EnhanceRecodeFragment :
      */
     var editMode = false
 
-    override val viewModelClass: Class<EnhanceRecodeViewModel> = EnhanceRecodeViewModel::class.java
+    override fun getViewModelClass(): Class<EnhanceRecodeViewModel> = EnhanceRecodeViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_enhance_recode
@@ -153,11 +153,11 @@ class EnhanceRecodeFragment :
                     getString(R.string.delete),
                     getString(R.string.cancel),
                     true,
-                    onConfirm = {
+                    {
                         //删除图片
                         viewModel.deleteImages(selectedImages)
                     },
-                    onCancel = {}
+                    {}
                 )
             }
 
@@ -321,7 +321,7 @@ class EnhanceRecodeFragment :
         // Uses three columns. The full-row span returned below must match this count, or header
         // rows would not fill their row.
         val layoutManager =
-            FullyGridLayoutManager(3)
+            FullyGridLayoutManager(requireActivity(), 3)
                 .apply {
                     this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
@@ -340,15 +340,16 @@ class EnhanceRecodeFragment :
             val imageInfoBean = adapter.getItem(position)
             if (imageInfoBean is ImageInfoBean) {
                 if (editMode) {
-                    // Selection is keyed by adapter position. Tapping a position once adds it and
-                    // tapping it again removes it; only that cell is redrawn.
+                    // Selection is keyed by picture id, as the adapter reads it. Tapping a cell once
+                    // adds it and tapping it again removes it; only that cell is redrawn.
                     pendingPosition = position
                     // 添加或移除选中项
                     val selectedImages = historyInfoAdapter.selectedImages
-                    if (selectedImages.containsKey(position)) {
-                        selectedImages.remove(position)
+                    val pictureId = imageInfoBean.pictureId ?: ""
+                    if (selectedImages.containsKey(pictureId)) {
+                        selectedImages.remove(pictureId)
                     } else {
-                        selectedImages[position] = imageInfoBean
+                        selectedImages[pictureId] = imageInfoBean
                     }
                     adapter.notifyItemChanged(position)
                     // Delete needs any selection. Download needs a VIP user and at least one
@@ -386,7 +387,7 @@ class EnhanceRecodeFragment :
 
         // Routes these views to onClick. Only actionButton, ivDelete and ivDownload have branches
         // there.
-        setBindingViewsClickListeners(
+        bindClickListeners(
             R.id.actionButton,
             R.id.ivDelete,
             R.id.ivDownload,
@@ -559,17 +560,17 @@ class EnhanceRecodeFragment :
                 // 如果当前天数不同于前一天，则添加新的头部信息
                 val headInfoBean = if (currentDay == currentTime2) {
                     ImageInfoBean(
-                        itemType = 1,
-                        dataDate = resources.getString(R.string.history_list_toda)
+                        type = 1,
+                        formatStr = resources.getString(R.string.history_list_toda)
                     )
                 } else {
                     // The day count from AppTimeUtils followed by the tips string.
                     val tips = "${AppTimeUtils.getDaysFromToday(firstGetTime, currentDay)}" +
                         resources.getString(R.string.history_days_tips)
                     ImageInfoBean(
-                        itemType = 1,
-                        tips = tips,
-                        dataDate = currentDay
+                        type = 1,
+                        dateAfter = tips,
+                        formatStr = currentDay
                     )
                 }
 
@@ -674,7 +675,7 @@ class EnhanceRecodeFragment :
             getString(R.string.confirm),
             getString(R.string.cancel),
             true,
-            onConfirm = {
+            {
                 if (!isAdded) {
                     // A detached fragment has no activity to finish, so the callback returns
                     // early.
@@ -684,7 +685,7 @@ class EnhanceRecodeFragment :
                 confirmDialog = null
                 requireActivity().finish()
             },
-            onCancel = {}
+            {}
         )
     }
 

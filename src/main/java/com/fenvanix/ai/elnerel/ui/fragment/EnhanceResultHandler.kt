@@ -144,7 +144,7 @@ class EnhanceResultHandler(val kind: Int) : (Any?) -> Any? {
                     !EnhanceTypeUtils.t(bean.aiType) &&
                         !EnhanceTypeUtils.x(bean.aiType)
                 }.toList()
-                EnhanceConstants.enhanceInfoList = remaining
+                EnhanceConstants.enhanceInfoList = remaining.toMutableList()
             }
 
             28 -> {

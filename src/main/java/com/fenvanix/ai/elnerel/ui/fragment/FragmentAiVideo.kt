@@ -81,19 +81,10 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
             videoAdapter.setList(it)
         }
         viewModel.commonLiveData.observeForever(Observer { })
-        // Each emission replaces the tabs and marks the view ready. The parked event is replayed
-        // once and then cleared, so a later emission does not apply it again.
-        viewModel.modelList.observeForever(Observer { models ->
-            tabAdapter.setList(models)
-
-            viewReady = true
-            // 回放未就绪时收到的事件
-            pendingEvent?.let {
-                selectTabFromEvent(it)
-                pendingEvent = null
-            }
-        }
-        )
+        // Each emission fills the tabs and the video list, wires the list's scroll and click
+        // listeners and marks the view ready. The parked event is replayed once and then cleared,
+        // so a later emission does not apply it again.
+        viewModel.modelList.observeForever(Observer(AiVideoCallback(this, 3)))
         // This observer highlights a tab by model id, while selectTabFromEvent sets
         // selectedPosition instead. Both paths redraw every tab with notifyDataSetChanged.
         viewModel.selectedModel.observeForever(Observer { model ->
@@ -105,7 +96,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
 
     override fun initData() {
         // Clicks on these ids are routed to onClick below.
-        setClickListeners(R.id.iv_history, R.id.tv_pro, R.id.rl_history_tips_view, R.id.iv_discount, R.id.ll_coins)
+        bindClickListeners(R.id.iv_history, R.id.tv_pro, R.id.rl_history_tips_view, R.id.iv_discount, R.id.ll_coins)
 
         binding.recyclerTab.setupRecyclerView(
             LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false),
@@ -281,7 +272,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
         // The show type and a user-info refresh are applied on every resume, and only afterwards
         // are the stored players restarted.
         GSYVideoType.setShowType(4)
-        viewModel.refreshUserInfo()
+        viewModel.getInfoByUser(false, false)
         AppConstants.isPremiumUser = true
         AppConstants.videoStateMap.forEach { (id, state) ->
             val videoPlayer = state.videoView

@@ -57,7 +57,7 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
         // The same listener is registered for swipe refresh and for the adapter's load-more.
         binding.refreshLayout.setOnRefreshListener(loadListener)
         recordAdapter.loadMoreModule.setOnLoadMoreListener(loadListener)
-        recordAdapter.loadMoreModule.setEnableLoadMore(true)
+        recordAdapter.loadMoreModule.isEnableLoadMore = true
 
     }
 

@@ -159,9 +159,9 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
 
     fun startToSelectImage(){
         val permission = PermissionLists.e()
-        val onGranted = FragmentGroupPermissionAction(this@FragmentGroup, 0)
+        val onGranted = GroupSelectAction(this@FragmentGroup, 0)
         val onForeverDenied = androidx.activity.l(1)
-        val onDenied = FragmentGroupPermissionAction(this@FragmentGroup, 1)
+        val onDenied = GroupSelectAction(this@FragmentGroup, 1)
 
         // Returns before building the request if the activity is gone or finishing.
         if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {

@@ -94,8 +94,7 @@ class FragmentModelList :
                     val imgVip = mAiYearbookModelSelectAdapter.getViewByPosition(index, R.id.imgVip)
                     imgVip?.let {
                         aiModelListBean.aiType = 47
-                        EnhanceUtils.updateVipIconDefault(aiModelListBean, imgVip as AppCompatImageView,
-                            0, 12)
+                        EnhanceUtils.updateVipIconDefault(aiModelListBean, imgVip as AppCompatImageView)
                     }
                 }
             }

@@ -192,28 +192,25 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
             }
             // image2 takes the enhanced picture and image1 the original, both with rounded corners
             // of radius 48.
-            AppImageUtils.loadResourceImageWithDefaults(
+            AppImageUtils.loadCroppedRoundedResource(
                 requireActivity(),
                 guideInfo?.enhancePicUrl ?: 0,
                 dataBinding.image2,
-                isRadius = true,
-                radius = 48
+                48
             )
-            AppImageUtils.loadResourceImageWithDefaults(
+            AppImageUtils.loadCroppedRoundedResource(
                 requireActivity(),
                 guideInfo?.originPicUrl ?: 0,
                 dataBinding.image1,
-                isRadius = true,
-                radius = 48
+                48
             )
             // The single-image page reuses the enhanced picture for its only visible image.
             if (guideInfo?.type == EnumAiTypeExt.AI_TYPE_EXT_SINGLE_IMAGE.value) {
-                AppImageUtils.loadResourceImageWithDefaults(
+                AppImageUtils.loadCroppedRoundedResource(
                     requireActivity(),
                     guideInfo?.enhancePicUrl ?: 0,
                     dataBinding.imageSingle,
-                    isRadius = true,
-                    radius = 48
+                    48
                 )
             }
         }

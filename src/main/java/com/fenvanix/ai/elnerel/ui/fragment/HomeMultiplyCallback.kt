@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.RecentProcessBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.bean.NewHomeDataBean
 import com.fenvanix.ai.elnerel.bean.UserSignInfo
@@ -252,7 +253,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
 
             7 -> {
                 // 最近处理列表
-                val any = any as List<EnhanceInfoBean>
+                val any = any as List<RecentProcessBean>
                 (fragment.dataBinding as FragmentMultiplyHomeBinding).apply {
                     recyclerProcess.visible()
                     // Each call sets up the list again with a new horizontal layout manager and

@@ -81,7 +81,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
     val multiplyAdapter by lazy { HomeMultiplyAdapter() }
     val recentProcessAdapter by lazy { RecentProcessAdapter() }
 
-    override val layoutId: Int = R.layout.fragment_multiply_home
+    override fun getLayoutId(): Int = R.layout.fragment_multiply_home
     override fun initData() {
         val recyclerView = binding.recyclerMultiply
         AnimationUtils.disableRecyclerAnimations(recyclerView)
@@ -177,7 +177,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         return true
     }
 
-    override val viewModelClass: Class<HomeMultiplyViewModel> = HomeMultiplyViewModel::class.java
+    override fun getViewModelClass(): Class<HomeMultiplyViewModel> = HomeMultiplyViewModel::class.java
     override fun onClick(v: View) {
         when (v.id) {
             R.id.multiply_row_one -> {

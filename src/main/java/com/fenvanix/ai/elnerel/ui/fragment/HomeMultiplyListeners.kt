@@ -222,7 +222,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                         // Each branch first opens history with a type that matches the task kind
                         // (2 for style tasks, 1 for type 47, 0 otherwise), then opens the detail
                         // screen.
-                        AppIntentUtils.openHistory(fragment.requireActivity(), type = 2)
+                        AppIntentUtils.openHistory(fragment.requireActivity(), 2)
                         bean.imgToImgStyleTask?.let { task ->
                             fragment.viewModel.currentImageInfo = task
                             val imageCardList = task.imageStyleOrders
@@ -233,7 +233,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                             if (task.imageStyleOrders?.isNotEmpty() == true) {
                                 // 有风格订单时，获取风格效果
                                 fragment.viewModel.getFilterEnhanceInfo(
-                                    mutableListOf(
+                                    arrayListOf(
                                         (task.imgToImgBaseStyleId ?: "0").toInt()
                                     )
                                 )
@@ -243,13 +243,13 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                         }
                     }
                     47 -> {
-                        AppIntentUtils.openHistory(fragment.requireActivity(), type = 1)
+                        AppIntentUtils.openHistory(fragment.requireActivity(), 1)
                         AppIntentUtils.routeYearbookResult(fragment.requireActivity(), bean.portraitStyleTask)
                     }
                     // Types 69 and 91 open the video enhance detail, keyed by creation time (0
                     // when null) and by picture id.
                     69, 91 -> {
-                        AppIntentUtils.openHistory(fragment.requireActivity(), type = 0)
+                        AppIntentUtils.openHistory(fragment.requireActivity(), 0)
                         AppIntentUtils.openVideoEnhanceDetail(
                             fragment.requireActivity(),
                             bean.createTime ?: 0L,
@@ -257,7 +257,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                         )
                     }
                     else -> {
-                        AppIntentUtils.openHistory(fragment.requireActivity(), type = 0)
+                        AppIntentUtils.openHistory(fragment.requireActivity(), 0)
                         AppIntentUtils.openImageResultWithDefaults(
                             fragment.requireActivity(),
                             bean.historyPicture,

@@ -62,10 +62,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 // Profile页面片段，显示用户个人信息和设置
 class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>() {
-    override val viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
+    override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
     /**
      * Draws once right away and then wires the observers. Each observer discards the value it
@@ -194,7 +193,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 R.dimen.dp_80
             )
             rowTwoParams.height = BigDecimal(itemHeight.toString())
-                .multiply(BigDecimal("0.44")).intValue()
+                .multiply(BigDecimal("0.44")).toInt()
             mDataBinding.cvFwa.layoutParams = rowTwoParams
             mDataBinding.btnProvince.setSubImage(
                 AppUseUtils.resolveThemeAttrResId(
@@ -230,7 +229,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             // The normal card uses a factor of 0.233 instead. With the same 840 px, 195.72 becomes
             // 195 px.
             rowTwoParams.height = BigDecimal(itemHeight.toString())
-                .multiply(BigDecimal("0.233")).intValue()
+                .multiply(BigDecimal("0.233")).toInt()
             mDataBinding.cvNormal.layoutParams = rowTwoParams
             mDataBinding.btnProvince.setSubImage(
                 AppUseUtils.resolveThemeAttrResId(
@@ -472,8 +471,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 AppIntentUtils.openWebView(
                     requireActivity(),
                     tipsUrl,
-                    "",
-                    0
+                    ""
                 )
             }
 
@@ -623,7 +621,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         }
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun needEventBus(): Boolean = true
 
     fun openCoinsRecord() {
         AppIntentUtils.openActivityOfClass(requireActivity(), CoinsRecordActivity::class.java)

@@ -203,7 +203,7 @@ class PurchaseFragment:
 
             // Only pro members see tvDesc. Non-pro VIPs still get purchase_mine_four set below on
             // the hidden view.
-            if (MemberInfoUtils.ISPRO) {
+            if (MemberInfoUtils.isProMember()) {
                 setVisible(dataBinding.tvDesc)
             } else {
                 setGone(dataBinding.tvDesc)
@@ -230,7 +230,7 @@ class PurchaseFragment:
                 )
             )
 
-            if (MemberInfoUtils.ISPRO) {
+            if (MemberInfoUtils.isProMember()) {
                 dataBinding.tvDesc.text = getString(R.string.purchase_mine_two)
             } else {
                 dataBinding.tvDesc.text = getString(R.string.purchase_mine_four)
@@ -296,7 +296,7 @@ class PurchaseFragment:
                 // Sent as a sticky event, so EventBus keeps it for subscribers that register
                 // later.
                 EventBus.getDefault().postSticky(
-                    MessageEvent(63)
+                    MessageEvent(63, 0, null)
                 )
             }
             R.id.purchaseBack -> {

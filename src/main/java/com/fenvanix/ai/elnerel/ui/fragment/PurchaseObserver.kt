@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.EventBus
  * ClassCastException instead of being ignored.
  */
 class PurchaseObserver(
-    val kind: Int,
-    val fragment: PurchaseFragment
+    val fragment: PurchaseFragment,
+    val kind: Int
 ): Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
@@ -59,7 +59,7 @@ class PurchaseObserver(
                     // so the user-info reload does not ask for a second one.
                     EnumSubscribeState.STATE_PURCHASE_SUCCESS.value -> {
                         fragment.showLoading()
-                        (fragment.viewModel as PurchaseViewModel).getInfoByUser(true, showLoading = false)
+                        (fragment.viewModel as PurchaseViewModel).getInfoByUser(true, false)
                     }
 
                     EnumSubscribeState.STATE_PURCHASE_FAILED.value -> {
@@ -72,8 +72,8 @@ class PurchaseObserver(
                                 (fragment.viewModel as PurchaseViewModel).purchaseSource,
                                 (fragment.viewModel as PurchaseViewModel).purchaseType,
                                 EnumActivityType.ACTIVITY_PURCHASE.value,
-                                sourceChannel = (fragment.viewModel as PurchaseViewModel).sourceChannel,
-                                extraInfo = (fragment.viewModel as PurchaseViewModel).extraInfo
+                                (fragment.viewModel as PurchaseViewModel).sourceChannel,
+                                (fragment.viewModel as PurchaseViewModel).extraInfo
                             )
                         } else if ((fragment.viewModel as PurchaseViewModel).purchaseSource == EnumPurchaseSource.PURCHASE_COINS_FAILED.value || 
                             (fragment.viewModel as PurchaseViewModel).purchaseSource == EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.value) {
@@ -217,10 +217,10 @@ class PurchaseObserver(
                         fragment.requireActivity(),
                         fragment.getString(R.string.common_tip),
                         StringUtils.getString(R.string.purchase_failed_cached),
-                        confirmAction = {
+                        onConfirmClick = {
                             fragment.retryCachePurchaseByThread(bean, false)
                         },
-                        cancelAction = {
+                        onCancelClick = {
                             fragment.deleteCachePay()
                         }
                     )

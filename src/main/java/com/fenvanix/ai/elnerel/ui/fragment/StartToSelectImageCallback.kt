@@ -10,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class StartToSelectImageCallback(val fragment: FragmentGroup) : OnResultCallbackListener<LocalMedia> {
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         if (!result.isNullOrEmpty()){
             val localMedia = result[0]
             // Uses compressPath when it is set and falls back to realPath when it is null or

@@ -109,7 +109,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
                         context,
                         RecyclerView.HORIZONTAL,
                         false
-                ), adapter = subscribeAdapter
+                ), baseQuickAdapter = subscribeAdapter
         )
 
 
@@ -273,7 +273,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
             }
 
             R.id.subscription_restore -> {
-                EventBus.getDefault().post(MessageEvent(60,0))
+                EventBus.getDefault().post(MessageEvent(60,0, null))
             }
             R.id.subscription_right_buy,
             R.id.subscription_buy ->{

@@ -110,7 +110,7 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
         } else {
             //其余流程，开启默认lite且取消过订阅时选中lite
             val isReport = LocalDataUtils.getBoolean("subscribe_cancel", false)
-            liteSelected = AppLocalDataUtils.getSystemInfo()?.isDefaultLite() == 1 && isReport
+            liteSelected = AppLocalDataUtils.getSystemInfo()?.isDefaultLite == 1 && isReport
             AppLogUtils.log("是否取消", "其余默认选中---$isReport")
         }
         // This runs before the banner is built so the images already match the starting tier.

@@ -16,8 +16,8 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
 class SubscribeGroupItemClickListener(
-    val kind: Int,
-    val fragment: SubscribeGroupFragment
+    val fragment: SubscribeGroupFragment,
+    val kind: Int
 ): OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,

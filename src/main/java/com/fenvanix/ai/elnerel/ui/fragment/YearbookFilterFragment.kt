@@ -54,7 +54,7 @@ import rxhttp.wrapper.cache.CacheMode
  */
 class YearbookFilterFragment :
     BaseFragment<FragmentYearbookFilterBinding, YearbookFilterModel>() {
-    override val modelClass: Class<*> = YearbookFilterModel::class.java
+    override fun getViewModelClass(): Class<*> = YearbookFilterModel::class.java
     lateinit var itemYearbookFilterBannerBinding: ItemYearbookFilterBannerBinding
     lateinit var itemFilterBottomBinding: ItemFilterBottomBinding
     val adapter: YearbookFilterAdapter by lazy { YearbookFilterAdapter() }
@@ -63,7 +63,7 @@ class YearbookFilterFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_yearbook_filter
     
-    override val needsEventBus: Boolean = true
+    override fun needsEventBus(): Boolean = true
 
     /** 首次进入页面是否需要加载数据 */
     private var firstLoad = true
@@ -132,7 +132,7 @@ class YearbookFilterFragment :
             0.85f,
             false,
             linearLayoutManager,
-            { },
+            { _, _, _ -> },
             { },
             { },
             { },
