@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AiGroupImageSelectAction implements Function0 {
+public final class AiGroupImageSelectAction implements Function0<Unit> {
     public final AiGroupIntroActivity activity;
     public final int maxCount;
     public final int minCount;
@@ -30,7 +30,7 @@ public final class AiGroupImageSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AiGroupIntroActivity aiGroupIntroActivity = this.activity;
         EnhanceInfoBean enhanceInfo = aiGroupIntroActivity.enhanceInfo;
         Integer aiType;

@@ -208,7 +208,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         // Item clicks and close-icon clicks are handled by separate listener classes that hold
         // this activity.
         getAdapter().addOnItemChildClickListener(R.id.close_image_view, AiGroupItemChildClickListener(this))
-        getAdapter().setOnItemClickListener(AiGroupItemClickListener(this@AiGroupSelectActivity))
+        getAdapter().setOnItemClickListener(AiGroupTabCallback(this@AiGroupSelectActivity))
         // Must run after mQuickAdapterHelper is assigned above, because it may call into the
         // helper, and reading a lateinit before assignment throws.
         updateAddButton()

@@ -22,7 +22,6 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.http.ApiException
-import kotlin.jvm.functions.Function1
 import org.greenrobot.eventbus.EventBus
 
 //分组选择页回调：性别、结果图、分类列表、加载失败、次数更新与购买结果

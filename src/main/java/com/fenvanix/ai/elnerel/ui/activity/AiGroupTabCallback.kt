@@ -28,11 +28,11 @@ class AiGroupTabCallback(
         view: View,
         position: Int
     ) {
-        (adapter.h()[position] as LocalMedia?).let {
-            activity.adapter.selectedMedia = it
+        (adapter.items[position] as LocalMedia?).let {
+            activity.getAdapter().selectedMedia = it
             // The whole list is redrawn so that both the old and the new selection update their
             // look.
-            activity.adapter.notifyDataSetChanged()
+            activity.getAdapter().notifyDataSetChanged()
             if (it != null) {
                 activity.loadMediaImage(it)
             }

@@ -21,7 +21,6 @@ import com.fenvanix.ai.elnerel.viewModel.AiUncropViewModel
 import com.fenvanix.libMvvm.BaseApp
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlin.jvm.functions.Function0
 
 /**
  * AiUncropActivity 中按索引分发的无参回调。

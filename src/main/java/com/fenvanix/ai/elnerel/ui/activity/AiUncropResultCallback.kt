@@ -32,7 +32,6 @@ import com.fenvanix.ai.elnerel.viewModel.AiUncropViewModel
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.http.ApiException
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function1
 
 /**
  * AiUncropActivity 中按索引分发的单参数回调。

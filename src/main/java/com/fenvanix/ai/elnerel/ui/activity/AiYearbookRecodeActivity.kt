@@ -46,7 +46,7 @@ class AiYearbookRecodeActivity : BaseAiYearbookActivity<ActivityAiYearbookRecode
                 },
                 null
             )
-            d()
+            commit()
         }
 
     }

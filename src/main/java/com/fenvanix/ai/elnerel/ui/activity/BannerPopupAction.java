@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.StringConcat;
 
-public final class BannerPopupAction implements Function0 {
+public final class BannerPopupAction implements Function0<Unit> {
 
     public final int variant;
     public final BannerBean banner;
@@ -31,7 +31,7 @@ public final class BannerPopupAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         EnhanceRouteUtils routeUtils = EnhanceRouteUtils.INSTANCE;

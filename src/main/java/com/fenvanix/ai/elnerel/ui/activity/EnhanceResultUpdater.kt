@@ -16,7 +16,6 @@ import com.fenvanix.ai.elnerel.event.EventCode
 import com.fenvanix.ai.elnerel.util.PermissionUtils
 import com.fenvanix.ai.elnerel.util.TipUtils
 import com.fenvanix.libMvvm.common.setVisible
-import kotlin.jvm.functions.Function2
 import org.greenrobot.eventbus.EventBus
 
 class EnhanceResultUpdater(

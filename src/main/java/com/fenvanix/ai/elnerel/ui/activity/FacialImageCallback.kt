@@ -39,7 +39,7 @@ class FacialImageCallback(private val activity: FacialImageActivity, private val
                     false
                 )
                 pictureSelector.config.selectionMode = 1
-                pictureSelector.forResult(OpenPictureCallback(activity))
+                pictureSelector.forResult(FacialImageActivity.PictureResultCallback(activity))
             }
             else -> { AppDialogUtils.showPromptDialog(activity, false) }
         }

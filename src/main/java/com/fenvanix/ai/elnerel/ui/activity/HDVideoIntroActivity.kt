@@ -163,7 +163,7 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
             // non-null; otherwise goToResult does nothing.
             goToResult(false)
         }
-        setOnClickListener(
+        bindClickListeners(
             R.id.selectButton,
             R.id.cancelButton,
             R.id.coinsView,
@@ -187,14 +187,14 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
     /**
      * Does nothing when enhanceInfo is null, so the activity stays open. Otherwise it posts event
      * 73 if jumpFlag is set, passes the bean, a one-item list holding sourcePath and clear to
-     * AppIntentUtils.f, and then finishes.
+     * AppIntentUtils.openAiLabProcess, and then finishes.
      */
     fun goToResult(clear: Boolean) {
         viewModel.enhanceInfo?.let { enhanceInfo ->
             if (jumpFlag == true) {
                 EventBus.getDefault().post(MessageEvent(73, 0, null))
             }
-            AppIntentUtils.f(this, enhanceInfo, arrayListOf(EnhanceImageBean(viewModel.sourcePath)), "", isClear = clear)
+            AppIntentUtils.openAiLabProcess(this, enhanceInfo, arrayListOf(EnhanceImageBean(viewModel.sourcePath)), "", levelType = clear)
             finish()
         }
     }
@@ -204,16 +204,16 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
      * null. viewModel.coinsFlowRequired drives both fromExternal and isCoins.
      */
     fun openPurchase() {
-        AppIntentUtils.b(
+        AppIntentUtils.openPaywall(
             this,
             EnumPurchaseSource.SUBSCRIBE_HD_VIDEO.value,
             EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
             viewModel.enhanceInfo?.aiType?:47,
             viewModel.enhanceInfo?.styleId?: "",
             viewModel.enhanceInfo?.portraitStyleId ?: "",
-            fromExternal = viewModel.coinsFlowRequired,
-            algorithmId = viewModel.enhanceInfo?.algorithmId ?: 0,
-            isCoins = viewModel.coinsFlowRequired
+            recordTye = viewModel.coinsFlowRequired,
+            aiType = viewModel.enhanceInfo?.algorithmId ?: 0,
+            isFullyVisible = viewModel.coinsFlowRequired
         )
     }
 
@@ -234,16 +234,16 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
             R.id.coinsView -> {
                 // Differs from openPurchase: aiType falls back to -1, algorithmId may be passed as
                 // null, fromExternal is always false and isCoins always true.
-                AppIntentUtils.b(
+                AppIntentUtils.openPaywall(
                     this,
                     EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value,
                     EnumPurchaseSource.PURCHASE_COINS_VIEW.value,
                     viewModel.enhanceInfo?.aiType?:-1,
                     viewModel.enhanceInfo?.styleId?: "",
                     viewModel.enhanceInfo?.portraitStyleId ?: "",
-                    fromExternal = false,
-                    algorithmId = viewModel.enhanceInfo?.algorithmId,
-                    isCoins = true
+                    recordTye = false,
+                    aiType = viewModel.enhanceInfo?.algorithmId,
+                    isFullyVisible = true
                 )
             }
         }

@@ -183,7 +183,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
 
 
 
-        setMarginListenerTopBottom(R.id.back_button)
+        bindClickListeners(R.id.back_button)
     }
 
     override fun isEraserOpera(): Boolean = true
@@ -264,7 +264,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
         if (enhanceFragment.isLastPage()){
             super.onBackPressed()
         }else{
-            enhanceFragment.handleBackPress()
+            enhanceFragment.handleBackPressedDispatcher()
         }
 
     }
@@ -277,7 +277,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
             // onBackPressed uses, so whether anything closes is left to that fragment.
             R.id.back_button->{
                 val enhanceFragment = fragments[0] as EnhanceRecodeFragment
-                enhanceFragment.handleBackPress()
+                enhanceFragment.handleBackPressedDispatcher()
 
             }
 

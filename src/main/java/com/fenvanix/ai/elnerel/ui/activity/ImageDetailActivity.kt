@@ -1318,7 +1318,7 @@ class ImageDetailActivity :
             else resources.getDimensionPixelOffset(2131166151)
         ).apply {
             duration = 200
-            addUpdateListener(BottomMarginUpdateListener(categoryParams, this@ImageDetailActivity, 0))
+            addUpdateListener(ImageDetailAnimationListener(categoryParams, this@ImageDetailActivity, 0))
             interpolator = LinearInterpolator()
         }
 
@@ -1330,7 +1330,7 @@ class ImageDetailActivity :
             else resources.getDimensionPixelOffset(2131166318)
         ).apply {
             duration = 200
-            addUpdateListener(BottomMarginUpdateListener(iconParams, this@ImageDetailActivity, 1))
+            addUpdateListener(ImageDetailAnimationListener(iconParams, this@ImageDetailActivity, 1))
             interpolator = LinearInterpolator()
         }
 

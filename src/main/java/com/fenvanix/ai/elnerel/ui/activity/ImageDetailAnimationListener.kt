@@ -1,6 +1,6 @@
 /*
  * Applies each frame of an Int ValueAnimator as the bottom margin of shared RelativeLayout params.
- * Mode 0 moves the thumbnail recycler; other modes move the actions layout.
+ * Mode 0 moves the category list; other modes move the icon row.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -18,11 +18,11 @@ class ImageDetailAnimationListener(private val layoutParams: RelativeLayout.Layo
         // layout so the margin shows on this frame. The animator must produce Int values or the
         // cast throws.
         layoutParams.bottomMargin = animation.animatedValue as Int
-        activity.binding.thumbRecycler.layoutParams = layoutParams
+        activity.binding.recyclerCategory.layoutParams = layoutParams
             }
             else -> {
         layoutParams.bottomMargin = animation.animatedValue as Int
-        activity.binding.actionsLayout.layoutParams = layoutParams
+        activity.binding.llIconSequence.layoutParams = layoutParams
             }
         }
     }
