@@ -9,4 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object ActivityManager {
     val activities = CopyOnWriteArrayList<Activity>()
+
+    /** The activity opened last that is still alive, or null. */
+    fun topActivity(): Activity? = activities.lastOrNull()
 }

@@ -1,7 +1,10 @@
 /*
- * Declares no members, so implementing it requires no methods at all.
+ * Told which plan the user moved to in the subscribe view.
  */
 package com.fenvanix.ai.elnerel.callback
 
+import com.fenvanix.ai.elnerel.bean.PayListBean
+
 interface OnSubscribeChangeListener {
+    fun onSubscribeChanged(payListBean: PayListBean)
 }

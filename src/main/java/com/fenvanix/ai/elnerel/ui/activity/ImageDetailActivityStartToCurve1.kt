@@ -1,7 +1,7 @@
 /*
  * Handles the result of a GPU curve adjustment for ImageDetailActivity. On the activity's
  * lifecycle scope it calls showLoading with a label, then passes the result bitmap through
- * filterBitmap and then applyCurveFilter on the IO dispatcher. The curve output is kept in the
+ * prepareCurveBitmap and then applyCurveFilter on the IO dispatcher. The curve output is kept in the
  * activity's enhancedBitmap, and showBitmap is called with the incoming result bitmap. The loading
  * view is hidden however the work ends.
  */
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ImageDetailActivityStartToCurve1(private val activity: ImageDetailActivity) :
     OnGpuImageResultCallback {
 
-    override fun onCurveResultCallback(gpuImageFilter: GPUImageFilter, resultBitmap: Bitmap?) {
+    override fun onFilterResult(gpuImageFilter: GPUImageFilter, resultBitmap: Bitmap) {
         // lifecycleScope ties the coroutine to the activity, so the work is cancelled when the
         // activity is destroyed.
         activity.lifecycleScope.launch {
@@ -28,13 +28,13 @@ class ImageDetailActivityStartToCurve1(private val activity: ImageDetailActivity
                 activity.showLoading("处理曲线调色图")
 
                 // 在IO线程处理Bitmap
-                val bitmap = withContext(Dispatchers.IO) { filterBitmap(activity, resultBitmap) }
+                val bitmap = withContext(Dispatchers.IO) { activity.prepareCurveBitmap(resultBitmap) } ?: return@launch
                 // 在IO线程应用曲线滤镜
                 activity.enhancedBitmap = withContext(Dispatchers.IO) {
-                    applyCurveFilter(activity, bitmap, gpuImageFilter)
+                    activity.applyCurveFilter(bitmap, gpuImageFilter)
                 }
                 // 在主线程更新UI
-                showBitmap(activity, resultBitmap)
+                ImageDetailActivity.showBitmap(activity, resultBitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
             } catch (e: Throwable) {
@@ -48,7 +48,7 @@ class ImageDetailActivityStartToCurve1(private val activity: ImageDetailActivity
     }
 
 
-    override fun onGroupResult(aiFilterGroup: GPUImageFilterGroup, resultBitmap: Bitmap?) {
+    override fun onGroupResult(aiFilterGroup: GPUImageFilterGroup?, resultBitmap: Bitmap) {
     }
 
 

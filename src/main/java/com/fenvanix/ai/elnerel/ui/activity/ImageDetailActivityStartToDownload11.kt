@@ -15,7 +15,7 @@ class ImageDetailActivityStartToDownload11(
     private val activity: ImageDetailActivity,
     val imageInfoBean: ImageInfoBean
 ) : OnDownloadCallback {
-    override fun onDownloadSuccess(fileUrl: String, isSuccess: Boolean) {
+    override fun onDownloadFinished(fileUrl: String, isSuccess: Boolean) {
 
         activity.hideLoadingView("isShowFeedDialog")
         try {

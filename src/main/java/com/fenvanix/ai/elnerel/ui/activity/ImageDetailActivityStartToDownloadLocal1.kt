@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.util.showToast
 
 class ImageDetailActivityStartToDownloadLocal1(private val activity: ImageDetailActivity) :
     OnDownloadCallback {
-    override fun onDownloadSuccess(fileUrl: String, isSuccess: Boolean) {
+    override fun onDownloadFinished(fileUrl: String, isSuccess: Boolean) {
         // A null detail image leaves no bean to hand to the save screen, so the outcome is
         // reported in place.
         if (activity.viewModel.detailImage.value == null) {

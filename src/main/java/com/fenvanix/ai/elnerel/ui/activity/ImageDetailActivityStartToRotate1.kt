@@ -11,6 +11,6 @@ class ImageDetailActivityStartToRotate1(private val activity: ImageDetailActivit
     OnImageResultCallback {
     override fun onBitmapResult(bitmap: Bitmap) {
         activity.enhancedBitmap = bitmap
-        showBitmap(activity, bitmap)
+        ImageDetailActivity.showBitmap(activity, bitmap)
     }
 }

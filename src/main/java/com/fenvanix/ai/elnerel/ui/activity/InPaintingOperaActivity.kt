@@ -254,12 +254,12 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             .load(jumpUrl)
             .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .into(object : CustomTarget<Bitmap?>() {
-                override fun g(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 // The override that receives errorDrawable only hides the spinner, so sourceBitmap
                 // stays null.
-                override fun j(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     dataBinding.cbLoading.setGone()
                 }
 
@@ -457,7 +457,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             prompt,"magic_brush_inspire"
         )
         editPopup?.setOnEditCallback(object : OnEditCallback {
-            override fun onEditConfirm(msg: String, tips: TipsDescribeBean?) {
+            override fun onEditConfirm(msg: String, tips: TipsDescribeBean) {
                 prompt = msg
                 if (msg.isEmpty()) {
                     dataBinding.hintText.setTextColor(

@@ -139,7 +139,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         // The script-change tab exists only when a current enhance bean is set. Without one, the
         // list holds only the change-cloth title at index 0, which shifts how
         // loadFilterForPosition maps indices.
-        if (EnhanceConstants.CUR_ENHANCE_INFO_BEAN != null) {
+        if (EnhanceConstants.videoEnhanceInfo != null) {
             tabTitles.add(BaseApp.getAppContext().getString(R.string.label_script_change))
         }
         tabTitles.add(BaseApp.getAppContext().getString(R.string.label_change_cloth))
@@ -348,11 +348,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         when (position) {
             1 -> {
                 if (aiType == 78) {
-                    ReportUtils.onEvent("ai_fitting_filters")
+                    ReportUtils.reportEvent("ai_fitting_filters")
                 }
                 // With the script tab present, index 1 is the change-cloth tab and uses the normal
                 // group. Without it, index 1 uses the style group.
-                if (EnhanceConstants.CUR_ENHANCE_INFO_BEAN != null) {
+                if (EnhanceConstants.videoEnhanceInfo != null) {
                     viewModel.aiFilterStyleData.value?.find { info -> info.deliveryType == EnumAiFilterType.AI_FILTER_HAIR_NORMAL.value }?.let { info ->
                         filterAdapter.setList(info.img2ImgStyles)
                     }
@@ -368,7 +368,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             // Index 2 always uses the style group.
             2 -> {
                 if (EnhanceTypeUtils.isAlgorithm100001(aiType)) {
-                    ReportUtils.onEvent("iti_result_wardrobe")
+                    ReportUtils.reportEvent("iti_result_wardrobe")
                 }
                 viewModel.aiFilterStyleData.value?.find { info -> info.deliveryType == EnumAiFilterType.AI_FILTER_HAIR_STYLE.value }
                     ?.let { info ->
@@ -380,11 +380,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
             else -> {
                 if (EnhanceTypeUtils.isAlgorithm100001(aiType)) {
-                    ReportUtils.onEvent("iti_result_wardrobe")
+                    ReportUtils.reportEvent("iti_result_wardrobe")
                 }
                 // With the bean present, index 0 is the wardrobe tab, so the wardrobe grid is
                 // shown and no filter list is loaded.
-                if (EnhanceConstants.CUR_ENHANCE_INFO_BEAN != null) {
+                if (EnhanceConstants.videoEnhanceInfo != null) {
                     dataBinding.recyclerWardrobe.setVisible()
                     dataBinding.recyclerFilter.setGone()
                     return
@@ -423,7 +423,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
             R.id.btn_Enhance -> {
                 if (aiType == 78) {
-                    ReportUtils.onEvent("ai_fitting_start")
+                    ReportUtils.reportEvent("ai_fitting_start")
                 }
                 // Set before the style request, so the later startEnhance uses selectedImagePath
                 // instead of a wardrobe item.
@@ -452,13 +452,13 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
             R.id.btn_diffusion -> {
                 if (EnhanceTypeUtils.isAlgorithm100001(aiType)) {
-                    ReportUtils.onEvent("iti_result_HD")
+                    ReportUtils.reportEvent("iti_result_HD")
                 } else if (aiType == 78) {
-                    ReportUtils.onEvent("ai_fitting_HD")
+                    ReportUtils.reportEvent("ai_fitting_HD")
                 }
                 // Leaves silently when there is no HD bean. The type is written straight into the
                 // shared bean's portraitStyleVo, so later readers of that object see it.
-                val portraitStyleVo = EnhanceConstants.HD_ENHANCE_INFO_BEAN?.portraitStyleVo
+                val portraitStyleVo = EnhanceConstants.photoEnhanceInfo?.portraitStyleVo
                     ?: return
                 when (aiType) {
                     11 -> {
@@ -508,7 +508,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                     checkStartNewEnhance()
                 } else {
                     // The wardrobe path saves the current enhance bean's style instead.
-                    EnhanceConstants.CUR_ENHANCE_INFO_BEAN?.let {
+                    EnhanceConstants.videoEnhanceInfo?.let {
                         EnhanceUtils.saveEnhanceStyle(it)
                     }
                     // Position 0 of the wardrobe grid is handled as the entry for the user's own
@@ -518,23 +518,23 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         useCustomSource = true
                         useAlbumSource = true
                         if (aiType == 78) {
-                            ReportUtils.onEvent("ai_fitting_album")
+                            ReportUtils.reportEvent("ai_fitting_album")
                         }
-                        ReportUtils.onEvent("ai_wardrobe_custom")
+                        ReportUtils.reportEvent("ai_wardrobe_custom")
                     } else {
                         useCustomSource = false
                         useAlbumSource = false
                         if (EnhanceTypeUtils.isAlgorithm100001(aiType)) {
-                            ReportUtils.onEvent("iti_result_fitting")
+                            ReportUtils.reportEvent("iti_result_fitting")
                         }
-                        ReportUtils.onEvent("ai_wardrobe_pick")
+                        ReportUtils.reportEvent("ai_wardrobe_pick")
                     }
                     // A position of -1 means nothing was picked, so selectedWardrobe becomes null.
                     selectedWardrobe =
                         if (wardrobeAdapter.selectedPosition != -1) wardrobeAdapter.data[wardrobeAdapter.selectedPosition] else null
                     // With no current enhance bean, no style request is made and this click does
                     // nothing further.
-                    EnhanceConstants.CUR_ENHANCE_INFO_BEAN?.run {
+                    EnhanceConstants.videoEnhanceInfo?.run {
                         AppLogUtils.log("styleId获取", this.styleId.toString())
                         // The same fallback as the btn_Enhance yearbook path: a null or empty
                         // style id gives 20013.
@@ -632,7 +632,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      */
     class StartToSelectImageCallback(val activity: MergeEnhanceActivity, val enhanceInfo: EnhanceInfoBean) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: java.util.ArrayList<LocalMedia>?, isOriginal: Boolean) {
+        override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
             // A null or empty result does nothing, the same as onCancel.
             if (!result.isNullOrEmpty()) {
                 val media = result[0]
@@ -849,12 +849,12 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                 enhanceInfo = it,
                 callback = object : OnCheckEnhanceCallback {
                     override fun onCheckResult(
-                        enhanceInfoBean: EnhanceInfoBean,
+                        enhanceInfoBean: EnhanceInfoBean?,
                         success: Boolean?
                     ) {
                         // Whatever the success value, a passed check goes on to the permission
                         // step and startEnhance.
-                        checkPermissionThenStart(enhanceInfoBean)
+                        checkPermissionThenStart(enhanceInfoBean ?: return)
                     }
 
                     // This branch updates the button and then opens the coin purchase page. Event

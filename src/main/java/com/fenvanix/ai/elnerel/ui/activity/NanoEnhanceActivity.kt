@@ -540,7 +540,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
         PermissionUtils.requestPermission(
             this,
             PermissionLists.e(),
-            { _, _ ->
+            {
                 // 打开图片选择器，结果回填到对应的选择框
                 AppIntentUtils.openEnhanceFaceCrop(
                     this,
@@ -600,11 +600,11 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     // Sends the originPicUrl of each valid slot image to the processing screen,
                     // with null URLs as "", then closes this screen.
                     override fun onCheckResult(
-                        enhanceInfoBean: EnhanceInfoBean,
+                        enhanceInfoBean: EnhanceInfoBean?,
                         result: Boolean?
                     ) {
                         //当前所有已选择图片的地址
-                        val imgList = arrayListOf<String>()
+                        val imgList = arrayListOf<Any>()
                         EnhanceUtils.getValidImage(selectAdapter.data).forEach {
                             imgList.add(it.originPicUrl ?: "")
                         }

@@ -209,7 +209,7 @@ class PreviewVideoActivity :
                  * @param isToVideo 未使用
                  */
                 override fun onCheckResult(
-                    enhanceInfoBean: EnhanceInfoBean,
+                    enhanceInfoBean: EnhanceInfoBean?,
                     isToVideo: Boolean?
                 ) {
                     // The path was captured before the route check began, so that path is used

@@ -807,7 +807,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                 it,
                 object : OnCheckEnhanceCallback {
                     override fun onCheckResult(
-                        enhanceInfo: EnhanceInfoBean,
+                        enhanceInfo: EnhanceInfoBean?,
                         needShowDialog: Boolean?
                     ) {
                         // Both positive outcomes converge on the coin check. Status change and

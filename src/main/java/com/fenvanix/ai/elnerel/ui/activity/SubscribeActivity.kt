@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import listener.OnSubscribeChangeListener
+import com.fenvanix.ai.elnerel.callback.OnSubscribeChangeListener
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -58,7 +58,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import app.analytics.AppState
 import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import com.fenvanix.ai.elnerel.network.ApiConfig
-import manager.ActivityStack
+import com.fenvanix.libMvvm.manager.ActivityManager as ActivityStack
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -201,7 +201,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                             binding.customLoading.gone()
                         }
 
-                        override fun onImageLoadFailed(errorMessage: String?) {
+                        override fun onImageLoadFailed(errorMessage: String) {
                             AppLogUtils.log(getString(R.string.image_load_failed), errorMessage)
                             binding.customLoading.gone()
 

@@ -201,7 +201,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
         editPopup = AITextualEditsPopup(this, editPrompt, selectedTipsBean, true)
             .apply {
                 setOnEditCallback(object : OnEditStringCallback {
-                    override fun onStringEdited(editText: String, tipsDescribeBean: TipsDescribeBean?) {
+                    override fun onStringEdited(editText: String, tipsDescribeBean: TipsDescribeBean) {
                         selectedTipsBean = tipsDescribeBean
                         editPrompt = editText
                         // Free text clears the highlight with -1 and scrolls back to
@@ -306,7 +306,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
                             enhanceInfoBean!!,
                             object : OnCheckEnhanceCallback {
                                 override fun onCheckResult(
-                                    enhanceInfoBean: EnhanceInfoBean, result: Boolean?
+                                    enhanceInfoBean: EnhanceInfoBean?, result: Boolean?
                                 ) {
                                     // checkTextualProcess is called whatever the result value is,
                                     // including null.

@@ -316,7 +316,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         EnhanceRouteUtils.g(this, enhanceInfo!!,object : OnCheckEnhanceCallback{
             // A passed check starts a new text edit, whose result flows through
             // textualProcessResultState.
-            override fun onCheckResult(enhanceInfo: EnhanceInfoBean, openIntro: Boolean?) {
+            override fun onCheckResult(enhanceInfo: EnhanceInfoBean?, openIntro: Boolean?) {
                 viewModel.loadTextualProcess()
             }
             override fun onCheckStart(enhanceInfo: EnhanceInfoBean) {
@@ -425,7 +425,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         // both and refreshes the prompt button.
         editPopup = AITextualEditsPopup(this,promptText,tipsDescribe,false)
         editPopup?.setOnEditCallback(object :OnEditStringCallback{
-            override fun onStringEdited(msg: String,describe: TipsDescribeBean?) {
+            override fun onStringEdited(msg: String,describe: TipsDescribeBean) {
                 tipsDescribe = describe
                 promptText = msg
                 refreshPromptText()

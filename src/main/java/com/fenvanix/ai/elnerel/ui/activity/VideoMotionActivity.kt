@@ -475,7 +475,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                 }
 
                 // Submits whenever a result arrives, whatever the value of `result`.
-                override fun onCheckResult(enhanceInfo: EnhanceInfoBean, result: Boolean?) {
+                override fun onCheckResult(enhanceInfo: EnhanceInfoBean?, result: Boolean?) {
                     submitTask()
                 }
 

@@ -367,7 +367,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
     /**
      * A null isCoins counts as false.
      */
-    override fun onCheckResult(enhanceInfo: EnhanceInfoBean, isCoins: Boolean?) {
+    override fun onCheckResult(enhanceInfo: EnhanceInfoBean?, isCoins: Boolean?) {
         startProcessing(isCoins == true)
     }
 
