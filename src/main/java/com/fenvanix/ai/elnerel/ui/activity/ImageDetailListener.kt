@@ -68,7 +68,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
      * activity's current binding.
      */
     private val binding: ActivityImageDetailBinding
-        get() = activity.getBinding() as ActivityImageDetailBinding
+        get() = activity.binding
 
     /**
      * Keeps the activity's layout in step with the rectangle the photo view displays each time its
@@ -279,7 +279,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
             }
 
             99 -> {
-                activity.startEnhanceWithMode(2, bean)
+                activity.jumpToResult(2, bean)
             }
 
             else -> {
@@ -300,7 +300,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
 
         // Tapping the category that is already selected resets to the default state. The selection
         // returns to DEFAULT_CODE, the thumbnails show images again, the thumbRecycler decoration
-        // is swapped for qb_px_65/qb_px_8 spacing, and animateBottomBars(true) restores the
+        // is swapped for qb_px_65/qb_px_8 spacing, and setBottomAnimation(true) restores the
         // initial bars.
         if (activity.categoryAdapter.selectedPosition == position) {//和上次一样，返回默认的状态
             activity.categoryAdapter.selectedPosition = DEFAULT_CODE
@@ -321,7 +321,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 activity.categoryItemDecoration
             )
             //返回到初始化的状态
-            activity.animateBottomBars(true)
+            activity.setBottomAnimation(true)
         } else {//点击其他的
             ReportUtils.reportEvent("result_reg_category")
 
@@ -391,7 +391,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
 
             // isToolShow was read before any change. Only when the feature menu was hidden does
             // this tap hide rlHd, show the menu, switch thumbnails to the non-image form with
-            // qb_px_12/qb_px_20 spacing and run animateBottomBars(false). Moving between
+            // qb_px_12/qb_px_20 spacing and run setBottomAnimation(false). Moving between
             // categories while the menu is shown only rebuilds the feature list.
             if (!isToolShow) {
                 //替换掉空view
@@ -413,7 +413,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                     activity.categoryItemDecoration
                 )
                 //显示到全部的状态
-                activity.animateBottomBars(false)
+                activity.setBottomAnimation(false)
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Handles touches for ImageDetailActivity in two modes. Mode 0 tracks a horizontal drag: each move
  * sets halfScreenWidth from the finger position and lays the images out again, and release clamps
- * the value between LINE_OFFSET and screenWidth minus imageMargin. Other modes show the original
+ * the value between lineOffset and screenWidth minus imageMargin. Other modes show the original
  * image while a finger is down and the enhanced one after release. Both modes return true so the
  * view keeps receiving the gesture.
  */
@@ -28,8 +28,8 @@ class ImageDetailTouchListener(private val activity: ImageDetailActivity, privat
             activity.resizeImageLayout()
         } else if (event.action == MotionEvent.ACTION_UP) {
             // Clamping happens only on release, so during a drag the value can pass the bounds.
-            // For example, with LINE_OFFSET 20, a release at 5 snaps back to 20.
-            if (activity.halfScreenWidth <= activity.LINE_OFFSET) activity.halfScreenWidth = activity.LINE_OFFSET
+            // For example, with lineOffset 20, a release at 5 snaps back to 20.
+            if (activity.halfScreenWidth <= activity.lineOffset) activity.halfScreenWidth = activity.lineOffset
             if (activity.halfScreenWidth >= activity.screenWidth-activity.imageMargin) activity.halfScreenWidth = activity.screenWidth-activity.imageMargin
             activity.resizeImageLayout()
         }

@@ -47,7 +47,7 @@ class ImageToVideoResultHandler(
                 // null flag or one with no match does nothing.
                 val flag = p1 as Int?
                 if (flag == EnumAiYearbookTask.YEARBOOK_START.value) {
-                    activity.checkPermissionAndMerge(false)
+                    activity.checkMergeImage(false)
                 } else if (flag == EnumAiYearbookTask.YEARBOOK_START_WITH_ADS.value) {
                     AppDialogUtils.showDetailStartDialog(
                         activity,
@@ -60,16 +60,16 @@ class ImageToVideoResultHandler(
                 } else if (flag == EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value) {
                     AppDialogUtils.showSubscribeDialog(
                         activity,
-                        onPurchaseSubscription = ImageToVideoAction(activity, 3),
-                        onDialogDismiss = ActivityAdapterFactory(29),
-                        isThrowSub = true
+                        onSubscribe = ImageToVideoAction(activity, 3),
+                        onClose = ActivityAdapterFactory(29),
+                        cancelable = true
                     )
                 } else if (flag == EnumAiYearbookTask.YEARBOOK_PURCHASE.value) {
                     val source = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value
                     // Falls back to -1 when enhanceInfo or its aiType is null.
                     val flowType = activity.viewModel.enhanceInfo?.aiType ?: -1
-                    val themeId = activity.themeId
-                    val portraitId = activity.portraitId
+                    val themeId = activity.styleId
+                    val portraitId = activity.portraitStyleId
                     AppIntentUtils.openPurchase(
                         activity,
                         source,

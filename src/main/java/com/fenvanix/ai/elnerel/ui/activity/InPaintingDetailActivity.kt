@@ -114,7 +114,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                         diaLogImageSelectView.aiType = aiType
                         diaLogImageSelectView.styleId = resolveImgToImgStyleId
                         // The picker launches the album through albumRegister, so its result comes
-                        // back to MultiActivityCallback on this activity.
+                        // back to InPaintingDetailCallbacks on this activity.
                         diaLogImageSelectView.register = albumRegister
                         diaLogImageSelectView.setNeedDialog(false)
                         diaLogImageSelectView.setOnImageSelectCallback(onImageSelectCallback)
@@ -136,7 +136,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
      * Registered as a field initializer, so it exists before the activity is started, as the
      * Activity Result API requires.
      */
-    private val albumRegister = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),MultiActivityCallback(this))
+    private val albumRegister = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),InPaintingDetailCallbacks(this))
 
     /**
      * key becomes selectedPath before routing, so a later automatic retry reuses the same image.
@@ -189,7 +189,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         // The touch listener on llCompare drives the compare gesture, and the scale listener
         // reports zoom changes of the result image.
         binding.llCompare.setOnTouchListener(OriginalImageTouchListener(this, 2))
-        binding.ivEnhance.imageView.setOnScaleChangeListener(MultiActivityCallback(this))
+        binding.ivEnhance.imageView.setOnScaleChangeListener(InPaintingDetailCallbacks(this))
         setupClickListeners(R.id.iv_back,R.id.save_btn,R.id.tv_again,R.id.iv_upscale,R.id.back_icon, R.id.iv_origin,R.id.share_icon)
         binding.blurView.setOnSubscribeClick(InPaintingDetailBlurAction(this, 0))
         binding.blurView.setOnLeaveClick(InPaintingDetailBlurAction(this, 1))

@@ -61,11 +61,11 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
         loadSir = dataBind.swipeRefresh.wrapWithLoadService {
             // The callback reads loadSir only when it runs, after wrapWithLoadService has returned
             // and the assignment is done.
-            showLoading(loadSir)
+            loadSir.showLoading()
             viewModel.getMyRewardList()
         }
 
-        showLoading(loadSir)
+        loadSir.showLoading()
         dataBind.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -101,13 +101,13 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
         // Tells the RecyclerView that adapter content changes do not change its own size.
         dataBind.recyclerView.setHasFixedSize(true)
         // 初始化 RecyclerView 和布局管理器
-        setupRecyclerView(dataBind.recyclerView, LinearLayoutManager(this), adapter)
+        dataBind.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
 
         //显示正在加载
-        showLoading(loadSir)
+        loadSir.showLoading()
         // 设置下拉刷新监听
         dataBind.swipeRefresh.setOnRefreshListener {
-            showLoading(loadSir)
+            loadSir.showLoading()
             viewModel.getMyRewardList()
         }
     }

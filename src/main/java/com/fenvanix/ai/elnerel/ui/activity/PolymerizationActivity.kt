@@ -75,12 +75,12 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
 
         val manager = GridLayoutManager(this, 2)
 
-        setupRecyclerView(dataBind.recyclerView, manager, adapter)
+        dataBind.recyclerView.setupRecyclerView(manager, adapter)
         // Up to 30 off-screen item views are kept before they go to the recycled pool, so
         // scrolling back reuses them without rebinding.
         dataBind.recyclerView.itemViewCacheSize = 30
       adapter.addChildClickViewIds(R.id.convallipsing)
-        adapter.setOnItemChildClickListener(itemClick@{
+        adapter.setOnItemChildClickListener(itemClick@{ _, _, it ->
 
 
             AppLogUtils.log("crash_data", "ch点击当前位置为:$it")

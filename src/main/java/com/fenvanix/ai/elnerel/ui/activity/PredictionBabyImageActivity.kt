@@ -416,7 +416,7 @@ class PredictionBabyImageActivity :
         adapter.setList(rulesList)
         // 获取 RecyclerView 实例
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.verification_code_recyclerview)
-        recyclerView?.setupRecyclerView(GridLayoutManager(3), adapter)
+        recyclerView?.setupRecyclerView(GridLayoutManager(this, 3), adapter)
         val continueTV = bottomSheetDialog.findViewById<AppCompatTextView>(R.id.continue_tv)
         // Only the continue button leads on to image selection; dismissing the sheet any other way
         // leaves the slot untouched.

@@ -42,7 +42,7 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                 // Nullable cast: a null state matches none of the cases below and does nothing.
                 val it = param as Int?
 
-                val viewModel = activity.getViewModel<DiscountsPurchaseViewModel>()
+                val viewModel = activity.getViewModel()
                 when (it) {
                     //启动购买弹框
                     EnumSubscribeState.STATE_LAUNCH_BILLING.value -> {
@@ -146,7 +146,7 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
             1 -> {
                 val needDiscount = param as Boolean?
                 needDiscount?.apply {
-                    val viewModel = activity.getViewModel<DiscountsPurchaseViewModel>()
+                    val viewModel = activity.getViewModel()
                     // A null flag or a null purchaseInfo leaves the screen unchanged; otherwise
                     // the overlay is hidden and purchaseInfo is stored as extraPurchaseInfo.
                     viewModel.purchaseInfo?.let {
@@ -219,7 +219,7 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
             2 -> {
                 val userInfo = param as UserInfo?
                 LocalDataUtils.put(true, "purchase_retention")
-                val viewModel = activity.getViewModel<DiscountsPurchaseViewModel>()
+                val viewModel = activity.getViewModel()
                 // Coins fall back to 2 when purchaseInfo or its sendCoins is null.
                 val coins = viewModel.purchaseInfo?.sendCoins ?: 2
                 val fromWhere = activity.fromWhere

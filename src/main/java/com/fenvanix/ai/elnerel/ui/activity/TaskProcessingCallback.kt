@@ -72,7 +72,7 @@ class TaskProcessingCallback(
                 if (uploadStatus == EnumUploadState.STATE_UPLOAD_SUCCESS.value) {
                     // Success hands all further work to the activity and skips the failure
                     // handling.
-                    activity.onUploadsFinished()
+                    activity.onUploadSuccess()
                     return
                 }
 
@@ -88,7 +88,7 @@ class TaskProcessingCallback(
                 val aiType = (activity.getViewModel() as TaskProcessingViewModel).getAiType()
 
                 // 批量上传失败处理
-                if (activity.isBatchMode()) {
+                if (activity.isBatch()) {
                     // In batch mode only no-retry types get the failure dialog; every other type
                     // is treated as finished despite the failures.
                     if (activity.isNoRetryType(aiType)) {
@@ -120,12 +120,12 @@ class TaskProcessingCallback(
                                 callback = TaskProcessingUpdater( activity,currentAiType))
                         }
                     } else {
-                        activity.onUploadsFinished()
+                        activity.onUploadSuccess()
                     }
                     // This runs after either batch branch and shows uploaded plus failed over the
                     // total image count, e.g. 3 uploaded, 1 failed and 5 images append "(4/5)" to
                     // ai_uploading.
-                    activity.setProgressText(
+                    activity.setBatchProgressText(
                         activity.getString(R.string.ai_uploading) +
                             "(" +
                             ((activity.getViewModel() as TaskProcessingViewModel).uploadedList.size +
