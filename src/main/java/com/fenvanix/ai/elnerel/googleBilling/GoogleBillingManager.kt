@@ -110,7 +110,7 @@ class GoogleBillingManager {
                     if (responseCode == BillingClient.BillingResponseCode.OK) {
                         // postValue lets this run off the main thread; loading is not hidden on
                         // success.
-                        purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_CONNECT_SUCCESS)
+                        purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_CONNECT_SUCCESS.value)
                     } else
                         handleBillingError(responseCode, true)
                 }

@@ -59,13 +59,13 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
      */
     val priceLiveData: MutableLiveData<Any> = MutableLiveData()
 
-    var productDetailsList: ArrayList<Any?> = arrayListOf()
-    var purchaseList: ArrayList<Any> = arrayListOf()
+    var productDetailsList: MutableList<PurchaseInfoBean> = arrayListOf()
+    var purchaseList: MutableList<PurchaseInfoBean> = arrayListOf()
 
     /**
      * 购买取消
      */
-    val purchaseCancelLiveData = MutableLiveData<EnumSubscribeState>()
+    val purchaseCancelLiveData = MutableLiveData<Int>()
 
     /**
      * 消息
@@ -275,7 +275,7 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
             }
             BillingResponseCode.USER_CANCELED -> {
                 messageLiveData.setValue(StringUtils.getString(2131954178))
-                purchaseCancelLiveData.setValue(EnumSubscribeState.STATE_PURCHASE_CANCEL)
+                purchaseCancelLiveData.setValue(EnumSubscribeState.STATE_PURCHASE_CANCEL.value)
                 // With isParseError false, this posts status 7 and hides loading but never calls
                 // onPurchaseFailed.
                 handleBillingError(result.responseCode, false)

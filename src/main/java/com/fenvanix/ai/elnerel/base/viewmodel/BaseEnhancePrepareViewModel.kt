@@ -49,7 +49,7 @@ open class BaseEnhancePrepareViewModel: BaseEnhanceViewModel() {
     var pendingStart = false
     var coinsFlowRequired = false
 
-    fun getCoin(isVipFlag: Boolean, needRetry: Boolean, portraitsId: String?, style: Int?) {
+    fun getCoin(isVipFlag: Boolean, needRetry: Boolean, portraitsId: String, style: Int) {
         // Without enhanceInfo no request is launched.
         val config = enhanceInfo
             ?: return

@@ -254,7 +254,7 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
             isFromCache,
             portraitStyleTaskId,
             taskId,
-            algorithmId,
+            algorithmId ?: 0,
             getReportParams(),
             taskStartTime,
             requestTime,

@@ -13,7 +13,7 @@ class EnhanceCountCallback(
     private val viewModel: BaseEnhancePrepareViewModel,
     private val checkFreeTimes: Boolean,
     private val jumpId: String,
-    private val aiType: Int?,
+    private val aiType: Int,
     private val isVip: Boolean
 ) : (Any?) -> Unit {
 

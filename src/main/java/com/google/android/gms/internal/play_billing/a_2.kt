@@ -72,4 +72,9 @@ object AppHelpers {
     fun logWithValue(prefix: String, tag: String, value: Any?) = a_2.y(prefix, tag, value)
 
     fun logWithTag(prefix: String, message: String?, tag: String) = a_2.w(prefix, message, tag)
+
+    /** A subscribe state goes to the purchase stream as its code, the form its observers read. */
+    @JvmStatic
+    fun s(state: com.fenvanix.ai.elnerel.enumModel.EnumSubscribeState, liveData: MutableLiveData<Int>) =
+        liveData.postValue(state.value)
 }
