@@ -572,4 +572,10 @@ object SubscribeUtils {
         }
         tvTitle.text = context.getString(R.string.tips_content_cancel_one)
     }
+
+    fun formatDailyPrice(period: Int, microPrice: Long, currencyCode: String, created: Boolean): String =
+        getDayPerPrice(period, microPrice, currencyCode, created)
+
+    fun formatPeriodPrice(price: Long, title: String, currencyCode: String, dayCount: Int): String =
+        formatWeeklyPrice(price, title, currencyCode, dayCount)
 }
