@@ -277,7 +277,7 @@ object ImageSelectUtils {
         val builder = FaceOptions.Builder()
         builder.b = 1
         val faceOptions = FaceOptions(builder)
-        viola.a(EnhanceImageUtils.correctOrientation(EnhanceImageUtils.getExifOrientation(imgUrl), bitmap), faceOptions)
+        viola.a(EnhanceImageUtils.correctOrientation(EnhanceImageUtils.getExifOrientation(imgUrl), bitmap!!), faceOptions)
     }
     
     /**
@@ -329,7 +329,7 @@ object ImageSelectUtils {
         val builder = FaceOptions.Builder()
         builder.b = 1
         val faceOptions = FaceOptions(builder)
-        viola.a(EnhanceImageUtils.correctOrientation(EnhanceImageUtils.getExifOrientation(imgUrl), bitmap), faceOptions)
+        viola.a(EnhanceImageUtils.correctOrientation(EnhanceImageUtils.getExifOrientation(imgUrl), bitmap!!), faceOptions)
     }
 
     /**
