@@ -9,7 +9,7 @@ import com.fenvanix.ai.elnerel.bean.ImageLoadingBean
 import com.fenvanix.ai.elnerel.bean.PayResultBean
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
-import com.fenvanix.ai.elnerel.util.UserNoVipHelper
+import com.fenvanix.ai.elnerel.util.TimeFormatUtils
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
@@ -171,7 +171,7 @@ class CommonRepository {
         // both reads see the session as it is at build time. It is the only value in this request
         // that does not come from the arguments.
         return RxHttp.postJson("/api/v1/paystat/add")
-            .addHeader("userNoVip", UserNoVipHelper.getUserNoVip(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
+            .addHeader("userNoVip", TimeFormatUtils.getAgeLevel(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
             .add("orderNo", orderNo)
             .add("platform", platform)
             .add("model", model)
@@ -184,7 +184,7 @@ class CommonRepository {
             .add("orderType", orderType)
             .add("styleId", styleId)
             .add("portraitStyleId", portraitStyleId)
-            .add("userNoVip", UserNoVipHelper.getUserNoVip(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
+            .add("userNoVip", TimeFormatUtils.getAgeLevel(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
             .toAwait(wrapResponseParser<String>(javaTypeOf<String>()))
     }
 

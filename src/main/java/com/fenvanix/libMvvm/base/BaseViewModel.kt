@@ -14,6 +14,7 @@ import com.google.gson.JsonParseException
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.R
 import com.fenvanix.libMvvm.http.ApiException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import rxhttp.awaitResult
@@ -45,7 +46,7 @@ open class BaseViewModel : ViewModel() {
     open val enabled = MutableLiveData(true)
     val message = MutableLiveData("")
     val index = MutableLiveData(0)
-    val loading = MutableLiveData(false)
+    open val loading = MutableLiveData(false)
     val loaded = MutableLiveData(false)
 
     /** The common title's right-hand icon; 0 hides it. */
@@ -193,6 +194,14 @@ open class BaseViewModel : ViewModel() {
 
                 else -> ApiException(message ?: "未知错误", -500)
             }
+        }
+    }
+
+    /** Runs block after delayMillis in viewModelScope, so it is dropped when the view model is cleared. */
+    fun launchDelay(delayMillis: Long, block: () -> Unit) {
+        viewModelScope.launch {
+            delay(delayMillis)
+            block()
         }
     }
 }

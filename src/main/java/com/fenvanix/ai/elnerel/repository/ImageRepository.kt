@@ -9,6 +9,8 @@
  */
 package com.fenvanix.ai.elnerel.repository
 
+import com.fenvanix.ai.elnerel.bean.OrderImages
+import com.fenvanix.ai.elnerel.bean.StylePicturesBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -48,7 +50,7 @@ object ImageRepository {
         img2ImgStyleId: String,
         imgUrl: String,
         cuttingRatio: String,
-        styleUrlList: List<String>?
+        styleUrlList: List<OrderImages>?
     ) = CallAwait<CreateTaskResultBean>(
         GatedRxHttp.postJson("/api/v1/img_to_img_style/create_task")
             .add("aiId", aiId)
@@ -234,7 +236,7 @@ object ImageRepository {
     fun createPortraitStyleTaskSoon(
         gender: String,
         portraitStyleId: String?,
-        stylePictures: List<String>,
+        stylePictures: List<StylePicturesBean>?,
         img2VideoFixedWenanStyle: String?,
         img2VideoFixedVoiceStyle: String?,
         img2VideoExpressionStyle: Int?,

@@ -68,8 +68,8 @@ class CallbackRouter(val primary: Any, val secondary: Any) :
         val modelRequest = secondary as Model
         // The file and model are stored on the handler before h runs, so h sees both. Nothing runs
         // when h is null.
-        key.f = file
-        key.g = modelRequest
+        key.ruleFile = file
+        key.model = modelRequest
         key.h?.run()
     }
 
@@ -77,7 +77,7 @@ class CallbackRouter(val primary: Any, val secondary: Any) :
         val view2 = primary as AiFilterSubscribeView
         val context = secondary as Context
         // 更新订阅数据
-        val subscribeAdapter = view2.mAiFilterSubscribeAdapter
+        val subscribeAdapter = view2.subscribeAdapter
         // position indexes the adapter's current data list, and an element that is not a
         // PurchaseInfoBean throws here.
         val subscriptionBean = subscribeAdapter.data[position] as PurchaseInfoBean

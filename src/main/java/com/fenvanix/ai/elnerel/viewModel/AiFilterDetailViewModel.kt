@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.JsonBeanLoader
 import elnerel.repository.CommonRepository
 import elnerel.repository.HomeRepository
@@ -69,12 +69,12 @@ class AiFilterDetailViewModel : BaseProjectViewModel() {
      * 获取用户的信息
      */
     fun getMemberInfo() {
-        // Only success refreshes AppPrefs.memberInfo, but both outcomes post true, so
+        // Only success refreshes the saved member info, but both outcomes post true, so
         // isMemberInfoComplete means the request finished, not that it succeeded.
         launchRequest(false, block = { userRepository.getMemberInfo() },
             success = {
                 //更新缓存数据
-                AppPrefs.memberInfo = it
+                AppLocalDataUtils.saveMemberInfo(it)
                 isMemberInfoComplete.postValue(true)
             }, error = {
                 isMemberInfoComplete.postValue(true)

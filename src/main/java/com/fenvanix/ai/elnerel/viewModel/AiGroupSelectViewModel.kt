@@ -25,8 +25,6 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
     val coinResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val orderResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    override val loadingState: MutableLiveData<Int> = MutableLiveData<Int>(R.string.Generating)
-
     /**获取金币*/
     fun getCoin() {
         val bean = enhanceInfo
@@ -37,7 +35,7 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
                homeRepository.getFunctionCoinsConfig(aiType, ReportParamsUtils.resolveStyleId(enhanceInfo), EnhanceUtils.getReportType(bean))
             }, success = {
                 coinResult.postValue(it)
-            }, error = { code, errMsg ->
+            }, error = {
                 coinResult.postValue(null)
             }, false)
         }
@@ -74,7 +72,7 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
             if (cacheMode != CacheMode.ONLY_CACHE || loading == true) {
                 orderResult.postValue(it)
             }
-        }, error = { code, errMsg ->
+        }, error = {
             if (cacheMode != CacheMode.ONLY_CACHE) {
                 orderResult.postValue(null)
             }

@@ -27,7 +27,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
     var isProcessing: Boolean = false
 
     //请求时等待态
-    override val loadingState: MutableLiveData<Int> =
+    val loadingState: MutableLiveData<Int> =
         MutableLiveData<Int>(R.string.Generating)
 
     val taskResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -71,7 +71,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             CallAwait(param, parser)
         }, success = {
             yearbookResult.postValue(it)
-        }, error = { code, errMsg ->
+        }, error = {
             errorResult.postValue(
                 listOf(
                     ErrorMessageBeanTwo(
@@ -108,7 +108,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             val imgName = if (TextUtils.isEmpty(imageName)) null else imageName
             // The chosen style pictures are reported before the task is created, so the report
             // goes out whether or not creation succeeds.
-            ReportUtils.reportRecommendedStylePictures(stylePictures)
+            ReportUtils.reportRecommendedStylePictures(stylePictures ?: arrayListOf())
             imageRepository.createPortraitStyleTaskSoon(
                 gender,
                 portraitStyleId,
@@ -121,7 +121,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             )
         }, success = {
             imageTaskResult.postValue(it)
-        }, error = { code, errMsg ->
+        }, error = {
             imageTaskResult.postValue(null)
         }, false)
     }
@@ -137,7 +137,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId, false)
         }, success = {
             yearbookDetailResult.postValue(it)
-        }, error = { code, errMsg ->
+        }, error = {
             yearbookDetailResult.postValue(null)
         }, false)
     }
@@ -153,7 +153,7 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             imageRepository.retryPortraitStyleTask(portraitStyleTaskId)
         }, success = {
             retryResult.postValue(it)
-        }, error = { code, errmsg ->
+        }, error = {
             retryResult.postValue(null)
         }, false)
     }

@@ -19,6 +19,7 @@ import com.coder.ffmpeg.jni.FFmpegCommand
 import com.coder.ffmpeg.utils.CommandParams
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
+import com.fenvanix.ai.elnerel.bean.DownloadCountBean
 import com.fenvanix.ai.elnerel.bean.StylePicturesResultBean
 import com.fenvanix.ai.elnerel.callback.VideoWaterState
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhancePosition
@@ -452,4 +453,33 @@ class AiVideoResultViewModel : BaseResultViewModel() {
         waterResult.postValue(VideoWaterState.Failed(error))
     }
 
+    //订阅页配置，到达后显示订阅视图
+    val subscribeInfoData = MutableLiveData<String?>()
+
+    //分享结果
+    val shareData = MutableLiveData<Any?>()
+
+    //下载次数上报结果
+    val downloadCountData = MutableLiveData<Any?>()
+
+    //收藏结果
+    val collectData = MutableLiveData<Any?>()
+
+    //订阅成功
+    val subscribeSuccessData = MutableLiveData<Any?>()
+
+    fun getSubscribeInfo() = launchRequest(false, {
+        purchaseRepository.getSubscribeConfig()
+    }, {
+        subscribeInfoData.value = it
+    }, {
+    }, false)
+
+    fun reportDownloadCount(countRequest: DownloadCountBean) = launchRequest(false, {
+        commonRepository.reportGoogleSave(countRequest)
+    }, {
+        downloadCountData.value = it
+    }, {
+        downloadCountData.value = null
+    }, false)
 }

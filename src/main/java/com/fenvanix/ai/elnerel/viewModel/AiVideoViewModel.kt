@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhancePosition
 import com.fenvanix.libMvvm.BaseApp
 import rxhttp.wrapper.cache.CacheMode
@@ -20,8 +21,8 @@ class AiVideoViewModel : BaseTitleViewModel() {
     val titleText = MutableLiveData<String>(BaseApp.instance.getString(R.string.ai_video_page_title))
     val helpButtonVisible = MutableLiveData(true)
     val loadingFlag = MutableLiveData<Boolean>(false)
-    val modelTabList = MutableLiveData<Any>()
-    val selectedModel = MutableLiveData<Any>()
+    val modelTabList = MutableLiveData<List<AiYearbookModelTabBean>>()
+    val selectedModel = MutableLiveData<AiYearbookModelTabBean>()
 
 
 

@@ -58,7 +58,7 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
             }else{
                 getDataError.postValue(it)
             }
-            DebugLog.instance.log("会员页面","得到服务器数据失败:::${it.code}---${it.detail}")
+            DebugLog.instance.log("会员页面","得到服务器数据失败:::${it.code}---${it.errorMsg}")
         })
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 import com.fenvanix.libMvvm.BaseApp
+import com.fenvanix.libMvvm.http.ApiException
 
 class AiYearbookDetailViewModel : BaseResultViewModel() {
     val titleText = MutableLiveData(BaseApp.instance.getString(R.string.app_title_result_ai_yearbook))
@@ -18,7 +19,7 @@ class AiYearbookDetailViewModel : BaseResultViewModel() {
     val shareVisible = MutableLiveData(false)
     val moreVisible = MutableLiveData(true)
     val saveVisible = MutableLiveData(true)
-    val titleIcon = MutableLiveData(R.drawable.ic_common_back)
+    val titleIcon = MutableLiveData<Int?>(R.drawable.ic_common_back)
 
     /**
      * These are getters rather than stored copies, so a value set on titleText or on a visibility
@@ -28,10 +29,23 @@ class AiYearbookDetailViewModel : BaseResultViewModel() {
     override val showShare: MutableLiveData<Boolean> get() = shareVisible
     override val showMore: MutableLiveData<Boolean> get() = moreVisible
     override val showSave: MutableLiveData<Boolean> get() = saveVisible
-    override val titleIconRes: MutableLiveData<Int> get() = titleIcon
+    override val titleIconRes: MutableLiveData<Int?> get() = titleIcon
 
     val issueResult = MutableLiveData<Any>()
     val issueError = MutableLiveData<Any>()
+
+    //问题反馈结果：成功为 null，失败为错误
+    val errorData = MutableLiveData<ApiException?>()
+
+    //写真风格名称
+    val styleName = MutableLiveData<String?>()
+
+    val loadingData = MutableLiveData<Any?>()
+    val reportSuccessData = MutableLiveData<Any?>()
+    val reportErrorData = MutableLiveData<Any?>()
+
+    //会员状态变化
+    val vipChangeData = MutableLiveData<Any?>()
 
     fun reportIssue(
         content: String,
@@ -55,8 +69,8 @@ class AiYearbookDetailViewModel : BaseResultViewModel() {
                     dataStr
                 )
             },
-            AiYearbookDetailCallback(this, CALLBACK_ITEM),
-            AiYearbookDetailCallback(this, CALLBACK_ERROR),
+            AiYearbookDetailCallback(this, CALLBACK_ITEM)::invoke,
+            AiYearbookDetailCallback(this, CALLBACK_ERROR)::invoke,
             false
         )
     }

@@ -93,7 +93,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                     // The arguments 5 and the message are passed through to postPurchaseResult as
                     // they stand.
                     postPurchaseResult(5, "处理后，超时未返回结果", "")
-                    purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY.value
+                    purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY
                     AppLogUtils.log("支付弹窗", "正在准备中，不做处理")
                 }
                 // Returning here keeps a pending order out of the consume block below, even if
@@ -129,7 +129,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
             viewModelScope.launch {
                 // consumePurchase runs inside viewModelScope; a null billingManager gives a null
                 // result, and then nothing below runs.
-                val consumeResult =  billingManager?.consumePurchase(order)
+                val consumeResult =  billingManager?.onConsumeAsync(order)
                 // Switches to the main thread because the branches below set LiveData.value, which
                 // must be called there.
                 withContext(Dispatchers.Main){
@@ -242,7 +242,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
      */
     override fun onPurchaseFinished() {
         val data = purchaseCancelLiveData
-        data.value = EnumSubscribeState.STATE_LAUNCH_BILLING.value
+        data.value = EnumSubscribeState.STATE_LAUNCH_BILLING
     }
 
     /**
@@ -251,7 +251,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
      */
     override fun onPurchaseFailed() {
         val data = purchaseCancelLiveData
-        data.value = EnumSubscribeState.STATE_CONNECT_ERROR.value
+        data.value = EnumSubscribeState.STATE_CONNECT_ERROR
     }
 
     /**
@@ -283,7 +283,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
         viewModelScope.launch {
             val skuDetailsResult =
                 if (subscribeList.isNotEmpty()) async {
-                    billingManager?.queryProductDetails(
+                    billingManager?.querySkuDetail(
                         BillingClient.ProductType.INAPP,
                         subscribeList
                     )

@@ -39,6 +39,10 @@ class DiscountsVipViewModel : BaseSubscribeViewModel() {
      */
     var activityType = -1 // 活动类型
 
+    // 上报用的风格ID
+    var styleId = ""
+    var portraitOrStyleId = ""
+
     // 商品就绪状态
     val priceReady = MutableLiveData<Boolean?>(null)
 

@@ -31,7 +31,7 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
      */
     var page = 0
 
-    override val text: MutableLiveData<String?> = MutableLiveData("菜单")
+    override val text: MutableLiveData<String> = MutableLiveData("菜单")
     override val enabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val historyList: MutableLiveData<HistoryDataBean> = MutableLiveData()      //ai增强历史和草稿记录

@@ -28,8 +28,6 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
     val fittingResult = MutableLiveData<AiYearbookResultBean>()    //Ai增强详情
 
 
-    val yearbookResult = MutableLiveData<AiYearbookResultBean>()    //Ai写真详情
-
     val filterResult = MutableLiveData<ImageInfoBean>()    //AI滤镜详情
 
     //请求失败的提示
@@ -63,11 +61,11 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
                 // Reached only when isFromCache is true; type 47 needs just taskId, while 100001
                 // and every other type also pass date, so date must be set before calling
                 // queryResult.
-                EnhanceTypeUtils.isAlgorithm47(algorithmType) -> fetchAiYearbookResult(
+                EnhanceTypeUtils.isAlgorithm47(algorithmId) -> fetchAiYearbookResult(
                     taskId
                 )
 
-                EnhanceTypeUtils.isAlgorithm100001(algorithmType) -> fetchAiFilterDetail(
+                EnhanceTypeUtils.isAlgorithm100001(algorithmId) -> fetchAiFilterDetail(
                     date,
                     taskId
                 )

@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
 
 class FacialImageViewModel : BaseTitleViewModel() {
     val title: MutableLiveData<String> = MutableLiveData(BaseApp.instance.getString(R.string.portrait_story))
-    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     private val loading3: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
      * showShare is backed by the private loading3 flag, which starts false and which nothing in

@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
 class FacialManagerViewModel : BaseTitleViewModel() {
     val title: MutableLiveData<String> =
         MutableLiveData(BaseApp.instance.getString(R.string.my_facial_model))
-    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     private val loading4 = MutableLiveData(false)
     override val showShare: MutableLiveData<Boolean>
         get() = loading4

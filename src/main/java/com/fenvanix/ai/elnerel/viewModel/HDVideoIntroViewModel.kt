@@ -23,7 +23,7 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
 
     //文案显示
     val hintLiveData = MutableLiveData<String>()
-    override fun hintText()= hintLiveData
+    override val text get()= hintLiveData
 
     //感谢折扣标志
     val discountFlagLiveData = MutableLiveData(false)
@@ -44,7 +44,7 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
 
     fun checkProcessStatus() {
         // Reset first so a coin shortfall from an earlier call doesn't carry into this one.
-        flowRequired = false
+        coinsFlowRequired = false
         enhanceInfo?.let {
             if (it.vipOnly == EnumSwitchState.SWITCH_COINS.value) {
                 //优先判断金币能否支持一次操作
@@ -56,7 +56,7 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
                     }
                 // A missing coin config counts as a cost of 0; for example, a null
                 // functionCoinsConfig gives cheapCoins 0 for a single use.
-                if (CoinsUtils.isCoinsEnough(cheapCoins, 1)) {
+                if (CoinsUtils.hasEnoughCoins(cheapCoins, 1)) {
                     if (TextUtils.isEmpty(sourcePath)) {
                         processStatusLiveData.postValue(ProcessStatus.JumpToAlbum)
                     } else {
@@ -65,7 +65,7 @@ class HDVideoIntroViewModel : BaseEnhancePrepareViewModel() {
 
                 } else {
                     //金币不足
-                    flowRequired = true //走购买流程
+                    coinsFlowRequired = true //走购买流程
                     processStatusLiveData.postValue(ProcessStatus.JumpToPurchase)
                 }
                 // Coin mode ends here, so VIP status is never consulted for it.

@@ -45,9 +45,7 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
      */
     private val loading5 = MutableLiveData<Boolean>(false)
 
-    override fun getLoading(): MutableLiveData<Boolean> {
-        return loading5
-    }
+    override val loading: MutableLiveData<Boolean> get() = loading5
 
     //特价套餐购买以及购买结果回调
     private val purchaseRepository2 by lazy {
@@ -89,9 +87,9 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
      * and stores a successful response in the cache. getNewVersion and loadInitialData aren't
      * declared in this class.
      */
-    override fun initData() {
+    fun initData() {
         getNewVersion()
-        loadInitialData()
+        getActivityTagList()
         getBannerList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
         getHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
     }
@@ -146,7 +144,7 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
             block = {
                 GatedRxHttp.postJson("/api/v1/configureinfo/getSystemParams").toAwaitResponse<NewSystemInfoBean>()
             },
-            success = { systemLiveData.postValue(it) },
+            success = { newSystemInfo.postValue(it) },
             error = {},
             isSkipOverTime = false
         )
@@ -213,7 +211,7 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
                 GatedRxHttp.get("/api/v1/specialPriceEntryConfig/getList")
                     .toAwaitResponse<List<ActivityHomeTag>>()
             },
-            success = {},
+            success = { activityTagList = it },
             error = {},
             isSkipOverTime = false
         )
@@ -227,7 +225,7 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
                 GatedRxHttp.get("/api/v1/recommended_images_config/list")
                     .toAwaitResponse<List<RecommendImagesBean>>()
             },
-            success = {},
+            success = { recommendImages.postValue(it) },
             error = {},
             isSkipOverTime = false
         )
@@ -373,4 +371,16 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
             isSkipOverTime = false
         )
     }
+
+    //系统参数
+    val newSystemInfo = MutableLiveData<NewSystemInfoBean?>()
+
+    //活动标签
+    var activityTagList: List<ActivityHomeTag> = emptyList()
+
+    //从网络刷新首页数据并写入缓存
+    fun refreshHomeData() = getHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+
+    //从网络刷新轮播图并写入缓存
+    fun refreshBannerList() = getBannerList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
 }

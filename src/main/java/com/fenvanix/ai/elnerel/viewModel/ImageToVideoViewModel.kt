@@ -30,7 +30,7 @@ class ImageToVideoViewModel : BaseEnhancePrepareViewModel() {
      */
     fun hasSelectedImages(): Boolean {
         val filtered = EnhanceUtils.getImageStyleOrders(enhanceInfo)
-        val valid = EnhanceUtils.filterValidValues(filtered, true)
+        val valid = EnhanceUtils.filterValidValues(filtered.toMutableList(), true)
         return filtered.isNotEmpty() && valid.isNotEmpty()
     }
 }

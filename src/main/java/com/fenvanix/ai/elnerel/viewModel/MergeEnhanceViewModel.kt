@@ -33,7 +33,7 @@ class MergeEnhanceViewModel : BaseResultViewModel() {
 
     override val showMore: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    override val titleIconRes: MutableLiveData<Int> = MutableLiveData<Int>(2131755686)
+    override val titleIconRes: MutableLiveData<Int?> = MutableLiveData<Int?>(2131755686)
 
 
     /**

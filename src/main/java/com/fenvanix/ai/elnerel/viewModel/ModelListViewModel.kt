@@ -8,7 +8,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
 import com.fenvanix.libMvvm.BaseApp
 
 class ModelListViewModel : BaseTitleViewModel() {
-    val titleData = MutableLiveData<String>(BaseApp.getApp().getString(2131951966))
+    val titleData = MutableLiveData<String>(BaseApp.instance.getString(2131951966))
     val enableData = MutableLiveData<Boolean>(true)
     val loadingData = MutableLiveData<Boolean>(false)
 

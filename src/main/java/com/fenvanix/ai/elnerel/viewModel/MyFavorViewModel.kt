@@ -19,7 +19,7 @@ import rxhttp.wrapper.cache.CacheMode
 
 class MyFavorViewModel : BaseTitleViewModel() {
     val favorListData = MutableLiveData<List<EnhanceInfoBean>?>()
-    var favorItems = arrayListOf<SocialItemBean>()
+    var favorItems: MutableList<SocialItemBean> = arrayListOf()
 
     val favorGroupData = MutableLiveData<Any?>()
 

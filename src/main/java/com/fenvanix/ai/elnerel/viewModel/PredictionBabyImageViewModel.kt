@@ -9,7 +9,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseEnhancePrepareViewModel
 
 class PredictionBabyImageViewModel : BaseEnhancePrepareViewModel() {
 
-    val resultLiveData = MutableLiveData<String?>()
+    val resultLiveData = MutableLiveData<String>()
 
     val firstFlagLiveData = MutableLiveData(false)
 
@@ -25,6 +25,6 @@ class PredictionBabyImageViewModel : BaseEnhancePrepareViewModel() {
     override val showShare: MutableLiveData<Boolean>
         get() = firstFlagLiveData
 
-    override val text: MutableLiveData<String?>
+    override val text: MutableLiveData<String>
         get() = resultLiveData
 }

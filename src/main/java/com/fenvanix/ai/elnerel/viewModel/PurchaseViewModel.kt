@@ -85,7 +85,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
      */
     override fun onLoadFinished() {
         if (billingManager?.isReady() == true) {
-            purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_SUCCESS.value
+            purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_SUCCESS
             return
         }
         startBillingConnection()
@@ -108,7 +108,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
     /**
      * Only the first purchase in the list is handled, so the list must not be empty.
      */
-    override fun handlePurchases(result: BillingResult, purchases: MutableList<Purchase>) {
+    override fun handlePurchases(result: BillingResult, purchases: List<Purchase>) {
         val purchase = purchases[0]
         // A pending purchase is not consumed. After a 120-second wait (120 * 1000 ms) the loading
         // is hidden and a timeout result is posted with STATE_PURCHASE_DELAY, whatever the
@@ -118,7 +118,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
                 delay(120 * 1000L)
                 hideLoading()
                 postPurchaseResult(5, "处理后，超时未返回结果", "")
-                purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY.value
+                purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY
 
                 AppLogUtils.log("支付弹窗", "正在准备中，不做处理")
             }
@@ -146,12 +146,12 @@ class PurchaseViewModel : BaseBillingViewModel() {
     }
 
     override fun onPurchaseFinished() {
-        purchaseCancelLiveData.value = EnumSubscribeState.STATE_LAUNCH_BILLING.value
+        purchaseCancelLiveData.value = EnumSubscribeState.STATE_LAUNCH_BILLING
 
     }
 
     override fun onPurchaseFailed() {
-        purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_ERROR.value
+        purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_ERROR
     }
 
     /**
@@ -212,7 +212,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
             }
         } else {
             if (isInit) {
-                val b = pendingPurchase!!.toRestorePurchaseBean()
+                val b = toRestorePurchaseBean(pendingPurchase!!)
                 val info = purchaseInfoBeans.firstOrNull { it.productId == b.productId }
                 // The coin count comes from the matching product's sendCoins through
                 // CoinsUtils.calculateVideoTimes. When the product is missing from
@@ -246,12 +246,12 @@ class PurchaseViewModel : BaseBillingViewModel() {
         // before the coroutine starts, so they belong to the purchase seen at call time.
         pendingPurchase?.let { purchase ->
             setLoadingVisible(true)
-            val restorePurchaseBean = purchase.toRestorePurchaseBean()
+            val restorePurchaseBean = toRestorePurchaseBean(purchase)
             val obfuscatedId = purchase.accountIdentifiers?.obfuscatedAccountId.orEmpty()
             viewModelScope.launch {
                 // When billingManager is null the result is null, and none of the branches below
                 // run.
-                val result = billingManager?.consumePurchase(purchase)
+                val result = billingManager?.onConsumeAsync(purchase)
                 withContext(Dispatchers.Main) {
                     if (result != null) {
                         val responseCode = result.billingResult.responseCode
@@ -328,12 +328,12 @@ class PurchaseViewModel : BaseBillingViewModel() {
 
     /**
      * Fetches the coin sum without loading UI. Success goes to PurchaseQueryHandler with 2 and
-     * failure to RequestFailCallback(7), with errors hidden.
+     * failure to IntCallback(7), with errors hidden.
      */
     fun loadCoinsSum() {
         launchRequest(isShowDialog = false, block = {
             GatedRxHttp.get("/api/v1/coins_record/get_sum").toAwaitResponse<CoinsSumBean>()
-        }, PurchaseQueryHandler(this, 2), RequestFailCallback(7), isSkipOverTime = false)
+        }, PurchaseQueryHandler(this, 2), IntCallback(7)::invoke, isSkipOverTime = false)
     }
 
     fun requestConsumeResult(
@@ -350,10 +350,10 @@ class PurchaseViewModel : BaseBillingViewModel() {
      */
     fun checkProductPurchased(productId: String) {
         // Asks the server whether productId was already bought. The id is passed on to
-        // TokenPurchaseCallback, and failure goes to RequestFailCallback(8).
+        // TokenPurchaseCallback, and failure goes to IntCallback(8).
         launchRequest(isShowDialog = false, block = {
             purchaseRepository.hasBoughtProduct(productId)
-        }, TokenPurchaseCallback(productId, 1), RequestFailCallback(8), isSkipOverTime = false)
+        }, TokenPurchaseCallback(productId, 1)::invoke, IntCallback(8)::invoke, isSkipOverTime = false)
     }
 
     /**
@@ -412,7 +412,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
             "会员页面", "开始查询GP后台的商品,都有"
         )
         val result = coroutineScope {
-            async { billingManager?.queryProductDetails(BillingClient.ProductType.INAPP, inAppSkuList) }
+            async { billingManager?.querySkuDetail(BillingClient.ProductType.INAPP, inAppSkuList) }
         }.await()
         // A null result calls onPurchaseFailed. A non-OK response code adds nothing, so both cases
         // end in the empty return below.

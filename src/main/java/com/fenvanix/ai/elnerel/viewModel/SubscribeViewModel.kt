@@ -41,8 +41,8 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
         launchRequest(
             isShowDialog = false,
             block = { purchaseRepository.hasBoughtProduct(productId) },
-            success = TokenPurchaseCallback(productId, 2),
-            error = IntCallback(14),
+            success = TokenPurchaseCallback(productId, 2)::invoke,
+            error = IntCallback(14)::invoke,
             isSkipOverTime = false
         )
     }
@@ -55,8 +55,8 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
         launchRequest(
             isShowDialog = false,
             block = { purchaseRepository.getConsumablesList(4) },
-            success = IntCallback(15),
-            error = IntCallback(16),
+            success = IntCallback(15)::invoke,
+            error = IntCallback(16)::invoke,
             isSkipOverTime = false
         )
     }

@@ -4,9 +4,9 @@
  * record. Every request goes through the inherited launchRequest with one success callback and one
  * error callback. Creation methods first update local usage counters and first-use marks and
  * report the source URLs. They then submit the task, either as a direct JSON POST or through
- * imageRepository, and post the outcome to freeEventResultEnhance or freeEventResultAiFilter.
- * Fetch results land in enhanceLoopResult or filterLoopResult, and all failure messages go to the
- * one shared error LiveData.
+ * imageRepository. A created task is posted to aiFilterResult and a failed creation to
+ * videoTaskResult; the batch request posts to enhanceResult or memberInfo. Fetched records land in
+ * imageTaskResult and a failed fetch posts its error code to soraEnhanceResult.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -20,37 +20,43 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.libMvvm.bean.MemberInfoBean
+import com.fenvanix.libMvvm.http.ApiException
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import rxhttp.wrapper.coroutines.CallAwait
 import rxhttp.wrapper.parse.SmartParser
 
 class TaskProcessingViewModel :BaseUploadViewModel(){
-    val videoTaskResult = MutableLiveData<CreateTaskResultBean>()
+    //创建任务失败
+    val videoTaskResult = MutableLiveData<ApiException?>()
 
-    val imageTaskResult = MutableLiveData<CreateTaskResultBean>()
-    //图片增强任务
-    val enhanceResult = MutableLiveData<CreateTaskResultBean>()
-    val soraEnhanceResult = MutableLiveData<CreateTaskResultBean>()
-    //AI 风格转移
+    //任务结果
+    val imageTaskResult = MutableLiveData<ImageInfoBean>()
+    //批量增强任务
+    val enhanceResult = MutableLiveData<String>()
+    //查询任务结果失败的错误码
+    val soraEnhanceResult = MutableLiveData<Int>()
+    //已创建的任务
     val aiFilterResult = MutableLiveData<CreateTaskResultBean>()
-    //检查用户信息
-    val memberInfo = MutableLiveData<MemberInfoBean>()
+    //批量增强任务失败
+    val memberInfo = MutableLiveData<ApiException?>()
 
-    //增强任务回调
-    val enhanceLoopResult = MutableLiveData<ImageInfoBean>()
+    //检查会员：非会员时为 true
+    val enhanceLoopResult = MutableLiveData<Boolean?>()
     //图片风格转移回调
     val filterLoopResult = MutableLiveData<ImageInfoBean>()
 
     var isFirstLoad = true
 
+    //上传前是否需要先播放广告
+    var needShowAd = false
+
 
     /**
      * 批量提交放大任务
      */
-    fun createBatchEnhance(aiType: Int,  aiId: String,subType:String, originPicUrlList: ArrayList<String>) {
+    fun createBatchEnhance(aiType: Int,  aiId: String,subType:String, originPicUrlList: MutableList<String>) {
         AppLogUtils.log("是否限免","传入的aiId为:::$aiId")
-        launchRequest({
+        launchRequest(false, {
             AppLogUtils.log("批量处理","调用接口")
             // The URLs are reported before the POST is built, so the report stands even if the
             // request later fails.
@@ -64,38 +70,21 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
                 .add("subType", subType)
             // The response is parsed as a plain String, not as a task bean.
             CallAwait(addData, SmartParser.wrap<String>(String::class.java))
-        }, success = object : NetCallBack<Boolean?>() {
-            override fun callBack(t: Boolean?) {
-                // Both the batch and single enhancement flows write to this same inherited
-                // LiveData, so an observer cannot tell from it which method finished.
-                freeEventResultEnhance.value = t
-            }
-
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                // Each new failure text replaces the previous one in the shared error LiveData, so
-                // an observer sees only the latest message.
-                error.value = t
-            }
-
-        })
+        }, success = { t ->
+                enhanceResult.value = t
+        }, error = { e ->
+                memberInfo.value = e
+        }, false)
     }
 
     fun checkUserMemberInfo() {
-        launchRequest({
+        launchRequest(false, {
             userRepository.getMemberInfo()
-        }, success = object : NetCallBack<MemberInfoBean?>() {
-            override fun callBack(t: MemberInfoBean?) {
-                // The callback type allows null, so observers of memberInfo must handle a null
-                // bean.
-                memberInfo.value = t
-            }
-
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                error.value = t
-            }
-        })
+        }, success = { t ->
+                enhanceLoopResult.value = !AppLocalDataUtils.isVip(t)
+        }, error = { e ->
+                enhanceLoopResult.value = null
+        }, false)
     }
 
     /**
@@ -108,7 +97,7 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
         url: String,
     ) {//创建视频升级增强任务
         AppLogUtils.log("任务处理过程开始","创建任务成功:::$aiId")
-        launchRequest({
+        launchRequest(false, {
             // These bookkeeping steps run inside the request block before the network call. If the
             // upload then throws, countProcessUse and consumeFreeDay have already run once for
             // this attempt.
@@ -129,17 +118,11 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
                     .add("subType", subType)
                  // Here the response is parsed into a CreateTaskResultBean.
                  CallAwait(addData, SmartParser.wrap<CreateTaskResultBean>(CreateTaskResultBean::class.java))
-        }, success = object : NetCallBack<Boolean?>() {
-            override fun callBack(t: Boolean?) {
-                freeEventResultEnhance.value = t
-            }
-
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                error.value = t
-            }
-
-        })
+        }, success = { t ->
+                aiFilterResult.value = t
+        }, error = { e ->
+                videoTaskResult.value = e
+        }, false)
     }
 
     fun createSoraEnhance(
@@ -153,7 +136,7 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
         soraEnhanceType:String?
     ) {
         AppLogUtils.log("任务处理过程开始","创建任务成功:::$aiId")
-        launchRequest({
+        launchRequest(false, {
             AppLocalDataUtils.countProcessUse()
             AppLocalDataUtils.consumeFreeDay()
             EnhanceUtils.markFirstEnhance("增强任务创建成功" )
@@ -163,15 +146,11 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
             // outProportion and soraEnhanceType are forwarded as given, including when they are
             // null.
             imageRepository.enhanceHistoryPicture(aiId, aiType, subType, url, describeMsg,null,null,baseStyleId, outProportion,soraEnhanceType)
-        }, success = object : NetCallBack<Boolean?>() {
-            override fun callBack(t: Boolean?) {
-                freeEventResultEnhance.value = t
-            }
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                error.value = t
-            }
-        })
+        }, success = { t ->
+                aiFilterResult.value = t
+        }, error = { e ->
+                videoTaskResult.value = e
+        }, false)
     }
 
     fun createImageTask(
@@ -184,7 +163,7 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
         sessionId: String? = ""
     ) {
         AppLogUtils.log("任务处理过程开始","创建任务成功:::$aiId")
-        launchRequest({
+        launchRequest(false, {
             AppLocalDataUtils.countProcessUse()
             AppLocalDataUtils.consumeFreeDay()
             EnhanceUtils.markFirstEnhance("增强任务创建成功" )
@@ -193,15 +172,11 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
             // A null describeMsg or sessionId becomes an empty string before the repository call.
             // The face parameters stay nullable and default to null when omitted.
             imageRepository.enhanceHistoryPictureWithFace(aiId,aiType,subType,url,describeMsg ?: "",img2ImgWithComfyUIParam,sessionId ?: "")
-        }, success = object : NetCallBack<Boolean?>() {
-            override fun callBack(t: Boolean?) {
-                freeEventResultEnhance.value = t
-            }
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                error.value = t
-            }
-        })
+        }, success = { t ->
+                aiFilterResult.value = t
+        }, error = { e ->
+                videoTaskResult.value = e
+        }, false)
     }
 
     /**
@@ -211,8 +186,8 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
                               img2ImgStyleId: String,
                               imgUrl: String,
                               cuttingRatio: String,
-                              imgUrls: ArrayList<OrderImages>) {
-        launchRequest({
+                              imgUrls: MutableList<OrderImages>?) {
+        launchRequest(false, {
             // In this flow consumeFreeDay runs before countProcessUse. Both still complete before
             // the style task is created.
             AppLocalDataUtils.consumeFreeDay()
@@ -221,19 +196,11 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
             ReportUtils.reportRecommendedUrl(imgUrl)
             EnhanceUtils.markFirstUseDone(EnhanceUtils.getBaseAiTypeId(enhanceInfo))
             imageRepository.createImgToImgStyleTask(aiId, img2ImgStyleId, imgUrl, cuttingRatio, imgUrls)
-        }, success = object : NetCallBack<Boolean?>() {
-            override fun callBack(t: Boolean?) {
-                // Filter outcomes use their own LiveData, so filter and enhancement observers do
-                // not see each other's results.
-                freeEventResultAiFilter.value = t
-            }
-
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                error.value =t
-            }
-
-        })
+        }, success = { t ->
+                aiFilterResult.value = t
+        }, error = { e ->
+                videoTaskResult.value = e
+        }, false)
     }
 
     /**
@@ -242,42 +209,28 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
      */
     fun loopAIFilterResult(info: CreateTaskResultBean) {
         val startTime = System.currentTimeMillis()
-        launchRequest({
+        launchRequest(false, {
             // The record is looked up by the dateStr and imgToImgStyleTaskId taken from the
             // task-creation result, with a constant 0 as the first argument.
             imageRepository.getImgToImgStyleRecordDetail( 0,info.dateStr, info.imgToImgStyleTaskId)
-        },success = object : NetCallBack<ImageInfoBean?>() {
-            override fun callBack(t: ImageInfoBean?) {
-                filterLoopResult.value = t
-            }
-
-        }, error = object : NetCallBack<String?>() {
-            override fun callBack(t: String?) {
-                error.value = t
-            }
-
-        })
+        }, success = { t ->
+                imageTaskResult.value = t
+        }, error = { e ->
+                soraEnhanceResult.value = e.errorCode
+        }, false)
     }
 
     fun loopEnhanceResult(info: CreateTaskResultBean) {
         val startTime = System.currentTimeMillis()
-        launchRequest({
+        launchRequest(false, {
             // The lookup uses the pictureId and currentTimeMillis stored in the creation result,
             // so the same bean must be passed on every poll.
             imageRepository.getHistoryPictureV2(info.pictureId, info.currentTimeMillis)
-        },success = object : NetCallBack<ImageInfoBean?>() {
-            override fun callBack(t: ImageInfoBean?) {
-                // A null record is posted as is, so observers must treat null as a valid value.
-                enhanceLoopResult.value = t
-            }
-
-        },
-            error = object : NetCallBack<String?>() {
-                override fun callBack(t: String?) {
-                    error.value = t
-                }
-
-            })
+        }, success = { t ->
+                imageTaskResult.value = t
+        }, error = { e ->
+                    soraEnhanceResult.value = e.errorCode
+        }, false)
     }
 
 

@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
 
 class TextualEditsResultViewModel : BaseTitleViewModel() {
 
-    val resultState = MutableLiveData<Any>()
+    val resultState = MutableLiveData<String>()
     val loadingState = MutableLiveData(false)
     val failedState = MutableLiveData(false)
 
@@ -27,7 +27,7 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
     val detailImageResultState = MutableLiveData<Any>()
     val textualProcessResultState = MutableLiveData<Any>()
 
-    override val text: MutableLiveData<Any> get() {
+    override val text: MutableLiveData<String> get() {
         return resultState
     }
 
@@ -59,15 +59,15 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
 
     fun loadReadImage(pictureNo: String?, pictureId: String?) {
         // A null or empty pictureId returns without any request, while a null pictureNo is still
-        // sent. pictureId is passed as orderNo.
+        // sent.
         if (TextUtils.isEmpty(pictureId)) {
             return
         }
         launchRequest(
             isShowDialog = false,
-            block = { imageRepository.markHistoryPictureRead(pictureNo = pictureNo, orderNo = pictureId) },
-            success = IntCallback(17),
-            error = IntCallback(18),
+            block = { imageRepository.markHistoryPictureRead(pictureNo = pictureNo, pictureId = pictureId) },
+            success = IntCallback(17)::invoke,
+            error = IntCallback(18)::invoke,
             isSkipOverTime = false
         )
     }

@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
 
 class TextualEditsViewModel : BaseTitleViewModel() {
-    val resultState = MutableLiveData<Any>()
+    val resultState = MutableLiveData<String>()
     val loadingState = MutableLiveData(false)
     val failedState = MutableLiveData(false)
 
     val detailImageState = MutableLiveData<Any>()
     val readImageState = MutableLiveData<Any>()
 
-    override val text: MutableLiveData<Any> get() {
+    override val text: MutableLiveData<String> get() {
         return resultState
     }
     override val showShare: MutableLiveData<Boolean> get() {

@@ -26,10 +26,10 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
                 target as BatchImageViewModel
                 p as List<*>
                 @Suppress("UNCHECKED_CAST")
-                target.enhanceListLiveData.postValue(p as List<EnhanceInfoBean>)
-                // The same list that was handed to enhanceListLiveData is also stored in
+                target.detailLiveData.postValue(p as List<EnhanceInfoBean>)
+                // The same list that was handed to detailLiveData is also stored in
                 // EnhanceConstants.enhanceInfoList.
-                EnhanceConstants.enhanceInfoList = p
+                EnhanceConstants.enhanceInfoList = p as MutableList<EnhanceInfoBean>
             }
 
             1 -> {

@@ -20,7 +20,7 @@ class WardrobeViewModel : BaseEnhancePrepareViewModel() {
             wardrobeListLiveData.postValue(it)
         }, {
             toastLiveData.postValue(it.errorMsg)
-            enhanceCoinsLiveData.postValue(emptyList())
+            wardrobeListLiveData.postValue(emptyList())
         }, false)
     }
 }

@@ -195,7 +195,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
                 // reportIssue always gets non-null arguments.
                 AppDialogUtils.showReportIssueDialog(this) { content, bean ->
                     val result = viewModel.aiYearbookResult.value
-                    viewModel.reportIssue(
+                    viewModel.getReportIssue(
                         content,
                         result?.portraitStyleResPictures?.lastOrNull()?.resPictureId ?: "",
                         result?.portraitStyleTaskId ?: "",

@@ -1028,7 +1028,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 cropRight, cropBottom,
                 percent ?: ""
             )
-            viewModel.createUncropTask(
+            viewModel.createAiUncrop(
                 viewModel.enhanceInfo?.aiId ?: "", viewModel.enhanceInfo?.title ?: "",
                 viewModel.enhanceInfo?.subType ?: "", jumpUrl, bean
             )

@@ -49,6 +49,7 @@ import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceImp
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
+import com.fenvanix.ai.elnerel.util.select.MyGsyVideoManager
 import com.fenvanix.ai.elnerel.viewModel.AiVideoResultViewModel
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.base.BaseActivity
@@ -71,7 +72,7 @@ import java.io.File
 import java.util.Arrays
 
 /**
- * Most methods read viewModel.resultData.value at call time instead of keeping a copy, so before
+ * Most methods read viewModel.aiYearbookResult.value at call time instead of keeping a copy, so before
  * the detail request delivers they see null and either do nothing or fall back to empty defaults.
  */
 class AiVideoResultActivity:
@@ -122,7 +123,7 @@ class AiVideoResultActivity:
         jumpId = intent.getStringExtra("jump_id") ?: ""
         dataBinding.cbLoading.visible()
         AppLocalDataUtils.saveJumpId(jumpId)
-        viewModel.getResultDetail(jumpId)
+        viewModel.fetchAiYearbookResult(jumpId)
         // The answer arrives through subscribeSuccessData-independent subscribeInfoData, whose
         // observer makes subscribeView visible.
         viewModel.getSubscribeInfo()
@@ -193,15 +194,15 @@ class AiVideoResultActivity:
     }
 
     override fun initListeners() {
-        viewModel.errorData.observe(this) {
+        viewModel.loadState.observe(this) {
             dataBinding.cbLoading.gone()
         }
-        viewModel.recommendData.observe(this) {
+        viewModel.moreListResult.observe(this) {
             adapter.notifyDataSetChanged()
         }
         // Every new result value restarts the watermark lookup, so a re-posted result repeats the
         // file check and possibly the download.
-        viewModel.resultData.observe(this) {
+        viewModel.aiYearbookResult.observe(this) {
             downloadWatermarkedVideo()
         }
         viewModel.subscribeInfoData.observe(this) {
@@ -209,14 +210,14 @@ class AiVideoResultActivity:
         }
         // Any emission saves the cached video to the album; the emitted value itself is not
         // inspected.
-        viewModel.useLimitData.observe(this) {
+        viewModel.limitResult.observe(this) {
             shareVideoSave()
         }
         viewModel.shareData.observe(this) {
             dataBinding.cbLoading.gone()
         }
         // Only Success starts playback; other states are ignored by this observer.
-        viewModel.videoWaterData.observe(this) { state ->
+        viewModel.waterResult.observe(this) { state ->
             if (state is VideoWaterState.Success) {
                 playVideo(state.path)
             }
@@ -378,7 +379,7 @@ class AiVideoResultActivity:
      */
     fun downloadWatermarkedVideo() {
         dataBinding.cbLoading.visible()
-        val info = viewModel.resultData.value
+        val info = viewModel.aiYearbookResult.value
         info?.let { bean ->
             if (EnhanceTypeUtils.isWaterVideoType(bean.portraitStyleVo?.algorithmId)) {
                 val imageName = "water_video_${bean.portraitStyleTaskId}.mp4"
@@ -390,7 +391,7 @@ class AiVideoResultActivity:
                     )
                 if (FileUtils.isFileExists(waterPicturePath)) {
                     AppLogUtils.log(viewModel.logTag, "文件已存在:$waterPicturePath")
-                    viewModel.videoWaterData.i(VideoWaterState.Success(waterPicturePath))
+                    viewModel.waterResult.i(VideoWaterState.Success(waterPicturePath))
                     return
                 }
                 // For styles "10003" and "130004", the first original picture URL is requested
@@ -400,12 +401,12 @@ class AiVideoResultActivity:
                     val stylePictures = bean.stylePictures ?: ArrayList()
                     if (stylePictures.isNotEmpty()) {
                         val originUrl = stylePictures[0].originPicUrl
-                        viewModel.downloadWaterVideo(
+                        viewModel.downloadFile(
                             originUrl ?: "",
                             false
                         )
                     } else {
-                        viewModel.postWaterVideoError("原图数据为空")
+                        viewModel.notifyWaterFailed("原图数据为空")
                     }
                 }
 
@@ -414,12 +415,12 @@ class AiVideoResultActivity:
                 val portraitStyleResPictures = bean.portraitStyleResPictures ?: ArrayList()
                 if (portraitStyleResPictures.isNotEmpty()) {
                     val netUrl = portraitStyleResPictures[0].enhancePicUrl
-                    viewModel.downloadWaterVideo(
+                    viewModel.downloadFile(
                         netUrl ?: "",
                         true
                     )
                 } else {
-                    viewModel.postWaterVideoError("结果数据为空")
+                    viewModel.notifyWaterFailed("结果数据为空")
                 }
             }
         }
@@ -432,14 +433,14 @@ class AiVideoResultActivity:
      */
     fun saveVideo(isSubpage: Boolean) {
         var algorithmId: Int? = null
-        val info = viewModel.resultData.value
+        val info = viewModel.aiYearbookResult.value
         info?.let {
             val portraitStyleVo = it.portraitStyleVo
             portraitStyleVo?.let {bean->
                 algorithmId = bean.algorithmId
             }
         }
-        val taskId = viewModel.resultData.value?.portraitStyleTaskId
+        val taskId = viewModel.aiYearbookResult.value?.portraitStyleTaskId
         if (EnhanceTypeUtils.isHdVideo(algorithmId)){
             ReportUtils.reportEvent("hdv_result_save_")
         }else{
@@ -463,24 +464,24 @@ class AiVideoResultActivity:
         val useWaterFile = algorithmId == 100004 || !AppLocalDataUtils.isVip()
         //本地水印视频已存在时直接保存
         if (FileUtils.isFileExists(waterPicturePath) && useWaterFile) {
-            val portraitStyleVo = viewModel.resultData.value?.portraitStyleVo
+            val portraitStyleVo = viewModel.aiYearbookResult.value?.portraitStyleVo
             // For free-limited styles, checkFreeLimit gets a one-element list holding the style
             // id, or an empty string when it is missing. Otherwise the cached file is written to
             // the album at once.
             if (EnhanceUtils.isFreeLimited(portraitStyleVo?.vipOnly,portraitStyleVo?.freeLimitType)) {
-                viewModel.checkFreeLimit(mutableListOf(viewModel.resultData.value?.portraitStyleVo?.portraitStyleId?:""), true)
+                viewModel.loadYearbookLimit(arrayListOf(viewModel.aiYearbookResult.value?.portraitStyleVo?.portraitStyleId?:""), true)
             } else {
                 shareVideoSave()
             }
         } else {
-            val itemReplace = viewModel.resultData.value
+            val itemReplace = viewModel.aiYearbookResult.value
             val datas = itemReplace?.portraitStyleResPictures ?: ArrayList()
             // Without result pictures there is no URL to download, so the tap does nothing.
             if (datas.isEmpty()) {
                 return
             }
-            val bean = viewModel.resultData.value
-            val styleAlgorithmId = viewModel.resultData.value?.portraitStyleVo?.algorithmId ?: 0
+            val bean = viewModel.aiYearbookResult.value
+            val styleAlgorithmId = viewModel.aiYearbookResult.value?.portraitStyleVo?.algorithmId ?: 0
             // A new helper is created per save. It gets the first result picture's URL, the
             // record, task and style ids, the shared spinner and view model, and resultLauncher,
             // so activities it starts report back to this screen.
@@ -490,7 +491,7 @@ class AiVideoResultActivity:
                 47,
                 EnumAiTypeExt.AI_TYPE_EXT_VIDEO.value,
                 datas.getOrNull(0)?.enhancePicUrl ?: "",
-                viewModel.getRecordId(),
+                viewModel.getFirstOriginPicUrl(),
                 bean?.portraitStyleTaskId ?: "",
                 "",
                 styleAlgorithmId.toString(),
@@ -533,7 +534,7 @@ class AiVideoResultActivity:
      * startShare to share by URL.
      */
     fun shareVideo(type: Int, isSubpage: Boolean) {
-        val bean = viewModel.resultData.value
+        val bean = viewModel.aiYearbookResult.value
         bean?.let {
             val algorithmId = it.portraitStyleVo?.algorithmId
             val taskId = it.portraitStyleTaskId
@@ -591,7 +592,7 @@ class AiVideoResultActivity:
             spendTime,
             loadDetail
         )
-        viewModel.reportImageLoading(loadingBean)
+        viewModel.getReportLoading(loadingBean)
     }
 
     /**
@@ -600,13 +601,13 @@ class AiVideoResultActivity:
      * the copy worked.
      */
     fun shareVideoSave() {
-        val portraitStyleTaskId = viewModel.resultData.value?.portraitStyleTaskId ?: ""
-        val styleId = viewModel.resultData.value?.styleId ?: ""
-        val algorithmId = viewModel.resultData.value?.portraitStyleVo?.algorithmId ?: 0
+        val portraitStyleTaskId = viewModel.aiYearbookResult.value?.portraitStyleTaskId ?: ""
+        val styleId = viewModel.aiYearbookResult.value?.styleId ?: ""
+        val algorithmId = viewModel.aiYearbookResult.value?.portraitStyleVo?.algorithmId ?: 0
         val imageName = "water_video_${portraitStyleTaskId}.mp4"
         val waterPicturePath = ImageFileUtils.getFilePath(BaseApp.getContext(),imageName, "")
         val fileUri = SaveFileToLocalUtils.saveVideoToAlbum(this, File(waterPicturePath), 2)
-        val resPictures = viewModel.resultData.value?.portraitStyleResPictures ?: ArrayList()
+        val resPictures = viewModel.aiYearbookResult.value?.portraitStyleResPictures ?: ArrayList()
         val reportBean = DownloadCountBean(
             47,
             algorithmId.toString(),
@@ -615,7 +616,7 @@ class AiVideoResultActivity:
             fileUri,
             1,
             styleId,
-            viewModel.getRecordId(), resPictures.getOrNull(0)?.enhancePicUrl ?: ""
+            viewModel.getFirstOriginPicUrl(), resPictures.getOrNull(0)?.enhancePicUrl ?: ""
         )
         if (TextUtils.isEmpty(fileUri)) {
             reportBean.setStatus(1)
@@ -633,7 +634,7 @@ class AiVideoResultActivity:
      * that path.
      */
     fun startShare(type: Int, sharePath: String) {
-        val bean = viewModel.resultData.value
+        val bean = viewModel.aiYearbookResult.value
         bean?.let {
             var faceImageUrl = ""
             for (item in it.portraitStyleResPictures ?: ArrayList()) {
@@ -645,7 +646,7 @@ class AiVideoResultActivity:
                     dataBinding.cbLoading,
                     it.portraitStyleTaskId ?: "",
                     faceImageUrl,
-                    viewModel.getRecordId(),
+                    viewModel.getFirstOriginPicUrl(),
                     47,
                     EnumAiTypeExt.AI_TYPE_EXT_VIDEO.value,
                     it.portraitStyleVo?.algorithmId?.toString() ?: "0",
@@ -658,7 +659,7 @@ class AiVideoResultActivity:
                     dataBinding.cbLoading,
                     it.portraitStyleTaskId ?: "",
                     faceImageUrl,
-                    viewModel.getRecordId(),
+                    viewModel.getFirstOriginPicUrl(),
                     sharePath,
                     47,
                     it.portraitStyleVo?.algorithmId?.toString() ?: "0",
@@ -674,7 +675,7 @@ class AiVideoResultActivity:
      * bar in. loadStartTime is captured by the callback object below, which resets and reads it.
      */
     fun playVideo(url: String) {
-        val hasRead = viewModel.resultData.value?.hasRead?: EnumSwitchState.SWITCH_OPEN.value
+        val hasRead = viewModel.aiYearbookResult.value?.hasRead?: EnumSwitchState.SWITCH_OPEN.value
         if (hasRead == EnumSwitchState.SWITCH_CLOSE.value){
             slideShareBar(true)
         }
@@ -692,7 +693,7 @@ class AiVideoResultActivity:
         dataBinding.videoView.setEnlargeImageRes(AppUseUtils.getAttrResId(R.attr.ai_video_result_enlarge_image_res, this))
         dataBinding.videoView.setShrinkImageRes(AppUseUtils.getAttrResId(R.attr.text_color, this))
         dataBinding.videoView.setShowFullAnimation(false)
-        dataBinding.videoView.loadCoverImage(viewModel.resultData.value?.enhancePicUrl?:"")
+        dataBinding.videoView.loadCoverImage(viewModel.aiYearbookResult.value?.enhancePicUrl?:"")
         // 设置播放URL 地址
         val source1: String = url
         // The local path from videoWaterData is passed as the source, with an empty title.
@@ -760,7 +761,7 @@ class AiVideoResultActivity:
             override fun j(url: String?, vararg args: Any?) {
                 dataBinding.videoLoading.gone()
                 val spendTime = System.currentTimeMillis() -  loadStartTime
-                val bean = viewModel.resultData.value
+                val bean = viewModel.aiYearbookResult.value
                 reportLoadResult(
                     bean,
                     1,
@@ -832,7 +833,7 @@ class AiVideoResultActivity:
                     val duration = dataBinding.videoView.duration
                     val formatTime = AppTimeUtils.formatDuration(duration.toLong())
                     dataBinding.videoView.setTotalTime(formatTime)
-                    reportLoadResult(viewModel.resultData.value, 2, spendTime, "")
+                    reportLoadResult(viewModel.aiYearbookResult.value, 2, spendTime, "")
                 }
                 AppLogUtils.log("视频播放器","准备结果")
                 dataBinding.videoLoading.gone()
@@ -853,7 +854,7 @@ class AiVideoResultActivity:
      * A missing system info gives false in both branches.
      */
     fun isVideoSoundEnabled():Boolean{
-        val algorithmId = viewModel.resultData.value?.portraitStyleVo?.algorithmId
+        val algorithmId = viewModel.aiYearbookResult.value?.portraitStyleVo?.algorithmId
         val isPixverse = algorithmId == 100004
         val bean = AppLocalDataUtils.getSystemInfo()
         val userInputState = bean?.isOpenPixverseSound == EnumSwitchState.SWITCH_OPEN.value
@@ -919,4 +920,9 @@ class AiVideoResultActivity:
         const val DEFAULT_CODE: Int = 0
     }
 
+    // 全屏播放时点击声音图标：切换共享播放器的静音状态
+    fun onVoiceToggleClicked() {
+        val manager = MyGsyVideoManager.instance()
+        manager.h(!manager.o)
+    }
 }

@@ -266,7 +266,7 @@ class AiYearbookConfirmActivity :
         // 显示加载指示条
         dataBinding.cbLoading.setVisible()
         // 一进入先拉取人脸列表
-        viewModel.loadFacialModels(false)
+        viewModel.getAiYearbookFacialModel(false)
 
         viewModel.facialModels.observe(this) { list ->
             Log.d("AI_DEBUG", "人脸列表=$list")
@@ -297,7 +297,7 @@ class AiYearbookConfirmActivity :
                     when {
                         limit >= 2 -> {
                             // 剩余次数 ≥2：走试用
-                            viewModel.loadFacialModels(true)
+                            viewModel.getAiYearbookFacialModel(true)
                         }
 
                         limit == 1 -> {
@@ -454,15 +454,15 @@ class AiYearbookConfirmActivity :
         when (useType) {
             EnumYearbookUse.AI_YEARBOOK_FREE.value -> {
                 // 免费状态
-                viewModel.loadFacialModels(true)
+                viewModel.getAiYearbookFacialModel(true)
             }
 
             // Like the TRIAL_PRO branch, this defers the decision: the styleLimits observer reads
             // the returned limit for this single style id.
             EnumYearbookUse.AI_YEARBOOK_FREE_LIMIT.value -> {
                 pendingTrial = true
-                viewModel.loadStyleLimits(
-                    listOf(viewModel.enhanceInfo?.portraitStyleId ?: emptyStyleId),
+                viewModel.getAiYearbookLimit(
+                    arrayListOf(viewModel.enhanceInfo?.portraitStyleId ?: emptyStyleId),
                     true
                 )
             }
@@ -475,7 +475,7 @@ class AiYearbookConfirmActivity :
                 goToPurchase(false)
             }
             EnumYearbookUse.AI_YEARBOOK_FREE_ADS.value -> {
-                viewModel.loadFacialModels(true)
+                viewModel.getAiYearbookFacialModel(true)
             }
             EnumYearbookUse.AI_YEARBOOK_FREE_CLOSE.value -> {
                 // 风格关闭，走购买
@@ -484,8 +484,8 @@ class AiYearbookConfirmActivity :
             EnumYearbookUse.AI_YEARBOOK_TRIAL_PRO.value -> {
                 // 可以试用的风格，拉取风格权限
                 pendingTrial = true
-                viewModel.loadStyleLimits(
-                    listOf(viewModel.enhanceInfo?.portraitStyleId ?: emptyStyleId),
+                viewModel.getAiYearbookLimit(
+                    arrayListOf(viewModel.enhanceInfo?.portraitStyleId ?: emptyStyleId),
                     true
                 )
             }

@@ -125,7 +125,7 @@ class AiYearbookDetailActivity :
         // redraw it from the result.
         loadingView.setVisible()
 
-        mViewModel.loadYearbookDetail(jumpId)
+        mViewModel.fetchAiYearbookResult(jumpId)
 
         bindClickListeners(
             R.id.iv_save,
@@ -234,7 +234,7 @@ class AiYearbookDetailActivity :
                         val cardBean = mCardStackAdapter.items[currentItem]
                         // A missing picture id or date is sent as an empty string, and the issue
                         // type is sent as text.
-                        mViewModel.submitIssueReport(
+                        mViewModel.reportIssue(
                             content, cardBean.resPictureId ?: "", jumpId, bean.type.toString(),
                             mViewModel.aiYearbookResult.value?.dateStr ?: ""
                         )

@@ -220,7 +220,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
                 if (enhances.isNotEmpty()) {
                     showMenuDialog()
                 } else {
-                    viewModel.submitDetail(listOf(2, 7))
+                    viewModel.getDetailAiType(arrayListOf(2, 7))
                 }
             }
         }

@@ -61,7 +61,7 @@ class CategoryDetailActivity :
         jumpName = intent.getStringExtra("jump_name") ?: ""
         layoutStyle = intent.getIntExtra("jump_type", EnumHomeStyle.STYLE_VERTICAL_BIG.value)
         // Title comes from "jump_name", empty when the extra is missing.
-        viewModel.titleLiveData.value = jumpName
+        viewModel.toolbarTitle.value = jumpName
 
         adapter.style = layoutStyle
 
@@ -172,9 +172,9 @@ class CategoryDetailActivity :
         // The VIP prompt is shown exactly when the user is not a current member, rechecked on each
         // resume.
         if (AppLocalDataUtils.isCurrentVip()) {
-            viewModel.showVipLiveData.value = false
+            viewModel.shareLiveData.value = false
         } else {
-            viewModel.showVipLiveData.value = true
+            viewModel.shareLiveData.value = true
         }
         // Resumes every player in the shared map, then the players held by CustomVideoManager.
         AppConstants.videoStateMap.forEach {

@@ -9,6 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseBillingViewModel
 import android.os.Build
 import android.os.Parcelable
 import android.text.TextUtils
@@ -482,7 +483,7 @@ class DiscountsVipActivity :
             viewModel.productDetailsList,
             viewModel.purchaseList
         )
-        if (viewModel.isPurchaseCollectEmpty(purchaseCollect)) {
+        if (BaseBillingViewModel.isPurchaseCollectEmpty(purchaseCollect)) {
             viewModel.payType = EnumPayType.GOOGLE.value
             tryPurchase()
             return
@@ -572,7 +573,7 @@ class DiscountsVipActivity :
                         viewModel.purchaseInfo
                     )
                     viewModel.postPurchaseResult(1, "", "")
-                    viewModel.startMembershipPolling()
+                    viewModel.startContinuousMembershipPolling()
                 } else {
                     viewModel.postPurchaseResult(7, "用户取消了", "")
                 }

@@ -195,7 +195,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
             }
             val type = AppConstants.pushOrDeepLink?.singularLinkType
             ReportUtils.reportEvent("deep_link_landing_page_show_$type")
-            viewModel.loadDeepLinkData()
+            viewModel.getRecommendList()
         }else{
             // Source index mapping: 0 is home, 1 is AI video, 2 is AI photo and -1 is favorites.
             // Any other value loads nothing, so the adapter stays null and all buttons that need a

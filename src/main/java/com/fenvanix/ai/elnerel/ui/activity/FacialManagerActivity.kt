@@ -297,7 +297,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
                     getString(R.string.delete),
                     getString(R.string.delete_facial_tips),
                     {
-                        viewModel.deleteFacialModel(selectedModel.portraitStyleModelId ?: "")
+                        viewModel.getDeleteModel(selectedModel.portraitStyleModelId ?: "")
                     },
                     {})
             }

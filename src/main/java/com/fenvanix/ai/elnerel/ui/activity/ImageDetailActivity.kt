@@ -1455,7 +1455,7 @@ class ImageDetailActivity :
                                 string,
                                 AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_2, this@ImageDetailActivity)
                             )
-                            viewModel.submitFeedback(
+                            viewModel.getReportFeed(
                                 viewModel.detailImage.value?.pictureId ?: "",
                                 type.toString()
                             )
@@ -1509,7 +1509,7 @@ class ImageDetailActivity :
                     // albumPending is set before the details request so that the following steps
                     // use localUrl.
                     albumPending = true
-                    viewModel.requestAiTypeDetails(detail.aiType ?: 1)
+                    viewModel.getDetailAiType(detail.aiType ?: 1)
                     ReportUtils.reportEvent("result_album_feature_" + detail.aiType)
                 }
             }
@@ -1619,7 +1619,7 @@ class ImageDetailActivity :
             R.id.iv_watermark_enhance -> {
                 val detail = viewModel.detailImage.value
                 if (detail != null) {
-                    viewModel.requestAiTypeDetails(detail.aiType ?: 15)
+                    viewModel.getDetailAiType(detail.aiType ?: 15)
                 }
             }
 

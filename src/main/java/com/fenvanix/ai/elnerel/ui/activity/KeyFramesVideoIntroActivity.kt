@@ -62,7 +62,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
             if (it == 0) {
                 startPurchase()
             } else {
-                viewModel.introPendingStart = false
+                viewModel.pendingStart = false
                 showTipsDialog(it == 2)
             }
         }
@@ -78,7 +78,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
             if (introPurchaseState == 0) {
                 startPurchase()
             } else {
-                viewModel.introPendingStart = false
+                viewModel.pendingStart = false
                 showTipsDialog(introPurchaseState == 2)
             }
         }
@@ -118,7 +118,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             56 -> {
-                viewModel.introPendingStart = true
+                viewModel.pendingStart = true
                 checkIntroPurchase()
             }
             21 -> finish()

@@ -9,6 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseBillingViewModel
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
@@ -174,7 +175,7 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
                 // With no alternative pay options collected, Google payment is chosen and started
                 // directly; otherwise the purchase dialog is shown, and its callback starts the
                 // purchase.
-                if (viewModel.isPurchaseCollectEmpty(purchaseCollect)){
+                if (BaseBillingViewModel.isPurchaseCollectEmpty(purchaseCollect)){
                     viewModel.payType = EnumPayType.GOOGLE.value
                     startPurchase()
                     return

@@ -757,7 +757,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         processAdUtils?.release()
         processAdUtils?.listener = null
 
-        viewModel.cancelTasks()
+        viewModel.cancelUploads()
         progressAnimator?.cancel()
         progressHandler.removeCallbacks(mProgressRunnable)
         mainHandler.removeCallbacks(mCreateEnhanceRunnable)
@@ -1546,7 +1546,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         viewModel.originList.clear()
         viewModel.originList.addAll(enhanceImageList)
 
-        viewModel.startUpload(viewModel.aiType)
+        viewModel.checkAwsToken(viewModel.aiType)
     }
 
     /**
@@ -1594,7 +1594,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             mainHandler.post(mCreateEnhanceRunnable)
         }
         val currentTimeMillis = System.currentTimeMillis()
-        viewModel.reportTaskState(
+        viewModel.sendUploadReport(
             1, 0, 1, 2,
             jumpType, currentTimeMillis,
             currentTimeMillis, "", ""

@@ -134,7 +134,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
                     finish()
                 }
                 viewModel.pushOrDeepLinkBean?.let {
-                    viewModel.getEnhanceByBaseStyle(
+                    viewModel.openSingularLink(
                         it.baseStyleId,
                         it.gender,
                         it.aiType

@@ -112,14 +112,14 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
     }
 
     override fun initListeners() {
-        viewModel.getCacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
+        viewModel.getSoraEnhanceInfo(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
         viewModel.getInfoByUser()
 
         // Each list the view model emits replaces the adapter's items.
         viewModel.enhanceInfoLiveData2.observe(this) {
             adapter.submitList(it)
         }
-        viewModel.userInfoLiveData.observe(this) {
+        viewModel.userLiveData.observe(this) {
             refreshCoinsButton()
         }
         // A new coin configuration is stored on the current task info before the button is

@@ -62,7 +62,7 @@ class AiFilterRecodeFragment:
 
     override fun initData() {
 
-        viewModel.loadRecodeList(adapter.data,true)
+        viewModel.getAiRecodeList(adapter.data,true)
 
         // Each result replaces the whole list, then hides the loading layer.
         viewModel.recodeList.observe(this){
@@ -126,12 +126,12 @@ class AiFilterRecodeFragment:
         )
         // Pulling down reloads from the first page.
         dataBinding.swiperRefresh.setOnRefreshListener {
-            viewModel.loadRecodeList(adapter.data, true)
+            viewModel.getAiRecodeList(adapter.data, true)
         }
         adapter.loadMoreModule.apply {
             setOnLoadMoreListener {
                 // Reaching the end requests the following page.
-                viewModel.loadRecodeList(adapter.data, false)
+                viewModel.getAiRecodeList(adapter.data, false)
             }
             isEnableLoadMore = true
         }
@@ -174,7 +174,7 @@ class AiFilterRecodeFragment:
             74, 85 -> {
                 AppLogUtils.log("刷新滤镜列表","刷新滤镜列表")
                 // Reloads from the first page.
-                viewModel.loadRecodeList(adapter.data,true)
+                viewModel.getAiRecodeList(adapter.data,true)
             }
         }
     }

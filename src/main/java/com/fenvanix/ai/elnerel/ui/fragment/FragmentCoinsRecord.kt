@@ -1,6 +1,6 @@
 /*
  * Shows coin records in a pull-to-refresh list with load-more paging, and every fetch goes through
- * CoinsRecordViewModel.loadCoinsRecords. A single listener object serves both the swipe refresh
+ * CoinsRecordViewModel.getCoinsRecode. A single listener object serves both the swipe refresh
  * (isRefresh true) and the adapter's load-more (isRefresh false). An optional jump_data argument
  * set by newInstance is forwarded with each request; −1 means there is none, and null is sent
  * instead.
@@ -79,9 +79,9 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
     private fun loadData(isRefresh: Boolean) {
         // If jumpData is 7, each request carries 7; if it is −1, null is passed.
         if (jumpData != -1) {
-            viewModel.loadCoinsRecords(isRefresh,jumpData)
+            viewModel.getCoinsRecode(isRefresh,jumpData)
         } else {
-            viewModel.loadCoinsRecords(isRefresh, null)
+            viewModel.getCoinsRecode(isRefresh, null)
         }
 
     }

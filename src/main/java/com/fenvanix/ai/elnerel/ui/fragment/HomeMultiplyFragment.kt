@@ -115,7 +115,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.systemLiveData.observe(this, HomeMultiplyCallback(this,5))
         viewModel.enhanceInfoList.observe(this, HomeMultiplyCallback(this,6))
         viewModel.recentProcessList.observe(this, HomeMultiplyCallback(this,7))
-        viewModel.recommendImageList.observe(this, HomeMultiplyCallback(this,8))
+        viewModel.recommendImages.observe(this, HomeMultiplyCallback(this,8))
         viewModel.userSignLiveData.observe(this, HomeMultiplyCallback(this,12))
     }
 

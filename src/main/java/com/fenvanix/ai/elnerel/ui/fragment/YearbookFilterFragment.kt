@@ -72,12 +72,12 @@ class YearbookFilterFragment :
         //显示加载动画
         dataBinding.cbLoading.setVisible()
         //从缓存获取数据
-        viewModel.loadBanner(CacheMode.ONLY_CACHE)
+        viewModel.getBanner(CacheMode.ONLY_CACHE)
         //从网络获取数据
-        viewModel.loadBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
         // Only the network is asked for the model list here. If modelListLiveData already holds a
         // value, onResume forwards it on the first resume.
-        viewModel.loadModelList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, false)
+        viewModel.getModelList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, false)
         // Every emission goes to bannerAdapter, whether it comes from cache or network, so the
         // network result replaces the cached banners when it arrives.
         viewModel.bannerLiveData2.observe(this) { data ->
@@ -223,7 +223,7 @@ class YearbookFilterFragment :
 
             R.id.llTryAgain -> {
                 dataBinding.llError.setGone()
-                viewModel.loadModelList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, true)
+                viewModel.getModelList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, true)
             }
         }
     }

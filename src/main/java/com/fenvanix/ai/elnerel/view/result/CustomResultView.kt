@@ -81,7 +81,7 @@ class CustomResultView : BaseResultView {
 
         // The callback runs only after the adapter exists and the RecyclerView is set up, so a tab
         // tap always finds a live adapter.
-        adapter?.o = { setSelectItem(it) }
+        adapter?.setOnItemClickListener { _, _, position -> adapter?.getItem(position)?.let { setSelectItem(it) } }
 
     }
 }

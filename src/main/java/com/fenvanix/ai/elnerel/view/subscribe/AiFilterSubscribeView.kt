@@ -75,7 +75,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
      */
     var filterSubscribe: PurchaseInfoBean? = null
         private set
-    private val subscribeAdapter = AiFilterSubscribeAdapter()
+    val subscribeAdapter = AiFilterSubscribeAdapter()
     lateinit var mAiFilterMemberShipAdapter: AiFilterMemberShipAdapter
     /**
      * Backing list handed to the perks adapter; updateMemberShipList clears it on each refresh.

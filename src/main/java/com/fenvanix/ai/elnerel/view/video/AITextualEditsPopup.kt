@@ -126,7 +126,7 @@ class AITextualEditsPopup(
 
         }
 
-        suggestionAdapter.changeItemData(AppUseUtils.getTipsList())
+        suggestionAdapter.setList(AppUseUtils.getTipsList())
 
         selectedBean = dataBean
         if (dataBean != null) {
