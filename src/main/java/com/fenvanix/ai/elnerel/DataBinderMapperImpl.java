@@ -2504,36 +2504,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.k();
                     return impl;
                 }
-            // In this case the root at slot 0 is a RelativeLayout. Slot 7 is a second
-            // RelativeLayout.
             case 70:
                 {
                     if (!"layout/activity_subscribe_0".equals(tag)) {
                         String message = "The tag for activity_subscribe is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ActivitySubscribeBindingImpl.sViewsWithIds;
-                    // Ten slots, indices 0 through 9, with no includes.
-                    Object[] views = ViewDataBinding.p(component, view, 10, null, ActivitySubscribeBindingImpl.sViewsWithIds);
-                    CustomLoadingView view1 = (CustomLoadingView) views[9];
-                    AppCompatImageView view2 = (AppCompatImageView) views[4];
-                    AppCompatImageView view3 = (AppCompatImageView) views[5];
-                    LinearLayoutCompat compat = (LinearLayoutCompat) views[1];
-                    LinearLayoutCompat compat1 = (LinearLayoutCompat) views[6];
-                    RelativeLayout layout = (RelativeLayout) views[0];
-                    CustomTextView view4 = (CustomTextView) views[8];
-                    RelativeLayout layout1 = (RelativeLayout) views[7];
-                    CustomTextView view5 = (CustomTextView) views[3];
-                    AppCompatImageView view6 = (AppCompatImageView) views[2];
-                    // Constructor slot order is 9, 4, 5, 1, 0, 8, 3, 2. The root, slot 0, goes
-                    // fifth, not first.
-                    ActivitySubscribeBindingImpl impl = new ActivitySubscribeBindingImpl(component, view, view1, view2,
-                            view3, compat, layout, view4, view5, view6);
-                    impl.mDirtyFlags = -1L;
-                    impl.rootLayout.setTag(null);
-                    impl.w(view);
-                    impl.k();
-                    return impl;
+                    return new ActivitySubscribeBindingImpl(component, view);
                 }
             // 12 slots. The layout mixes a ProgressBar at slot 6, a GradientColorScrollView at
             // slot 7 and a LottieAnimationView from the Lottie library at slot 8.
@@ -6041,7 +6018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomTextView view2 = (CustomTextView) os[1];
           ItemHistoryEmptyBindingImpl impl = new ItemHistoryEmptyBindingImpl(component, view, view1, compat);
           impl.dirtyFlags = -1L;
-          impl.containerLayout.setTag(null);
+          impl.llEmpty.setTag(null);
           impl.w(view);
           impl.k();
           return impl;

@@ -21,6 +21,10 @@ import com.fenvanix.ai.elnerel.view.CustomMaskView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
+  public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbDownloading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_downloading);
+  public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
+  public final androidx.appcompat.widget.AppCompatImageView ivLastImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_last_image);
+  public final android.widget.RelativeLayout rlImageError = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image_error);
 
     public final AppCompatImageView backButton;
 
@@ -37,6 +41,8 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
     public final AppCompatImageView compareButton;
 
     public final CustomCircleView circleView;
+
+    public final CustomCircleView ccv;
 
     public final AppCompatImageView eraseButton;
 
@@ -83,6 +89,7 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
         this.loadingView = customLoadingView;
         this.loadingOverlay = customLoadingView2;
         this.circleView = customCircleView;
+        this.ccv = this.circleView;
         this.undoButton = appCompatImageView;
         this.redoButton = appCompatImageView2;
         this.backButton = appCompatImageView3;

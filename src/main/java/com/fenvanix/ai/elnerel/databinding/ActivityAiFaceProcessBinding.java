@@ -20,6 +20,11 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityAiFaceProcessBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_origin);
+  public final androidx.appcompat.widget.AppCompatImageView ivReference = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_reference);
+  public final androidx.appcompat.widget.AppCompatImageView ivTarget = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_target);
+  public final android.widget.RelativeLayout rlParent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_parent);
+  public final android.widget.RelativeLayout rlRefresh = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_refresh);
 
     public final AppCompatImageView backImage;
 

@@ -26,7 +26,11 @@ public abstract class ActivityAiFilterCropBinding extends ViewDataBinding {
 
     public final CustomLoadingView loadingView;
 
+    public final CustomLoadingView cbLoading;
+
     public final UCropView uCropView;
+
+    public final UCropView cropView;
 
     /**
      * Arguments arrive in the order loading view, coins button, layout, list, crop view. Unlike
@@ -35,9 +39,11 @@ public abstract class ActivityAiFilterCropBinding extends ViewDataBinding {
     public ActivityAiFilterCropBinding(DataBindingComponent dataBindingComponent, View view, CustomLoadingView customLoadingView, CoinsButtonView coinsButtonView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, UCropView uCropView) {
         super(view, 0, dataBindingComponent);
         this.loadingView = customLoadingView;
+        this.cbLoading = this.loadingView;
         this.cbvStart = coinsButtonView;
         this.main = linearLayoutCompat;
         this.recyclerView = recyclerView;
         this.uCropView = uCropView;
+        this.cropView = this.uCropView;
     }
 }

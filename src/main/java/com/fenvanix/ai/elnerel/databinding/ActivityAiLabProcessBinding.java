@@ -22,6 +22,13 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * Binding class for the activity_ai_lab_process.xml layout file.
  */
 public abstract class ActivityAiLabProcessBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView secondBoldTextView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.second_bold_text_view);
+  public final com.fenvanix.ai.elnerel.view.CustomButtonView cbNotify = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_notify);
+  public final com.fenvanix.ai.elnerel.view.CustomButtonView firstButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.first_button);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView firstTextView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.first_text_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNotify = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_notify);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNotifyMessage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_notify_message);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvState = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_state);
 
     // ViewModel used for data binding
     public AiLabProcessViewModel viewModel;

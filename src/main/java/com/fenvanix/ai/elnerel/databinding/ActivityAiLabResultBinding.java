@@ -30,6 +30,8 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * @see ViewDataBinding
  */
 public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout rlHdTip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_hd_tip);
+  public final android.widget.RelativeLayout rlTipsView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_tips_view);
 
     // This is the bind for the viewModel.
     public AiLabResultViewModel viewModel;
@@ -38,6 +40,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
      * CustomLoadingView object for displaying a loading view
      */
     public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
 
     /**
      * CardView object for displaying a card
@@ -53,6 +56,7 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
      * ImageLoadingView object for displaying a loading view for the image
      */
     public final ImageLoadingView imageLoadingView;
+    public final ImageLoadingView imageLoading;
 
     /**
      * LimitBlurView object
@@ -131,9 +135,11 @@ public abstract class ActivityAiLabResultBinding extends ViewDataBinding {
         // q handles, and the lab process binding passes 0 for a q that accepts none.
         super(itemView, 1, db);
         this.loadingView = loadingView;
+        this.cbLoading = this.loadingView;
         this.cvBlur = cardView;
         this.figurineView = figurineView;
         this.imageLoadingView = imageLoadingView;
+        this.imageLoading = this.imageLoadingView;
         this.blurView = blurView;
         // The included binding is stored as given and nothing is set on it here. The group select
         // and lab process subclasses, by contrast, set k on their includes after super returns.

@@ -27,11 +27,25 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * reference.
  */
 public abstract class ActivityAiUncropBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivBad = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bad);
+  public final androidx.appcompat.widget.AppCompatImageView ivBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bg);
+  public final androidx.appcompat.widget.AppCompatImageView ivDash = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_dash);
+  public final androidx.appcompat.widget.AppCompatImageView ivDownload = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_download);
+  public final androidx.appcompat.widget.AppCompatImageView ivGood = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_good);
+  public final androidx.appcompat.widget.AppCompatImageView ivPointLeft = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point_left);
+  public final androidx.appcompat.widget.AppCompatImageView ivPointRight = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point_right);
+  public final androidx.appcompat.widget.AppCompatImageView ivShare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_share);
+  public final androidx.appcompat.widget.AppCompatImageView ivSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_switch);
+  public final androidx.appcompat.widget.LinearLayoutCompat llProgress = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_progress);
+  public final androidx.recyclerview.widget.RecyclerView recyclerImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_image);
+  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView titleView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_view);
 
         /**
          * Each reference is kept exactly as the subclass passes it; nothing here checks for null.
          */
         public final CustomLoadingView cbLoading;
+        public final CustomLoadingView llLoadingView;
         public final AppCompatImageView imageView1;
         public final AppCompatImageView imageView2;
         public final AppCompatImageView imageView3;
@@ -43,6 +57,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
          * AppCompatImageView fields.
          */
         public final PhotoView photoView;
+        public final PhotoView ivPhoto;
         public final AppCompatImageView imageView7;
         public final AppCompatImageView imageView8;
         public final AppCompatImageView imageView9;
@@ -103,6 +118,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         // Every field is final, so these assignments are the only place the references are set,
         // and they stay fixed for the life of the binding.
         this.cbLoading = loadingView;
+        this.llLoadingView = this.cbLoading;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
@@ -110,6 +126,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         this.imageView5 = imageView5;
         this.imageView6 = imageView6;
         this.photoView = photoView;
+        this.ivPhoto = this.photoView;
         this.imageView7 = imageView7;
         this.imageView8 = imageView8;
         this.imageView9 = imageView9;

@@ -20,6 +20,8 @@ import com.fenvanix.ai.elnerel.viewModel.AiValentineViewModel;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityAiValentineBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivRetrySingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_single);
+  public final androidx.appcompat.widget.AppCompatImageView ivSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_single);
   /**
    * Not final: this is assigned after construction when a model is bound, and it stays null until
    * then.

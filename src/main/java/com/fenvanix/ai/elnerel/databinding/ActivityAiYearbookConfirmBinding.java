@@ -20,6 +20,12 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import com.youth.banner.Banner;
 
 public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
+  public final androidx.viewpager2.widget.ViewPager2 viewPager = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_pager);
+  public final androidx.appcompat.widget.AppCompatImageView btnBackground = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_background);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvAction = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_action);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNum = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_num);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvStyleName = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_style_name);
   public final Banner banner;
 
   public final CustomLoadingView cbLoading;

@@ -24,11 +24,22 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
+  public final com.fenvanix.ai.elnerel.view.LimitBlurView blurView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.blur_view);
+  public final com.fenvanix.ai.elnerel.view.LimitBlurView limitView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.limit_view);
+  public final android.widget.RelativeLayout rlHdTip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_hd_tip);
+  public final android.widget.RelativeLayout rlTipsView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_tips_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvCurrentPos = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_current_pos);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvHdVideo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hd_video);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips);
+  public final android.view.View viewEmpty = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_empty);
   public final CustomLoadingView loadingView;
+  public final CustomLoadingView customLoading;
 
   public final CardView cvBlur;
 
   public final CustomFigurineView figurineView;
+
+  public final CustomFigurineView frameLayout1;
 
   public final LimitBlurView limitBlurView;
 
@@ -37,6 +48,7 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
    * checks and the lifecycle owner to it.
    */
   public final ItemFigurineLayout1Binding itemFigurineLayout;
+  public final ItemFigurineLayout1Binding include;
 
   public final RelativeLayout main;
 
@@ -53,6 +65,8 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   public final ViewPager2 viewPager;
+
+  public final ViewPager2 epvView;
 
   /**
    * Stays null until x is called with a model; executeBindings passes whatever is here, null
@@ -71,10 +85,13 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
     // to.
     super(_root, 1, _bindingComponent);
     this.loadingView = loadingView;
+    this.customLoading = this.loadingView;
     this.cvBlur = cardView;
     this.figurineView = figurineView;
+    this.frameLayout1 = this.figurineView;
     this.limitBlurView = limitBlurView;
     this.itemFigurineLayout = itemFigurineLayout;
+    this.include = this.itemFigurineLayout;
     this.main = contentLayout;
     this.bottomLayout = bottomLayout;
     this.topDivider = topDivider;
@@ -83,5 +100,6 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.bottomDivider = bottomDivider;
     this.viewPager = viewPager;
+    this.epvView = this.viewPager;
   }
 }

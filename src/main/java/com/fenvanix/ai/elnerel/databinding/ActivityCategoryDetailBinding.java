@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanix.ai.elnerel.viewModel.CategoryDetailViewModel;
 
 public abstract class ActivityCategoryDetailBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.databinding.ViewLoadingViewBinding layoutLoading = androidx.databinding.DataBindingUtil.bind(getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.layout_loading));
   public final LinearLayoutCompat main;
 
   public final RecyclerView recyclerView;

@@ -20,6 +20,10 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityEnhanceExpandBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivAvatar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_avatar);
+  public final androidx.appcompat.widget.LinearLayoutCompat llDeepLink = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_deep_link);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSocial = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_social);
+  public final androidx.appcompat.widget.LinearLayoutCompat llTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_tips);
     public final AppCompatImageView backImage;
     public final LottieAnimationView firstAnimation;
     public final LottieAnimationView secondAnimation;
@@ -46,6 +50,7 @@ public abstract class ActivityEnhanceExpandBinding extends ViewDataBinding {
     public final CustomBoldTextView boldText4;
     public final CustomTextView text3;
     public final ViewPager2 pager;
+    public final ViewPager2 vp;
 
     public ActivityEnhanceExpandBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backImage, LottieAnimationView firstAnimation, LottieAnimationView secondAnimation, AppCompatImageView arrowImage, LinearLayoutCompat layout1, LinearLayoutCompat layout2, LinearLayoutCompat layout3, LinearLayoutCompat layout4, LinearLayoutCompat layout5, ConstraintLayout rootLayout, CustomTextView text1, CustomBoldTextView boldText1, CustomBoldTextView boldText2, CustomTextView text2, CustomBoldTextView boldText3, CustomBoldTextView boldText4, CustomTextView text3, ViewPager2 pager) {
         // Passes 0, consistent with the Impl's q() returning false for every change.
@@ -68,6 +73,7 @@ public abstract class ActivityEnhanceExpandBinding extends ViewDataBinding {
         this.boldText4 = boldText4;
         this.text3 = text3;
         this.pager = pager;
+        this.vp = this.pager;
     }
 
 }

@@ -27,6 +27,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import eightbitlab.com.blurview.BlurView;
 
 public abstract class ActivityEnhanceResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llRightBar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_right_bar);
   /**
    * Every field below is final and is assigned exactly once, from the constructor argument of the
    * same name. Code holding this binding can keep these references without re-reading them.

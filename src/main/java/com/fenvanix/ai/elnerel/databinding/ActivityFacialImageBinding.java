@@ -30,6 +30,7 @@ public abstract class ActivityFacialImageBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomButtonView confirmButton;
+  public final CustomButtonView cbStart;
 
   @NonNull
   public final RelativeLayout bottomBar;
@@ -71,6 +72,7 @@ public abstract class ActivityFacialImageBinding extends ViewDataBinding {
     this.cbLoading = loadingView;
     this.selectAllCheckBox = selectAllCheckBox;
     this.confirmButton = confirmButton;
+    this.cbStart = this.confirmButton;
     this.bottomBar = bottomBar;
     this.titleLayout = titleLayout;
     this.main = contentLayout;

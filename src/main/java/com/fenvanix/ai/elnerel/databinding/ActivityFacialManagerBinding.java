@@ -19,6 +19,13 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.ai.elnerel.viewModel.FacialManagerViewModel;
 
 public abstract class ActivityFacialManagerBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat main = (androidx.appcompat.widget.LinearLayoutCompat) getRoot();
+  public final com.fenvanix.ai.elnerel.view.CustomButtonView cbConfirm = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_confirm);
+  public final com.fenvanix.ai.elnerel.view.CustomButtonView cbCreate = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_create);
+  public final com.fenvanix.ai.elnerel.view.CustomButtonView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
+  public final com.fenvanix.ai.elnerel.view.CustomButtonView cbNext = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_next);
+  public final androidx.appcompat.widget.LinearLayoutCompat llData = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_data);
+  public final android.widget.RelativeLayout rlEmpty = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_empty);
   @NonNull
   public final CustomButtonView addButton;
 

@@ -18,6 +18,8 @@ import com.fenvanix.ai.elnerel.view.CustomButtonView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivPoint1 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point_1);
+  public final androidx.appcompat.widget.AppCompatImageView ivPoint2 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point_2);
   @NonNull
   public final CustomButtonView submitButton;
 

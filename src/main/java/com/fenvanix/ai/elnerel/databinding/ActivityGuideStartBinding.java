@@ -19,6 +19,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityGuideStartBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivNext = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_next);
     public final AppCompatImageView logoImage;
     public final AppCompatImageView closeImage;
     public final RelativeLayout startLayout;

@@ -20,6 +20,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityHdVideoIntroBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvIntroduce = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_introduce);
     public final CustomLoadingView cbLoading;
     public final SparkButtonView sparkButton;
     public final AppCompatImageView previewImage;

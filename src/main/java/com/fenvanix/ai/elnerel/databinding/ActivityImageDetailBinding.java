@@ -27,8 +27,44 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityImageDetailBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatTextView btnChange = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_change);
+  public final androidx.appcompat.widget.AppCompatImageView ivSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_switch);
+  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
+  public final android.view.View vLine = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_line);
+  public final androidx.appcompat.widget.AppCompatImageView ivAlbum = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_album);
+  public final com.fenvanix.ai.elnerel.photoView.PhotoView ivEnhance = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_enhance);
+  public final com.fenvanix.ai.elnerel.photoView.PhotoView ivEnhanceImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_enhance_image);
+  public final com.fenvanix.ai.elnerel.photoView.PhotoView ivOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_origin);
+  public final androidx.appcompat.widget.AppCompatImageView ivOriginOut = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_origin_out);
+  public final androidx.appcompat.widget.AppCompatImageView ivReport = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_report);
+  public final androidx.appcompat.widget.LinearLayoutCompat llCompareTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_compare_tips);
+  public final androidx.appcompat.widget.AppCompatImageView llError = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_error);
+  public final androidx.appcompat.widget.LinearLayoutCompat llIconSequence = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_icon_sequence);
+  public final androidx.appcompat.widget.LinearLayoutCompat llLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_loading);
+  public final androidx.appcompat.widget.LinearLayoutCompat llMenuView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_menu_view);
+  public final androidx.recyclerview.widget.RecyclerView recyclerCategory = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_category);
+  public final androidx.recyclerview.widget.RecyclerView recyclerFeature = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_feature);
+  public final androidx.recyclerview.widget.RecyclerView recyclerMenu = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_menu);
+  public final androidx.appcompat.widget.LinearLayoutCompat rlBottom = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_bottom);
+  public final android.widget.RelativeLayout rlHd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_hd);
+  public final android.widget.RelativeLayout rlImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image);
+  public final android.widget.RelativeLayout rlImageType = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image_type);
+  public final android.widget.FrameLayout rlLine = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_line);
+  public final android.widget.RelativeLayout rlSpecialBottom = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_special_bottom);
+  public final android.widget.RelativeLayout rlTouchLine = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_touch_line);
+  public final android.widget.RelativeLayout rlVideoType = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_video_type);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvAfter = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_after);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvBefore = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_before);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvDownload = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_download);
+  public final androidx.appcompat.widget.AppCompatTextView tvFeed = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_feed);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvHdVideo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hd_video);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
+  public final android.view.View vLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_loading);
+  public final android.view.View viewTouch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_touch);
+  public final android.view.View viewTransition = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_transition);
     public final CustomBtnView actionButton;
     public final CustomLoadingView loadingView;
+    public final CustomLoadingView customLoading;
     public final FrameLayout frameContainer;
     public final AppCompatImageView backImage;
     public final AppCompatImageView shareImage;
@@ -42,6 +78,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
     public final AppCompatImageView editImage;
     public final AppCompatImageView saveImage;
     public final LimitBlurView blurView;
+    public final LimitBlurView limitBlurView;
     public final RelativeLayout bottomLayout;
     public final LinearLayoutCompat toolbarLayout;
     public final LinearLayoutCompat optionsLayout;
@@ -133,6 +170,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
         // a final field cannot be reassigned.
         this.actionButton = actionButton;
         this.loadingView = loadingView;
+        this.customLoading = this.loadingView;
         this.frameContainer = frameContainer;
         this.backImage = backImage;
         this.shareImage = shareImage;
@@ -142,6 +180,7 @@ public abstract class ActivityImageDetailBinding extends ViewDataBinding {
         this.editImage = editImage;
         this.saveImage = saveImage;
         this.blurView = blurView;
+        this.limitBlurView = this.blurView;
         this.bottomLayout = bottomLayout;
         this.toolbarLayout = toolbarLayout;
         this.optionsLayout = optionsLayout;

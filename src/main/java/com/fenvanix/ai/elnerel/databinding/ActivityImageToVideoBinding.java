@@ -26,11 +26,35 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * ActivityImageToVideoBindingImpl.
  */
 public abstract class ActivityImageToVideoBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout main = (android.widget.RelativeLayout) getRoot();
+  public final androidx.appcompat.widget.AppCompatImageView ivAdd1 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_add_1);
+  public final androidx.appcompat.widget.AppCompatImageView ivAdd2 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_add_2);
+  public final androidx.appcompat.widget.AppCompatImageView ivAttention = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_attention);
+  public final androidx.appcompat.widget.AppCompatImageView ivBridgeLeft = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bridge_left);
+  public final androidx.appcompat.widget.AppCompatImageView ivBridgeRight = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bridge_right);
+  public final androidx.appcompat.widget.AppCompatImageView ivLeft = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_left);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetryFather = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_father);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetryMother = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_mother);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetrySingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_single);
+  public final androidx.appcompat.widget.AppCompatImageView ivRight = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_right);
+  public final androidx.appcompat.widget.AppCompatImageView ivSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_single);
+  public final androidx.appcompat.widget.AppCompatImageView ivTopImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_top_image);
+  public final androidx.appcompat.widget.LinearLayoutCompat llMultiply = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_multiply);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_single);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_switch);
+  public final androidx.appcompat.widget.LinearLayoutCompat llTab = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_tab);
+  public final android.widget.RelativeLayout rlSingleAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_single_add);
+  public final android.widget.RelativeLayout rlSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_switch);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvSingleTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_single_tips);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTips1 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips_1);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvVideoBalanceHint = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_video_balance_hint);
 
     /**
      * Comes from slot 37, the last of the Impl's 38 slots.
      */
     public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
 
     public final SparkButtonView sparkButton;
 
@@ -152,6 +176,7 @@ public abstract class ActivityImageToVideoBinding extends ViewDataBinding {
             CustomBoldTextView footerText) {
         super(view, 0, dataBindingComponent);
         this.loadingView = loadingView;
+        this.cbLoading = this.loadingView;
         this.sparkButton = sparkButton;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -21,12 +21,20 @@ import com.fenvanix.ai.elnerel.view.LimitBlurView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityInPaintingDetailBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivReScale = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_re_scale);
+  public final androidx.appcompat.widget.LinearLayoutCompat llCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_compare);
+  public final android.widget.LinearLayout selectAiLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.select_ai_layout);
+  public final androidx.appcompat.widget.AppCompatImageView ivOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_origin);
 
     public final CustomLoadingView loadingView;
+
+    public final CustomLoadingView cbLoading;
 
     public final CustomButtonView actionButton;
 
     public final ImageLoadingView imageLoadingView;
+
+    public final ImageLoadingView ivEnhance;
 
     public final PhotoView photoView;
 
@@ -61,8 +69,10 @@ public abstract class ActivityInPaintingDetailBinding extends ViewDataBinding {
             CustomBoldTextView titleText) {
         super(view, 0, dataBindingComponent);
         this.loadingView = loadingView;
+        this.cbLoading = this.loadingView;
         this.actionButton = actionButton;
         this.imageLoadingView = imageLoadingView;
+        this.ivEnhance = this.imageLoadingView;
         this.photoView = photoView;
         this.backIcon = backIcon;
         this.blurView = blurView;

@@ -26,12 +26,20 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityInPaintingOperaBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout main = (android.widget.RelativeLayout) getRoot();
+  public final androidx.appcompat.widget.AppCompatImageView ivReScale = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_re_scale);
+  public final androidx.appcompat.widget.LinearLayoutCompat llTipView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_tip_view);
+  public final androidx.appcompat.widget.AppCompatTextView ltvEraser = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ltv_eraser);
+  public final androidx.appcompat.widget.AppCompatTextView ltvScale = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ltv_scale);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvInspire = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_inspire);
 
     public final CustomButtonView confirmButton;
 
     public final CustomLoadingView cbLoading;
 
     public final CustomCircleView circleView;
+
+    public final CustomCircleView ccv;
 
     public final AppCompatImageView undoIcon;
 
@@ -111,6 +119,7 @@ public abstract class ActivityInPaintingOperaBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.cbLoading = loadingView;
         this.circleView = circleView;
+        this.ccv = this.circleView;
         this.undoIcon = undoIcon;
         this.redoIcon = redoIcon;
         this.eraseIcon = eraseIcon;

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityInviteBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout main = (android.widget.RelativeLayout) getRoot();
 
     public final  android.widget.RelativeLayout layout;
     public final  android.widget.ProgressBar pbWebBase;

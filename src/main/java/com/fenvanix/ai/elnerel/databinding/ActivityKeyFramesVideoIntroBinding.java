@@ -10,9 +10,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityKeyFramesVideoIntroBinding extends ViewDataBinding {
+  public final com.fenvanix.ai.elnerel.view.video.MultiSampleVideo videoPlayer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_player);
 
     public final  com.fenvanix.ai.elnerel.view.CustomButtonView button;
     public final  com.fenvanix.ai.elnerel.view.CustomLoadingView loadingView;
+    public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading;
     public final  androidx.constraintlayout.widget.ConstraintLayout main;
     public final  androidx.media3.ui.PlayerView playerView;
 
@@ -27,6 +29,7 @@ public abstract class ActivityKeyFramesVideoIntroBinding extends ViewDataBinding
     super(root, 0, bindingComponent);
       this.button = button;
       this.loadingView = loadingView;
+      this.cbLoading = this.loadingView;
       this.main = constraintLayout;
       this.playerView = playerView;
   }

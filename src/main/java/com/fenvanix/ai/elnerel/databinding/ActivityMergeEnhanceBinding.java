@@ -15,8 +15,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenvanix.ai.elnerel.viewModel.MergeEnhanceViewModel;
 
 public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvHd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hd);
+  public final androidx.cardview.widget.CardView cdImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cd_image);
+  public final androidx.cardview.widget.CardView cdOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cd_origin);
+  public final com.fenvanix.ai.elnerel.view.ImageLoadingView imageLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_loading);
+  public final androidx.appcompat.widget.AppCompatImageView ivCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_compare);
+  public final androidx.appcompat.widget.AppCompatImageView ivReport = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_report);
+  public final androidx.recyclerview.widget.RecyclerView recyclerFilter = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_filter);
+  public final androidx.recyclerview.widget.RecyclerView recyclerWardrobe = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_wardrobe);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNew = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_new);
 
     public final  com.fenvanix.ai.elnerel.view.CustomLoadingView loadingView;
+
+    public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading;
     public final  com.fenvanix.ai.elnerel.view.CoinsButtonView cbvStart;
     public final  androidx.cardview.widget.CardView cardView1;
     public final  androidx.cardview.widget.CardView cardView2;
@@ -84,6 +95,7 @@ public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
     // bindings with no included binding pass 0.
     super(root, 1, bindingComponent);
   this.loadingView = loadingView;
+  this.cbLoading = this.loadingView;
   this.cbvStart = coinsButton;
   this.cardView1 = cardView1;
   this.cardView2 = cardView2;

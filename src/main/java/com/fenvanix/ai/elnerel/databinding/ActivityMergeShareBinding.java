@@ -22,11 +22,13 @@ import com.fenvanix.ai.elnerel.view.ImageLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityMergeShareBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llPrint = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_print);
     public final CardView cvBlur;
     public final CustomFigurineView figurineView;
     public final FrameLayout frameLayout;
     public final AppCompatImageView imageView;
     public final ImageLoadingView imageLoadingView;
+    public final ImageLoadingView ivImage;
     public final LinearLayoutCompat linearLayout;
     public final CardView previewCardView;
     public final RelativeLayout main;
@@ -48,6 +50,7 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.imageLoadingView = imageLoadingView;
+        this.ivImage = this.imageLoadingView;
         this.linearLayout = linearLayout;
         this.previewCardView = previewCardView;
         this.main = rootLayout;

@@ -25,8 +25,11 @@ import com.fenvanix.ai.elnerel.viewModel.MyRewardViewModel;
  * swipe-to-refresh list and an empty-state view. Each field is set once in the constructor.
  */
 public abstract class ActivityMyRewardBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat main = (androidx.appcompat.widget.LinearLayoutCompat) getRoot();
+  public final android.widget.FrameLayout toolbarContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.toolbar_container);
   @NonNull
   public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final CoordinatorLayout clView;
@@ -71,6 +74,7 @@ public abstract class ActivityMyRewardBinding extends ViewDataBinding {
       Toolbar toolbar, CollapsingToolbarLayout toolbarLayout, View vHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
+    this.appBarLayout = this.appBar;
     this.clView = clView;
     this.llEmptyView = llEmptyView;
     this.recyclerView = recyclerView;

@@ -22,8 +22,14 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import com.youth.banner.Banner;
 
 public abstract class ActivityNanoEnhanceBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout main = (android.widget.RelativeLayout) getRoot();
+  public final com.fenvanix.ai.elnerel.view.CoinsButtonView cbvMultiply = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cbv_multiply);
+  public final com.fenvanix.ai.elnerel.view.CoinsButtonView cbvSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cbv_single);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
+  public final androidx.recyclerview.widget.RecyclerView recyclerDemo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_demo);
     public final Banner banner;
     public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
     public final CoinsButtonView firstCoinsButton;
     public final CoinsButtonView secondCoinsButton;
     public final LinearLayoutCompat linearLayout;
@@ -50,6 +56,7 @@ public abstract class ActivityNanoEnhanceBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.banner = banner;
         this.loadingView = loadingView;
+        this.cbLoading = this.loadingView;
         this.firstCoinsButton = firstCoinsButton;
         this.secondCoinsButton = secondCoinsButton;
         this.linearLayout = linearLayout;

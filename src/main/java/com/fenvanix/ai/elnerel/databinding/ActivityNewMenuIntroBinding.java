@@ -19,6 +19,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityNewMenuIntroBinding extends ViewDataBinding {
+  public final android.widget.FrameLayout mediaLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.media_layout);
     public final CardView cardView;
     public final AppCompatImageView imageView;
     public final AppCompatImageView secondImageView;

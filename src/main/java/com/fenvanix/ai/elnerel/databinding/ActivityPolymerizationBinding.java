@@ -18,6 +18,9 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityPolymerizationBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat main = (androidx.appcompat.widget.LinearLayoutCompat) getRoot();
+  public final androidx.appcompat.widget.AppCompatImageView ivTop = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_top);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPro = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_pro);
 
     @NonNull
     public final CustomLoadingView loadingView;

@@ -26,6 +26,19 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityPredictionBabyImageBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout main = (android.widget.RelativeLayout) getRoot();
+  public final androidx.appcompat.widget.AppCompatRadioButton femaleRadio = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.female_radio);
+  public final androidx.appcompat.widget.AppCompatImageView ivImageFather = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image_father);
+  public final androidx.appcompat.widget.AppCompatImageView ivImageMother = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image_mother);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetryFather = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_father);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetryMother = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_mother);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetrySingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_single);
+  public final androidx.appcompat.widget.AppCompatImageView ivSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_single);
+  public final androidx.appcompat.widget.LinearLayoutCompat llMultiply = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_multiply);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_single);
+  public final android.widget.RelativeLayout rlSingleAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_single_add);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvDadTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_dad_tips);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvMomTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_mom_tips);
 
     /**
      * The only bindable state. The subclass's x override writes it and marks it dirty.

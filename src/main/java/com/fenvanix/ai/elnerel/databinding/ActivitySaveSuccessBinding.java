@@ -17,128 +17,44 @@ import com.fenvanix.ai.elnerel.R;
  * field name.
  */
 public abstract class ActivitySaveSuccessBinding extends ViewDataBinding {
-
     @NonNull
     public final com.fenvanix.ai.elnerel.view.CustomLoadingView customLoading;
 
-    /**
-     * A FrameLayout container. Nothing is bound into it here.
-     */
     @NonNull
     public final FrameLayout flAds;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat ins;
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivBack;
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivBg;
-
-    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivImage;
 
+    /** The root view. */
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivMore;
-
-    /**
-     * A RelativeLayout, even though the name starts with ll.
-     */
-    @NonNull
-    public final RelativeLayout llHead;
-
-    /**
-     * A ShadowLayout from com.lihang, not a LinearLayout, even though the name starts with ll.
-     */
-    @NonNull
-    public final com.lihang.ShadowLayout llImage;
+    public final RelativeLayout main;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llList;
+    public final com.fenvanix.libMvvm.view.CustomBoldTextView tvSaveTip;
 
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llMore;
-
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llTwitter;
-
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llWhatsapp;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-    /**
-     * A RelativeLayout, like llHead.
-     */
-    @NonNull
-    public final RelativeLayout rlBtn;
-
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat tikTok;
-
-    @NonNull
-    public final com.fenvanix.libMvvm.view.CustomBoldTextView tvComplete;
-
-    @NonNull
-    public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle;
-
-    /**
-     * A TemplateDetailVideo view. Callers get it only through this field.
-     */
     @NonNull
     public final com.fenvanix.ai.elnerel.view.video.TemplateDetailVideo videoView;
 
     /**
-     * The parameters are in alphabetical field order. Whoever constructs this must pass the views
-     * in the same order, or the casts and fields mismatch.
+     * The views come in the order the Impl passes them.
      */
-    public ActivitySaveSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivitySaveSuccessBinding(Object _bindingComponent, View _root
         , com.fenvanix.ai.elnerel.view.CustomLoadingView customLoading
         , FrameLayout flAds
-        , androidx.appcompat.widget.LinearLayoutCompat ins
-        , androidx.appcompat.widget.AppCompatImageView ivBack
-        , androidx.appcompat.widget.AppCompatImageView ivBg
         , androidx.appcompat.widget.AppCompatImageView ivImage
-        , androidx.appcompat.widget.AppCompatImageView ivMore
-        , RelativeLayout llHead
-        , com.lihang.ShadowLayout llImage
-        , androidx.appcompat.widget.LinearLayoutCompat llList
-        , androidx.appcompat.widget.LinearLayoutCompat llMore
-        , androidx.appcompat.widget.LinearLayoutCompat llTwitter
-        , androidx.appcompat.widget.LinearLayoutCompat llWhatsapp
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , RelativeLayout rlBtn
-        , androidx.appcompat.widget.LinearLayoutCompat tikTok
-        , com.fenvanix.libMvvm.view.CustomBoldTextView tvComplete
-        , com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle
+        , RelativeLayout main
+        , com.fenvanix.libMvvm.view.CustomBoldTextView tvSaveTip
         , com.fenvanix.ai.elnerel.view.video.TemplateDetailVideo videoView
     ) {
-        // _localFieldCount sets how many observable-field slots the base class tracks.
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, 0);
         this.customLoading = customLoading;
         this.flAds = flAds;
-        this.ins = ins;
-        this.ivBack = ivBack;
-        this.ivBg = ivBg;
         this.ivImage = ivImage;
-        this.ivMore = ivMore;
-        this.llHead = llHead;
-        this.llImage = llImage;
-        this.llList = llList;
-        this.llMore = llMore;
-        this.llTwitter = llTwitter;
-        this.llWhatsapp = llWhatsapp;
-        this.recyclerView = recyclerView;
-        this.rlBtn = rlBtn;
-        this.tikTok = tikTok;
-        this.tvComplete = tvComplete;
-        this.tvTitle = tvTitle;
+        this.main = main;
+        this.tvSaveTip = tvSaveTip;
         this.videoView = videoView;
     }
-
-
 
     @NonNull
     public static ActivitySaveSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

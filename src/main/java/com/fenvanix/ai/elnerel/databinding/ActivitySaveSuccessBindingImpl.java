@@ -79,8 +79,8 @@ public class ActivitySaveSuccessBindingImpl extends ActivitySaveSuccessBinding  
         LinearLayoutCompat linearLayout8 = (LinearLayoutCompat) bindings[8];
         AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
         LinearLayoutCompat linearLayout10 = (LinearLayoutCompat) bindings[10];
-        // Relies on super having stored slot 0 as rootLayout.
-        this.rootLayout.setTag(null);
+        // Relies on super having stored slot 0 as main.
+        this.main.setTag(null);
         w(root);
         k();
     }

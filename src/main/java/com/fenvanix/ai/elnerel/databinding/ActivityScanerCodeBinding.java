@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityScanerCodeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView captureScanLine = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.capture_scan_line);
 
     public final RelativeLayout topLayout;
     public final RelativeLayout bottomLayout;

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.ai.elnerel.view.SettingItemView;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout main = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
+  public final androidx.appcompat.widget.LinearLayoutCompat llNotify = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_notify);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSubscription = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_subscription);
 
     public final SettingItemView firstItem;
     public final SettingItemView secondItem;

@@ -17,6 +17,16 @@ import com.lihang.ShadowLayout;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityShareBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_compare);
+  public final androidx.appcompat.widget.AppCompatImageView ivHorEnhance = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_hor_enhance);
+  public final androidx.appcompat.widget.AppCompatImageView ivHorOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_hor_origin);
+  public final androidx.appcompat.widget.AppCompatImageView ivResult = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_result);
+  public final androidx.appcompat.widget.AppCompatImageView ivResultImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_result_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVerEnhance = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_ver_enhance);
+  public final androidx.appcompat.widget.AppCompatImageView ivVerOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_ver_origin);
+  public final androidx.appcompat.widget.LinearLayoutCompat llHor = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_hor);
+  public final androidx.appcompat.widget.LinearLayoutCompat llVer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_ver);
+  public final android.widget.RelativeLayout rlShare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_share);
     public final AppCompatImageView backButton;
     public final AppCompatImageView shareIcon;
     public final AppCompatImageView copyIcon;

@@ -18,6 +18,9 @@ import com.fenvanix.ai.elnerel.viewModel.SkinToneViewModel;
  * 肤色调整页面布局绑定
  */
 public abstract class ActivitySkinToneBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_add);
+  public final androidx.recyclerview.widget.RecyclerView recyclerSkin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_skin);
+  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
     public final CustomButtonView btnConfirm;
     public final LinearLayoutCompat toolbarLayout;
     /**

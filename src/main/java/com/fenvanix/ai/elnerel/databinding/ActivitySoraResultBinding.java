@@ -22,6 +22,10 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import com.youth.banner.Banner;
 
 public abstract class ActivitySoraResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llBottom = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_bottom);
+  public final androidx.appcompat.widget.LinearLayoutCompat llCreateTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_create_tips);
+  public final androidx.appcompat.widget.LinearLayoutCompat llNew = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_new);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvManager = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_manager);
     public final Banner banner;
     public final CenterImageWordView resultView;
     public final CustomLoadingView cbLoading;

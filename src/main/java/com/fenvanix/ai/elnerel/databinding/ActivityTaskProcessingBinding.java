@@ -22,7 +22,16 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView playIcon = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.play_icon);
+  public final android.widget.RelativeLayout processContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.process_container);
+  public final android.widget.FrameLayout topLayoutContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.top_layout_container);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvFailedTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_failed_title);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvGoToPay = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_go_to_pay);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvLoadingText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_loading_text);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
   public final CustomButtonView actionButton;
+  public final CustomButtonView btEnhanceDemo;
 
   public final AppCompatImageView leftIcon;
 
@@ -31,6 +40,8 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
   public final LinearLayoutCompat main;
 
   public final ProgressBar pbBar;
+
+  public final ProgressBar progressBar;
 
   public final CustomBoldTextView titleText;
 
@@ -56,10 +67,12 @@ public abstract class ActivityTaskProcessingBinding extends ViewDataBinding {
     // can always return false.
     super(root, 0, bindingComponent);
     this.actionButton = actionButton;
+    this.btEnhanceDemo = this.actionButton;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.main = toolbarLayout;
     this.pbBar = progressBar;
+    this.progressBar = this.pbBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;

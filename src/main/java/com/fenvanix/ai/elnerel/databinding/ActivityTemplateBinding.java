@@ -25,6 +25,8 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * one bindable variable holding a TemplateViewModel.
  */
 public abstract class ActivityTemplateBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView coverImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cover_image);
+  public final com.fenvanix.ai.elnerel.view.video.MultiSampleVideo videoView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_view);
   @NonNull
   public final CustomLoadingView customLoading;
 

@@ -20,6 +20,8 @@ import com.fenvanix.ai.elnerel.viewModel.TextualEditsViewModel;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivRetrySingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry_single);
+  public final androidx.appcompat.widget.AppCompatImageView ivSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_single);
   public final CustomButtonView actionButton;
 
   public final AppCompatImageView backIcon;
@@ -39,6 +41,8 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
   public final LayoutCustomTitleBinding titleLayout;
 
   public final RecyclerView recyclerView;
+
+  public final RecyclerView rvList;
 
   public final CustomTextView titleText;
 
@@ -65,6 +69,7 @@ public abstract class ActivityTextualEditsBinding extends ViewDataBinding {
     this.rlSingleAdd = layoutB;
     this.titleLayout = titleLayout;
     this.recyclerView = recyclerView;
+    this.rvList = this.recyclerView;
     this.titleText = titleText;
     this.divider = divider;
   }

@@ -25,13 +25,29 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityTextualEditsResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat enhanceTab = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.enhance_tab);
+  public final androidx.appcompat.widget.LinearLayoutCompat originTab = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.origin_tab);
+  public final androidx.cardview.widget.CardView cdImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cd_image);
+  public final androidx.cardview.widget.CardView cdOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cd_origin);
+  public final com.fenvanix.ai.elnerel.photoView.PhotoView enhancePhotoView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.enhance_photo_view);
+  public final androidx.appcompat.widget.AppCompatImageView ivCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_compare);
+  public final androidx.appcompat.widget.AppCompatImageView ivReScale = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_re_scale);
+  public final androidx.appcompat.widget.AppCompatImageView ivReport = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_report);
+  public final androidx.appcompat.widget.AppCompatImageView ivShare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_share);
+  public final android.widget.LinearLayout layoutEnhance = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.layout_enhance);
+  public final android.widget.LinearLayout layoutOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.layout_origin);
+  public final com.fenvanix.ai.elnerel.photoView.PhotoView originPhotoView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.origin_photo_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPrompt = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_prompt);
   public final CustomButtonView actionButton;
+  public final CustomButtonView btnPrompt;
 
   public final CardView cardA;
 
   public final CardView cardB;
 
   public final CustomLoadingView loadingView;
+
+  public final CustomLoadingView customLoading;
 
   public final View divider;
 
@@ -58,6 +74,8 @@ public abstract class ActivityTextualEditsResultBinding extends ViewDataBinding 
   public final CustomBoldTextView textF;
 
   public final LimitBlurView blurView;
+
+  public final LimitBlurView generateStateView;
 
   public final LinearLayout linearA;
 
@@ -89,9 +107,11 @@ public abstract class ActivityTextualEditsResultBinding extends ViewDataBinding 
     // One local field, slot 0, which the subclass's q() treats as the included title layout.
     super(root, 1, bindingComponent);
     this.actionButton = actionButton;
+    this.btnPrompt = this.actionButton;
     this.cardA = cardA;
     this.cardB = cardB;
     this.loadingView = loadingView;
+    this.customLoading = this.loadingView;
     this.divider = divider;
     this.titleLayout = titleLayout;
     this.backIcon = backIcon;
@@ -103,9 +123,21 @@ public abstract class ActivityTextualEditsResultBinding extends ViewDataBinding 
     this.textE = textE;
     this.textF = textF;
     this.blurView = blurView;
+    this.generateStateView = this.blurView;
     this.linearA = linearA;
     this.linearB = linearB;
     this.main = relativeLayout;
     this.textView = textView;
+  }
+
+  /** The singular events of the last result; the layout binds nothing from them. */
+  protected java.util.List<com.fenvanix.ai.elnerel.bean.SingularInfoBean> mSingularEnhanceState;
+
+  public void setSingularEnhanceState(java.util.List<com.fenvanix.ai.elnerel.bean.SingularInfoBean> singularEnhanceState) {
+    this.mSingularEnhanceState = singularEnhanceState;
+  }
+
+  public java.util.List<com.fenvanix.ai.elnerel.bean.SingularInfoBean> getSingularEnhanceState() {
+    return mSingularEnhanceState;
   }
 }

@@ -15,6 +15,7 @@ import com.fenvanix.ai.elnerel.view.videoClip.VideoTrimmerView;
 import com.fenvanix.ai.elnerel.viewModel.VideoTrimmerViewModel;
 
 public abstract class ActivityTrimmerLayoutBinding extends ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout mainView = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
   public final ConstraintLayout constraintLayout;
 
   public final VideoTrimmerView videoTrimmerView;

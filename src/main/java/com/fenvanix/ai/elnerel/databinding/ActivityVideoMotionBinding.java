@@ -19,6 +19,8 @@ import com.fenvanix.ai.elnerel.viewModel.VideoMotionViewModel;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityVideoMotionBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImageRetry = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image_retry);
+  public final androidx.appcompat.widget.AppCompatImageView ivAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_add);
   public final CoinsButtonView coinsButton;
 
   public final CustomLoadingView loadingView;
@@ -30,6 +32,8 @@ public abstract class ActivityVideoMotionBinding extends ViewDataBinding {
   public final ConstraintLayout main;
 
   public final RecyclerView recyclerView;
+
+  public final RecyclerView recyclerEnhance;
 
   public final CustomBoldTextView titleText;
 
@@ -57,6 +61,7 @@ public abstract class ActivityVideoMotionBinding extends ViewDataBinding {
     this.imageRight = imageRight;
     this.main = contentLayout;
     this.recyclerView = recyclerView;
+    this.recyclerEnhance = this.recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     // The subclass reaches into this field alone; the other references are held only for callers.

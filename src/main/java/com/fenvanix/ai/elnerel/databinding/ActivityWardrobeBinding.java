@@ -16,6 +16,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
  * Abstract data binding class for activity_wardrobe.xml: the style list, the start button with its coins, and the loading view.
  */
 public abstract class ActivityWardrobeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView genderImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.gender_image);
 
     public final CoinsButtonView cbvStart;
     public final CustomLoadingView clLoading;

@@ -20,6 +20,11 @@ import com.fenvanix.ai.elnerel.viewModel.WebViewViewModel;
  * views and applies vm.
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout main = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
+  public final androidx.appcompat.widget.AppCompatImageView ivBack = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_back);
+  public final androidx.appcompat.widget.AppCompatImageView ivCloseBig = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_close_big);
+  public final android.widget.RelativeLayout rlTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_title);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
   @NonNull
   public final ProgressBar pbWebBase;
 

@@ -37,4 +37,9 @@ public abstract class DialogAiFilterConfirmBinding extends ViewDataBinding {
     this.ivClose = imageView;
     this.confirmText = confirmText;
   }
+
+  public static DialogAiFilterConfirmBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogAiFilterConfirmBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_ai_filter_confirm, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogAiYearbookDescBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage1 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image_1);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage2 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image_2);
     public DialogAiYearbookDescBinding(View _root, int _localFieldCount, Object _bindingComponent) {
         super(_root, _localFieldCount, _bindingComponent);
     }

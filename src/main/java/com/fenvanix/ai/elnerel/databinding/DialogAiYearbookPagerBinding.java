@@ -40,4 +40,9 @@ public abstract class DialogAiYearbookPagerBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.viewPager = viewPager;
     }
+
+  public static DialogAiYearbookPagerBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogAiYearbookPagerBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_ai_yearbook_pager, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -29,4 +29,9 @@ public abstract class DialogBindEmailBinding extends ViewDataBinding {
         this.emailInput = emailInput;
         this.closeButton = closeButton;
     }
+
+  public static DialogBindEmailBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogBindEmailBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_bind_email, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -39,4 +39,9 @@ public abstract class DialogDownloadLimitBinding extends ViewDataBinding {
      * Constant 0 that matches the local field count given to super.
      */
     public static final int defaultBindingIndex = 0;
+
+  public static DialogDownloadLimitBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogDownloadLimitBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_download_limit, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

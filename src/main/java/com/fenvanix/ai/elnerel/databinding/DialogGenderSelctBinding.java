@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogGenderSelctBinding extends ViewDataBinding {
+  public final android.view.View viewFemale = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_female);
+  public final android.view.View viewMale = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_male);
 
 
     public final AppCompatImageView ivClose;

@@ -15,11 +15,15 @@ public abstract class DialogGenderUpdateBinding extends ViewDataBinding {
 
     public final RecyclerView genderList;
 
+
+    public final RecyclerView recyclerView;
+
     /**
      * Passes 0 as the local field count, so nothing observable is registered.
      */
     public DialogGenderUpdateBinding(DataBindingComponent component, View view, RecyclerView genderList) {
         super(view, 0, component);
         this.genderList = genderList;
+        this.recyclerView = this.genderList;
     }
 }

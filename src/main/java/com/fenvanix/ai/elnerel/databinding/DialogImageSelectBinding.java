@@ -30,4 +30,9 @@ public abstract class DialogImageSelectBinding extends ViewDataBinding {
      * Fixed at 0, like the field count passed to super.
      */
     public static final int defaultBindingIndex = 0;
+
+  public static DialogImageSelectBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogImageSelectBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_image_select, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zhpan.bannerview.BannerViewPager;
 
 public abstract class DialogNewArrivalsBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView imgLeft = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.img_left);
+  public final androidx.appcompat.widget.AppCompatImageView imgRight = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.img_right);
+  public final android.view.View viewDivide = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_divide);
 
     public static final int DEFAULT_INDEX = 0;
 

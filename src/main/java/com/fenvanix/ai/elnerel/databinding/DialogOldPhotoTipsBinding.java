@@ -40,4 +40,8 @@ public abstract class DialogOldPhotoTipsBinding extends ViewDataBinding {
         this.photoPager = photoPager;
     }
 
+  public static DialogOldPhotoTipsBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogOldPhotoTipsBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_old_photo_tips, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

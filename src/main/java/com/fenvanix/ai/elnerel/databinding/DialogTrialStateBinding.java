@@ -44,4 +44,9 @@ public abstract class DialogTrialStateBinding extends ViewDataBinding {
         this.tvConfirm = textFirst;
         this.tvMessage = textSecond;
     }
+
+  public static DialogTrialStateBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogTrialStateBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_trial_state, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

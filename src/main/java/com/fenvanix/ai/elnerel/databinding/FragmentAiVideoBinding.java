@@ -19,6 +19,11 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class FragmentAiVideoBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivHistory = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_history);
+  public final androidx.recyclerview.widget.RecyclerView recyclerTab = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_tab);
+  public final androidx.recyclerview.widget.RecyclerView secondRecyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.second_recycler_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView titleText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_text);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPro = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_pro);
   public final CustomLoadingView loadingView;
 
   public final AppCompatImageView animatorImageView;

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class FragmentCoinsRecordBinding extends ViewDataBinding {
   public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -21,6 +22,7 @@ public abstract class FragmentCoinsRecordBinding extends ViewDataBinding {
     // Declares 0 local fields, which is consistent with q in the subclass always returning false.
     super(root, 0, bindingComponent);
     this.list = list;
+    this.recyclerView = this.list;
     this.refreshLayout = refreshLayout;
   }
 }

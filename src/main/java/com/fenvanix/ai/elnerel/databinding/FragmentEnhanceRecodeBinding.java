@@ -21,6 +21,11 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatCheckBox checkBox = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.check_box);
+  public final androidx.appcompat.widget.LinearLayoutCompat llBottom = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_bottom);
+  public final androidx.appcompat.widget.LinearLayoutCompat llNormal = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_normal);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSaving = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_saving);
+  public final com.fenvanix.libMvvm.view.CustomTextView textView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.text_view);
   public final CustomLoadingView customLoading;
 
   public final AppCompatImageView ivDelete;
@@ -35,11 +40,18 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
    */
   public final ItemHistoryEmptyBinding emptyBinding;
 
+  /** The same included binding, under the names the fragment and its observer read. */
+  public final ItemHistoryEmptyBinding stateView;
+
+  public final ItemHistoryEmptyBinding historyEmptyBinding;
+
   public final LinearLayoutCompat leftLayout;
 
   public final LinearLayoutCompat linearLayout;
 
   public final RecyclerView list;
+
+  public final RecyclerView recyclerEnhanceHistory;
 
   public final RelativeLayout loadingComplete;
 
@@ -63,9 +75,12 @@ public abstract class FragmentEnhanceRecodeBinding extends ViewDataBinding {
     this.ivDownload = animatorImageViewTwo;
     this.empty = empty;
     this.emptyBinding = emptyBinding;
+    this.stateView = emptyBinding;
+    this.historyEmptyBinding = emptyBinding;
     this.leftLayout = leftLayout;
     this.linearLayout = linearLayout;
     this.list = list;
+    this.recyclerEnhanceHistory = this.list;
     this.loadingComplete = loadingComplete;
     this.swipeRefresh = refreshLayout;
     this.select = select;

@@ -21,6 +21,14 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import com.youth.banner.Banner;
 
 public abstract class FragmentGroupSubscribeBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomTextView descriptionText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.description_text);
+  public final androidx.appcompat.widget.LinearLayoutCompat leftLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.left_layout);
+  public final com.fenvanix.ai.elnerel.view.CustomLoadingView priceLoadingView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.price_loading_view);
+  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
+  public final androidx.appcompat.widget.LinearLayoutCompat rightLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.right_layout);
+  public final androidx.recyclerview.widget.RecyclerView rvSubscribe = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rv_subscribe);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvCoins = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_coins);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvDayPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_day_price);
   /**
    * Banner comes from the com.youth.banner library, so that library must be on the classpath for
    * this class to load.

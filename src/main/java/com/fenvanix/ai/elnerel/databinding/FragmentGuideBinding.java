@@ -22,6 +22,15 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentGuideBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout rlImageView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvBefore = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_before);
+  public final com.fenvanix.ai.elnerel.view.video.MultiSampleVideo videoView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_view);
+  public final androidx.appcompat.widget.AppCompatImageView image1 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_1);
+  public final androidx.appcompat.widget.AppCompatImageView image2 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_2);
+  public final androidx.appcompat.widget.AppCompatImageView imageSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_single);
+  public final android.widget.RelativeLayout rlImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image);
+  public final android.widget.FrameLayout rlLine = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_line);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvSubTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_sub_title);
 
   public final FrameLayout flOrigin;
 

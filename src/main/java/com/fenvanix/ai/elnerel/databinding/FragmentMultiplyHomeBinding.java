@@ -21,6 +21,21 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentMultiplyHomeBinding extends ViewDataBinding {
+  public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
+  public final androidx.appcompat.widget.AppCompatImageView ivSign = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_sign);
+  public final com.fenvanix.ai.elnerel.view.CustomLoadingView deeplinkLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.deeplink_loading);
+  public final androidx.appcompat.widget.AppCompatImageView ivChristmas = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_christmas);
+  public final androidx.appcompat.widget.AppCompatImageView ivDiscount = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_discount);
+  public final androidx.appcompat.widget.AppCompatImageView ivPic = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_pic);
+  public final androidx.appcompat.widget.AppCompatImageView ivRamadan = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_ramadan);
+  public final androidx.appcompat.widget.AppCompatImageView ivRecommend = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_recommend);
+  public final androidx.appcompat.widget.AppCompatImageView ivTagBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_tag_bg);
+  public final androidx.appcompat.widget.LinearLayoutCompat llCoins = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_coins);
+  public final androidx.appcompat.widget.LinearLayoutCompat llTop = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_top);
+  public final androidx.appcompat.widget.LinearLayoutCompat llVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_vip);
+  public final androidx.recyclerview.widget.RecyclerView recyclerMultiply = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_multiply);
+  public final androidx.recyclerview.widget.RecyclerView recyclerProcess = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_process);
+  public final android.widget.RelativeLayout rlSubscribe = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_subscribe);
 
   public final CustomLoadingView multiplyLoadingTop;
 

@@ -20,6 +20,19 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentProfileBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView protogenIconThree = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.protogen_icon_three);
+  public final androidx.appcompat.widget.AppCompatImageView protogenIconTwo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.protogen_icon_two);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView cretidBoldTwo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cretid_bold_two);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView stepsBold = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.steps_bold);
+  public final com.fenvanix.ai.elnerel.view.SettingItemView btnProvince = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_province);
+  public final androidx.appcompat.widget.AppCompatImageView clear = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.clear);
+  public final androidx.cardview.widget.CardView cvFwa = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cv_fwa);
+  public final androidx.cardview.widget.CardView cvNormal = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cv_normal);
+  public final androidx.appcompat.widget.AppCompatImageView ivIdentityModify = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_identity_modify);
+  public final androidx.appcompat.widget.LinearLayoutCompat llMyFeatures = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_my_features);
+  public final androidx.appcompat.widget.LinearLayoutCompat llOrder = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_order);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvBenefits = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_benefits);
+  public final androidx.appcompat.widget.LinearLayoutCompat tvSetting = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_setting);
 
   public final AppCompatImageView profileIconOne;
 

@@ -24,6 +24,14 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentPurchaseBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llGo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_go);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSubscription = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_subscription);
+  public final androidx.appcompat.widget.AppCompatImageView ivMore = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_more);
+  public final androidx.appcompat.widget.LinearLayoutCompat llError = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_error);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSparkDetail = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_spark_detail);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvCoins = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_coins);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvDesc = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_desc);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvMySpark = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_my_spark);
 
   public final CustomLoadingView cbLoading;
 
@@ -48,6 +56,8 @@ public abstract class FragmentPurchaseBinding extends ViewDataBinding {
   public final NestedScrollView purchaseScroll;
 
   public final RecyclerView purchaseList;
+
+  public final RecyclerView recyclerView;
 
   public final RelativeLayout rlTop;
 
@@ -100,6 +110,7 @@ public abstract class FragmentPurchaseBinding extends ViewDataBinding {
     this.purchaseLayoutTwo = layoutTwo;
     this.purchaseScroll = scrollView;
     this.purchaseList = list;
+    this.recyclerView = this.purchaseList;
     this.rlTop = container;
     this.purchaseBoldOne = boldOne;
     this.purchaseTextOne = textOne;

@@ -21,6 +21,10 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
  * Abstract holder for item_ai_filter_subscribe, where rlItem is the layout root.
  */
 public abstract class ItemAiFilterSubscribeBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout itemLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.item_layout);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvType = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_type);
+  public final android.view.View vBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_bg);
+  public final android.view.View vsLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.vs_layout);
   @NonNull
   public final LinearLayoutCompat llItem;
 

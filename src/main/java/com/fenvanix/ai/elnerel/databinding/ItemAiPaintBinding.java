@@ -15,6 +15,10 @@ import com.fenvanix.ai.elnerel.bean.AiPaintBean;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemAiPaintBinding extends ViewDataBinding {
+  public final androidx.cardview.widget.CardView cardView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.card_view);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final android.widget.RelativeLayout rlView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvName = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_name);
     public final LinearLayoutCompat containerLayout;
     public final CustomTextView nameTextView;
     /**
@@ -27,5 +31,15 @@ public abstract class ItemAiPaintBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.containerLayout = containerLayout;
         this.nameTextView = nameTextView;
+    }
+
+    /** The row's bean, under the variable name the adapter sets; the Impl binds it. */
+    public void setVm(AiPaintBean vm) {
+        this.mPaintBean = vm;
+        invalidateAll();
+    }
+
+    public AiPaintBean getVm() {
+        return mPaintBean;
     }
 }

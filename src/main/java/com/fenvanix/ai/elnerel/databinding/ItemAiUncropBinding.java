@@ -29,4 +29,8 @@ public abstract class ItemAiUncropBinding extends ViewDataBinding {
         this.titleTextView = titleTextView;
     }
     public abstract void setUncropBean(AIUncropBean uncropBean);
+
+    public AIUncropBean getUncropBean() {
+        return mUncropBean;
+    }
 }

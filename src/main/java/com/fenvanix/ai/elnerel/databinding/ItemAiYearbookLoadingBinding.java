@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemAiYearbookLoadingBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llHideLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_hide_loading);
 
     public ItemAiYearbookLoadingBinding(View _root, int _localFieldCount, Object _bindingComponent) {
         super(_root, _localFieldCount, _bindingComponent);

@@ -20,6 +20,8 @@ import com.fenvanix.ai.elnerel.view.video.MultiSampleVideo;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemAiYearbookModelSelectBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
     @NonNull
     public final CardView card;
     @NonNull

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemAiYearbookResultBinding extends ViewDataBinding{
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
 
         public ItemAiYearbookResultBinding(View root, int localFieldCount, Object bindingComponent) {
             super(root, localFieldCount, bindingComponent);

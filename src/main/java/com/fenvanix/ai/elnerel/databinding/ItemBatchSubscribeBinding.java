@@ -22,6 +22,12 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * Holds the views of item_batch_subscribe and the PayListBean vm; the subclass supplies setVm.
  */
 public abstract class ItemBatchSubscribeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView checkIcon = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.check_icon);
+  public final com.fenvanix.libMvvm.view.CustomTextView googlePriceText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.google_price_text);
+  public final androidx.appcompat.widget.LinearLayoutCompat innerLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.inner_layout);
+  public final android.widget.RelativeLayout outerLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.outer_layout);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView priceText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.price_text);
+  public final com.fenvanix.libMvvm.view.CustomTextView subtitleText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.subtitle_text);
   @NonNull
   public final AppCompatImageView ivHot;
 

@@ -14,7 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemClosetAddBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivCheck = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_check);
+  public final androidx.appcompat.widget.AppCompatImageView ivReselect = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_reselect);
+  public final androidx.appcompat.widget.LinearLayoutCompat llAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_add);
   public final CardView cardView;
+  public final CardView crdView;
 
   public final AppCompatImageView firstImage;
 
@@ -31,6 +35,7 @@ public abstract class ItemClosetAddBinding extends ViewDataBinding {
     // local field id.
     super(_root, 0, _bindingComponent);
     this.cardView = cardView;
+    this.crdView = this.cardView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemCustomSubscribeNormalBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView tvHot = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hot);
   public final LinearLayoutCompat planLayout;
 
   public final RelativeLayout rootLayout;

@@ -18,6 +18,11 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemCustomSubscribeProBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_percent);
+  public final androidx.appcompat.widget.AppCompatImageView tvHot = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hot);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_percent);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvSave = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_save);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvSubPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_sub_price);
   public final AppCompatImageView badgeImage;
 
   public final AppCompatImageView iconImage;

@@ -22,6 +22,11 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
  * two types are not interchangeable.
  */
 public abstract class ItemCustomSubscribeTestBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_percent);
+  public final androidx.appcompat.widget.LinearLayoutCompat llContent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_content);
+  public final android.widget.RelativeLayout rootLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.root_layout);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvOriginPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_origin_price);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_percent);
   @NonNull
   public final LinearLayoutCompat llItem;
 

@@ -17,6 +17,10 @@ import com.fenvanix.ai.elnerel.bean.DetailMenuBean;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemDetailCategoryBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final android.widget.RelativeLayout rlImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tag);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTagBold = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tag_bold);
   /**
    * The last menu given to setMenu. It may be null, and the implementation reads it on each
    * refresh.
@@ -45,4 +49,8 @@ public abstract class ItemDetailCategoryBinding extends ViewDataBinding {
    * The implementation stores the menu, marks bit 0x1 dirty, and then calls d() and t().
    */
   public abstract void setMenu(DetailMenuBean menu);
+
+    public DetailMenuBean getMenu() {
+        return mMenu;
+    }
 }

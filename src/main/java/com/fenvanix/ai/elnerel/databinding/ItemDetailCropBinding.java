@@ -16,6 +16,9 @@ import com.fenvanix.ai.elnerel.bean.OperaMenuBean;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemDetailCropBinding extends ViewDataBinding {
+  public final android.view.View viewBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_bg);
+  public final androidx.appcompat.widget.AppCompatImageView ivIcon = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_icon);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvName = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_name);
   /**
    * The last bean passed to setOperaMenu; it may be null, and the implementation reads it whenever
    * it refreshes.
@@ -40,4 +43,8 @@ public abstract class ItemDetailCropBinding extends ViewDataBinding {
    * The implementation stores the bean, sets dirty bit 0x1, and calls d() and then t().
    */
   public abstract void setOperaMenu(OperaMenuBean operaMenu);
+
+    public OperaMenuBean getOperaMenu() {
+        return mOperaMenu;
+    }
 }

@@ -18,6 +18,12 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemDetailMenuBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivFilterImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_filter_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
+  public final androidx.appcompat.widget.AppCompatImageView ivVipFilter = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip_filter);
+  public final android.widget.RelativeLayout rlFilterImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_filter_image);
+  public final android.widget.RelativeLayout rlImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image);
   /**
    * The last bean passed to setEnhanceInfo; it may be null, and the implementation reads its title
    * on refresh.
@@ -63,4 +69,8 @@ public abstract class ItemDetailMenuBinding extends ViewDataBinding {
    * The implementation stores the bean, raises dirty bit 0x1, and calls d() followed by t().
    */
   public abstract void setEnhanceInfo(EnhanceInfoBean enhanceInfo);
+
+    public EnhanceInfoBean getEnhanceInfo() {
+        return mEnhanceInfo;
+    }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemDetailStyleCustomBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatTextView categoryName = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.category_name);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
   public final AppCompatImageView icon;
 
   public final CustomTextView titleText;

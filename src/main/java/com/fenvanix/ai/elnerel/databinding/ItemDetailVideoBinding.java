@@ -16,6 +16,8 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemDetailVideoBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
   /**
    * Written by setEnhanceInfo and read each time the subclass pushes values to the views; a null
    * bean makes the title text receive null.
@@ -43,4 +45,8 @@ public abstract class ItemDetailVideoBinding extends ViewDataBinding {
   }
 
   public abstract void setEnhanceInfo(EnhanceInfoBean enhanceInfo);
+
+  public EnhanceInfoBean getEnhanceInfo() {
+    return mEnhanceInfo;
+  }
 }

@@ -49,4 +49,8 @@ public abstract class ItemDialogVipBinding extends ViewDataBinding {
   }
 
   public abstract void setPurchaseInfo(PurchaseInfoBean purchaseInfo);
+
+    public PurchaseInfoBean getPurchaseInfo() {
+        return mPurchaseInfo;
+    }
 }

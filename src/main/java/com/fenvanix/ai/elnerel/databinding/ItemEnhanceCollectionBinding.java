@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemEnhanceCollectionBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
   public final AppCompatImageView firstImage;
 
   public final AppCompatImageView secondImage;

@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemEnhanceResultBinding extends ViewDataBinding  {
+  public final androidx.appcompat.widget.AppCompatImageView ivComplete = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_complete);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
 
     /**
      * Each argument is assigned by its position, so subclasses must pass the views in this same

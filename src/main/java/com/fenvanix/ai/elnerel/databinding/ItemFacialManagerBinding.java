@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemFacialManagerBinding extends ViewDataBinding  {
+  public final androidx.appcompat.widget.AppCompatImageView ivAvatar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_avatar);
 
     public ItemFacialManagerBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon) {
         super(view, 0, bindingComponent);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemFacialSelectBinding extends ViewDataBinding  {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
 
     public ItemFacialSelectBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, RelativeLayout container) {
         super(view, 0, bindingComponent);

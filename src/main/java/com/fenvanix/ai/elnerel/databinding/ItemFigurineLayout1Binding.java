@@ -17,10 +17,15 @@ public abstract class ItemFigurineLayout1Binding extends ViewDataBinding  {
     public ItemFigurineLayout1Binding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, LinearLayoutCompat container) {
         super(view, 0, bindingComponent);
         this.icon = icon;
+        this.ivImg = this.icon;
         this.container = container;
+        this.llParent = this.container;
     }
 
     public final AppCompatImageView icon;
+
+    public final AppCompatImageView ivImg;
     public final LinearLayoutCompat container;
+    public final LinearLayoutCompat llParent;
 
 }

@@ -17,6 +17,8 @@ import com.fenvanix.ai.elnerel.view.CustomAnimView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemFilterAllBinding extends ViewDataBinding  {
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
 
     /**
      * Each argument is assigned to the field in the same position, so subclasses must pass the

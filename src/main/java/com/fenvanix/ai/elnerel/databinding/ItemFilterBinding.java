@@ -19,6 +19,7 @@ import com.fenvanix.ai.elnerel.bean.AiFilterListBean;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemFilterBinding extends ViewDataBinding  {
+  public final androidx.appcompat.widget.AppCompatImageView ivBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bg);
 
     public ItemFilterBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, RecyclerView recyclerView, RelativeLayout container, LinearLayoutCompat footer, CustomBoldTextView titleView) {
         super(view, 0, bindingComponent);

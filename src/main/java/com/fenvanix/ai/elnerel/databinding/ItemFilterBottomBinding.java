@@ -18,4 +18,10 @@ public abstract class ItemFilterBottomBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.iconView = iconView;
     }
+
+  public static ItemFilterBottomBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemFilterBottomBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_filter_bottom, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

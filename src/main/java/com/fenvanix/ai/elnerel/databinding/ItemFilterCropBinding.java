@@ -29,4 +29,8 @@ public abstract class ItemFilterCropBinding extends ViewDataBinding {
     }
 
     public abstract void setOperaMenu(OperaMenuBean operaMenu);
+
+    public OperaMenuBean getOperaMenu() {
+        return mOperaMenu;
+    }
 }

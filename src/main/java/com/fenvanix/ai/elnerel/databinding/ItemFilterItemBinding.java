@@ -19,6 +19,7 @@ import com.fenvanix.ai.elnerel.view.CustomAnimView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemFilterItemBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
     /**
      * This field is public and mutable. Only setEnhanceInfo in the subclass also marks the binding
      * dirty, so assigning the field directly does not by itself lead to nameView being rewritten.
@@ -45,4 +46,8 @@ public abstract class ItemFilterItemBinding extends ViewDataBinding {
     }
 
     public abstract void setEnhanceInfo(EnhanceInfoBean enhanceInfo);
+
+    public EnhanceInfoBean getEnhanceInfo() {
+        return mEnhanceInfo;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemFilterMemberShipBinding extends ViewDataBinding {
     }
 
     public abstract void setSubscribe(SubscribeBean subscribe);
+
+    public SubscribeBean getSubscribe() {
+        return mSubscribe;
+    }
 }

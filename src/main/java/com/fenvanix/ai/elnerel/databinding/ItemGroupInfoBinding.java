@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGroupInfoBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.LinearLayoutCompat llAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_add);
+  public final android.view.View vReset = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_reset);
     public final AppCompatImageView iconView;
     public final LinearLayoutCompat contentLayout;
     public final CardView cardView;

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.ai.elnerel.view.CustomButtonView;
 
 public abstract class ItemHistoryEmptyBinding extends ViewDataBinding {
-    public final CustomButtonView emptyButton;
-    public final LinearLayoutCompat containerLayout;
+    public final CustomButtonView actionButton;
+    public final LinearLayoutCompat llEmpty;
 
     public ItemHistoryEmptyBinding(DataBindingComponent _bindingComponent, View _root, CustomButtonView emptyButton
 , LinearLayoutCompat containerLayout
 ) {
         super(_root, 0, _bindingComponent);
-        this.emptyButton = emptyButton;
-        this.containerLayout = containerLayout;
+        this.actionButton = emptyButton;
+        this.llEmpty = containerLayout;
     }
 }

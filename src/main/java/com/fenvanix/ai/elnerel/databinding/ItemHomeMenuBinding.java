@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemHomeMenuBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView itemImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.item_image);
 
   public final AppCompatImageView menuIcon;
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemHomeProcessBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
 
   public final AppCompatImageView processIcon;
 

@@ -19,6 +19,12 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemHomeTypeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bg);
+  public final androidx.appcompat.widget.LinearLayoutCompat llAll = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_all);
+  public final androidx.appcompat.widget.LinearLayoutCompat llIntro = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_intro);
+  public final androidx.appcompat.widget.LinearLayoutCompat llTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_title);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
+  public final android.view.View vBottom = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_bottom);
   public final AppCompatImageView icon;
 
   public final LinearLayoutCompat topRow;
@@ -68,4 +74,8 @@ public abstract class ItemHomeTypeBinding extends ViewDataBinding {
    * ItemHomeTypeBindingImpl it sets nameText's text to null.
    */
   public abstract void setCategory(EnhanceCategoryBean category);
+
+    public EnhanceCategoryBean getCategory() {
+        return mCategory;
+    }
 }

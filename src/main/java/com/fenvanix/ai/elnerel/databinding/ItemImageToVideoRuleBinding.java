@@ -15,6 +15,7 @@ import com.fenvanix.ai.elnerel.bean.BannerBean;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemImageToVideoRuleBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
   public final AppCompatImageView icon;
 
   public final CustomTextView titleText;
@@ -33,4 +34,8 @@ public abstract class ItemImageToVideoRuleBinding extends ViewDataBinding {
   }
 
   public abstract void setBanner(BannerBean banner);
+
+    public BannerBean getBanner() {
+        return mBanner;
+    }
 }

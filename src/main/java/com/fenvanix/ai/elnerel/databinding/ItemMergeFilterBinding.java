@@ -17,6 +17,8 @@ import com.fenvanix.ai.elnerel.view.CoinsTagView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemMergeFilterBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
     /**
      * Mutable and null until set; written by setEnhanceInfo and read by the Impl's e when it
      * refreshes nameText.
@@ -47,4 +49,8 @@ public abstract class ItemMergeFilterBinding extends ViewDataBinding {
      * directly skips all three.
      */
     public abstract void setEnhanceInfo(EnhanceInfoBean EnhanceInfo);
+
+    public EnhanceInfoBean getEnhanceInfo() {
+        return mEnhanceInfo;
+    }
 }

@@ -18,6 +18,12 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemMotionVideoBinding extends ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout clTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cl_tag);
+  public final androidx.appcompat.widget.AppCompatImageView ivAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_add);
+  public final androidx.appcompat.widget.AppCompatImageView ivRetry = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_retry);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNum = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_num);
+  public final android.view.View vHide = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_hide);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
     public final AppCompatImageView thirdImageView;
 
     public final CustomBoldTextView boldTitleText;
@@ -36,6 +42,8 @@ public abstract class ItemMotionVideoBinding extends ViewDataBinding {
     public final AppCompatImageView firstImageView;
 
     public final MultiSampleVideo videoView;
+
+    public final MultiSampleVideo detailPlayer;
 
     public final AppCompatImageView secondImageView;
 
@@ -58,6 +66,7 @@ public abstract class ItemMotionVideoBinding extends ViewDataBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.videoView = videoView;
+        this.detailPlayer = this.videoView;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;

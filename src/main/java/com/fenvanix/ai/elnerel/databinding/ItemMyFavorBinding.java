@@ -19,11 +19,18 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemMyFavorBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivAvatar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_avatar);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
+  public final androidx.appcompat.widget.AppCompatTextView likeCount = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.like_count);
+  public final androidx.appcompat.widget.AppCompatTextView likeTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.like_title);
+  public final androidx.appcompat.widget.AppCompatTextView nickName = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.nick_name);
     public final CardView cardView;
 
     public final AppCompatImageView thirdImageView;
 
     public final CustomAnimView animView;
+
+    public final CustomAnimView customAnim;
 
     public final CustomTextView subtitleText;
 
@@ -32,6 +39,8 @@ public abstract class ItemMyFavorBinding extends ViewDataBinding {
     public final View divider;
 
     public final MultiSampleVideo videoView;
+
+    public final MultiSampleVideo detailPlayer;
 
     public final AppCompatImageView secondImageView;
 
@@ -55,7 +64,9 @@ public abstract class ItemMyFavorBinding extends ViewDataBinding {
         // parameter.
         super(_root, 0, _bindingComponent);
         this.animView = animView;
+        this.customAnim = this.animView;
         this.videoView = videoView;
+        this.detailPlayer = this.videoView;
         this.rootLayout = rootLayout;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;

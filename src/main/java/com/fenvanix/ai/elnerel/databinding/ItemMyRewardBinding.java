@@ -14,6 +14,9 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemMyRewardBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView nameView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.name_view);
+  public final androidx.appcompat.widget.AppCompatTextView statusView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.status_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView titleView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_view);
     public ItemMyRewardBinding(DataBindingComponent _bindingComponent, View _root,  CustomBoldTextView  titleTV, CustomTextView nameTV, CustomTextView statusTV) {
         // The 0 is the observed field count, so no field of this binding is watched for changes.
         super(_root, 0, _bindingComponent);

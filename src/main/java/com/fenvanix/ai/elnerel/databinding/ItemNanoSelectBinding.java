@@ -20,9 +20,11 @@ public abstract class ItemNanoSelectBinding extends ViewDataBinding {
 
         this.rootCard = rootCard;
         this.imageSelectView = imageSelectView;
+        this.vSelect = this.imageSelectView;
     }
 
     public final  CardView rootCard;
     public final NanoImageSelectView imageSelectView;
+    public final NanoImageSelectView vSelect;
 
 }

@@ -31,5 +31,8 @@ public abstract class ItemNewHomeHeadBinding extends ViewDataBinding {
     public final  RecyclerView  recyclerCenter;
     public final  View  hiddenView;
 
-
+  public static ItemNewHomeHeadBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<ItemNewHomeHeadBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_new_home_head, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemOldImageUploadAddBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout rootLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.root_layout);
     /**
      * Set to 0 in a static block, the same count passed to the parent constructor.
      */

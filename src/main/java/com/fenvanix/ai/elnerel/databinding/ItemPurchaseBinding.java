@@ -84,4 +84,10 @@ public abstract  class ItemPurchaseBinding extends ViewDataBinding {
         this.periodText = periodText;
         this.divider = divider;
     }
+
+  public static ItemPurchaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemPurchaseBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_purchase, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -17,6 +17,8 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract  class ItemPurchaseDialogBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvOriginPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_origin_price);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_percent);
     /**
      * Set to 0 in the static initializer below rather than at the declaration.
      */

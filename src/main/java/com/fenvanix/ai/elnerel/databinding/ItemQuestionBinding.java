@@ -15,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract  class ItemQuestionBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_img);
     public final  CardView cardView;
+    public final CardView cvImg;
 
     public final  AppCompatImageView optionImage;
 
@@ -24,6 +26,7 @@ public abstract  class ItemQuestionBinding extends ViewDataBinding {
     public ItemQuestionBinding(DataBindingComponent component, View root, CardView cardView, AppCompatImageView optionImage, CustomTextView optionText) {
         super(root, 0, component);
         this.cardView = cardView;
+        this.cvImg = this.cardView;
         this.optionImage = optionImage;
         this.optionText = optionText;
     }

@@ -13,6 +13,7 @@ import com.fenvanix.ai.elnerel.view.NanoImageSelectView;
 
 public abstract class ItemResultNanoSelectBinding extends ViewDataBinding {
     public final NanoImageSelectView selectView;
+    public final NanoImageSelectView vSelect;
 
     /**
      * The view passed as select is stored unchanged in selectView.
@@ -20,5 +21,6 @@ public abstract class ItemResultNanoSelectBinding extends ViewDataBinding {
     public ItemResultNanoSelectBinding(DataBindingComponent bindingComponent, View root, NanoImageSelectView select) {
         super(root, 0, bindingComponent);
         this.selectView = select;
+        this.vSelect = this.selectView;
     }
 }

@@ -35,4 +35,8 @@ public abstract class ItemSaveSuccessBinding extends ViewDataBinding {
      * Implementations store the bean and mark it dirty so that the next refresh rewrites title.
      */
     public abstract void setEnhanceInfo(EnhanceInfoBean EnhanceInfo);
+
+    public EnhanceInfoBean getEnhanceInfo() {
+        return mEnhanceInfo;
+    }
 }

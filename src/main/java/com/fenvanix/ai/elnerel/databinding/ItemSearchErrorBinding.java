@@ -27,4 +27,9 @@ public abstract class ItemSearchErrorBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.errorText = text;
     }
+
+  public static ItemSearchErrorBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<ItemSearchErrorBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_search_error, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

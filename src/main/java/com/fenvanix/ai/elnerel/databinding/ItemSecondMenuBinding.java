@@ -41,4 +41,8 @@ public abstract class ItemSecondMenuBinding extends ViewDataBinding {
      * Implementations store the bean and flag it so that the next refresh rewrites the title.
      */
     public abstract void setEnhanceInfo(EnhanceInfoBean EnhanceInfo);
+
+    public EnhanceInfoBean getEnhanceInfo() {
+        return mEnhanceInfo;
+    }
 }

@@ -18,11 +18,16 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemSoraEnhanceBinding extends ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout clTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cl_tag);
+  public final androidx.appcompat.widget.AppCompatImageView ivAvatar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_avatar);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
   public final ConstraintLayout containerLayout;
 
   public final ConstraintLayout infoLayout;
 
   public final MultiSampleVideo videoView;
+
+  public final MultiSampleVideo detailPlayer;
 
   public final AppCompatImageView coverImage;
 
@@ -51,6 +56,7 @@ public abstract class ItemSoraEnhanceBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.infoLayout = infoLayout;
     this.videoView = videoView;
+    this.detailPlayer = this.videoView;
     this.coverImage = coverImage;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;

@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSoraImageBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivDel = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_del);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.LinearLayoutCompat llAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_add);
   public final AppCompatImageView leftImage;
 
   public final AppCompatImageView rightImage;

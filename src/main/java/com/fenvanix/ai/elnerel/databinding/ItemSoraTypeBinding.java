@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemSoraTypeBinding extends ViewDataBinding {
+  public final android.view.View vLine = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_line);
   public final AppCompatImageView typeIcon;
 
   public final CustomTextView typeText;

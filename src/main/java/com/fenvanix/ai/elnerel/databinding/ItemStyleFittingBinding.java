@@ -17,6 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.ai.elnerel.view.CoinsTagView;
 
 public abstract class ItemStyleFittingBinding extends ViewDataBinding {
+  public final androidx.cardview.widget.CardView clContent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cl_content);
+  public final androidx.appcompat.widget.AppCompatImageView ivComplete = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_complete);
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVipFilter = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip_filter);
+  public final androidx.appcompat.widget.LinearLayoutCompat llAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_add);
+  public final androidx.appcompat.widget.LinearLayoutCompat llLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_loading);
+  public final android.view.View vReset = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_reset);
   public final CardView cardView;
 
   public final CoinsTagView coinsTag;

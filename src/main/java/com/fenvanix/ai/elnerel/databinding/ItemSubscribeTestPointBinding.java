@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSubscribeTestPointBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
     public final AppCompatImageView imageView;
 
     public ItemSubscribeTestPointBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView) {

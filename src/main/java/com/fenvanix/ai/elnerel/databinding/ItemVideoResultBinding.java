@@ -14,11 +14,15 @@ import com.fenvanix.ai.elnerel.view.video.MultiSampleVideo;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemVideoResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.appcompat.widget.AppCompatImageView ivVip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
     public final AppCompatImageView coverImage;
     public final AppCompatImageView playIcon;
     public final CustomTextView durationText;
     public final View overlay;
     public final MultiSampleVideo videoPlayer;
+    public final MultiSampleVideo videoView;
 
     public ItemVideoResultBinding(DataBindingComponent bindingComponent, View root
         , AppCompatImageView coverImage
@@ -35,5 +39,6 @@ public abstract class ItemVideoResultBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.overlay = overlay;
         this.videoPlayer = videoPlayer;
+        this.videoView = this.videoPlayer;
     }
 }

@@ -28,4 +28,10 @@ public abstract class ItemYearbookFilterBannerBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.overlay = overlay;
     }
+
+  public static ItemYearbookFilterBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemYearbookFilterBannerBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_yearbook_filter_banner, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -50,4 +50,8 @@ public abstract class ItemYearbookFilterTypeBinding extends ViewDataBinding {
    * once.
    */
   public abstract void setTab(AiYearbookModelTabBean tab);
+
+    public AiYearbookModelTabBean getTab() {
+        return mTab;
+    }
 }

@@ -15,6 +15,7 @@ import com.fenvanix.ai.elnerel.bean.BannerBean;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemYearbookRuleBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
   public BannerBean mRule;
   public final AppCompatImageView iconLeft;
   public final AppCompatImageView iconRight;
@@ -29,4 +30,8 @@ public abstract class ItemYearbookRuleBinding extends ViewDataBinding {
   }
 
   public abstract void setRule(BannerBean rule);
+
+    public BannerBean getRule() {
+        return mRule;
+    }
 }

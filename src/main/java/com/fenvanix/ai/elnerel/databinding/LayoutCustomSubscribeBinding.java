@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class LayoutCustomSubscribeBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout tabContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tab_container);
   public final AppCompatImageView bannerIcon;
   
   public final ViewPager2 bannerPager;

@@ -17,6 +17,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class LayoutCustomTitleBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView barTitleView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.bar_title_view);
    public final AppCompatImageView backIcon;
    
    public final LinearLayoutCompat actionContainer;

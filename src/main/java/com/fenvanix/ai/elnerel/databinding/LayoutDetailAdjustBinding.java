@@ -22,6 +22,7 @@ import com.fenvanix.ai.elnerel.view.SliderSeekBar;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class LayoutDetailAdjustBinding extends ViewDataBinding {
+  public final com.fenvanix.libMvvm.view.CustomTextView tvReset = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_reset);
     @NonNull
     public final AppCompatImageView closeIcon;
     @NonNull

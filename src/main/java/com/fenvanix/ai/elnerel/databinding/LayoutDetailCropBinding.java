@@ -19,6 +19,7 @@ import com.fenvanix.ai.elnerel.view.local.CropAndRotateView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class LayoutDetailCropBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout rlEditView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_edit_view);
     @NonNull
     public final AppCompatImageView backIcon;
     @NonNull

@@ -19,6 +19,9 @@ import com.fenvanix.ai.elnerel.photoView.PhotoView;
 import com.fenvanix.ai.elnerel.view.CustomCurveView;
 
 public abstract class LayoutDetailCurveBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivCancel = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_cancel);
+  public final androidx.appcompat.widget.AppCompatImageView ivConfirm = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_confirm);
+  public final androidx.appcompat.widget.AppCompatImageView ivUndo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_undo);
     /**
      * curveMaster, curveRed, curveGreen and curveBlue are four separate instances of the same view
      * class. The argument position alone decides which view each field refers to.

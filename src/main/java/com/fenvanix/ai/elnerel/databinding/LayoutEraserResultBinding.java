@@ -29,6 +29,7 @@ public abstract class LayoutEraserResultBinding extends ViewDataBinding {
     public final com.fenvanix.libMvvm.view.CustomBoldTextView tipText;
     public final androidx.appcompat.widget.LinearLayoutCompat toolPanel;
     public final CustomResultTabView resultTabView;
+    public final CustomResultTabView resultBanner;
     /**
      * This is the only field that is a binding rather than a view. The subclass passes its dirty
      * checks, clearing pass and lifecycle owner on to it and watches it through observable slot 0.
@@ -103,6 +104,7 @@ public abstract class LayoutEraserResultBinding extends ViewDataBinding {
         this.compareLayout = compareLayout;
         this.brushSeekBar = brushSeekBar;
         this.resultTabView = resultTabView;
+        this.resultBanner = this.resultTabView;
         this.tipText = tipText;
         this.hintText = hintText;
         this.actionText = actionText;

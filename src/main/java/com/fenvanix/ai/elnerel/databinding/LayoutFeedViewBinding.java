@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.ai.elnerel.viewModel.FeedbackViewModel;
 
 public abstract class LayoutFeedViewBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llFeed = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_feed);
     /**
      * Null until setViewModel runs. The subclass binding pass treats a null view model as no text
      * for both inputs.
@@ -20,11 +21,15 @@ public abstract class LayoutFeedViewBinding extends ViewDataBinding {
     public FeedbackViewModel viewModel;
     // views
     public final com.fenvanix.libMvvm.view.CustomEditTextView feedbackInput;
+    public final com.fenvanix.libMvvm.view.CustomEditTextView contentEdit;
     public final com.fenvanix.libMvvm.view.CustomEditTextView contactInput;
+    public final com.fenvanix.libMvvm.view.CustomEditTextView contactEdit;
     public final androidx.appcompat.widget.AppCompatImageView closeButton;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView imageRecyclerView;
     public final com.fenvanix.libMvvm.view.CustomTextView countText;
+    public final com.fenvanix.libMvvm.view.CustomTextView imageCountText;
     public final com.fenvanix.libMvvm.view.CustomBoldTextView submitText;
 
     public LayoutFeedViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
@@ -40,11 +45,15 @@ public abstract class LayoutFeedViewBinding extends ViewDataBinding {
         // contact LiveData.
         super(root, 2, bindingComponent);
         this.feedbackInput = feedbackInput;
+        this.contentEdit = this.feedbackInput;
         this.contactInput = contactInput;
+        this.contactEdit = this.contactInput;
         this.closeButton = closeButton;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
+        this.imageRecyclerView = this.recyclerView;
         this.countText = countText;
+        this.imageCountText = this.countText;
         this.submitText = submitText;
 }
 

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 
 public abstract class LayoutImageSelectBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llPermission = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_permission);
+  public final androidx.cardview.widget.CardView takePhotoCardView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.take_photo_card_view);
   @NonNull
   public final CustomLoadingView loadingView;
 

@@ -24,6 +24,41 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class LayoutResultImageBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivScan = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_scan);
+  public final com.fenvanix.ai.elnerel.view.ImageLoadingView photoContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.photo_container);
+  public final android.widget.FrameLayout resultContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.result_container);
+  public final android.view.View resultGroup = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.result_group);
+  public final androidx.appcompat.widget.LinearLayoutCompat llRightBar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_right_bar);
+  public final androidx.appcompat.widget.AppCompatTextView btnCancel = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_cancel);
+  public final androidx.appcompat.widget.AppCompatTextView btnNewEnhance = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_new_enhance);
+  public final androidx.appcompat.widget.AppCompatTextView btnSetAvatar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_set_avatar);
+  public final androidx.appcompat.widget.AppCompatTextView changeResultButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.change_result_button);
+  public final androidx.cardview.widget.CardView clContent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cl_content);
+  public final android.view.View compareView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.compare_view);
+  public final androidx.appcompat.widget.AppCompatTextView defaultButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.default_button);
+  public final com.fenvanix.libMvvm.view.CustomTextView descriptionText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.description_text);
+  public final androidx.appcompat.widget.AppCompatTextView enhanceBackButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.enhance_back_button);
+  public final androidx.appcompat.widget.LinearLayoutCompat llCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_compare);
+  public final androidx.appcompat.widget.LinearLayoutCompat llFiguraParent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_figura_parent);
+  public final androidx.appcompat.widget.LinearLayoutCompat llHd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_hd);
+  public final androidx.appcompat.widget.LinearLayoutCompat llShare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_share);
+  public final androidx.appcompat.widget.LinearLayoutCompat loadingLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.loading_layout);
+  public final androidx.appcompat.widget.AppCompatTextView reEnhanceButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.re_enhance_button);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips);
+  public final androidx.appcompat.widget.AppCompatTextView viewEnhanceButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_enhance_button);
+  public final android.view.View viewOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_origin);
+  public final android.view.View viewPlaceholder = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_placeholder);
+  public final android.view.View viewSlider = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_slider);
+  public final android.view.View viewTouch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_touch);
+  public final com.fenvanix.ai.elnerel.view.CustomMaskView brushView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.brush_view);
+  public final androidx.appcompat.widget.AppCompatImageView closeButton = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.close_button);
+  public final android.view.View loadingAnimation = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.loading_animation);
+  public final com.fenvanix.ai.elnerel.view.ImageLoadingView zoomView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.zoom_view);
+  public final com.fenvanix.ai.elnerel.view.ImageLoadingView ivOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_origin);
+  public final com.fenvanix.ai.elnerel.view.ImageLoadingView imageLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_loading);
+  public final androidx.appcompat.widget.AppCompatImageView ivCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_compare);
+  public final androidx.appcompat.widget.AppCompatTextView tipsView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tips_view);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvHd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hd);
     /**
      * Every field is final and is assigned once, in the constructor, in parameter order. No setter
      * exists, so a field that was given null stays null for the life of the binding.

@@ -14,6 +14,8 @@ import com.fenvanix.ai.elnerel.viewModel.FeedbackViewModel;
 import com.fenvanix.libMvvm.view.CustomEditTextView;
 
 public abstract class LayoutWishViewBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llWish = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_wish);
+  public final androidx.appcompat.widget.AppCompatEditText wishEdit = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.wish_edit);
     public final CustomEditTextView editText;
     /**
      * Unlike the view fields, this is not final. It stays null until setViewModel runs, so

@@ -16,6 +16,10 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract data binding class for view_adjust_result.xml: the adjust tabs, the two seek bars and the title.
  */
 public abstract class ViewAdjustResultBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout adjustLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.adjust_layout);
+  public final android.view.View animatedView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.animated_view);
+  public final androidx.appcompat.widget.AppCompatTextView progressText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.progress_text);
+  public final androidx.appcompat.widget.AppCompatSeekBar secondSeekBar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.second_seek_bar);
 
     public final LinearLayoutCompat layoutTop;
     public final RelativeLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ViewCropRotateResultBinding extends ViewDataBinding {
+  public final android.widget.RelativeLayout rotateLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rotate_layout);
 
   public final androidx.appcompat.widget.LinearLayoutCompat listLayout;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;

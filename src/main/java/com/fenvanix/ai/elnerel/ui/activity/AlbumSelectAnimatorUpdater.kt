@@ -19,11 +19,11 @@ class AlbumSelectAnimatorUpdater(
                 params.height = animation.animatedValue as Int
                 // Assigning layoutParams again is what makes the view apply the changed sizes. The
                 // animator must produce Int values, or the cast fails.
-                activity.binding.container.layoutParams = params
+                activity.binding.ivDemoBig.layoutParams = params
             }
             else -> {
                 params.topMargin = animation.animatedValue as Int
-                activity.binding.container.layoutParams = params
+                activity.binding.ivDemoBig.layoutParams = params
             }
         }
 
