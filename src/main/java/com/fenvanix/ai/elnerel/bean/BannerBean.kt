@@ -24,4 +24,9 @@ data class BannerBean(
     var aiId: String? = "",
     var aiFuncType: Int? = 0,
     var aiFunList: List<EnhanceInfoBean>? = null,
+    var imgUrl: String? = "",
+    var imgName: String? = "",
+    var imageRes: Int? = 0,
+    var flag: Int? = 0,
+    var content: String? = "",
 )

@@ -25,7 +25,7 @@ class ActivityClickListener(val activity: BaseActivity<*, *>, val type: Int) : V
         when (type) {
             0 -> {
                 val activity = activity as AiVideoResultActivity
-                val binding = activity.getDataBinding<ActivityAiVideoResultBinding>()
+                val binding = activity.getDataBinding()
                 binding.videoView.startWindowFullscreen(activity, true, true)
             }
             1 -> {
@@ -49,14 +49,14 @@ class ActivityClickListener(val activity: BaseActivity<*, *>, val type: Int) : V
             }
             2 -> {
                 val activity = activity as FacialImageActivity
-                val binding = activity.getDataBinding<ActivityFacialImageBinding>()
+                val binding = activity.getDataBinding()
                 // Flips the checkbox as if it had been tapped, so any listener on it reacts to
                 // this change as well.
                 binding.selectAllCheckBox.isChecked = !binding.selectAllCheckBox.isChecked
             }
             3 -> {
                 val activity = activity as KeyFramesVideoImageActivity
-                val binding = activity.getDataBinding<ActivityKeyFramesVideoImageBinding>()
+                val binding = activity.getDataBinding()
                 binding.checkBox.isChecked = !binding.checkBox.isChecked
             }
             else -> {

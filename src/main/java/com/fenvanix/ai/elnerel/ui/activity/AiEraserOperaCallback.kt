@@ -56,10 +56,10 @@ class AiEraserOperaCallback(
                             EnhanceUtils.getLimitMessage((activity.viewModel as AiEraserOperaViewModel).enhanceInfo),
                             {},
                         )
-                        -59 -> AppDialogUtils.showChoiceDialog(activity, AiEraserOperaAction(activity, 1), {})
+                        -59 -> AppDialogUtils.showChoiceDialog(activity, AiEraserOperaActionInvoker(activity, 1), {})
                         -63 -> (activity.viewModel as AiEraserOperaViewModel).reload()
                         -64 -> AppDialogUtils.showNoticeDialog(activity)
-                        -58 -> AppDialogUtils.showActionDialog(activity, AiEraserOperaAction(activity, 2))
+                        -58 -> AppDialogUtils.showActionDialog(activity, AiEraserOperaActionInvoker(activity, 2))
                         else -> {
                             if (e.code == 1001005 || e.code == 1004 || e.code == 1010) {
                                 // For these three codes the exception's errorMsg is overwritten
@@ -108,14 +108,14 @@ class AiEraserOperaCallback(
                         val confirm = activity.getString(2131953566)
                         val cancel = activity.getString(2131952261)
                         // The dialog is stored on the activity so it can be reached later. Its two
-                        // actions are AiEraserOperaAction selectors 3 and 4.
+                        // actions are AiEraserOperaActionInvoker modes 3 and 4.
                         activity.errorDialog = AppDialogUtils.showConfirmDialog(
                             activity,
                             message,
                             confirm,
                             cancel,
-                            AiEraserOperaAction(activity, 3),
-                            AiEraserOperaAction(activity, 4),
+                            AiEraserOperaActionInvoker(activity, 3),
+                            AiEraserOperaActionInvoker(activity, 4),
                         )
                     }
                 }
@@ -158,7 +158,7 @@ class AiEraserOperaCallback(
                         AppDialogUtils.showSubscribeDialog(
                             activity,
                             EnhanceActionFunction(activity, onCancel, source, null, "aieraser_popup_purchase"),
-                            androidx.compose.runtime.d_2(13, activity, onCancel),
+                            androidx.compose.runtime.SwitchingFunction0(13, activity, onCancel),
                             true,
                         )
                     } else if (result.paintRecordId == null) {

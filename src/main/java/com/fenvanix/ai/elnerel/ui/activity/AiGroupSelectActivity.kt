@@ -245,7 +245,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * adapter, item 0 is refreshed and the adapter is passed to the helper.
      */
     fun updateAddButton() {
-        if (viewModel.countZeroItems() - getAdapter().h().size > 0) {
+        if (viewModel.countZeroItems() - getAdapter().items.size > 0) {
             addAdapterLazy.value.o = LocalMedia()
             addAdapterLazy.value.notifyItemChanged(0)
             mQuickAdapterHelper.a(addAdapterLazy.value)
@@ -260,7 +260,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * Every caller, including the listener classes in this package, gets the same lazily created
      * AiGroupAdapter.
      */
-    fun getAdapter() = adapterLazy.getValue()
+    fun getAdapter() = adapterLazy.value
     /**
      * Assigned in initViews; SelectImageResultListener and updateAddButton read it, so they depend
      * on initViews having run first.

@@ -49,7 +49,7 @@ class AiGroupSelectCallback(
 
             1 -> {
                 val data = p1 as ImageInfoBean
-                activity.loadResultImage(
+                activity.loadEnhanceImage(
                     activity.dataBinding.resultImageLayout.imageLoading,
                     EnhanceUtils.getEnhancePicUrlOrDefault(data, null),
                     false,

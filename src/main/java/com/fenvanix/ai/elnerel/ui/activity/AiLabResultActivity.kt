@@ -163,11 +163,11 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     fun loadImage(imgUrl: String) {
         dataBinding.cbLoading.setGone()
         dataBinding.imageLoading.imageView.setZoomable(false)
-        loadResultImage(
+        loadEnhanceImage(
             dataBinding.imageLoading,
             imgUrl,
             false,
-            { dataBinding.imageLoading.imageView.setZoomable(true) },
+            { _, _ -> dataBinding.imageLoading.imageView.setZoomable(true) },
             {},
             false
         )

@@ -110,7 +110,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
                 EnumAdModel.AdPosition.AI_PAIN.value)
         }
 
-        val gridLayoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
+        val gridLayoutManager = FullyGridLayoutManager(this, 3)
         dataBinding.recyclerView.init(gridLayoutManager, mAiPaintAdapter)
         mAiPaintAdapter.addChildClickViewIds(R.id.ll_item, R.id.v_shadow)
         // Tapping the selected item again deselects it (position -1, no style). mSelectItem and

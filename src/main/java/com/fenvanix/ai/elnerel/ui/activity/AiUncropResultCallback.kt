@@ -116,7 +116,7 @@ class AiUncropResultCallback(
                             AppDialogUtils.showFreeLimitDialog(
                                 dialogActivity,
                                 PurchaseDialogAction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
-                                androidx.compose.runtime.d_2(13, dialogActivity, action),
+                                androidx.compose.runtime.SwitchingFunction0(13, dialogActivity, action),
                                 true,
                             )
                         } else if (freeLimitType != null && freeLimitType == EnumFreeType.ENHANCE_FREE_DAILY.value) {
@@ -127,7 +127,7 @@ class AiUncropResultCallback(
                             AppDialogUtils.showFreeLimitDialog(
                                 dialogActivity,
                                 PurchaseDialogAction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
-                                androidx.compose.runtime.d_2(13, dialogActivity, action),
+                                androidx.compose.runtime.SwitchingFunction0(13, dialogActivity, action),
                                 true,
                             )
                         } else {

@@ -95,7 +95,7 @@ class AiVideoResultActivity:
      * are reported only once per activity, even if the video is downloaded and played again.
      */
     private var firstLoad: Boolean = true
-    private val adapter by lazy { VideoResultAdapter() }
+    private val adapter by lazy { VideoResultAdapter(R.layout.item_video_result, mutableListOf()) }
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
      * the activity starts. It is passed into the download helper, and results come back to an

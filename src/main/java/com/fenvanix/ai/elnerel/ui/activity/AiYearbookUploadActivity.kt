@@ -109,7 +109,7 @@ class AiYearbookUploadActivity :
         }
         //初始化图片数据
 
-        val mLayoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
+        val mLayoutManager = FullyGridLayoutManager(this, 3)
         //确保 FullyGridLayoutManager 正确设置并赋予 RecyclerView
         dataBinding.recyclerView.layoutManager = mLayoutManager
         //网格间距

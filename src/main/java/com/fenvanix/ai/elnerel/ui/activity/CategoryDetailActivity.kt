@@ -42,7 +42,7 @@ class CategoryDetailActivity :
     /**
      * Created on first access; initViews configures it and onEvent reads its items and views.
      */
-    val adapter: CategoryDetailAdapter by lazy { CategoryDetailAdapter() }
+    val adapter: CategoryDetailAdapter by lazy { CategoryDetailAdapter(R.layout.item_home_all, null) }
 
     private var enhanceInfoList: ArrayList<EnhanceInfoBean> = arrayListOf()
     private var jumpName: String = ""

@@ -47,7 +47,7 @@ class HDVideoIntroObserver(
                         if (cost == 0 && !AppLocalDataUtils.isCurrentVip()) {
                             AppDialogUtils.showDetailStartDialog(
                                 activity,
-                                androidx.compose.runtime.d_2(7, activity, info),
+                                androidx.compose.runtime.SwitchingFunction0(7, activity, info),
                                 ActivityAdapterFactory(24),
                                 HDVideoIntroHandler(activity, 0)
                             )
