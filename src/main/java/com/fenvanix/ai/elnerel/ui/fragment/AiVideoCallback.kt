@@ -10,9 +10,13 @@ package com.fenvanix.ai.elnerel.ui.fragment
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bindingAdapter.scrollToPositionSafe
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.ui.adapter.AiVideoItemAdapter
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -133,7 +137,7 @@ class AiVideoCallback(
                             setList(fragment.viewModel.modelList.value)
                             addChildClickViewIds(R.id.text)
                             setOnItemChildClickListener(androidx.media3.exoplayer.analytics.n_2(26, this, fragment))
-                            onItemClickListener = ItemClickCallback(fragment)
+                            setOnItemClickListener(ItemClickCallback(fragment))
                         }
                     }
                 } catch (e: Exception) {
@@ -184,5 +188,31 @@ class AiVideoCallback(
                 }
             }
         }
+    }
+}
+
+/**
+ * Hears the full set of video sections that the AI video list shows after a scroll. Kind 0, the
+ * one FragmentAiVideo's list uses, logs the positions; playback follows the appeared and
+ * disappeared sets that AiVideoCallback handles.
+ */
+class VideoScrollCallback(val kind: Int) : (List<Int>) -> Unit {
+    override fun invoke(visiblePositions: List<Int>) {
+        when (kind) {
+            0 -> AppLogUtils.log("可见分类", visiblePositions.toString())
+        }
+    }
+}
+
+/**
+ * A tap on a section of FragmentAiVideo's video list selects that section's tab, as a tap on the
+ * tab itself would, and scrolls the tab strip to it.
+ */
+class ItemClickCallback(val fragment: FragmentAiVideo) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (fragment.tabAdapter.selectedPosition == position) return
+        fragment.tabAdapter.selectedPosition = position
+        fragment.tabAdapter.notifyDataSetChanged()
+        fragment.dataBinding.recyclerTab.scrollToPositionSafe(position, true)
     }
 }

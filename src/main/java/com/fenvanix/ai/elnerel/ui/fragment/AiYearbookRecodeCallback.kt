@@ -32,7 +32,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
     override fun invoke(it: Any?) {
         when (kind) {
             0->{
-                val pagerBean = it as PagerBean
+                val pagerBean = it as PagerBean<AiYearbookResultBean>
                 // Fragment 未添加或宿主 Activity 已结束时直接返回
                 if (!fragment.isAdded || fragment.hostActivity == null || fragment.hostActivity?.isFinishing == true || fragment.hostActivity?.isDestroyed == true) {
                     return

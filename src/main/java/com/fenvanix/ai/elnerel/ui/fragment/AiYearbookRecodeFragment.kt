@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
-import com.fenvanix.ai.elnerel.callback.OnYearbookTimeOut
 import com.fenvanix.ai.elnerel.databinding.FragmentAiYearbookRecodeBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookRecodeAdapter
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -109,18 +108,8 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         ), adapter)
 
         adapter.addChildClickViewIds(R.id.function_share, R.id.function_save, R.id.function_again)
-        // When an item's countdown ends, its taskStatus becomes 2 and that row is rebound. If the
-        // position is no longer in the data, the exception is printed and dropped.
-        adapter.fragmentListener = object : OnYearbookTimeOut {
-            override fun timeOut(position: Int) {
-                try {
-                    adapter.data[position].taskStatus = 2
-                    adapter.setData(position, adapter.data[position])
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        // When an item's countdown ends, the adapter asks this fragment's view model to refresh.
+        adapter.fragmentListener = this
         adapter.setOnItemChildClickListener(AiYearbookRecodeClickListener(this))
 
         // A retry from the load service reloads the list the same way the first request did.

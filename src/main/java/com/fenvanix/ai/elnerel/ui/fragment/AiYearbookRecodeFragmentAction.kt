@@ -54,7 +54,7 @@ class AiYearbookRecodeFragmentAction(
             else -> {
                 // The loading view is shown first, then loadRecords is called with false, the same
                 // flag onLoadMore uses.
-                showLoading(fragment.loadService)
+                fragment.loadService.showLoading()
                 (fragment.viewModel as AiYearbookRecodeViewModel).loadRecords(false)
             }
         }

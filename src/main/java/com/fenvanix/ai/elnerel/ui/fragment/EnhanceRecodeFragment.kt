@@ -679,7 +679,7 @@ class EnhanceRecodeFragment :
                 if (!isAdded) {
                     // A detached fragment has no activity to finish, so the callback returns
                     // early.
-                    return@showSubmitDialog
+                    return@showSubmitDialog Unit
                 }
                 // 清理对话框引用
                 confirmDialog = null

@@ -183,7 +183,7 @@ class YearbookFilterFragment :
                         requireActivity(),
                         bean,
                         2,
-                        filterGenderBeans,
+                        ArrayList<Any>(filterGenderBeans),
                     )
                 } else {
                     EnhanceRouteUtils.routeEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, requireActivity(), bean, "", false)
