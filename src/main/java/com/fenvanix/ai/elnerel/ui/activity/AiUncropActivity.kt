@@ -495,7 +495,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         // Both panels and the listed ids are dispatched to onClick.
         dataBinding.panel4.setOnClickListener(this)
         dataBinding.panel1.setOnClickListener(this)
-        setClickListenerIds(
+        bindClickListeners(
             2131362450,
             2131363856,
             2131362752,
@@ -797,7 +797,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         // A null bitmap means the source image never loaded, so the user gets a toast and the
         // spinner is hidden.
         if (scaledBitmapToUpload == null) {
-            getString(2131952285).showToast()
+            showToast(getString(2131952285))
             hideLoading()
             return
         }
@@ -846,7 +846,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                     startEnhanceTask()
                 }
             } else {
-                getString(2131952285).showToast()
+                showToast(getString(2131952285))
                 hideLoading()
             }
         }
@@ -1273,7 +1273,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                         AppDialogUtils.showUpdateDialog(activity) { }
                         return
                     }
-                    if (AppLocalDataUtils.isVip()) {
+                    if (AppLocalDataUtils.isCurrentVip()) {
                         AppLogUtils.log("任务判断", "会员直接开始任务")
                         callback.startTask("会员直接开始任务")
                         return
@@ -1348,13 +1348,13 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 downloadImageUtils!!.downloadCallback = object : OnDownloadCallback {
                     override fun onSuccess(fileUrl: String, isSilent: Boolean) {
                         if (!isSilent) {
-                            getString(2131952765).showToast()
+                            showToast(getString(2131952765))
                         }
                         AppDialogUtils.showShareDialog(this@AiUncropActivity, { }, { })
                     }
 
                     override fun onError(msg: String) {
-                        getString(2131952764).showToast()
+                        showToast(getString(2131952764))
                     }
                 }
             }

@@ -16,10 +16,9 @@ import com.fenvanix.ai.elnerel.event.EventCode
 import com.fenvanix.ai.elnerel.util.PermissionUtils
 import com.fenvanix.ai.elnerel.util.TipUtils
 import com.fenvanix.libMvvm.common.setVisible
-import kotlin.jvm.functions.Function2
 import org.greenrobot.eventbus.EventBus
 
-internal class EnhanceResultUpdater(
+class EnhanceResultUpdater(
     private val activity: EnhanceResultActivity, private val type: Int
 ) : Function2<Any?, Any?, Unit> {
     /**

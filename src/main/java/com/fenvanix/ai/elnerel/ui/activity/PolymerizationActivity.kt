@@ -9,7 +9,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
@@ -76,12 +75,12 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
 
         val manager = GridLayoutManager(this, 2)
 
-        setupRecyclerView(dataBind.recyclerView, manager, adapter)
+        dataBind.recyclerView.setupRecyclerView(manager, adapter)
         // Up to 30 off-screen item views are kept before they go to the recycled pool, so
         // scrolling back reuses them without rebinding.
         dataBind.recyclerView.itemViewCacheSize = 30
       adapter.addChildClickViewIds(R.id.convallipsing)
-        adapter.setOnItemChildClickListener(itemClick@{
+        adapter.setOnItemChildClickListener(itemClick@{ _, _, it ->
 
 
             AppLogUtils.log("crash_data", "ch点击当前位置为:$it")
@@ -141,7 +140,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this,dataBind.main,true, true, Gravity.TOP)
+        AppUseUtils.setAccessibilityDelegate(this,dataBind.main,true, true)
 
     }
 
