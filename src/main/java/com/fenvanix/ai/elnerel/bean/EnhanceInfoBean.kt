@@ -6,6 +6,8 @@
 package com.fenvanix.ai.elnerel.bean
 
 import android.os.Parcelable
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 
@@ -89,7 +91,14 @@ data class EnhanceInfoBean(
     var isNano: Boolean? = false,
     var isRandom: Boolean? = false,
     var isFromDetail: Boolean? = false,
+    // How the rewarded ad shown before the task ended.
+    var adStatus: EnumAdModel.AdsResultStatus? = null,
 ) : Parcelable {
+) : Parcelable, MultiItemEntity {
+
+    /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */
+    override val itemType: Int
+        get() = photoType ?: 0
 
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()
