@@ -208,7 +208,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         // Item clicks and close-icon clicks are handled by separate listener classes that hold
         // this activity.
         getAdapter().addOnItemChildClickListener(R.id.close_image_view, AiGroupItemChildClickListener(this))
-        getAdapter().setOnItemClickListener(AiGroupItemClickListener(this@AiGroupSelectActivity))
+        getAdapter().setOnItemClickListener(AiGroupTabCallback(this@AiGroupSelectActivity))
         // Must run after mQuickAdapterHelper is assigned above, because it may call into the
         // helper, and reading a lateinit before assignment throws.
         updateAddButton()
@@ -245,7 +245,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * adapter, item 0 is refreshed and the adapter is passed to the helper.
      */
     fun updateAddButton() {
-        if (viewModel.countZeroItems() - getAdapter().h().size > 0) {
+        if (viewModel.countZeroItems() - getAdapter().items.size > 0) {
             addAdapterLazy.value.o = LocalMedia()
             addAdapterLazy.value.notifyItemChanged(0)
             mQuickAdapterHelper.a(addAdapterLazy.value)
@@ -260,7 +260,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * Every caller, including the listener classes in this package, gets the same lazily created
      * AiGroupAdapter.
      */
-    fun getAdapter() = adapterLazy.getValue()
+    fun getAdapter() = adapterLazy.value
     /**
      * Assigned in initViews; SelectImageResultListener and updateAddButton read it, so they depend
      * on initViews having run first.
@@ -583,22 +583,24 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     }
 
     /**
-     * Drag helper for the image strip: a() logs a position, b() does nothing, c() reports
-     * montage_video_drag, and swiping items away is disabled.
+     * Drag helper for the image strip: a drag start logs its position, moving does nothing, the end
+     * reports montage_video_drag, and swiping items away is disabled.
      */
     private val quickDragAndSwipe: RemoveDragAndSwipe = RemoveDragAndSwipe().apply {
         setDragMoveFlags(15)
         setItemDragListener(object : OnItemDragListener {
-            override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 AppLogUtils.log("拖动位置", pos.toString())
 
             }
 
-            override fun b(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder?) {
+            override fun onItemDragMoving(
+                source: RecyclerView.ViewHolder, from: Int, target: RecyclerView.ViewHolder, to: Int
+            ) {
 
             }
 
-            override fun c() {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 ReportUtils.reportEvent("montage_video_drag")
             }
         })
@@ -720,11 +722,11 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                     this@AiGroupSelectActivity,
                     EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                     viewModel.enhanceInfo?.aiType ?: -1,
-                    styleId = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
-                    portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
+                    gemStyle = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
+                    gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(
                         viewModel.enhanceInfo
                     ),
-                    checkVip = true
+                    isFullyVisible = true
                 )
             }
 
@@ -848,13 +850,13 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         // returns early and event 62 uses let when enhanceInfo is null.
         AppIntentUtils.openTaskProcessing(
             activity = this,
-            imageUrls = imageUrls,
-            enhanceInfo = viewModel.enhanceInfo!!,
-            taskId = null,
-            requestId = null,
-            imageOrders = imageOrders,
-            origin = null,
-            data = null
+            item = imageUrls,
+            enhanceInfoBean = viewModel.enhanceInfo!!,
+            imageUrl = null,
+            externalId = null,
+            imageName = imageOrders,
+            modelUrl = null,
+            purchaseCode = null
         )
 
         // Finishing right after opening the processing screen keeps this screen off the back

@@ -22,7 +22,6 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.http.ApiException
-import kotlin.jvm.functions.Function1
 import org.greenrobot.eventbus.EventBus
 
 //分组选择页回调：性别、结果图、分类列表、加载失败、次数更新与购买结果
@@ -50,7 +49,7 @@ class AiGroupSelectCallback(
 
             1 -> {
                 val data = p1 as ImageInfoBean
-                activity.loadResultImage(
+                activity.loadEnhanceImage(
                     activity.dataBinding.resultImageLayout.imageLoading,
                     EnhanceUtils.getEnhancePicUrlOrDefault(data, null),
                     false,
@@ -151,7 +150,7 @@ class AiGroupSelectCallback(
                 // the activity closes.
                 if (data) {
                     com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.getDefault())
-                    activity.getString(R.string.purch_status).showToast()
+                    showToast(activity.getString(R.string.purch_status))
                     activity.finish()
                 }
             }

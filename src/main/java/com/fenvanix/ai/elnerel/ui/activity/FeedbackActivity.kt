@@ -74,14 +74,14 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         }
         // The decoration's column count of 3 matches the layout manager's span below, so change
         // both together.
-        dataBinding.feedView.imageRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, resources.getDimensionPixelOffset(2131166337)))
-        dataBinding.feedView.imageRecyclerView.layoutManager = FullyGridLayoutManager(3)
+        dataBinding.feedView.imageRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, resources.getDimensionPixelOffset(2131166337), false))
+        dataBinding.feedView.imageRecyclerView.layoutManager = FullyGridLayoutManager(this, 3)
         dataBinding.feedView.imageRecyclerView.adapter = imageAdapter
         updateImageCount(0)
         dataBinding.typeLayout.setOnClickListener(this)
         dataBinding.llWishTitle.setOnClickListener(this)
         // The branches for these ids are handled in onClick.
-        setClickListeners(R.id.submitButton,R.id.backImage,R.id.clearImage)
+        bindClickListeners(R.id.submitButton,R.id.backImage,R.id.clearImage)
         dataBinding.feedView.contactEdit.addTextChangedListener(object :
         TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -227,7 +227,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                         getString(2131953109),
                         getString(2131953112),
                         FeedbackHandler(this, 0),
-                        ReportDurationCallback(22),
+                        ActivityAdapterFactory(22),
                         false
                     )
                     return

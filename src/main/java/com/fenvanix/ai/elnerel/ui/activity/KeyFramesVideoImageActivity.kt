@@ -165,7 +165,7 @@ class KeyFramesVideoImageActivity :
         // three-column grid with 6dp spacing.
         mQuickAdapterHelper =
             QuickAdapterHelper.Builder(dragAdapter).build()
-        val layoutManager = FullyGridLayoutManager(3)
+        val layoutManager = FullyGridLayoutManager(this, 3)
         val recyclerView = dataBinding.recyclerView
         recyclerView.layoutManager = layoutManager
         val decoration =
@@ -299,7 +299,7 @@ class KeyFramesVideoImageActivity :
                 ReportUtils.reportEvent("montage_video_generate")
                 // Generation needs at least two images; with fewer, only a toast is shown.
                 if (dragAdapter.items.size < 2) {
-                    getString(R.string.select_image_not_enough).showToast()
+                    showToast(getString(R.string.select_image_not_enough))
                     return
                 }
                 // A pending push or deep link only adds a report; it does not change the flow.
@@ -364,24 +364,26 @@ class KeyFramesVideoImageActivity :
      */
     private val dragAndSwipe = RemoveDragAndSwipe()
         .apply {
-            h = 15
-            j = object : OnItemDragListener {
-                override fun b(
+            setDragMoveFlags(15)
+            setItemDragListener(object : OnItemDragListener {
+                override fun onItemDragMoving(
                     source: RecyclerView.ViewHolder,
+                    from: Int,
                     target: RecyclerView.ViewHolder,
+                    to: Int,
                 ) {
                 }
 
-                override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+                override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 }
 
-                // Only this callback does work, sending a drag report; a and b are empty.
-                override fun c() {
+                // Only this callback does work, sending a drag report; the other two are empty.
+                override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                     ReportUtils.reportEvent("montage_video_drag")
                 }
-            }
-            i = 12
-            g = false
+            })
+            setSwipeMoveFlags(12)
+            setItemViewSwipeEnabled(false)
         }
 
     /**
