@@ -1,5 +1,5 @@
 /*
- * Loads the model tabs for the AI video enhance position and publishes them to modelTabList, with
+ * Loads the model tabs for the AI video enhance position and publishes them to modelList, with
  * failures posted as EnhanceFailed on stateLiveData. The title and loading flag feed
  * BaseTitleViewModel's text and share hooks.
  */
@@ -22,17 +22,18 @@ class AiVideoViewModel : BaseTitleViewModel() {
     val helpButtonVisible = MutableLiveData(true)
     val loadingFlag = MutableLiveData<Boolean>(false)
     val modelTabList = MutableLiveData<List<AiYearbookModelTabBean>>()
+    val modelList = MutableLiveData<List<AiYearbookModelTabBean>>()
     val selectedModel = MutableLiveData<AiYearbookModelTabBean>()
 
 
 
-    fun getModelList() {
+    fun loadModelList() {
         launchRequest(false, {
             imageRepository.getDeliveryPositionModelTabs(
                 EnumEnhancePosition.ENHANCE_AI_VIDEO.value, CacheMode.NETWORK_SUCCESS_WRITE_CACHE
             )
         }, { result ->
-            modelTabList.postValue(result)
+            modelList.postValue(result)
         }, { error ->
             stateLiveData.postValue(State.EnhanceFailed(error))
         }, false)

@@ -425,7 +425,7 @@ class AiFilterCropActivity :
         // Rotation is turned off, so the user can only pan and zoom within the chosen ratio.
         mGestureCropImageView.setRotateEnabled(false)
         // Only these two view ids are routed to onClick.
-        setClickListeners(R.id.btn_back, R.id.tvConfirm)
+        bindClickListeners(R.id.btn_back, R.id.tvConfirm)
     }
 
     /**
@@ -511,7 +511,7 @@ class AiFilterCropActivity :
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main,true, true,48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main,true, true)
     }
 
     override fun initListeners() {
@@ -624,11 +624,11 @@ class AiFilterCropActivity :
                     updateCoinsButton()
                     AppIntentUtils.openPurchase(
                         this@AiFilterCropActivity,
-                        source = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-                        aiType = enhanceInfo?.aiType ?: -1,
-                        styleId = ReportParamsUtils.resolveStyleId(enhanceInfo),
-                        groupId = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfo),
-                        reviewSource = true
+                        from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
+                        resourceType = enhanceInfo?.aiType ?: -1,
+                        gemStyle = ReportParamsUtils.resolveStyleId(enhanceInfo),
+                        gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfo),
+                        isFullyVisible = true
                     )
                 }
 

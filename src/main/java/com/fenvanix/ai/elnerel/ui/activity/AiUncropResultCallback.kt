@@ -32,7 +32,6 @@ import com.fenvanix.ai.elnerel.viewModel.AiUncropViewModel
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.http.ApiException
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function1
 
 /**
  * AiUncropActivity 中按索引分发的单参数回调。
@@ -117,7 +116,7 @@ class AiUncropResultCallback(
                             AppDialogUtils.showFreeLimitDialog(
                                 dialogActivity,
                                 PurchaseDialogAction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
-                                androidx.compose.runtime.d_2(13, dialogActivity, action),
+                                androidx.compose.runtime.SwitchingFunction0(13, dialogActivity, action),
                                 true,
                             )
                         } else if (freeLimitType != null && freeLimitType == EnumFreeType.ENHANCE_FREE_DAILY.value) {
@@ -128,7 +127,7 @@ class AiUncropResultCallback(
                             AppDialogUtils.showFreeLimitDialog(
                                 dialogActivity,
                                 PurchaseDialogAction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
-                                androidx.compose.runtime.d_2(13, dialogActivity, action),
+                                androidx.compose.runtime.SwitchingFunction0(13, dialogActivity, action),
                                 true,
                             )
                         } else {
@@ -189,7 +188,7 @@ class AiUncropResultCallback(
                         }
                         if (apiException.errorCode == -58) {
                             activity.hideLoading()
-                            AppDialogUtils.showNoticeDialog(activity, ReportDurationCallback(2))
+                            AppDialogUtils.showNoticeDialog(activity, ActivityAdapterFactory(2))
                             return
                         }
                         // These three codes rewrite the exception's errorMessage; the dialog below

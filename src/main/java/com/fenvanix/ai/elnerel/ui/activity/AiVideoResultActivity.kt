@@ -96,7 +96,7 @@ class AiVideoResultActivity:
      * are reported only once per activity, even if the video is downloaded and played again.
      */
     private var firstLoad: Boolean = true
-    private val adapter by lazy { VideoResultAdapter() }
+    private val adapter by lazy { VideoResultAdapter(R.layout.item_video_result, mutableListOf()) }
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
      * the activity starts. It is passed into the download helper, and results come back to an
@@ -461,7 +461,7 @@ class AiVideoResultActivity:
         // The cached file is used for algorithm 100004 or for non-VIP users. A VIP user with any
         // other algorithm always goes through the download helper, even when the cached file
         // exists.
-        val useWaterFile = algorithmId == 100004 || !AppLocalDataUtils.isVip()
+        val useWaterFile = algorithmId == 100004 || !AppLocalDataUtils.isCurrentVip()
         //本地水印视频已存在时直接保存
         if (FileUtils.isFileExists(waterPicturePath) && useWaterFile) {
             val portraitStyleVo = viewModel.aiYearbookResult.value?.portraitStyleVo

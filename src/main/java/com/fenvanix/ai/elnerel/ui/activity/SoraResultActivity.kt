@@ -76,6 +76,10 @@ import rxhttp.wrapper.cache.CacheMode
 
 /** Sora 结果页：负责管理、下载、删除与重新生成。 */
 class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraResultViewModel>() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
     /** 当前 Bottom Sheet 弹窗。 */
     private var bottomSheetDialog: BottomSheetDialog? = null
 
@@ -96,13 +100,10 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
 
     /** 结果列表适配器，承载图片与视频预览。 */
     val resultAdapter: SoraResultAdapter by lazy {
-        // Whenever the adapter invokes this callback, the create button and the manage toolbar
-        // (select-all box, download and delete buttons) are recomputed from the adapter's current
-        // state.
-        SoraResultAdapter(this) {
-            updateCreateButtonVisibility()
-            updateManageState()
-        }
+        // Built by SoraResultCallback's mode 2, which wires the item, manage-state and retry
+        // callbacks; the manage-state one recomputes the manage toolbar (select-all box, download
+        // and delete buttons) from the adapter's current state.
+        SoraResultCallback(this, 2).invoke() as SoraResultAdapter
     }
 
     /** ViewModel 类型绑定。 */
@@ -806,7 +807,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                 it,
                 object : OnCheckEnhanceCallback {
                     override fun onCheckResult(
-                        enhanceInfo: EnhanceInfoBean,
+                        enhanceInfo: EnhanceInfoBean?,
                         needShowDialog: Boolean?
                     ) {
                         // Both positive outcomes converge on the coin check. Status change and

@@ -16,7 +16,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -113,7 +112,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this,dataBinding.main,true,true,Gravity.TOP)
+        AppUseUtils.setAccessibilityDelegate(this,dataBinding.main,true,true)
     }
 
     override fun initListeners() {
@@ -317,7 +316,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         EnhanceRouteUtils.g(this, enhanceInfo!!,object : OnCheckEnhanceCallback{
             // A passed check starts a new text edit, whose result flows through
             // textualProcessResultState.
-            override fun onCheckResult(enhanceInfo: EnhanceInfoBean, openIntro: Boolean?) {
+            override fun onCheckResult(enhanceInfo: EnhanceInfoBean?, openIntro: Boolean?) {
                 viewModel.loadTextualProcess()
             }
             override fun onCheckStart(enhanceInfo: EnhanceInfoBean) {
@@ -426,7 +425,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         // both and refreshes the prompt button.
         editPopup = AITextualEditsPopup(this,promptText,tipsDescribe,false)
         editPopup?.setOnEditCallback(object :OnEditStringCallback{
-            override fun onStringEdited(msg: String,describe: TipsDescribeBean?) {
+            override fun onStringEdited(msg: String,describe: TipsDescribeBean) {
                 tipsDescribe = describe
                 promptText = msg
                 refreshPromptText()
