@@ -21,7 +21,6 @@ class AiVideoViewModel : BaseTitleViewModel() {
     val titleText = MutableLiveData<String>(BaseApp.instance.getString(R.string.ai_video_page_title))
     val helpButtonVisible = MutableLiveData(true)
     val loadingFlag = MutableLiveData<Boolean>(false)
-    val modelTabList = MutableLiveData<List<AiYearbookModelTabBean>>()
     val modelList = MutableLiveData<List<AiYearbookModelTabBean>>()
     val selectedModel = MutableLiveData<AiYearbookModelTabBean>()
 

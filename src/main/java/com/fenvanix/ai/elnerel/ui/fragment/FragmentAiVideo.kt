@@ -76,24 +76,11 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
     override fun initViews() {
         // The load is started before the observers attach; LiveData hands its latest value to an
         // observer when it attaches, so a result that arrives first is still delivered.
-        viewModel.getModelList()
+        viewModel.loadModelList()
         viewModel.bannerLiveData.observe(this){
             videoAdapter.setList(it)
         }
         viewModel.commonLiveData.observeForever(Observer { })
-        // Each emission replaces the tabs and marks the view ready. The parked event is replayed
-        // once and then cleared, so a later emission does not apply it again.
-        viewModel.modelTabList.observeForever(Observer { models ->
-            tabAdapter.setList(models)
-
-            viewReady = true
-            // 回放未就绪时收到的事件
-            pendingEvent?.let {
-                selectTabFromEvent(it)
-                pendingEvent = null
-            }
-        }
-        )
         // Each emission fills the tabs and the video list, wires the list's scroll and click
         // listeners and marks the view ready. The parked event is replayed once and then cleared,
         // so a later emission does not apply it again.
@@ -314,7 +301,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
             // non-empty id select anything.
             val modelId = event.obj as String
             if (event.code == 4 && !TextUtils.isEmpty(modelId)) {
-                val models = viewModel.modelTabList.value ?: return
+                val models = viewModel.modelList.value ?: return
                 // The loop does not stop at the first match. For ids [a, b, c] and modelId b,
                 // index 1 is scrolled to, selected and smooth-scrolled. If ids repeat, every match
                 // runs and the last one stays selected.
