@@ -167,15 +167,15 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
         when (mode) {
             8 -> {
                 val activity = target as EnhanceCollectionActivity
-                activity.adapter.selectedPosition = position
+                activity.getAdapter().selectedPosition = position
                 // A full refresh is used because the previously selected row is not remembered
                 // here.
-                activity.adapter.notifyDataSetChanged()
+                activity.getAdapter().notifyDataSetChanged()
                 // A null aiType is passed to playPreview as 0.
-                activity.playPreview((activity.adapter.data[position] as EnhanceInfoBean).aiType ?: 0)
+                activity.playPreview((activity.getAdapter().data[position] as EnhanceInfoBean).aiType ?: 0)
                 // Scrolling only happens for lists of more than four items; shorter lists are left
                 // where they are.
-                if (activity.adapter.data.size > 4) {
+                if (activity.getAdapter().data.size > 4) {
                     activity.dataBinding.recyclerView.scrollToPositionSafe(position, true)
                 }
             }
@@ -385,7 +385,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
             // adapter's own object, later reads of that list item see the new value too.
             3 -> {
                 val activity = target as AiFilterAllActivity
-                val bean = activity.filterAdapter.data[position] as EnhanceInfoBean
+                val bean = activity.adapter.data[position] as EnhanceInfoBean
                 bean.aiType = 100001
                 EnhanceRouteUtils.instance.route(
                     EnumPurchaseSource.SUBSCRIBE_FILTER_ITEM.value,

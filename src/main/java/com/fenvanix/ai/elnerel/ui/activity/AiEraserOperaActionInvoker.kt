@@ -37,7 +37,7 @@ class AiEraserOperaActionInvoker(private val activity: AiEraserOperaActivity, pr
                 activity.lifecycleScope.launch {
                     // The combined bitmap is built on the calling thread. Only the task runs in
                     // lifecycleScope, so it is cancelled if the activity is destroyed.
-                    activity.runEraserTask(combinedBitmap)
+                    activity.startToEraser(combinedBitmap)
                 }
             }
             1 -> {

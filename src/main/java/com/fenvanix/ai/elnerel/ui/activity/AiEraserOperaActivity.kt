@@ -897,6 +897,15 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         dataBinding.cbLoading.setVisible()
     }
 
+    /** Successful eraser results delivered so far. */
+    var processCount = 0
+
+    /** Ends the loading state and refreshes the undo and redo buttons once a task has succeeded. */
+    fun onTaskSuccess() {
+        hideLoading()
+        refreshButtons()
+    }
+
     /**
      * Stops the tip loop and resets the index so the next showLoading starts at the first tip.
      */

@@ -46,12 +46,12 @@ class AiLabProcessCallback(
                     activity.showState(activity.getString(R.string.ai_photo_process))
                     // Task creation is requested after both success and failure, and only the
                     // string argument differs between the two outcomes.
-                    activity.createTask("onUploadSuccess")
+                    activity.startToCreateTask("onUploadSuccess")
                 } else if (uploadState == EnumUploadState.STATE_UPLOAD_FAILED.value
                     || uploadState == EnumUploadState.STATE_UPLOAD_ALL_FAILED.value
                 ) {
                     activity.showError(999999, "图片上传失败")
-                    activity.createTask("onUploadFailed")
+                    activity.startToCreateTask("onUploadFailed")
                 }
             }
 
@@ -73,7 +73,7 @@ class AiLabProcessCallback(
                         }
                         // The first poll is posted at once, unlike the retry path below, which
                         // waits three seconds.
-                        activity.handler.post(activity.pollRunnable)
+                        activity.pollHandler.post(activity.mProcessRunnable)
                         activity.errorDialog?.dismiss()
                         // A missing remainingTime falls back to 60.
                         activity.startCountdown(data.remainingTime ?: 60)
@@ -127,7 +127,7 @@ class AiLabProcessCallback(
                     activity.startCountdown(data.remainingTime ?: 60)
                     // 3 * 1000L gives a 3000 ms wait before the next poll after a successful
                     // retry.
-                    activity.handler.postDelayed(activity.pollRunnable, 3 * 1000L)
+                    activity.pollHandler.postDelayed(activity.mProcessRunnable, 3 * 1000L)
                 }
             }
 

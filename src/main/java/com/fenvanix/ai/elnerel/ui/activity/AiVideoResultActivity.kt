@@ -96,12 +96,14 @@ class AiVideoResultActivity:
      */
     private var firstLoad: Boolean = true
     private val adapter by lazy { VideoResultAdapter(R.layout.item_video_result, mutableListOf()) }
+
+    fun getAdapter() = adapter
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
      * the activity starts. It is passed into the download helper, and results come back to an
      * AiVideoResultListener built around this activity.
      */
-    private val resultLauncher =
+    val subscribeResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             AiVideoResultListener(this)
@@ -482,7 +484,7 @@ class AiVideoResultActivity:
             val bean = viewModel.resultData.value
             val styleAlgorithmId = viewModel.resultData.value?.portraitStyleVo?.algorithmId ?: 0
             // A new helper is created per save. It gets the first result picture's URL, the
-            // record, task and style ids, the shared spinner and view model, and resultLauncher,
+            // record, task and style ids, the shared spinner and view model, and subscribeResultLauncher,
             // so activities it starts report back to this screen.
             downloadUtils = DownloadImageImp.createDownloadUtils(
                 this,
@@ -500,7 +502,7 @@ class AiVideoResultActivity:
                 6,
                 bean?.styleId ?: "",
                 bean?.portraitStyleVo?.portraitStyleId,
-                resultLauncher
+                subscribeResultLauncher
             )
             downloadUtils?.downloadCallback = object : OnDownloadCallback {
                 override fun onFailed(msg: String) {

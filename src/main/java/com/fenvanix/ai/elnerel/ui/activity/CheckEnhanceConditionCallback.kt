@@ -24,7 +24,8 @@ internal class CheckEnhanceConditionCallback(
     private val activity: ImageDetailActivity
 ) : OnCheckEnhanceCallback {
 
-    override fun onCheckResult(aiBean: EnhanceInfoBean, isDownloadWatermarkPic: Boolean?) {
+    override fun onCheckResult(bean: EnhanceInfoBean?, isDownloadWatermarkPic: Boolean?) {
+        val aiBean = bean!!
         ReportUtils.reportEvent("detail_start_enhance")
         if (EnhanceTypeUtils.isAlgorithm47(aiBean.aiType)) {
             val portraitStyleVo = aiBean.portraitStyleVo
@@ -57,7 +58,7 @@ internal class CheckEnhanceConditionCallback(
     override fun onCheckFailed(enhanceInfoBean: EnhanceInfoBean) {
         enhanceInfoBean.openIntro = false
         EnhanceRouteUtils.m(enhanceInfoBean)
-        activity.openSubscribeEnhance(enhanceInfoBean)
+        ImageDetailActivity.openSubscribeEnhance(activity, enhanceInfoBean)
     }
 
     /**
@@ -66,7 +67,7 @@ internal class CheckEnhanceConditionCallback(
     override fun onStatusChanged(enhanceInfoBean: EnhanceInfoBean, isFinish: Boolean, isWatermarkPic: Boolean) {
         enhanceInfoBean.openIntro = false
         EnhanceRouteUtils.m(enhanceInfoBean)
-        activity.openSubscribeEnhance(enhanceInfoBean)
+        ImageDetailActivity.openSubscribeEnhance(activity, enhanceInfoBean)
     }
 
     override fun onCheckStart(enhanceInfoBean: EnhanceInfoBean) {}

@@ -59,7 +59,7 @@ class EnhanceCollectionActivity :
         EnhanceCollectionAdapter()
     }
 
-    private fun getAdapter(): EnhanceCollectionAdapter {
+    fun getAdapter(): EnhanceCollectionAdapter {
         return adapterLazy
     }
 

@@ -53,7 +53,7 @@ class FeedbackUploadHandler(
                     // The list is cleared before the loop, so the URLs collected afterwards belong
                     // only to this upload round.
                     activity.uploadedUrls.clear()
-                    val data = activity.mImageAdapter.items
+                    val data = activity.imageAdapter.items
                     data.forEach { image ->
                         val compressPath = if (TextUtils.isEmpty(image.compressPath)) {
                             image.realPath
