@@ -13,7 +13,3 @@ fun showToast(content: String) {
     if (TextUtils.isEmpty(content)) return
     ToastViewUtils.showCustomToast(BaseApp.appContext, content, null)
 }
-
-/** The same toast, called on its text. */
-@JvmName("showToastOf")
-fun String.showToast() = showToast(this)
