@@ -24,7 +24,7 @@ class AiFilterRecodeAction(
             else -> {
                 // The reload is given the adapter's current data together with false.
                 fragment.loadSir.showLoading()
-                (fragment.viewModel as AiFilterRecodeViewModel).loadRecodeList(fragment.recodeAdapter.data, false)
+                (fragment.viewModel as AiFilterRecodeViewModel).getAiRecodeList(fragment.recodeAdapter.data, false)
             }
         }
     }

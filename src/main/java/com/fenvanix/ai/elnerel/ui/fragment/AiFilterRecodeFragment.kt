@@ -1,7 +1,7 @@
 /*
  * Lists the user's AI filter records in a two-column grid with pull-to-refresh, paging, a loading
  * layer and an empty state. initData starts the first load and observes the view model's list,
- * error, loading and delete results. loadRecodeList always gets the adapter's current data plus a
+ * error, loading and delete results. getAiRecodeList always gets the adapter's current data plus a
  * flag: true on the first load, on refresh and on events 74 and 85, false when the next page is
  * wanted. Item clicks store the tapped record and its position, which the delete observer then
  * uses to remove that row. updateEmptyState swaps the bottom create button for an empty view when
@@ -62,11 +62,11 @@ class AiFilterRecodeFragment:
 
     override fun initData() {
 
-        viewModel.loadRecodeList(adapter.data,true)
+        viewModel.getAiRecodeList(adapter.data,true)
 
         // Each result replaces the whole list, then hides the loading layer.
         viewModel.recodeList.observe(this){
-            adapter.setList(it)
+            adapter.setList(it.content)
             loadService?.showSuccess()
             updateEmptyState(adapter.data.isEmpty())
         }
@@ -126,12 +126,12 @@ class AiFilterRecodeFragment:
         )
         // Pulling down reloads from the first page.
         dataBinding.swiperRefresh.setOnRefreshListener {
-            viewModel.loadRecodeList(adapter.data, true)
+            viewModel.getAiRecodeList(adapter.data, true)
         }
         adapter.loadMoreModule.apply {
             setOnLoadMoreListener {
                 // Reaching the end requests the following page.
-                viewModel.loadRecodeList(adapter.data, false)
+                viewModel.getAiRecodeList(adapter.data, false)
             }
             isEnableLoadMore = true
         }
@@ -174,7 +174,7 @@ class AiFilterRecodeFragment:
             74, 85 -> {
                 AppLogUtils.log("刷新滤镜列表","刷新滤镜列表")
                 // Reloads from the first page.
-                viewModel.loadRecodeList(adapter.data,true)
+                viewModel.getAiRecodeList(adapter.data,true)
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Routes user actions on a list of image-processing records to the fragment's view model and
- * dialogs. Refresh and load-more both hand the adapter's own backing list to loadRecodeList and
+ * dialogs. Refresh and load-more both hand the adapter's own backing list to getAiRecodeList and
  * differ only in the boolean flag. Every item click first stores the tapped record in
  * fragment.imageInfo, and the dialog callbacks read that field later, so it must be set before any
  * dialog action runs. A delete-button click asks for confirmation, removes the row locally, then
@@ -30,7 +30,7 @@ class AiFilterRecodeListener(private val fragment: AiFilterRecodeFragment) :
      * onLoadMore passes the same list with true.
      */
     override fun onRefresh() {
-        fragment.viewModel.loadRecodeList(
+        fragment.viewModel.getAiRecodeList(
             fragment.recodeAdapter.data as MutableList<ImageInfoBean?>,
             false
         )
@@ -38,7 +38,7 @@ class AiFilterRecodeListener(private val fragment: AiFilterRecodeFragment) :
     }
 
     override fun onLoadMore() {
-        fragment.viewModel.loadRecodeList(
+        fragment.viewModel.getAiRecodeList(
             fragment.recodeAdapter.data as MutableList<ImageInfoBean?>,
             true
         )

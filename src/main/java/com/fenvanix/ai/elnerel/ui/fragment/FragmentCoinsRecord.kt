@@ -1,6 +1,6 @@
 /*
  * Shows coin records in a pull-to-refresh list with load-more paging, and every fetch goes through
- * CoinsRecordViewModel.loadCoinsRecords. A single listener object serves both the swipe refresh
+ * CoinsRecordViewModel.getCoinsRecode. A single listener object serves both the swipe refresh
  * (isRefresh true) and the adapter's load-more (isRefresh false). An optional jump_data argument
  * set by newInstance is forwarded with each request; −1 means there is none, and null is sent
  * instead.
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.CoinsHistoryBean
 import com.fenvanix.ai.elnerel.databinding.FragmentCoinsRecordBinding
 import com.fenvanix.ai.elnerel.ui.adapter.ItemCoinsRecordAdapter
 import com.fenvanix.ai.elnerel.viewModel.CoinsRecordViewModel
@@ -32,13 +33,13 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
         loadData(true)
 
         viewModel.recordsData.observe(this, Observer {
-            recordAdapter.setList(it)
+            recordAdapter.setList((it as CoinsHistoryBean).content)
         })
         viewModel.loadingData.observe(this, Observer {
             // Only false stops the refresh spinner; true is ignored, so the spinner appears only
             // when a swipe starts it.
-            if (!it) {
-                binding.refreshLayout.isRefreshing = it
+            if (it == false) {
+                binding.refreshLayout.isRefreshing = false
             }
         })
         viewModel.errorData.observe(this, Observer {
@@ -79,9 +80,9 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
     private fun loadData(isRefresh: Boolean) {
         // If jumpData is 7, each request carries 7; if it is −1, null is passed.
         if (jumpData != -1) {
-            viewModel.loadCoinsRecords(isRefresh,jumpData)
+            viewModel.getCoinsRecode(isRefresh,jumpData)
         } else {
-            viewModel.loadCoinsRecords(isRefresh, null)
+            viewModel.getCoinsRecode(isRefresh, null)
         }
 
     }

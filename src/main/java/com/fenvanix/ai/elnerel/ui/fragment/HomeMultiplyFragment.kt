@@ -91,8 +91,8 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         lifecycleScope.launch {
             // 延时几分钟
             delay(1000 * 60 * 3.toLong())
-            viewModel.refreshHomeData()
-            viewModel.refreshBannerList()
+            viewModel.getHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+            viewModel.getBannerList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
             AppLogUtils.log("读缓存","更新数据下次使用")
         }
         // ONLY_CACHE reads only stored responses, so on a first launch with no cache these calls
@@ -115,7 +115,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.systemLiveData.observe(this, HomeMultiplyCallback(this,5))
         viewModel.enhanceInfoList.observe(this, HomeMultiplyCallback(this,6))
         viewModel.recentProcessList.observe(this, HomeMultiplyCallback(this,7))
-        viewModel.recommendImageList.observe(this, HomeMultiplyCallback(this,8))
+        viewModel.recommendImages.observe(this, HomeMultiplyCallback(this,8))
         viewModel.userSignLiveData.observe(this, HomeMultiplyCallback(this,12))
     }
 

@@ -80,7 +80,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         // System config is fetched only when none is cached. The systemConfigLiveData observer
         // above redraws the screen once the fetch delivers.
         if (AppLocalDataUtils.getSystemConfig() == null) {
-            mViewModel.loadSystemConfig()
+            mViewModel.getSystemConfigInfo()
         }
         // These four observers are tied to the host activity's lifecycle, not the fragment's,
         // unlike the observers registered with this.
@@ -565,7 +565,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                         requireActivity(),
                         3,
                         userData,
-                        { mViewModel.loadUserSignRecord() },
+                        { mViewModel.getUserSignInfo() },
                         { refreshUserInfo() })
                 }
             }
@@ -596,8 +596,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.requestUserInfo()
-        mViewModel.loadNewSystemInfo()
+        mViewModel.getInfoByUser(false, false)
+        mViewModel.getNewSystemInfoBean()
         // llOrder shows only for a Chinese locale when chineseModelKits equals SWITCH_OPEN. A
         // missing system info or a missing field counts as false. The newSystemInfoLiveData
         // observer only calls refreshUserInfo, so these two sections update on the next resume
@@ -653,7 +653,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     fun openSocialLink(platform: String, packageName: String) {
         val systemInfo = AppLocalDataUtils.getSystemInfo()
         if (systemInfo == null) {
-            mViewModel.loadNewSystemInfo()
+            mViewModel.getNewSystemInfoBean()
             return
         }
         if (platform == "email") {
