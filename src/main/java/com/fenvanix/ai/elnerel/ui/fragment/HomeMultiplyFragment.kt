@@ -526,7 +526,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.getInfoByUser()
         // Video scaling is switched to full-screen each time the fragment resumes.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
-        CustomAiVideoManager.getAllManagers()?.let { map ->
+        CustomAiVideoManager.managers.let { map ->
             // 打印所有管理器
             map.forEach { (page, _) ->
                 AppLogUtils.log("多视频合并播放",page.toString())
