@@ -132,7 +132,7 @@ internal class EnhanceResultNanoAdapter(
                 selectListener.changeSubmit(item)
             }
             // Shows a short toast with video_choose_tips whenever the slot view reports an error.
-            vSelect.showErrorTips = {
+            vSelect.showErrorTips = { _, _, _ ->
                 ToastUtils.showShort(R.string.video_choose_tips)
             }
         }

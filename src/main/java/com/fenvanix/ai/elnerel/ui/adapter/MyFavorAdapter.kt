@@ -74,7 +74,7 @@ class MyFavorAdapter(
             if (item.photoType == EnumPhotoType.PHOTO_TYPE_SINGE.value || item.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                 //自定义展示方式
                 animView.resizeImages(itemWidth, itemHeight)
-                animView.setViewType(item = item)
+                animView.setViewType(item)
             } else {
                 try {
                     animView.setGone()

@@ -277,7 +277,7 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
                             if (version == null) {
                                 //默认跳订阅
                                 if (activity.jumpFromIntent) {
-                                    AppIntentUtils.openSubscribeDefaults(
+                                    AppIntentUtils.openSubscribe(
                                         activity,
                                         EnumPurchaseSource.SUBSCRIBE_FIRST_USE.value,
                                         -1
@@ -296,7 +296,7 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
                                         AppIntentUtils.openMain(activity)
                                     } else {
                                         if (activity.jumpFromIntent) {//订阅是否通过首页跳转
-                                            AppIntentUtils.openSubscribeDefaults(
+                                            AppIntentUtils.openSubscribe(
                                                 activity,
                                                 EnumPurchaseSource.SUBSCRIBE_FIRST_USE.value,
                                                 -1
@@ -307,7 +307,7 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
                                     }
                                 } else {
                                     if (activity.jumpFromIntent) {
-                                        AppIntentUtils.openSubscribeDefaults(
+                                        AppIntentUtils.openSubscribe(
                                             activity,
                                             EnumPurchaseSource.SUBSCRIBE_FIRST_USE.value,
                                             -1

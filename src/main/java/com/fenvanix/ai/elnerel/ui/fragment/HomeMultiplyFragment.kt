@@ -182,7 +182,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         when (v.id) {
             R.id.multiply_row_one -> {
                 ReportUtils.reportEvent("home_pro")
-                AppIntentUtils.openSubscribeDefaults(
+                AppIntentUtils.openSubscribe(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_HOME.value,
                     -1
@@ -252,7 +252,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
             // none of these match, no page opens.
             R.id.multiply_row_three -> {
                 if (!EnhanceUtils.isDiscountSubscriber()) {
-                    AppIntentUtils.openSubscribeDefaults(
+                    AppIntentUtils.openSubscribe(
                         requireActivity(),
                         EnumPurchaseSource.SUBSCRIBE_HOME.value,
                         -1

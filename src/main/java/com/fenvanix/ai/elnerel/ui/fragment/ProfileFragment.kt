@@ -596,7 +596,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.getInfoByUser(false, false)
+        mViewModel.getInfoByUser()
         mViewModel.getNewSystemInfoBean()
         // llOrder shows only for a Chinese locale when chineseModelKits equals SWITCH_OPEN. A
         // missing system info or a missing field counts as false. The newSystemInfoLiveData

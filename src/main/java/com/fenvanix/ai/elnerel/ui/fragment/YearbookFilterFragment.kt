@@ -204,7 +204,7 @@ class YearbookFilterFragment :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvNoVip -> {
-                AppIntentUtils.openSubscribeDefaults(
+                AppIntentUtils.openSubscribe(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_AI_PHOTO_LIST.value,
                     -1
