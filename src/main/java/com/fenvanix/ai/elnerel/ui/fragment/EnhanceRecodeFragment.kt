@@ -76,7 +76,7 @@ class EnhanceRecodeFragment :
     private var confirmDialog: AlertDialog? = null
 
     /**
-     * Mirrors historyInfoAdapter.isEditMode. The item click listener reads it to choose between
+     * Mirrors historyInfoAdapter.editMode. The item click listener reads it to choose between
      * toggling a selection and opening the item.
      */
     var editMode = false
@@ -217,11 +217,11 @@ class EnhanceRecodeFragment :
         dataBinding.checkBox.text = getString(R.string.select_all)
         (requireActivity() as HistoryActivity).dataBinding.titleText.text = getString(R.string.history_list)
         (requireActivity() as HistoryActivity).updateManagerVisibility(false)
-        historyInfoAdapter.isEditMode = false
+        historyInfoAdapter.editMode = false
         historyInfoAdapter.notifyDataSetChanged()
         setDeleteEnabled(false)
         setDownloadEnabled(false)
-        historyInfoAdapter.clearSelection(false)
+        historyInfoAdapter.setSelectMode(false)
     }
 
     /**
@@ -723,7 +723,7 @@ class EnhanceRecodeFragment :
         try {
             if (isAdded) {
                 editMode = enabled
-                historyInfoAdapter.isEditMode = enabled
+                historyInfoAdapter.editMode = enabled
                 historyInfoAdapter.notifyDataSetChanged()
 
                 // 编辑模式下显示底部操作栏，否则隐藏

@@ -164,7 +164,7 @@ class EnhanceRecodeObserver(
                     // before the list is reloaded with NETWORK_SUCCESS_WRITE_CACHE.
                     adapter.selectedImages.clear()
                     adapter.notifyDataSetChanged()
-                    enhanceFragment.historyInfoAdapter.setEditMode(false)
+                    enhanceFragment.historyInfoAdapter.editMode = false
                     enhanceFragment.setDeleteEnabled(false)
                     enhanceFragment.setDownloadEnabled(false)
                     (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).checkBox.text =

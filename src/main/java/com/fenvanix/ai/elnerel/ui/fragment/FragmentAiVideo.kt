@@ -171,7 +171,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
 
     override fun getLayoutId() = R.layout.fragment_ai_video
 
-    private fun smoothRecyclerView(targetPosition: Int) {
+    fun smoothRecyclerView(targetPosition: Int) {
         try {
             val smoothScroller =
                 object : LinearSmoothScroller(requireActivity()) {

@@ -86,7 +86,7 @@ class FragmentItemClickListener(
                         // selection paths.
                         notifyDataSetChanged()
                     }
-                    aiVideo.smoothScrollToPosition(position)
+                    aiVideo.smoothRecyclerView(position)
                 }
             }
 

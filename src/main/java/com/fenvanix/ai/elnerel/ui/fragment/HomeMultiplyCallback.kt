@@ -318,7 +318,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                                     0.6f, view as RecyclerView
                                 )
                                 AppLogUtils.log("首页视频外层111","可见项目---$it-----$visibleChildPositions")
-                                adapter.itemAdapters[it]?.playVideosDelayed(
+                                adapter.adaptersByPosition[it]?.playVideosDelayed(
                                     it, visibleChildPositions
                                 )
                             }else{
@@ -361,7 +361,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                                     // An out-of-range enhanceIndex, which includes any index when
                                     // the empty fallback list is used, throws, and the outer catch
                                     // then ends the loop for the remaining categories.
-                                    val youhuaData = (adapter.itemAdapters[categoryIndex]?.data
+                                    val youhuaData = (adapter.adaptersByPosition[categoryIndex]?.data
                                         ?: mutableListOf())
                                     youhuaData[it.enhanceIndex].openAnim=false
                                 }

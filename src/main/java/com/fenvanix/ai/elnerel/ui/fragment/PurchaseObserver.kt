@@ -199,10 +199,10 @@ class PurchaseObserver(
                         it.notifyItemChanged(index)
                     }
                 }
-                (fragment.viewModel as PurchaseViewModel).purchaseInfo = fragment.adapter?.selectedItem
+                (fragment.viewModel as PurchaseViewModel).purchaseInfo = fragment.adapter?.getSelectedItem()
                 // The view model's plan was just taken from the adapter's selection, or set to
                 // null if the fragment has no adapter, so the go-button check works on that plan.
-                fragment.checkGoButton()
+                fragment.showGoButton()
             }
             3 -> {
                 // Only an order with a restore record triggers the prompt: loading is hidden,
