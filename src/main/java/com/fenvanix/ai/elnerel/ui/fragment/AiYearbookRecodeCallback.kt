@@ -106,7 +106,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                 }
             }
             // Ignores its argument; clears the list and shows a failure view whose button reloads
-            // with loadYearbookRecodeList(true).
+            // with getAiYearbookRecodeList(true).
             2->{
                 //加载失败
                 fragment.loadService.showSuccess()
@@ -117,7 +117,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                     fragment.getString(R.string.ai_picture_yearbook_tips_one),
                     fragment.getString(R.string.str_generation_failed)
                 ) {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).loadYearbookRecodeList(true)
+                    (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(true)
                 }
                 fragment.adapter.setEmptyView(dialogView)
                 (fragment.dataBinding as FragmentAiYearbookRecodeBinding).refreshLayout.isEnabled =
@@ -129,7 +129,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                 // A selectedPosition of -1 reloads the whole list; otherwise it must be a valid row index,
                 // and that row gets the new remaining time and the loading status in place.
                 if (fragment.selectedPosition == -1) {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).loadYearbookRecodeList(true)
+                    (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(true)
                 } else {
                     val data = fragment.adapter.data[fragment.selectedPosition] as AiYearbookResultBean
                     data.remainingTime =contentdata.remainingTime

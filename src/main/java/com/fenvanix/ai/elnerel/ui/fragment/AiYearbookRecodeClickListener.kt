@@ -1,6 +1,6 @@
 /*
  * Handles user input on the yearbook record list. Load-more and pull-to-refresh both call
- * loadRecords and differ only in the flag, false or true. A child-view click opens, deletes or
+ * getAiYearbookRecodeList and differ only in the flag, false or true. A child-view click opens, deletes or
  * retries the tapped record. Every click first stores the position and the record on the fragment,
  * and the delete confirmation action reads that record later.
  */
@@ -26,11 +26,11 @@ class AiYearbookRecodeClickListener(
 ) : OnItemChildClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onLoadMore() {
-        (fragment.viewModel as AiYearbookRecodeViewModel).loadRecords(false)
+        (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(false)
     }
 
     override fun onRefresh() {
-        (fragment.viewModel as AiYearbookRecodeViewModel).loadRecords(true)
+        (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(true)
     }
 
     override fun onItemChildClick(
@@ -96,7 +96,7 @@ class AiYearbookRecodeClickListener(
                         listOf((fragment.yearbookResult?.styleId ?: "0").toInt())
                     )
                 } else {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).retryTask(
+                    (fragment.viewModel as AiYearbookRecodeViewModel).retryAiYearbook(
                         fragment.yearbookResult?.portraitStyleTaskId ?: ""
                     )
                 }

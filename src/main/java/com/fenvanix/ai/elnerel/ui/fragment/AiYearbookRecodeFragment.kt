@@ -51,9 +51,9 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
     var jumpType = false
 
     override fun initViews() {
-        // Every reload path in this class calls getRecodeList with true, so this first request
+        // Every reload path in this class calls getAiYearbookRecodeList with true, so this first request
         // matches later retries and event-driven refreshes.
-        mViewModel.getRecodeList(true)
+        mViewModel.getAiYearbookRecodeList(true)
         // All six observers are the same class, and the index tells each one which stream it is
         // handling. Only this list observer uses observeForever, so it is not bound to the
         // fragment's lifecycle.
@@ -114,7 +114,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
 
         // A retry from the load service reloads the list the same way the first request did.
         loadService = dataBinding.refreshLayout.wrapWithLoadService {
-            mViewModel.getRecodeList(true)
+            mViewModel.getAiYearbookRecodeList(true)
         }
         //展示加载视图
         loadService.showLoading()
@@ -151,16 +151,16 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
     }
 
     /**
-     * Runs on the main thread. Types 39, 42 and 43 all make the same getRecodeList(true) call, and
+     * Runs on the main thread. Types 39, 42 and 43 all make the same getAiYearbookRecodeList(true) call, and
      * the last two also log the type. Any other type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
-            39 -> mViewModel.getRecodeList(true)
+            39 -> mViewModel.getAiYearbookRecodeList(true)
             42, 43 -> {
                 AppLogUtils.log("刷新写真列表", "接收推送:${messageEvent.type}")
-                mViewModel.getRecodeList(true)
+                mViewModel.getAiYearbookRecodeList(true)
             }
         }
     }

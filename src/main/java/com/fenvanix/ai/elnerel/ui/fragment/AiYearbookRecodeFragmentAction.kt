@@ -46,16 +46,16 @@ class AiYearbookRecodeFragmentAction(
                 // The record comes from yearbookResult, which the click listener stores before
                 // showing the dialog; with no result, an empty task id is passed to deleteRecord.
                 ReportUtils.reportEvent("history_ai_lab_delete")
-                (fragment.viewModel as AiYearbookRecodeViewModel).deleteRecord(
+                (fragment.viewModel as AiYearbookRecodeViewModel).deleteRecode(
                     fragment.yearbookResult?.portraitStyleTaskId ?: ""
                 )
             }
 
             else -> {
-                // The loading view is shown first, then loadRecords is called with false, the same
+                // The loading view is shown first, then getAiYearbookRecodeList is called with false, the same
                 // flag onLoadMore uses.
                 fragment.loadService.showLoading()
-                (fragment.viewModel as AiYearbookRecodeViewModel).loadRecords(false)
+                (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(false)
             }
         }
     }
