@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.CoinsHistoryBean
 import com.fenvanix.ai.elnerel.databinding.FragmentCoinsRecordBinding
 import com.fenvanix.ai.elnerel.ui.adapter.ItemCoinsRecordAdapter
 import com.fenvanix.ai.elnerel.viewModel.CoinsRecordViewModel
@@ -32,13 +33,13 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
         loadData(true)
 
         viewModel.recordsData.observe(this, Observer {
-            recordAdapter.setList(it)
+            recordAdapter.setList((it as CoinsHistoryBean).content)
         })
         viewModel.loadingData.observe(this, Observer {
             // Only false stops the refresh spinner; true is ignored, so the spinner appears only
             // when a swipe starts it.
-            if (!it) {
-                binding.refreshLayout.isRefreshing = it
+            if (it == false) {
+                binding.refreshLayout.isRefreshing = false
             }
         })
         viewModel.errorData.observe(this, Observer {
