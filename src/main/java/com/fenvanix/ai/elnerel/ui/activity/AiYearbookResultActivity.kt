@@ -137,7 +137,7 @@ AiYearbookResultViewModel>() {
         viewModel.isStopFinish.postValue(true)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only the id is updated here. The screen is not reloaded until a retry fetches again.
         val stringExtra = intent?.getStringExtra("jump_id") ?: ""

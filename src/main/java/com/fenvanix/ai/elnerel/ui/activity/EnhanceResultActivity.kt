@@ -150,6 +150,13 @@ class EnhanceResultActivity :
         initProcessingUtils()
     }
 
+    /** Starts the task for [bean]; [afterSubscribe] tells that a subscription came just before. */
+    fun startEnhanceTask(bean: EnhanceInfoBean, afterSubscribe: Boolean) {
+        viewModel.enhanceInfo = bean
+        logTaskMessage("开始任务:$afterSubscribe")
+        startEnhanceAndNanoEdit()
+    }
+
     fun checkFreeLimitAndStart() {
         viewModel.updateEnhanceState(true, false)
     }

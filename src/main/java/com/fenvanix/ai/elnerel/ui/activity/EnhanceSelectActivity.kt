@@ -49,7 +49,7 @@ class EnhanceSelectActivity : BaseNoModelActivity<ActivityEnhanceSelectBinding>(
             // indexOf returns -1 the title keeps its default styling.
             val start = content.indexOf(target)
             if (start != -1) {
-                val titleText = mDatabind.tvTitle
+                val titleText = dataBinding.tvTitle
                 AppUseUtils.setGradientText(
                     titleText, getColor(
                         AppUseUtils.resolveThemeAttrResId(
@@ -84,7 +84,7 @@ class EnhanceSelectActivity : BaseNoModelActivity<ActivityEnhanceSelectBinding>(
             BannerBean(type= EnumEnhanceSelect.SELECT_IMAGE_MOTION.value,img=AppUseUtils.resolveThemeAttrResId(R.attr.thumb_image_motion,this),title=getString(R.string.image_to_motion_title)),
         ))
 
-        mDatabind.recyclerView.setupRecyclerView(GridLayoutManager(this, 2),selectAdapter)
+        dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 2),selectAdapter)
 
         selectAdapter.setOnItemClickListener { _, _, position ->
             val currentLiveData = LiveDataBus.get().with(LIVE_SELECT_POSITION,Int::class.java)
@@ -110,7 +110,7 @@ class EnhanceSelectActivity : BaseNoModelActivity<ActivityEnhanceSelectBinding>(
     }
 
     override fun initObservers() {
-        AppUseUtils.setAccessibilityDelegate(this,mDatabind.main,true,true)
+        AppUseUtils.setAccessibilityDelegate(this,dataBinding.main,true,true)
     }
 
     override fun initListeners() {
