@@ -51,11 +51,11 @@ public final class AiGroupSelectAction implements Function0 {
                 // again for each argument. The style id uses both values, while the portrait style
                 // id uses the yearbook result alone.
                 AppIntentUtils.openSubscribeDefaults(aiGroupSelectActivity, value,
-                        EnhanceUtils.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.d(),
-                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.d()), null, null,
-                        ReportParamsUtils.resolveStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.d(),
-                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.d()),
-                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.d()), null,
+                        EnhanceUtils.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
+                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()), null, null,
+                        ReportParamsUtils.resolveStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
+                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()),
+                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()), null,
                         null, null, 1944);
                 return unit;
             }

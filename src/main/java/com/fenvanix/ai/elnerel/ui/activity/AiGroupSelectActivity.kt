@@ -144,7 +144,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                 selectedMediaList[0]
             getAdapter().notifyDataSetChanged()
         }
-        getAdapter().q(selectedMediaList)
+        getAdapter().submitList(selectedMediaList)
 
         // A cached result hides the demo and tips and drops the top margin of the image area; the
         // bottom panel depends on the image style orders.
@@ -240,15 +240,15 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     }
 
     /**
-     * Attaches the add tile while countZeroItems exceeds the size returned by getAdapter().h();
+     * Attaches the add tile while countZeroItems exceeds the size returned by getAdapter().items;
      * for example, a count of 3 with a size of 1 leaves 2, so a fresh LocalMedia is set on the add
      * adapter, item 0 is refreshed and the adapter is passed to the helper.
      */
     fun updateAddButton() {
         if (viewModel.countZeroItems() - getAdapter().items.size > 0) {
-            addAdapterLazy.value.o = LocalMedia()
+            addAdapterLazy.value.item = LocalMedia()
             addAdapterLazy.value.notifyItemChanged(0)
-            mQuickAdapterHelper.a(addAdapterLazy.value)
+            mQuickAdapterHelper.addAfterAdapter(addAdapterLazy.value)
         }
     }
 
@@ -290,9 +290,9 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     }
 
     /**
-     * Adapter for the add tile; its result callback does nothing.
+     * Adapter for the add tile.
      */
-    val addAdapterLazy: Lazy<GroupAddAdapter> = lazy { GroupAddAdapter({ result -> }) }
+    val addAdapterLazy: Lazy<GroupAddAdapter> = lazy { GroupAddAdapter() }
 
     /**
      * Requests group categories for the valid image style orders; with no enhance info or no valid
@@ -437,12 +437,12 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                 finish()
             }
 
-            // Outside the cache flow, the size from getAdapter().h() must reach countZeroItems.
+            // Outside the cache flow, the size from getAdapter().items must reach countZeroItems.
             // Every flow also needs at least one picked group item before the enhance route
             // starts.
             R.id.create_button, R.id.submit_text_view -> {
                 if (!viewModel.isFromCache) {
-                    if (getAdapter().h().size < viewModel.countZeroItems()) {
+                    if (getAdapter().items.size < viewModel.countZeroItems()) {
                         showToast(this.getString(R.string.string_text_2101171010))
                         return
                     }
@@ -818,7 +818,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     fun submitTask() {
 
         val imageUrls = mutableListOf<String>()
-        val selectedImages = getAdapter().h()
+        val selectedImages = getAdapter().items
         val filterList = getSelectedWardrobeList()
         val imageOrders = mutableListOf<Int>()
 

@@ -392,7 +392,7 @@ class AiVideoResultActivity:
                     )
                 if (FileUtils.isFileExists(waterPicturePath)) {
                     AppLogUtils.log(viewModel.logTag, "文件已存在:$waterPicturePath")
-                    viewModel.videoWaterData.i(VideoWaterState.Success(waterPicturePath))
+                    viewModel.videoWaterData.value = VideoWaterState.Success(waterPicturePath)
                     return
                 }
                 // For styles "10003" and "130004", the first original picture URL is requested

@@ -91,7 +91,7 @@ class AiYearbookDetailActivity :
         mViewModel.errorData.observe(this, Observer(AiYearbookDetailCallback(this, 5)))
         mViewModel.reportSuccessData.observe(this, Observer(AiYearbookDetailCallback(this, 6)))
         mViewModel.reportErrorData.observe(this, Observer(AiYearbookDetailCallback(this, 7)))
-        mViewModel.vipChangeData.f(Observer(AiYearbookDetailCallback(this, 0)))
+        mViewModel.vipChangeData.observeForever(Observer(AiYearbookDetailCallback(this, 0)))
     }
 
     override fun updateLoadingState(imageInfo: ImageInfoBean?, resultBean: AiYearbookResultBean?) {
@@ -117,7 +117,7 @@ class AiYearbookDetailActivity :
         }
 
         // The style name may be null when jump_data is missing.
-        mViewModel.styleName.i(jumpData?.portraitStyleName)
+        mViewModel.styleName.value = jumpData?.portraitStyleName
 
 
         val loadingView = dataBinding.customLoading

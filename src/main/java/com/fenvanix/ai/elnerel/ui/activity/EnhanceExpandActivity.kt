@@ -474,7 +474,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                         list.remove(item)
                         AppLocalDataUtils.saveList("enhance_like_list",list)
                         AppLogUtils.log("收藏列表","获取记录:$list")
-                        dataBinding.secondAnimation.c()
+                        dataBinding.secondAnimation.cancelAnimation()
                         dataBinding.secondAnimation.progress=0f
                         val aiType = currentBean.aiType
                         val styleId = ReportParamsUtils.resolveImgToImgStyleId(currentBean)
@@ -500,7 +500,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                         AppLocalDataUtils.saveList("enhance_like_list",list)
                     }
                     dataBinding.secondAnimation.speed=2f
-                    dataBinding.secondAnimation.f()
+                    dataBinding.secondAnimation.playAnimation()
                 }
             }
             // Favorite toggle, with the same remove-and-return flow as likes but stored under
@@ -518,7 +518,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                         list.remove(item)
                         AppLocalDataUtils.saveList("enhance_favor_list",list)
                         AppLogUtils.log("收藏列表","获取记录:$list")
-                        dataBinding.firstAnimation.c()
+                        dataBinding.firstAnimation.cancelAnimation()
                         dataBinding.firstAnimation.progress=0f
                         // 埋点统计
                         val aiType = currentBean.aiType
@@ -540,7 +540,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                         AppLocalDataUtils.saveList("enhance_favor_list",list)
                     }
                     dataBinding.firstAnimation.speed=2f
-                    dataBinding.firstAnimation.f()
+                    dataBinding.firstAnimation.playAnimation()
                     // The "collected" toast and the "collect_on" event happen even when an empty
                     // id stopped the item from being saved.
                     showToast(getString(R.string.hasbeencollected))

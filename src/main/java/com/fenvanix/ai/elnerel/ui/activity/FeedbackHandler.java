@@ -44,7 +44,7 @@ public final class FeedbackHandler implements Function0 {
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(feedbackActivity, -1, "", 1, 2, 3, feedbackActivity.getString(2131952576), feedbackActivity.selectedImages, false, true);
                 // The result listener is attached only after the selection model has been fully
                 // created.
-                createSelectionModel.a(new FeedbackActivity$openPicture$1$1(feedbackActivity));
+                createSelectionModel.forResult(new OpenPictureCallback(feedbackActivity));
                 return unit;
             }
             default: {
