@@ -320,7 +320,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                 exitManageMode()
                 // Posts bus event type 74, the same type onProcessSucceeded posts after a new
                 // result.
-                EventBus.getDefault().post(MessageEvent(74))
+                EventBus.getDefault().post(MessageEvent(74, 0, null))
             }
         }
 
@@ -653,7 +653,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         } else {
             dataBinding.banner.currentItem = getResultCount()
         }
-        EventBus.getDefault().post(MessageEvent(74))
+        EventBus.getDefault().post(MessageEvent(74, 0, null))
     }
 
     /** Sora 结果不涉及年鉴，空实现。 */
