@@ -597,6 +597,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     override fun onResume() {
         super.onResume()
         mViewModel.getInfoByUser()
+        mViewModel.getInfoByUser(false, false)
         mViewModel.getNewSystemInfoBean()
         // llOrder shows only for a Chinese locale when chineseModelKits equals SWITCH_OPEN. A
         // missing system info or a missing field counts as false. The newSystemInfoLiveData
