@@ -159,7 +159,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     abstract fun logTaskMessage(s: String)
     abstract fun showYearbookResult(it: AiYearbookResultBean)
     abstract fun onEnhanceResultUpdated(it: ImageInfoBean)
-    protected abstract fun onEnhanceResultLoaded(it: ImageInfoBean)
+    abstract fun onEnhanceResultLoaded(it: ImageInfoBean)
     abstract fun showCreateTaskResult(result: CreateTaskResultBean)
     abstract fun onProcessSucceeded(it: ImageInfoBean)
     protected abstract fun handleErrorCode(errorCode: Int)

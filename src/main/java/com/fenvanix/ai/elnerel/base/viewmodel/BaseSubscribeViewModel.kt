@@ -19,7 +19,6 @@ import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.play_billing.a_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
@@ -149,7 +148,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                 if (isTrialUpdate == true) { //订阅
                     ReportUtils.reportTikTokEvent(
                         "subscription_renewed_trial",
-                        realPrice, money1, productId
+                        realPrice, money1, this@BaseSubscribeViewModel.productId
                     )
                 }
                 // memberType picks exactly one period event; a type that is not listed, or a null,
@@ -160,7 +159,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                     EnumVipLeave.PRO_DISCOUNT_MONTH.value,
                     -> {
                         ReportUtils.reportTikTokEvent(
-                            "monthly_purchase", realPrice, money1, productId
+                            "monthly_purchase", realPrice, money1, this@BaseSubscribeViewModel.productId
                         )
                     }
 
@@ -169,7 +168,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                     EnumVipLeave.NORMAL_SEASON.value,
                     -> {
                         ReportUtils.reportTikTokEvent(
-                            "quarterly_purchase", realPrice, money1, productId
+                            "quarterly_purchase", realPrice, money1, this@BaseSubscribeViewModel.productId
                         )
                     }
 
@@ -182,7 +181,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                             "annually_purchase",
                             realPrice,
                             money1,
-                            productId
+                            this@BaseSubscribeViewModel.productId
                         )
                     }
                     EnumVipLeave.PRO_DISCOUNT_WEEK.value,
@@ -193,7 +192,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                             "weekly_purchase",
                             realPrice,
                             money1,
-                            productId
+                            this@BaseSubscribeViewModel.productId
                         )
                     }
                     EnumVipLeave.NORMAL_FOREVER.value -> {
@@ -201,7 +200,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
                             "forever_purchase",
                             realPrice,
                             money1,
-                            productId
+                            this@BaseSubscribeViewModel.productId
                         )
                     }
                 }
@@ -218,7 +217,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         if (purchase.purchaseState == 2) {
             //待处理的订单
             pendingPurchase = true
-            a_2.s(EnumSubscribeState.STATE_PURCHASE_DELAY, purchaseCancelLiveData)
+            purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_PURCHASE_DELAY.value)
         } else {
             // Any other value clears the pending flag and completes the purchase.
             pendingPurchase = false
@@ -281,14 +280,14 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
      * A finished billing flow only sends STATE_LAUNCH_BILLING; no purchase flag changes here.
      */
     override fun onPurchaseFinished() {
-        a_2.s(EnumSubscribeState.STATE_LAUNCH_BILLING, purchaseCancelLiveData)
+        purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_LAUNCH_BILLING.value)
     }
 
     /**
      * A billing failure only sends STATE_CONNECT_ERROR and leaves the purchase flags untouched.
      */
     override fun onPurchaseFailed() {
-        a_2.s(EnumSubscribeState.STATE_CONNECT_ERROR, purchaseCancelLiveData)
+        purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_CONNECT_ERROR.value)
     }
 
     override fun consumeOwnedItem() {
@@ -447,9 +446,9 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // STATE_PURCHASE_SUCCESS.
         hideLoading()
         if (restoreSuccess) { //恢复购买走的状态和购买走的不一样
-            a_2.s(EnumSubscribeState.STATE_RESTORE_SUCCESS, purchaseCancelLiveData)
+            purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_RESTORE_SUCCESS.value)
         } else { //正常的购买走这里
-            a_2.s(EnumSubscribeState.STATE_PURCHASE_SUCCESS, purchaseCancelLiveData)
+            purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_PURCHASE_SUCCESS.value)
         }
     }
 

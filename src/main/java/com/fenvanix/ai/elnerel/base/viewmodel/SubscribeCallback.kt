@@ -74,9 +74,9 @@ class SubscribeCallback(
                     // STATE_PURCHASE_FAILED.
                     purchaseCancelLiveData.value =
                         if (viewModel.restoreSuccess) {
-                            EnumSubscribeState.STATE_RESTORE_FAILED
+                            EnumSubscribeState.STATE_RESTORE_FAILED.value
                         } else {
-                            EnumSubscribeState.STATE_PURCHASE_FAILED
+                            EnumSubscribeState.STATE_PURCHASE_FAILED.value
                         }
                     viewModel.hideLoading()
                 }
