@@ -7,7 +7,7 @@ package com.fenvanix.ai.elnerel.callback
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 
 interface OnAdsLoadCallback {
-    fun onAdsLoaded(adsConfigBean: AdsConfigBean?, isError: Boolean, loadTime: Long)
+    fun onAdsLoaded(adsConfigBean: AdsConfigBean, isError: Boolean, loadTime: Long)
 
     fun onAdsLoadStart()
     fun onAdsErrorCode(errorCode: Int)

@@ -274,13 +274,13 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                         viewModel.adsPlayTime = adsPlayTime
                         AppLogUtils.log("广告状态", processAdUtils?.resultStatus.toString())
                         viewModel.enhanceInfo?.adStatus = processAdUtils?.resultStatus
-                        // With a reward, a result already in loadingState with status
+                        // With a reward, a result already in updateInfo with status
                         // PROCESS_SUCCESS that is not yet handled is delivered now; any other
                         // status is left to the normal observers.
                         if (isAdSuccess) {
                             AppLocalDataUtils.clearReportTaskCancel()
                             if (!isResultHandled) {
-                                viewModel.loadingState.value?.let { imageInfoBean ->
+                                viewModel.updateInfo.value?.let { imageInfoBean ->
                                     AppLogUtils.log("结果信息", "超分/滤镜更新")
                                     if (imageInfoBean.status == EnumProcessState.PROCESS_SUCCESS.value) {
                                         onProcessSucceeded(imageInfoBean)
