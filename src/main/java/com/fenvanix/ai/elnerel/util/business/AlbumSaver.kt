@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import callback.DownloadCallback
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.DownloadCountBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -81,7 +82,7 @@ class AlbumSaver(
                 DebugLog.instance.log("保存Bitmap", "formatSaveDate--上报Firebase/Facebook失败")
                 // Only the failure path notifies the callback here. Success is reported from
                 // startToSaveAlbum after this method returns.
-                callback?.onFailure(detail)
+                callback?.onFailed(detail)
             }
 
             else -> {}
@@ -235,14 +236,4 @@ class AlbumSaver(
         }
     }
 
-}
-
-/**
- * Reports how saving one result image ended: the saved file with the image it came from, or the
- * reason it failed.
- */
-interface DownloadCallback {
-    fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean)
-
-    fun onFailure(msg: String)
 }
