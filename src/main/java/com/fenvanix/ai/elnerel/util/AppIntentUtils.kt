@@ -614,10 +614,10 @@ object AppIntentUtils {
         // string key; once it is above 0, the intro is not shown again.
         var isCure = LocalDataUtils.getInt(0, algorithmId.toString())
         val isSora = EnhanceTypeUtils.isAlgorithmIn72Or87Or100720(algorithmId)
-        // The intro shows at most once per id. On the first visit with isOpenIntro true, for an id
+        // The intro shows at most once per id. On the first visit with openIntro true, for an id
         // outside isAlgorithmIn72Or87Or100720 and not 100003, the counter becomes 1 and the menu
         // intro opens instead of the feature.
-        if (isCure <= 0 && enhanceInfoBean.isOpenIntro == true && !isSora && !EnhanceTypeUtils.isAlgorithm100003(algorithmId)) {
+        if (isCure <= 0 && enhanceInfoBean.openIntro == true && !isSora && !EnhanceTypeUtils.isAlgorithm100003(algorithmId)) {
             ++isCure
             LocalDataUtils.put(isCure, algorithmId.toString())
             openMenuIntro(activity, enhanceInfoBean, isFlag = false, imgUrl = imgUrl)

@@ -37,6 +37,3 @@ object ToastUtil {
 
     fun showError(content: String?) = MessageUtils.showCustomToast(content ?: "")
 }
-
-/** Shows this text as a toast, as showToast(content) does. */
-fun String.showToast() = MessageUtils.showToast(this)
