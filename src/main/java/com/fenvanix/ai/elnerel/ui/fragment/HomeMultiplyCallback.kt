@@ -319,7 +319,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                                 )
                                 AppLogUtils.log("首页视频外层111","可见项目---$it-----$visibleChildPositions")
                                 adapter.adaptersByPosition[it]?.playVideosDelayed(
-                                    it, visibleChildPositions
+                                    it, visibleChildPositions.toMutableList<Int?>()
                                 )
                             }else{
                                 AppLogUtils.log("首页视频外层111","开始布局为空")

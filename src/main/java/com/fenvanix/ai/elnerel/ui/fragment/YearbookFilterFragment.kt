@@ -192,7 +192,7 @@ class YearbookFilterFragment :
             }
         }
         // 设置多个View的点击事件
-        setupClickListeners(R.id.tvNoVip, R.id.llVip, R.id.llTryAgain)
+        bindClickListeners(R.id.tvNoVip, R.id.llVip, R.id.llTryAgain)
         AnimationUtils.setDiscountAnimation(dataBinding.ivDiscount)
         AnimationUtils.disableRecyclerAnimations(dataBinding.recyclerView)
     }
