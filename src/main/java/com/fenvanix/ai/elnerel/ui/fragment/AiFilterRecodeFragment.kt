@@ -1,7 +1,7 @@
 /*
  * Lists the user's AI filter records in a two-column grid with pull-to-refresh, paging, a loading
  * layer and an empty state. initData starts the first load and observes the view model's list,
- * error, loading and delete results. loadRecodeList always gets the adapter's current data plus a
+ * error, loading and delete results. getAiRecodeList always gets the adapter's current data plus a
  * flag: true on the first load, on refresh and on events 74 and 85, false when the next page is
  * wanted. Item clicks store the tapped record and its position, which the delete observer then
  * uses to remove that row. updateEmptyState swaps the bottom create button for an empty view when
@@ -66,7 +66,7 @@ class AiFilterRecodeFragment:
 
         // Each result replaces the whole list, then hides the loading layer.
         viewModel.recodeList.observe(this){
-            adapter.setList(it)
+            adapter.setList(it.content)
             loadService?.showSuccess()
             updateEmptyState(adapter.data.isEmpty())
         }
