@@ -2,7 +2,7 @@
  * Shows the finished result of an AI video task and lets the user play, save and share it. The
  * jump id from the intent drives a detail request. When the view model's resultData arrives,
  * downloadWatermarkedVideo either reuses a cached "water_video_<taskId>.mp4" file or asks for a
- * download. A Success on videoWaterData then hands the local path to playVideo. Saving and sharing
+ * download. A Success on waterResult then hands the local path to playVideo. Saving and sharing
  * both look for the same cache path, so the file fetched for playback is the one copied to the
  * album or shared by file. Lifecycle callbacks pause, resume and release this player together with
  * every player in AppConstants.videoStateMap and CustomVideoManager.
@@ -377,7 +377,7 @@ class AiVideoResultActivity:
     /**
      * Only water-video algorithm types are handled; for others nothing further happens. The cache
      * name is built from the task id, so task 123 looks for "water_video_123.mp4". An existing
-     * file goes straight to videoWaterData as Success and skips any network work.
+     * file goes straight to waterResult as Success and skips any network work.
      */
     fun downloadWatermarkedVideo() {
         dataBinding.cbLoading.visible()
@@ -393,8 +393,7 @@ class AiVideoResultActivity:
                     )
                 if (FileUtils.isFileExists(waterPicturePath)) {
                     AppLogUtils.log(viewModel.logTag, "文件已存在:$waterPicturePath")
-                    viewModel.videoWaterData.value = VideoWaterState.Success(waterPicturePath)
-                    viewModel.waterResult.i(VideoWaterState.Success(waterPicturePath))
+                    viewModel.waterResult.value = VideoWaterState.Success(waterPicturePath)
                     return
                 }
                 // For styles "10003" and "130004", the first original picture URL is requested
@@ -699,7 +698,7 @@ class AiVideoResultActivity:
         dataBinding.videoView.loadCoverImage(viewModel.aiYearbookResult.value?.enhancePicUrl?:"")
         // 设置播放URL 地址
         val source1: String = url
-        // The local path from videoWaterData is passed as the source, with an empty title.
+        // The local path from waterResult is passed as the source, with an empty title.
         dataBinding.videoView.setUp(source1, true, "")
         dataBinding.videoView.setNeedOrientationUtils(false)
         dataBinding.videoView.setLooping(false)
@@ -760,7 +759,7 @@ class AiVideoResultActivity:
             // Reports status 1 with the elapsed time and the arguments as text. A failing cached
             // "water_video_" file is deleted, and after a successful delete
             // downloadWatermarkedVideo runs again. Since the file is now gone, that downloads it
-            // anew and replays it through videoWaterData. Each further failure repeats the cycle.
+            // anew and replays it through waterResult. Each further failure repeats the cycle.
             override fun j(url: String?, vararg args: Any?) {
                 dataBinding.videoLoading.gone()
                 val spendTime = System.currentTimeMillis() -  loadStartTime
