@@ -186,7 +186,7 @@ class ActivityObserver(val activity: BaseActivity<*, *>, val type: Int) : (Any?)
             3 -> {
                 val activity = activity as MyRewardActivity
                 val data = p1!! as List<RewardInfoBean>
-                val adapter = activity.adapter.value as MyRewardAdapter
+                val adapter = activity.adapter
                 val loadService = activity.loadSir
                 val binding = activity.getDataBinding()
                 // Stops the pull-to-refresh spinner and shows the success state before the reward
