@@ -35,7 +35,7 @@ public abstract class ActivityAiGroupSelectBinding extends ViewDataBinding {
   public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
   public final android.widget.RelativeLayout rlDemo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_demo);
   public final android.widget.RelativeLayout rlGender = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_gender);
-  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvCoinsConfirm = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_coins_confirm);
+  public final com.fenvanix.ai.elnerel.view.CoinsButtonView tvCoinsConfirm = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_coins_confirm);
   public final com.fenvanix.ai.elnerel.view.CustomBtnView tvRetry = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_retry);
   public final com.fenvanix.libMvvm.view.CustomTextView tvTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips);
   public final android.view.View vBottomContent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.v_bottom_content);

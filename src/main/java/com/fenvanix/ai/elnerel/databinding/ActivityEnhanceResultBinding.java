@@ -27,6 +27,8 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import eightbitlab.com.blurview.BlurView;
 
 public abstract class ActivityEnhanceResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
+  public final androidx.constraintlayout.widget.ConstraintLayout main = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
   public final androidx.appcompat.widget.LinearLayoutCompat llRightBar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_right_bar);
   /**
    * Every field below is final and is assigned exactly once, from the constructor argument of the

@@ -19,6 +19,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
     public final LinearLayoutCompat main;
     public final TabLayout tabLayout;
     public final CustomBoldTextView tvManager;
+    public final CustomBoldTextView titleText;
     public final ViewPager2 pager;
 
     public ActivityHistoryBinding(DataBindingComponent bindingComponent, View root
@@ -33,6 +34,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
         this.main = rootLayout;
         this.tabLayout = tabLayout;
         this.tvManager = titleText;
+        this.titleText = this.tvManager;
         this.pager = pager;
     }
 }

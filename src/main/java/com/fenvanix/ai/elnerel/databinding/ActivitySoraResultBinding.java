@@ -22,6 +22,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 import com.youth.banner.Banner;
 
 public abstract class ActivitySoraResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivAvatar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_avatar);
   public final androidx.appcompat.widget.LinearLayoutCompat llBottom = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_bottom);
   public final androidx.appcompat.widget.LinearLayoutCompat llCreateTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_create_tips);
   public final androidx.appcompat.widget.LinearLayoutCompat llNew = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_new);

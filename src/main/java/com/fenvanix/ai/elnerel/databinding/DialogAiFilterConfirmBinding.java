@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class DialogAiFilterConfirmBinding extends ViewDataBinding {
+  public final com.lihang.ShadowLayout slNoAd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.sl_no_ad);
+  public final com.lihang.ShadowLayout slWatchAd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.sl_watch_ad);
   public static final int DEFAULT_VALUE;
 
   public final CustomBoldTextView titleText;

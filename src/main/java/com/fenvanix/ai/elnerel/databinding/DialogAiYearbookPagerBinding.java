@@ -17,6 +17,9 @@ import com.fenvanix.ai.elnerel.view.CustomButtonView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class DialogAiYearbookPagerBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivClose = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_close);
+  public final androidx.appcompat.widget.AppCompatImageView ivPoint = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvBtn = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_btn);
     /**
      * Always 0; passed to the superclass as the middle constructor argument instead of a value
      * from the caller.
@@ -26,7 +29,9 @@ public abstract class DialogAiYearbookPagerBinding extends ViewDataBinding {
     public final AppCompatImageView prevButton;
     public final AppCompatImageView nextButton;
     public final CustomButtonView actionButton;
+    public final CustomButtonView btnTry;
     public final CustomBoldTextView titleView;
+    public final CustomBoldTextView tvTitle;
     public final ViewPager2 viewPager;
 
     /**
@@ -37,7 +42,9 @@ public abstract class DialogAiYearbookPagerBinding extends ViewDataBinding {
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.actionButton = actionButton;
+        this.btnTry = this.actionButton;
         this.titleView = titleView;
+        this.tvTitle = this.titleView;
         this.viewPager = viewPager;
     }
 

@@ -18,6 +18,7 @@ public abstract class DialogBindEmailBinding extends ViewDataBinding {
 
     public final CustomBoldTextView titleView;
     public final CustomEditTextView emailInput;
+    public final CustomEditTextView etEmail;
     public final AppCompatImageView closeButton;
 
     /**
@@ -27,6 +28,7 @@ public abstract class DialogBindEmailBinding extends ViewDataBinding {
         super(view, NO_ID, component);
         this.titleView = titleView;
         this.emailInput = emailInput;
+        this.etEmail = this.emailInput;
         this.closeButton = closeButton;
     }
 

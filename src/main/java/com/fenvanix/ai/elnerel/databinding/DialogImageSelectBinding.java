@@ -17,12 +17,16 @@ public abstract class DialogImageSelectBinding extends ViewDataBinding {
     public final ImageSelectView imageSelectView;
 
 
+    public final ImageSelectView vImageSelect;
+
+
     /**
      * Passes 0 as the local field count to the parent, so no observable fields are registered.
      */
     public DialogImageSelectBinding(DataBindingComponent component, View view, ImageSelectView imageSelectView) {
         super(view, 0, component);
         this.imageSelectView = imageSelectView;
+        this.vImageSelect = this.imageSelectView;
 
     }
 

@@ -18,6 +18,7 @@ public abstract class DialogTrialStateBinding extends ViewDataBinding {
     // fields
     public static final int LOCAL_FIELD_COUNT;
     public final LinearLayoutCompat container;
+    public final LinearLayoutCompat layoutContent;
     public final AppCompatImageView ivIcon;
     public final AppCompatImageView ivClose;
     public final CustomBoldTextView tvConfirm;
@@ -41,6 +42,7 @@ public abstract class DialogTrialStateBinding extends ViewDataBinding {
         this.ivClose = iconStart;
         this.ivIcon = iconEnd;
         this.container = container;
+        this.layoutContent = this.container;
         this.tvConfirm = textFirst;
         this.tvMessage = textSecond;
     }

@@ -24,7 +24,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class FragmentGuideBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlImageView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image_view);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvBefore = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_before);
-  public final com.fenvanix.ai.elnerel.view.video.MultiSampleVideo videoView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_view);
+  public final android.widget.VideoView videoView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_view);
   public final androidx.appcompat.widget.AppCompatImageView image1 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_1);
   public final androidx.appcompat.widget.AppCompatImageView image2 = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_2);
   public final androidx.appcompat.widget.AppCompatImageView imageSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_single);

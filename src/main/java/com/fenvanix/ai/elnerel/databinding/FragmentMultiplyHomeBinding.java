@@ -21,6 +21,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class FragmentMultiplyHomeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat homeYearbookTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.home_yearbook_tips);
   public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
   public final androidx.appcompat.widget.AppCompatImageView ivSign = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_sign);
   public final com.fenvanix.ai.elnerel.view.CustomLoadingView deeplinkLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.deeplink_loading);

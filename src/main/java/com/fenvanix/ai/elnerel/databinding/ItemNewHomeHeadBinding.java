@@ -21,15 +21,22 @@ public abstract class ItemNewHomeHeadBinding extends ViewDataBinding {
 
 
         this.bannerView = bannerView;
+
+
+        this.banner = this.bannerView;
         this.blurView = blurView;
         this.recyclerCenter = exampleRecyclerView;
         this.hiddenView = hiddenView;
+        this.vSpace = this.hiddenView;
     }
 
     public final  Banner  bannerView;
+
+    public final Banner banner;
     public final  BlurView  blurView;
     public final  RecyclerView  recyclerCenter;
     public final  View  hiddenView;
+    public final View vSpace;
 
   public static ItemNewHomeHeadBinding inflate(android.view.LayoutInflater inflater) {
     return ViewDataBinding.<ItemNewHomeHeadBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.item_new_home_head, null, false,

@@ -20,6 +20,12 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract  class ItemPurchaseBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat llNormalPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_normal_price);
+  public final androidx.appcompat.widget.LinearLayoutCompat llPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_percent);
+  public final androidx.appcompat.widget.LinearLayoutCompat llVipPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_vip_price);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvDiscountPrice = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_discount_price);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvSendCoins = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_send_coins);
+  public final android.view.View viewMargin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_margin);
     /**
      * Set to 0 in the static initializer below rather than at the declaration.
      */

@@ -26,11 +26,13 @@ public abstract class ItemYearbookFilterTypeBinding extends ViewDataBinding {
   public AiYearbookModelTabBean mTab;
   public final AppCompatImageView arrowImage;
   public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivBg;
   public final LinearLayoutCompat filterLayout;
   public final RecyclerView list;
   public final RelativeLayout container;
   public final CustomBoldTextView nameText;
   public final View divider;
+  public final View vBottom;
 
   public ItemYearbookFilterTypeBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView arrowImage, AppCompatImageView iconImage, LinearLayoutCompat filterLayout,
@@ -38,11 +40,13 @@ public abstract class ItemYearbookFilterTypeBinding extends ViewDataBinding {
     super(root, 0, bindingComponent);
     this.arrowImage = arrowImage;
     this.iconImage = iconImage;
+    this.ivBg = this.iconImage;
     this.filterLayout = filterLayout;
     this.list = list;
     this.container = container;
     this.nameText = nameText;
     this.divider = divider;
+    this.vBottom = this.divider;
   }
 
   /**
