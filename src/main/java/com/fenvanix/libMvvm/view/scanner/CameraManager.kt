@@ -26,6 +26,9 @@ class CameraManager(context: Context) {
     var camera: Camera? = null
     var previewing = false
 
+    /** The parameters last read from the camera, written back when the flash is switched. */
+    var parameters: Camera.Parameters? = null
+
     /** The crop box in preview coordinates, worked out on the first frame. */
     var framingRectInPreview: Rect? = null
 
