@@ -171,7 +171,7 @@ class CommonRepository {
         // both reads see the session as it is at build time. It is the only value in this request
         // that does not come from the arguments.
         return RxHttp.postJson("/api/v1/paystat/add")
-            .addHeader("userNoVip", TimeFormatUtils.getAgeLevel(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
+            .addHeader("userNoVip", TimeFormatUtils.getAgeLevel(UserSession.instance.userInfo?.registerTime ?: 0L).toString())
             .add("orderNo", orderNo)
             .add("platform", platform)
             .add("model", model)
@@ -184,7 +184,7 @@ class CommonRepository {
             .add("orderType", orderType)
             .add("styleId", styleId)
             .add("portraitStyleId", portraitStyleId)
-            .add("userNoVip", TimeFormatUtils.getAgeLevel(UserSession.getInstance().userInfo?.registerTime ?: 0L).toString())
+            .add("userNoVip", TimeFormatUtils.getAgeLevel(UserSession.instance.userInfo?.registerTime ?: 0L).toString())
             .toAwait(wrapResponseParser<String>(javaTypeOf<String>()))
     }
 

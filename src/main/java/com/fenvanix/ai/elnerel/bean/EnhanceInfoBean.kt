@@ -93,7 +93,6 @@ data class EnhanceInfoBean(
     var isFromDetail: Boolean? = false,
     // How the rewarded ad shown before the task ended.
     var adStatus: EnumAdModel.AdsResultStatus? = null,
-) : Parcelable {
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */

@@ -16,7 +16,7 @@ class AiYearbookPageCallback(val viewModel: AiYearbookRecodeViewModel, val caseI
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                p as PagerBean
+                p as PagerBean<*>
                 a_2.o(viewModel.pageNum, p.content.size, "写真:", ",数据:", "历史页加载数量")
                 // a_2.o receives the page number before it is incremented.
                 viewModel.pageNum++

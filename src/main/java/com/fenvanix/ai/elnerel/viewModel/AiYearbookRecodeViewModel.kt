@@ -1,7 +1,7 @@
 /*
  * Loads the paged history of AI yearbook tasks and lets the user delete or retry a single task.
  * Each operation starts a request through launchRequest and passes the outcome to callback objects
- * built with the companion codes. pageIndex is the state shared between list calls.
+ * built with the companion codes. pageNum is the state shared between list calls.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -23,29 +23,29 @@ class AiYearbookRecodeViewModel : BaseTitleViewModel() {
     override val text: MutableLiveData<String> get() = titleText
     override val showShare: MutableLiveData<Boolean> get() = shareVisible
 
-    val listResult = MutableLiveData<Any>()
-    val deleteResult = MutableLiveData<Any>()
-    val retryResult = MutableLiveData<Any>()
+    val pageDataLiveData = MutableLiveData<Any>()
+    val pageErrorData = MutableLiveData<Any?>()
+    val resultDataLiveData = MutableLiveData<Any>()
     val detailResult = MutableLiveData<Any>()
-    val retryFailResult = MutableLiveData<Any>()
+    val errorMessageLiveData = MutableLiveData<Any>()
 
     /**
      * This zero-based page number is sent as the "page" query parameter. With PAGE_SIZE 20, page 0
      * requests the first 20 records.
      */
-    var pageIndex = 0
+    var pageNum = 0
 
     /**
-     * When reset is true, pageIndex is set to 0 before the request so a refresh starts from the
+     * When reset is true, pageNum is set to 0 before the request so a refresh starts from the
      * first page. The same flag is also passed to the error handler.
      */
     fun getAiYearbookRecodeList(reset: Boolean) {
-        if (reset) pageIndex = 0
+        if (reset) pageNum = 0
         launchRequest(
             false,
             {
                 GatedRxHttp.getRequest("/api/portrait_style_task/record_history/page")
-                    .add("page", pageIndex)
+                    .add("page", pageNum)
                     .add("size", PAGE_SIZE)
                     .toAwaitResponse<PagerBean<AiYearbookResultBean>>()
             },
