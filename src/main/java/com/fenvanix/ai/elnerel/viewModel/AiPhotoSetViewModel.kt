@@ -1,0 +1,14 @@
+/*
+ * The AI photo settings screen: the shared AI photo title state, with the VIP entry shown or
+ * hidden by the screen on each resume.
+ */
+package com.fenvanix.ai.elnerel.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
+
+class AiPhotoSetViewModel : BaseAiPhotoViewModel() {
+
+    // 是否显示开通会员入口
+    fun isShowVip(): MutableLiveData<Boolean> = isShowVip
+}
