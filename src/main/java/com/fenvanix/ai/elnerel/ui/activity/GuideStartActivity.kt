@@ -83,11 +83,11 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
         }
 
         getViewModel().questionList.observe(this) {
-            // The comparison is true only when data is non-null and non-empty: null data yields
+            // True only when the list is non-null and non-empty: a null list yields
             // null, which is not false, so an empty or missing list leaves any earlier cached JSON
             // untouched.
-            if (it.data?.isNullOrEmpty() == false) {
-                it.data?.let { questions ->
+            if (it?.isNullOrEmpty() == false) {
+                it?.let { questions ->
                     LocalDataUtils.put(
                         GsonUtils.toJson(questions),
                         "AI_QUESTION_LIST"
@@ -97,8 +97,8 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
         }
         // Same rule as the question list, stored under a separate key.
         getViewModel().targetList.observe(this) {
-            if (it.data?.isNullOrEmpty() == false) {
-                it.data?.let { questions ->
+            if (it?.isNullOrEmpty() == false) {
+                it?.let { questions ->
                     LocalDataUtils.put(
                         GsonUtils.toJson(questions),
                         "AI_TARGET_LIST"
@@ -335,7 +335,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
                 // An empty field only shows a toast and keeps the dialog open; whitespace is not
                 // trimmed, so a field holding only spaces is submitted.
                 inflate.titleText.setOnClickListener(OnSingleClickListener {
-                    val email = inflate.editText.text.toString()
+                    val email = inflate.emailField.text.toString()
                     if (TextUtils.isEmpty(email)) {
                         ToastUtils.showShort(R.string.guide_start_error_3)
                     } else {
