@@ -7,9 +7,14 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.activity.BaseResultActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -23,14 +28,13 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.ProcessAdUtils
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
-import com.fenvanix.ai.elnerel.view.ImageLoadingView
 import com.fenvanix.ai.elnerel.view.result.BaseResultView
 import com.fenvanix.ai.elnerel.viewModel.EnhanceResultViewModel
 
 class EnhanceResultActivity :
     BaseResultActivity<ActivityEnhanceResultBinding, EnhanceResultViewModel>() {
 
-    /** Ad helper of the local-save flow; its status decides whether a finished task shows at once. */
+    /** Ad helper of the local-save flow; its status decides if a finished task shows at once. */
     var mLocalAdUtils: ProcessAdUtils? = null
 
     /** The result view now shown on the page. */
@@ -74,10 +78,23 @@ class EnhanceResultActivity :
         binding.loadingView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /** Loads [url] into [view]; [onReady] gets the origin bitmap (or the result) and the result. */
     fun showLoadImage(
-        view: ImageLoadingView, url: String, imageType: Int, isReload: Boolean,
+        view: ImageView, url: String, imageType: Int, isReload: Boolean,
         onReady: (Bitmap, Bitmap) -> Unit, onError: () -> Unit
-    ) = loadResultImage(view, url, imageType, onReady, onError, isReload)
+    ) {
+        logTaskMessage("加载结果图:$imageType,$isReload")
+        Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                view.setImageBitmap(resource)
+                onReady(originBitmap ?: resource, resource)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+
+            override fun onLoadFailed(errorDrawable: Drawable?) = onError()
+        })
+    }
 
     fun onImageReady(origin: Bitmap, result: Bitmap) {
         originBitmap = origin
@@ -226,13 +243,17 @@ class EnhanceResultActivity :
     fun onFailedFilter(bean: EnhanceInfoBean) = logTaskMessage("滤镜失败:${bean.id}")
 
     override fun showLoadingOrResult(
-        imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?, isLoading: Boolean?
+        imageInfoBean: ImageInfoBean?,
+        aiYearbookResultBean: AiYearbookResultBean?,
+        isLoading: Boolean?
     ) {
-        if (isLoading == true) showLoading(true) else updateResult(imageInfoBean, aiYearbookResultBean)
+        if (isLoading == true) showLoading(true)
+        else updateResult(imageInfoBean, aiYearbookResultBean)
     }
 
-    override fun showResult(imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?) =
-        updateResult(imageInfoBean, aiYearbookResultBean)
+    override fun showResult(
+        imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?
+    ) = updateResult(imageInfoBean, aiYearbookResultBean)
 
     override fun refreshTaskState() = viewModel.queryResult()
 
