@@ -163,11 +163,11 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     fun loadImage(imgUrl: String) {
         dataBinding.cbLoading.setGone()
         dataBinding.imageLoading.imageView.setZoomable(false)
-        loadResultImage(
+        loadEnhanceImage(
             dataBinding.imageLoading,
             imgUrl,
             false,
-            { dataBinding.imageLoading.imageView.setZoomable(true) },
+            { _, _ -> dataBinding.imageLoading.imageView.setZoomable(true) },
             {},
             false
         )
@@ -195,7 +195,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
                 // reportIssue always gets non-null arguments.
                 AppDialogUtils.showReportIssueDialog(this) { content, bean ->
                     val result = viewModel.aiYearbookResult.value
-                    viewModel.reportIssue(
+                    viewModel.getReportIssue(
                         content,
                         result?.portraitStyleResPictures?.lastOrNull()?.resPictureId ?: "",
                         result?.portraitStyleTaskId ?: "",
