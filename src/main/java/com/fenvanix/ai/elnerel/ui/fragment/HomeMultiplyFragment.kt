@@ -91,8 +91,8 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         lifecycleScope.launch {
             // 延时几分钟
             delay(1000 * 60 * 3.toLong())
-            viewModel.refreshHomeData()
-            viewModel.refreshBannerList()
+            viewModel.getHomeData(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+            viewModel.getBannerList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
             AppLogUtils.log("读缓存","更新数据下次使用")
         }
         // ONLY_CACHE reads only stored responses, so on a first launch with no cache these calls
@@ -182,7 +182,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         when (v.id) {
             R.id.multiply_row_one -> {
                 ReportUtils.reportEvent("home_pro")
-                AppIntentUtils.openSubscribeDefaults(
+                AppIntentUtils.openSubscribe(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_HOME.value,
                     -1
@@ -252,7 +252,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
             // none of these match, no page opens.
             R.id.multiply_row_three -> {
                 if (!EnhanceUtils.isDiscountSubscriber()) {
-                    AppIntentUtils.openSubscribeDefaults(
+                    AppIntentUtils.openSubscribe(
                         requireActivity(),
                         EnumPurchaseSource.SUBSCRIBE_HOME.value,
                         -1
@@ -526,7 +526,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.getInfoByUser()
         // Video scaling is switched to full-screen each time the fragment resumes.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
-        CustomAiVideoManager.getAllManagers()?.let { map ->
+        CustomAiVideoManager.managers.let { map ->
             // 打印所有管理器
             map.forEach { (page, _) ->
                 AppLogUtils.log("多视频合并播放",page.toString())
