@@ -32,8 +32,8 @@ class AiGroupPhotoConfirmActivity :
 
     override fun getLayoutId() = R.layout.activity_ai_group_photo_confirm
 
-    override val vMClass: Class<AiGroupPhotoConfirmViewModel>
-        get() = AiGroupPhotoConfirmViewModel::class.java
+    override fun getViewModelClass(): Class<AiGroupPhotoConfirmViewModel>
+        = AiGroupPhotoConfirmViewModel::class.java
 
     private  var mHomeListBean: HomeListBean? = null
 

@@ -84,8 +84,8 @@ import rxhttp.wrapper.cache.CacheMode
  */
 class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, AiGroupSelectViewModel>() {
 
-    override val viewModelClass: Class<AiGroupSelectViewModel>
-        get() = AiGroupSelectViewModel::class.java
+    override fun getViewModelClass(): Class<AiGroupSelectViewModel>
+        = AiGroupSelectViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ai_group_select

@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProcessViewModel>() {
-    override val viewModelClass: Class<AiLabProcessViewModel>
-        get() = AiLabProcessViewModel::class.java
+    override fun getViewModelClass(): Class<AiLabProcessViewModel>
+        = AiLabProcessViewModel::class.java
     override fun getLayoutId(): Int = R.layout.activity_ai_lab_process
 
     override fun isRegisterEventBus(): Boolean = true

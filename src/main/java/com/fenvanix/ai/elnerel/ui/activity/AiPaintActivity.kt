@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>() {
-    override val vMClass: Class<AiPaintViewModel>
-        get() = AiPaintViewModel::class.java
+    override fun getViewModelClass(): Class<AiPaintViewModel>
+        = AiPaintViewModel::class.java
     private val mAiPaintAdapter by lazy { AiPaintAdapter() }
     private lateinit var loadSir: b_2<Any>
     private var bannerAdUtils: BannerAdManager? = null

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AiYearbookConfirmActivity :
     BaseAiYearbookActivity<ActivityAiYearbookConfirmBinding, AiYearbookConfirmViewModel>() {
-    override val viewModelClass = AiYearbookConfirmViewModel::class.java
+    override fun getViewModelClass() = AiYearbookConfirmViewModel::class.java
     /**
      * Created lazily and shared by the banner page listener and the label click listener; its
      * selectedPosition always follows the banner's current page.

@@ -386,7 +386,7 @@ class AiYearbookConfirmModelActivity :
     var aiYearbookModelSelectBean: AiYearbookModelSelectBean? = null
     var mGenderType = ""
 
-    override val vMClass: Class<AiYearbookConfirmModelViewModel> = AiYearbookConfirmModelViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearbookConfirmModelViewModel> = AiYearbookConfirmModelViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ai_yearbook_confirm_model

@@ -56,8 +56,8 @@ import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
  * - `status = 2`：处理成功，可进入结果页。
  */
 class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBinding, AiYearbookTaskViewModel>() {
-    override val vMClass: Class<AiYearbookTaskViewModel>
-        get() = AiYearbookTaskViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearbookTaskViewModel>
+        = AiYearbookTaskViewModel::class.java
     override val layoutId: Int
         get() = R.layout.activity_ai_yearbook_task
     

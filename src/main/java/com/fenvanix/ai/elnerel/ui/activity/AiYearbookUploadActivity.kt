@@ -49,8 +49,8 @@ class AiYearbookUploadActivity :
     ItemClickListener, ClickListenerHost {
     override val layoutId: Int
         get() = R.layout.activity_ai_yearbook_upload
-    override val vMClass: Class<AiYearbookUploadViewModel>
-        get() = AiYearbookUploadViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearbookUploadViewModel>
+        = AiYearbookUploadViewModel::class.java
 
     private var aiYearbookSelectAdapter: AiYearbookSelectAdapter? = null
     private var mLocalMediaData: MutableList<LocalMedia> = ArrayList()

@@ -25,7 +25,7 @@ import com.fenvanix.libMvvm.manager.FontCacheManager
 class CoinsRecordActivity :
     BaseActivity<ActivityCoinsRecordBinding, CoinsRecordViewModel>(){
 
-    override val viewModelClass: Class<CoinsRecordViewModel> = CoinsRecordViewModel::class.java
+    override fun getViewModelClass(): Class<CoinsRecordViewModel> = CoinsRecordViewModel::class.java
     /**
      * Filled once in initView, and the adapter hands out these same instances; index i pairs with
      * tabTitles[i].

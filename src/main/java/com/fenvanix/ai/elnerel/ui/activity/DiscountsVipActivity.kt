@@ -54,7 +54,7 @@ import org.json.JSONException
 
 class DiscountsVipActivity :
     BaseActivity<ActivityDiscountsVipBinding, DiscountsVipViewModel>() {
-    override val viewModelClass = DiscountsVipViewModel::class.java
+    override fun getViewModelClass() = DiscountsVipViewModel::class.java
     /**
      * The entry point, read from the "jump_data" extra and DEFAULT_FLAG (0) when absent. It drives
      * close handling, more-plan routing and post-purchase routing.

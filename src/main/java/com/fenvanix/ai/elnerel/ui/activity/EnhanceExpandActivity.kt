@@ -59,7 +59,7 @@ import kotlin.math.abs
 
 class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, EnhanceExpandViewModel>() {
 
-    override val viewModelClass: Class<EnhanceExpandViewModel> = EnhanceExpandViewModel::class.java
+    override fun getViewModelClass(): Class<EnhanceExpandViewModel> = EnhanceExpandViewModel::class.java
 
     /**
      * Only written here, so the value -1 is what gets copied into portraitStyleVo.selectIndex when

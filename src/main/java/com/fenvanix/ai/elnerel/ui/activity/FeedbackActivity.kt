@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel>(), FeedbackAdapter.OnItemClickListener, OnLocalDeleteCallback {
-    override val viewModelClass: Class<FeedbackViewModel> = FeedbackViewModel::class.java
+    override fun getViewModelClass(): Class<FeedbackViewModel> = FeedbackViewModel::class.java
     /**
      * Assigned in initViews. OpenPictureCallback replaces its items and the submit branch checks
      * them for emptiness, so neither may run before initViews.

@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntroViewModel>() {
 
-    override val viewModelClass: Class<HDVideoIntroViewModel>
-        get() = HDVideoIntroViewModel::class.java
+    override fun getViewModelClass(): Class<HDVideoIntroViewModel>
+        = HDVideoIntroViewModel::class.java
     /**
      * Set from the "jump_boolean" extra in initViews; when true, goToResult posts a MessageEvent
      * of type 73 before it hands off.

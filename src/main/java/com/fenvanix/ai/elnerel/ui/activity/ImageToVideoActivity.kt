@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
  * dialog and the LiveData observed in initListeners.
  */
 class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVideoViewModel>() {
-    override val viewModelClass = ImageToVideoViewModel::class.java
+    override fun getViewModelClass() = ImageToVideoViewModel::class.java
 
     /** 人像风格ID */
     var portraitStyleId: String? = ""

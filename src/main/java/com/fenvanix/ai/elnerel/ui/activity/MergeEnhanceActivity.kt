@@ -82,7 +82,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
     override fun getLayoutId(): Int = R.layout.activity_merge_enhance
 
-    override val viewModelClass: Class<MergeEnhanceViewModel> = MergeEnhanceViewModel::class.java
+    override fun getViewModelClass(): Class<MergeEnhanceViewModel> = MergeEnhanceViewModel::class.java
     /**
      * Passed together with jumpId to the fetch calls for types 11 and 100001. It is 0 when the
      * intent carries no value.

@@ -63,7 +63,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhanceViewModel>() {
 
 
-    override val viewModelClass = NanoEnhanceViewModel::class.java
+    override fun getViewModelClass() = NanoEnhanceViewModel::class.java
 
     /**
      * Backs the thumbnail strip under the banner; its selectedPosition mirrors the banner page and

@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode
  * 相框
  */
 class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameViewModel>() {
-    override val vMClass: Class<PhotoFrameViewModel>
-        get() = PhotoFrameViewModel::class.java
+    override fun getViewModelClass(): Class<PhotoFrameViewModel>
+        = PhotoFrameViewModel::class.java
     override val layoutId: Int = R.layout.activity_photo_frame
     private val photoFrameAdapter by lazy { PhotoFrameAdapter() }
     private var imgUrl = ""

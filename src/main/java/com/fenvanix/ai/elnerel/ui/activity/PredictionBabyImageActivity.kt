@@ -77,8 +77,8 @@ class PredictionBabyImageActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_prediction_baby_image
 
-    override val viewModelClass: Class<PredictionBabyImageViewModel>
-        get() = PredictionBabyImageViewModel::class.java
+    override fun getViewModelClass(): Class<PredictionBabyImageViewModel>
+        = PredictionBabyImageViewModel::class.java
 
     override fun initViews() {
         // 解析数据

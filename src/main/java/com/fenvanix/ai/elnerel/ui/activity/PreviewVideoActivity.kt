@@ -53,8 +53,8 @@ class PreviewVideoActivity :
     override val layoutId: Int
         get() = R.layout.activity_preview_video
 
-    override val viewModelClass: Class<PreviewVideoViewModel>
-        get() = PreviewVideoViewModel::class.java
+    override fun getViewModelClass(): Class<PreviewVideoViewModel>
+        = PreviewVideoViewModel::class.java
 
     /**
      * Requests the coin balance once, then shows every value the view model emits, formatted by

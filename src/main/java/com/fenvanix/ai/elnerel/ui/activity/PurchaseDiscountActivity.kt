@@ -53,7 +53,7 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
 
     override fun getLayoutId(): Int = R.layout.activity_discounts_purchase
 
-    override val viewModelClass: Class<DiscountsPurchaseViewModel> = DiscountsPurchaseViewModel::class.java
+    override fun getViewModelClass(): Class<DiscountsPurchaseViewModel> = DiscountsPurchaseViewModel::class.java
 
     var discountView: DiscountPurchaseView? = null
 

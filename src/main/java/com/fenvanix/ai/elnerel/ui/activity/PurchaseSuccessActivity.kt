@@ -21,7 +21,7 @@ class PurchaseSuccessActivity : BaseActivity<ActivityPurchaseSuccessBinding, Pur
 
     override fun getLayoutId(): Int = R.layout.activity_purchase_success
 
-    override val viewModelClass: Class<PurchaseSuccessViewModel> = PurchaseSuccessViewModel::class.java
+    override fun getViewModelClass(): Class<PurchaseSuccessViewModel> = PurchaseSuccessViewModel::class.java
 
     private var fromWhere = 0
 

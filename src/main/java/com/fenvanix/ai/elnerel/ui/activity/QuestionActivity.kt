@@ -39,7 +39,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
      * Stays 0 when nothing is loaded, so showQuestion then shows nothing.
      */
     var questionCount: Int = DEFAULT_CODE
-    override val viewModelClass = QuestionViewModel::class.java
+    override fun getViewModelClass() = QuestionViewModel::class.java
     /**
      * Read from the "jump_boolean" extra (default true) and passed unchanged to GuideActivity.
      */

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 
 @Suppress("DEPRECATION")
 class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccessViewModel>() {
-    override val viewModelClass = SaveSuccessViewModel::class.java
+    override fun getViewModelClass() = SaveSuccessViewModel::class.java
 
     /**
      * Read from the "jump_data" extra; when it is null the activity finishes before any view is

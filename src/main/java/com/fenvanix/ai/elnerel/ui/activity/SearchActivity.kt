@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
 
-    override val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
+    override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
     /**
      * Starts as the jump_data extra, or empty if that extra is absent, and is replaced by the

@@ -28,7 +28,7 @@ class SettingActivity :
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModelClass: Class<SettingViewModel> = SettingViewModel::class.java
+    override fun getViewModelClass(): Class<SettingViewModel> = SettingViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting

@@ -56,8 +56,8 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
     }
 
 
-    override val viewModelClass: Class<ShareViewModel>
-        get() = ShareViewModel::class.java
+    override fun getViewModelClass(): Class<ShareViewModel>
+        = ShareViewModel::class.java
 
     /**
      * Null only before initViews runs or when the intent carried no usable record, in which case

@@ -107,7 +107,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** ViewModel 类型绑定。 */
-    override val viewModelClass: Class<SoraResultViewModel> = SoraResultViewModel::class.java
+    override fun getViewModelClass(): Class<SoraResultViewModel> = SoraResultViewModel::class.java
 
     /** 布局 ID。 */
     override fun getLayoutId(): Int {

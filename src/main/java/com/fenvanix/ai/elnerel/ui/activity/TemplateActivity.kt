@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel>() {
-    override val viewModelClass: Class<TemplateViewModel> = TemplateViewModel::class.java
+    override fun getViewModelClass(): Class<TemplateViewModel> = TemplateViewModel::class.java
     val templateAdapter by lazy { TemplateAdapter() }
     /**
      * Holds the same entries that are submitted to the adapter, so a click position from the

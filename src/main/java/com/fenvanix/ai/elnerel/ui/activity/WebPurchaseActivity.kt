@@ -29,7 +29,7 @@ import com.fenvanix.libMvvm.common.setVisible
 
 class WebPurchaseActivity : BaseActivity<ActivityPurchaseWebBinding, WebViewViewModel>() {
     override val layoutId: Int = R.layout.activity_purchase_web
-    override val viewModelClass: Class<WebViewViewModel> = WebViewViewModel::class.java
+    override fun getViewModelClass(): Class<WebViewViewModel> = WebViewViewModel::class.java
     var purchaseInfo: PurchaseInfoBean? = null
     override fun initView() {
         val googleOrderNo = intent.getIntExtra("jump_google_order_no", 0)
