@@ -962,38 +962,5 @@ object AppUseUtils {
     fun setAccessibilityDelegate(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
         setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, skipBottom = gravity == android.view.Gravity.TOP)
 
-    fun applyWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, gravity)
-
-    fun setWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, gravity)
-
-    fun applyWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun adaptSystemBars(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun applyEdgeToEdge(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun applySystemBarPadding(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun enableAccessibility(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun fitSystemWindowInsets(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun setStatusBarPadding(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun setSystemBarPadding(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
-    fun setupAdaptiveAccessibilityFlow(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean) =
-        setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator)
-
     fun parseException(e: Throwable): ApiException = toApiException(e)
 }

@@ -98,7 +98,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     override fun initParams() {}
 
     override fun initObservers() {
-        AppUseUtils.applyWindowInsets(this@AiGroupSelectActivity, binding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this@AiGroupSelectActivity, binding.main, true, true)
     }
 
     override fun initViews() {

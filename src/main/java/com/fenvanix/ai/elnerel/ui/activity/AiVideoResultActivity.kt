@@ -192,7 +192,7 @@ class AiVideoResultActivity:
     }
 
     override fun initObservers() {
-        AppUseUtils.setStatusBarPadding(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun initListeners() {

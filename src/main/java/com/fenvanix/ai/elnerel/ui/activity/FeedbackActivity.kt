@@ -149,7 +149,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
     }
 
     override fun initObservers() {
-        AppUseUtils.applyWindowInsets(this, dataBinding.main, true, true, 48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48)
     }
 
     /**

@@ -467,7 +467,7 @@ class ImageDetailActivity :
     }
 
     override fun initObservers() {
-        AppUseUtils.applyEdgeToEdge(this, binding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, binding.main, true, true)
     }
 
 

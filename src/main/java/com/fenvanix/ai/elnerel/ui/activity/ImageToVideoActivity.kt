@@ -233,7 +233,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
      * initListeners.
      */
     override fun initObservers() {
-        AppUseUtils.applySystemBarPadding(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
 
     }
 

@@ -280,7 +280,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
     }
 
     override fun initObservers() {
-        AppUseUtils.setupAdaptiveAccessibilityFlow(this, binding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, binding.main, true, true)
     }
 
     override fun initListeners() {

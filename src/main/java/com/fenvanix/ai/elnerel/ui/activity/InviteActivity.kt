@@ -131,7 +131,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
     }
 
     override fun initObservers() {
-        AppUseUtils.enableAccessibility(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun initListeners() {

@@ -53,7 +53,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
     }
 
     override fun initObservers() {
-        AppUseUtils.enableAccessibility(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun initListeners() {

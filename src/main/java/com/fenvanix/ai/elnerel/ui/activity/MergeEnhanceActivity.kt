@@ -131,7 +131,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     }
 
     override fun initObservers() {
-        AppUseUtils.adaptSystemBars(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
 

@@ -655,7 +655,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     }
 
     override fun initWindowInsets() {
-        AppUseUtils.setWindowInsets(this, dataBinding.main, true, true, 48)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true, 48)
     }
 
     /**

@@ -172,7 +172,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
     override fun isEraserOpera(): Boolean = true
 
     override fun initObservers() {
-        AppUseUtils.fitSystemWindowInsets(this, binding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, binding.main, true, true)
     }
 
     /**

@@ -139,7 +139,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
     private var gender = EnumGenderType.GENDER_FEMALE.value
 
     override fun initObservers() {
-        AppUseUtils.setSystemBarPadding(this, dataBinding.main, true, true)
+        AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
     override fun initListeners() {
