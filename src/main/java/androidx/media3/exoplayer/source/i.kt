@@ -199,7 +199,7 @@ class i : Consumer<Any>, SynchronizationGuard.CriticalSection<Any?>, u4.b_2, u2.
                 val batchImageAdapter = second as BatchImageAdapter
                 val bind = third as DialogBatchMenuBinding
                 `this`.selectedEnhanceInfo = batchImageAdapter.j[u] as EnhanceInfoBean
-                bind.menuLayout.setBackgroundResource(AppUseUtils.resolveResourceId(com.fenvanix.ai.elnerel.R.attr.source_menu_layout, `this`))
+                bind.menuLayout.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.source_menu_layout, `this`))
                 batchImageAdapter.selectedPosition = u
                 batchImageAdapter.notifyDataSetChanged()
                 return
@@ -253,13 +253,13 @@ class i : Consumer<Any>, SynchronizationGuard.CriticalSection<Any?>, u4.b_2, u2.
                         if (u == 1) {
                             `this`.genderType = EnumGenderType.GENDER_MALE.value
                             val binding = `this`.getBinding()
-                            (binding as ActivityWardrobeBinding).genderImage.setImageResource(AppUseUtils.resolveResourceId(com.fenvanix.ai.elnerel.R.attr.source_gender_image, `this`))
+                            (binding as ActivityWardrobeBinding).genderImage.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.source_gender_image, `this`))
                             ReportUtils.reportEvent("ai_wardrobe_male")
                         }
                     } else {
                         `this`.genderType = EnumGenderType.GENDER_FEMALE.value
                         val binding = `this`.getBinding()
-                        (binding as ActivityWardrobeBinding).genderImage.setImageResource(AppUseUtils.resolveResourceId(com.fenvanix.ai.elnerel.R.attr.scoreColor, `this`))
+                        (binding as ActivityWardrobeBinding).genderImage.setImageResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.scoreColor, `this`))
                         ReportUtils.reportEvent("ai_wardrobe_female")
                     }
                     `this`.onGenderChanged()

@@ -941,26 +941,8 @@ object AppUseUtils {
     }
 
     fun getAttrId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
-    fun getAttrResource(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
-
-    fun resolveResourceId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
-
-    fun d(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
-
-    fun isRtl(): Boolean = isRtlLayout()
-
-    fun getLanguageCode(): String = getLanguageTag()
-
-    fun getTipsDescribeList(): ArrayList<TipsDescribeBean> = getTipsList()
-
-    val personaTips: ArrayList<TipsDescribeBean>
-        @JvmName("personaTipList") get() = getPersonaTips()
-
-    fun addStrikeThrough(textView: AppCompatTextView) = setStrikeThrough(textView)
 
     /** A gravity of Gravity.TOP pads the top edge only, leaving the bottom inset out. */
     fun setAccessibilityDelegate(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
         setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, skipBottom = gravity == android.view.Gravity.TOP)
-
-    fun parseException(e: Throwable): ApiException = toApiException(e)
 }

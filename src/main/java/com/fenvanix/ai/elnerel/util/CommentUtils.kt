@@ -129,7 +129,7 @@ object CommentUtils {
                 }.onFailure {
                     // On failure reportComplete is never called, so the caller only ever hears
                     // about successful submissions.
-                    showToast(AppUseUtils.parseException(it).errorMsg)
+                    showToast(AppUseUtils.toApiException(it).errorMsg)
                     DialogLiveData.updateDialog(viewModel.dialog, false)
                 }
         }

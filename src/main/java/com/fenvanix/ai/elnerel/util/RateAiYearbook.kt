@@ -46,7 +46,7 @@ fun startToRateAiYearbook(
             reportComplete()
         }.onFailure {
             // On failure reportComplete is not called.
-            showToast(AppUseUtils.parseException(it).errorMsg)
+            showToast(AppUseUtils.toApiException(it).errorMsg)
             DialogLiveData.updateDialog(viewModel.dialog, false)
         }
     }

@@ -45,7 +45,7 @@ fun startToRateApp(
             DialogLiveData.updateDialog(viewModel.dialog, false)
             reportComplete()
         }.onFailure {
-            showToast(AppUseUtils.parseException(it).errorMsg)
+            showToast(AppUseUtils.toApiException(it).errorMsg)
             DialogLiveData.updateDialog(viewModel.dialog, false)
         }
     }

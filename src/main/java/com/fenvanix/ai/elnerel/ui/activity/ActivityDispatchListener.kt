@@ -607,7 +607,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     // The tips list is indexed with the adapter position, so the two must stay in
                     // the same order and length. describe falls back to an empty string when the
                     // entry or its multiplyDescribe is null.
-                    val bean: TipsDescribeBean? = AppUseUtils.getTipsDescribeList()[position]
+                    val bean: TipsDescribeBean? = AppUseUtils.getTipsList()[position]
                     activity.selectedTips = bean
                     activity.describe = bean?.multiplyDescribe ?: ""
                 }

@@ -190,14 +190,14 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
             R.id.inspiration_button -> {
                 // The counter grows without bound and the modulo wraps it; with five tips, the
                 // eighth tap has inspireIndex 7 and shows tip 2.
-                val size = inspireIndex % AppUseUtils.personaTips.size
+                val size = inspireIndex % AppUseUtils.getPersonaTips().size
                 ReportUtils.reportEvent("magic_brush_inspire")
-                dataBinding.textView1.text = AppUseUtils.personaTips[size].multiplyDescribe
+                dataBinding.textView1.text = AppUseUtils.getPersonaTips()[size].multiplyDescribe
                 // The view shows multiplyDescribe, but the stored prompt is originDescribe, which
                 // falls back to an empty string when null and then leaves the spark button in its
                 // inactive background.
-                describeText = AppUseUtils.personaTips[size].originDescribe ?: ""
-                tipsDescribe = AppUseUtils.personaTips[size]
+                describeText = AppUseUtils.getPersonaTips()[size].originDescribe ?: ""
+                tipsDescribe = AppUseUtils.getPersonaTips()[size]
                 inspireIndex++
                 if (!TextUtils.isEmpty(imagePath) && !TextUtils.isEmpty(describeText)) {
                     dataBinding.sparkButton.setViewBackground(

@@ -111,7 +111,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
         //检索当前的用户ID
         val currentUserId = Global.getInstance().cachedUserId
         val token = currentUserId ?: ""
-        val language = AppUseUtils.getLanguageCode()
+        val language = AppUseUtils.getLanguageTag()
         val appVersion = AppUtils.getAppVersionName()
         val device = DeviceUtils.getModel()
         val stringUrl = StringBuilder()

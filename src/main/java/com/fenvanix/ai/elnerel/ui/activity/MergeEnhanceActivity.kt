@@ -1003,11 +1003,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             translationAnimator = ObjectAnimator.ofFloat(
                 dataBinding.imageView1,  // 动画的目标对象
                 "translationX",  // 动画属性名称
-                if (AppUseUtils.isRtl()) -resources.getDimensionPixelOffset(R.dimen.dp_260).toFloat() else resources.getDimensionPixelOffset(
+                if (AppUseUtils.isRtlLayout()) -resources.getDimensionPixelOffset(R.dimen.dp_260).toFloat() else resources.getDimensionPixelOffset(
                     R.dimen.dp_260
                 ).toFloat(),
                 // 动画的起始值
-                if (AppUseUtils.isRtl()) -dataBinding.linearLayout2.width.toFloat() else dataBinding.linearLayout2.width.toFloat() // 动画的结束值
+                if (AppUseUtils.isRtlLayout()) -dataBinding.linearLayout2.width.toFloat() else dataBinding.linearLayout2.width.toFloat() // 动画的结束值
             ).apply {
                 duration = 1000  // 设置动画持续时间（毫秒）
                 repeatCount = ValueAnimator.INFINITE  // 动画无限重复

@@ -592,8 +592,8 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         if (TextUtils.isEmpty(requestPath)) {
             if (!isDestroyed && !isFinishing) {
                 val options = RequestOptions()
-                    .error(AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.task_processing_placeholder, this))
-                    .placeholder(AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.task_processing_placeholder, this))
+                    .error(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.task_processing_placeholder, this))
+                    .placeholder(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.task_processing_placeholder, this))
                     .transform(CircleCrop())
                 Glide.with(this@TaskProcessingActivity)
                     .asDrawable()
@@ -631,7 +631,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         if (isDestroyed) {
             return
         }
-        val placeholder = AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.task_processing_placeholder, this)
+        val placeholder = AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.task_processing_placeholder, this)
         // The bitmap is already in memory, so disk caching is disabled. It is center-cropped first
         // and then circle-cropped to fill the round view.
         val loadBitmapDrawableRequestBuilder = Glide
@@ -717,7 +717,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                     }
                     this.backDialog = AppDialogUtils.showCommonDialog(
                         this,
-                        AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.task_processing_2, this),
+                        AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.task_processing_2, this),
                         true,
                         getString(2131952598),
                         getString(2131952597),
@@ -961,7 +961,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
         this.proRetryDialog = AppDialogUtils.showCommonDialog(
             this,
-            AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.task_processing, this),
+            AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.task_processing, this),
             true,
             getString(2131952026),
             getString(2131952025),
@@ -1520,9 +1520,9 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         } else {
             getString(2131952454)
         }
-        val icon = AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.activity_dispatch_icon_res, this)
+        val icon = AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.activity_dispatch_icon_res, this)
         val title = getString(2131952032)
-        AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.activity_dispatch, this)
+        AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.activity_dispatch, this)
         uploadFailDialog = AppDialogUtils.showCommonDialog(
             this,
             icon,
@@ -1780,7 +1780,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         backDialog?.dismiss()
         uploadResultDialog = AppDialogUtils.showCommonDialog(
             this,
-            AppUseUtils.getAttrResource(com.fenvanix.ai.elnerel.R.attr.activity_dispatch_icon_res, this),
+            AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.activity_dispatch_icon_res, this),
             true,
             messagesTitle,
             messages,

@@ -90,7 +90,7 @@ class PurchaseDialogAdapter :
             }
         }
 
-        AppUseUtils.addStrikeThrough(memo)
+        AppUseUtils.setStrikeThrough(memo)
         // Google-style rows show the free-trial price with the regular price struck through when
         // isFreeDays is true. Stripe and PayPal rows always show the struck googlePrice plus "$"
         // and price.
