@@ -55,4 +55,8 @@ object AppState {
     fun setRecentItem(item: HomeListBean?) {
         recentItem = item
     }
+
+    fun setPayList(item: PayListBean?) {
+        payList = item
+    }
 }

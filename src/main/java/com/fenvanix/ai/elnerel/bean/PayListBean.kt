@@ -1,6 +1,6 @@
 /*
- * One subscription or product offer from the VIP config list, with the Google product it sells
- * and the price the Play store shows for it.
+ * One subscription or product offer from the VIP config list, with the Google product it sells,
+ * the price the Play store shows for it, and the page slot (location) and tier (level) it has.
  */
 package com.fenvanix.ai.elnerel.bean
 
@@ -21,4 +21,6 @@ data class PayListBean(
     var priceCurrencyCode: String? = "",
     @Transient var productDetails: ProductDetails? = null,
     var restorePurchaseBean: RestorePurchaseBean? = null,
+    var location: Int? = null,
+    var level: Int? = null,
 )

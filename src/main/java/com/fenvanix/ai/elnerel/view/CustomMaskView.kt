@@ -174,7 +174,7 @@ class CustomMaskView @JvmOverloads constructor(
     /**
      * Returns the fit scale factor itself, for example 0.54, not a value times 100.
      */
-    fun getOriginScalePercent(): Float = originScale
+    val originScalePercent: Float get() = originScale
 
     fun undo() {
         if (pathList.isNotEmpty()) {
@@ -299,6 +299,8 @@ class CustomMaskView @JvmOverloads constructor(
 
     private var pathCompleteListener: OnPathCompleteListener? = null
 
+    val onPathCompleteListener: OnPathCompleteListener? get() = pathCompleteListener
+
     fun setOnPathCompleteListener(listener: OnPathCompleteListener) {
         pathCompleteListener = listener
     }
@@ -308,7 +310,7 @@ class CustomMaskView @JvmOverloads constructor(
      * which wipes only that layer, so the source shows through where they pass. restoreToCount
      * blends the layer onto the source. Out-of-memory errors and exceptions both give null.
      */
-    fun getColorMaskBitmap(): Bitmap? {
+    val colorMaskBitmap: Bitmap? get() {
         val paint = colorMaskPaint
         val bitmap = sourceBitmap ?: return null
         return try {

@@ -29,7 +29,7 @@ class LimitBlurClickListener(val limitView: LimitBlurView, val moduleName: Int) 
                 val mContext = limitView.context as FragmentActivity
                 // 已经是订阅用户,直接点击进行回调
                 if (AppLocalDataUtils.isCurrentVip()) {
-                    limitView.onLeaveClick?.invoke()
+                    limitView.leaveClickListener?.invoke()
                     return
                 }
                 // 展示弹窗选择
@@ -59,7 +59,7 @@ class LimitBlurClickListener(val limitView: LimitBlurView, val moduleName: Int) 
                 AppDialogUtils.showRevealResultDialog(mContext, limitView.showImageUrl, object : AppDialogUtils.ClickEventListener {
                     override fun subscribeClick() {
                         //跳转到订阅页面
-                        limitView.onSubscribeClick?.invoke()
+                        limitView.subscribeClickListener?.invoke()
                     }
 
                     override fun rewardClick() {
@@ -67,7 +67,7 @@ class LimitBlurClickListener(val limitView: LimitBlurView, val moduleName: Int) 
                 }, object : AppDialogUtils.ClickEventListener {
                     override fun subscribeClick() {
                         //跳转到订阅页面
-                        limitView.onSubscribeClick?.invoke()
+                        limitView.subscribeClickListener?.invoke()
                     }
 
                     override fun rewardClick() {
@@ -99,7 +99,7 @@ class LimitBlurClickListener(val limitView: LimitBlurView, val moduleName: Int) 
                     }
                 }
                 //用户点击这里,去订阅吧
-                limitView.onSubscribeClick?.invoke()
+                limitView.subscribeClickListener?.invoke()
             }
         }
     }

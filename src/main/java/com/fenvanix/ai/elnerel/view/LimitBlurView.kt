@@ -29,8 +29,10 @@ class LimitBlurView : LinearLayoutCompat {
 
     lateinit var binding: LayoutBlurViewBinding
 
-    var onSubscribeClick: (()->Unit)? = null
-    var onLeaveClick: (()->Unit)? = null
+    @JvmField
+    var subscribeClickListener: (()->Unit)? = null
+    @JvmField
+    var leaveClickListener: (()->Unit)? = null
 
     /**
      * Holds only the most recent fade-out; the fade-in started by showLimitView is not kept here.
@@ -139,6 +141,14 @@ class LimitBlurView : LinearLayoutCompat {
             duration = 300 // 动画持续时间，单位为毫秒
             start()
         }
+    }
+
+    fun setOnSubscribeClick(listener: () -> Unit) {
+        subscribeClickListener = listener
+    }
+
+    fun setOnLeaveClick(listener: () -> Unit) {
+        leaveClickListener = listener
     }
 
     /**

@@ -39,7 +39,7 @@ class NanoImageClickListener(val selectView: NanoImageSelectView, val moduleCode
                 val x = location[0]
                 val y = location[1]
                 AppLogUtils.log("坐标位置", "$x---$y")
-                selectView.showErrorTips?.invoke(x, y, selectView.imageSelectBean)
+                selectView.showErrorTips?.invoke(x, y, selectView.imageSelectBean!!)
             }
 
             2 -> {

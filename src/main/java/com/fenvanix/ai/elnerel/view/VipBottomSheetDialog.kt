@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c5.SubscribeCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -22,6 +21,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.callback.OnSubscribeCallback
 import com.fenvanix.ai.elnerel.bean.PayInfoBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
@@ -50,8 +50,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.fenvanix.ai.elnerel.network.ApiConfig
-import x5.ActivityStack
-import xb.EventBus
+import com.fenvanix.libMvvm.manager.ActivityManager
+import org.greenrobot.eventbus.EventBus
 
 class VipBottomSheetDialog(private val mActivity: FragmentActivity,
                            private val mViewModel: BaseViewModel,
@@ -59,7 +59,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
                            private val mStyleId: String,
                            private val mPortraitStyleId: String,
                            private val mDialogSource: String,
-                           onSubscribeCallback: SubscribeCallback) : BottomSheetDialog(mActivity,R.style.bottomSheetStyle1), BillingListener {
+                           onSubscribeCallback: OnSubscribeCallback) : BottomSheetDialog(mActivity,R.style.bottomSheetStyle1), BillingListener {
 
     private lateinit var binding: DialogVipSubscribeBottomBinding
 
@@ -68,7 +68,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
     private lateinit var mGoogleBillingManager: GoogleBillingManager
     private var mSubscribeList: List<PayListBean> = ArrayList()
     private val mRestoreList: MutableList<RestorePurchaseBean> = ArrayList()
-    private var mOnSubscribeCallback: SubscribeCallback? = onSubscribeCallback
+    private var mOnSubscribeCallback: OnSubscribeCallback? = onSubscribeCallback
     private var mSubscribeBottomSheetAdapter: SubscribeBottomSheetAdapter? = null
     private val userRepository: UserRepository by lazy { UserRepository() }
     private val payRepository: PayRepository by lazy { PayRepository() }
@@ -106,7 +106,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
                 MessageUtils.showCustomToast(vipFail)
             }
             hidePagerLoading("订阅信息获取失败")
-            mOnSubscribeCallback?.onSubscribeFailed(mSource)
+            mOnSubscribeCallback?.onSubscribeFailed("订阅信息获取失败", mSource)
             endConn("失败断开链接")
         }
     }
@@ -247,12 +247,12 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
         val mShowList: MutableList<PayListBean> = ArrayList()
         mSubscribeList.forEach { bean: PayListBean ->
             mQueryGoodsList.forEach { detail: ProductDetails ->
-                if (bean.getGoogleProductId() == detail.productId) {
+                if (bean.googleProductId == detail.productId) {
                     if (detail.subscriptionOfferDetails != null && detail.subscriptionOfferDetails!!.isNotEmpty()) {
                         // Only the first offer of the product is read; its pricing phases decide
                         // the shown price.
                         val basePlan = detail.subscriptionOfferDetails!![0]
-                        bean.setProductDetails(detail)
+                        bean.productDetails = detail
                         if (basePlan != null) {
                             val pricingPhaseList = basePlan.pricingPhases.pricingPhaseList
                             if (pricingPhaseList.isNotEmpty()) {
@@ -264,17 +264,17 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
                                     pricingPhaseList.forEach { phase: ProductDetails.PricingPhase ->
                                         val priceAmountMicros = phase.priceAmountMicros
                                         if (priceAmountMicros == 0L) {
-                                            bean.setFreeDays(true)
+                                            bean.isFreeDays = true
                                         } else {
-                                            bean.setGooglePrice(phase.formattedPrice)
-                                            bean.setPriceAmountMicros(phase.priceAmountMicros)
-                                            bean.setPriceCurrencyCode(phase.priceCurrencyCode)
+                                            bean.googlePrice = phase.formattedPrice
+                                            bean.priceAmountMicros = phase.priceAmountMicros
+                                            bean.priceCurrencyCode = phase.priceCurrencyCode
                                         }
                                     }
                                 } else {
-                                    bean.setGooglePrice(pricingPhaseList[0].formattedPrice)
-                                    bean.setPriceAmountMicros(pricingPhaseList[0].priceAmountMicros)
-                                    bean.setPriceCurrencyCode(pricingPhaseList[0].priceCurrencyCode)
+                                    bean.googlePrice = pricingPhaseList[0].formattedPrice
+                                    bean.priceAmountMicros = pricingPhaseList[0].priceAmountMicros
+                                    bean.priceCurrencyCode = pricingPhaseList[0].priceCurrencyCode
                                 }
                                 // A bean is shown only if its product matched and had at least one
                                 // pricing phase.
@@ -309,12 +309,12 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
     }
 
     // The server reports restorable purchases through the error callback with code -1
-    private fun getCheckRestore(payListBean: List<RestorePurchaseBean>) {
-        mViewModel.launch(false, {
+    private fun getCheckRestore(payListBean: MutableList<RestorePurchaseBean>) {
+        mViewModel.launchRequest(false, {
             payRepository.authPurchase(payListBean)
         }, {
             if (checkActivityClose()) {
-                return@launch
+                return@launchRequest
             }
             binding.cbRestoreLoading.visibility = View.GONE
             DebugLog.log("可恢复购买项","不可恢复,弹窗订阅")
@@ -332,7 +332,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
     }
 
     private fun getSubscribeData() {
-        mViewModel.launch(false, {
+        mViewModel.launchRequest(false, {
             // When the server config arrives, the billing connection starts; onBillingConnected
             // then queries product details and restorable purchases.
             payRepository.getVipConfigList(2)
@@ -346,7 +346,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
     }
 
     private fun getUserInfo() {
-        mViewModel.launch(false, {
+        mViewModel.launchRequest(false, {
             userRepository.getMemberInfo()
         }, {
             if (it.vip == true && it.expire == false) {
@@ -437,7 +437,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
             }
             if(inAppPurchases != null){
                 if (inAppPurchases.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    val restorePurchaseBeans: List<RestorePurchaseBean> = GoogleBillingUtils.toRestoreBeans(mActivity, inAppPurchases.purchasesList)
+                    val restorePurchaseBeans: List<RestorePurchaseBean> = GoogleBillingUtils.convertToRestoreBeans(mActivity, inAppPurchases.purchasesList)
                     mRestoreList.addAll(restorePurchaseBeans)
                 } else {
                     DebugLog.log("可恢复购买项","没有可恢复的消耗品")
@@ -445,7 +445,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
             }
             if(subsPurchases != null){
                 if (subsPurchases.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    val subRestores: List<RestorePurchaseBean> = GoogleBillingUtils.toRestoreBeans(mActivity, subsPurchases.purchasesList)
+                    val subRestores: List<RestorePurchaseBean> = GoogleBillingUtils.convertToRestoreBeans(mActivity, subsPurchases.purchasesList)
                     mRestoreList.addAll(subRestores)
                 } else {
                     DebugLog.log("可恢复购买项","没有可恢复的订阅")
@@ -469,11 +469,11 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
         mQueryGoodsList.clear()
         DebugLog.log("会员页面","开始查询GP后台的商品,只有订阅")
         lifecycleScope.launch {
-            val result: ProductDetailsResult = mGoogleBillHelper.querySkuDetail(BillingClient.ProductType.SUBS, mSubscribeList)
+            val result: ProductDetailsResult? = mGoogleBillHelper.querySkuDetail(BillingClient.ProductType.SUBS, mSubscribeList)
             // The list and the views are touched only on the main thread.
             withContext(Dispatchers.Main) {
-                val productDetailsList = result.productDetailsList
-                if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !productDetailsList.isNullOrEmpty()) {
+                val productDetailsList = result?.productDetailsList
+                if (result?.billingResult?.responseCode == BillingClient.BillingResponseCode.OK && !productDetailsList.isNullOrEmpty()) {
                     mQueryGoodsList.addAll(productDetailsList)
                     formatData()
                 } else {
@@ -502,7 +502,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
             return
         }
         // An empty order id is reported when no order was created.
-        val orderId = vipOrderInfoBean?.getOrderNo() ?: ""
+        val orderId = vipOrderInfoBean?.orderNo ?: ""
         mPayInfoBean?.let {
             // vipType is 1 for the lifetime product and 2 for any other product. Status codes used
             // by callers: 1 paid, 3 billing not supported, 4 product not found, 5 failed, 7
@@ -511,13 +511,13 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
             val bean = PayResultBean(orderId, System.currentTimeMillis(), status, errMsg,
                     VipPriceHelper.getFromWhereCode(mSource),purchaseId, it.memberType ?: 1,vipType,mStyleId,mPortraitStyleId)
             EventBus.getDefault().post(MessageEvent(35, 0, bean))
-            val productId = mPayInfoBean?.getGoogleProductId()
+            val productId = mPayInfoBean?.googleProductId
             DebugLog.log("AI商品购买_跳转","上报支付成功:${bean}--${productId}")
         }
     }
 
-    private fun restorePurchase(purchaseInfoList: List<RestorePurchaseBean>) {
-        mViewModel.launch(false, {
+    private fun restorePurchase(purchaseInfoList: MutableList<RestorePurchaseBean>) {
+        mViewModel.launchRequest(false, {
             payRepository.restorePurchase(purchaseInfoList)
         }, {
             AppPrefs.clearSaveConsumePurchase()
@@ -535,7 +535,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
             DebugLog.log("可恢复购买项","恢复成功,开始轮询会员接口")
         }, {
             binding.cbRestoreLoading.visibility = View.GONE
-            DebugLog.log("可恢复购买项","恢复失败,展示弹窗--${it.msg}---${it.code}")
+            DebugLog.log("可恢复购买项","恢复失败,展示弹窗--${it.errorMessage}---${it.code}")
         })
     }
 
@@ -568,33 +568,33 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
 
     private fun startToCreateOrder(payInfoBean: PayListBean){
         showPagerLoading("创建订单")
-        mViewModel.launch(true, {
-            val googlePrice = payInfoBean.getPrice() ?: ""
+        mViewModel.launchRequest(true, {
+            val googlePrice = payInfoBean.price ?: ""
             // Missing fields fall back to memberType 1 and dayType 2, and to empty strings for the
             // price and product id.
-            val memberType = payInfoBean.getMemberType() ?: 1
-            val dayType = payInfoBean.getType() ?: 2
-            val googleProductId = payInfoBean.getGoogleProductId() ?: ""
+            val memberType = payInfoBean.memberType ?: 1
+            val dayType = payInfoBean.type ?: 2
+            val googleProductId = payInfoBean.googleProductId ?: ""
             payRepository.createGoogleOrder(googlePrice, memberType, dayType, googleProductId)
         }, {
             if(checkActivityClose()){
-                return@launch
+                return@launchRequest
             }
             vipOrderInfoBean = it
             // Without ProductDetails no billing flow can start, so loading is hidden and the order
             // stays unused.
-            if (payInfoBean.getProductDetails() != null) {
+            if (payInfoBean.productDetails != null) {
                 DebugLog.log("支付弹窗","拉起会员支付")
-                launchBillingFlow(payInfoBean.getProductDetails(), it.getOrderNo())
+                launchBillingFlow(payInfoBean.productDetails, it.orderNo ?: "")
             }else{
                 hidePagerLoading("创建订单失败")
             }
         }, {
             if(checkActivityClose()){
-                return@launch
+                return@launchRequest
             }
             hidePagerLoading("创建订单失败")
-            MessageUtils.showCustomToast(it.msg)
+            MessageUtils.showCustomToast(it.errorMessage)
         })
     }
 
@@ -643,7 +643,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
         }
         DebugLog.log("支付弹窗","进入回调")
 
-        val activity = ActivityStack.currentActivity()
+        val activity = ActivityManager.topActivity()
         // For this dialog source, purchase updates are handled only while MainActivity is on top
         // of the activity stack.
         if(mDialogSource == "ai_yearbook_double" && activity !is MainActivity){
@@ -653,7 +653,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
         // A normal purchase update is handled only after startToCreateOrder() has stored an order
         // number; restores skip this check.
         if(!isRestore){
-            if(vipOrderInfoBean == null || TextUtils.isEmpty(vipOrderInfoBean!!.getOrderNo())){
+            if(vipOrderInfoBean == null || TextUtils.isEmpty(vipOrderInfoBean!!.orderNo)){
                 DebugLog.log("AI商品购买","订单号为空，说明未发起过支付，接受到监听不处理")
                 return
             }
@@ -691,7 +691,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
                 DebugLog.log("支付弹窗","已完成支付，上报服务器支付成功---状态为:${purchase.purchaseState}")
                 reportPayResult(1, "", orderId)
                 val payInfoBean = mSubscribeBottomSheetAdapter?.getPayInfoBean()
-                payInfoBean.let { ReportHelper.reportGoogleTag(mActivity, orderId, purchase, it) }
+                payInfoBean.let { ReportHelper.reportPurchase(mActivity, orderId, purchase, it) }
                 ReportHelper.reportRepurchase(mActivity)
                 showPagerLoading("支付成功开始轮询结果")
                 // Reset before starting the timer so the poll results show purchase texts, not

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 
 class AiLabResultViewModel: BaseResultViewModel() {
     val title = MutableLiveData<String>()
@@ -19,6 +20,10 @@ class AiLabResultViewModel: BaseResultViewModel() {
     val loadingVisible = MutableLiveData<Boolean>(true)
     val emptyIconRes = MutableLiveData<Int?>(R.mipmap.ic_ai_lab_waiting_for_revision)
     val resultData = MutableLiveData<Any>()
+    val topBannerData = MutableLiveData<FigurineLinkBean?>()
+    val saveBannerData = MutableLiveData<FigurineLinkBean?>()
+    val errorMsg = MutableLiveData<String?>()
+    val finishPage = MutableLiveData<Boolean>()
 
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Handles the result of a history page request for AiYearbookRecodeViewModel. On success it
- * advances the page counter and hands the page to pageDataLiveData; on failure it hands the
- * exception to pageErrorData.
+ * advances the page counter and hands the page to recodeList; on failure it hands the
+ * exception to recodeState.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -17,14 +17,14 @@ class AiYearbookPageCallback(val viewModel: AiYearbookRecodeViewModel, val caseI
         when (caseId) {
             0 -> {
                 p as PagerBean<*>
-                a_2.o(viewModel.pageNum, p.content.size, "写真:", ",数据:", "历史页加载数量")
+                a_2.o(viewModel.page_number, p.content.size, "写真:", ",数据:", "历史页加载数量")
                 // a_2.o receives the page number before it is incremented.
-                viewModel.pageNum++
-                viewModel.pageDataLiveData.i(p)
+                viewModel.page_number++
+                viewModel.recodeList.postValue(p)
             }
             else -> {
                 p as ApiException
-                viewModel.pageErrorData.i(p)
+                viewModel.recodeState.postValue(p)
                 a_2.v("得到服务器数据失败:::", p.errorCode, "---", p.errorMessage, "会员页面")
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Loads the paged history of AI yearbook tasks and lets the user delete or retry a single task.
  * Each operation starts a request through launchRequest and passes the outcome to callback objects
- * built with the companion codes. pageNum is the state shared between list calls.
+ * built with the companion codes. page_number is the state shared between list calls.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -13,6 +13,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.PagerBean
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.http.GatedRxHttp
+import rxhttp.wrapper.cache.CacheMode
 import rxhttp.wrapper.param.toAwaitResponse
 
 class AiYearbookRecodeViewModel : BaseTitleViewModel() {
@@ -23,29 +24,31 @@ class AiYearbookRecodeViewModel : BaseTitleViewModel() {
     override val text: MutableLiveData<String> get() = titleText
     override val showShare: MutableLiveData<Boolean> get() = shareVisible
 
-    val pageDataLiveData = MutableLiveData<Any>()
-    val pageErrorData = MutableLiveData<Any?>()
-    val resultDataLiveData = MutableLiveData<Any>()
-    val detailResult = MutableLiveData<Any>()
-    val errorMessageLiveData = MutableLiveData<Any>()
+    val recodeList = MutableLiveData<Any>()
+    /** Null when a record was deleted, or the error of the delete. */
+    val recodeItem = MutableLiveData<Any?>()
+    val recodeState = MutableLiveData<Any?>()
+    val recodeResult = MutableLiveData<Any>()
+    val loadState = MutableLiveData<Any>()
+    val recodeError = MutableLiveData<Any>()
 
     /**
      * This zero-based page number is sent as the "page" query parameter. With PAGE_SIZE 20, page 0
      * requests the first 20 records.
      */
-    var pageNum = 0
+    var page_number = 0
 
     /**
-     * When reset is true, pageNum is set to 0 before the request so a refresh starts from the
+     * When reset is true, page_number is set to 0 before the request so a refresh starts from the
      * first page. The same flag is also passed to the error handler.
      */
     fun getAiYearbookRecodeList(reset: Boolean) {
-        if (reset) pageNum = 0
+        if (reset) page_number = 0
         launchRequest(
             false,
             {
                 GatedRxHttp.getRequest("/api/portrait_style_task/record_history/page")
-                    .add("page", pageNum)
+                    .add("page", page_number)
                     .add("size", PAGE_SIZE)
                     .toAwaitResponse<PagerBean<AiYearbookResultBean>>()
             },
@@ -79,6 +82,26 @@ class AiYearbookRecodeViewModel : BaseTitleViewModel() {
             { imageRepository.retryPortraitStyleTask(portraitStyleTaskId) },
             AiYearbookRetryCallback(portraitStyleTaskId, this, CALLBACK_ITEM),
             AiYearbookRetryCallback(portraitStyleTaskId, this, CALLBACK_ERROR),
+            false
+        )
+    }
+
+    fun refreshData(reset: Boolean) = getAiYearbookRecodeList(reset)
+
+    /**
+     * Looks up the AI styles of the given portrait style ids, so that a record can be made again
+     * from its style; the styles go to loadState.
+     */
+    fun submitStyleIds(portraitStyleIds: List<Int>) {
+        launchRequest(
+            true,
+            {
+                homeRepository.getEnhanceInfoByStyleIds(
+                    CacheMode.NETWORK_SUCCESS_WRITE_CACHE, emptyList(), portraitStyleIds
+                )
+            },
+            { loadState.postValue(it) },
+            { recodeError.postValue(it) },
             false
         )
     }

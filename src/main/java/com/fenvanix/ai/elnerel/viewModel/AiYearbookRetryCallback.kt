@@ -25,7 +25,7 @@ class AiYearbookRetryCallback(val portraitStyleTaskId: String?, val viewModel: A
                 // This runs after the recent-yearbook record is saved, so whatever responds to the
                 // event can already see the task among the recent ones.
                 a_2.n(44, 0, null, EventBus.getDefault())
-                viewModel.resultDataLiveData.i(p)
+                viewModel.recodeResult.postValue(p)
             }
 
             1 -> {
@@ -34,7 +34,7 @@ class AiYearbookRetryCallback(val portraitStyleTaskId: String?, val viewModel: A
                 // message, which includes the code, the original text and the task id.
                 p.errorMessage = "重试任务:错误码为:${p.errorCode},错误信息为:${p.errorMessage}," +
                         "portraitStyleTaskId:$portraitStyleTaskId"
-                viewModel.errorMessageLiveData.i(p)
+                viewModel.recodeError.postValue(p)
             }
 
             else -> {
@@ -44,7 +44,7 @@ class AiYearbookRetryCallback(val portraitStyleTaskId: String?, val viewModel: A
                 if (LocalDataUtils.getString("ai_photo_delete_id") == portraitStyleTaskId) {
                     LocalDataUtils.put("", "ai_photo_delete_id")
                 }
-                viewModel.pageErrorData.i(null)
+                viewModel.recodeItem.postValue(null)
             }
         }
     }

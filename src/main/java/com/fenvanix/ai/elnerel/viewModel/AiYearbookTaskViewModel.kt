@@ -82,9 +82,9 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
         }, {
             createSuccess.postValue(it)
         }, {
-            // The report carries every request argument so a failed creation can be traced to its
+            // The message carries every request argument so a failed creation can be traced to its
             // inputs.
-            it.report(
+            it.errorMessage = (
                 "创建任务:错误码为:${it.errorCode},错误信息为:${it.errorMsg},orderNo为:$orderNo,portraitStyleModelId为:$portraitStyleModelId,portraitStyleId为:$portraitStyleId,gender为:$gender"
             )
             createFailed.postValue(it)
@@ -129,7 +129,7 @@ class AiYearbookTaskViewModel : BaseAiYearbookViewModel() {
             // of observers handles both.
             createSuccess.postValue(it)
         }, {
-            it.report(
+            it.errorMessage = (
                 "重试任务:错误码为:${it.errorCode},错误信息为:${it.errorMsg},portraitStyleTaskId:$portraitStyleTaskId"
             )
             createFailed.postValue(it)

@@ -35,16 +35,8 @@ class DiscountsPurchaseResultHandler(
                 // Success was reported but no purchase is held, so nothing can be cleared and the
                 // result is reported to the user as restore_fail.
                 if (pendingPurchase == null) {
-                    val purchaseLog = androidx.compose.foundation.a_2.l(
-                        SubscribeUtils.mapPurchaseSource(viewModel.purchaseSource), "}",
-                        androidx.constraintlayout.core.a_2.o(
-                            "购买记录丢失，商品ID：",
-                            AppUtils.getAppVersionCode(),
-                            restoreBean.productId,
-                            ",构建号:",
-                            ",来源:"
-                        )
-                    )
+                    val purchaseLog = "购买记录丢失，商品ID：${restoreBean.productId},构建号:${AppUtils.getAppVersionCode()},来源:" +
+                        "${SubscribeUtils.mapPurchaseSource(viewModel.purchaseSource)}}"
                     // pendingPurchase is null on this path, so both order id fields of the bean
                     // end up as empty strings.
                     EventBus.getDefault().post(
@@ -73,7 +65,7 @@ class DiscountsPurchaseResultHandler(
                     val originalOrderId = orderId.replace("#test", "")
                     AppLocalDataUtils.removeLocalOrder(originalOrderId)
                     com.google.android.gms.internal.play_billing.a_2.s(
-                        EnumSubscribeState.STATE_PURCHASE_SUCCESS,
+                        EnumSubscribeState.STATE_PURCHASE_SUCCESS.value,
                         viewModel.purchaseCancelLiveData
                     )
                 }
@@ -85,7 +77,7 @@ class DiscountsPurchaseResultHandler(
                 // A value that is not an ApiException throws ClassCastException here, before
                 // loading is hidden.
                 val exception = value as ApiException
-                val errorCode = exception.getErrorCode()
+                val errorCode = exception.errorCode
                 // Only code -1 clears a local order, and the key is payDescription rather than the
                 // purchase's account id.
                 if (errorCode == -1) {
@@ -93,7 +85,7 @@ class DiscountsPurchaseResultHandler(
                 }
                 // Empty when there is no pending purchase or it has no account identifiers.
                 val orderId = viewModel.pendingPurchase?.accountIdentifiers?.obfuscatedAccountId ?: ""
-                val errorMsg = exception.getErrorMessage()
+                val errorMsg = exception.errorMessage
 
                 //重新投递消耗的log
                 val consumeResult = StringBuilder("错误码：")
@@ -103,13 +95,8 @@ class DiscountsPurchaseResultHandler(
                 consumeResult.append(",错误信息:")
                 consumeResult.append(errorMsg)
                 consumeResult.append("，商品ID：")
-                androidx.constraintlayout.core.a_2.w(
-                    AppUtils.getAppVersionCode(),
-                    restoreBean.productId,
-                    ",构建号:",
-                    ",来源:",
-                    consumeResult
-                )
+                consumeResult.append(restoreBean.productId).append(",构建号:")
+                    .append(AppUtils.getAppVersionCode()).append(",来源:")
                 // The mapped purchaseSource is appended last, after the parts added by the helper
                 // above.
                 val purchaseLog = consumeResult

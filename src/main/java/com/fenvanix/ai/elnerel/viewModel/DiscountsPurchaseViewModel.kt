@@ -5,7 +5,7 @@
  * and sets purchaseLiveData2. When Play Billing reports a purchase, handlePurchases either waits
  * on a pending one or keeps a completed order in pendingPurchase. It then consumes that order,
  * saves it locally and commits it to the server, with results routed through
- * ConsumePurchaseResultHandler. LiveData updates run on the main thread and failures are posted on
+ * DiscountsPurchaseResultHandler. LiveData updates run on the main thread and failures are posted on
  * EventBus.
  */
 package com.fenvanix.ai.elnerel.viewModel
@@ -93,7 +93,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                     // The arguments 5 and the message are passed through to postPurchaseResult as
                     // they stand.
                     postPurchaseResult(5, "处理后，超时未返回结果", "")
-                    purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY
+                    purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY.value
                     AppLogUtils.log("支付弹窗", "正在准备中，不做处理")
                 }
                 // Returning here keeps a pending order out of the consume block below, even if
@@ -154,10 +154,9 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                                     // lists no products, productId falls back to an empty string.
                                     val googlePurchase = LocalPurchaseOrderBean(
                                         productId =  if (pendingPurchase!!.products.isNotEmpty())pendingPurchase!!.products[0] else "",
-                                        payload = payload2,
-                                        orderId = transactionId,
-                                        payType = "",
-                                        sendCoins = "${CoinsUtils.calculateVideoTimes(purchaseInfo?.sendCoins?:0)}",
+                                        orderNo = payload2,
+                                        restorePurchaseBean = transactionId,
+                                        name = "${CoinsUtils.calculateVideoTimes(purchaseInfo?.sendCoins?:0)}",
                                         transactionId = transactionId2
                                     )
                                     AppLogUtils.log("本地存储","构建保存对象:::${googlePurchase}")
@@ -171,8 +170,8 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                                 launchRequest(
                                     isShowDialog = false,
                                     block = { purchaseRepository.commitConsumablesOrder(transactionId) },
-                                    success = ConsumePurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 0),
-                                    error = ConsumePurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 1),
+                                    success = DiscountsPurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 0),
+                                    error = DiscountsPurchaseResultHandler(this@DiscountsPurchaseViewModel, transactionId, 1),
                                     isSkipOverTime = false
                                 )
                                 AppLogUtils.log("支付弹窗", "消耗成功，请求接口进行消耗")
@@ -180,7 +179,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
                                 // Only this failure code shows a user message; the general failure
                                 // branch only hides loading and reports.
-                                purchaseMessageLiveData.value =  BaseApp.Companion.getInstance().getString(R.string.error_msg21)
+                                messageLiveData.value =  BaseApp.Companion.getInstance().getString(R.string.error_msg21)
                                 hideLoading()
                                 AppLogUtils.log("支付弹窗", "消耗失败，不做处理---${result.billingResult.responseCode}")
 
@@ -190,17 +189,17 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                                 EventBus.getDefault().post(
                                     MessageEvent(
                                         16, 0, ConsumeResultBean(
-                                            description = description + "消耗失败," +
+                                            detail = description + "消耗失败," +
                                                     "purchaseToken为:${order.purchaseToken}--${purchaseOrAticleResult}" + "-" + SubscribeUtils.getErrorMessage(
                                                 purchaseOrAticleResult
                                             ),
-                                            payType = purchaseInfo?.memberType ?: 0,
-                                            purchaseToken = payload,
-                                            time = System.currentTimeMillis(),
-                                            purchaseOrAticleResult = 31,
-                                            productType = 1,
-                                            orderId = pendingPurchase?.orderId?:"",
-                                            transactionId = ""
+                                            memberType = purchaseInfo?.memberType ?: 0,
+                                            orderNo = payload,
+                                            orderTime = System.currentTimeMillis(),
+                                            source = 31,
+                                            status = 1,
+                                            transactionId = pendingPurchase?.orderId?:"",
+                                            taskId = ""
                                         )
                                     )
                                 )
@@ -212,17 +211,17 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
                                 EventBus.getDefault().post(
                                     MessageEvent(
                                         16, 0, ConsumeResultBean(
-                                            description = description + "消耗失败," +
+                                            detail = description + "消耗失败," +
                                                     "purchaseToken为:${order.purchaseToken}--${purchaseOrAticleResult}" + "-" + SubscribeUtils.getErrorMessage(
                                                 purchaseOrAticleResult
                                             ),
-                                            payType = purchaseInfo?.memberType ?: 0,
-                                            purchaseToken = payload,
-                                            time = System.currentTimeMillis(),
-                                            purchaseOrAticleResult = 31,
-                                            productType = 1,
-                                            orderId = pendingPurchase?.orderId?:"",
-                                            transactionId = ""
+                                            memberType = purchaseInfo?.memberType ?: 0,
+                                            orderNo = payload,
+                                            orderTime = System.currentTimeMillis(),
+                                            source = 31,
+                                            status = 1,
+                                            transactionId = pendingPurchase?.orderId?:"",
+                                            taskId = ""
 
                                         )
                                     )
@@ -242,7 +241,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
      */
     override fun onPurchaseFinished() {
         val data = purchaseCancelLiveData
-        data.value = EnumSubscribeState.STATE_LAUNCH_BILLING
+        data.value = EnumSubscribeState.STATE_LAUNCH_BILLING.value
     }
 
     /**
@@ -251,7 +250,7 @@ class DiscountsPurchaseViewModel : BaseBillingViewModel() {
      */
     override fun onPurchaseFailed() {
         val data = purchaseCancelLiveData
-        data.value = EnumSubscribeState.STATE_CONNECT_ERROR
+        data.value = EnumSubscribeState.STATE_CONNECT_ERROR.value
     }
 
     /**

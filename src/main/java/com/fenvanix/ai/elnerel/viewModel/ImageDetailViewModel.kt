@@ -11,13 +11,14 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.DetailMenuBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import rxhttp.toAwait
 import rxhttp.wrapper.cache.CacheMode
 
 class ImageDetailViewModel : BaseProjectViewModel() {
     val aiTypeDetails = MutableLiveData<Any>()
-    val detailImage = MutableLiveData<Any>()
+    val detailImage = MutableLiveData<ImageInfoBean?>()
     val detailMenu = MutableLiveData<Any>()
     val readImage = MutableLiveData<Any>()
     val reportFeed = MutableLiveData<Any>()

@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.viewModel
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.fenvanix.ai.elnerel.bean.CoinsSumBean
+import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import kotlinx.coroutines.launch
 
 class PurchaseQueryHandler(val viewModel: PurchaseViewModel, val type: Int) : (Any) -> Unit {
@@ -18,7 +19,7 @@ class PurchaseQueryHandler(val viewModel: PurchaseViewModel, val type: Int) : (A
                 viewModel.viewModelScope.launch {
                     // A null value fails the !! check inside the launched coroutine, not when
                     // invoke is called.
-                    viewModel.queryGoogleInfo((value as List<Purchase>?)!!)
+                    viewModel.queryGoogleInfo((value as List<PurchaseInfoBean>?)!!)
                 }
             }
 
@@ -26,7 +27,7 @@ class PurchaseQueryHandler(val viewModel: PurchaseViewModel, val type: Int) : (A
                 viewModel.setLoadingVisible(true)
                 viewModel.viewModelScope.launch {
                     viewModel.queryGoogleInfo(
-                        arrayListOf<Purchase>()
+                        arrayListOf<PurchaseInfoBean>()
                     )
                 }
             }

@@ -41,16 +41,8 @@ class PurchaseResultHandler(
                     if (pendingPurchase == null) {
 
                         //重新投递消耗的log
-                        val purchaseLog = androidx.compose.foundation.a_2.l(
-                            SubscribeUtils.mapPurchaseSource(viewModel.purchaseSource), "}",
-                            androidx.constraintlayout.core.a_2.o(
-                                "购买记录丢失，商品ID：",
-                                AppUtils.getAppVersionCode(),
-                                restoreBean.productId,
-                                ",构建号:",
-                                ",来源:"
-                            )
-                        )
+                        val purchaseLog = "购买记录丢失，商品ID：${restoreBean.productId},构建号:${AppUtils.getAppVersionCode()},来源:" +
+                            "${SubscribeUtils.mapPurchaseSource(viewModel.purchaseSource)}}"
                         // Both order id fields of the bean resolve to empty strings here, because
                         // localOrder and pendingPurchase are null on this path.
                         EventBus.getDefault().post(
@@ -79,7 +71,7 @@ class PurchaseResultHandler(
                         val originalOrderId = orderId.replace("#test", "")
                         AppLocalDataUtils.removeLocalOrder(originalOrderId)
                         com.google.android.gms.internal.play_billing.a_2.s(
-                            EnumSubscribeState.STATE_PURCHASE_SUCCESS,
+                            EnumSubscribeState.STATE_PURCHASE_SUCCESS.value,
                             viewModel.purchaseCancelLiveData
                         )
                     }
@@ -89,7 +81,7 @@ class PurchaseResultHandler(
                     val skuDetails = viewModel.localOrder?.productId
                     AppLocalDataUtils.removeLocalOrder(originalOrderId)
                     com.google.android.gms.internal.play_billing.a_2.s(
-                        EnumSubscribeState.STATE_PURCHASE_SUCCESS,
+                        EnumSubscribeState.STATE_PURCHASE_SUCCESS.value,
                         viewModel.purchaseCancelLiveData
                     )
                 }
@@ -101,7 +93,7 @@ class PurchaseResultHandler(
                 // A value that is not an ApiException throws ClassCastException here, before
                 // loading is hidden.
                 val exception = value as ApiException
-                val errorCode = exception.getErrorCode()
+                val errorCode = exception.errorCode
                 // Only code -1 clears a local order, keyed by payDescription instead of an order
                 // id.
                 if (errorCode == -1) {
@@ -117,7 +109,7 @@ class PurchaseResultHandler(
                         it.accountIdentifiers?.obfuscatedAccountId
                     }
                 }
-                val errorMsg = exception.getErrorMessage()
+                val errorMsg = exception.errorMessage
 
                 //重新投递消耗的log
                 val consumeResult = StringBuilder("错误码：")
@@ -127,13 +119,8 @@ class PurchaseResultHandler(
                 consumeResult.append(",错误信息:")
                 consumeResult.append(errorMsg)
                 consumeResult.append("，商品ID：")
-                androidx.constraintlayout.core.a_2.w(
-                    AppUtils.getAppVersionCode(),
-                    restoreBean.productId,
-                    ",构建号:",
-                    ",来源:",
-                    consumeResult
-                )
+                consumeResult.append(restoreBean.productId).append(",构建号:")
+                    .append(AppUtils.getAppVersionCode()).append(",来源:")
                 // The mapped purchaseSource is appended last, after the helper above has added its
                 // parts.
                 val purchaseLog = consumeResult

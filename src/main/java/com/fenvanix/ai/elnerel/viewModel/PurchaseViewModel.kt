@@ -75,7 +75,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
      */
     val localOrderLiveData = MutableLiveData<LocalPurchaseOrderBean?>()
 
-    val restoreLiveData = MutableLiveData<RestorePurchaseBean?>()
+    val restoreLiveData = MutableLiveData<CoinsSumBean?>()
 
     var isProcessing = false
 
@@ -85,7 +85,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
      */
     override fun onLoadFinished() {
         if (billingManager?.isReady() == true) {
-            purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_SUCCESS
+            purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_SUCCESS.value
             return
         }
         startBillingConnection()
@@ -118,7 +118,7 @@ class PurchaseViewModel : BaseBillingViewModel() {
                 delay(120 * 1000L)
                 hideLoading()
                 postPurchaseResult(5, "处理后，超时未返回结果", "")
-                purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY
+                purchaseCancelLiveData.value = EnumSubscribeState.STATE_PURCHASE_DELAY.value
 
                 AppLogUtils.log("支付弹窗", "正在准备中，不做处理")
             }
@@ -146,12 +146,12 @@ class PurchaseViewModel : BaseBillingViewModel() {
     }
 
     override fun onPurchaseFinished() {
-        purchaseCancelLiveData.value = EnumSubscribeState.STATE_LAUNCH_BILLING
+        purchaseCancelLiveData.value = EnumSubscribeState.STATE_LAUNCH_BILLING.value
 
     }
 
     override fun onPurchaseFailed() {
-        purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_ERROR
+        purchaseCancelLiveData.value = EnumSubscribeState.STATE_CONNECT_ERROR.value
     }
 
     /**
@@ -218,16 +218,13 @@ class PurchaseViewModel : BaseBillingViewModel() {
                 // CoinsUtils.calculateVideoTimes. When the product is missing from
                 // purchaseInfoBeans, 0 is used.
                 val num = CoinsUtils.calculateVideoTimes(info?.sendCoins ?: 0)
-                // productId and name come from the current selection rather than from the
-                // purchase. This order is only emitted here and not stored.
+                // productId comes from the current selection rather than from the purchase, and
+                // name holds the coin count. This order is only emitted here and not stored.
                 val localPurchaseOrderBean = LocalPurchaseOrderBean(
-                    productId = selectedProductId,
-                    name = selectedProductName,
+                    productId = purchaseInfo?.productId,
+                    name = num.toString(),
                     restorePurchaseBean = b,
-                    h5Data = "",
-                    vipType = num.toString(),
-                    orderId = pendingPurchase?.orderId,
-                    parentId = true,
+                    transactionId = pendingPurchase?.orderId,
                 )
                 AppLogUtils.log("本地存储", "构建保存对象:::${localPurchaseOrderBean}")
                 localOrderLiveData.value = localPurchaseOrderBean
@@ -268,15 +265,14 @@ class PurchaseViewModel : BaseBillingViewModel() {
                                 val num = CoinsUtils.calculateVideoTimes(
                                     purchaseInfo?.sendCoins ?: 0
                                 )
-                                // name is the account id with "#test" removed, so "abc#test" is
-                                // stored as "abc".
+                                // orderNo is the account id with "#test" removed, so "abc#test" is
+                                // stored as "abc"; name holds the coin count.
                                 val localPurchaseOrderBean = LocalPurchaseOrderBean(
                                     productId = code,
-                                    name = obfuscatedId.replace("#test", ""),
+                                    orderNo = obfuscatedId.replace("#test", ""),
                                     restorePurchaseBean = restorePurchaseBean,
-                                    h5Data = "",
-                                    vipType = num.toString(),
-                                    orderId = orderId
+                                    name = num.toString(),
+                                    transactionId = orderId
                                 )
                                 AppLogUtils.log("本地存储", "构建保存对象:::${localPurchaseOrderBean}")
                                 AppLocalDataUtils.addLocalOrder(localPurchaseOrderBean)

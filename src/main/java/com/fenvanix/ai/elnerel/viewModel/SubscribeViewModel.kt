@@ -8,17 +8,40 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AppState
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseSubscribeViewModel
+import com.fenvanix.ai.elnerel.bean.PayInfoBean
+import com.fenvanix.ai.elnerel.bean.PayListBean
+import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumSubscribeState
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.libMvvm.bean.MemberInfoBean
+import com.fenvanix.libMvvm.http.ApiException
+import elnerel.repository.PayRepository
 
 class SubscribeViewModel : BaseSubscribeViewModel() {
 
     var isRestoreEnabled = false
     var isFirstLoad = true
+
+    private val payRepository: PayRepository by lazy { PayRepository() }
+
+    val discountSubscribe = MutableLiveData<Boolean>()
+    val aiFilterListBean = MutableLiveData<PayListBean?>()
+    val payListInfoBean = MutableLiveData<MutableList<PayListBean>>()
+    val getPayListFailed = MutableLiveData(false)
+    val orderInfoBean = MutableLiveData<PayInfoBean>()
+    val checkCanRestore = MutableLiveData<Boolean>()
+    val vipInfoBean = MutableLiveData<MemberInfoBean>()
+    val restorePurchaseBean = MutableLiveData<RestorePurchaseBean>()
+    val restorePurchaseError = MutableLiveData<ApiException>()
 
 
 
@@ -28,7 +51,7 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
      */
     override fun onLoadFinished() {
         if (billingManager?.isReady() == true) {
-            com.google.android.gms.internal.play_billing.a_2.s(EnumSubscribeState.STATE_CONNECT_SUCCESS, purchaseCancelLiveData)
+            com.google.android.gms.internal.play_billing.a_2.s(EnumSubscribeState.STATE_CONNECT_SUCCESS.value, purchaseCancelLiveData)
         } else {
             startBillingConnection()
         }
@@ -68,7 +91,7 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
         // When the promotion is closed, no config request is sent at all and only
         // STATE_GET_PURCHASE_INFO is passed on.
         if (EnhanceUtils.isCloseActivity()) {
-            com.google.android.gms.internal.play_billing.a_2.s(EnumSubscribeState.STATE_GET_PURCHASE_INFO, purchaseCancelLiveData)
+            com.google.android.gms.internal.play_billing.a_2.s(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, purchaseCancelLiveData)
         } else {
             // page code sent with the purchase config request
             val id =
@@ -101,7 +124,56 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
     }
 
     /**
-     * Uses fixed config code 3, whatever promotion is active.
+     * Uses fixed config code 3, whatever promotion is active. The first product, or null when
+     * there is none or the request fails, goes to aiFilterListBean.
      */
-    private fun getAiFilterSubscribe() = purchaseRepository.getVipConfigList(3)
+    fun getAiFilterSubscribe() = launchRequest(false, { payRepository.getVipConfigList(3) }, {
+        aiFilterListBean.postValue(it.firstOrNull())
+    }, { aiFilterListBean.postValue(null) }, false)
+
+    /**
+     * Loads the discounted product of the given page location into AppState; discountSubscribe
+     * then tells the page to load its product list, whether or not a discount came back.
+     */
+    fun getDiscountSubscribe(location: Int) = launchRequest(false, {
+        payRepository.getVipConfigList(location)
+    }, {
+        AppState.setPayList(it.firstOrNull())
+        discountSubscribe.postValue(true)
+    }, { discountSubscribe.postValue(true) }, false)
+
+    /** getPayListFailed is only ever set to true, and a later success does not clear it. */
+    fun getPayList(position: Int) = launchRequest(false, { payRepository.getVipConfigList(position) }, {
+        payListInfoBean.postValue(it)
+    }, {
+        getPayListFailed.postValue(true)
+        AppLogUtils.log("会员页面", "得到服务器数据失败:::${it.errorCode}---${it.errorMessage}")
+    }, false)
+
+    /** Missing fields are sent as empty strings, memberType 1 or type 2. */
+    fun createOrder(payListBean: PayListBean) = launchRequest(true, {
+        payRepository.createGoogleOrder(
+            payListBean.price ?: "", payListBean.memberType ?: 1, payListBean.type ?: 2,
+            payListBean.googleProductId ?: ""
+        )
+    }, { orderInfoBean.postValue(it) }, { MessageUtils.showCustomToast(it.errorMessage) }, false)
+
+    /** Success posts false; a failure posts true only for the error code -1. */
+    fun getCheckRestore(list: List<RestorePurchaseBean>) = launchRequest(false, {
+        payRepository.authPurchase(list.toMutableList())
+    }, { checkCanRestore.postValue(false) }, { checkCanRestore.postValue(it.errorCode == -1) }, false)
+
+    /** Failures are ignored, so vipInfoBean and the saved member info keep their values. */
+    fun getMemberInfo() = launchRequest(false, { userRepository.getMemberInfo() }, {
+        vipInfoBean.postValue(it)
+        AppPrefs.setMemberInfo(it)
+    }, {}, false)
+
+    /** The purchase comes back with the expiry that Play reports for it. */
+    fun getSubscribeExpire(bean: RestorePurchaseBean) = launchRequest(false, {
+        payRepository.getSubInfo(bean.packageName ?: "", bean.productId ?: "", bean.purchaseToken ?: "")
+    }, {
+        bean.expirePurchaseTime = it.expiryTimeMillis
+        restorePurchaseBean.postValue(bean)
+    }, { restorePurchaseError.postValue(it) }, false)
 }

@@ -220,7 +220,7 @@ class AiFittingResultView : BaseResultView {
             // when no listener is set.
             listener.onLoadingItemAction(
                 originLoading, originUrl, 1,
-                false, { }, { }
+                false, { _, _ -> }, { }
             )
         }
     }
@@ -231,7 +231,7 @@ class AiFittingResultView : BaseResultView {
             val imageLoading = mDataBind.resultImage.imageLoading
             listener.onLoadingItemAction(
                 imageLoading, enhanceUrl, 2, false,
-                { showLoadingMask() }, { }
+                { _, _ -> showLoadingMask() }, { }
             )
         }
     }

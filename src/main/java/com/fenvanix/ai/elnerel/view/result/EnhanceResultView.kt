@@ -657,7 +657,7 @@ class EnhanceResultView : BaseResultView {
         // The mask bitmap is computed off the main thread and stored in AppConstants.bitmap before
         // the permission request, so it is in place before MergeImageAction is handed over.
         AppConstants.bitmap = withContext(Dispatchers.IO) {
-            binding.resultImage.secondMaskView.getColorMaskBitmap()
+            binding.resultImage.secondMaskView.colorMaskBitmap
         }
         binding.loadingView.visibility = GONE
         PermissionUtils.requestPermission(

@@ -22,8 +22,8 @@ import com.fenvanix.libMvvm.common.setVisible
  * 功能: 处理更多结果页的图片更新和item选中
  *
  */
-class MoreResultFunctionHandler (val resultView: MoreResultView, val mode: Int) : Function2<Any, Any, Unit> {
-    override fun invoke(p1: Any, p2: Any) {
+class MoreResultFunctionHandler (val resultView: MoreResultView, val mode: Int) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
         when(mode){
             0->{
                 // The arguments are cast without checks, so a caller passing other types for this

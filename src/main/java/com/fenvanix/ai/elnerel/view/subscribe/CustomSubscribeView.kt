@@ -38,8 +38,6 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.PurchaseGroupUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 
-import listener.SwitchClickListener
-
 class CustomSubscribeView : LinearLayoutCompat {
 
     private lateinit var mDataBind: LayoutCustomSubscribeBinding
@@ -341,6 +339,14 @@ class CustomSubscribeView : LinearLayoutCompat {
             // Any exception raised while reaching the fragment bindings is printed and swallowed.
             // Steps that ran before the failure stay applied.
             e.printStackTrace()
+        }
+    }
+
+    /** A tap on one of the two plan tabs: index 1 shows the second page, any other the first. */
+    class SwitchClickListener(private val view: CustomSubscribeView, private val index: Int) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            view.groupStyle = index == 1
+            view.updateTabSelection()
         }
     }
 }

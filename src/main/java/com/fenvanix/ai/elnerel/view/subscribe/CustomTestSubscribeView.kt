@@ -205,7 +205,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
 
     private fun setMemberShipData() {
         mSubscribeTestBean.clear()
-        val payInfoBean = mCustomSubscribeTestAdapter.getPayInfoBean()
+        val payInfoBean = mCustomSubscribeTestAdapter.payInfoBean
         mSubscribeTestBean.add(
             SubscribeTestBean(
                 R.mipmap.icon_equity_image_0,
@@ -414,7 +414,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
         // day price is left untouched.
         list.forEach { payListBean ->
             if (payListBean.hot == 1) {
-                mCustomSubscribeTestAdapter.setPayInfoBean(payListBean)
+                mCustomSubscribeTestAdapter.payInfoBean = payListBean
                 setMemberShipData()
                 VipPriceHelper.bindDayPrice(context, payListBean, mDataBind.tvDayPrice)
             }
@@ -422,10 +422,10 @@ class CustomTestSubscribeView : LinearLayoutCompat {
         // This fallback depends on the selection being null beforehand, which setTitleSelect
         // ensures. setPayInfoList does not clear it, so a selection left from an earlier call is
         // kept when the new list has no hot item.
-        if (mCustomSubscribeTestAdapter.getPayInfoBean() == null) {
+        if (mCustomSubscribeTestAdapter.payInfoBean == null) {
             if (list.size > 0) {
                 val payListBean = list[0]
-                mCustomSubscribeTestAdapter.setPayInfoBean(payListBean)
+                mCustomSubscribeTestAdapter.payInfoBean = payListBean
                 setMemberShipData()
                 VipPriceHelper.bindDayPrice(context, payListBean, mDataBind.tvDayPrice)
             }
@@ -451,7 +451,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
         // its product.
         mCustomSubscribeTestAdapter.setOnItemClickListener { _, _, position ->
             val payListBean = mCustomSubscribeTestAdapter.data[position] as PayListBean
-            mCustomSubscribeTestAdapter.setPayInfoBean(payListBean)
+            mCustomSubscribeTestAdapter.payInfoBean = payListBean
             setMemberShipData()
             VipPriceHelper.bindDayPrice(context, payListBean, mDataBind.tvDayPrice)
         }
@@ -472,7 +472,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
         // The list and the selection are cleared first so that setRecyclerData picks the hot or
         // first item of the newly shown tab, not a bean from the other tab.
         mCustomSubscribeTestAdapter.setList(ArrayList<PayListBean>())
-        mCustomSubscribeTestAdapter.setPayInfoBean(null)
+        mCustomSubscribeTestAdapter.payInfoBean = null
         if (mIsLite) {
             mDataBind.tvLite.typeface = Typeface.create(mDataBind.tvLite.typeface, Typeface.BOLD)
             mDataBind.tvPro.typeface = Typeface.create(mDataBind.tvLite.typeface, Typeface.NORMAL)
@@ -494,7 +494,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
     }
 
     fun getSelectSubscribe(): PayListBean? {
-        return mCustomSubscribeTestAdapter.getPayInfoBean()
+        return mCustomSubscribeTestAdapter.payInfoBean
     }
 
     /**
