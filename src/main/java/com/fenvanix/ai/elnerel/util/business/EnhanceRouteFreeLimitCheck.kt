@@ -76,7 +76,7 @@ internal suspend fun checkFreeLimitCount(
             EnhanceRouteUtils.dismissLoading(activity)
         }.onFailure { throwable ->
             val apiException = AppUseUtils.toApiException(throwable)
-            showToast(apiException.displayMessage)
+            showToast(apiException.errorMsg)
             EnhanceRouteUtils.dismissLoading(activity)
             AppLogUtils.log("任务开始判断", "接口失败")
         }

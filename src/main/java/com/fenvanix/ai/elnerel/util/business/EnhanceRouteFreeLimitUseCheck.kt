@@ -83,7 +83,7 @@ internal suspend fun checkFreeLimitUse(
             val apiException = AppUseUtils.toApiException(throwable)
             // A failed request only shows the error message as a toast, and no purchase or enhance
             // route is taken.
-            showToast(apiException.displayMessage)
+            showToast(apiException.errorMsg)
             EnhanceRouteUtils.dismissLoading(activity)
             AppLogUtils.log("任务开始判断", "接口失败")
         }
