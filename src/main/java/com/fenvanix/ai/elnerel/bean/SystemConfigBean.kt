@@ -1,5 +1,5 @@
 /*
- * The system configuration: how many days ordinary results are kept.
+ * The system configuration: how many days ordinary and VIP results are kept.
  */
 package com.fenvanix.ai.elnerel.bean
 
@@ -9,4 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SystemConfigBean(
     var normalSaveDays: Int? = 0,
+    var vipSaveDays: Int? = 0,
 ) : Parcelable

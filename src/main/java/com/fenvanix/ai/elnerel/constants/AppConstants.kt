@@ -97,12 +97,12 @@ object AppConstants {
      * iteration follows insertion order.
      */
     val mapA: LinkedHashMap<Any, Any> = LinkedHashMap()
-    val mapB: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapB: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()
     val mapC: LinkedHashMap<Any, Any> = LinkedHashMap()
-    val mapD: LinkedHashMap<Any, Any> = LinkedHashMap()
-    val mapE: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapD: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()
+    val mapE: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()
     val mapF: LinkedHashMap<Any, Any> = LinkedHashMap()
-    val mapG: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val mapG: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()
 
     // The same values under the names that other screens read them by.
     var M by ::demoEffect

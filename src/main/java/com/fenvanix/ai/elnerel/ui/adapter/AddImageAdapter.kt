@@ -1,7 +1,7 @@
 /*
  * Shows a single "add image" tile in a RecyclerView. The creation method inflates the data-bound
  * layout and stores the binding on the holder. Binding only wires a tap on the root layout to
- * showPhoto on clickListener; the LocalMedia item passed in is ignored.
+ * clickListener; the LocalMedia item passed in is ignored.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
@@ -38,7 +38,7 @@ class AddImageAdapter : BaseSingleItemAdapter<LocalMedia, AddImageAdapter.VH>() 
         with(holder) {
             binding.rootLayout.setOnClickListener(OnSingleClickListener {
                 // If no clickListener has been set, the tap does nothing.
-                clickListener?.showPhoto()
+                clickListener?.invoke()
             })
         }
     }

@@ -32,21 +32,21 @@ class AiPhotoResultAdapter : BaseQuickAdapter<AiYearbookListBean, BaseDataBindin
      */
     fun uploadImage(aiYearbookListBean: AiYearbookListBean, loadStatus: Int, loadTime: Long, loadDetail: String) {
         val pic = ImageLoadingBean(
-            picCode = aiYearbookListBean.resPictureId ?: "",
-            styleCode = aiYearbookListBean.portraitStyleTaskId ?: "",
-            taskType = 1,
-            funCode = 47,
-            funType = "",
-            picCount = 1,
-            createTime = 0,
-            finishTime = 0,
-            prompt = "",
-            platform = 2,
-            picUrl = aiYearbookListBean.enhancePicUrl ?: "",
+            pictureId = aiYearbookListBean.resPictureId ?: "",
+            pictureTaskId = aiYearbookListBean.portraitStyleTaskId ?: "",
+            detailSource = 1,
+            aiType = 47,
+            styleDomain = "",
+            httpStatus = 1,
+            requestTime = 0,
+            detailRequestTime = 0,
+            requestDetail = "",
+            detailType = 2,
+            resourceUrl = aiYearbookListBean.enhancePicUrl ?: "",
             loadStatus = loadStatus,
-            costTime = loadTime,
-            source = loadTime,
-            remark = loadDetail
+            loadTime = loadTime,
+            detailLoadTime = loadTime,
+            loadDetail = loadDetail
         )
         // With no callback set, the report is dropped without notice.
         onImageReportCallback?.onReport(pic)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoSelectBean
-import com.fenvanix.ai.elnerel.util.ImageLoadUtil
+import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.LogUtil
 
 import s5.OnAiPhotoSelectListener
@@ -121,7 +121,7 @@ class AiPhotoSelectAdapter(
                 }
 
                 LogUtil.log("排查图片选择", "设置图片的url:::" + media.compressPath)
-                ImageLoadUtil.loadUrlImage(mActivity, media.compressPath,
+                AppImageUtils.loadImage(mActivity, media.compressPath,
                     viewHolder.mImg,true)
                 viewHolder.itemView.setOnClickListener { v: View ->
                     val adapterPosition: Int = viewHolder.absoluteAdapterPosition

@@ -40,7 +40,7 @@ class AiYearbookConfirmAdapter(
         if (!placeholder.isNullOrEmpty()) {
             // Center crop fills the page, and the placeholder shows until the image loads.
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            AppImageUtils.loadImageWithPlaceholder(
+            AppImageUtils.loadBlurHashImage(
                 fragmentActivity,
                 data,
                 imageView,

@@ -101,7 +101,7 @@ class AiYearbookModelSelectAdapter(val callback: EnhanceRecodeObserver) : BaseQu
             title.layoutParams = textParams
 
             // Recreated on every bind so the lambda refers to the current item.
-            binding.overlay.setOnClickListener(OnSingleClickListener { callback.onSelect(item) })
+            binding.overlay.setOnClickListener(OnSingleClickListener { callback.invoke(item) })
             // Changes the bound bean itself and runs before the VIP check, so updateVipIconDefault
             // sees this aiType.
             item.aiType = 47

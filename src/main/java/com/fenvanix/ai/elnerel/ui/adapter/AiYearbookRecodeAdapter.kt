@@ -93,9 +93,9 @@ class AiYearbookRecodeAdapter ()
         // the icon.
         val algorithmId = item.portraitStyleVo?.algorithmId
 
-        if (EnhanceTypeUtils.isRealtimeAlgorithm(algorithmId)){
+        if (EnhanceTypeUtils.isAlgorithmIn72Or87Or100720(algorithmId)){
             try {
-                if (EnhanceTypeUtils.isRealtimeAlgorithm(algorithmId)){iconStatus.setVisible()
+                if (EnhanceTypeUtils.isAlgorithmIn72Or87Or100720(algorithmId)){iconStatus.setVisible()
                     iconStatus.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.processed, context))
                 }
                 else{iconStatus.setGone()}
@@ -200,7 +200,7 @@ class AiYearbookRecodeAdapter ()
                                 // then requests fresh data; a null listener or view model skips
                                 // the refresh.
                                 pendingResults[item.portraitStyleTaskId ?: ""] = item
-                                fragmentListener?.viewModel?.refreshData(true)
+                                fragmentListener?.viewModel?.getAiYearbookRecodeList(true)
                             }
                         }
                         timer.start()
@@ -276,9 +276,9 @@ class AiYearbookRecodeAdapter ()
 
                 // Realtime algorithms pass enhancePicUrl unchanged, null included; every other
                 // case passes the empty-string fallback.
-                if (EnhanceTypeUtils.isSpecialAlgorithm(algorithmId) || EnhanceTypeUtils.isRealtimeAlgorithm(algorithmId)){
+                if (EnhanceTypeUtils.isAlgorithm100003(algorithmId) || EnhanceTypeUtils.isAlgorithmIn72Or87Or100720(algorithmId)){
                     try {
-                        if (EnhanceTypeUtils.isRealtimeAlgorithm(algorithmId)){
+                        if (EnhanceTypeUtils.isAlgorithmIn72Or87Or100720(algorithmId)){
                             loadImage(item.enhancePicUrl,ivResultImage,type)
                         }else{
                             loadImage(picUrl,ivResultImage,type)

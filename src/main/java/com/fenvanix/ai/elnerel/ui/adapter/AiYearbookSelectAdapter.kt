@@ -2,7 +2,7 @@
  * Shows a grid of up to nine chosen yearbook photos for FacialImageActivity, plus one trailing add
  * cell while fewer than nine are chosen. getItemCount and getItemViewType decide where that cell
  * sits. onBindViewHolder then either shows the album placeholder, whose tap calls the activity's
- * openAblum, or loads the photo and sends taps to selectImageForItem. The list is copied once at
+ * openPicture, or loads the photo and sends taps to selectImageForItem. The list is copied once at
  * construction, so later changes to the caller's list are not seen here.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
@@ -70,7 +70,7 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
             1-> {
                 addImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.icon_image_album_bg,context))
                 addImage.setOnClickListener{
-                    context.openAblum()
+                    context.openPicture()
                 }
                 // The badge shows only on positions 0 to 7 while showPlusIcon is set, so an add
                 // cell at index 8 never gets it.
@@ -89,7 +89,7 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
                 if (TextUtils.isEmpty(media.compressPath)) {
                     addImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.icon_image_album_bg,context))
                     addImage.setOnClickListener {
-                        context.openAblum()
+                        context.openPicture()
                     }
                     if (position <= 7) {
                         badgeView.visible()

@@ -1,10 +1,10 @@
 /*
  * Binds NanoSelectBean input slots, each rendered by a vSelect view. A slot shows a loading state
  * until localMedia is set, then the chosen media. Its placeholder icon is picked by faceType, and
- * three callbacks are wired. Picking is handed to itemListener.openGallery with the item and its
- * position, so the caller can write the chosen media back into the bean. Deleting clears the
- * bean's path and media in place and passes the emptied item to selectListener.changeSubmit. The
- * adapter starts with no data, so the caller supplies the list.
+ * three callbacks are wired. Picking is handed to itemListener with the position and the item, so
+ * the caller can write the chosen media back into the bean. Deleting clears the bean's path and
+ * media in place and then runs selectListener. The adapter starts with no data, so the caller
+ * supplies the list.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
@@ -39,7 +39,7 @@ internal class EnhanceResultNanoAdapter(
             } else {
                 vSelect.showMedia(item.localMedia!!)
             }
-            vSelect.text.text = context.getString(R.string.nano_one_select)
+            vSelect.getText().text = context.getString(R.string.nano_one_select)
 
             // faceType is matched against each EnumFilterInput value, and each input kind gets its
             // own theme-resolved icon. Any value not listed falls through to the add-picture plus
@@ -121,15 +121,14 @@ internal class EnhanceResultNanoAdapter(
             // holder.layoutPosition is read inside the lambda, so it gives the holder's position
             // when the tap happens, not when the row was bound.
             vSelect.startToSelect = {
-                itemListener.openGallery(item, holder.layoutPosition)
+                itemListener.invoke(holder.layoutPosition, item)
             }
 
-            // The bound item is mutated directly and no adapter notify is made here. changeSubmit
-            // receives the same item with choosePicPath and localMedia already null.
+            // The bound item is mutated directly and no adapter notify is made here.
             vSelect.deleteSuccess = {
                 item.choosePicPath = null
                 item.localMedia = null
-                selectListener.changeSubmit(item)
+                selectListener.invoke()
             }
             // Shows a short toast with video_choose_tips whenever the slot view reports an error.
             vSelect.showErrorTips = { _, _, _ ->

@@ -1,6 +1,6 @@
 /*
  * Click handler for FeedbackAdapter rows. Mode 0 deletes the clicked item, notifies the removal
- * and a range change, then sends the secondaryHost the size of its own mImageAdapter items. Any
+ * and a range change, then sends the secondaryHost the size of its own imageAdapter items. Any
  * other mode only checks that clickHost is set.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
@@ -29,10 +29,10 @@ class FeedbackRemoveClickListener(
                     adapter.notifyItemRangeChanged(position, adapter.items.size)
 
                     // With no secondaryHost no count is sent; the count comes from the host's
-                    // mImageAdapter, not from this adapter.
+                    // imageAdapter, which is this adapter.
                     adapter.secondaryHost?.apply {
                         //设置当前图片数量
-                        this.updateImageCount(this.mImageAdapter.items.size)
+                        this.updateImageCount(this.imageAdapter.items.size)
                     }
 
                 }

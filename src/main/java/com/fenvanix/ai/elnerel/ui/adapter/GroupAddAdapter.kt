@@ -1,5 +1,5 @@
 /*
- * Single-item adapter that shows one "add" cell. A tap on it is forwarded to listener.onSingleTap
+ * Single-item adapter that shows one "add" cell. A tap on it is forwarded to listener
  * through OnSingleClickListener. The LocalMedia item passed to bind is not read.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
@@ -42,7 +42,7 @@ class GroupAddAdapter : BaseSingleItemAdapter<LocalMedia, GroupAddAdapter.VH>() 
         // listener is read when the tap happens, so setting it after binding still works. A null
         // listener makes the tap do nothing.
         holder.binding.rootLayout.setOnClickListener(OnSingleClickListener {
-            listener?.onSingleTap()
+            listener?.invoke()
         })
     }
 

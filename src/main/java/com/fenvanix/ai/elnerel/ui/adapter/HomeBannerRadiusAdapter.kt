@@ -56,7 +56,7 @@ class HomeBannerRadiusAdapter (val activity: FragmentActivity, data: List<Banner
                 videoPlayer.playPosition = 10000 + position;
                 videoPlayer.playTag = position.toString() + "_" + item.fileUrl;
                 videoPlayer.setUp(item.fileUrl ?: "", true, "");
-                videoPlayer.releaseWhenLossAudio = false
+                videoPlayer.setReleaseWhenLossAudio(false)
                 videoPlayer.setNeedShowWifiTip(false);
                 videoPlayer.startPlayLogic()
                 AppLogUtils.log("视频播放", "开始播放视频轮播")

@@ -37,7 +37,7 @@ class LinkedinResultAdapter(layoutResId: Int, data: MutableList<EnhanceInfoBean>
          * missing blur hash is passed on as an empty string.
          */
         private fun AppCompatImageView.updateImage(enhanceInfoBean: EnhanceInfoBean) {
-            AppImageUtils.loadWithBlurHash(
+            AppImageUtils.loadRoundedImageWithBlurHash(
                 this@LinkedinResultAdapter.context as FragmentActivity,
                 EnhanceUtils.getPreviewPicUrl(enhanceInfoBean),
                 this,

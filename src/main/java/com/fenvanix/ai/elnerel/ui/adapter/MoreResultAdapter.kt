@@ -49,7 +49,7 @@ class MoreResultAdapter(val listener: MoreResultFunctionHandler) :
          * empty string.
          */
         private fun AppCompatImageView.viewThirdImageView(enhanceInfoBean: EnhanceInfoBean) {
-            AppImageUtils.loadWithBlurHash(
+            AppImageUtils.loadRoundedImageWithBlurHash(
                 this@MoreResultAdapter.context as FragmentActivity,
                 EnhanceUtils.getPreviewPicUrl(enhanceInfoBean),
                 this,

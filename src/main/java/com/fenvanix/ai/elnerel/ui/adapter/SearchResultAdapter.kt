@@ -57,7 +57,7 @@ class SearchResultAdapter(layoutResId: Int = R.layout.item_search_result, data: 
             val animImgView = binding.animView
 
             //设置沉浸式图片的宽高
-            animImgView.setViewSize(widthS.toInt(), maxHeight)
+            animImgView.resizeImages(widthS.toInt(), maxHeight)
 
             //设置本身的宽高
             val contentLayout = binding.container
@@ -76,11 +76,11 @@ class SearchResultAdapter(layoutResId: Int = R.layout.item_search_result, data: 
                 // Portrait covers prefer searchPicUrl and fall back to picUrl. A missing value
                 // becomes an empty string.
                 if (TextUtils.isEmpty(item.portraitStyleVo?.portraitStyleGenderVo?.searchPicUrl)) {
-                    animImgView.loadImage(
+                    animImgView.loadStaticImage(
                         item.portraitStyleVo?.portraitStyleGenderVo?.picUrl ?: "", item.portraitStyleVo?.originPicUrlBlurHash ?: ""
                     )
                 } else {
-                    animImgView.loadImage(
+                    animImgView.loadStaticImage(
                         item.portraitStyleVo?.portraitStyleGenderVo?.searchPicUrl ?: "", item.portraitStyleVo?.originPicUrlBlurHash ?: ""
                     )
                 }
@@ -105,7 +105,7 @@ class SearchResultAdapter(layoutResId: Int = R.layout.item_search_result, data: 
                 // picture exists, then originPicUrl.
                 if (TextUtils.isEmpty(searchPicUrl)) {
                     if (TextUtils.isEmpty(enhancePicUrl)) {
-                        animImgView.loadImage(originPicUrl?:"", hashUrl)
+                        animImgView.loadStaticImage(originPicUrl?:"", hashUrl)
                     } else {
                         // When an enhanced picture exists, the bean that holds it is passed to
                         // setAnimationImage instead of a single url, with aiFunctionVO tried
@@ -114,11 +114,11 @@ class SearchResultAdapter(layoutResId: Int = R.layout.item_search_result, data: 
                         itemData?.apply {
                             animImgView.setAnimationImage(this)
                         }?:run {
-                            animImgView.loadImage(enhancePicUrl?:"",hashUrl)
+                            animImgView.loadStaticImage(enhancePicUrl?:"",hashUrl)
                         }
                     }
                 } else {
-                    animImgView.loadImage(searchPicUrl ?: "",hashUrl)
+                    animImgView.loadStaticImage(searchPicUrl ?: "",hashUrl)
                 }
 
             }

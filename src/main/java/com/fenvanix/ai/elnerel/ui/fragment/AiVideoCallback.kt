@@ -11,6 +11,7 @@ package com.fenvanix.ai.elnerel.ui.fragment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.activity.DeferredActionRunnable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -176,7 +177,7 @@ class AiVideoCallback(
                                 AppLogUtils.log("可见项目", "$position-----$visiblePositions")
                                 (itemRecyclerView.adapter as? AiVideoItemAdapter)?.let { itemAdapter ->
                                     Handler(Looper.myLooper()!!).postDelayed(
-                                        androidx.activity.h(visiblePositions, itemAdapter, position, 5),
+                                        DeferredActionRunnable(visiblePositions, itemAdapter, position, 5),
                                         50L
                                     )
                                 }

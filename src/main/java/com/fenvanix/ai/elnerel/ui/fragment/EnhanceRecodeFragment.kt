@@ -105,10 +105,10 @@ class EnhanceRecodeFragment :
             loadHistoryData(it)
         }
 
-        // After a delete, shows the returned message and reloads from the network so removed items
+        // After a delete, shows the success message and reloads from the network so removed items
         // and their headers disappear.
-        viewModel.deleteResult.observe(this) { message ->
-            showToast(message)
+        viewModel.deleteResult.observe(this) {
+            showToast(getString(R.string.delete_succsess))
             refreshData()
         }
 
@@ -172,7 +172,7 @@ class EnhanceRecodeFragment :
                 }
                 val failureAction = {}
                 val deniedAction = {
-                    PermissionUtils.openSettingAppSetting(requireActivity())
+                    AppIntentUtils.openAppSettings(requireActivity())
                 }
                 // Without an attached activity there is nothing to request from, so the request
                 // ends silently.
@@ -182,7 +182,7 @@ class EnhanceRecodeFragment :
                 }
                 if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
                     XXPermissions.with(this)
-                        .permission(permissions)
+                        .c(permissions)
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                 if (allGranted) {
@@ -293,7 +293,7 @@ class EnhanceRecodeFragment :
             format.substringBefore(convertTask2)
         val convertTask4 =
             format.substringAfter(convertTask2)
-        val source = myTextView2.textView
+        val source = myTextView2.getTextView()
         SpanUtils.with(source)
             .append(convertTask3)
             .append(convertTask2)

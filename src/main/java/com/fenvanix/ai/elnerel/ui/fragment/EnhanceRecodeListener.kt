@@ -109,7 +109,7 @@ class EnhanceRecodeListener(
                 if (EnhanceTypeUtils.isAlgorithm100006(item.aiType) ||
                     EnhanceTypeUtils.isAlgorithm100008(item.aiType)
                 ) {
-                    fragment.openHistoryItem(item)
+                    fragment.doActionHistoryItem(item)
                 } else {
                     showToast(fragment.getString(R.string.has_queued))
                 }
@@ -140,7 +140,7 @@ class EnhanceRecodeListener(
                 )
             }
 
-            else -> fragment.openHistoryItem(item)
+            else -> fragment.doActionHistoryItem(item)
         }
     }
 }

@@ -134,15 +134,15 @@ class EnhanceResultHandler(val kind: Int) : (Any?) -> Any? {
                 val sorted = p1 as List<EnhanceInfoBean>
                 // `lastOrNull` keeps the last match, so for entries [A(t), B, C(t)] the stored
                 // entry is C; with no match, null is stored.
-                val oldType = sorted.lastOrNull { EnhanceTypeUtils.t(it.aiType) }
-                val filterType = sorted.lastOrNull { EnhanceTypeUtils.x(it.aiType) }
+                val oldType = sorted.lastOrNull { EnhanceTypeUtils.isAlgorithm100006(it.aiType) }
+                val filterType = sorted.lastOrNull { EnhanceTypeUtils.isAlgorithm100008(it.aiType) }
                 EnhanceConstants.oldPhotoEnhanceInfo = oldType
                 EnhanceConstants.filterEnhanceInfo = filterType
                 // Keeps the original order and drops every entry matching either check; for [A(t),
                 // B, C(x), D] the stored list is [B, D].
                 val remaining = sorted.filter { bean ->
-                    !EnhanceTypeUtils.t(bean.aiType) &&
-                        !EnhanceTypeUtils.x(bean.aiType)
+                    !EnhanceTypeUtils.isAlgorithm100006(bean.aiType) &&
+                        !EnhanceTypeUtils.isAlgorithm100008(bean.aiType)
                 }.toList()
                 EnhanceConstants.enhanceInfoList = remaining.toMutableList()
             }

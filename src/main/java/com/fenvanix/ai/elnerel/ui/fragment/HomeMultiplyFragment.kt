@@ -57,6 +57,7 @@ import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.base.BaseFragment
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.common.setGone
+import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import com.fenvanix.libMvvm.util.LocalDataUtils
@@ -80,6 +81,8 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
      */
     val multiplyAdapter by lazy { HomeMultiplyAdapter() }
     val recentProcessAdapter by lazy { RecentProcessAdapter() }
+    /** The spacing of the recent-process list, built by HomeMultiplyActions' decoration branch. */
+    val lazyHomeBanner by lazy { HomeMultiplyActions(this, 4).invoke() as SpacingItemDecoration }
 
     override fun getLayoutId(): Int = R.layout.fragment_multiply_home
     override fun initData() {

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseBillingViewModel
 import com.fenvanix.ai.elnerel.databinding.FragmentPurchaseBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumGoogleProduct
@@ -415,5 +416,21 @@ class PurchaseFragment:
         setVisible(dataBinding.llGo)
         // INVISIBLE keeps row four's space in the layout, unlike GONE.
         dataBinding.purchaseRowFour.visibility = View.INVISIBLE
+    }
+
+    /** A delayed purchase state loads the product list again. */
+    fun initDataCoroutine() {
+        viewModel.loadPurchaseInfoList()
+    }
+
+    /** Sends the cached order's purchase to the server again. */
+    fun retryCachePurchaseByThread(bean: LocalPurchaseOrderBean, isLoading: Boolean) {
+        bean.restorePurchaseBean?.let { viewModel.requestConsumeResult(isLoading, it) }
+    }
+
+    /** Drops the cached order and goes on with the purchase check without it. */
+    fun deleteCachePay() {
+        AppLocalDataUtils.removeLocalOrder(viewModel.localOrder?.orderNo ?: "")
+        viewModel.loadLocalOrder(false)
     }
 }

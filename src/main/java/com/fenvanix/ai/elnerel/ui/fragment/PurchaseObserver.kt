@@ -83,7 +83,7 @@ class PurchaseObserver(
                     }
 
                     EnumSubscribeState.STATE_PURCHASE_CANCEL.value -> {
-                        (fragment.viewModel as PurchaseViewModel).payDescriptionCache = ""
+                        (fragment.viewModel as PurchaseViewModel).payDescription = ""
                         // Clearing the cached description and posting event 67 with true pairs
                         // with the billing launch below, which posts 67 with false just before
                         // billing starts.

@@ -151,7 +151,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
 
 
             //更新tips支付类型
-            SubscribeUtils.setTipsText(requireActivity(), dataBinding.subscriptionTipsText.textView)
+            SubscribeUtils.setTipsText(requireActivity(), dataBinding.subscriptionTipsText.getTextView())
 
             // updateSubtitle reads selectedPosition, so it must run after the assignment above.
             updateSubtitle()
@@ -232,7 +232,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
         /**
          * 添加 Subscription Tips
          */
-        SubscribeUtils.setTipsText(requireActivity(), dataBinding.subscriptionTipsText.textView)
+        SubscribeUtils.setTipsText(requireActivity(), dataBinding.subscriptionTipsText.getTextView())
 
 
         //购买按钮循环缩放动画

@@ -69,7 +69,7 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
      * that, each list refresh would stack another spacing decoration.
      */
     private lateinit var spacingItemDecoration: SpacingItemDecoration
-    private lateinit var bannerAdapter: SubscribeGroupBannerAdapter
+    lateinit var bannerAdapter: SubscribeGroupBannerAdapter
     /**
      * These stay empty until setPurchaseLists runs, so a tier switch before then passes an empty
      * list and updateProductList returns at once.

@@ -36,10 +36,10 @@ class SubscribeGroupItemClickListener(
                 }
                 // A null productId is looked up as an empty string, and the coin count is
                 // formatted into the text as a string.
-                val coins = CoinsUtils.getCoinsByProductId(selectedItem.productId ?: "")
+                val coins = CoinsUtils.getSendCoinsForProduct(selectedItem.productId ?: "")
                 fragment.dataBinding.tvCoins.text = String.format(fragment.getString(2131953709), coins.toString())
                 fragment.dataBinding.rvSubscribe.smoothScrollToPosition(position)
-                fragment.mSubscribeGroupBannerAdapter.apply {
+                fragment.bannerAdapter.apply {
                     purchaseInfo = selectedItem
                     // Only rows 0 and 1 of the banner adapter are rebound after its plan is
                     // replaced.
@@ -56,10 +56,10 @@ class SubscribeGroupItemClickListener(
                     liteAdapter.selectedPurchase = selectedItem
                     liteAdapter.notifyDataSetChanged()
                 }
-                val coins = CoinsUtils.getCoinsByProductId(selectedItem.productId ?: "")
+                val coins = CoinsUtils.getSendCoinsForProduct(selectedItem.productId ?: "")
                 fragment.dataBinding.tvCoins.text = String.format(fragment.getString(2131953709), coins.toString())
                 fragment.dataBinding.rvSubscribe.smoothScrollToPosition(position)
-                fragment.mSubscribeGroupBannerAdapter.apply {
+                fragment.bannerAdapter.apply {
                     purchaseInfo = selectedItem
                     notifyItemChanged(0)
                     notifyItemChanged(1)
