@@ -447,7 +447,7 @@ import com.fenvanix.ai.elnerel.databinding.ViewCropRotateResultBindingImpl;
 import com.fenvanix.ai.elnerel.databinding.ViewCurveResultBinding;
 import com.fenvanix.ai.elnerel.databinding.ViewCurveResultBindingImpl;
 import com.fenvanix.ai.elnerel.photoView.PhotoView;
-import com.fenvanix.ai.elnerel.pictureSelector.widget.SquareRelativeLayout;
+import com.luck.picture.lib.widget.SquareRelativeLayout;
 import com.fenvanix.ai.elnerel.view.BoldGradientTextView;
 import com.fenvanix.ai.elnerel.view.BoldGradientVerTextView;
 import com.fenvanix.ai.elnerel.view.CenterImageWordView;
@@ -942,6 +942,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_photo_desc, 411);
         layoutIds.put(R.layout.item_photo_frame, 412);
         layoutIds.put(R.layout.layout_custom_subscribe_test, 413);
+        layoutIds.put(R.layout.activity_ai_yearbook_task, 414);
+        layoutIds.put(R.layout.item_ai_out_painting, 415);
+        layoutIds.put(R.layout.layout_detail_title, 416);
+        layoutIds.put(R.layout.item_ai_painting_image, 417);
     }
 
   /*
@@ -7891,6 +7895,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutCustomSubscribeTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_custom_subscribe_test is invalid. Received: " + tag);
+      case 414:
+        if ("layout/activity_ai_yearbook_task_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_task is invalid. Received: " + tag);
+      case 415:
+        if ("layout/item_ai_out_painting_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemAiOutPaintingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_out_painting is invalid. Received: " + tag);
+      case 416:
+        if ("layout/layout_detail_title_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.LayoutDetailTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_title is invalid. Received: " + tag);
+      case 417:
+        if ("layout/item_ai_painting_image_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemAiPaintingImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_painting_image is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9031,6 +9055,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_photo_desc_0", R.layout.item_photo_desc);
       sKeys.put("layout/item_photo_frame_0", R.layout.item_photo_frame);
       sKeys.put("layout/layout_custom_subscribe_test_0", R.layout.layout_custom_subscribe_test);
+      sKeys.put("layout/activity_ai_yearbook_task_0", R.layout.activity_ai_yearbook_task);
+      sKeys.put("layout/item_ai_out_painting_0", R.layout.item_ai_out_painting);
+      sKeys.put("layout/layout_detail_title_0", R.layout.layout_detail_title);
+      sKeys.put("layout/item_ai_painting_image_0", R.layout.item_ai_painting_image);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

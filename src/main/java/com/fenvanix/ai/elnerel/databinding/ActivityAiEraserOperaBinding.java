@@ -21,6 +21,7 @@ import com.fenvanix.ai.elnerel.view.CustomMaskView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivDownload = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_download);
   public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbDownloading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_downloading);
   public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
   public final androidx.appcompat.widget.AppCompatImageView ivLastImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_last_image);
@@ -63,6 +64,10 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
     public final AppCompatImageView resetButton;
 
     public final AppCompatImageView shareButton;
+    public final AppCompatImageView ivShare;
+    public final AppCompatImageView ivSwitch;
+    public final AppCompatImageView ivUndo;
+    public final AppCompatImageView ivRedo;
 
     public final CustomBoldTextView subtitleText;
 
@@ -98,6 +103,10 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
         this.eraseButton = appCompatImageView5;
         this.brushMaskView = customMaskView2;
         this.compareButton = appCompatImageView6;
+        this.ivShare = this.shareButton;
+        this.ivSwitch = this.compareButton;
+        this.ivUndo = this.undoButton;
+        this.ivRedo = this.redoButton;
         this.zoomButton = appCompatImageView7;
         this.resetButton = appCompatImageView8;
         this.toolbarLayout = linearLayoutCompat;

@@ -29,6 +29,7 @@ public abstract class ActivityAiYearbookDetailBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlHdTip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_hd_tip);
   public final android.widget.RelativeLayout rlTipsView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_tips_view);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvCurrentPos = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_current_pos);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView flIndex = tvCurrentPos;
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvHdVideo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hd_video);
   public final com.fenvanix.libMvvm.view.CustomTextView tvTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips);
   public final android.view.View viewEmpty = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.view_empty);

@@ -37,6 +37,8 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvCount;
 
+  public final CustomTextView tvSelectedCount;
+
   @NonNull
   public final CustomBoldTextView tvVip;
 
@@ -60,6 +62,7 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
     this.main = main;
     this.recyclerView = recyclerView;
     this.tvCount = tvCount;
+    this.tvSelectedCount = this.tvCount;
     this.tvTitle = tvTitle;
     this.tvVip = tvVip;
   }

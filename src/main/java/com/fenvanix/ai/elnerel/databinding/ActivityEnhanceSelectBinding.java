@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityEnhanceSelectBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.LinearLayoutCompat main = (androidx.appcompat.widget.LinearLayoutCompat) getRoot();
   @NonNull
   public final LinearLayoutCompat linearLayout;
 
@@ -28,6 +29,8 @@ public abstract class ActivityEnhanceSelectBinding extends ViewDataBinding {
   @NonNull
   public final CustomBoldTextView titleText;
 
+  public final CustomBoldTextView tvTitle;
+
   public ActivityEnhanceSelectBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayoutCompat linearLayout, RecyclerView recyclerView, RelativeLayout relativeLayout,
       CustomBoldTextView titleText) {
@@ -38,5 +41,6 @@ public abstract class ActivityEnhanceSelectBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.relativeLayout = relativeLayout;
     this.titleText = titleText;
+    this.tvTitle = this.titleText;
   }
 }

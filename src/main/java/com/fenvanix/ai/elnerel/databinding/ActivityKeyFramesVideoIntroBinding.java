@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityKeyFramesVideoIntroBinding extends ViewDataBinding {
-  public final com.fenvanix.ai.elnerel.view.video.MultiSampleVideo videoPlayer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_player);
+  public final androidx.media3.ui.PlayerView videoPlayer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.video_player);
 
     public final  com.fenvanix.ai.elnerel.view.CustomButtonView button;
     public final  com.fenvanix.ai.elnerel.view.CustomLoadingView loadingView;

@@ -26,6 +26,7 @@ import com.fenvanix.libMvvm.view.CustomEditTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivitySoraEnhanceBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_add);
     public final AppCompatImageButton backButton;
     public final CoinsButtonView coinsButton;
     public final FrameLayout loadingContainer;
@@ -42,6 +43,7 @@ public abstract class ActivitySoraEnhanceBinding extends ViewDataBinding {
     public final RecyclerView recyclerView2;
     public final RecyclerView recyclerView3;
     public final RecyclerView recyclerView4;
+    public final RecyclerView recyclerView;
     public final RelativeLayout relativeRoot;
     public final CustomTextView textView1;
     public final CustomTextView textView2;
@@ -78,6 +80,7 @@ public abstract class ActivitySoraEnhanceBinding extends ViewDataBinding {
         this.recyclerView2 = recyclerView2;
         this.recyclerView3 = recyclerView3;
         this.recyclerView4 = recyclerView4;
+        this.recyclerView = this.recyclerView4;
         this.relativeRoot = relativeRoot;
         this.textView1 = textView1;
         this.textView2 = textView2;

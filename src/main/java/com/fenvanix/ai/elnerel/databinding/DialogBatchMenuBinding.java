@@ -19,10 +19,12 @@ public abstract class DialogBatchMenuBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final RelativeLayout container;
+    public final RelativeLayout menuLayout;
 
     public DialogBatchMenuBinding(DataBindingComponent component, View view, RecyclerView recyclerView, RelativeLayout container) {
         super(view, NO_ID, component);
         this.recyclerView = recyclerView;
         this.container = container;
+        this.menuLayout = this.container;
     }
 }

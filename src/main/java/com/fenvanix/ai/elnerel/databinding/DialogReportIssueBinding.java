@@ -36,6 +36,8 @@ public abstract class DialogReportIssueBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final RecyclerView issueListView;
+
   @NonNull
   public final CustomBoldTextView tvNext;
 
@@ -56,6 +58,7 @@ public abstract class DialogReportIssueBinding extends ViewDataBinding {
     this.llContent = llContent;
     this.llContent1 = llContent1;
     this.recyclerView = recyclerView;
+    this.issueListView = this.recyclerView;
     this.tvNext = tvNext;
     this.tvSend = tvSend;
   }

@@ -21,6 +21,9 @@ public abstract class DialogSoraEnhanceBinding extends ViewDataBinding {
     public final AppCompatImageView enhanceIcon;
     public final RecyclerView imageList;
     public final CustomBoldTextView enhanceText;
+    public final CoinsButtonView cbv;
+    public final AppCompatImageView ivImage;
+    public final RecyclerView recyclerView;
 
     static {
         // A static-block assignment keeps DEFAULT_VALUE out of constant folding, so other classes
@@ -41,5 +44,13 @@ public abstract class DialogSoraEnhanceBinding extends ViewDataBinding {
         this.enhanceIcon = enhanceIcon;
         this.imageList = imageList;
         this.enhanceText = enhanceText;
+        this.cbv = this.coinsButton;
+        this.ivImage = this.enhanceIcon;
+        this.recyclerView = this.imageList;
+    }
+
+    public static DialogSoraEnhanceBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<DialogSoraEnhanceBinding>inflateInternal(inflater, com.fenvanix.ai.elnerel.R.layout.dialog_sora_enhance, null, false,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

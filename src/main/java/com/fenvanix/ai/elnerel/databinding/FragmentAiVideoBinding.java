@@ -19,12 +19,16 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class FragmentAiVideoBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivDiscount = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_discount);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView footerText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.footer_text);
   public final androidx.appcompat.widget.AppCompatImageView ivHistory = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_history);
   public final androidx.recyclerview.widget.RecyclerView recyclerTab = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_tab);
   public final androidx.recyclerview.widget.RecyclerView secondRecyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.second_recycler_view);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView titleText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_text);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPro = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_pro);
   public final CustomLoadingView loadingView;
+
+  public final CustomLoadingView cbLoading;
 
   public final AppCompatImageView animatorImageView;
 
@@ -33,6 +37,8 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
   public final LinearLayoutCompat llCoins;
 
   public final RecyclerView list;
+
+  public final RecyclerView recyclerView;
 
   public final RecyclerView listTwo;
 
@@ -55,10 +61,12 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
     // Fields are stored in parameter order; swapping two arguments of the same type, such as list
     // and listTwo or preOne and preTwo, would compile but bind the wrong views.
     this.loadingView = loadingView;
+    this.cbLoading = this.loadingView;
     this.animatorImageView = animatorImageView;
     this.animatorImageViewTwo = animatorImageViewTwo;
     this.llCoins = botLayout;
     this.list = list;
+    this.recyclerView = this.list;
     this.listTwo = listTwo;
     this.rlHistoryTipsView = loadingComplete;
     this.preOne = preOne;

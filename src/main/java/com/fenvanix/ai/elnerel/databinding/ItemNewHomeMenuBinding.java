@@ -18,9 +18,9 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 public abstract class ItemNewHomeMenuBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView itemImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.item_image);
   public final androidx.appcompat.widget.AppCompatTextView labelView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.label_view);
-  public final androidx.appcompat.widget.LinearLayoutCompat llLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_layout);
-  public final androidx.appcompat.widget.AppCompatImageView tvHot = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hot);
-  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNew = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_new);
+  public final android.widget.RelativeLayout llLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_layout);
+  public final androidx.appcompat.widget.AppCompatTextView tvHot = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_hot);
+  public final androidx.appcompat.widget.AppCompatImageView tvNew = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_new);
     /**
      * Two parameters share the AppCompatImageView type, so subclasses must pass mIvLeftIcon first
      * and rightIconIV last; a swap would still compile.

@@ -24,6 +24,11 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class LayoutResultImageBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatTextView subtitleText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.subtitle_text);
+  public final androidx.appcompat.widget.AppCompatTextView titleText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_text);
+  public final androidx.appcompat.widget.AppCompatTextView tipText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tip_text);
+  public final androidx.appcompat.widget.AppCompatTextView timeText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.time_text);
+  public final androidx.appcompat.widget.AppCompatTextView nameText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.name_text);
   public final androidx.appcompat.widget.AppCompatImageView ivScan = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_scan);
   public final com.fenvanix.ai.elnerel.view.ImageLoadingView photoContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.photo_container);
   public final android.widget.FrameLayout resultContainer = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.result_container);

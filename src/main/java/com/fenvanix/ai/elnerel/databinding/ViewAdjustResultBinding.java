@@ -19,7 +19,7 @@ public abstract class ViewAdjustResultBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout adjustLayout = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.adjust_layout);
   public final android.view.View animatedView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.animated_view);
   public final androidx.appcompat.widget.AppCompatTextView progressText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.progress_text);
-  public final androidx.appcompat.widget.AppCompatSeekBar secondSeekBar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.second_seek_bar);
+  public final com.fenvanix.ai.elnerel.view.SliderSeekBar secondSeekBar = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.second_seek_bar);
 
     public final LinearLayoutCompat layoutTop;
     public final RelativeLayout rootLayout;
