@@ -1,5 +1,5 @@
 /*
- * Callback pair with separate methods for a touch ending and a touch being cancelled.
+ * Callbacks for a touch starting, ending and being cancelled.
  */
 package com.fenvanix.ai.elnerel.photoView;
 
@@ -7,4 +7,8 @@ public interface OnTouchUpListener {
  void onTouchUp();
 
  void onTouchCancel();
+
+ /** A finger went down on the view; a listener that only tracks the end of a touch ignores it. */
+ default void onTouchDown() {
+ }
 }

@@ -246,6 +246,9 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
           parent.requestDisallowInterceptTouchEvent(true);
         }
         cancelFling();
+        if (touchUpListener != null) {
+          touchUpListener.onTouchDown();
+        }
         break;
       case MotionEvent.ACTION_UP:
         if (getScale() < minScale) {

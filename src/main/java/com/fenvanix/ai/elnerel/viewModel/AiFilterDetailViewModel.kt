@@ -34,7 +34,7 @@ class AiFilterDetailViewModel : BaseProjectViewModel() {
     /**
      * 请求的结果
      */
-    val aiFilterListBean: MutableLiveData<List<AiFilterListBean>?> = MutableLiveData<List<AiFilterListBean>?>()
+    val aiFilterListBean: MutableLiveData<List<AiFilterListBean>> = MutableLiveData<List<AiFilterListBean>>()
 
 
     val isMemberInfoComplete: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

@@ -8,9 +8,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterRecodeAdapter
@@ -67,13 +64,12 @@ class ActivityIndexedLambda(val selector: Int) : () -> Any? {
             11 -> Unit
             12 -> AiFilterAdapter()
             13 -> {
-                // The adapter is held as BaseMultiItemQuickAdapter so that addItemType can be
-                // called on it before it is returned.
-                val adapter: BaseMultiItemQuickAdapter<ImageInfoBean, BaseViewHolder> = AiFilterRecodeAdapter(null)
+                // Both row types are registered on the adapter before it is returned.
+                val adapter = AiFilterRecodeAdapter(null)
                 // Registers one layout for item type 1 and another for type 0, so rows of both
                 // types can be bound.
-                adapter.addItemType(1, 2131558781)
-                adapter.addItemType(0, 2131558692)
+                adapter.registerItemType(1, 2131558781)
+                adapter.registerItemType(0, 2131558692)
                 adapter
             }
             14 -> AiYearbookRecodeAdapter()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AdjustResultCallback(private val activity: ImageDetailActivity) : OnGpuImageResultCallback {
-    override fun onAdjustResultCallback(aiFilterGroup: GPUImageFilterGroup, bitmap: Bitmap?) {
+    override fun onGroupResult(aiFilterGroup: GPUImageFilterGroup?, bitmap: Bitmap) {
 
         activity.lifecycleScope.launch {
             try {
@@ -55,6 +55,6 @@ class AdjustResultCallback(private val activity: ImageDetailActivity) : OnGpuIma
         }
     }
 
-    override fun onCurveResultCallback(gpuImageFilter: GPUImageFilter, bitmap: Bitmap?) {
+    override fun onFilterResult(gpuImageFilter: GPUImageFilter, bitmap: Bitmap) {
     }
 }

@@ -621,7 +621,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                                 // A passed check leads to the same permission request that onEvent
                                 // makes for type 15.
                                 override fun onCheckResult(
-                                    enhanceInfoBean: EnhanceInfoBean,
+                                    enhanceInfoBean: EnhanceInfoBean?,
                                     jumpToAvatarGeneration: Boolean?
                                 ) {
                                     PermissionUtils.requestPermission(
@@ -1172,7 +1172,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                     cancelAppMsg,
                     true,
                     AiEraserOperaActionInvoker(activity, 7),
-                    AiEraserOperaCallback(activity, 6)
+                    { AiEraserOperaCallback(activity, 6)(true) }
                 )
 
             } else {

@@ -157,8 +157,8 @@ class AiEraserOperaCallback(
                         val onCancel = {}
                         AppDialogUtils.showSubscribeDialog(
                             activity,
-                            EnhanceActionFunction(activity, onCancel, source, null, "aieraser_popup_purchase"),
-                            androidx.compose.runtime.SwitchingFunction0(13, activity, onCancel),
+                            { EnhanceActionFunction(activity, onCancel, source, null, "aieraser_popup_purchase").invoke() },
+                            { androidx.compose.runtime.SwitchingFunction0(13, activity, onCancel).invoke() },
                             true,
                         )
                     } else if (result.paintRecordId == null) {

@@ -657,7 +657,7 @@ class AiFilterCropActivity :
                 // Continues into processAfterCoinsCheck, which reads the imgUrl stored before
                 // startEnhance was called.
                 override fun onCheckResult(
-                    enhanceInfoBean: EnhanceInfoBean,
+                    enhanceInfoBean: EnhanceInfoBean?,
                     canEnhance: Boolean?,
                 ) {
                     // 继续后续流程

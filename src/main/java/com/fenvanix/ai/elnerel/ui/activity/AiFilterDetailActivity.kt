@@ -29,8 +29,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.ImageSelectCallback
-import callback.ReviewSubmitListener
+import com.fenvanix.ai.elnerel.callback.OnImageSelectCallback
+import com.fenvanix.ai.elnerel.callback.OnReviewCallback
 
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -45,6 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterDetailBinding
@@ -76,7 +77,7 @@ import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 import com.fenvanix.libMvvm.ext.initRecyclerView
 import com.xingin.xhssharesdk.XhsShareSdkTools
 
-import listener.OnTouchUpListener
+import com.fenvanix.ai.elnerel.photoView.OnTouchUpListener
 
 import app.analytics.AppState
 import rxhttp.wrapper.cache.CacheMode
@@ -123,7 +124,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
     private var mDefaultFilterSelect = -1
 
     //默认选中的菜单
-    private var mDefaultMenuInfo: HomeListBean? = null
+    private var mDefaultMenuInfo: EnhanceInfoBean? = null
 
     //弹窗
     private var mBottomSheetDialog: BottomSheetDialog? = null
@@ -458,6 +459,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 DebugLog.log("拖拽中", "抬起:::$currentScale")
                 isDragging = false
                 isDownAnimStart = false
+            }
+
+            override fun onTouchCancel() {
             }
         })
 
@@ -947,19 +951,19 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             mBottomSheetDialog?.setContentView(view)
             //禁止使用dialog
             bindingDialog.vImageSelect.setNeedDialog(false)
-            bindingDialog.vImageSelect.setOnImageSelectCallback(object : ImageSelectCallback {
-                override fun onStartLoading() {
+            bindingDialog.vImageSelect.setOnImageSelectCallback(object : OnImageSelectCallback {
+                override fun onSelectStart() {
                     //显示加载弹窗
                     viewModel.showDialog.postValue(true)
                 }
 
-                override fun onImageSelected(localMedia: LocalMedia) {
+                override fun onMediaSelected(localMedia: LocalMedia) {
                     //开始新任务
                     startNewImageEnhance(localMedia)
                     mBottomSheetDialog?.dismiss()
                 }
 
-                override fun onImageRemoved(localMedia: LocalMedia) {
+                override fun onSelectCancel() {
 
                 }
             })
@@ -1119,13 +1123,11 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
         // (isDialog true).
         if (commentCount < 3) {
             AppPrefs.setAiFilterUseCount(commentCount + 1)
-            AppDialogUtils.showReviewDialog(
+            AppDialogUtils.showRatingDialog(
                 this@AiFilterDetailActivity,
                 getString(R.string.filter_save_review_title),
-                5f,
-                false,
-                object : ReviewSubmitListener {
-                    override fun onSubmit(rating: Int, name: String) {
+                object : OnReviewCallback {
+                    override fun onReviewSubmit(rating: Int, name: String) {
                         if (rating >= 3) {
                             AppPrefs.setAiFilterUseCount(100)
                             AppUtils.openAppStore(this@AiFilterDetailActivity)

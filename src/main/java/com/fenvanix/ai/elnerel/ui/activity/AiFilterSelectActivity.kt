@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import callback.ImageSelectCallback
+import com.fenvanix.ai.elnerel.callback.OnImageSelectCallback
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -111,8 +111,8 @@ class AiFilterSelectActivity :
         
         // 设置注册器和回调
         dataBinding.vImageSelect.setRegister(register)
-        dataBinding.vImageSelect.setOnImageSelectCallback(object : ImageSelectCallback {
-            override fun onPickRequested() {
+        dataBinding.vImageSelect.setOnImageSelectCallback(object : OnImageSelectCallback {
+            override fun onSelectStart() {
                 viewModel.showDialog.postValue(true)
             }
 
@@ -121,7 +121,10 @@ class AiFilterSelectActivity :
                 startToEnhance()
             }
 
-            override fun onMediaSelectedForFilter(media: LocalMedia) {
+            override fun onSelectCancel() {
+            }
+
+            fun onMediaSelectedForFilter(media: LocalMedia) {
                 mLocalMedia = media
                 // The media is stored but not sent on yet; event type 47 later calls
                 // startToEnhance with it.

@@ -497,14 +497,9 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
 
             R.id.gender_image_view -> {
                 // The gender is read before the dialog opens so the highlight matches it; the
-                // callback stores the new choice and pushes it to every tab fragment.
+                // callback stores the new choice and posts it to every tab fragment.
                 val gender = selectedGender
-                val onGenderSelected: (String) -> Unit = { selected ->
-                    selectedGender = selected
-                    selectedFragments.forEach { fragment ->
-                        fragment.upToGender(selected)
-                    }
-                }
+                val onGenderSelected = AiGroupSelectCallback(this, 0)
                 val dialog = AlertDialog.Builder(this, 2132017573).create()
                 // The content view and layout are set on the window after show(); the width comes
                 // from ScreenUtils.getScreenWidth() and the height wraps its content.
@@ -769,7 +764,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             }
 
             // This is the only path that submits; onCheckCancel leaves the screen unchanged.
-            override fun onCheckResult(updatedData: EnhanceInfoBean, isNeedShow: Boolean?): Unit {
+            override fun onCheckResult(updatedData: EnhanceInfoBean?, isNeedShow: Boolean?): Unit {
                 submitTask()
 
             }

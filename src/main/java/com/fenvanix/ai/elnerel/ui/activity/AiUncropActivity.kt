@@ -378,7 +378,9 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         dataBinding.seekBar.setProgress(150f)
         dataBinding.seekBar.setOnProgressChangedListener(object :
             BubbleSeekBar.OnProgressChangedListener {
-            override fun onProgressChanged(progress: Int) {
+            override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float) {}
+            override fun getProgressOnFinally(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {}
+            override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
                 // 滑块刻度换算为缩放比例
                 val newScalePercent = when (progress) {
                     125 -> 110
@@ -1346,14 +1348,14 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 // A non-silent success shows a toast, and every success then opens the share
                 // dialog.
                 downloadImageUtils!!.downloadCallback = object : OnDownloadCallback {
-                    override fun onSuccess(fileUrl: String, isSilent: Boolean) {
+                    override fun onDownloadFinished(fileUrl: String, isSilent: Boolean) {
                         if (!isSilent) {
                             showToast(getString(2131952765))
                         }
                         AppDialogUtils.showShareDialog(this@AiUncropActivity, { }, { })
                     }
 
-                    override fun onError(msg: String) {
+                    override fun onDownloadFailed(msg: String) {
                         showToast(getString(2131952764))
                     }
                 }

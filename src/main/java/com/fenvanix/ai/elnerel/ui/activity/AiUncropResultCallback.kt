@@ -188,7 +188,7 @@ class AiUncropResultCallback(
                         }
                         if (apiException.errorCode == -58) {
                             activity.hideLoading()
-                            AppDialogUtils.showNoticeDialog(activity, ActivityAdapterFactory(2))
+                            AppDialogUtils.showNoticeDialog(activity, { ActivityAdapterFactory(2).invoke() })
                             return
                         }
                         // These three codes rewrite the exception's errorMessage; the dialog below

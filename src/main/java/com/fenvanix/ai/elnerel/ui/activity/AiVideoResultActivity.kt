@@ -506,13 +506,13 @@ class AiVideoResultActivity:
                 subscribeResultLauncher
             )
             downloadUtils?.downloadCallback = object : OnDownloadCallback {
-                override fun onFailed(msg: String) {
+                override fun onDownloadFailed(msg: String) {
                     showToast(getString(2131952764))
                 }
 
                 // When isUpdateHistory is true, no toast is shown. Otherwise the message depends
                 // on whether the style's algorithm is a water-video type.
-                override fun onSuccess(fileUrl: String, isUpdateHistory: Boolean) {
+                override fun onDownloadFinished(fileUrl: String, isUpdateHistory: Boolean) {
                     val isWaterVideo = EnhanceTypeUtils.isWaterVideoType(styleAlgorithmId)
                     if (isUpdateHistory) {
                         return

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import callback.DownloadCallback
 import callback.ImageReportCallback
-import callback.ReviewSubmitListener
+import com.fenvanix.ai.elnerel.callback.OnReviewCallback
 import loading.LoadService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
@@ -262,13 +262,11 @@ AiYearbookResultViewModel>() {
         }
         DebugLog.log("评分配置", "需要评分弹窗")
 
-        mBottomSheetDialog = AppDialogUtils.showCommentDialog(
+        mBottomSheetDialog = AppDialogUtils.showRatingDialog(
             this,
             getString(R.string.dialog_comment_title),
-            5.0f,
-            true,
-            object : ReviewSubmitListener {
-                override fun onSubmit(rating: Int, comment: String) {
+            object : OnReviewCallback {
+                override fun onReviewSubmit(rating: Int, comment: String) {
                     // A review is submitted only if the result has loaded. Without it, the
                     // submission is dropped silently.
                     viewModel.aiPhotoResultBean.value?.let {

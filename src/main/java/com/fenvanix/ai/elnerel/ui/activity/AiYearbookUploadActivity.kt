@@ -494,7 +494,7 @@ class AiYearbookUploadActivity :
                     //数量不足，不处理
                     return
                 }
-                AppState.isPremiumLoaded
+                AppState.isPremiumLoaded()
                 //启动订单流程
                 mAiYearbookOrderUtils?.launchPurchase()
             }

@@ -74,7 +74,7 @@ class DialogDemoActivity :
             demoAdapter,
         )
         // Assigned after the RecyclerView setup, with 7 as the first argument.
-        demoAdapter.setOnItemClickListener(ActivityCallback(7,this))
+        demoAdapter.setOnItemClickListener(ActivityDispatchListener(7, this))
     }
 
     override fun initObservers() {

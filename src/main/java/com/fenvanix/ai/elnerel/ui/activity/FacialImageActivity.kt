@@ -254,7 +254,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
             FacialImageCallback(
                 this,
                 1
-            ), ActivityAdapterFactory(19), FacialImageCallback(this, 2)
+            ), { ActivityAdapterFactory(19).invoke() }, FacialImageCallback(this, 2)
         )
     }
 

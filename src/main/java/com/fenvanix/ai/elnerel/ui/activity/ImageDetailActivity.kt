@@ -1251,7 +1251,7 @@ class ImageDetailActivity :
             this,
             PermissionLists.e(),
             ImageDetailAction(this, 0),
-            ActivityAdapterFactory(28),
+            { ActivityAdapterFactory(28).invoke() },
             ImageDetailAction(this, 3)
         )
     }
@@ -1448,7 +1448,7 @@ class ImageDetailActivity :
                     AppDialogUtils.showFeedbackDialog(this, object : OnFeedCallback {
                         // The toast is shown before the feedback request is sent; the feedback
                         // type is sent as a string, and a missing picture id as an empty string.
-                        override fun onFeedback(type: Int) {
+                        override fun onFeedSelected(type: Int) {
                             val string = getString(2131952339)
                             ToastViewUtils.showCustomToast(
                                 this@ImageDetailActivity,

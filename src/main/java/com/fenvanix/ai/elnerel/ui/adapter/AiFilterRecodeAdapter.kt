@@ -156,5 +156,6 @@ class AiFilterRecodeAdapter(data: MutableList<ImageInfoBean>? = null) :
         }
     }
 
-
+    /** Registers the layout of one row type; the screen that builds this adapter calls it. */
+    fun registerItemType(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
 }

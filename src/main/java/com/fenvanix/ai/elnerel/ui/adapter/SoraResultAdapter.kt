@@ -49,7 +49,7 @@ class SoraResultAdapter(
     datas: ArrayList<ImageInfoBean>,
     private val selectListener: SoraResultCallback2,
     private val previewListener: SoraResultCallback2,
-    private val moreListener: SoraResultCallback,
+    val moreListener: SoraResultCallback,
     private val longClickListener: SoraResultCallback2,
     private val retryListener: MultiActivityCallback,
 ) : BannerAdapter<ImageInfoBean, SoraResultAdapter.SoraResultHolder>(

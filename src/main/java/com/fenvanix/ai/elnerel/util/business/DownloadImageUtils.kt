@@ -418,7 +418,7 @@ class DownloadImageUtils(
      * 请求权限的方法
      * 保存文件到本地相册
      */
-    private fun requestAlbumPermission() {
+    fun requestAlbumPermission() {
         val permissions = PermissionUtils.getStoragePermissions()
         PermissionUtils.requestPermissions(
             activity,
