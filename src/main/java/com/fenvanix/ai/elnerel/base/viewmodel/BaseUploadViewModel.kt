@@ -53,7 +53,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
     /**
      * Images whose upload failed after retries; it is cleared at the start of each batch.
      */
-    private val failedList = arrayListOf<UploadImageBean>()
+    val failedList = arrayListOf<UploadImageBean>()
     var enhanceInfo:EnhanceInfoBean? = null
 
     /** The algorithm the current task runs under; results can change it (a portrait is 47). */

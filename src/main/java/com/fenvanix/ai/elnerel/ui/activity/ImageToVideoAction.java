@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.viewModel.ImageToVideoViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ImageToVideoAction implements Function0 {
+public final class ImageToVideoAction implements Function0<Unit> {
     public final int action;
     public final ImageToVideoActivity activity;
 
@@ -24,7 +24,7 @@ public final class ImageToVideoAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (action) {
             case 0:
                 AppDialogUtils.showTipDialog(activity, false);

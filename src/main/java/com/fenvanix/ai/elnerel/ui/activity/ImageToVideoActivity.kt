@@ -41,7 +41,7 @@ import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityImageToVideoBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.fenvanix.ai.elnerel.util.select.GlideEngine
@@ -649,7 +649,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
                     .setImageSpanCount(3)
                     .setMaxSelectNum(1)
                     .setSelectionMode(SelectModeConfig.SINGLE)
-                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setImageEngine(GlideEngine())
                     .isPageSyncAlbumCount(false)
                     .setCompressEngine(ImageFileCompressEngine())
                     .forResult(

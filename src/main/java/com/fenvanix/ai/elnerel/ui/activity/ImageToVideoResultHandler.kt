@@ -52,7 +52,7 @@ class ImageToVideoResultHandler(
                     AppDialogUtils.showDetailStartDialog(
                         activity,
                         onStart = ImageToVideoAction(activity, 1),
-                        onAdRetry = ActivityAdapterFactory(29),
+                        onAdRetry = { ActivityAdapterFactory(29).invoke() },
                         onGoSubscribe = ImageToVideoAction(activity, 2)
                     )
                 } else if (flag == EnumAiYearbookTask.YEARBOOK_SUBSCRIBE.value) {
@@ -61,7 +61,7 @@ class ImageToVideoResultHandler(
                     AppDialogUtils.showSubscribeDialog(
                         activity,
                         onSubscribe = ImageToVideoAction(activity, 3),
-                        onClose = ActivityAdapterFactory(29),
+                        onClose = { ActivityAdapterFactory(29).invoke() },
                         cancelable = true
                     )
                 } else if (flag == EnumAiYearbookTask.YEARBOOK_PURCHASE.value) {

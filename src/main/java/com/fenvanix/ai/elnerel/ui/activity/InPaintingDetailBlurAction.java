@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.viewModel.InPaintingDetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class InPaintingDetailBlurAction implements Function0 {
+public final class InPaintingDetailBlurAction implements Function0<Unit> {
     public final int actionId;
     public final InPaintingDetailActivity activity;
 
@@ -27,7 +27,7 @@ public final class InPaintingDetailBlurAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         InPaintingDetailActivity inPaintingDetailActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.actionId) {

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.util.business.ReportUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class KeyFramesImageAction implements Function0 {
+public final class KeyFramesImageAction implements Function0<Unit> {
     public final int mode;
     public final KeyFramesVideoImageActivity activity;
 
@@ -27,7 +27,7 @@ public final class KeyFramesImageAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         KeyFramesVideoImageActivity keyFramesVideoImageActivity = this.activity;

@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.viewModel.KeyFramesVideoIntroViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class KeyFramesIntroAction implements Function0 {
+public final class KeyFramesIntroAction implements Function0<Unit> {
     public final int mode;
     public final KeyFramesVideoIntroActivity activity;
 
@@ -25,7 +25,7 @@ public final class KeyFramesIntroAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         KeyFramesVideoIntroActivity keyFramesVideoIntroActivity = this.activity;
         Unit unit = Unit.INSTANCE;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class KeyFramesPickImageAction implements Function0 {
+public final class KeyFramesPickImageAction implements Function0<Unit> {
     public final int mode;
     public final KeyFramesVideoIntroActivity activity;
     public final boolean flag;
@@ -34,7 +34,7 @@ public final class KeyFramesPickImageAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         boolean z = this.flag;

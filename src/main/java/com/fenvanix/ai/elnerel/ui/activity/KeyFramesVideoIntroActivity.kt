@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBinding, KeyFramesVideoIntroViewModel>() {
     override fun getViewModelClass(): Class<*> = KeyFramesVideoIntroViewModel::class.java
     override fun getLayoutId(): Int = R.layout.activity_key_frames_video_intro
-    override fun isStatusDark(): Boolean = true
+    fun isStatusDark(): Boolean = true
     var player: ExoPlayer? = null
 
     override fun initView() {
@@ -141,7 +141,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
     }
 
     fun showTipsDialog(isVip : Boolean) {
-        val callback = KeyFramesPickImageAction(this, isVip)
+        val callback = KeyFramesPickImageAction(this, isVip, 0)
         val tipsDialog = DialogOldPhotoTipsBinding.inflate(layoutInflater)
         val dialogView = tipsDialog.root
         val dialog = BottomSheetDialog(this, R.style.TipsDialog)

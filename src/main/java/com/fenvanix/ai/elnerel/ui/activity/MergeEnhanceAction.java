@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 合并增强页面的回调逻辑，按 action 分发。
  */
-public final class MergeEnhanceAction implements Function0 {
+public final class MergeEnhanceAction implements Function0<Unit> {
     public final int action;
     public final MergeEnhanceActivity activity;
 
@@ -37,7 +37,7 @@ public final class MergeEnhanceAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (action) {
             case 0:
                 AppDialogUtils.showTipDialog(activity, false);

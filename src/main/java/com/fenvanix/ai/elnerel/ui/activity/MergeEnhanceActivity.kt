@@ -194,8 +194,8 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         val defaultIndex = if (EnhanceTypeUtils.isAlgorithm100001(aiType)) 1 else 0
         selectTab(defaultIndex, true)
         dataBinding.recyclerWardrobe.setupRecyclerView(
-            layoutManager = GridLayoutManager(this, 3),
-            adapter = wardrobeAdapter
+            GridLayoutManager(this, 3),
+            wardrobeAdapter
         )
         wardrobeAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The old position is redrawn before the selection moves, so only the new item shows as
@@ -207,8 +207,8 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             dataBinding.cbvStart.setVisible()
         }
         dataBinding.recyclerFilter.setupRecyclerView(
-            layoutManager = GridLayoutManager(this, 4),
-            adapter = filterAdapter
+            GridLayoutManager(this, 4),
+            filterAdapter
         )
         filterAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The filter grid keeps its own selection, independent of the wardrobe grid. The
@@ -585,7 +585,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         }
     }
 
-    override fun openShareResult(
+    override fun showLoadingOrResult(
         imageResultBean: ImageInfoBean?,
         yearbookResultBean: AiYearbookResultBean?,
         fromSelf: Boolean?
@@ -988,7 +988,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
     override fun isEraserOpera() = true
 
-    override fun onVisibleChanged(visible: Boolean) {}
+    override fun onAdsResult(visible: Boolean) {}
 
     override fun refreshTaskState() {}
 

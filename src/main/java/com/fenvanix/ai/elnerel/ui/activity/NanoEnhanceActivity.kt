@@ -352,8 +352,8 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                 // with num defaulting to 1.
                 cbvMultiply.getTextView().text =
                     getString(R.string.enhanceAll)
-                cbvMultiply.subTitleView.visible()
-                val spanUtils = SpanUtils.with(cbvMultiply.subTitleView)
+                cbvMultiply.getSubTitleView().visible()
+                val spanUtils = SpanUtils.with(cbvMultiply.getSubTitleView())
                 spanUtils.append(getString(R.string.enhanceAll_enhance)).append(" ")
                 spanUtils.append(String.format(getString(R.string.enhanceAll_value), (viewModel.enhanceInfo?.num ?: 1).toString()))
                 spanUtils.setForegroundColor(
@@ -558,7 +558,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
 
     fun jumpToTaskProcess() {
         // Algorithm 47 starts the task directly in the view model, and its result arrives through
-        // the taskState observer. Every other type goes through EnhanceRouteUtils.g and the
+        // the taskState observer. Every other type goes through EnhanceRouteUtils.checkEnhanceRoute and the
         // callbacks below.
         if (EnhanceTypeUtils.isAlgorithm47(viewModel.enhanceInfo?.aiType)) {
             dataBinding.apply {
@@ -570,7 +570,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
             }
         } else {
             viewModel.enhanceInfo ?: return
-            EnhanceRouteUtils.g(
+            EnhanceRouteUtils.checkEnhanceRoute(
                 this@NanoEnhanceActivity,
                 viewModel.enhanceInfo!!,
                 object : OnCheckEnhanceCallback {
@@ -659,12 +659,12 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
             viewModel.enhanceInfo?.num ?: 0
         dataBinding.apply {
             cbvSingle.setCountInfo(
-                coins = coinsList,
-                coinValue = 1
+                coinsList,
+                1
             )
             cbvMultiply.setCountInfo(
-                coins = coinsList,
-                coinValue = coinValue
+                coinsList,
+                coinValue
             )
         }
     }

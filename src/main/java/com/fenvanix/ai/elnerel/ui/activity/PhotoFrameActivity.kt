@@ -91,8 +91,8 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
         dataBinding.tvSelect.text = mHintTitle
         dataBinding.tvTitle.text = mTitle
         dataBinding.recyclerView.setupRecyclerView(
-            layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false),
-            adapter = photoFrameAdapter
+            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false),
+            photoFrameAdapter
         )
         photoFrameAdapter.setList(photoFrameList)
         photoFrameAdapter.addChildClickViewIds(R.id.v_shadow)

@@ -113,12 +113,12 @@ class PredictionBabyImageActivity :
             R.id.fifth_option_layout
         )
         // femaleRadio and maleRadio map to their gender values; any other checked id falls through
-        // to GENDER_KNOWN.
+        // to GENDER_OTHER.
         binding.genderGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.femaleRadio) genderValue = EnumGenderType.GENDER_FEMALE.value
             else if (checkedId == R.id.maleRadio) genderValue = EnumGenderType.GENDER_MALE.value
             else
-                genderValue = EnumGenderType.GENDER_KNOWN.value
+                genderValue = EnumGenderType.GENDER_OTHER.value
         }
         // The algorithm 87 branch fixes gender to female, hides both parent tips and sets the body
         // text. uploadNum 1 shows llSingle; any other value, including null, shows llMultiply, and
@@ -273,7 +273,7 @@ class PredictionBabyImageActivity :
                     this@PredictionBabyImageActivity
                 )
             )
-            genderValue = EnumGenderType.GENDER_KNOWN.value
+            genderValue = EnumGenderType.GENDER_OTHER.value
         }
         //Male
         dialogBinding.maleOption.setOnClickListener {
@@ -303,7 +303,7 @@ class PredictionBabyImageActivity :
 
     private fun submitImages(isUnlock: Boolean) {
         var source: Int
-        // Only the female value gives source 1; male and GENDER_KNOWN both give source 2 and the
+        // Only the female value gives source 1; male and GENDER_OTHER both give source 2 and the
         // boy report event.
         if (genderValue == EnumGenderType.GENDER_FEMALE.value) {
             source = 1

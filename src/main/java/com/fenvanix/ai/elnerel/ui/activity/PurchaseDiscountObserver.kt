@@ -17,6 +17,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumSubscribeState
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.business.SubscribeUtils
 import com.fenvanix.ai.elnerel.viewModel.DiscountsPurchaseViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
@@ -122,15 +123,12 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                     //连接失败
                     EnumSubscribeState.STATE_CONNECT_ERROR.value -> {
                         // The discount flag is cleared with a reason string; runOnUiThread runs
-                        // the error runnable at once when already on the main thread, and
+                        // the error toast at once when already on the main thread, and
                         // otherwise queues it there.
                         AppLocalDataUtils.setNeedDiscount("特价页面payListInfoBean获取商品列表失败", false)
-                        activity.runOnUiThread(
-                            com.facebook.appevents.codeless.a_2(
-                                15,
-                                activity, activity.getString(R.string.response_error), false
-                            )
-                        )
+                        activity.runOnUiThread {
+                            ToastUtil.showToast(activity.getString(R.string.response_error))
+                        }
                     }
 
                     EnumSubscribeState.STATE_PURCHASE_CANCEL.value -> {
@@ -186,10 +184,10 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                             // toInt drops any fraction, so the rate is passed as a whole-number
                             // string.
                             activity.discountView?.updatePrices(
-                                count = subscribeInfo?.sendCoins ?: 0,
+                                number = subscribeInfo?.sendCoins ?: 0,
                                 originalPrice = subscribeInfo?.googlePrice ?: "",
-                                discountedPrice = welcomePackInfo?.googlePrice ?: "",
-                                discountRate = "${discount.toInt()}"
+                                translatedPrice = welcomePackInfo?.googlePrice ?: "",
+                                percent = "${discount.toInt()}"
                             )
                         } else {
 
@@ -198,10 +196,10 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                             // null.
                             activity.discountView?.let { view ->
                                 view.updatePrices(
-                                    count = 0,
+                                    number = 0,
                                     originalPrice = discountInfo.googlePrice ?: "",
-                                    discountedPrice = discountInfo.googlePrice ?: "",
-                                    discountRate = ""
+                                    translatedPrice = discountInfo.googlePrice ?: "",
+                                    percent = ""
                                 )
 
                                 (activity.getDataBinding() as ActivityDiscountsPurchaseBinding).backImage

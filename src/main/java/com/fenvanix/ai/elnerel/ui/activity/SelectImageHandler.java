@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 
-public final class SelectImageHandler implements Function0 {
+public final class SelectImageHandler implements Function0<Unit> {
     public final int action;
     public final BaseActivity activity;
     /**
@@ -47,7 +47,7 @@ public final class SelectImageHandler implements Function0 {
 
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         int extra = this.extra;

@@ -87,7 +87,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
         dataBinding.recyclerView.addItemDecoration(SpacingItemDecoration(spacing, edgeSpacing))
         val adapter = facialAdapter
         // The selection is set before the list arrives, so the first bind already shows it.
-        adapter.selectedBean = selectedModel
+        adapter.selectedModel = selectedModel
         adapter.notifyDataSetChanged()
         facialAdapter.setList(modelList)
         val index = modelList.indexOf(selectedModel)
@@ -97,7 +97,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
         }
         // A tap moves the selection and redraws the whole list so the old item loses its mark.
         facialAdapter.setOnItemClickListener { _, _, position ->
-            facialAdapter.selectedBean = facialAdapter.getItem(position)
+            facialAdapter.selectedModel = facialAdapter.getItem(position)
             facialAdapter.notifyDataSetChanged()
             updateConfirmButton()
         }
@@ -112,7 +112,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
         )
         dataBinding.recyclerSkin.bindAdapter(GridLayoutManager(this, 4), skinAdapter)
         skinAdapter.setOnItemClickListener { _, _, position ->
-            skinAdapter.selectedBean = skinAdapter.getItem(position)
+            skinAdapter.selectedSkin = skinAdapter.getItem(position)
             skinAdapter.notifyDataSetChanged()
             updateConfirmButton()
         }
@@ -141,8 +141,8 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
      * attributes and also sets the view background.
      */
     fun updateConfirmButton() {
-        val model = facialAdapter.selectedBean
-        val skin = skinAdapter.selectedBean
+        val model = facialAdapter.selectedModel
+        val skin = skinAdapter.selectedSkin
         if (model != null && skin != null) {
             dataBinding.btnConfirm.setTextColor(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.feedback_submit_button_4, this))
             dataBinding.btnConfirm.setBtnBackground(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.ai_lab_process_btn_background, this))
@@ -184,8 +184,8 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
                     bean.gender ?: EnumGenderType.GENDER_FEMALE.value,
                     bean.number ?: 1,
                     bean.imageName ?: "",
-                    facialAdapter.selectedBean?.portraitStyleModelId ?: "",
-                    skinAdapter.selectedBean?.skinList ?: arrayListOf()
+                    facialAdapter.selectedModel?.portraitStyleModelId ?: "",
+                    skinAdapter.selectedSkin?.skinList ?: arrayListOf()
                 )
                 ReportUtils.reportEvent("ai_photo_select")
                 finish()
@@ -216,7 +216,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
                     adapter.notifyDataSetChanged()
                 }
                 val selectAdapter = facialAdapter
-                selectAdapter.selectedBean = bean
+                selectAdapter.selectedModel = bean
                 selectAdapter.notifyDataSetChanged()
                 if (modelList.size >= 10) {
                     dataBinding.llAdd.gone()
@@ -231,13 +231,13 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
                 val index = facialAdapter.data.indexOf(bean)
                 dataBinding.recyclerView.scrollToPosition(index)
                 val adapter = facialAdapter
-                adapter.selectedBean = bean
+                adapter.selectedModel = bean
                 adapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Type 36 replaces the whole list and selects the first entry whose isDefault equals
-            // the SWITCH_OPEN value, or else the first entry. An empty list leaves selectedBean
+            // the SWITCH_OPEN value, or else the first entry. An empty list leaves selectedModel
             // unchanged.
             36 -> try {
                 val obj = messageEvent.obj
@@ -252,7 +252,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
                         val index = list.indexOf(bean)
                         dataBinding.recyclerView.scrollToPosition(index)
                         val adapter = facialAdapter
-                        adapter.selectedBean = bean
+                        adapter.selectedModel = bean
                         adapter.notifyDataSetChanged()
                     }
                 }

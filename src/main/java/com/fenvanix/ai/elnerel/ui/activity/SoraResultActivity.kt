@@ -472,7 +472,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                         // The selection is checked again because it can change while the
                         // permission prompt is showing.
                         if (resultAdapter.selectedItems.isNotEmpty()) {
-                            // Both buttons are disabled while saving. onItemProcessed re-enables
+                            // Both buttons are disabled while saving. showLoadingOrResult re-enables
                             // them through updateManageState once every selected item has
                             // reported.
                             updateLeftButton(false)
@@ -622,7 +622,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** 任务成功后替换结果。 */
-    override fun onItemProcessed(
+    override fun showLoadingOrResult(
         bean: ImageInfoBean?,
         bean2: AiYearbookResultBean?,
         status: Boolean?
@@ -657,14 +657,14 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** Sora 结果不涉及年鉴，空实现。 */
-    override fun onAiYearbookResult(
+    override fun showResult(
         bean: ImageInfoBean?,
         bean2: AiYearbookResultBean?
     ) {
     }
 
     /** Sora 结果页无需处理该状态。 */
-    override fun onTaskStateChanged(isRunning: Boolean) {
+    override fun onAdsResult(isRunning: Boolean) {
     }
 
     private fun showStyleDrawer() {
@@ -1084,7 +1084,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
 
     /**
      * Number of saves reported in the current download batch, compared with the selection size in
-     * onItemProcessed.
+     * showLoadingOrResult.
      */
     private var completedCount = 0
     /**
@@ -1093,7 +1093,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     var pendingDownload = false
 
     /** 启动订阅流程。 */
-    override fun launchSubscribe(
+    fun launchSubscribe(
         needTemporaryPrice: Boolean, coinsNeeded: Int?
     ) {
         // Sends the coin subscribe source with the config's aiType, or 0 without one.

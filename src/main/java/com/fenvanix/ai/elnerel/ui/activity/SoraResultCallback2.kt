@@ -233,7 +233,7 @@ class SoraResultCallback2(
                 val shareSimpleBean = it as ImageInfoBean
                 val defaultIndex = SoraResultActivity.defaultIndex
                 // The enhancement starts without a tip, whatever item was passed.
-                activity.startStarEnhance(isTip = false)
+                activity.prepareStarEnhance(false)
             }
 
             8 -> {

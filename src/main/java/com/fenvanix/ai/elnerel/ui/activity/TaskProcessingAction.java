@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class TaskProcessingAction implements Function0 {
+public final class TaskProcessingAction implements Function0<Unit> {
     public final int actionId;
     /**
      * The activity is held for the life of this object, so every branch acts on the same screen
@@ -42,14 +42,15 @@ public final class TaskProcessingAction implements Function0 {
      * the activity and view model state each branch reads.
      */
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         TaskProcessingActivity taskProcessingActivity = this.activity;
         switch (this.actionId) {
             case 0:
                 // The quick flag is set before startTask(true) runs, so the restart already sees
-                // it. The retry dialog is null-checked because it may never have been shown.
+                // it. The ad-failed dialog that holds this action is null-checked because it may never have
+                // been shown.
                 taskProcessingActivity.isQuickTask = true;
-                Dialog dialog = taskProcessingActivity.retryDialog;
+                Dialog dialog = taskProcessingActivity.adFailedDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -107,13 +108,13 @@ public final class TaskProcessingAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                // Cases 10 and 11 both go through showRewardOrJump and differ only in the purchase
+                // Cases 10 and 11 both go through jumpToVip and differ only in the purchase
                 // source. Case 11 also logs an ad-failure event first.
-                taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.getValue());
+                taskProcessingActivity.jumpToVip(EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.getValue());
                 return Unit.INSTANCE;
             case 11:
                 ReportUtils.reportEvent("process_ad_failed_update");
-                taskProcessingActivity.showRewardOrJump(EnumPurchaseSource.SUBSCRIBE_ADS_FAILED.getValue());
+                taskProcessingActivity.jumpToVip(EnumPurchaseSource.SUBSCRIBE_ADS_FAILED.getValue());
                 return Unit.INSTANCE;
             case 12:
                 // History is opened at index 0 and then this screen is finished, so the processing

@@ -1145,7 +1145,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             return
         }
         ReportUtils.reportEvent("requestsettle_adFail_vippage")
-        val runner = TaskProcessingUpdater(flag, this)
+        val runner = TaskProcessingUpdater(0, flag, this)
         AppIntentUtils.toVip(this, startActivityLauncher, runner)
     }
 
@@ -1792,4 +1792,14 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         )
     }
 
+    /** Set by the retry actions before they start the task again. */
+    var isQuickTask = false
+
+    /** Set to 1 while the invite screen opened from the ad-failed dialog is up. */
+    var pendingTaskType = 0
+
+    /** Posts the event that startTask posts when a task starts (type 21). */
+    fun postStartEvent() {
+        EventBus.getDefault().post(MessageEvent(21, 0, null))
+    }
 }

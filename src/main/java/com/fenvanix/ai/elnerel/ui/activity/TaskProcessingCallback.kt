@@ -117,7 +117,7 @@ class TaskProcessingCallback(
                                 subButtonStr="",
                                 checkShow = true,
                                 updaterAction = TaskProcessingCheckAction(activity, currentAiType, 0),
-                                callback = TaskProcessingUpdater( activity,currentAiType))
+                                callback = TaskProcessingUpdater(1, currentAiType, activity))
                         }
                     } else {
                         activity.onUploadSuccess()

@@ -12,7 +12,7 @@ import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class TaskProcessingCheckAction implements Function0 {
+public final class TaskProcessingCheckAction implements Function0<Unit> {
     public final int actionId;
     public final TaskProcessingActivity activity;
     public final int code;
@@ -28,7 +28,7 @@ public final class TaskProcessingCheckAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         TaskProcessingActivity taskProcessingActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         int i = this.code;

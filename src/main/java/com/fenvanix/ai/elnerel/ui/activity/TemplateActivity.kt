@@ -287,15 +287,15 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                             }
                         }
                         // The first and third callbacks post type 23 with this class's simple name
-                        // as referrer; the second is empty, so that outcome ends the click with no
+                        // as the payload; the second is empty, so that outcome ends the click with no
                         // further action.
                         PermissionUtils.requestPermission(this,
                             PermissionLists.e(),
                             {
                                 EventBus.getDefault().post(
                                     MessageEvent(
-                                        23,
-                                        referrer = this::class.java.simpleName
+                                        23, 0,
+                                        this::class.java.simpleName
                                     )
                                 )
                             },
@@ -304,8 +304,8 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                             {
                                 EventBus.getDefault().post(
                                     MessageEvent(
-                                        23,
-                                        referrer = this::class.java.simpleName
+                                        23, 0,
+                                        this::class.java.simpleName
                                     )
                                 )
                             })

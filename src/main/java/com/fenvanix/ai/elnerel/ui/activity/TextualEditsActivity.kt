@@ -30,7 +30,7 @@ import com.fenvanix.ai.elnerel.callback.OnEditStringCallback
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityTextualEditsBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
-import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.fenvanix.ai.elnerel.ui.adapter.TextualEditsSuggestionImgAdapter
 import com.fenvanix.ai.elnerel.util.AppImageUtils

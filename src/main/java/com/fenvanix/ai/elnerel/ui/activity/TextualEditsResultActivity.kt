@@ -224,8 +224,8 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
 
         // Any zoom above 1 hides compare, share and report and shows the reset button; back at 1
         // the normal buttons return.
-        dataBinding.enhancePhotoView.setOnScaleChangeListener { scaleFactor, _, _ ->
-            if (scaleFactor > 1f) {
+        dataBinding.enhancePhotoView.setOnScaleChangeListener {
+            if (dataBinding.enhancePhotoView.scale > 1f) {
                 dataBinding.ivReScale.setVisible()
                 dataBinding.ivCompare.setGone()
                 dataBinding.ivReport.setGone()
@@ -239,8 +239,8 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         }
         // Same as the result view, except compare stays INVISIBLE at scale 1 because comparing
         // only makes sense from the result tab.
-        dataBinding.originPhotoView.setOnScaleChangeListener { scaleFactor, _, _ ->
-            if (scaleFactor > 1f) {
+        dataBinding.originPhotoView.setOnScaleChangeListener {
+            if (dataBinding.originPhotoView.scale > 1f) {
                 dataBinding.ivReScale.setVisible()
                 dataBinding.ivCompare.setGone()
                 dataBinding.ivReport.setGone()
@@ -313,7 +313,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
     fun checkEnhanceProcessing() {
         val index = AppUseUtils.getTipsList().indexOf(tipsDescribe)
         ReportUtils.reportEvent("textual_res_edit_click_" + if (tipsDescribe==null) "0" else "1_$index")
-        EnhanceRouteUtils.g(this, enhanceInfo!!,object : OnCheckEnhanceCallback{
+        EnhanceRouteUtils.checkEnhanceRoute(this, enhanceInfo!!,object : OnCheckEnhanceCallback{
             // A passed check starts a new text edit, whose result flows through
             // textualProcessResultState.
             override fun onCheckResult(enhanceInfo: EnhanceInfoBean?, openIntro: Boolean?) {

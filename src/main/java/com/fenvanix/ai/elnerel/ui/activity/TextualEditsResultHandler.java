@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.viewModel.TextualEditsResultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class TextualEditsResultHandler implements Function0 {
+public final class TextualEditsResultHandler implements Function0<Unit> {
     /**
      * Fixed for the instance's lifetime; only 0 and 1 have their own branches, and every other
      * value falls through to the delete branch.
@@ -34,7 +34,7 @@ public final class TextualEditsResultHandler implements Function0 {
 
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         TextualEditsResultActivity activity = this.activity;

@@ -32,7 +32,7 @@ import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityVideoMotionBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
-import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener

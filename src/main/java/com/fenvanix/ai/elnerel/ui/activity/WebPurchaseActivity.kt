@@ -98,7 +98,7 @@ class WebPurchaseActivity : BaseActivity<ActivityPurchaseWebBinding, WebViewView
         webSetting.loadWithOverviewMode = true // 缩放至屏幕的大小
         webSetting.setDatabaseEnabled(true);  //为应用程序 embed 的所有 Web 视图启用 HTML5 数据库
         webSetting.domStorageEnabled = true
-        dataBinding.webView.saveEnabled = true
+        dataBinding.webView.isSaveEnabled = true
         dataBinding.webView.keepScreenOn = true
         // 网页加载进度更新时同步进度条
         dataBinding.webView.webChromeClient =

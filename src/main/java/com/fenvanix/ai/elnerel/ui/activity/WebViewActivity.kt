@@ -111,7 +111,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
         // 启用 DOM 存储
         webSettings.domStorageEnabled = true
         dataBinding.webView.isSaveEnabled = true
-        dataBinding.webView.isKeepScreenOn = true
+        dataBinding.webView.keepScreenOn = true
 
         dataBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
