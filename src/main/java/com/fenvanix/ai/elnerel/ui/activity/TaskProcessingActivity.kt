@@ -1803,3 +1803,55 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         EventBus.getDefault().post(MessageEvent(21, 0, null))
     }
 }
+
+/**
+ * The retry button of the task-failed dialog: it closes the dialog and starts the task again in
+ * quick mode, as the other retry actions of the screen do.
+ */
+class TaskRetryAction(
+    private val hasStyleOrders: Boolean?,
+    private val activity: TaskProcessingActivity,
+    private val aiType: Int,
+    private val type: Int
+) : () -> Unit {
+    override fun invoke() {
+        activity.errorDialog?.dismiss()
+        activity.isQuickTask = true
+        activity.startTask(true)
+    }
+}
+
+/**
+ * The main button of the upload result dialog: after a partial failure the task goes on with the
+ * images that were uploaded; when every image failed the screen closes.
+ */
+class UploadResultConfirmAction(
+    private val activity: TaskProcessingActivity,
+    private val isAllFailure: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        if (isAllFailure) {
+            UploadResultCancelAction(activity, true).invoke(false)
+        } else {
+            activity.createBatchTask()
+        }
+    }
+}
+
+/**
+ * The leave button of the upload result dialog: the exit is reported (with its VIP variant) and
+ * the screen closes after posting the start event.
+ */
+class UploadResultCancelAction(
+    private val activity: TaskProcessingActivity,
+    private val isAllFailure: Boolean
+) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        ReportUtils.reportEvent("requestsettle_upload_fail_exit")
+        if (AppLocalDataUtils.isCurrentVip()) {
+            ReportUtils.reportEvent("requestsettle_upload_fail_exit_vip")
+        }
+        activity.postStartEvent()
+        activity.finish()
+    }
+}
