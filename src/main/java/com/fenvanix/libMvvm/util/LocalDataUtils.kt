@@ -21,6 +21,7 @@ object LocalDataUtils {
      * first to reach the SharedPreferences fallback. A null editor means SpUtils could not open
      * its file, and the empty string is returned.
      */
+    @JvmStatic
     fun getString(key: String): String {
         return try{
             MMKV.defaultMMKV().decodeString(key) ?: ""
@@ -110,6 +111,7 @@ object LocalDataUtils {
      * Dispatches on the runtime type, and a value of any other type is ignored. Example: put(3,
      * "count") takes the Int branch, while put(3L, "count") takes the Long branch.
      */
+    @JvmStatic
     fun put(`object`: Any, key: String) {
         try{
             val mmkvSp = MMKV.defaultMMKV()

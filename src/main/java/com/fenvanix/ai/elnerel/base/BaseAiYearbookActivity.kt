@@ -47,7 +47,7 @@ abstract class BaseAiYearbookActivity<DB : ViewDataBinding, VM : BaseAiYearbookV
     open fun jumpToHistory() {
         // The click is reported before navigation, so it is counted even if opening the page
         // fails.
-        ReportHelper.instance.reportClick(this, "ai_photo_history")
+        ReportHelper.instance.reportEvent(this, "ai_photo_history")
         AppNavigator.instance.openActivity(this, AiYearbookRecodeActivity::class.java)
     }
 }

@@ -477,6 +477,7 @@ object AppImageUtils {
     /**
      * Default placeholder and error ids come from a different theme attribute than loadImage's.
      */
+    @JvmStatic
     fun loadRoundedImage(
         context: FragmentActivity,
         imageUrl: String?,

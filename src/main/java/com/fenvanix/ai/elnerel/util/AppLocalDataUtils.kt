@@ -567,6 +567,4 @@ object AppLocalDataUtils {
 
     fun updateEnhanceState(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
 
-    /** A cancelled task leaves the recent tasks when onlyRemove is true. */
-    fun saveCancelFunction(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
 }

@@ -10,6 +10,7 @@ typealias Logger = AppLogUtils
 
 object AppLogUtils {
     // 不输出任何内容
+    @JvmStatic
     fun log(title: String, msg: String) {
     }
 

@@ -214,6 +214,7 @@ object AppUseUtils {
     /**
      * 读取属性
      */
+    @JvmStatic
     fun resolveThemeAttrResId(attrResId: Int, context: Context): Int {
         try {
             val typedValue = TypedValue()
@@ -233,12 +234,14 @@ object AppUseUtils {
     }
 
     /** The theme attribute's resource id, under the name most screens call. */
+    @JvmStatic
     fun getAttrResId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)
 
 
     /**
      * 是否是RTL
      */
+    @JvmStatic
     fun isRtlLayout(): Boolean {
         // The direction comes only from the default locale, so an Arabic or Hebrew locale gives
         // true. Any layout direction forced on a view or activity is ignored.
@@ -585,6 +588,7 @@ object AppUseUtils {
     /**
      * 获取被预设的标题
      */
+    @JvmStatic
     fun getTitleOptions(): ArrayList<String> {
         // Five localized titles in fixed order, read at call time from the application context.
         val list = ArrayList<String>()
@@ -600,6 +604,7 @@ object AppUseUtils {
     /**
      * 获取示例
      */
+    @JvmStatic
     fun getPersonaTips(): ArrayList<TipsDescribeBean> {
         // Builds six entries with ids 0 to 5 using the three-argument TipsDescribeBean form. The
         // descriptive sentence is a fixed literal that stays the same in every locale. Only the
@@ -882,6 +887,7 @@ object AppUseUtils {
     /**
      * 通知权限设置页面
      */
+    @JvmStatic
     fun openNotificationSettings(activity: Activity) {
         // First opens the app's notification settings page, using request code 10000 so the
         // activity's onActivityResult can recognize the return. If building or starting that

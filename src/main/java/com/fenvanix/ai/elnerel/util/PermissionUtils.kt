@@ -14,6 +14,7 @@ import com.hjq.permissions.permission.base.IPermission
 
 object PermissionUtils {
 
+    @JvmStatic
     fun requestPermission(
         activity: FragmentActivity,
         permission: IPermission,

@@ -23,6 +23,7 @@ object ToastViewUtils {
     /**
      * 自定义toast显示
      */
+    @JvmStatic
     fun showCustomToast(
         context: Context,
         toastContent: String,

@@ -1177,7 +1177,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             )
         )
         progressHandler.removeCallbacks(mProgressRunnable)
-        viewModel.enhanceInfo?.let { AppLocalDataUtils.saveCancelFunction(it, true) }
+        viewModel.enhanceInfo?.let { AppLocalDataUtils.updateRecentTask(it, true) }
         showToast(getString(2131953753))
         finish()
     }

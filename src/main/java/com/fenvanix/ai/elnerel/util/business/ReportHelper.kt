@@ -266,8 +266,4 @@ object ReportHelper {
     @JvmStatic
     val instance: ReportHelper
         get() = this
-
-    fun report(activity: Activity, reportKey: String) = reportEvent(activity, reportKey)
-
-    fun reportClick(activity: Activity, reportKey: String) = reportEvent(activity, reportKey)
 }
