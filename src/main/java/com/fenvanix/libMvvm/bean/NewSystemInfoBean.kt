@@ -1,6 +1,7 @@
 /*
  * The system parameters the server sends at login: whether to show the membership page or the
- * failed-payment notice, and how long ads may wait to load.
+ * failed-payment notice, how long ads may wait to load, the switches and counts of the free and
+ * coin offers, and the support and social addresses.
  */
 package com.fenvanix.libMvvm.bean
 
@@ -13,4 +14,25 @@ data class NewSystemInfoBean(
     var showPayFailed: Int? = 2,
     var adLazyDownLoadTime: Long? = 0,
     var disablePayType: String? = "",
+    var activityMembershipPage: Int? = null,
+    var isDefaultLite: Int? = null,
+    var firstTimeFreeAds: Int? = null,
+    var freeDayCount: Int? = null,
+    var batchProCount: Int? = null,
+    var invite: Int? = null,
+    var chineseModelKits: Int? = null,
+    var portraitVideoNewUi: Int? = null,
+    var videoNeedCoins: Int? = null,
+    var weekSendCoins: Int? = null,
+    var weekProSendCoins: Int? = null,
+    var monthSendCoins: Int? = null,
+    var monthProSendCoins: Int? = null,
+    var yearSendCoins: Int? = null,
+    var yearProSendCoins: Int? = null,
+    var email: String? = null,
+    var discord: String? = null,
+    var twitter: String? = null,
+    var tiktok: String? = null,
+    var ins: String? = null,
+    var facebook: String? = null,
 ) : Parcelable

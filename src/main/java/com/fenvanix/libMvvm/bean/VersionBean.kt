@@ -9,6 +9,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class VersionBean(
+    var ver: String? = "",
+    var buildver: String? = "",
+    var isReviewed: String? = "",
     var newver: String? = "",
     var detail: String? = "",
     var forceUpdate: Int? = 2,

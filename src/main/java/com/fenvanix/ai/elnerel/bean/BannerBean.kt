@@ -29,4 +29,6 @@ data class BannerBean(
     var imageRes: Int? = 0,
     var flag: Int? = 0,
     var content: String? = "",
+    // The function a recommend banner leads to; the default enhance choice is matched against it.
+    var appUseId: Int? = null,
 )

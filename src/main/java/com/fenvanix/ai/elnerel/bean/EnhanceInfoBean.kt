@@ -93,11 +93,23 @@ data class EnhanceInfoBean(
     var isFromDetail: Boolean? = false,
     // How the rewarded ad shown before the task ended.
     var adStatus: EnumAdModel.AdsResultStatus? = null,
+    var sessionId: String? = "",
+    // Whether a rewarded ad comes before this function's task.
+    var needAds: Boolean? = false,
+    var demoEffectPairs: List<DemoEffectPairVO>? = null,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */
     override val itemType: Int
         get() = photoType ?: 0
+
+    /** isOpenAnim under the name the list screens set it by. */
+    var openAnim: Boolean?
+        get() = isOpenAnim
+        @JvmName("setOpenAnimOfList")
+        set(value) {
+            isOpenAnim = value
+        }
 
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()

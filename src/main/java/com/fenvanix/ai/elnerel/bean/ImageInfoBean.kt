@@ -25,7 +25,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ImageInfoBean(
     val id: String? = "",//图片id
-    val aiId: String? = "",
+    var aiId: String? = "",
     var aiType: Int? = 0,
     var aiTypeExt: Int? = 0,
     val enhanceHeight: Int? = 0,
@@ -41,13 +41,13 @@ data class ImageInfoBean(
     val originWidth: Int? = 0,
     val videoSound: Int? = 2,
     var hasRead: Int? = 0,
-    val pictureId: String? = "",
+    var pictureId: String? = "",
     var styleDomain: String? = "",//S3前缀
-    val pictureNo: String? = "",
+    var pictureNo: String? = "",
     val originS3ThumbUrl: String? = "",
     val describeMsg: String? = "",
     var status: Int? = 0,
-    val taskId: String? = "", //任务id
+    var taskId: String? = "", //任务id
     val imgToImgStyleTaskId: String? = "",
     val imgToImgStyleId: String? = "", //图生图风格id
     val dateStr: Long? = 0,
