@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.repository
 
+import com.fenvanix.ai.elnerel.bean.OrderInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseTotalBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
@@ -74,4 +75,17 @@ class PurchaseRepository {
      * 获取售卖组（对应位置的会员包配置）
      */
     fun getPurchaseGroup(position: Int) = getVipConfigList(position)
+
+    /**
+     * 创建订单
+     */
+    fun createOrder(price: String, memberType: Int, type: Int, productId: String, payType: Int) = CallAwait<OrderInfoBean>(
+        GatedRxHttp.postJson("/api/v1/google/createOrder")
+            .add("price", price)
+            .add("memberType", memberType)
+            .add("type", type)
+            .add("productId", productId)
+            .add("payType", payType),
+        BaseRxHttp.a(typeOf<OrderInfoBean>().javaType)
+    )
 }

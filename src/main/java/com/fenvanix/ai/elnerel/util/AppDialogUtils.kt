@@ -765,4 +765,11 @@ object AppDialogUtils {
     @JvmStatic
     fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int, PurchaseCollectBean?) -> Any?): AlertDialog? =
         showPurchaseDialog(activity, collect) { payType: Int -> onPay(payType, collect) }
+
+    /** A tip with its text, a second line, and the buttons named; an empty cancel text shows none. */
+    @JvmStatic
+    fun showTipDialog(
+        activity: FragmentActivity, content: String, subContent: String, onOk: () -> Any?, onCancel: () -> Any?,
+        okText: String, cancelText: String
+    ): AlertDialog? = alert(activity, content, subContent, okText, cancelText, onOk, onCancel)
 }

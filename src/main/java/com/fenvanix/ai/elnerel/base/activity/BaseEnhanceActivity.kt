@@ -22,11 +22,13 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseEnhanceViewModel
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.callback.OnAdsLoadCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -167,6 +169,29 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     protected abstract fun onPollingStopped()
     protected open fun onAdsResult(it: Boolean) {}
     /**
+     * After the no-times subscribe dialog: a VIP, who may now run it, gets the task started again;
+     * anyone else is left with the processing view hidden.
+     */
+    open fun showNewDialog() {
+        if (AppLocalDataUtils.isCurrentVip()) initProcessingUtils() else hideProcessing()
+    }
+
+    /** After the subscribe dialog of a closed free offer, the processing view goes. */
+    open fun initNoTimeDialog() {
+        hideProcessing()
+    }
+
+    /** After the yearbook's limit dialog is closed, the processing view goes. */
+    open fun initDialog() {
+        hideProcessing()
+    }
+
+    /** Opens the subscribe page for the given source and membership offer. */
+    open fun subscribeAction(source: Int, info: EnhanceInfoBean?, isBlock: Boolean, membership: Int) {
+        AppIntentUtils.openSubscribe(this, source, membership, info ?: viewModel.enhanceInfo, isBlock)
+    }
+
+    /**
      * Removes only queued runs of progressRunnable.
      */
     fun stopProgressPolling(from: String) {
@@ -176,8 +201,8 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
 
     /**
      * Loading state, ad loading and the remove-ads dialog are cleared first. Codes -81, -64, -63,
-     * -58 and -78 then return before handleTaskStop, and -63 goes to handleTaskError without
-     * hiding the processing view; every other code stops the task first.
+     * -58 and -78 then return before handleTaskStop, and -63 (a newer version is needed) asks for
+     * the new version without hiding the processing view; every other code stops the task first.
      */
     fun onCreateTaskFailed(errorCode: Int, isAuth: Boolean?) {
         viewModel.updateLoadingState(true, false)
@@ -195,7 +220,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
             return
         }
         if (errorCode == -63) {
-            viewModel.handleTaskError()
+            viewModel.getNewVersion()
             return
         }
         if (errorCode == -58) {
@@ -206,7 +231,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
         if (errorCode == -78) {
             // For -78 the processing view stays visible, and either button of the top-up dialog
             // finishes the activity.
-            ReportUtils.reportEvent("process_click_topup_${ReportParamsUtils.resolveEnhanceStyleId(viewModel.enhanceInfo)}")
+            ReportUtils.reportEvent("process_click_topup_${ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo)}")
             AppDialogUtils.showTopUpDialog(this, { finish() }, { finish() })
             return
         }
@@ -326,14 +351,14 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                                 iconResId,
                                 true,
                                 title = getString(R.string.param_4931),
-                                btnPositive = getString(R.string.param_last_202143),
-                                btnPositiveResId = getString(R.string.param_last_202004),
-                                subContent = "",
-                                isWatchAd = true,
-                                clickCallback = {
+                                content = "",
+                                priButtonStr = getString(R.string.param_last_202143),
+                                subButtonStr = getString(R.string.param_last_202004),
+                                checkShow = true,
+                                updaterAction = {
                                     resultActivity.safeGetAdsBack()
                                 },
-                                clickCallback2 = {
+                                callback = {
                                     if (viewModel.isHavePermission) {
                                         // For the second button, users with permission get the
                                         // member dialog, and everyone else gets the free dialog

@@ -28,6 +28,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultCallback
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -272,8 +273,8 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
      */
     override fun onDestroy() {
         super.onDestroy()
-        downloadImageUtils?.release()
-        shareEnhanceResultUtils?.release()
+        downloadImageUtils?.cleanupDownload()
+        shareEnhanceResultUtils?.cancelDownload()
     }
 
     /**
@@ -429,15 +430,15 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
             styleIdValue = ReportParamsUtils.resolveBaseStyleId(bean = imageInfoBean),
             resultLauncher = resultLauncher
         )
-        // These settings match the styleId choice above. isUseAiFilterId is true exactly when
+        // These settings match the styleId choice above. useAiFilterId is true exactly when
         // styleId was taken from aiId because imgToImgStyleId was empty.
         if (EnhanceTypeUtils.isAlgorithm100001(aiType)){
             downloadImageUtils?.templateId = 2
             downloadImageUtils?.taskId = imageInfoBean.imgToImgBaseStyleId ?: ""
             if (TextUtils.isEmpty(imageInfoBean.imgToImgStyleId)) {//0使用aiId
-                downloadImageUtils?.isUseAiFilterId = true
+                downloadImageUtils?.useAiFilterId = true
             }else{
-                downloadImageUtils?.isUseAiFilterId = false
+                downloadImageUtils?.useAiFilterId = false
             }
         }
         downloadImageUtils?.downloadCallback = object : OnDownloadCallback {
@@ -653,4 +654,31 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
         )
     }
 
+    /** The remove-ads dialog's ad button: another rewarded ad, unless the page is going away. */
+    fun safeGetAdsBack() {
+        if (isFinishing || isDestroyed) return
+        processAdUtils?.resetState()
+        processAdUtils?.showRewardedAd()
+    }
+
+    /** Opens the subscribe page that removes the ads of this function. */
+    fun openMemberPage() {
+        AppIntentUtils.openSubscribe(
+            this, EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.value, viewModel.aiType, viewModel.enhanceInfo
+        )
+    }
+
+    /** The member dialog's try-again button: the ad is asked for once more, and the task follows it. */
+    fun getAdsConfig() {
+        initProcessingUtils()
+    }
+
+    /**
+     * The free uses of the task in result are gone: subscribe, or leave the page; while the free
+     * limit is total or daily, the back button does not close it.
+     */
+    fun showFreeDialog(result: CreateTaskResultBean?) {
+        noTimesDialog = AppDialogUtils.showFreeLimitDialog(this, { openMemberPage() }, { finish() },
+            !EnhanceUtils.isFreeLimitDailyOrTotal(result?.freeLimitType))
+    }
 }

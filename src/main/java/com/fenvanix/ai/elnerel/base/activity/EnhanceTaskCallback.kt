@@ -78,15 +78,15 @@ class EnhanceTaskCallback(
                     }
                     val onDialogFinished: () -> Unit = { activity.showNewDialog() }
                     activity.noTimesDialog = AppDialogUtils.showSubscribeDialog(activity,
-                        confirmTask = EnhanceActionFunction(
+                        onSubscribe = EnhanceActionFunction(
                             activity,
                             onDialogFinished,
                             EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
                             (activity.viewModel as BaseUploadViewModel).enhanceInfo,
                             "home_dialog_go_vip"
                         ),
-                        closeTask = { onDialogFinished() },
-                        isBlock = !(activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                        onClose = { onDialogFinished() },
+                        cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
                     // Returning here means no ids are written, no task info is saved and polling
                     // never starts.
                     return
@@ -100,15 +100,15 @@ class EnhanceTaskCallback(
                         AppLocalDataUtils.expireMember()
                         val onDialogFinished: () -> Unit = { activity.showNewDialog() }
                         AppDialogUtils.showSubscribeDialog(activity,
-                            confirmTask = EnhanceActionFunction(
+                            onSubscribe = EnhanceActionFunction(
                                 activity,
                                 onDialogFinished,
                                 EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
                                 (activity.viewModel as BaseUploadViewModel).enhanceInfo,
                                 "home_dialog_go_vip"
                             ),
-                            closeTask = { onDialogFinished() },
-                            isBlock = !(activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                            onClose = { onDialogFinished() },
+                            cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
                     }
                     return
                 }
@@ -212,7 +212,7 @@ class EnhanceTaskCallback(
                     AppLocalDataUtils.expireMember()
                     AppDialogUtils.showSubscribeDialog(
                         activity,
-                        confirmTask = {
+                        onSubscribe = {
                             activity.subscribeAction(
                                 EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
                                 null,
@@ -220,10 +220,10 @@ class EnhanceTaskCallback(
                                 EnumHomeMembershipCollocation.HOME_AI_YEARBOOK_ENTERTAIN_ENTITY.value
                             )
                         },
-                        closeTask = {
+                        onClose = {
                             activity.initDialog()
                         },
-                        isBlock=!(activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled) // 是否屏蔽返回按钮
+                        cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled) // 返回按钮是否可关闭
                     // Nothing is saved and polling does not start after the limit dialog.
                     return
                 }
@@ -260,15 +260,15 @@ class EnhanceTaskCallback(
                     AppLocalDataUtils.expireMember()
                     val onDialogFinished: () -> Unit = { activity.showNewDialog() }
                     activity.noTimesDialog = AppDialogUtils.showSubscribeDialog(activity,
-                        confirmTask = EnhanceActionFunction(
+                        onSubscribe = EnhanceActionFunction(
                             activity,
                             onDialogFinished,
                             EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
                             (activity.viewModel as BaseUploadViewModel).enhanceInfo,
                             "home_dialog_go_vip"
                         ),
-                        closeTask = { onDialogFinished() },
-                        isBlock = !(activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                        onClose = { onDialogFinished() },
+                        cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
                     return
                 } else if (createTaskResultBean.freeLimitType == EnumFreeType.ENHANCE_FREE_CLOSE.value) {
                     if (EnhanceTypeUtils.isImgToImgStyleType((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType)) {
@@ -278,15 +278,15 @@ class EnhanceTaskCallback(
                         // than showNewDialog.
                         val onDialogFinished: () -> Unit = { activity.initNoTimeDialog() }
                         AppDialogUtils.showSubscribeDialog(activity,
-                            confirmTask = EnhanceActionFunction(
+                            onSubscribe = EnhanceActionFunction(
                                 activity,
                                 onDialogFinished,
                                 EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
                                 (activity.viewModel as BaseUploadViewModel).enhanceInfo,
                                 "home_dialog_go_vip"
                             ),
-                            closeTask = { onDialogFinished() },
-                            isBlock = !(activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                            onClose = { onDialogFinished() },
+                            cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
                     }
                     return
                 }
@@ -297,14 +297,14 @@ class EnhanceTaskCallback(
                 activity.processAdUtils?.adPlacement = createTaskResultBean.taskId ?: ""
                 (activity.viewModel as BaseEnhanceViewModel).saveLocalTaskInfo()
                 // Builds a PROCESS_LOADING placeholder from the creation result and passes it to
-                // onEnhanceResultLoaded before polling starts. aiType is fixed at 100001, dateStr
-                // becomes multiTimeId, and enhanceInfo's vipOnly fills isNewUser.
+                // onEnhanceResultLoaded before polling starts. aiType is fixed at 100001, and dateStr
+                // and enhanceInfo's vipOnly are carried over.
                 val multiplyInfoBean = ImageInfoBean(
                     imgToImgStyleTaskId = createTaskResultBean.imgToImgStyleTaskId,
                     status = EnumProcessState.PROCESS_LOADING.value,
-                    multiTimeId = createTaskResultBean.dateStr,
+                    dateStr = createTaskResultBean.dateStr,
                     freeLimitType = (activity.viewModel as BaseUploadViewModel).enhanceInfo?.freeLimitType,
-                    isNewUser = (activity.viewModel as BaseUploadViewModel).enhanceInfo?.vipOnly,
+                    vipOnly = (activity.viewModel as BaseUploadViewModel).enhanceInfo?.vipOnly,
                     aiType = 100001
                 )
                 activity.onEnhanceResultLoaded(multiplyInfoBean)

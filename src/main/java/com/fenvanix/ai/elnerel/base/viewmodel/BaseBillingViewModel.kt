@@ -226,9 +226,9 @@ abstract class BaseBillingViewModel : BaseProjectViewModel(), GoogleBillingListe
      * subclasses can supply their own selection.
      */
     open fun filterProducts(
-        subscribeList: List<Any?>,
+        subscribeList: List<PurchaseInfoBean>,
         result: ProductDetailsResult
-    ): ArrayList<Any?> {
+    ): ArrayList<PurchaseInfoBean> {
         return arrayListOf()
     }
 

@@ -77,7 +77,11 @@ open class BaseEnhancePrepareViewModel: BaseEnhanceViewModel() {
                 img2ImgStyleIds = info.img2ImgStyleIds,
                 portraitStyleIds = info.portraitStyleIds
             )
-        }, success = listCallback, error = com.google.firebase.datastorage.a_2(2, this), isSkipOverTime = false)
+        }, success = listCallback, error = {
+            // A failed count request goes on with the config enhanceInfo already holds, as a
+            // failed coin request does.
+            updateEnhanceState(tipFlag, needRetry)
+        }, isSkipOverTime = false)
     }
 
     fun startEnhance(n: Int, styleId: String) {

@@ -57,6 +57,11 @@ open class BaseEnhanceViewModel : BaseUploadViewModel() {
     //当前任务是否在执行中
     var isTaskRunning = false
 
+    // A failed task shows no error dialog while skipFailDialog holds; with isHavePermission, an
+    // ad left without its reward offers the member dialog rather than the free one.
+    var skipFailDialog = false
+    var isHavePermission = false
+
     //填充展示界面的数据
     val createTaskResult = MutableLiveData<CreateTaskResultBean>()
     /**
@@ -78,6 +83,12 @@ open class BaseEnhanceViewModel : BaseUploadViewModel() {
 
     //loading状态
     val loadingState = MutableLiveData<Boolean>()
+
+    /** A finished task is no longer running; show is posted to loadingState. */
+    fun updateLoadingState(finished: Boolean, show: Boolean) {
+        isTaskRunning = !finished
+        loadingState.value = show
+    }
 
     // The task callbacks hand their results on under these names; the creation events are the
     // result streams above.

@@ -21,6 +21,7 @@ import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.StringUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.bean.PurchaseTotalBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.enumModel.EnumSubscribeState
@@ -316,7 +317,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // 3 and 4, are passed as the response handlers.
         launchRequest(
             isShowDialog = false,
-            block = { repository.getConsumeResult(purchaseBean) },
+            block = { repository.commitConsumablesOrder(purchaseBean) },
             success = SubscribeCallback(this, 3),
             error = SubscribeCallback(this, 4),
             isSkipOverTime = false
@@ -329,7 +330,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // The returned list goes to handlePurchaseBeanList with the same from value, and a
         // SubscribeCallback tagged 2 is the other handler.
         launchRequest(
-            isShowDialog = false, block = { repository.getPurchaseBeans(from) },
+            isShowDialog = false, block = { repository.getVipConfigList(from) },
             success = { handlePurchaseBeanList(it, from, this) },
             error = SubscribeCallback(this, 2), isSkipOverTime = false
         )
@@ -450,6 +451,59 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         } else { //正常的购买走这里
             purchaseCancelLiveData.postValue(EnumSubscribeState.STATE_PURCHASE_SUCCESS.value)
         }
+    }
+
+    /**
+     * The products with their Play details, or an empty list when none could be had: loading ends
+     * and priceLiveData carries them to the page.
+     */
+    open fun onProductsLoaded(products: MutableList<PurchaseInfoBean>) {
+        hideLoading()
+        priceLiveData.value = products
+    }
+
+    /**
+     * Forever memberships are one-time products and the rest subscriptions; each group gets its
+     * Play details, and what filterProducts keeps of them goes to onProductsLoaded.
+     */
+    private suspend fun queryGoogleProductDetails(viewModel: BaseSubscribeViewModel, googleList: List<PurchaseInfoBean>) {
+        val (consumeList, subscribeList) = googleList.partition { it.memberType == EnumVipLeave.NORMAL_FOREVER.value }
+        val products = ArrayList<PurchaseInfoBean>()
+        if (consumeList.isNotEmpty()) {
+            queryConsumeSku(consumeList)?.let { products.addAll(viewModel.filterProducts(consumeList, it)) }
+        }
+        if (subscribeList.isNotEmpty()) {
+            querySubscribeSku(subscribeList)?.let { products.addAll(viewModel.filterProducts(subscribeList, it)) }
+        }
+        viewModel.onProductsLoaded(products)
+    }
+
+    /**
+     * Collects the subscriptions and one-time products Play holds for this account into queryList
+     * and hands them to getRestorePurchase; with none, the restore fails at once.
+     */
+    private suspend fun queryRestorePurchasesInScope(viewModel: BaseSubscribeViewModel): Boolean {
+        val manager = viewModel.billingManager ?: return false
+        for (productType in listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP)) {
+            val result = manager.queryPurchases(productType) ?: continue
+            if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                result.purchasesList.forEach { viewModel.queryList.add(it.originalJson) }
+            }
+        }
+        if (viewModel.queryList.isEmpty()) {
+            viewModel.hideLoading()
+            viewModel.purchaseCancelLiveData.value = EnumSubscribeState.STATE_RESTORE_FAILED.value
+            return false
+        }
+        viewModel.getRestorePurchase()
+        return true
+    }
+
+    /** The server's products of a paywall position: the Google ones go to Play for their prices. */
+    private fun handlePurchaseBeanList(total: PurchaseTotalBean, from: Int, viewModel: BaseSubscribeViewModel) {
+        val list = total.vipConfigList.orEmpty()
+        AppLogUtils.log("会员页面", "位置${from}的商品数量:::${list.size}")
+        if (list.isEmpty()) viewModel.onProductsLoaded(arrayListOf()) else viewModel.queryGoogleInfo(list)
     }
 
     /**

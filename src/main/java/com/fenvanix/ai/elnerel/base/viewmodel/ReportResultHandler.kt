@@ -65,7 +65,7 @@ class ReportResultHandler private constructor(
                 val myAIPortraitViewModel = target as AiYearbookRecodeViewModel
                 val createTaskErrorEvent = param as ApiException
                 if(isAIYearbook){
-                    myAIPortraitViewModel.errorEvent.value = createTaskErrorEvent
+                    myAIPortraitViewModel.errorMessageLiveData.value = createTaskErrorEvent
                 }
 
                 AppLogUtils.log("会员页面", "得到服务器数据失败:::${createTaskErrorEvent.errorCode}---${createTaskErrorEvent.errorMessage}")
