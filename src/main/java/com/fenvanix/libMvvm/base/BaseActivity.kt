@@ -33,11 +33,7 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
     /**
      * 获取当前的viewModel的Class对象
      */
-    open fun getViewModelClass(): Class<*> = getVMClass()
-
-    open fun getVMClass(): Class<*> = getViewModelClassProperty()
-
-    open fun getViewModelClassProperty(): Class<*> = getViewModelClass()
+    abstract fun getViewModelClass(): Class<*>
 
     /**
      * Declared final so subclasses cannot skip creating the view model. viewModel is lateinit, so

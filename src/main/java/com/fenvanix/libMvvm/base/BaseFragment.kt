@@ -26,11 +26,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     /**
      * 获取当前的viewModel的Class对象
      */
-    open fun getViewModelClass(): Class<*> = getVMClass()
-
-    open fun getVMClass(): Class<*> = modelClass
-
-    open val modelClass: Class<*> get() = getViewModelClass()
+    abstract fun getViewModelClass(): Class<*>
 
     final override fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?):
             DB {

@@ -37,18 +37,7 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
     var singleClickListener: OnSingleClickListener? = null
 
     //布局文件  dataBinding
-    // Screens give the layout under one of these names; each falls back to the next.
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    @JvmName("layoutIdOfScreen")
-    open fun getLayoutId(): Int = layoutId
-
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    @get:JvmName("layoutIdProperty")
-    open val layoutId: Int get() = getLayoutIdValue()
-
-    open fun getLayoutIdValue(): Int = getDataBindingConfig()
-
-    open fun getDataBindingConfig(): Int = getLayoutId()
+    abstract fun getLayoutId(): Int
 
     open fun initParams() {}
 
@@ -71,15 +60,9 @@ abstract class BaseNoModelActivity<DB : ViewDataBinding> : AppCompatActivity(),
 
     /**
      * This check gates both EventBus registration in onCreate and unregistration in onDestroy, so
-     * the two always agree; it follows needEventBus, which is true only for AiEraserOperaActivity.
+     * the two always agree. It is true for AiEraserOperaActivity and for the screens that override it.
      */
-    open fun isEraserOpera() = isRegisterEventBus()
-
-    open fun isRegisterEventBus() = useEventBus()
-
-    open fun useEventBus() = needEventBus()
-
-    open fun needEventBus() = javaClass.simpleName == "AiEraserOperaActivity"
+    open fun isEraserOpera() = javaClass.simpleName == "AiEraserOperaActivity"
 
     fun initViewsClickListener(vararg ids: Int) = bindClickListeners(*ids)
 

@@ -1,8 +1,8 @@
 /*
  * Base fragment that inflates its layout through data binding in onCreateView, then calls initData,
  * initViews and initView and returns the binding root. Subclasses can override inflateBinding to
- * work on the binding before initData runs. needsEventBus (or useEventBus or needEventBus, which it follows),
- * true by default only for AiFilterFragment, decides EventBus registration. Registration is paired between onCreateView and onDestroyView.
+ * work on the binding before initData runs. needsEventBus, true by default only for
+ * AiFilterFragment, decides EventBus registration. Registration is paired between onCreateView and onDestroyView.
  */
 package com.fenvanix.libMvvm.base
 
@@ -35,14 +35,7 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnCl
     var singleClickListener: OnSingleClickListener? = null
 
     //布局文件  dataBinding
-    // Screens give the layout under one of these names; each falls back to the next.
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    @JvmName("layoutIdOfScreen")
-    open fun getLayoutId(): Int = layoutId
-
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    @get:JvmName("layoutIdProperty")
-    open val layoutId: Int get() = getLayoutId()
+    abstract fun getLayoutId(): Int
 
     open fun initViews() {}
 
@@ -90,14 +83,8 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnCl
     }
 
      open fun needsEventBus(): Boolean {
-        return needsEventBus
+        return javaClass.simpleName == "AiFilterFragment"
     }
-
-    open val needsEventBus: Boolean get() = useEventBus()
-
-    open fun needEventBus() = javaClass.simpleName == "AiFilterFragment"
-
-    open fun useEventBus() = needEventBus()
 
     fun initViewsClickListener(vararg ids: Int) = bindClickListeners(*ids)
 

@@ -70,7 +70,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
     private lateinit var adjustImageAdapter: AdjustImageAdapter
     private var imageInfoBean: ImageInfoBean? = null
 
-    override fun getVMClass(): Class<AdjustImageViewModel> {
+    override fun getViewModelClass(): Class<AdjustImageViewModel> {
         return AdjustImageViewModel::class.java
     }
 

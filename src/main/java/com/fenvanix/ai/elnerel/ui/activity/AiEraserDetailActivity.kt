@@ -20,7 +20,7 @@ class AiEraserDetailActivity : BaseActivity<ActivityAiEraserDetailBinding, AiEra
     /**
      * This must stay the same type as the second type argument given to BaseActivity.
      */
-    override fun getVMClass(): Class<AiEraserDetailViewModel> {
+    override fun getViewModelClass(): Class<AiEraserDetailViewModel> {
         return vMClass
     }
 

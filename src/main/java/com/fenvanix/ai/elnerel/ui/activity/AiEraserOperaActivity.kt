@@ -262,7 +262,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             ActivityDispatchListener(1, this)::onActivityResult
         )
 
-    override fun getVMClass(): Class<*> = viewModelClass
+    override fun getViewModelClass(): Class<*> = viewModelClass
 
     override fun getLayoutId(): Int = R.layout.activity_ai_eraser_opera
 

@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFilterDetailViewModel>() {
 
-    override fun getVMClass(): Class<AiFilterDetailViewModel> = AiFilterDetailViewModel::class.java
+    override fun getViewModelClass(): Class<AiFilterDetailViewModel> = AiFilterDetailViewModel::class.java
 
     private val mAiFilterDetailAdapter by lazy { AiFilterDetailAdapter() }
     private val mAiFilterImageAdapter by lazy { AiFilterImageAdapter() }
@@ -177,7 +177,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 // takePersistableUriPermission throws when the URI was not granted with a
                 // persistable flag. The exception is caught so that the picked image is still
                 // used.
-                BaseApp.getApp().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                BaseApp.getInstance().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (e: Exception) { e.printStackTrace() }
 
             // 创建LocalMedia
@@ -1435,7 +1435,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
         }
     }
 
-    override fun needEventBus(): Boolean = true
+    override fun isEraserOpera(): Boolean = true
 
     /**
      * Releases the save, share and third-party helpers created on demand; any of them may be null

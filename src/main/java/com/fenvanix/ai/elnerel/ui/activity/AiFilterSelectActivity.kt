@@ -60,7 +60,7 @@ class AiFilterSelectActivity :
         return R.layout.activity_ai_filter_select
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 
@@ -151,7 +151,7 @@ class AiFilterSelectActivity :
         }
     }
 
-    override fun getVMClass(): Class<AiFilterSelectViewModel> {
+    override fun getViewModelClass(): Class<AiFilterSelectViewModel> {
         return AiFilterSelectViewModel::class.java
     }
 

@@ -47,7 +47,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
     private var mPagerType = 1 //1 comparison 2 plain
     private var mDownloadImageUtils: DownloadImageUtils? = null
     private var mImageInfoBean: ImageInfoBean? = null
-    override fun getVMClass(): Class<AiFilterShareViewModel> {
+    override fun getViewModelClass(): Class<AiFilterShareViewModel> {
         return AiFilterShareViewModel::class.java
     }
 

@@ -81,7 +81,7 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
     // 0: loading, 1: failed, 2: finished
     private var mProcessStatus = 0
 
-    override fun getVMClass(): Class<AiGroupPhotosViewModel> = AiGroupPhotosViewModel::class.java
+    override fun getViewModelClass(): Class<AiGroupPhotosViewModel> = AiGroupPhotosViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ai_group_photos_task
@@ -184,7 +184,7 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
         getViewModel().getAiPhotoDetail(mTaskId)
     }
 
-    override fun needEventBus(): Boolean = true
+    override fun isEraserOpera(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {

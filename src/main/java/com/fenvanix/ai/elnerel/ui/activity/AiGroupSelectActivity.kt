@@ -358,7 +358,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * Used for both the coin and the order results: it shows the stored bitmap and starts the base
      * loading flow with the view model's current image info.
      */
-    override fun showLoadingResult(
+    override fun showResult(
         it: ImageInfoBean?,
         adResult: AiYearbookResultBean?,
     ) {
@@ -371,7 +371,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         )
     }
 
-    override fun onResultLoaded(it: ImageInfoBean?, adResult: AiYearbookResultBean?, isInsertAd: Boolean?) {
+    override fun showLoadingOrResult(it: ImageInfoBean?, adResult: AiYearbookResultBean?, isInsertAd: Boolean?) {
         // An imageInfo update to null, with no ad result, changes nothing on screen.
         if (it == null && adResult == null) {
             return

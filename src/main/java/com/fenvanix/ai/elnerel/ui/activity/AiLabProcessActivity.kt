@@ -58,7 +58,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         = AiLabProcessViewModel::class.java
     override fun getLayoutId(): Int = R.layout.activity_ai_lab_process
 
-    override fun isRegisterEventBus(): Boolean = true
+    override fun isEraserOpera(): Boolean = true
 
     // ================= 1. 变量定义与初始化 =================
     var imageUrls: ArrayList<EnhanceImageBean> = arrayListOf()

@@ -89,7 +89,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
         return R.layout.activity_ai_out_painting
     }
 
-    override fun getVMClass(): Class<AiOutPaintingViewModel> {
+    override fun getViewModelClass(): Class<AiOutPaintingViewModel> {
         return vMClass
     }
 
@@ -447,7 +447,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
         }
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -42,7 +42,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
     private var mAiTypeTitle = ""//类型标题
     private var mSelectItem: AiPaintBean? = null
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

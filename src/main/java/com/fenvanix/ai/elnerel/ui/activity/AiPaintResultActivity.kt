@@ -53,8 +53,8 @@ import app.util.KvStore
 
 class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaintResultViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_ai_paint_result
-    override fun getVMClass(): Class<AiPaintResultViewModel> = AiPaintResultViewModel::class.java
-    override fun needEventBus(): Boolean = true
+    override fun getViewModelClass(): Class<AiPaintResultViewModel> = AiPaintResultViewModel::class.java
+    override fun isEraserOpera(): Boolean = true
     private lateinit var versionInfoObserver: Observer<VersionBean>
     private lateinit var imageResultObserver: Observer<ImageInfoBean>
     private lateinit var createTaskObserver: Observer<CreateTaskResultBean>

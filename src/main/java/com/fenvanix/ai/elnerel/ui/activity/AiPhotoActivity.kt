@@ -22,7 +22,7 @@ class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewM
     /**
      * Must return true, or the onEvent subscriber below is never registered.
      */
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -81,7 +81,7 @@ class AiPhotoProcessingActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_ai_photo_processing
 
-    override fun getVMClass(): Class<AiPhotoProcessingViewModel> = vMClass
+    override fun getViewModelClass(): Class<AiPhotoProcessingViewModel> = vMClass
 
     private fun changeUI() {
         LogUtil.log("requestCreate", "changeUI当前状态:${mProcessStatus}")

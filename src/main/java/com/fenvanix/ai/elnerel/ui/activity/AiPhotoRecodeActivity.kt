@@ -40,7 +40,7 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
 
     override fun getLayoutId(): Int = R.layout.activity_ai_photo_recode
 
-    override fun getVMClass(): Class<AiPhotoRecodeViewModel> = vMClass
+    override fun getViewModelClass(): Class<AiPhotoRecodeViewModel> = vMClass
 
     private lateinit var loadSir: b_2<Any>
 
@@ -162,7 +162,7 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
     }
 
     // 注册eventBus
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

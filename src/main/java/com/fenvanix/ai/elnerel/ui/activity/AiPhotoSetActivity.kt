@@ -180,7 +180,7 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
         }
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

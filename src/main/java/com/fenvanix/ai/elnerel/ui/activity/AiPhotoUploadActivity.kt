@@ -36,7 +36,7 @@ import s5.UploadListener
 
 class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, AiPhotoUploadViewModel>(),
     PhotoListener, UploadListener {
-    override fun getVMClass(): Class<AiPhotoUploadViewModel> = AiPhotoUploadViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoUploadViewModel> = AiPhotoUploadViewModel::class.java
     private var mAdapter: AiPhotoSelectAdapter? = null
     private var mLocalMediaData = mutableListOf<LocalMedia>()
     private var mResultData = mutableListOf<AiPhotoSelectBean>()
@@ -315,7 +315,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         Navigator.openVip(this, "ai_photo_to_vip")
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -124,7 +124,7 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
 
     }
 
-    override fun isEraserOperation(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -36,7 +36,7 @@ class AiYearbookActivity :
     /**
      * Returns true so this screen takes part in the event subscription used by onEvent below.
      */
-    override fun needEventBus() = true
+    override fun isEraserOpera() = true
 
     override fun onClick(view: View) {
         super.onClick(view)

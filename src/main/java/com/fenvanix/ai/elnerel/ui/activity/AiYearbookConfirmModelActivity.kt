@@ -640,7 +640,7 @@ class AiYearbookConfirmModelActivity :
         )
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

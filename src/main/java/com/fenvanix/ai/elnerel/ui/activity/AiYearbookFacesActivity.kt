@@ -29,7 +29,7 @@ class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBi
 
     override val vMClass = AiYearbookFacesViewModel::class.java
 
-    override fun needEventBus(): Boolean = true
+    override fun isEraserOpera(): Boolean = true
 
     override fun getLayoutId() = R.layout.activity_ai_yearbook_faces
 

@@ -62,8 +62,7 @@ class AiYearbookGoodsActivity :
     BillingListener {
     override val vMClass: Class<AiYearbookGoodsViewModel>
         get() = AiYearbookGoodsViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_ai_yearbook_goods
+    override fun getLayoutId(): Int = R.layout.activity_ai_yearbook_goods
 
     private lateinit var aiYearbookGoodsAdapter: AiYearbookGoodsAdapter
 

@@ -75,7 +75,7 @@ class AiYearbookModelActivity : BaseNoModelActivity<ActivityAiYearbookModelBindi
      *
      * @return 始终为 true
      */
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

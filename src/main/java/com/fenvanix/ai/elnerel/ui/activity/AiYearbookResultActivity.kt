@@ -41,7 +41,7 @@ AiYearbookResultViewModel>() {
         AiPhotoResultAdapter()
     }
 
-    override fun getVMClass(): Class<AiYearbookResultViewModel> {
+    override fun getViewModelClass(): Class<AiYearbookResultViewModel> {
         return AiYearbookResultViewModel::class.java
     }
 

@@ -27,7 +27,7 @@ class AiYearbookSetActivity :
         AiYearbookSetAdapter()
     }
 
-    override fun getVMClass(): Class<AiYearbookSetViewModel> {
+    override fun getViewModelClass(): Class<AiYearbookSetViewModel> {
         return vMClass
     }
 
@@ -57,7 +57,7 @@ class AiYearbookSetActivity :
         initViewsClickListener(R.id.tv_continue)
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         // Must stay true or onEvent never receives the close events.
         return true
     }

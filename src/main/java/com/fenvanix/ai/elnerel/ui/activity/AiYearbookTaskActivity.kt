@@ -58,10 +58,9 @@ import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBinding, AiYearbookTaskViewModel>() {
     override fun getViewModelClass(): Class<AiYearbookTaskViewModel>
         = AiYearbookTaskViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_ai_yearbook_task
+    override fun getLayoutId(): Int = R.layout.activity_ai_yearbook_task
     
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -47,8 +47,7 @@ import org.greenrobot.eventbus.EventBus
 class AiYearbookUploadActivity :
     BaseAiYearbookActivity<ActivityAiYearbookUploadBinding, AiYearbookUploadViewModel>(),
     ItemClickListener, ClickListenerHost {
-    override val layoutId: Int
-        get() = R.layout.activity_ai_yearbook_upload
+    override fun getLayoutId(): Int = R.layout.activity_ai_yearbook_upload
     override fun getViewModelClass(): Class<AiYearbookUploadViewModel>
         = AiYearbookUploadViewModel::class.java
 

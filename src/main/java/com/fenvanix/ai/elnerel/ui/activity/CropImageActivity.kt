@@ -54,7 +54,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
     var mOriginUrl: String = ""
 
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 
@@ -70,7 +70,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         return R.layout.activity_crop_image
     }
 
-    override fun getVMClass(): Class<CropImageViewModel> {
+    override fun getViewModelClass(): Class<CropImageViewModel> {
         return CropImageViewModel::class.java
     }
 

@@ -1423,7 +1423,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
 
     override fun getLayoutId(): Int = R.layout.activity_crop_result
 
-    override fun getVMClass(): Class<CropResultViewModel> = vMClass
+    override fun getViewModelClass(): Class<CropResultViewModel> = vMClass
 
     override fun initData() {
         addObserver()
@@ -1578,7 +1578,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         super.onDestroy()
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 class DemoResultActivity :
     BaseActivity<ActivityDemoResultBinding, DemoResultViewModel>() {
 
-    override val viewModelClass: Class<DemoResultViewModel> = DemoResultViewModel::class.java
+    override fun getViewModelClass(): Class<DemoResultViewModel> = DemoResultViewModel::class.java
 
     override fun initListeners() {
         // Picks the pair at index selectBean, which defaults to 0 when demoEffect or selectBean is
@@ -76,7 +76,7 @@ class DemoResultActivity :
         AppUseUtils.setAccessibilityDelegate(this, dataBinding.main, true, true)
     }
 
-    override fun getDataBindingConfig(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_demo_result
     }
 

@@ -50,8 +50,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
      */
     var selectedImages: ArrayList<LocalMedia> =ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId(): Int = R.layout.activity_feedback
 
     public override fun initListeners() {
         // Each LiveData gets its own FeedbackUploadHandler, told apart by the second argument 0, 1

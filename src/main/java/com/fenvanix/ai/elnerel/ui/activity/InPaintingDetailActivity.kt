@@ -195,7 +195,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         binding.blurView.setOnLeaveClick(InPaintingDetailBlurAction(this, 1))
     }
 
-    override fun saveResultImage(imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?) {
+    override fun showResult(imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?) {
         // Saves the bean held by the view model and ignores the parameters. It does nothing until
         // imageInfo has a value.
         val enhanceInfoBean = viewModel.imageInfo.value ?:return
@@ -207,13 +207,12 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
      *
      * @return true消除操作，false不是消除操作
      */
-    override val isEraserOpera: Boolean
-        get() = true
+    override fun isEraserOpera(): Boolean = true
 
     /**
      * 请求参数回调
      */
-    override fun onResultLoaded(
+    override fun showLoadingOrResult(
         imageInfoBean: ImageInfoBean?,
         aiYearbookResultBean: AiYearbookResultBean?,
         success: Boolean?

@@ -47,8 +47,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override val vMClass: Class<LoginViewModel>
         get() = LoginViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
     override fun initView() {
         //谷歌、face登录监听

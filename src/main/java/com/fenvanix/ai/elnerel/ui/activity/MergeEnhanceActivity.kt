@@ -585,7 +585,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         }
     }
 
-    override fun openShareResult(
+    override fun showLoadingOrResult(
         imageResultBean: ImageInfoBean?,
         yearbookResultBean: AiYearbookResultBean?,
         fromSelf: Boolean?
@@ -988,7 +988,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
     override fun isEraserOpera() = true
 
-    override fun onVisibleChanged(visible: Boolean) {}
+    override fun onAdsResult(visible: Boolean) {}
 
     override fun refreshTaskState() {}
 
@@ -1025,7 +1025,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     fun showFigureView(imageResultBean: ImageInfoBean?, timeStr: String?) {
         lifecycleScope.launch {
             delay(2_000)
-            LocalDataUtils.putString(timeStr!!, imageResultBean?.imgToImgBaseStyleId ?: "")
+            LocalDataUtils.put(imageResultBean?.imgToImgBaseStyleId ?: "", timeStr!!)
             AppDialogUtils.showFigureDialog(this@MergeEnhanceActivity) {
                 checkStartNewEnhance()
             }

@@ -217,14 +217,14 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
 
     override fun getViewModelClass(): Class<MergeShareViewModel> = viewModelClass
 
-    override fun onImageUpdated(
+    override fun showLoadingOrResult(
         imageInfoBean: ImageInfoBean?,
         aiYearbookResultBean: AiYearbookResultBean?,
         isHistoryTask: Boolean?
     ) {
     }
 
-    override fun onResultLoaded(
+    override fun showResult(
         imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?
     ) {
 
@@ -265,7 +265,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
 
     }
 
-    override fun onRewardResult(isReward: Boolean) {
+    override fun onAdsResult(isReward: Boolean) {
 
     }
 

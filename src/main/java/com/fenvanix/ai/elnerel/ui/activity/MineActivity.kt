@@ -284,7 +284,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
     /**
      * Must stay true, or onEvent below never receives events.
      */
-    override fun needEventBus(): Boolean=true
+    override fun isEraserOpera(): Boolean=true
 
     override fun onResume() {
         super.onResume()

@@ -91,7 +91,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     private var mDialogEnhanceError: AlertDialog? = null
     private var mDialogFreeOut: AlertDialog? = null
     private var mTaskRetryCount = 0
-    override fun getVMClass(): Class<NewColorizeDetailViewModel> {
+    override fun getViewModelClass(): Class<NewColorizeDetailViewModel> {
         return NewColorizeDetailViewModel::class.java
     }
 
@@ -933,7 +933,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
         }
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameViewModel>() {
     override fun getViewModelClass(): Class<PhotoFrameViewModel>
         = PhotoFrameViewModel::class.java
-    override val layoutId: Int = R.layout.activity_photo_frame
+    override fun getLayoutId(): Int = R.layout.activity_photo_frame
     private val photoFrameAdapter by lazy { PhotoFrameAdapter() }
     private var imgUrl = ""
     private var mTitle = ""
@@ -72,7 +72,7 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
     /**
      * Needed so that onEvent receives MessageEvent posts.
      */
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

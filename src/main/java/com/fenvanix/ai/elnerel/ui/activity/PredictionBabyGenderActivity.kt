@@ -122,7 +122,7 @@ class PredictionBabyGenderActivity : BaseActivity<ActivityPredictionBabyGenderBi
         }
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

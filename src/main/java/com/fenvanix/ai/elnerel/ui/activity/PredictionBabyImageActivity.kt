@@ -118,7 +118,7 @@ class PredictionBabyImageActivity :
             if (checkedId == R.id.femaleRadio) genderValue = EnumGenderType.GENDER_FEMALE.value
             else if (checkedId == R.id.maleRadio) genderValue = EnumGenderType.GENDER_MALE.value
             else
-                genderValue = EnumGenderType.GENDER_KNOWN.value
+                genderValue = EnumGenderType.GENDER_OTHER.value
         }
         // The algorithm 87 branch fixes gender to female, hides both parent tips and sets the body
         // text. uploadNum 1 shows llSingle; any other value, including null, shows llMultiply, and
@@ -273,7 +273,7 @@ class PredictionBabyImageActivity :
                     this@PredictionBabyImageActivity
                 )
             )
-            genderValue = EnumGenderType.GENDER_KNOWN.value
+            genderValue = EnumGenderType.GENDER_OTHER.value
         }
         //Male
         dialogBinding.maleOption.setOnClickListener {

@@ -50,8 +50,7 @@ class PreviewVideoActivity :
     // ViewPager适配器
     private lateinit var videoPreviewAdapter: VideoPreviewAdapter
 
-    override val layoutId: Int
-        get() = R.layout.activity_preview_video
+    override fun getLayoutId(): Int = R.layout.activity_preview_video
 
     override fun getViewModelClass(): Class<PreviewVideoViewModel>
         = PreviewVideoViewModel::class.java

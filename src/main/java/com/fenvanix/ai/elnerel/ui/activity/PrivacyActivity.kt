@@ -24,8 +24,7 @@ class PrivacyActivity : BaseNoModelActivity<ActivityPrivacyBinding>() {
     private var startTimeMillis: Long = 0
     private var nextShowIntro :Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_privacy
+    override fun getLayoutId(): Int = R.layout.activity_privacy
 
     override fun initListeners() {
     }

@@ -44,7 +44,7 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
     ClickListenerHost {
 
     private var isVideoProcess = false
-    override fun getVMClass(): Class<ProProcessViewModel> = ProProcessViewModel::class.java
+    override fun getViewModelClass(): Class<ProProcessViewModel> = ProProcessViewModel::class.java
 
     private var mHomeListBean: HomeListBean? = null
     private var mIsRetry: Boolean = false
@@ -779,7 +779,7 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
 
     //region EventBus
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -591,8 +591,7 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_scaner_code
+    override fun getLayoutId(): Int = R.layout.activity_scaner_code
 
     override fun onDestroy() {
         // Cancels any pending inactivity task, then shuts the executor down so it schedules

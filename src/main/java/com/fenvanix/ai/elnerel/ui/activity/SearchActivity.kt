@@ -70,8 +70,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         private const val ZERO_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int = R.layout.activity_search
 
     override fun initListeners() {
         // Requests the tags up front; the tagList observer below only hides the recommendation

@@ -62,7 +62,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
     /**
      * The onEvent subscriber below is registered only because this returns true.
      */
-    override fun useEventBus(): Boolean = true
+    override fun isEraserOpera(): Boolean = true
 
     override fun initListeners() {
     }

@@ -622,7 +622,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** 任务成功后替换结果。 */
-    override fun onItemProcessed(
+    override fun showLoadingOrResult(
         bean: ImageInfoBean?,
         bean2: AiYearbookResultBean?,
         status: Boolean?
@@ -657,14 +657,14 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     }
 
     /** Sora 结果不涉及年鉴，空实现。 */
-    override fun onAiYearbookResult(
+    override fun showResult(
         bean: ImageInfoBean?,
         bean2: AiYearbookResultBean?
     ) {
     }
 
     /** Sora 结果页无需处理该状态。 */
-    override fun onTaskStateChanged(isRunning: Boolean) {
+    override fun onAdsResult(isRunning: Boolean) {
     }
 
     private fun showStyleDrawer() {

@@ -209,7 +209,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     override fun getLayoutId(): Int = R.layout.activity_subscribe
 
     //0数据逻辑
-    override fun getVMClass(): Class<SubscribeViewModel> = SubscribeViewModel::class.java
+    override fun getViewModelClass(): Class<SubscribeViewModel> = SubscribeViewModel::class.java
 
     override fun initData() {
         //1、优惠价格-请求接口
@@ -2134,7 +2134,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     }
 
 
-    override fun needEventBus(): Boolean = true
+    override fun isEraserOpera(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {

@@ -650,7 +650,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             .into(dataBinding.ivImage)
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

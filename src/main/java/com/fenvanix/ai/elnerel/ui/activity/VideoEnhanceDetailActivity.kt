@@ -110,7 +110,7 @@ class VideoEnhanceDetailActivity :
         dataBinding.videoDetailVideo.startPlayLogic()
     }
 
-    override fun onDownloadReady(imageInfo: ImageInfoBean, yearbookResult: AiYearbookResultBean?) {
+    override fun showResult(imageInfo: ImageInfoBean?, yearbookResult: AiYearbookResultBean?) {
         // Only VIP users get the album permission request here; for others this does nothing.
         if (AppLocalDataUtils.isCurrentVip()) {
             downloadUtils?.requestAlbumPermission()
@@ -120,13 +120,13 @@ class VideoEnhanceDetailActivity :
     override fun onAdsResult(b: Boolean) {
     }
 
-    override fun onSaveResult(
-        imageInfo: ImageInfoBean,
+    override fun showLoadingOrResult(
+        imageInfo: ImageInfoBean?,
         yearbookResult: AiYearbookResultBean?,
-        b: Boolean
+        b: Boolean?
     ) {
         // A toast is shown only on success; a failed save shows nothing here.
-        if (b) {
+        if (b == true) {
             showToast(getString(R.string.save_success))
         }
     }

@@ -143,7 +143,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
             // flag itself. Later taps go straight to the gallery.
             R.id.cl_add_image -> {
                 // 是否第一次点击
-                if (LocalDataUtils.getBooleanByTag("is_first_motion_video_rule", true)) {
+                if (LocalDataUtils.getBoolean("is_first_motion_video_rule", true)) {
                     dialogMotionVideo(false)
                 } else {
                     startToSelectMedia(false)
@@ -272,9 +272,9 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
         // Each variant clears its own "first time" flag. Only the rule flag is read back, in
         // `onClick`.
         if (showSample) {
-            LocalDataUtils.putBooleanByTag(false, "is_first_motion_video")
+            LocalDataUtils.put(false, "is_first_motion_video")
         } else {
-            LocalDataUtils.putBooleanByTag(false, "is_first_motion_video_rule")
+            LocalDataUtils.put(false, "is_first_motion_video_rule")
         }
         val tvTitle1 = dialog.findViewById<AppCompatTextView>(R.id.rule_title1)
         val tvTitle2 = dialog.findViewById<AppCompatTextView>(R.id.rule_title2)

@@ -27,8 +27,8 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 class VideoWatchActivity :
     BaseResultActivity<ActivityVideoWatchBinding, VideoWatchViewModel>() {
-    override val layoutId: Int = R.layout.activity_video_watch
-    override val viewModelClass: Class<VideoWatchViewModel> = VideoWatchViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_video_watch
+    override fun getViewModelClass(): Class<VideoWatchViewModel> = VideoWatchViewModel::class.java
 
     override fun initParams() {
 

@@ -74,7 +74,7 @@ import v6.UserManager
 import com.fenvanix.ai.elnerel.network.ApiConfig
 
 class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBillingCallback {
-    override fun getVMClass() = VipViewModel::class.java
+    override fun getViewModelClass() = VipViewModel::class.java
 
     override fun getLayoutId() = R.layout.activity_vip
 
@@ -489,7 +489,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         }
     }
 
-    override fun needEventBus() = true
+    override fun isEraserOpera() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {

@@ -37,7 +37,7 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
     /**
      * Kept true because onEvent below depends on EventBus delivery to close this screen.
      */
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

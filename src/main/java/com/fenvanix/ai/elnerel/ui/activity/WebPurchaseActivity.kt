@@ -28,7 +28,7 @@ import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
 class WebPurchaseActivity : BaseActivity<ActivityPurchaseWebBinding, WebViewViewModel>() {
-    override val layoutId: Int = R.layout.activity_purchase_web
+    override fun getLayoutId(): Int = R.layout.activity_purchase_web
     override fun getViewModelClass(): Class<WebViewViewModel> = WebViewViewModel::class.java
     var purchaseInfo: PurchaseInfoBean? = null
     override fun initView() {

@@ -57,7 +57,7 @@ class WeekVipActivity
         return R.layout.activity_week_vip
     }
 
-    override fun getVMClass(): Class<WeekVipViewModel> {
+    override fun getViewModelClass(): Class<WeekVipViewModel> {
         return WeekVipViewModel::class.java
     }
 
@@ -141,7 +141,7 @@ class WeekVipActivity
         initViewsClickListener(R.id.iv_finish, R.id.tv_go)
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

@@ -44,7 +44,7 @@ class AiGroupPhotosRecodeFragment :
         }
     }
 
-    override fun getVMClass(): Class<AiGroupPhotosRecodeViewModel> {
+    override fun getViewModelClass(): Class<AiGroupPhotosRecodeViewModel> {
         return AiGroupPhotosRecodeViewModel::class.java
     }
 

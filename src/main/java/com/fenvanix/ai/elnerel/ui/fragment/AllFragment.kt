@@ -26,7 +26,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         return R.layout.fragment_all
     }
 
-    override fun needEventBus(): Boolean {
+    override fun needsEventBus(): Boolean {
         return true
     }
 
@@ -49,7 +49,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         }
     }
 
-    override fun getVMClass(): Class<AllViewModel> {
+    override fun getViewModelClass(): Class<AllViewModel> {
         return AllViewModel::class.java
     }
 

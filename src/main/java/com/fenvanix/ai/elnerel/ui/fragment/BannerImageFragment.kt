@@ -21,7 +21,7 @@ class BannerImageFragment : BaseFragment<FragmentBannerImageBinding, ImageBanner
     override fun initData() {
     }
 
-    override fun getVMClass(): Class<ImageBannerModel> {
+    override fun getViewModelClass(): Class<ImageBannerModel> {
         return ImageBannerModel::class.java
     }
 

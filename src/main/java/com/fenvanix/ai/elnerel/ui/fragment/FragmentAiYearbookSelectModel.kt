@@ -54,12 +54,11 @@ import org.greenrobot.eventbus.ThreadMode
 class FragmentAiYearbookSelectModel :
     BaseFragment<FragmentAiYearbookSelectModelBinding, AiYearbookSelectModelViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ai_yearbook_select_model
+    override fun getLayoutId(): Int = R.layout.fragment_ai_yearbook_select_model
 
     override val vMClass: Class<AiYearbookSelectModelViewModel> = AiYearbookSelectModelViewModel::class.java
 
-    override fun needEventBus(): Boolean = true
+    override fun needsEventBus(): Boolean = true
 
     private var mAiYearbookModelBean: AiYearbookModelBean? = null
 

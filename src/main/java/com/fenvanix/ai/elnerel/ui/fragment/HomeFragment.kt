@@ -1168,7 +1168,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     }
 
-    override fun needEventBus(): Boolean {
+    override fun needsEventBus(): Boolean {
         return true
     }
 

@@ -65,7 +65,7 @@ import stats.EventReporter
 import user.UserManager
 
 class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
-    override fun getVMClass(): Class<HomePageViewModel> {
+    override fun getViewModelClass(): Class<HomePageViewModel> {
         return HomePageViewModel::class.java
     }
 
@@ -87,7 +87,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
     private var bannerContainer: FrameLayout? = null
     private var mBannerAdUtils: BannerAdController? = null
 
-    override fun needEventBus(): Boolean {
+    override fun needsEventBus(): Boolean {
         return true
     }
 

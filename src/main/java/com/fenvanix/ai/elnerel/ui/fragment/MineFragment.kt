@@ -31,8 +31,7 @@ import session.UserSession
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     private lateinit var mineRecodeAdapter: MineRecodeAdapter
-    override val layoutId: Int
-        get() = R.layout.fragment_mine
+    override fun getLayoutId(): Int = R.layout.fragment_mine
 
     override val vMClass: Class<MineViewModel>
         get() =MineViewModel::class.java

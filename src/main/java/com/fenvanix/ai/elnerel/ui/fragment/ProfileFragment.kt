@@ -621,7 +621,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         }
     }
 
-    override fun needEventBus(): Boolean = true
+    override fun needsEventBus(): Boolean = true
 
     fun openCoinsRecord() {
         AppIntentUtils.openActivityOfClass(requireActivity(), CoinsRecordActivity::class.java)

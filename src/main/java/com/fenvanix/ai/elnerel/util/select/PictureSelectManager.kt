@@ -62,7 +62,7 @@ object PictureSelectManager {
     ): PictureSelectionModel {
         // Colors and strings are read from the application context; the activity is only handed to
         // PictureSelector.
-        val appContext: Context = BaseApp.instance.getAppContext()
+        val appContext: Context = BaseApp.getAppContext()
         val selectorStyle = PictureSelectorStyle()
 
         //标题栏
