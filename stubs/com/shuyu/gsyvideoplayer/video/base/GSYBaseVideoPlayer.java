@@ -27,6 +27,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
 
     protected boolean mNeedOrientationUtils = true;
     protected boolean mShowFullAnimation = true;
+    /** Full screen follows the video's shape: only a landscape video turns the screen. */
+    protected boolean mAutoFullWithSize = true;
     /** In a full-screen copy: the player that it was opened from. */
     private GSYBaseVideoPlayer smallPlayer;
     /** In a full-screen copy: the orientation to restore, or null if it was not changed. */
@@ -54,6 +56,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
 
     public void setNeedOrientationUtils(boolean needOrientationUtils) {
         mNeedOrientationUtils = needOrientationUtils;
+    }
+
+    public void setAutoFullWithSize(boolean autoFullWithSize) {
+        mAutoFullWithSize = autoFullWithSize;
     }
 
     public void setShowFullAnimation(boolean showFullAnimation) {
@@ -85,6 +91,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         to.mOverrideExtension = from.mOverrideExtension;
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mNeedOrientationUtils = from.mNeedOrientationUtils;
+        to.mAutoFullWithSize = from.mAutoFullWithSize;
         to.mShowFullAnimation = from.mShowFullAnimation;
     }
 
@@ -117,7 +124,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             ObjectAnimator.ofFloat(full, View.ALPHA, 0f, 1f).start();
         }
         int videoWidth = getGSYVideoManager().getCurrentVideoWidth();
-        if (mNeedOrientationUtils && videoWidth > getGSYVideoManager().getCurrentVideoHeight()) {
+        if (mNeedOrientationUtils && (!mAutoFullWithSize || videoWidth > getGSYVideoManager().getCurrentVideoHeight())) {
             full.orientationBeforeFull = activity.getRequestedOrientation();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }

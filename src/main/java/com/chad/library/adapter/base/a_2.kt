@@ -18,7 +18,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 
-import androidx.activity.l
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,8 +38,6 @@ import com.fenvanix.ai.elnerel.databinding.ActivitySearchBinding
 import com.fenvanix.ai.elnerel.databinding.DialogCoinsEnhanceBinding
 import com.fenvanix.ai.elnerel.databinding.DialogReportIssueBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
-import com.fenvanix.ai.elnerel.pictureSelector.adapter.PictureAlbumAdapter
-import com.luck.picture.lib.entity.LocalMediaFolder
 import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActionInvoker
 import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultCallback
@@ -64,32 +61,24 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.util.select.ucrop.UCropGalleryAdapter
 import com.fenvanix.ai.elnerel.view.video.DetailImageToVideo
 import com.fenvanix.ai.elnerel.viewModel.PrivacyManagementViewModel
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.util.LocalDataUtils
-import com.youth.banner.adapter.BannerAdapter
 
 import kotlin.jvm.functions.Function1
 
 /**
  * The fields are exposed to Java through JvmField. a selects the branch, and b and c are its two
  * operands, whose roles change from case to case. For example, in case 4 b is the dialog and c the
- * activity, while in case 5 b is the activity and c the dialog.
+ * activity, while in case 9 b is the activity and c the tag.
  */
 class a_2(
     @JvmField val a: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?
 ) : View.OnClickListener {
-
-    /**
-     * Builds a case-3 listener. position is accepted but never stored, so the album callback
-     * receives only the folder.
-     */
-    constructor(adapter: PictureAlbumAdapter, position: Int, folder: LocalMediaFolder) : this(3, adapter, folder)
 
     override fun onClick(view: View) {
         when (a) {
@@ -130,17 +119,9 @@ class a_2(
                 }
             }
 
-            3 -> {
-                val adapter = b as PictureAlbumAdapter
-                val folder = c as LocalMediaFolder
-                // When albumListener is null, the tap does nothing.
-                adapter.albumListener?.onAlbumSelected(folder)
-            }
-
             4 -> {
                 val dialog = b as BottomSheetDialog
                 val activity = c as AiVideoResultActivity
-                val entity = AiVideoResultActivity.entity
                 // The sheet is dismissed first. Subscription is then launched through the
                 // activity's subscribeResultLauncher, and its result goes to an
                 // AiVideoResultCallback built with 7 and the activity.
@@ -155,113 +136,19 @@ class a_2(
                 )
             }
 
-            5 -> {
-                val activity = b as EnhanceResultActivity
-                val dialog = c as AlertDialog
-                val entity = EnhanceResultActivity.entity
-                // false is passed to handleDialogChoice while the dialog is still showing, and
-                // only then is the dialog dismissed.
-                activity.handleDialogChoice(false)
-                dialog.dismiss()
-            }
-
-            6 -> {
-                val activity = b as FacialManagerActivity
-                // The dialog may be null. The activity is finished either way, and dismiss is
-                // skipped when there is no dialog.
-                val dialog = c as AlertDialog?
-                val entity = FacialManagerActivity.entity
-                activity.finish()
-                dialog?.dismiss()
-            }
-
-            7 -> {
-                val dialog = b as AlertDialog
-                val activity = c as MainActivity
-                val entity = MainActivity.entity
-                // The event name depends on VIP status: exit_submit_vip for a current VIP,
-                // exit_submit otherwise. Both calls pass null and 6.
-                if (AppLocalDataUtils.isCurrentVip()) {
-                    ReportUtils.reportEvent("exit_submit_vip")
-                } else {
-                    ReportUtils.reportEvent("exit_submit")
-                }
-                // Dismissing before finish closes the dialog while its activity's window still
-                // exists.
-                dialog.dismiss()
-                activity.finish()
-            }
-
-            8 -> {
-                val activity = b as PrivacyManagementActivity
-                val dialog = c as BottomSheetDialog
-                val entity = PrivacyManagementActivity.entity
-                (activity.viewModel as PrivacyManagementViewModel).deleteAccount()
-                // The sheet closes right after deleteAccount() is requested, and the outcome is
-                // left to the view model.
-                dialog.dismiss()
-            }
-
             9 -> {
                 val activity = b as SearchActivity
                 val bean = c as TagListBean
-                val index = SearchActivity.ZERO_INDEX
-                (activity.dataBinding as ActivitySearchBinding).etSearch.setText(bean.getTag())
+                (activity.dataBinding as ActivitySearchBinding).etSearch.setText(bean.tag)
                 // The tag text is written into the search field first, so startSearch runs with
                 // the tapped tag already in place.
                 activity.startSearch()
-            }
-
-            10 -> {
-                val adapter = b as AiVideoItemAdapter
-                val bean = c as EnhanceInfoBean
-                // Without an itemListener the tap does nothing. Otherwise the listener's fragment
-                // supplies the activity used for launching.
-                adapter.itemListener?.let {
-                    val fragment = it.fragment
-                    EnhanceUtils.reportFunctionClick(bean)
-                    // Portrait-video items open the expanded enhance screen with 1, null and 24.
-                    // All other items go through routeEnhance with the SUBSCRIBE_HOME_ITEM source
-                    // value, an empty string and false.
-                    if (EnhanceUtils.isPortraitVideoNewUi(bean)) {
-                        AppIntentUtils.openEnhanceExpand(fragment.requireActivity(), bean, 1, null, 24)
-                    } else {
-                        EnhanceRouteUtils.instance.routeEnhance(
-                            EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.getValue(),
-                            fragment.requireActivity(),
-                            bean,
-                            "",
-                            false
-                        )
-                    }
-                    val aiType = bean.getAiType()
-                    val tag = ReportParamsUtils.resolveImgToImgStyleId(bean)
-                    // The event name joins aiType and the resolved style id. For example, aiType 3
-                    // with tag abc gives effect_page_entry_click_3_abc_1.
-                    ReportUtils.reportEvent(
-                        "effect_page_entry_click_" + aiType + "_" + tag + "_1",
-                        null,
-                        6
-                    )
-                }
             }
 
             11 -> {
                 val adapter = b as AiYearbookModelSelectAdapter
                 val bean = c as EnhanceInfoBean
                 adapter.callback.invoke(bean)
-            }
-
-            12 -> {
-                val bean = b as AiYearbookSelectBean
-                val adapter = c as AiYearbookSelectAdapter
-                // TextUtils.isEmpty is true for null or empty, so only an entry without a
-                // compressPath opens the picker. Entries that already have an image ignore the
-                // tap, as does a null cachedActivity.
-                if (TextUtils.isEmpty(bean.getCompressPath())) {
-                    AppLogUtils.log("排查图片选择", "设置图片的点击事件")
-                    adapter.cachedActivity?.openPicture()
-                }
             }
 
             13 -> {
@@ -315,25 +202,10 @@ class a_2(
             }
 
             18 -> {
-                val holder = b as l
+                val holder = b as Function0<*>
                 val dialog = c as AlertDialog
                 holder.invoke()
                 dialog.dismiss()
-            }
-
-            19 -> {
-                val viewModel = b as ReportIssueAdapter
-                val binding = c as DialogReportIssueBinding
-                // A selectedPosition of -1 means no issue is chosen, so bean stays null and the
-                // views are left unchanged. With a selection, the issue list turns INVISIBLE,
-                // keeping its layout space, and llContent1 is shown.
-                var bean = if (viewModel.selectedPosition != -1) viewModel.data.get(viewModel.selectedPosition) as ReportIssueBean else null
-                if (bean == null) {
-                    AppLogUtils.log("", "")
-                } else {
-                    binding.issueListView.visibility = View.INVISIBLE
-                    binding.llContent1.setVisible()
-                }
             }
 
             20 -> {
@@ -399,47 +271,7 @@ class a_2(
                 dialog.dismiss()
             }
 
-            27 -> {
-                val adapter = b as UCropGalleryAdapter
-                val holder = c as UCropGalleryAdapter.ViewHolder
-                // Without an itemClickListener the tap does nothing.
-                val listener = adapter.itemClickListener
-                if (listener != null) {
-                    val position = holder.adapterPosition
-                    val activity = listener.activity
-                    // While isSwitchLocked is set, taps are ignored.
-                    if (!activity.isSwitchLocked) {
-                        val path = activity.resolvePath(activity.imagePaths.get(position))
-                        // Paths listed in excludedPaths can't be chosen. A short toast appears
-                        // instead, and the selection stays where it was.
-                        if (activity.excludedPaths.contains(path)) {
-                            Toast.makeText(
-                                activity.applicationContext,
-                                activity.getString(2131954049),
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        } else {
-                            val galleryAdapter = activity.galleryAdapter
-                            val selectedPosition = galleryAdapter.selectedPosition
-                            // Re-tapping the selected item does nothing. The old row is redrawn
-                            // before selectedPosition changes so that it renders unselected; then
-                            // the new row is redrawn, scrolled to an offset of half the list
-                            // width, and the pager jumps there without animation. For example,
-                            // moving from 2 to 5 redraws rows 2 and 5.
-                            if (selectedPosition != position) {
-                                galleryAdapter.notifyItemChanged(selectedPosition)
-                                galleryAdapter.selectedPosition = position
-                                galleryAdapter.notifyItemChanged(position)
-                                val layoutManager = activity.galleryRecyclerView.layoutManager as LinearLayoutManager?
-                                layoutManager?.scrollToPositionWithOffset(position, activity.galleryRecyclerView.width / 2)
-                                activity.viewPager.setCurrentItem(position, false)
-                            }
-                        }
-                    }
-                }
-            }
-
-            else -> BannerAdapter.d(b as BannerAdapter<*, *>, c as RecyclerView.ViewHolder, view)
+            else -> Unit
         }
     }
 }

@@ -38,4 +38,6 @@ data class EnhanceCountInfoBean(
     var functionCoinsConfig: EnhanceCountInfoBean? = null,
     var isNano: Boolean? = false,
     var isNewFlower: Boolean? = false,
+    // The length a Sora price applies to, a SoraEnhanceType value.
+    var styleType: String? = null,
 ) : Parcelable

@@ -93,6 +93,10 @@ data class EnhanceInfoBean(
     var isFromDetail: Boolean? = false,
     // How the rewarded ad shown before the task ended.
     var adStatus: EnumAdModel.AdsResultStatus? = null,
+    // The demo image of the function, shown before its own pictures.
+    var demoPicUrl: String? = null,
+    // The function was opened from a banner.
+    var isBanner: Boolean? = false,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */

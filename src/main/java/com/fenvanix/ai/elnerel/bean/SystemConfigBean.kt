@@ -9,4 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SystemConfigBean(
     var normalSaveDays: Int? = 0,
+    // The ad switch for Android, an EnumSwitchState value as text.
+    var androidAds: String? = null,
 ) : Parcelable

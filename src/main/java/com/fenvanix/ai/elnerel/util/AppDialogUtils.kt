@@ -41,7 +41,7 @@ object AppDialogUtils {
 
     private fun show(
         activity: Activity, message: String, okText: String, cancelText: String?,
-        onOk: () -> Unit, onCancel: () -> Unit
+        onOk: () -> Any?, onCancel: () -> Any?
     ): AlertDialog? = alert(activity, null, message, okText, cancelText, onOk, onCancel)
 
     /** Storage or camera permission was refused: offer the app's settings; from an enhance the page closes on cancel. */
@@ -69,7 +69,7 @@ object AppDialogUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun showConfirmDialog(activity: FragmentActivity, onConfirm: () -> Unit = {}, onCancel: () -> Unit = {}): AlertDialog? {
+    fun showConfirmDialog(activity: FragmentActivity, onConfirm: () -> Any? = {}, onCancel: () -> Any? = {}): AlertDialog? {
         return show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
             activity.getString(R.string.cancel), onConfirm, onCancel)
     }
@@ -78,32 +78,32 @@ object AppDialogUtils {
     @JvmOverloads
     fun showConfirmDialog(
         activity: FragmentActivity, message: String, confirmText: String,
-        onConfirm: () -> Unit, onCancel: () -> Unit = {}
+        onConfirm: () -> Any?, onCancel: () -> Any? = {}
     ): AlertDialog? {
         return show(activity, message, confirmText, activity.getString(R.string.cancel), onConfirm, onCancel)
     }
 
     @JvmStatic
     @JvmOverloads
-    fun showNoticeDialog(activity: FragmentActivity, onDismiss: () -> Unit = {}): AlertDialog? {
+    fun showNoticeDialog(activity: FragmentActivity, onDismiss: () -> Any? = {}): AlertDialog? {
         return show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.common_got), null, onDismiss, onDismiss)
     }
 
     /** A feature the app does not offer to this user: its title and one button. */
     @JvmStatic
-    fun showFormattedNoticeDialog(activity: FragmentActivity, title: String, onOk: () -> Unit) {
+    fun showFormattedNoticeDialog(activity: FragmentActivity, title: String, onOk: () -> Any?) {
         show(activity, title, activity.getString(R.string.common_got), null, onOk, onOk)
     }
 
     @JvmStatic
-    fun showCancelableDialog(activity: FragmentActivity, onOk: () -> Unit) {
+    fun showCancelableDialog(activity: FragmentActivity, onOk: () -> Any?) {
         show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.ok), null, onOk, {})
     }
 
     /** The subscribe offer: the positive button subscribes, closing calls the close lambda. */
     @JvmStatic
-    fun showSubscribeDialog(activity: FragmentActivity, onSubscribe: () -> Unit, onClose: () -> Unit, cancelable: Boolean): AlertDialog? {
-        return show(activity, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
+    fun showSubscribeDialog(activity: FragmentActivity, onSubscribe: () -> Any?, onClose: () -> Any?, cancelable: Boolean): AlertDialog? {
+        return alert(activity, null, activity.getString(R.string.tips_title), activity.getString(R.string.confirm),
             activity.getString(R.string.cancel), onSubscribe, onClose)?.apply { setCancelable(cancelable) }
     }
 
@@ -702,7 +702,7 @@ object AppDialogUtils {
     /** A permission was refused for good: the settings page is offered, and the request can be made again. */
     @JvmStatic
     fun showAlwaysDeniedDialog(
-        activity: FragmentActivity, owner: Any?, type: Int, permissionLauncher: ActivityResultLauncher<Array<String>>
+        activity: FragmentActivity, owner: Any?, type: Int, permissionLauncher: ActivityResultLauncher<Intent>
     ): AlertDialog? = showPromptDialog(activity, false)
 
     @JvmStatic

@@ -321,7 +321,9 @@ object AppIntentUtils {
         mineOrderNo: Boolean? = false,
         recordTye: Boolean? = false,
         aiType: Int? = 0,
-        aiMapId: Boolean? = false
+        aiMapId: Boolean? = false,
+        styleId: String? = null,
+        portraitStyleId: String? = null
     ) {
         // A current VIP gets no subscribe page and no feedback. Callers that must show VIPs
         // something use openPaywall instead.
@@ -342,26 +344,32 @@ object AppIntentUtils {
             putExtra("jump_is_retry", mineOrderNo)
             putExtra("jump_bean", recordTye)
             putExtra("jump_id", aiMapId)
+            // The template the paywall was opened for, as the subscribe page reads it.
+            if (styleId != null) putExtra("jump_style_id", styleId)
+            if (portraitStyleId != null) putExtra("jump_portrait_styleId", portraitStyleId)
         }
     }
 
 
     /**
      * openSubscribe with the default of each parameter whose bit is set in mask (bit n for the
-     * n-th parameter, the activity being bit 0); aiMapId always takes its default.
+     * n-th parameter, the activity being bit 0); aiMapId always takes its default. A parameter
+     * left out takes its default too.
      */
     fun openSubscribeDefaults(
         activity: Activity,
         meIdType: Int,
         resourceType: Int,
-        imgParams: EnhanceInfoBean?,
-        vipLogo: Boolean?,
-        previewsPlaceScene: String?,
-        mineLogo: String?,
-        mineOrderNo: Boolean?,
-        recordTye: Boolean?,
-        aiType: Int?,
-        mask: Int
+        imgParams: EnhanceInfoBean? = null,
+        vipLogo: Boolean? = false,
+        previewsPlaceScene: String? = "",
+        mineLogo: String? = "",
+        mineOrderNo: Boolean? = false,
+        recordTye: Boolean? = false,
+        aiType: Int? = 0,
+        mask: Int = 0,
+        styleId: String? = null,
+        portraitStyleId: String? = null
     ) = openSubscribe(
         activity, meIdType, resourceType,
         if (mask and (1 shl 3) != 0) null else imgParams,
@@ -370,7 +378,9 @@ object AppIntentUtils {
         if (mask and (1 shl 6) != 0) "" else mineLogo,
         if (mask and (1 shl 7) != 0) false else mineOrderNo,
         if (mask and (1 shl 8) != 0) false else recordTye,
-        if (mask and (1 shl 9) != 0) 0 else aiType
+        if (mask and (1 shl 9) != 0) 0 else aiType,
+        styleId = styleId,
+        portraitStyleId = portraitStyleId
     )
 
     fun startPurchase(
@@ -641,7 +651,7 @@ object AppIntentUtils {
         // else to the nano page; for example, id 5 opens NanoEnhanceActivity.
         if (bankId != 100002 && bankId != 100005 && bankId != 103 && bankId != 100007) {
             if (EnhanceTypeUtils.isAlgorithm78(bankId)) {
-                EnhanceRouteUtils.openEnhanceRoute(
+                EnhanceRouteUtils.routeToEnhance(
                     EnumPurchaseSource.SUBSCRIBE_MERGE_ENHANCE.value, activity, enhanceInfoBean, lineOrShape ?: "", false
                 )
                 return

@@ -5,7 +5,7 @@ import account.UserSession
 import app.util.KvStore
 import com.google.gson.Gson
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
-import com.fenvanix.ai.elnerel.bean.AiYearbookGoodsBean
+import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
 import com.fenvanix.ai.elnerel.bean.ConfigInfoBean
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
@@ -676,7 +676,7 @@ object AppPrefs {
         val userInfoData =
             UserSession.instance.userInfo
         userInfoData?.let {
-            if (it.limitFreeCountryConfig) {
+            if (it.limitFreeCountryConfig == true) {
                 var freeDayCount = it.freeDayCount ?: 0
                 if (freeDayCount > 0) {
                     freeDayCount--
@@ -768,7 +768,7 @@ object AppPrefs {
     /**
      * Duplicates are not checked, so adding the same order twice stores it twice.
      */
-    fun addLocalOrder(aiYearbookGoodsBean: AiYearbookGoodsBean) {
+    fun addLocalOrder(aiYearbookGoodsBean: LocalPurchaseOrderBean) {
         val localOrderList = getLocalOrders()
         localOrderList.add(aiYearbookGoodsBean)
         DebugLog.log("本地存储", "保存到本地列表:$localOrderList")
@@ -798,15 +798,15 @@ object AppPrefs {
     /**
      * 保存List
      */
-    fun saveLocalOrders(list: List<AiYearbookGoodsBean>) {
+    fun saveLocalOrders(list: List<LocalPurchaseOrderBean>) {
         saveList("ai_yearbook_local_order", list)
     }
 
     /**
      * Returns a mutable list so callers can edit it and pass it back to saveLocalOrders.
      */
-    fun getLocalOrders(): MutableList<AiYearbookGoodsBean> {
-        return loadList("ai_yearbook_local_order", AiYearbookGoodsBean::class.java)
+    fun getLocalOrders(): MutableList<LocalPurchaseOrderBean> {
+        return loadList("ai_yearbook_local_order", LocalPurchaseOrderBean::class.java)
     }
 
     /**

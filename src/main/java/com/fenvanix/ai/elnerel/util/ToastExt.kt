@@ -13,3 +13,7 @@ fun showToast(content: String) {
     if (TextUtils.isEmpty(content)) return
     ToastViewUtils.showCustomToast(BaseApp.appContext, content, null)
 }
+
+/** The same toast, called on the text itself; a null text shows nothing. */
+@JvmName("showToastOf")
+fun String?.showToast() = showToast(this ?: "")

@@ -17,6 +17,9 @@ import java.util.ArrayList;
 public class SelectorConfig {
 
     public int requestCode;
+    /** A SelectMimeType value: images, videos or both. */
+    public int chooseMode;
+    public com.fenvanix.ai.elnerel.pictureSelector.style.PictureSelectorStyle selectorStyle;
 
     public String title;
 

@@ -603,7 +603,7 @@ class AiYearbookConfirmModelActivity :
         PermissionRequester.requestPermissionFromActivity(this,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             {
-                PictureSelectHelper.createSelector(
+                PictureSelectHelper.selectImage(
                     this,
                     SelectMimeType.ofImage(),
                     2,

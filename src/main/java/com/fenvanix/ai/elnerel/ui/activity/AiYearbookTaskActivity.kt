@@ -325,7 +325,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
         PermissionRequester.requestPermissionFromActivity(
             this@AiYearbookTaskActivity,  Manifest.permission.READ_EXTERNAL_STORAGE,
             {
-                PictureSelectHelper.createImageSelector(
+                PictureSelectHelper.selectImage(
                     this@AiYearbookTaskActivity,  SelectMimeType.ofImage(), 2, 12, getString(R.string.feedback_select), ArrayList(), false, false, 47
                 )
                     .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -431,7 +431,7 @@ class AiYearbookUploadActivity :
             this, Manifest.permission.READ_EXTERNAL_STORAGE,
             {
                 //选择图片
-                PictureSelectHelper.selectPictures(
+                PictureSelectHelper.selectImage(
                     this,
                     SelectMimeType.ofImage(), SelectModeConfig.MULTIPLE, 12,
                     getString(R.string.feedback_select),

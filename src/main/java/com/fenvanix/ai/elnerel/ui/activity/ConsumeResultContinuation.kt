@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeResult
-import com.fenvanix.ai.elnerel.bean.AiYearbookGoodsBean
+import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
 import com.fenvanix.ai.elnerel.bean.ConsumeResultBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
@@ -36,7 +36,7 @@ class ConsumeResultContinuation(
                 // An empty product list gives an empty goods id instead of an index error.
                 val mGoodsId = if (productList.isNotEmpty()) it.products[0] else ""
                 val orderId = it.orderId
-                val goodsBean = AiYearbookGoodsBean(
+                val goodsBean = LocalPurchaseOrderBean(
                     mGoodsId,
                     accountId.replace("#test", ""),
                     activity.mFormatRestorePurchase,

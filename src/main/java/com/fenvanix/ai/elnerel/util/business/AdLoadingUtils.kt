@@ -98,6 +98,10 @@ object AdLoadingUtils {
     //定时加载
     var plLoadTimerTask: Runnable? = null
 
+    // 当前广告是否用于下载，以及是否在增强任务场景
+    var isForDownload = false
+    var isEnhanceScene = false
+
     //重置所有广告数据
     fun resetData(adsList: List<AdsConfigBean>) {
         // Later calls with a new list are ignored for the life of the process, so configs fetched

@@ -45,7 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.lihang.ShadowLayout
 import elnerel.repository.HomeRepository
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import recent.RecentUseStore
 import rxhttp.awaitResult
@@ -391,7 +391,7 @@ object AiTaskLauncher {
     }
 
     fun selectImages(fragmentActivity: FragmentActivity, title: String, hintTitle: String, aiType: Int, matterChildList: List<PhotoFrameBean>) {
-        val model = PictureSelectHelper.createSelectionModel(
+        val model = PictureSelectHelper.openSelector(
             fragmentActivity, SelectMimeType.ofImage(), 1, 1, title, null, aiType = aiType
         )
         model.setAiFuncType(2)
@@ -404,11 +404,11 @@ object AiTaskLauncher {
         try {
 
             PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
-                onAllGranted =  {
+                grant = {
                      selectImages(activity, title, hintTitle, aiType, list)
                 },
-                onAllDenied =  {},
-                onStartDialog =  {showChooseStorageDialog(activity)})
+                denied = {},
+                foreverDenied = {showChooseStorageDialog(activity)})
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -419,10 +419,10 @@ object AiTaskLauncher {
     fun requestStoragePermission(activity: FragmentActivity, isFinish: Boolean) {
         if ((activity.isFinishing || activity.isDestroyed)) return
         PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
-                onAllGranted =  {                    PictureSelectHelper.simplePictureAvatar(activity, isFinish)
-                },onAllDenied =  {
+                grant = {                    PictureSelectHelper.simplePictureAvatar(activity, isFinish)
+                },denied = {
 
-                }, onStartDialog =  {showChooseStorageDialog(activity)})
+                }, foreverDenied = {showChooseStorageDialog(activity)})
 
     }
 
@@ -430,10 +430,10 @@ object AiTaskLauncher {
        try {
         if ((activity.isFinishing || activity.isDestroyed)) return
         PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
-                onAllGranted =  {                    PictureSelectHelper.simplePictureAvatar(activity, isFinish)
-                },onAllDenied =  {
+                grant = {                    PictureSelectHelper.simplePictureAvatar(activity, isFinish)
+                },denied = {
 
-                }, onStartDialog =  {showChooseStorageDialog(activity)})
+                }, foreverDenied = {showChooseStorageDialog(activity)})
     }catch (e:Exception){
         e.printStackTrace()
     }
@@ -448,10 +448,10 @@ object AiTaskLauncher {
             }
 
             PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
-                onAllGranted =  {
+                grant = {
                     PictureSelectHelper.simpleVideoType(
                         activity, homeListBean, isFinish)
-                },onAllDenied =  {ToastUtils.showShort(it)}, onStartDialog =  {showChooseAppStorageDialog(activity)})
+                },denied = {}, foreverDenied = {showChooseStorageDialog(activity)})
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -469,7 +469,7 @@ object AiTaskLauncher {
         }
 
            PermissionRequester.requestPermissionFromActivity(activity, "android.permission.READ_EXTERNAL_STORAGE",
-               onAllGranted =  {                    //开始任务，跳转选择页面，系统图册选择
+               grant = {                    //开始任务，跳转选择页面，系统图册选择
                    showIntroThenStart(
                        activity,
                        AppViewModel(),
@@ -479,9 +479,9 @@ object AiTaskLauncher {
                        isFinish
                    )
                },
-               onAllDenied =  {
+               denied = {
                    if (isFinish) activity.finish()
-               }, onStartDialog =  {showChooseAppStorageDialog(activity)})
+               }, foreverDenied = {showChooseStorageDialog(activity)})
     } catch (e: Exception) {
         e.printStackTrace()
         DebugLog.log("任务开始判断", e.message.toString())
@@ -801,4 +801,8 @@ object AiTaskLauncher {
         }
     }
 
+    /** Storage was refused for good: the dialog that leads to the app's settings. */
+    private fun showChooseStorageDialog(activity: FragmentActivity) {
+        AppDialogUtils.showPermissionSettingDialog(activity, false)
+    }
 }

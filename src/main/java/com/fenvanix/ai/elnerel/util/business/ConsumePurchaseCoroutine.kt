@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util.business
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeResult
 import com.android.billingclient.api.Purchase
-import com.fenvanix.ai.elnerel.bean.AiYearbookGoodsBean
+import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
 import com.fenvanix.ai.elnerel.bean.ConsumeResultBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
@@ -30,7 +30,7 @@ fun consumePurchaseLog(
                 val builderId = orderAccount.replace("#test", "")
 
                 orderUtils.getRestoreBean()?.let { restoreBean ->
-                    val bean = AiYearbookGoodsBean(
+                    val bean = LocalPurchaseOrderBean(
                         skuId,
                         builderId,
                         restoreBean,

@@ -9,6 +9,7 @@ package com.fenvanix.ai.elnerel.util.business
 
 import android.view.View
 
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 
@@ -25,7 +26,7 @@ object DownloadImageImp {
         activity:BaseActivity<*, *>,
         enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, from: String,
         templateName: String, tId: String, setStyleDomain: String, loadingView: View,
-        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, requestPermission: ActivityResultLauncher<Array<String>>
+        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, requestPermission: ActivityResultLauncher<Intent>
     ): DownloadImageUtils {
         // mViewModel is passed as viewModel and requestPermission as permissionLauncher;
         // the other fields are set after construction inside apply.
@@ -61,7 +62,7 @@ object DownloadImageImp {
         enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, reportSource: String,
         fileNamePrefix: String, tId: String, setStyleDomain: String, loadingView: View,
         mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, destinationId: Int,
-        templateId:Int?=1,taskId: String?,imageFormat: String?=null,isDownloadCounted:Boolean? = false, requestPermission: ActivityResultLauncher<Array<String>>
+        templateId:Int?=1,taskId: String?,imageFormat: String?=null,isDownloadCounted:Boolean? = false, requestPermission: ActivityResultLauncher<Intent>
     ): DownloadImageUtils {
         // Unlike createDownloadImage, no limit check runs here; the caller starts the flow, for
         // example through downloadWithPermissionCheck.

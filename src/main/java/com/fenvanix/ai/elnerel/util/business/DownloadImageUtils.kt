@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.util.business
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -16,6 +17,8 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.DownloadCountBean
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import callback.DownloadCallback
 import com.fenvanix.ai.elnerel.callback.OnDownloadCallback
 import com.fenvanix.ai.elnerel.databinding.DialogDownloadLimitBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
@@ -42,8 +45,30 @@ class DownloadImageUtils(
     private val viewModel: BaseProjectViewModel,//viewModel
     taskType: Int?,
     internal val saveType: Int,//图片保存方式
-    internal val permissionLauncher: ActivityResultLauncher<Array<String>> //权限请求回调
+    internal val permissionLauncher: ActivityResultLauncher<Intent> //页面结果回调
 ) {
+
+    /** A result screen saves bitmap, reported under downloadSource, in the save mode type. */
+    constructor(
+        activity: FragmentActivity, loadingView: View?, bitmap: Bitmap?, register: ActivityResultLauncher<Intent>,
+        downloadSource: String, viewModel: BaseProjectViewModel, type: Int
+    ) : this(activity, viewModel, null, type, register) {
+        this.loadingView = loadingView
+        this.bitmap = bitmap
+        this.reportSource = downloadSource
+    }
+
+    /** A result screen saves imageInfoBean's enhanced image, reported under downloadSource, in the save mode type. */
+    constructor(
+        activity: FragmentActivity, imageInfoBean: ImageInfoBean, loadingView: View?, register: ActivityResultLauncher<Intent>,
+        downloadSource: String, viewModel: BaseProjectViewModel, type: Int
+    ) : this(activity, viewModel, imageInfoBean.aiType, type, register) {
+        this.imageInfoBean = imageInfoBean
+        this.loadingView = loadingView
+        this.imageUrl = imageInfoBean.enhancePicUrl ?: ""
+        this.aiType = imageInfoBean.aiTypeExt ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value
+        this.reportSource = downloadSource
+    }
     companion object {
         private const val TAG = "DownloadImageUtils"
 
@@ -178,7 +203,7 @@ class DownloadImageUtils(
                         val dialog = AppDialogUtils.showRatingDialog(
                             activity,
                             from,
-                            SaveResultReviewCallback()
+                            SaveResultCallback()
                         )
                         dialog?.show()
                     }
@@ -230,6 +255,8 @@ class DownloadImageUtils(
     var isDownloadCounted: Boolean? = false
     var aiType: Int = EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value
     var bitmap: Bitmap? = null
+    // 保存结果对应的图片信息
+    var imageInfoBean: ImageInfoBean? = null
     var imageFormat: String? = null
 
     // 上报的下载次数
@@ -306,17 +333,17 @@ class DownloadImageUtils(
 
         AdLoadingUtils.admobRewardMode.apply {
             if (this.purpose == EnumAdModel.AdLoadPurpose.DOWNLOAD) {
-                this.preload = true
+                this.isPreload = true
             }
         }
         AdLoadingUtils.plRewardMode.apply {
             if (this.purpose == EnumAdModel.AdLoadPurpose.DOWNLOAD) {
-                this.preload = true
+                this.isPreload = true
             }
         }
         AdLoadingUtils.plInterstitialMode.apply {
             if (this.purpose == EnumAdModel.AdLoadPurpose.DOWNLOAD) {
-                this.preload = true
+                this.isPreload = true
             }
         }
         // 停止网络请求
@@ -402,8 +429,8 @@ class DownloadImageUtils(
         PermissionUtils.requestPermissions(
             activity,
             permissions,
-            onAllGranted = { startToSaveAlbum(this, downloadPath) },
-            onAlwaysDenied = {
+            onNoneRequested = { startToSaveAlbum(this, downloadPath) },
+            onPartiallyGranted = {
                 bitmap?.recycle()
                 loadingView?.setGone()
                 AppDialogUtils.showAlwaysDeniedDialog(activity, this, 2, permissionLauncher)
@@ -418,13 +445,13 @@ class DownloadImageUtils(
      * 请求权限的方法
      * 保存文件到本地相册
      */
-    private fun requestAlbumPermission() {
+    fun requestAlbumPermission() {
         val permissions = PermissionUtils.getStoragePermissions()
         PermissionUtils.requestPermissions(
             activity,
             permissions,
-            onAllGranted = { startToSaveAlbum(this, downloadPath) },
-            onAlwaysDenied = {
+            onNoneRequested = { startToSaveAlbum(this, downloadPath) },
+            onPartiallyGranted = {
                 showOnAlwaysDeniedDialog()
             },
             onDenied = {
@@ -566,5 +593,40 @@ class DownloadImageUtils(
                 e.printStackTrace()
             }
         }
+    }
+
+    /** Tells saveCallback where the file was saved, with the image's bean, or why it failed. */
+    fun setSaveCallback(saveCallback: DownloadCallback) {
+        downloadCallback = object : OnDownloadCallback {
+            override fun onDownloadFinished(realPath: String, isSuccess: Boolean) {
+                if (isSuccess) saveCallback.onSuccess(realPath, imageInfoBean ?: ImageInfoBean())
+                else saveCallback.onFailed(realPath)
+            }
+
+            override fun onDownloadFailed(msg: String) = saveCallback.onFailed(msg)
+        }
+    }
+
+    /** Saves the bitmap, or else the image at imageUrl, once storage may be written. */
+    fun saveWithPermission() {
+        val permissions = PermissionUtils.getStoragePermissions()
+        PermissionUtils.requestPermissions(
+            activity,
+            permissions,
+            onNoneRequested = { if (bitmap != null) saveBitmap() else dispatchSave() },
+            onPartiallyGranted = { showOnAlwaysDeniedDialog() },
+            onDenied = { showOnDenyDialog() })
+    }
+
+    /** Storage was refused for good: the settings page is offered. */
+    private fun showOnAlwaysDeniedDialog() {
+        loadingView?.setGone()
+        AppDialogUtils.showAlwaysDeniedDialog(activity, this, 2, permissionLauncher)
+    }
+
+    /** Storage was refused this time: nothing is saved. */
+    private fun showOnDenyDialog() {
+        loadingView?.setGone()
+        AppDialogUtils.showPermissionDeniedDialog(activity)
     }
 }

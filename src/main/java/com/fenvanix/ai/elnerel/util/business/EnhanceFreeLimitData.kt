@@ -22,4 +22,6 @@ internal object EnhanceFreeLimitData {
         AppLogUtils.log("添加限免数据", "总数据:${freeLimitMap.size}")
     }
 
+    /** The saved records by key; callers lock on this object while they read it. */
+    fun getFreeLimitMap(): Map<String, EnhanceCountInfoBean> = freeLimitMap
 }

@@ -19,7 +19,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.AppUtils
+import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -113,7 +115,7 @@ fun buildSocialItem(bean: EnhanceInfoBean?): SocialItemBean {
     }
     when (bean.aiType) {
         100001 -> {
-            return SocialItemBean(100001, bean.reportStyleId(), "")
+            return SocialItemBean(100001, ReportParamsUtils.resolveStyleId(bean), "")
         }
 
         // For aiType 47 the gender is copied only when every link of the portraitStyleVo →
@@ -122,7 +124,7 @@ fun buildSocialItem(bean: EnhanceInfoBean?): SocialItemBean {
             var s = ""
             if (null != bean.portraitStyleVo && null != bean.portraitStyleVo!!.portraitStyleGenderVo && null != bean.portraitStyleVo!!.portraitStyleGenderVo!!.gender)
                 s = bean.portraitStyleVo!!.portraitStyleGenderVo!!.gender!!
-            return SocialItemBean(47, bean.reportStyleId(), s)
+            return SocialItemBean(47, ReportParamsUtils.resolveStyleId(bean), s)
         }
 
         else -> {
@@ -139,7 +141,7 @@ fun buildSocialItem(bean: EnhanceInfoBean?): SocialItemBean {
  * reportAlgorithmId; for any other aiType the test is isAlgorithmIn69Or91 on aiType itself.
  */
 fun getReportType(bean: EnhanceInfoBean?): String? {
-    return if ((if (EnhanceTypeUtils.isAlgorithm47(bean?.aiType)) EnhanceTypeUtils.isAlgorithmInImageGroup(bean.reportAlgorithmId()) else EnhanceTypeUtils.isAlgorithmIn69Or91(bean?.aiType))) {
+    return if ((if (EnhanceTypeUtils.isAlgorithm47(bean?.aiType)) EnhanceTypeUtils.isAlgorithmInImageGroup(ReportParamsUtils.resolveAlgorithmId(bean)) else EnhanceTypeUtils.isAlgorithmIn69Or91(bean?.aiType))) {
         "2"
     } else {
         "1"
@@ -481,9 +483,9 @@ fun reportFunctionClick(enhanceInfoBean: EnhanceInfoBean) {
     // through EventBus with code 87 rather than reported directly.
     val reportBean = ReportEnhanceClickBean(
         enhanceInfoBean.aiType ?: 0,
-        enhanceInfoBean.reportAlgorithmId(),
+        ReportParamsUtils.resolveAlgorithmId(enhanceInfoBean),
         enhanceInfoBean.subType ?: "",
-        enhanceInfoBean.reportStyleId()
+        ReportParamsUtils.resolveStyleId(enhanceInfoBean)
     )
     AppLogUtils.log("统计功能点击", reportBean.toString())
     EventBus.getDefault().post(MessageEvent(87, 0, reportBean))
@@ -602,7 +604,7 @@ fun getYearbookUseType(
 fun isInAiIdList(enhanceInfoBean: EnhanceInfoBean): Boolean {
     return (when {
         EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) -> {
-            enhanceInfoBean.reportAlgorithmId()
+            ReportParamsUtils.resolveAlgorithmId(enhanceInfoBean)
         }
 
         EnhanceTypeUtils.isAlgorithm100001(enhanceInfoBean.aiType) -> {
@@ -652,7 +654,7 @@ fun showUpdateDialog(activity: Activity, it: VersionBean) {
                 // The title shows the dot-stripped integer, so "2.1.0" appears as 210. Both
                 // callbacks passed here do nothing.
                 AppDialogUtils.submitDialog(
-                    activity,
+                    activity as FragmentActivity,
                     theme,
                     false,
                     activity.getString(R.string.update_ui_tip) + " $newApkVersionInt",
@@ -810,8 +812,8 @@ fun reportFcmLabel(label: String?, isNewPush: Boolean) {
         isNewPush -> {
             AppLogUtils.log("FcmLabel", "新推送获取，需要保存后进行上报")
             LocalDataUtils.put(System.currentTimeMillis(), "fcm_label_time")
-            LocalDataUtils.put(label, "fcm_label_value")
-            FirebaseReportUtils.firebaseAnalytics.setUserProperty("fcm_analytics_label", label)
+            LocalDataUtils.put(label ?: "", "fcm_label_value")
+            Firebase.analytics.setUserProperty("fcm_analytics_label", label)
         }
 
         else -> {
@@ -820,7 +822,7 @@ fun reportFcmLabel(label: String?, isNewPush: Boolean) {
             // example, a label stored one day ago is reported and one stored three days ago is
             // not.
             if (System.currentTimeMillis() - fcmLabelTime < TimeUnit.DAYS.toMillis(2)) {
-                FirebaseReportUtils.firebaseAnalytics.setUserProperty("fcm_analytics_label", label)
+                Firebase.analytics.setUserProperty("fcm_analytics_label", label)
                 AppLogUtils.log("FcmLabel", "每次打开APP，有值并且在30天内，上报")
             } else {
                 AppLogUtils.log("FcmLabel", "每次打开APP，超过30天，不上报")
@@ -877,7 +879,7 @@ fun updateVipIcon(
     val remoteAi: EnhanceCountInfoBean? = getEnhanceKey(enhanceInfoBean).let {
         // Reads are synchronized on the EnhanceFreeLimitData instance so they don't overlap
         // writers that lock the same object.
-        synchronized(EnhanceFreeLimitData.getInstance()) {
+        synchronized(EnhanceFreeLimitData) {
             EnhanceFreeLimitData.getFreeLimitMap()[it] as? EnhanceCountInfoBean
         }
     }
@@ -1209,7 +1211,7 @@ fun buildFreeLimitBean(bean: EnhanceInfoBean?): FreeLimitBean {
     val possible = FreeLimitBean()
     val isAlgorithm47 = EnhanceTypeUtils.isAlgorithm47(bean?.aiType)
     if (isAlgorithm47) {
-        possible.portraitStyleIds = mutableListOf(bean.reportPortraitStyleId())
+        possible.portraitStyleIds = mutableListOf(ReportParamsUtils.resolvePortraitOrStyleId(bean))
     } else {
         val b = bean?.isBanner ?: false
         if (b) {
@@ -1228,7 +1230,7 @@ fun getStyleImageOrders(bean: EnhanceInfoBean?): MutableList<Int> {
     // result is never null.
     val orders = if (null == bean?.img2ImgStyleVo) bean?.imageStyleOrders
         ?: mutableListOf() else bean.img2ImgStyleVo?.imageStyleOrders ?: mutableListOf()
-    return orders
+    return orders.toMutableList()
 }
 
 fun isVipFreeDownload(

@@ -56,7 +56,7 @@ object EnhanceValidationEngine {
             if (AppLocalDataUtils.isCurrentVip()) {
                 callback.onCheckStart(info)
             } else {
-                callback.onStatusChanged(info, subscribe = false, isSpeed = true)
+                callback.onStatusChanged(info, false, true)
             }
         }
     }
@@ -84,7 +84,7 @@ object EnhanceValidationEngine {
                 val useType = EnhanceUtils.getYearbookUseType(info, info.functionCoinsConfig, info.enhanceNumber ?: 1)
                 when (useType) {
                     EnumYearbookUse.AI_YEARBOOK_SUBSCRIBE.value, EnumYearbookUse.AI_YEARBOOK_FREE_CLOSE.value -> {
-                        callback.onStatusChanged(info, subscribe = false, isSpeed = false)
+                        callback.onStatusChanged(info, false, false)
                     }
                     EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value, EnumYearbookUse.AI_YEARBOOK_TRIAL_PRO.value -> {
                         // Both dialog outcomes reach the same callback through
@@ -128,7 +128,7 @@ object EnhanceValidationEngine {
             } else {
                 // Types outside the two groups, and gated types whose isNewFlower is not false,
                 // are reported at once with subscribe false.
-                callback.onCheckResult(info, subscribe = false)
+                callback.onCheckResult(info, false)
             }
         } else {
             showEnhanceLimitDialog(activity, info, callback)
@@ -143,13 +143,13 @@ object EnhanceValidationEngine {
      * 次数用尽时弹出订阅弹窗.
      */
     fun showEnhanceLimitDialog(activity: FragmentActivity, info: EnhanceInfoBean, callback: OnCheckEnhanceCallback) {
-        // Codes 9 and 10 send the two dialog outcomes back into the same callback, with isEnhance
-        // passed as true.
+        // Codes 9 and 10 send the two dialog outcomes back into the same callback, and the dialog
+        // can be cancelled.
         AppDialogUtils.showSubscribeDialog(
             activity,
             EnhanceCallbackFunction(callback, info, 9),
             EnhanceCallbackFunction(callback, info, 10),
-            isEnhance = true
+            true
         )
     }
 
@@ -247,7 +247,7 @@ object EnhanceValidationEngine {
                             )
                             // The new remaining count, or 0 when it is null, is posted on the
                             // default EventBus.
-                            EventBus.getDefault().e(MessageEvent(48, result[0].remainCount ?: 0, null))
+                            EventBus.getDefault().post(MessageEvent(48, result[0].remainCount ?: 0, null))
                         }
                     }.onFailure { exception ->
                         val apiEx = AppUseUtils.toApiException(exception)

@@ -326,9 +326,9 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
             viewModel.viewModelScope.launch {
                 RxHttp.postForm("/api/v2/s3/uploadPic")
                     .setTag("upload_image")
-                    .setConnectTimeout(180000)
-                    .setReadTimeout(180000)
-                    .setWriteTimeout(180000)
+                    .connectTimeout(180000)
+                    .readTimeout(180000)
+                    .writeTimeout(180000)
                     .addFile("file", File(imagePath))
                     .toFlow<String> {
                         DebugLog.instance.log(

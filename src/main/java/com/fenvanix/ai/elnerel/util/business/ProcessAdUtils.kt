@@ -250,10 +250,10 @@ class ProcessAdUtils {
                 stopLoading("插页广告失败了，停止加载")
             }
         }
-        val tag = AdLoadingUtils.TAG
+        val tag = AdLoadingUtils.LOG_TAG
         // Marks the shared loader as serving the enhance scene before any show or load call.
         AdLoadingUtils.isEnhanceScene = true
-        val interstitialMode: AdLoadMode = AdLoadingUtils.plInterstitialMode
+        val interstitialMode: AdLoadMode<*> = AdLoadingUtils.plInterstitialMode
         if (interstitialMode.state == EnumAdModel.AdLoadState.UN_CONFIG) {
             AppLogUtils.log(tag, "showInterstitialAd4Enhance---插页广告未配置")
             // When a rewarded ad is still loading, the method returns without failing, leaving the
@@ -270,7 +270,7 @@ class ProcessAdUtils {
             AppLogUtils.log(tag, "showInterstitialAd4Enhance---加载/播放PL插页广告")
             // purposeValue is fixed to ENHANCE.value, so purpose always resolves to ENHANCE here.
             val purposeValue = EnumAdModel.AdLoadPurposeValue.ENHANCE.value
-            interstitialMode.preload = false
+            interstitialMode.isPreload = false
             interstitialMode.purpose = if (purposeValue == EnumAdModel.AdLoadPurposeValue.ENHANCE.value) {
                 EnumAdModel.AdLoadPurpose.ENHANCE
             } else {
@@ -278,9 +278,9 @@ class ProcessAdUtils {
             }
             interstitialMode.onAdsStateCallback = interstitialCallback
             if (interstitialMode.state == EnumAdModel.AdLoadState.LOAD_SUCCESS) {
-                interstitialMode.preload = false
+                interstitialMode.isPreload = false
                 AppLogUtils.log(tag, "showGgInterstitialAd---Admob插页未加载成功，播放PL插页")
-                AdLoadingUtils.showPlInterstitialAd(purposeValue)
+                AdLoadingUtils.displayPlInsertAd(purposeValue)
                 return
             }
             // Any state other than LOAD_ERROR or FREE, such as LOADING, returns with only the
@@ -392,8 +392,10 @@ class ProcessAdUtils {
             }
         }
         rewardTimer?.start()
-        // Replaces any previous report listener with one that overrides nothing.
-        AdLoadingUtils.reportCallback = object : OnAdsReportDataCallback {}
+        // Replaces any previous report listener with one that reports for this run.
+        AdLoadingUtils.reportCallback = object : AdsReportCallback {
+            override val adUtils = this@ProcessAdUtils
+        }
         val rewardedCallback = object : OnAdsLoadCallback {
             override fun onAdsLoadStart() {
                 AppLogUtils.log("ProcessProgress", "激励广告展示超时")
@@ -440,12 +442,12 @@ class ProcessAdUtils {
                 showInterstitialAd()
             }
         }
-        val tag = AdLoadingUtils.TAG
-        val plRewardMode: AdLoadMode = AdLoadingUtils.plRewardMode
+        val tag = AdLoadingUtils.LOG_TAG
+        val plRewardMode: AdLoadMode<*> = AdLoadingUtils.plRewardMode
         AdLoadingUtils.isForDownload = false
         AppLogUtils.log("DownloadImageUtils", "showRewardedAd4Enhance0---false")
         AdLoadingUtils.isEnhanceScene = true
-        val admobRewardMode: AdLoadMode = AdLoadingUtils.admobRewardMode
+        val admobRewardMode: AdLoadMode<*> = AdLoadingUtils.admobRewardMode
         // With neither rewarded source configured, the failure callback runs immediately. Because
         // isAdShowing is already true, the run falls straight through to the interstitial.
         if (admobRewardMode.state == EnumAdModel.AdLoadState.UN_CONFIG
@@ -466,15 +468,15 @@ class ProcessAdUtils {
                 EnumAdModel.AdLoadPurpose.DOWNLOAD
             }
             // An AdMob ad that has already loaded is shown directly, or ordered against a ready PL
-            // ad by showRewardedAdInOrder.
+            // ad by showRewardedByPriority.
             if (admobRewardMode.state == EnumAdModel.AdLoadState.LOAD_SUCCESS) {
-                admobRewardMode.preload = false
+                admobRewardMode.isPreload = false
                 if (plRewardMode.state == EnumAdModel.AdLoadState.LOAD_SUCCESS) {
                     AppLogUtils.log(tag, "showGgRewardedAd---pl广告加载成功，判断顺序")
-                    AdLoadingUtils.showRewardedAdInOrder(purposeValue, rewardedCallback)
+                    AdLoadingUtils.showRewardedByPriority(purposeValue, rewardedCallback)
                 } else {
                     AppLogUtils.log(tag, "showGgRewardedAd---pl广告未加载，播放admob激励")
-                    AdLoadingUtils.showAdmobRewardedAd(purposeValue)
+                    AdLoadingUtils.displayAdmobRewardedAd(purposeValue)
                 }
             } else if (admobRewardMode.state != EnumAdModel.AdLoadState.LOAD_ERROR
                 && admobRewardMode.state != EnumAdModel.AdLoadState.FREE
@@ -482,7 +484,7 @@ class ProcessAdUtils {
                 // In states other than LOAD_SUCCESS, LOAD_ERROR or FREE, only LOADING gets preload
                 // and purpose updated; no new load is started.
                 if (admobRewardMode.state == EnumAdModel.AdLoadState.LOADING) {
-                    admobRewardMode.preload = false
+                    admobRewardMode.isPreload = false
                     admobRewardMode.purpose = if (purposeValue == EnumAdModel.AdLoadPurposeValue.ENHANCE.value) {
                         EnumAdModel.AdLoadPurpose.ENHANCE
                     } else {
@@ -494,7 +496,7 @@ class ProcessAdUtils {
                 // purpose.
                 AdLoadingUtils.isForDownload = false
                 AppLogUtils.log("DownloadImageUtils", "showRewardedAd4Enhance1---false")
-                admobRewardMode.preload = false
+                admobRewardMode.isPreload = false
                 admobRewardMode.purpose = if (purposeValue == EnumAdModel.AdLoadPurposeValue.ENHANCE.value) {
                     EnumAdModel.AdLoadPurpose.ENHANCE
                 } else {
@@ -505,8 +507,8 @@ class ProcessAdUtils {
         }
         // The PL rewarded ad is requested even when AdMob is configured, but only after a delay.
         if (plRewardMode.state != EnumAdModel.AdLoadState.UN_CONFIG) {
-            AdLoadingUtils.isPlLazyLoad = true
-            val systemInfo: NewSystemInfoBean? = AppLocalDataUtils.getNewSystemInfo()
+            AdLoadingUtils.delayLoadPlReward = true
+            val systemInfo: NewSystemInfoBean? = AppLocalDataUtils.getSystemInfo()
             // The delay is adLazyDownLoadTime seconds, or 10 when the system info or field is
             // null. A value of 10 becomes 10000 ms, the same as the default rewarded deadline.
             val lazyTime = systemInfo?.adLazyDownLoadTime ?: 10
@@ -514,16 +516,24 @@ class ProcessAdUtils {
             AppLogUtils.log(tag, "showRewardedAd4Enhance---延迟时间为:::$delay")
             // 延迟结束后加载PL激励广告
             val lazyLoadRunnable = Runnable {
-                AppLogUtils.log(AdLoadingUtils.TAG, "showRewardedAd4Enhance---延迟加载PL激励:::$delay")
+                AppLogUtils.log(AdLoadingUtils.LOG_TAG, "showRewardedAd4Enhance---延迟加载PL激励:::$delay")
                 // Reads plRewardMode again when the runnable runs and attaches the callback only
                 // then.
                 AdLoadingUtils.plRewardMode.onAdsStateCallback = rewardedCallback
                 AdLoadingUtils.loadAd(AdLoadingUtils.plRewardMode, "showPlRewardedAd")
             }
             // The runnable is kept on AdLoadingUtils as well as posted to its handler.
-            AdLoadingUtils.lazyLoadRunnable = lazyLoadRunnable
-            AdLoadingUtils.handler.postDelayed(lazyLoadRunnable, delay)
+            AdLoadingUtils.plLoadTimerTask = lazyLoadRunnable
+            AdLoadingUtils.mainHandler.postDelayed(lazyLoadRunnable, delay)
         }
     }
 
+}
+
+/**
+ * The report listener of one enhance run's ads: adUtils gives the run's ad unit, placement and
+ * request id for each reported result, and keeps a cancelled one.
+ */
+interface AdsReportCallback : OnAdsReportDataCallback {
+    val adUtils: ProcessAdUtils
 }

@@ -11,7 +11,7 @@ package com.fenvanix.ai.elnerel.util.business
 
 import android.app.AlertDialog
 import android.text.TextUtils
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.SwitchingFunction0
 import androidx.lifecycle.viewModelScope
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
@@ -30,7 +30,7 @@ import rxhttp.awaitResult
 
 class ProcessCheckUtils(
     val activity: AiUncropActivity, val viewModel: BaseViewModel,
-    private val enhanceInfo: EnhanceInfoBean, private val aiUncropActivity: AiUncropActivity
+    val enhanceInfo: EnhanceInfoBean, private val aiUncropActivity: AiUncropActivity
 ) {
     /**
      * Set from outside this class; while it is null, onAdFailed skips stopping the ad loader.
@@ -104,8 +104,8 @@ class ProcessCheckUtils(
                         // passed to ProcessInitFunction, 4 here and 5 below.
                         AppDialogUtils.showFreeLimitDialog(
                             activity,
-                            OpenSubscribeAction(activity, function, purchaseSource, enhanceInfo, "outpaint_purchase"),
-                            d_2(13, activity, function),
+                            EnhanceActionFunction(activity, function, purchaseSource, enhanceInfo, "outpaint_purchase"),
+                            SwitchingFunction0(13, activity, function),
                             true
                         )
                     } else if (dataBean.freeLimitType == EnumFreeType.ENHANCE_FREE_DAILY.value) {
@@ -113,8 +113,8 @@ class ProcessCheckUtils(
                         val function = ProcessInitFunction(this@ProcessCheckUtils, 5)
                         AppDialogUtils.showFreeLimitDialog(
                             activity,
-                            OpenSubscribeAction(activity, function, purchaseSource, enhanceInfo, "outpaint_purchase"),
-                            d_2(13, activity, function),
+                            EnhanceActionFunction(activity, function, purchaseSource, enhanceInfo, "outpaint_purchase"),
+                            SwitchingFunction0(13, activity, function),
                             true
                         )
                     } else if (dataBean.freeLimitType == 0) {
@@ -140,9 +140,9 @@ class ProcessCheckUtils(
         ReportUtils.reportEvent("vip_dialog_click")
         AppIntentUtils.openSubscribeDefaults(
             activity,
-            source = EnumPurchaseSource.SUBSCRIBE_AI_OUT_PAINTING.value,
-            businessType = enhanceInfo.aiType ?: 1,
-            enhanceInfoBean = enhanceInfo,
+            EnumPurchaseSource.SUBSCRIBE_AI_OUT_PAINTING.value,
+            enhanceInfo.aiType ?: 1,
+            enhanceInfo,
             true
         )
     }
@@ -172,7 +172,7 @@ class ProcessCheckUtils(
         }
 
         fun handleRequestError(utils: ProcessCheckUtils, error: Throwable?) {
-            val apiException = AppUseUtils.toApiException(error)
+            val apiException = AppUseUtils.toApiException(error ?: Throwable())
             // -27、-28、-8 错误码不回调任务失败
             if (apiException.errorCode != -27 && apiException.errorCode != -28 && apiException.errorCode != -8) {
                 utils.aiUncropActivity.onTaskFailed(apiException.errorCode, apiException.errorMessage)

@@ -49,8 +49,8 @@ class RemoveAdsClickListener private constructor(
                     activity,
                     EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.value,
                     info.aiType ?: 1,
-                    featherOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(info),
-                    imgType = ReportParamsUtils.resolveStyleId(info)
+                    portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(info),
+                    styleId = ReportParamsUtils.resolveStyleId(info)
                 )
                 dialog.dismiss()
             }
@@ -63,8 +63,8 @@ class RemoveAdsClickListener private constructor(
                     activity,
                     EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.value,
                     info.aiType ?: 1,
-                    imgType = ReportParamsUtils.resolveStyleId(info),
-                    featherOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(info)
+                    styleId = ReportParamsUtils.resolveStyleId(info),
+                    portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(info)
                 )
                 dialog.dismiss()
             }

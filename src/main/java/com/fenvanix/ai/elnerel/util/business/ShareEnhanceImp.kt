@@ -38,10 +38,10 @@ object ShareEnhanceImp {
     ): ShareEnhanceResultUtils {
         val shareUtils = ShareEnhanceResultUtils(activity)
         shareUtils.loadingView = loadingView
-        shareUtils.imageUrl = imageUrl
-        shareUtils.shareContent = shareContent
+        shareUtils.imageUrl = imageUrl ?: ""
+        shareUtils.shareContent = shareContent ?: ""
         shareUtils.shareType = shareType
-        shareUtils.sourceTag = sourceTag
+        shareUtils.sourceTag = sourceTag ?: ""
         shareUtils.fileTag = styleDomain
         shareUtils.aiType = aiType
         shareUtils.resultTag = resultTag
@@ -96,7 +96,7 @@ object ShareEnhanceImp {
     }
 
     fun startSharing(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         loadingView: CustomLoadingView,
         sourceTag: String?,
         imageUrl: String?,
@@ -114,9 +114,9 @@ object ShareEnhanceImp {
         val shareExtra = if (flag and 0x800 != 0) null else resultExtra
         val shareUtils = ShareEnhanceResultUtils(activity)
         shareUtils.loadingView = loadingView
-        shareUtils.sourceTag = sourceTag
-        shareUtils.imageUrl = imageUrl
-        shareUtils.shareContent = shareContent
+        shareUtils.sourceTag = sourceTag ?: ""
+        shareUtils.imageUrl = imageUrl ?: ""
+        shareUtils.shareContent = shareContent ?: ""
         shareUtils.shareType = shareType
         shareUtils.fileTag = styleDomain
         shareUtils.sharePlatform = sharePlatform
@@ -133,7 +133,7 @@ object ShareEnhanceImp {
         if (FileUtils.isFileExists(filePath)) {
             shareUtils.startShareToFile(filePath, "#ElneRel")
         } else {
-            ShareEnhanceResultUtils.getDownloadFile(shareUtils, filePath)
+            shareUtils.getDownloadFile(filePath)
         }
         return shareUtils
     }
@@ -154,9 +154,9 @@ object ShareEnhanceImp {
     ): ShareEnhanceResultUtils {
         val shareUtils = ShareEnhanceResultUtils(activity)
         shareUtils.loadingView = loadingView
-        shareUtils.sourceTag = sourceTag
+        shareUtils.sourceTag = sourceTag ?: ""
         shareUtils.imageUrl = enhanceUrl
-        shareUtils.shareContent = shareContent
+        shareUtils.shareContent = shareContent ?: ""
         shareUtils.shareType = shareType
         shareUtils.aiType = aiType
         shareUtils.fileTag = styleDomain
@@ -174,7 +174,7 @@ object ShareEnhanceImp {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            shareUtils.showToastError(msg = "Throwable:::" + e.message)
+            shareUtils.showToastError(message = "Throwable:::" + e.message)
         }
         return shareUtils
     }

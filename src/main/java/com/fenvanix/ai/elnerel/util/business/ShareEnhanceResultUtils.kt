@@ -29,6 +29,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.util.Executors
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.callback.OnShareCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
@@ -89,6 +90,16 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
     //分享中loading
     var loadingView: View? = null
 
+
+    /**
+     * For a result screen: shares imageInfoBean's enhanced image, of its aiTypeExt, with
+     * loadingView shown while it is fetched. The screen's view model takes no part in sharing.
+     */
+    constructor(activity: FragmentActivity, imageInfoBean: ImageInfoBean, loadingView: View?, viewModel: Any?) : this(activity) {
+        imageUrl = imageInfoBean.enhancePicUrl ?: ""
+        aiType = imageInfoBean.aiTypeExt ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value
+        this.loadingView = loadingView
+    }
 
     //文件下载相关配置信息
     private var savedFilePath = ""
@@ -414,4 +425,25 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
             }
         }
     }
+
+    /** Shares the local file at fileUrl to platform (as SharePlatformUtils numbers them) with content. */
+    fun startShareFile(platform: Int, fileUrl: String, content: String) {
+        sharePlatform = platform
+        shareContent = content
+        startShareToFile(fileUrl, content)
+    }
+
+    /** Fetches imageUrl and shares it to platform. */
+    fun startShare(platform: Int) {
+        sharePlatform = platform
+        startToShareWithDownload()
+    }
+
+    fun shareToTikTok(filePath: String) = startShareFile(0, filePath, "")
+
+    fun shareToIns(filePath: String) = startShareFile(2, filePath, "")
+
+    fun shareToMoreFile(filePath: String) = startShareFile(3, filePath, "")
+
+    fun shareToWhatsAppFile(filePath: String) = startShareFile(4, filePath, "")
 }

@@ -268,7 +268,7 @@ object VipPriceHelper {
                     .append(mContext.getString(R.string.vip_pay_failed_notice_link))
                     .setForegroundColor(ContextCompat.getColor(mContext,R.color.text_color_51))
                     .setClickSpan(supportLinkSpan)
-                    .W()
+                    .setUnderline()
                     .create()
             } catch (e: Exception) {
                 e.printStackTrace()

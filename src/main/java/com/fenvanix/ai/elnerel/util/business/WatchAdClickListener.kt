@@ -38,7 +38,7 @@ class WatchAdClickListener(
                 flag.element = false
                 ReportUtils.reportEvent("detail_start_dialog_watch")
                 dialog.dismiss()
-                OnCheckEnhanceCallback.reportSuccess(info, callback)
+                callback.reportSuccess(info, callback)
             }
 
             1 -> {
@@ -50,7 +50,7 @@ class WatchAdClickListener(
             2 -> {
                 flag.element = true
                 dialog.dismiss()
-                OnCheckEnhanceCallback.reportSuccess(info, callback)
+                callback.reportSuccess(info, callback)
             }
 
             else -> {

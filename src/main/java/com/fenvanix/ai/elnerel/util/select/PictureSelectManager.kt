@@ -10,13 +10,17 @@ package com.fenvanix.ai.elnerel.util.select
 
 import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionModel
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelector
 import com.fenvanix.ai.elnerel.pictureSelector.style.BottomNavBarStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.PictureSelectorStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.SelectMainStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.TitleBarStyle
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SdkVersionUtils
+import com.fenvanix.ai.elnerel.util.business.VideoSelectLambda
 import com.fenvanix.libMvvm.BaseApp
 
 object PictureSelectManager {
@@ -29,8 +33,8 @@ object PictureSelectManager {
         chooseMode: Int,
         selectionMode: Int,
         maxCount: Int,
-        cameraFileName: String?,
-        selectedList: List<Any>?,
+        title: String?,
+        selectedList: List<LocalMedia>?,
         isCheckOriginal: Boolean,
         isCropEnabled: Boolean,
     ): PictureSelectionModel {
@@ -41,7 +45,7 @@ object PictureSelectManager {
             chooseMode,
             selectionMode,
             maxCount,
-            cameraFileName,
+            title,
             selectedList,
             isCheckOriginal,
             isCropEnabled
@@ -55,14 +59,14 @@ object PictureSelectManager {
         chooseMode: Int,
         selectionMode: Int,
         maxCount: Int,
-        cameraFileName: String?,
-        selectedList: List<Any>?,
+        title: String?,
+        selectedList: List<LocalMedia>?,
         isCheckOriginal: Boolean,
         isCropEnabled: Boolean,
     ): PictureSelectionModel {
         // Colors and strings are read from the application context; the activity is only handed to
         // PictureSelector.
-        val appContext: Context = BaseApp.instance.getAppContext()
+        val appContext: Context = BaseApp.getAppContext()
         val selectorStyle = PictureSelectorStyle()
 
         //标题栏
@@ -107,7 +111,7 @@ object PictureSelectManager {
 
         val selectorConfig = selectionModel.selectorConfig
         selectorConfig.selectorStyle = selectorStyle
-        selectorConfig.cameraFileName = cameraFileName
+        selectorConfig.title = title
         selectorConfig.isCheckOriginal = isCheckOriginal //原图
         //设置图片加载引擎
         if (GlideEngine.instance == null) {
@@ -167,14 +171,54 @@ object PictureSelectManager {
             }
         }
         val sandboxFileEngine = SandboxFileEngine()
-        // Only when SdkVersionUtils.a() is true does the config get the SandboxFileEngine and the
+        // Only from Android Q on does the config get the SandboxFileEngine and the
         // transform flag; otherwise the engine stays unset and the flag is false.
-        if (SdkVersionUtils.a()) {
+        if (SdkVersionUtils.isQ()) {
             selectorConfig.uriToFileEngine = sandboxFileEngine
             selectorConfig.isAndroidQTransform = true
         } else {
             selectorConfig.isAndroidQTransform = false
         }
         return selectionModel
+    }
+}
+
+/**
+ * Opens the app's picture selector for the screens: one image or video for an AI tool, or several
+ * images for a yearbook or group photo, with the title, preselection and AI type the screen gives.
+ * The caller starts the returned model with forResult.
+ */
+object PictureSelectHelper {
+
+    /** minNum to maxNum items of mimeType; one item at most picks in single mode. */
+    @JvmStatic
+    fun openSelector(
+        activity: FragmentActivity, mimeType: Int, maxNum: Int, minNum: Int, title: String?, reportId: String?, aiType: Int
+    ): PictureSelectionModel {
+        val model = PictureSelectManager.createSelectionModel(
+            activity, aiType, reportId ?: "", mimeType, if (maxNum == 1) 1 else 2, maxNum, title, null, false, false
+        )
+        model.selectorConfig.minSelectNum = minNum
+        model.selectorConfig.aiType = aiType
+        return model
+    }
+
+    /** Up to maxNum items of mimeType in selectionMode (a SelectModeConfig value), starting from selectedList. */
+    @JvmStatic
+    fun selectImage(
+        activity: FragmentActivity, mimeType: Int, selectionMode: Int, maxNum: Int, title: String,
+        selectedList: ArrayList<LocalMedia>?, isCheckOriginal: Boolean, isCropEnabled: Boolean, aiType: Int?
+    ): PictureSelectionModel {
+        val model = PictureSelectManager.createSelectionModel(
+            activity, aiType ?: 0, "", mimeType, selectionMode, maxNum, title, selectedList, isCheckOriginal, isCropEnabled
+        )
+        model.selectorConfig.aiType = aiType ?: 0
+        return model
+    }
+
+    /** One video for the home entry's tool, handed on to its task. */
+    @JvmStatic
+    fun simpleVideoType(activity: FragmentActivity, homeListBean: HomeListBean, isFinish: Boolean) {
+        VideoSelectLambda(homeListBean, activity, isFinish).invoke()
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Long-press handler whose behaviour depends on which constructor built it. The holder constructor
- * sets mode 0, which returns false and leaves the press unconsumed. The no-argument constructor
- * sets mode 1, which returns true, so the press goes no further.
+ * Long-press handler that consumes the press: the constructor sets mode 1, which returns true, so
+ * the press goes no further. Mode 0 would return false and leave the press unconsumed.
  */
 package com.fenvanix.ai.elnerel.pictureSelector.adapter.holder;
 
@@ -11,10 +10,6 @@ import com.fenvanix.ai.elnerel.view.result.MoreResultView;
 
 public final class LongClickConsumer implements View.OnLongClickListener {
     public final int mode;
-
-    public LongClickConsumer(BaseRecyclerMediaHolder holder, int i) {
-        this.mode = 0;
-    }
 
     public LongClickConsumer() {
         this.mode = 1;
