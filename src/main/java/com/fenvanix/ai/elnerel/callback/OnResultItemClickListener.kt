@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.view.ImageLoadingView
 interface OnResultItemClickListener {
 
     fun onImageItemClick(imageInfo: ImageInfoBean)
-    fun onEnhanceItemClick(enhanceInfo: EnhanceInfoBean, order: String)
+    fun onEnhanceItemClick(enhanceInfo: EnhanceInfoBean, order: String, imageUrl: String = "")
     fun onEnhanceEdit(enhanceInfo: EnhanceInfoBean, order: String)
     fun onEnhanceShare(enhanceInfo: EnhanceInfoBean, order: String, imageUrl: String)
     fun onYearbookItemClick(imageInfo: ImageInfoBean?, yearbookResultBean: AiYearbookResultBean?)

@@ -30,9 +30,9 @@ class LimitBlurView : LinearLayoutCompat {
     lateinit var binding: LayoutBlurViewBinding
 
     @JvmField
-    var subscribeClickListener: (()->Unit)? = null
+    var subscribeClickListener: (() -> Any?)? = null
     @JvmField
-    var leaveClickListener: (()->Unit)? = null
+    var leaveClickListener: (() -> Any?)? = null
 
     /**
      * Holds only the most recent fade-out; the fade-in started by showLimitView is not kept here.
@@ -143,11 +143,11 @@ class LimitBlurView : LinearLayoutCompat {
         }
     }
 
-    fun setOnSubscribeClick(listener: () -> Unit) {
+    fun setOnSubscribeClick(listener: () -> Any?) {
         subscribeClickListener = listener
     }
 
-    fun setOnLeaveClick(listener: () -> Unit) {
+    fun setOnLeaveClick(listener: () -> Any?) {
         leaveClickListener = listener
     }
 

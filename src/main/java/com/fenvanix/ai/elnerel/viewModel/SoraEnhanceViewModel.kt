@@ -72,7 +72,9 @@ class SoraEnhanceViewModel : BaseEnhancePrepareViewModel() {
             }
         }
     var selectedIndex = -1
-    var aiType: Int = EnumAiTypeExt.SORA_VIDEO.value
+    init {
+        aiType = EnumAiTypeExt.SORA_VIDEO.value
+    }
 
     companion object {
         fun is_Sora_Video(enhanceInfoBean: EnhanceInfoBean?): Boolean {
@@ -134,7 +136,7 @@ class SoraEnhanceViewModel : BaseEnhancePrepareViewModel() {
                     SoraRequestParams(enhanceInfo?.aiType, SoraEnhanceType.VIDEO_8S.value)
                 )
             )
-        }, SoraEnhanceHandler(this, 0), SoraEnhanceHandler(this, 1), isGlobal = false
+        }, SoraEnhanceHandler(this, 0), SoraEnhanceHandler(this, 1), isSkipOverTime = false
         )
     }
 
@@ -144,7 +146,7 @@ class SoraEnhanceViewModel : BaseEnhancePrepareViewModel() {
         launchRequest(false, { homeRepository.getEnhanceListByDeliveryPosition(EnumEnhancePosition.ENHANCE_SORA.value,cacheMode) },
             SoraEnhanceHandler(this, 2),
             MultiActionCallback(13),
-            isGlobal = false)
+            isSkipOverTime = false)
     }
 
     /**
