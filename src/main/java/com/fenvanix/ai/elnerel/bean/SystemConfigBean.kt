@@ -1,5 +1,5 @@
 /*
- * The system configuration: how many days ordinary results are kept.
+ * The system configuration: how many days ordinary and VIP results are kept.
  */
 package com.fenvanix.ai.elnerel.bean
 
@@ -11,4 +11,5 @@ data class SystemConfigBean(
     var normalSaveDays: Int? = 0,
     // The ad switch for Android, an EnumSwitchState value as text.
     var androidAds: String? = null,
+    var vipSaveDays: Int? = 0,
 ) : Parcelable
