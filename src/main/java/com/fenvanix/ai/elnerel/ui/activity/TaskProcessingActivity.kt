@@ -1145,7 +1145,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             return
         }
         ReportUtils.reportEvent("requestsettle_adFail_vippage")
-        val runner = TaskProcessingUpdater(flag, this)
+        val runner = TaskProcessingUpdater(0, flag, this)
         AppIntentUtils.toVip(this, startActivityLauncher, runner)
     }
 
@@ -1792,4 +1792,66 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         )
     }
 
+    /** Set by the retry actions before they start the task again. */
+    var isQuickTask = false
+
+    /** Set to 1 while the invite screen opened from the ad-failed dialog is up. */
+    var pendingTaskType = 0
+
+    /** Posts the event that startTask posts when a task starts (type 21). */
+    fun postStartEvent() {
+        EventBus.getDefault().post(MessageEvent(21, 0, null))
+    }
+}
+
+/**
+ * The retry button of the task-failed dialog: it closes the dialog and starts the task again in
+ * quick mode, as the other retry actions of the screen do.
+ */
+class TaskRetryAction(
+    private val hasStyleOrders: Boolean?,
+    private val activity: TaskProcessingActivity,
+    private val aiType: Int,
+    private val type: Int
+) : () -> Unit {
+    override fun invoke() {
+        activity.errorDialog?.dismiss()
+        activity.isQuickTask = true
+        activity.startTask(true)
+    }
+}
+
+/**
+ * The main button of the upload result dialog: after a partial failure the task goes on with the
+ * images that were uploaded; when every image failed the screen closes.
+ */
+class UploadResultConfirmAction(
+    private val activity: TaskProcessingActivity,
+    private val isAllFailure: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        if (isAllFailure) {
+            UploadResultCancelAction(activity, true).invoke(false)
+        } else {
+            activity.createBatchTask()
+        }
+    }
+}
+
+/**
+ * The leave button of the upload result dialog: the exit is reported (with its VIP variant) and
+ * the screen closes after posting the start event.
+ */
+class UploadResultCancelAction(
+    private val activity: TaskProcessingActivity,
+    private val isAllFailure: Boolean
+) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        ReportUtils.reportEvent("requestsettle_upload_fail_exit")
+        if (AppLocalDataUtils.isCurrentVip()) {
+            ReportUtils.reportEvent("requestsettle_upload_fail_exit_vip")
+        }
+        activity.postStartEvent()
+        activity.finish()
+    }
 }
