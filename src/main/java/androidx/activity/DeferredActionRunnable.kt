@@ -120,14 +120,14 @@ class DeferredActionRunnable private constructor(
                 val imageIndexList = target as List<*>
                 val adapter = args as AiVideoItemAdapter
                 val outerIndex = position
-                // One failure, such as an index outside adapter.j or an item that is not an
+                // One failure, such as an index outside adapter.data or an item that is not an
                 // EnhanceInfoBean, ends the whole loop, and the items after it are left unhandled.
                 try {
                     // target holds adapter positions as Numbers. Each is turned into an Int, which
                     // is used both to read the item and to look up its player view.
                     for (number in imageIndexList) {
                         val index = (number as Number).toInt()
-                        val item = adapter.j[index] as EnhanceInfoBean
+                        val item = adapter.data[index]
 
                         // Only video items are handled here, and every other photo type is
                         // skipped.
@@ -135,13 +135,13 @@ class DeferredActionRunnable private constructor(
                             continue
                         }
 
-                        val bindingHolderImpl = adapter.n(index, R.id.aiVideoView)
+                        val bindingHolderImpl = adapter.getViewByPosition(index, R.id.aiVideoView)
                         if (bindingHolderImpl != null) {
                             val videoPlayer = bindingHolderImpl as MultiAIVideoView
-                            val videoKey = adapter.getVideoKey(item)
-                            val videoStates = AppConstants.aiVideoStateMap
+                            val videoKey = adapter.buildPlayTag(item)
+                            val videoStates = AppConstants.videoStateMap
 
-                            // A key already present in the shared aiVideoStateMap means this video
+                            // A key already present in the shared videoStateMap means this video
                             // was set up before, so it is neither recorded nor set up again. On
                             // the first visit the entry records outerIndex, index and the player.
                             if (!videoStates.containsKey(videoKey)) {
@@ -151,7 +151,7 @@ class DeferredActionRunnable private constructor(
                                     outerIndex, index, WeakReference(videoPlayer), true
                                 )
 
-                                adapter.setupVideoPlayer(videoPlayer, item, index)
+                                adapter.setupVideo(videoPlayer, item, index)
 
                                 // For non-premium users the player is set up but never started
                                 // here.
@@ -161,7 +161,7 @@ class DeferredActionRunnable private constructor(
                                 }
                             }
                             // Reached whenever the view was found, new or not, so the empty-layout
-                            // log below runs only when n returned null.
+                            // log below runs only when getViewByPosition returned null.
                             continue
                         }
                         AppLogUtils.log("视频播放状态123", "佈局爲空")
@@ -174,23 +174,23 @@ class DeferredActionRunnable private constructor(
                 // HomeItemAdapter 视频播放控制逻辑
                 val imageIndexList = target as List<*>
                 val adapter = args as HomeItemAdapter
-                // Unlike the previous branch, this one overwrites the homeVideoStateMap entry and
+                // Unlike the previous branch, this one overwrites the videoStateMap entry and
                 // starts playback on every run, with no existing-key or premium check.
                 try {
                     for (number in imageIndexList) {
                         val index = (number as Number).toInt()
-                        val item = adapter.j[index] as EnhanceInfoBean
-                        val videoKey = adapter.getVideoKey(item)
+                        val item = adapter.data[index]
+                        val videoKey = adapter.buildVideoTag(item)
                         val outerIndex = position
 
                         if (item.photoType == EnumPhotoType.PHOTO_TYPE_VIDEO.value) {
                             val bindingHolderImpl =
-                                adapter.n(index, R.id.iv_exo1)
+                                adapter.getViewByPosition(index, R.id.iv_exo1)
 
                             if (bindingHolderImpl != null) {
                                 val videoPlayer = bindingHolderImpl as MultiAIVideoView
 
-                                AppConstants.homeVideoStateMap[videoKey] = VideoStateBean(
+                                AppConstants.videoStateMap[videoKey] = VideoStateBean(
                                     outerIndex, index, WeakReference(videoPlayer), true
                                 )
 
@@ -204,14 +204,14 @@ class DeferredActionRunnable private constructor(
 
                             // Animation items get a state with no player and false in the last
                             // field. The item's openAnim flag is then set, and the changed item is
-                            // handed to adapter.updateItem.
+                            // handed to adapter.setData.
                             val localBean = VideoStateBean(
                                 outerIndex, index, null, false
                             )
-                            AppConstants.homeVideoStateMap[videoKey] = localBean
+                            AppConstants.videoStateMap[videoKey] = localBean
                             item.openAnim = true
                             AppLogUtils.log("首页动画状态", "开始动画---$outerIndex-$index")
-                            adapter.updateItem(index, item)
+                            adapter.setData(index, item)
                         }
                     }
                 } catch (e: Exception) {

@@ -97,7 +97,7 @@ object AppConstants {
      * iteration follows insertion order.
      */
     val mapA: LinkedHashMap<Any, Any> = LinkedHashMap()
-    val mapB: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()
+    val mapB: LinkedHashMap<Any, Any> = LinkedHashMap()
     val mapC: LinkedHashMap<Any, Any> = LinkedHashMap()
     val mapD: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()
     val mapE: LinkedHashMap<Any, VideoStateBean> = LinkedHashMap()

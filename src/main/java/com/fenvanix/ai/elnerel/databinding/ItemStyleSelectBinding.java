@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemStyleSelectBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
   public final AppCompatImageView selectIcon;
 
   public final RelativeLayout selectLayout;

@@ -15,7 +15,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.MotionEvent
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -228,4 +230,35 @@ object AnimationUtils {
 
     }
 
+    /**
+     * Sweeps a before-and-after comparison across a card: the front layer, which holds the
+     * enhanced image, narrows from the full width to nothing and widens back, and the divider line
+     * follows its edge. Both images keep the full width, so the sweep uncovers the original
+     * without squeezing either. The sweep repeats until the bean's animation is switched off.
+     */
+    fun startAnimation(
+        bean: EnhanceInfoBean, viewWidth: Int, frontParams: RelativeLayout.LayoutParams,
+        lineParams: RelativeLayout.LayoutParams, front: View, line: View, enhanced: View, origin: View
+    ) {
+        enhanced.layoutParams.width = viewWidth
+        origin.layoutParams.width = viewWidth
+        (front.tag as? Animator)?.cancel()
+        val animator = ValueAnimator.ofInt(viewWidth, 0, viewWidth).apply {
+            duration = 3000
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener {
+                if (bean.isOpenAnim != true) {
+                    cancel()
+                    return@addUpdateListener
+                }
+                val width = it.animatedValue as Int
+                frontParams.width = width
+                front.layoutParams = frontParams
+                lineParams.leftMargin = width
+                line.layoutParams = lineParams
+            }
+        }
+        front.tag = animator
+        animator.start()
+    }
 }

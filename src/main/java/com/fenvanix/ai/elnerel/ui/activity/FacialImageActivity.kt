@@ -553,4 +553,19 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     override fun getLayoutId(): Int {
         return R.layout.activity_facial_image
     }
+
+    /**
+     * A tap on a chosen photo takes it out of the selection: the photos from fromLayoutPosition to
+     * fromToPosition are removed, and the grid and the start button follow.
+     */
+    fun selectImageForItem(fromLayoutPosition: Int, fromToPosition: Int) {
+        if (fromLayoutPosition !in selectedImages.indices) return
+        for (index in minOf(fromToPosition, selectedImages.size - 1) downTo fromLayoutPosition) {
+            selectedImages.removeAt(index)
+        }
+        AppLogUtils.log("移除后的数据为", "剩余::" + selectedImages.size)
+        selectAdapter?.items = ArrayList(selectedImages)
+        selectAdapter?.notifyDataSetChanged()
+        updateButtonState()
+    }
 }

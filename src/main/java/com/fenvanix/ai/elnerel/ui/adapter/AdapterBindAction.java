@@ -18,7 +18,7 @@ import com.fenvanix.ai.elnerel.view.cardStack.CardStackAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AdapterBindAction implements Function0 {
+public final class AdapterBindAction implements Function0<Unit> {
     public final int mode;
 
     public final RecyclerView.Adapter adapter;
@@ -48,7 +48,7 @@ public final class AdapterBindAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 SoraResultAdapter soraResultAdapter = (SoraResultAdapter) this.adapter;

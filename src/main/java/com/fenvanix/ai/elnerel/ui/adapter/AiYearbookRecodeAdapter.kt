@@ -200,7 +200,7 @@ class AiYearbookRecodeAdapter ()
                                 // then requests fresh data; a null listener or view model skips
                                 // the refresh.
                                 pendingResults[item.portraitStyleTaskId ?: ""] = item
-                                fragmentListener?.viewModel?.getAiYearbookRecodeList(true)
+                                fragmentListener?.viewModel?.refreshData(true)
                             }
                         }
                         timer.start()

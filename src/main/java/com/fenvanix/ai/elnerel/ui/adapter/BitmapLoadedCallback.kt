@@ -50,7 +50,7 @@ class BitmapLoadedCallback private constructor(
                 adapter.emitLoadingBean(item, 2, index, "")
                 item.originBitmap = ori
                 item.waterBitmap = wat
-                view.imageView.isZoomable = false
+                view.imageView.setZoomable(false)
             }
         }
     }

@@ -116,7 +116,7 @@ class MoreResultAdapter(val listener: MoreResultFunctionHandler) :
             // moment.
             thirdLayout.setOnClickListener(
                 OnSingleClickListener {
-                    listener.onClickEnhance(enhanceInfoBean, holder.layoutPosition)
+                    listener.invoke(holder.layoutPosition, enhanceInfoBean)
                 },
             )
         }

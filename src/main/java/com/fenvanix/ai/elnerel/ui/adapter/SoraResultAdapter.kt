@@ -142,7 +142,7 @@ class SoraResultAdapter(
         val processor = androidx.compose.ui.text.input.b_2(tag)
         // Passes the item, target view, dataMap and tag to loadEnhanceImage through the action and
         // callback objects built above.
-        imageView.loadEnhanceImage(context, url, false, dispatcher, action, handler, processor)
+        imageView.loadEnhanceImage(context, url, false, dispatcher::invoke, action, handler, processor)
     }
 
 

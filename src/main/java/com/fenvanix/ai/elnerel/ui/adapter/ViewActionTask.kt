@@ -37,13 +37,13 @@ class ViewActionTask(private val type: Int, private val targetRef: Any) : Runnab
                 val view = targetRef as ImageLoadingView
                 // Zoom is switched on only for this reset and switched off again at the end, so
                 // the image is left at scale 1 and cannot be zoomed.
-                view.imageView.isZoomable = true
+                view.imageView.setZoomable(true)
                 // The focus point is half of right and half of bottom, worked out with integer
                 // division before the conversion: right 1080 and bottom 1920 give (540, 960).
                 view.imageView.attacher.setScale(1f, (view.imageView.attacher.imageView.right / 2).toFloat(), (view.imageView.attacher.imageView.bottom / 2).toFloat(), false)
                 view.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 view.imageView.attacher.update()
-                view.imageView.isZoomable = false
+                view.imageView.setZoomable(false)
             }
             1 -> {
                 val refPlayer = targetRef as Ref.ObjectRef<*>

@@ -5,7 +5,7 @@
  * renders a page of results, 1 handles a request about fragment.yearbookResult, 2 shows a
  * load-failure view with retry, 3 marks a record as processing, 4 reports processing errors, and
  * any other kind opens the enhance screen. Branches rely on fragment state set beforehand:
- * yearbookResult, selectedPosition and the view model's pageNum.
+ * yearbookResult, selectedPosition and the view model's page_number.
  */
 package com.fenvanix.ai.elnerel.ui.fragment
 
@@ -56,7 +56,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                 } else {
                     (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setVisible()
                     // 第一页替换列表，其余页追加
-                    if ((fragment.viewModel as AiYearbookRecodeViewModel).pageNum == 1) {
+                    if ((fragment.viewModel as AiYearbookRecodeViewModel).page_number == 1) {
                         fragment.adapter.setList(pagerBean.content)
                     } else {
                         fragment.adapter.addData(pagerBean.content)

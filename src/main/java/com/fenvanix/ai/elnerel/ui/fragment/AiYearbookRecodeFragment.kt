@@ -57,12 +57,12 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         // All six observers are the same class, and the index tells each one which stream it is
         // handling. Only this list observer uses observeForever, so it is not bound to the
         // fragment's lifecycle.
-        mViewModel.pageDataLiveData.observeForever(Observer(AiYearbookRecodeCallback(this, 0)))
-        mViewModel.pageErrorData.observe(this, Observer(AiYearbookRecodeCallback(this, 1)))
-        mViewModel.errorEvent.observe(this, Observer(AiYearbookRecodeCallback(this, 2)))
-        mViewModel.resultDataLiveData.observe(this, Observer(AiYearbookRecodeCallback(this, 3)))
-        mViewModel.errorMessageLiveData.observe(this, Observer(AiYearbookRecodeCallback(this, 4)))
-        mViewModel.detailResult.observe(this, Observer(AiYearbookRecodeCallback(this, 5)))
+        mViewModel.recodeList.observeForever(Observer(AiYearbookRecodeCallback(this, 0)))
+        mViewModel.recodeItem.observe(this, Observer(AiYearbookRecodeCallback(this, 1)))
+        mViewModel.recodeState.observe(this, Observer(AiYearbookRecodeCallback(this, 2)))
+        mViewModel.recodeResult.observe(this, Observer(AiYearbookRecodeCallback(this, 3)))
+        mViewModel.recodeError.observe(this, Observer(AiYearbookRecodeCallback(this, 4)))
+        mViewModel.loadState.observe(this, Observer(AiYearbookRecodeCallback(this, 5)))
     }
 
     override fun initData() {

@@ -6,7 +6,7 @@
  * route from the EnhanceUtils membership checks, always testing them in a fixed priority order.
  * showActivityEntry, reloadSubscribeState and the event handler share activityTag,
  * subscribeRefreshing and the MainActivity flag isTabAutoSwitch. Video players kept in
- * AppConstants.mapB are released on pause, restarted on resume, and cleared on destroy.
+ * AppConstants.videoStateMap are released on pause, restarted on resume, and cleared on destroy.
  */
 package com.fenvanix.ai.elnerel.ui.fragment
 
@@ -507,10 +507,10 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
     override fun onDestroy() {
         super.onDestroy()
         // Releases every player and then clears the map, unlike onPause, which keeps the entries.
-        for ((_, value) in AppConstants.mapB) {
+        for ((_, value) in AppConstants.videoStateMap) {
             value.videoView?.release()
         }
-        AppConstants.mapB.clear()
+        AppConstants.videoStateMap.clear()
         CustomAiVideoManager.releaseAll()
     }
 
@@ -518,7 +518,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         super.onPause()
         // The map entries are kept so that onResume can call startPlayLogic on the same players
         // again.
-        for ((_, value) in AppConstants.mapB) {
+        for ((_, value) in AppConstants.videoStateMap) {
             value.videoView?.release()
         }
         CustomAiVideoManager.releaseAll()
@@ -568,7 +568,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         }
         // Restarts the players released in onPause. After onDestroy the map is empty, so this loop
         // does nothing.
-        for ((_, value) in AppConstants.mapB) {
+        for ((_, value) in AppConstants.videoStateMap) {
             value.videoView?.startPlayLogic()
         }
     }

@@ -214,4 +214,11 @@ class MultiAIVideoView : StandardGSYVideoPlayer {
     override fun onAudioFocusLossTransientCanDuck() {
         return
     }
+
+    companion object {
+        /** Hides the cover layer once the first frame of the video is drawn. */
+        fun hideThumb(view: MultiAIVideoView) {
+            view.mThumbImageViewLayout.visibility = View.INVISIBLE
+        }
+    }
 }

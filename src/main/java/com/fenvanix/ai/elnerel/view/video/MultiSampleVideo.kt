@@ -223,4 +223,11 @@ class MultiSampleVideo : BaseGSYVideoPlayer {
     override fun onAudioFocusLossTransientCanDuck() {
         return
     }
+
+    companion object {
+        /** Hides the cover layer once the first frame of the video is drawn. */
+        fun hideThumb(view: MultiSampleVideo) {
+            view.mThumbImageViewLayout.visibility = View.INVISIBLE
+        }
+    }
 }

@@ -154,5 +154,10 @@ class SingleVideoView : BaseGSYVideoPlayer {
         return MyGsyVideoManager.instance()
     }
 
-
+    companion object {
+        /** Hides the cover layer once the first frame of the video is drawn. */
+        fun hideThumbnailLayout(view: SingleVideoView) {
+            view.mThumbImageViewLayout.visibility = View.INVISIBLE
+        }
+    }
 }

@@ -100,7 +100,7 @@ class VideoTrimmerView @JvmOverloads constructor(
      * Bound to the looper of the thread that builds the view; the !! throws if that thread has no
      * looper.
      */
-    private val handler = Handler(Looper.myLooper()!!)
+    val progressHandler = Handler(Looper.myLooper()!!)
     private var thumbAnimator: ValueAnimator? = null
 
     /**
@@ -403,7 +403,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         val ta = thumbAnimator
         // The handler callback is removed only while the cursor animator is still running.
         if (ta != null && ta.isRunning) {
-            handler.removeCallbacks(progressRunnable)
+            progressHandler.removeCallbacks(progressRunnable)
             thumbAnimator?.cancel()
         }
     }
@@ -460,7 +460,7 @@ class VideoTrimmerView @JvmOverloads constructor(
                 thumbAnimator = animator
             }
             // Posted on every start and removed in stopProgressAnimation.
-            handler.post(progressRunnable)
+            progressHandler.post(progressRunnable)
         }
         // The icon follows the VideoView's real playing state after the toggle.
         setPlayPauseViewIcon(vv != null && vv.isPlaying)
