@@ -30,6 +30,8 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvPro = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_pro);
   public final CustomLoadingView loadingView;
 
+  public final CustomLoadingView cbLoading;
+
   public final AppCompatImageView animatorImageView;
 
   public final AppCompatImageView animatorImageViewTwo;
@@ -37,6 +39,8 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
   public final LinearLayoutCompat llCoins;
 
   public final RecyclerView list;
+
+  public final RecyclerView recyclerView;
 
   public final RecyclerView listTwo;
 
@@ -59,10 +63,12 @@ public abstract class FragmentAiVideoBinding extends ViewDataBinding {
     // Fields are stored in parameter order; swapping two arguments of the same type, such as list
     // and listTwo or preOne and preTwo, would compile but bind the wrong views.
     this.loadingView = loadingView;
+    this.cbLoading = this.loadingView;
     this.animatorImageView = animatorImageView;
     this.animatorImageViewTwo = animatorImageViewTwo;
     this.llCoins = botLayout;
     this.list = list;
+    this.recyclerView = this.list;
     this.listTwo = listTwo;
     this.rlHistoryTipsView = loadingComplete;
     this.preOne = preOne;
