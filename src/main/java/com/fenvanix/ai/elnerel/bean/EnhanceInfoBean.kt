@@ -97,6 +97,10 @@ data class EnhanceInfoBean(
     // Whether a rewarded ad comes before this function's task.
     var needAds: Boolean? = false,
     var demoEffectPairs: List<DemoEffectPairVO>? = null,
+    // The demo image of the function, shown before its own pictures.
+    var demoPicUrl: String? = null,
+    // The function was opened from a banner.
+    var isBanner: Boolean? = false,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */

@@ -22,6 +22,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * Binding for activity_batch_image: six views plus a vm variable.
  */
 public abstract class ActivityBatchImageBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatTextView tvSelectedCount = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_selected_count);
   @NonNull
   public final FrameLayout flAds;
 
@@ -36,6 +37,8 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomTextView tvCount;
+
+  public final CustomTextView tvSelectedCount;
 
   @NonNull
   public final CustomBoldTextView tvVip;
@@ -60,6 +63,7 @@ public abstract class ActivityBatchImageBinding extends ViewDataBinding {
     this.main = main;
     this.recyclerView = recyclerView;
     this.tvCount = tvCount;
+    this.tvSelectedCount = this.tvCount;
     this.tvTitle = tvTitle;
     this.tvVip = tvVip;
   }

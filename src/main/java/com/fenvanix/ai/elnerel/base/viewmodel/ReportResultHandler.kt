@@ -66,6 +66,7 @@ class ReportResultHandler private constructor(
                 val createTaskErrorEvent = param as ApiException
                 if(isAIYearbook){
                     myAIPortraitViewModel.errorMessageLiveData.value = createTaskErrorEvent
+                    myAIPortraitViewModel.recodeState.value = createTaskErrorEvent
                 }
 
                 AppLogUtils.log("会员页面", "得到服务器数据失败:::${createTaskErrorEvent.errorCode}---${createTaskErrorEvent.errorMessage}")

@@ -430,7 +430,7 @@ class AiYearbookUploadActivity :
             this, Manifest.permission.READ_EXTERNAL_STORAGE,
             {
                 //选择图片
-                PictureSelectHelper.selectPictures(
+                PictureSelectHelper.selectImage(
                     this,
                     SelectMimeType.ofImage(), SelectModeConfig.MULTIPLE, 12,
                     getString(R.string.feedback_select),
@@ -493,7 +493,7 @@ class AiYearbookUploadActivity :
                     //数量不足，不处理
                     return
                 }
-                AppState.isPremiumLoaded
+                AppState.isPremiumLoaded()
                 //启动订单流程
                 mAiYearbookOrderUtils?.launchPurchase()
             }

@@ -472,7 +472,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                         // The selection is checked again because it can change while the
                         // permission prompt is showing.
                         if (resultAdapter.selectedItems.isNotEmpty()) {
-                            // Both buttons are disabled while saving. onItemProcessed re-enables
+                            // Both buttons are disabled while saving. showLoadingOrResult re-enables
                             // them through updateManageState once every selected item has
                             // reported.
                             updateLeftButton(false)
@@ -1084,7 +1084,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
 
     /**
      * Number of saves reported in the current download batch, compared with the selection size in
-     * onItemProcessed.
+     * showLoadingOrResult.
      */
     private var completedCount = 0
     /**
@@ -1093,7 +1093,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     var pendingDownload = false
 
     /** 启动订阅流程。 */
-    override fun launchSubscribe(
+    fun launchSubscribe(
         needTemporaryPrice: Boolean, coinsNeeded: Int?
     ) {
         // Sends the coin subscribe source with the config's aiType, or 0 without one.

@@ -49,7 +49,7 @@ class MoreResultAdapter(val listener: MoreResultFunctionHandler) :
          * empty string.
          */
         private fun AppCompatImageView.viewThirdImageView(enhanceInfoBean: EnhanceInfoBean) {
-            AppImageUtils.loadWithBlurHash(
+            AppImageUtils.loadRoundedImageWithBlurHash(
                 this@MoreResultAdapter.context as FragmentActivity,
                 EnhanceUtils.getPreviewPicUrl(enhanceInfoBean),
                 this,
@@ -116,7 +116,7 @@ class MoreResultAdapter(val listener: MoreResultFunctionHandler) :
             // moment.
             thirdLayout.setOnClickListener(
                 OnSingleClickListener {
-                    listener.onClickEnhance(enhanceInfoBean, holder.layoutPosition)
+                    listener.invoke(holder.layoutPosition, enhanceInfoBean)
                 },
             )
         }
