@@ -65,7 +65,6 @@ class ReportResultHandler private constructor(
                 val myAIPortraitViewModel = target as AiYearbookRecodeViewModel
                 val createTaskErrorEvent = param as ApiException
                 if(isAIYearbook){
-                    myAIPortraitViewModel.errorMessageLiveData.value = createTaskErrorEvent
                     myAIPortraitViewModel.recodeState.value = createTaskErrorEvent
                 }
 
