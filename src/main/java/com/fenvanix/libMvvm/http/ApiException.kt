@@ -7,5 +7,9 @@ class ApiException(var errorMessage: String, val errorCode: Int) : Throwable() {
 
     /** The code and message under the names that error-info readers use. */
     val code: Int get() = errorCode
-    val errorMsg: String get() = errorMessage
+    var errorMsg: String
+        get() = errorMessage
+        set(value) {
+            errorMessage = value
+        }
 }

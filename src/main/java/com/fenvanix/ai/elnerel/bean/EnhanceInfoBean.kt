@@ -101,6 +101,9 @@ data class EnhanceInfoBean(
     var demoPicUrl: String? = null,
     // The function was opened from a banner.
     var isBanner: Boolean? = false,
+    // A result item opened again to be processed anew, and whether it joins a multiple result.
+    var retry: Boolean? = false,
+    var multiply: Boolean? = false,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */
@@ -113,6 +116,14 @@ data class EnhanceInfoBean(
         @JvmName("setOpenAnimOfList")
         set(value) {
             isOpenAnim = value
+        }
+
+    /** isNano under the name the result views set it by. */
+    var nano: Boolean?
+        get() = isNano
+        @JvmName("setNanoOfResult")
+        set(value) {
+            isNano = value
         }
 
     /** A copy that shares the nested beans, for parcelling without them. */
