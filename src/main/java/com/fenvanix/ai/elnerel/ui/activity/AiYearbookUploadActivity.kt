@@ -47,8 +47,7 @@ import org.greenrobot.eventbus.EventBus
 class AiYearbookUploadActivity :
     BaseAiYearbookActivity<ActivityAiYearbookUploadBinding, AiYearbookUploadViewModel>(),
     ItemClickListener, ClickListenerHost {
-    override val layoutId: Int
-        get() = R.layout.activity_ai_yearbook_upload
+    override fun getLayoutId(): Int = R.layout.activity_ai_yearbook_upload
     override fun getViewModelClass(): Class<AiYearbookUploadViewModel>
         = AiYearbookUploadViewModel::class.java
 
@@ -431,7 +430,7 @@ class AiYearbookUploadActivity :
             this, Manifest.permission.READ_EXTERNAL_STORAGE,
             {
                 //选择图片
-                PictureSelectHelper.selectPictures(
+                PictureSelectHelper.selectImage(
                     this,
                     SelectMimeType.ofImage(), SelectModeConfig.MULTIPLE, 12,
                     getString(R.string.feedback_select),
