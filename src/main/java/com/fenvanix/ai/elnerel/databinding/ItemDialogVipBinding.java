@@ -18,9 +18,7 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemDialogVipBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.LinearLayoutCompat llPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_percent);
-  public final androidx.appcompat.widget.AppCompatTextView tvTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tag);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tag);
-  public final androidx.appcompat.widget.LinearLayoutCompat llPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_percent);
   /**
    * Set by setPurchaseInfo; a null value makes the bound discount text receive null.
    */
