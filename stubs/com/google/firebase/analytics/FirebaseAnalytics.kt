@@ -9,6 +9,8 @@ class FirebaseAnalytics private constructor() {
 
     fun logEvent(name: String, params: Bundle?) = Unit
 
+    fun setUserProperty(name: String, value: String?) = Unit
+
     internal companion object {
         val instance = FirebaseAnalytics()
     }

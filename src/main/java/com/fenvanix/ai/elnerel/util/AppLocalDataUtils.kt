@@ -490,7 +490,7 @@ object AppLocalDataUtils {
                 Gson()
                     .fromJson<MutableList<T>>(
                         listStr,
-                        GsonListTypeUtils(
+                        GsonListTypeUtils<T>(
                             clazz
                         )
                     )!!
@@ -526,8 +526,7 @@ object AppLocalDataUtils {
                 getSystemInfo()
                     ?.let { }
             }
-            Global.getInstance()
-                .setUserInfo(userInfo)
+            Global.getInstance().userInfo = userInfo
         }
     }
 
