@@ -24,6 +24,10 @@ class AiYearbookResultViewModel : BaseAiYearbookViewModel() {
     val aiPhotoResultBean = MutableLiveData<AiYearbookResultBean>()
     val aiPhotoResultFailedBean = MutableLiveData<ErrorInfo>()
     val reviewResult = MutableLiveData<ErrorInfo?>()
+    /** True asks the screen to close, after its comment prompt when that has not been shown. */
+    val isFinishSelf = MutableLiveData<Boolean>()
+    /** Set by the screen once it has handed its results on to the detail screen. */
+    val isStopFinish = MutableLiveData<Boolean>()
     fun getAiYearbookDetail(portraitStyleTaskId: String) {
         launchRequest(false, {
             imageRepository.getPortraitTaskDetail(portraitStyleTaskId)

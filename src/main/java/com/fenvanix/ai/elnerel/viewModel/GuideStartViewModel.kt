@@ -2,7 +2,8 @@
  * Loads data for the guide screen over HTTP and exposes it through LiveData, with every request
  * started through the base class's launchRequest. getQuestion publishes the questionnaire for
  * configuration 1 into questionList. getTargetList asks the home repository for the user's
- * intention functions. loginWithEmail posts email and password credentials.
+ * intention functions. loginWithEmail posts email and password credentials and reports the
+ * running, succeeded and failed states of that login.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -31,6 +32,15 @@ class GuideStartViewModel : BaseProjectViewModel() {
 
     val targetList = MutableLiveData<List<BannerBean>>()
 
+    /** True once the email login has succeeded. */
+    val loginLiveData = MutableLiveData<Boolean>()
+
+    /** True while the email login runs. */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** The message of a failed email login. */
+    val errorLiveData = MutableLiveData<String?>()
+
     fun getQuestion() {
         launchRequest(true, {
             getCommonRepository()
@@ -53,6 +63,7 @@ class GuideStartViewModel : BaseProjectViewModel() {
 
     fun loginWithEmail(pwd: String, email: String) {
         AppLogUtils.d("测试登录", "调用登录接口")
+        loadingLiveData.value = true
         launchRequest(true, {
             appRepository
             val param = GatedRxHttp.postJson("/api/v1/user/loginByEmailPassword")
@@ -62,9 +73,11 @@ class GuideStartViewModel : BaseProjectViewModel() {
             param.add("email", email)
             param.toAwait<LoginInfoBean>()
         }, {
-
+            loadingLiveData.value = false
+            loginLiveData.value = true
         }, {
-
+            loadingLiveData.value = false
+            errorLiveData.value = it.errorMessage
         }, false)
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import rxhttp.wrapper.coroutines.CallAwait
@@ -12,7 +13,10 @@ import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.parse.SmartParser
 
 class PrivacyManagementViewModel : BaseProjectViewModel() {
-    
+
+    /** Set to true when the privacy switch request succeeds; the screen observes it. */
+    val switchBody = MutableLiveData<Boolean>()
+
     //        注销帐号
     fun deleteUser() {
         launchRequest(true, {

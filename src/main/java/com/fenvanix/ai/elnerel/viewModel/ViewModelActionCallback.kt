@@ -61,7 +61,7 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
             3 -> {
                 target as MyFavorViewModel
                 p as ApiException
-                a_2.q(target.eventListData)
+                a_2.q(target.favorListData)
             }
 
             4 -> {
@@ -78,7 +78,7 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
             5 -> {
                 target as PrivacyManagementViewModel
                 p as String
-                target.singularLiveData.postValue(true)
+                target.switchBody.postValue(true)
             }
 
             6 -> {
