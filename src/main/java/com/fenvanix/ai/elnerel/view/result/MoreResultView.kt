@@ -368,7 +368,7 @@ class MoreResultView : BaseResultView {
             }
         } else {
             selectTab(selectedTabIndex, lastEnhanceInfoBean)
-            mDataBind.viewPager.selectIndex(pageIndex)
+            mDataBind.viewPager.selectTab(pageIndex)
         }
         useLastInfo = false
     }
