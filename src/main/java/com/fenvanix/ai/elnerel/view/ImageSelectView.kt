@@ -46,7 +46,6 @@ import com.fenvanix.ai.elnerel.view.action.PermissionGrantedAction
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.ext.setupRecyclerView
-import java.io.File
 
 class ImageSelectView : LinearLayoutCompat {
 
@@ -259,8 +258,8 @@ class ImageSelectView : LinearLayoutCompat {
 
     /**
      * Every path hides cbLoading. An HTTP realPath is delivered at once. Anything else is
-     * compressed first, and on success the callback gets the original source item, not
-     * compressFile.
+     * compressed first, and the callback then gets the same item, with its compressPath set when
+     * compression worked.
      */
     fun processMedia(localMedia: LocalMedia) {
         val activity = context as FragmentActivity
@@ -271,20 +270,11 @@ class ImageSelectView : LinearLayoutCompat {
             return
         }
 
-        ImageFileCompressEngine().compressFile(
-            activity, localMedia.mimeType, localMedia.realPath,
-            object : OnNewCompressListener {
-                override fun onSuccess(source: LocalMedia?, compressFile: File?) {
-                    imageSelectCallback?.onMediaSelected(source)
-                    setGone(mDataBind.loadingView)
-                }
-
-                // After a compression error, the indicator is hidden and the callback is not
-                // called, so the caller receives nothing for this pick.
-                override fun onError(source: LocalMedia?, e: Throwable?) {
-                    setGone(mDataBind.loadingView)
-                }
-            })
+        // CallbackRouter keeps the compressed path on the media, hides the indicator and hands the
+        // media on, also when compression failed.
+        ImageFileCompressEngine().onStartCompress(
+            activity, localMedia.mimeType, localMedia.realPath, CallbackRouter(localMedia, this)
+        )
     }
 
     /**
