@@ -1025,7 +1025,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     fun showFigureView(imageResultBean: ImageInfoBean?, timeStr: String?) {
         lifecycleScope.launch {
             delay(2_000)
-            LocalDataUtils.putString(timeStr!!, imageResultBean?.imgToImgBaseStyleId ?: "")
+            LocalDataUtils.put(imageResultBean?.imgToImgBaseStyleId ?: "", timeStr!!)
             AppDialogUtils.showFigureDialog(this@MergeEnhanceActivity) {
                 checkStartNewEnhance()
             }
