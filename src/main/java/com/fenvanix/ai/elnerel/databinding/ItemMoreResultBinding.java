@@ -18,6 +18,7 @@ import com.fenvanix.ai.elnerel.view.CoinsTagView;
 import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ItemMoreResultBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
   public final androidx.appcompat.widget.AppCompatImageView ivVipFilter = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_vip_filter);
   public final androidx.appcompat.widget.AppCompatImageView ivComplete = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_complete);
   public final androidx.appcompat.widget.LinearLayoutCompat llError = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_error);
