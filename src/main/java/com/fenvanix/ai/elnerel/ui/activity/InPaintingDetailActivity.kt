@@ -149,7 +149,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         // on the new image instead.
         if(isAuto){
             enhanceInfoBean.description = viewModel.imageInfo.value?.describeMsg
-            EnhanceRouteUtils.routeEnhance(this,enhanceInfoBean,EnumPurchaseSource.SUBSCRIBE_IN_PAINTING_RETRY.value,true,selectedPath)
+            EnhanceRouteUtils.routeEnhance(EnumPurchaseSource.SUBSCRIBE_IN_PAINTING_RETRY.value, this, enhanceInfoBean, selectedPath, true)
                 } else{
             AppIntentUtils.openInPaintingOpera(this,enhanceInfoBean,key)
         }

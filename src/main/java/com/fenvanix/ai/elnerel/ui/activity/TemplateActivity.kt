@@ -366,9 +366,10 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                 currentInfo?.let { currentInfo ->
                     if (TextUtils.isEmpty(jumpUrl)) {
                         EnhanceRouteUtils.routeToEnhance(
+                            EnumPurchaseSource.SUBSCRIBE_DIALOG_TEMPLATE.value,
                             this,
                             currentInfo,
-                            EnumPurchaseSource.SUBSCRIBE_DIALOG_TEMPLATE.value, true
+                            null, true
                         )
                     } else {
                         AppIntentUtils.openTaskProcessing(
