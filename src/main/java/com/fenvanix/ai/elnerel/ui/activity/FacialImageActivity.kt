@@ -254,7 +254,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
             FacialImageCallback(
                 this,
                 1
-            ), ActivityAdapterFactory(19), FacialImageCallback(this, 2)
+            ), { ActivityAdapterFactory(19).invoke() }, FacialImageCallback(this, 2)
         )
     }
 
@@ -552,5 +552,20 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
 
     override fun getLayoutId(): Int {
         return R.layout.activity_facial_image
+    }
+
+    /**
+     * A tap on a chosen photo takes it out of the selection: the photos from fromLayoutPosition to
+     * fromToPosition are removed, and the grid and the start button follow.
+     */
+    fun selectImageForItem(fromLayoutPosition: Int, fromToPosition: Int) {
+        if (fromLayoutPosition !in selectedImages.indices) return
+        for (index in minOf(fromToPosition, selectedImages.size - 1) downTo fromLayoutPosition) {
+            selectedImages.removeAt(index)
+        }
+        AppLogUtils.log("移除后的数据为", "剩余::" + selectedImages.size)
+        selectAdapter?.items = ArrayList(selectedImages)
+        selectAdapter?.notifyDataSetChanged()
+        updateButtonState()
     }
 }

@@ -49,7 +49,7 @@ class SoraResultAdapter(
     datas: ArrayList<ImageInfoBean>,
     private val selectListener: SoraResultCallback2,
     private val previewListener: SoraResultCallback2,
-    private val moreListener: SoraResultCallback,
+    val moreListener: SoraResultCallback,
     private val longClickListener: SoraResultCallback2,
     private val retryListener: MultiActivityCallback,
 ) : BannerAdapter<ImageInfoBean, SoraResultAdapter.SoraResultHolder>(
@@ -142,7 +142,7 @@ class SoraResultAdapter(
         val processor = androidx.compose.ui.text.input.b_2(tag)
         // Passes the item, target view, dataMap and tag to loadEnhanceImage through the action and
         // callback objects built above.
-        imageView.loadEnhanceImage(context, url, false, dispatcher, action, handler, processor)
+        imageView.loadEnhanceImage(context, url, false, dispatcher::invoke, action, handler, processor)
     }
 
 
