@@ -22,7 +22,6 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * Binding for activity_batch_image: six views plus a vm variable.
  */
 public abstract class ActivityBatchImageBinding extends ViewDataBinding {
-  public final androidx.appcompat.widget.AppCompatTextView tvSelectedCount = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_selected_count);
   @NonNull
   public final FrameLayout flAds;
 

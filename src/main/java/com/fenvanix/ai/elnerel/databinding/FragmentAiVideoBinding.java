@@ -19,8 +19,6 @@ import com.fenvanix.ai.elnerel.view.CustomLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class FragmentAiVideoBinding extends ViewDataBinding {
-  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
-  public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
   public final androidx.appcompat.widget.AppCompatImageView ivDiscount = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_discount);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView footerText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.footer_text);
   public final androidx.appcompat.widget.AppCompatImageView ivHistory = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_history);

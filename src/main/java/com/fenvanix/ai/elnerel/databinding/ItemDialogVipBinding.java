@@ -17,8 +17,6 @@ import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemDialogVipBinding extends ViewDataBinding {
-  public final androidx.appcompat.widget.LinearLayoutCompat llPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_percent);
-  public final androidx.appcompat.widget.AppCompatTextView tvTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tag);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTag = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tag);
   public final androidx.appcompat.widget.LinearLayoutCompat llPercent = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_percent);
   /**

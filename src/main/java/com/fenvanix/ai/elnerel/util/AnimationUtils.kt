@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.DialogNewArrivalsBinding
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
@@ -237,7 +238,7 @@ object AnimationUtils {
      * without squeezing either. The sweep repeats until the bean's animation is switched off.
      */
     fun startAnimation(
-        bean: EnhanceInfoBean, viewWidth: Int, frontParams: RelativeLayout.LayoutParams,
+        bean: HomeListBean, viewWidth: Int, frontParams: RelativeLayout.LayoutParams,
         lineParams: RelativeLayout.LayoutParams, front: View, line: View, enhanced: View, origin: View
     ) {
         enhanced.layoutParams.width = viewWidth

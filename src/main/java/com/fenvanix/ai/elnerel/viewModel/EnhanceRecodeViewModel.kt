@@ -10,6 +10,7 @@ package com.fenvanix.ai.elnerel.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.HistoryDataBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.repository.HistoryRepository
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.http.GatedRxHttp
@@ -99,4 +100,8 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
         )
     }
 
+    /** Deletes the selected history pictures in one batch, by their picture numbers. */
+    fun deleteImages(selectedImages: Map<String, ImageInfoBean>) {
+        getDeleteImage(2, "", ArrayList(selectedImages.values.mapNotNull { it.pictureNo }))
+    }
 }

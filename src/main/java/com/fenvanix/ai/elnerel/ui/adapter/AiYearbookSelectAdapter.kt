@@ -25,11 +25,11 @@ import com.fenvanix.libMvvm.common.visible
 /**
  * 年鉴图片适配器
  * */
-class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result: ArrayList<AiYearbookSelectBean>) :
+class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result: List<AiYearbookSelectBean>) :
     RecyclerView.Adapter<AiYearbookSelectAdapter.ViewHolder>() {
 
     //图片展示的数据
-    var items = ArrayList<AiYearbookSelectBean>()
+    var items: MutableList<AiYearbookSelectBean> = ArrayList()
 
     var cachedActivity: FacialImageActivity? = null
 

@@ -185,7 +185,7 @@ class AiFilterRecodeFragment:
         // clears the list and turns pull-to-refresh off. Otherwise: shows the button and stops the
         // refresh spinner.
         if (isEmpty) {
-            val emptyView = AppUseUtils.createEmptyView(
+            val emptyView = AppUseUtils.inflateDialogView(
                 requireActivity(), getString(R.string.history_retouch_empty),
                 getString(R.string.create)
             ) {

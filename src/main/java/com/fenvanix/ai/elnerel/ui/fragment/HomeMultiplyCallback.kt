@@ -241,9 +241,9 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                         var discountPosition =4
                         if (EnhanceUtils.isChristmasMembership()){
                             discountPosition =9
-                        }else if (EnhanceUtils.useDiscountPositionTen()){
+                        }else if (EnhanceUtils.isRamadanMembership()){
                             discountPosition =10
-                        }else if (EnhanceUtils.useDiscountPositionThirteen()){
+                        }else if (EnhanceUtils.isSubscribeMembership()){
                             discountPosition =13
                         }
                         (fragment.viewModel as HomeMultiplyViewModel).getDiscountSubscribe(discountPosition)

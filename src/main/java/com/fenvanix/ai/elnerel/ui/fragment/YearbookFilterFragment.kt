@@ -244,7 +244,7 @@ class YearbookFilterFragment :
                         )
                         // The cast requires imgAd to be an AppCompatImageView in the item layout.
                         // Any other view type would throw here.
-                        imgAd?.let { EnhanceUtils.updateAdIcon(data, it as AppCompatImageView) }
+                        imgAd?.let { EnhanceUtils.updateVipIconDefault(data, it as AppCompatImageView) }
                     }
                 }
             }
@@ -257,7 +257,7 @@ class YearbookFilterFragment :
                             adapterIndex,
                             R.id.imgAd
                         )
-                        imgAd?.let { EnhanceUtils.updateAdIcon(data, it as AppCompatImageView) }
+                        imgAd?.let { EnhanceUtils.updateVipIconDefault(data, it as AppCompatImageView) }
                     }
                 }
             }
