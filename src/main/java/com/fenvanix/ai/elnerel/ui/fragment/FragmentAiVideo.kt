@@ -211,8 +211,8 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
                     source.value,
                     source.value,
                     -1,
-                    isCoinsPage = true,
-                    isFromAiVideo = true,
+                    recordTye = true,
+                    isFullyVisible = true,
                 )
             }
 

@@ -114,7 +114,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.newSystemInfo.observe(this, HomeMultiplyCallback(this,1))
         viewModel.questionList.observe(this, HomeMultiplyCallback(this,2))
         viewModel.bannerList.observe(this, HomeMultiplyCallback(this,3))
-        viewModel.batchMenuList.observe(this, HomeMultiplyCallback(this,4))
+        viewModel.homeData.observe(this, HomeMultiplyCallback(this,4))
         viewModel.systemLiveData.observe(this, HomeMultiplyCallback(this,5))
         viewModel.enhanceInfoList.observe(this, HomeMultiplyCallback(this,6))
         viewModel.recentProcessList.observe(this, HomeMultiplyCallback(this,7))
@@ -310,7 +310,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
 
             R.id.multiply_icon_five -> {
                 ReportUtils.reportEvent("home_click_topup")
-                AppIntentUtils.topupCoinsOfPage(
+                AppIntentUtils.openPaywall(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_HOME.value,
                     EnumPurchaseSource.PURCHASE_HOME.value,
@@ -368,7 +368,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                         )
                     }
                     else -> {
-                        AppIntentUtils.topupCoinsOfPage(
+                        AppIntentUtils.openPaywall(
                             requireActivity(),
                             EnumPurchaseSource.SUBSCRIBE_HOME_BOTTOM.value,
                             EnumPurchaseSource.SUBSCRIBE_HOME_BOTTOM.value,
@@ -394,7 +394,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                     val categoryId = messageEvent.obj as String
                     if (messageEvent.code == 0 && !TextUtils.isEmpty(categoryId)) {
                         // 获取所有分类
-                        val enhanceCategoryList = viewModel.batchMenuList.value?.homeClassification ?: arrayListOf()
+                        val enhanceCategoryList = viewModel.homeData.value?.homeClassification ?: arrayListOf()
                         // Ids are compared as text. Each matching category scrolls and opens its
                         // list, so duplicate ids would open more than one page. The index in
                         // homeClassification is used directly as the recycler position.
@@ -539,7 +539,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         // return.
         binding.multiplyBoldTextTwo.text = CoinsUtils.getUserCoins().toString()
         // The first resume does not rebuild the center list. Later resumes rebuild it from the
-        // current batchMenuList value.
+        // current homeData value.
         if (!firstResume){
             AppLogUtils.log("生命周期","onResume")
             refreshCenterList()
@@ -809,7 +809,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         // entries plus view-more. With 2 big plus 3 normal there are exactly 5, so no view-more is
         // added. Removing duplicates by aiId can leave fewer than five entries.
         centerAdapter.setList(arrayListOf<EnhanceInfoBean>().apply {
-            val d = (viewModel.batchMenuList.value)
+            val d = (viewModel.homeData.value)
             val homeCenter = d?.homeCenter?: arrayListOf()
             val homeCenterBig = d?.homeCenterBig?: arrayListOf()
             addAll(homeCenterBig)

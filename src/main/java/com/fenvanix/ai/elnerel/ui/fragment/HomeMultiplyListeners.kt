@@ -123,7 +123,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                         fragment.centerAdapter.notifyDataSetChanged()
                         
                         // 获取 homeCenter 和 homeCenterBig 的数据
-                        val homeData = (fragment.viewModel.batchMenuList.value as NewHomeDataBean?)
+                        val homeData = (fragment.viewModel.homeData.value as NewHomeDataBean?)
                         val homeCenterList: MutableList<EnhanceInfoBean> = homeData?.homeCenter ?: mutableListOf()
                         val homeCenterBigList = homeData?.homeCenterBig ?: mutableListOf()
                         

@@ -276,13 +276,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                     AppDialogUtils.showSparkGuideDialog(requireActivity()) {
                         if (CoinsUtils.getUserCoins() == 0) {
                             val source = EnumPurchaseSource.PURCHASE_PROFILE_COINS_RECODE
-                            AppIntentUtils.openCoinsPurchase(
+                            AppIntentUtils.openPaywall(
                                 requireActivity(),
                                 source.value,
                                 source.value,
                                 -1,
-                                isPurchase = true,
-                                showCoins = true
+                                recordTye = true,
+                                isFullyVisible = true
                             )
                         } else {
                             openCoinsRecord()
@@ -291,13 +291,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 } else {
                     if (CoinsUtils.getUserCoins() == 0) {
                         val source = EnumPurchaseSource.PURCHASE_PROFILE_COINS_RECODE
-                        AppIntentUtils.openCoinsPurchase(
+                        AppIntentUtils.openPaywall(
                             requireActivity(),
                             source.value,
                             source.value,
                             -1,
-                            isPurchase = true,
-                            showCoins = true
+                            recordTye = true,
+                            isFullyVisible = true
                         )
                     } else {
                         openCoinsRecord()
@@ -629,19 +629,20 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
 
     /**
      * Chooses the source from isPurchase: true gives PURCHASE_PROFILE, while false or null gives
-     * SUBSCRIBE_PROFILE. Both flags are passed on unchanged, nulls included, with -1 as the third
-     * argument.
+     * SUBSCRIBE_PROFILE, for both pages of the paywall. Both flags are passed on unchanged, nulls
+     * included, with -1 as the resource type.
      */
     fun openSubscribePage(showCoins: Boolean?, isPurchase: Boolean?) {
         ReportUtils.reportEvent("mine_subscribe")
         val source = (if (isPurchase == true) EnumPurchaseSource.PURCHASE_PROFILE
         else EnumPurchaseSource.SUBSCRIBE_PROFILE).value
-        AppIntentUtils.openPurchaseActivity(
+        AppIntentUtils.openPaywall(
             requireActivity(),
             source,
+            source,
             -1,
-            isPurchase = isPurchase,
-            showCoins = showCoins
+            recordTye = isPurchase,
+            isFullyVisible = showCoins
         )
     }
 
