@@ -19,7 +19,6 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.repository.CommonRepository
 import com.fenvanix.ai.elnerel.ui.activity.AiUncropActivity
-import com.fenvanix.ai.elnerel.ui.activity.AiUncropIndexedCallback
 import com.fenvanix.libMvvm.base.DialogLiveData
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -31,7 +30,7 @@ object CommentUtils {
         commentType: String,
         pictureId: String,
         detail: String,
-        reportComplete: AiUncropIndexedCallback
+        reportComplete: () -> Unit
     ) {
         // commentType is compared as a string; for example RateDialogCallback turns rating 4 into
         // "14", which matches neither "0" nor "1" and goes straight to submission.

@@ -88,7 +88,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 // clicked bean changes between calls.
                 AppIntentUtils.openEnhanceExpand(
                     activity,
-                    activity.favorAdapter.data[position] as EnhanceInfoBean,
+                    activity.adapter.data[position] as EnhanceInfoBean,
                     -1,
                 )
             }
@@ -128,7 +128,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 // depends on the bean at that position.
                 val activity = target as VideoMotionActivity
                 if (view.id == R.id.iv_upload) {
-                    activity.selectMedia(true)
+                    activity.startToSelectMedia(true)
                     return
                 }
                 // Clicks on any view other than the upload or content view are ignored.
@@ -141,18 +141,18 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     // The flag defaults to true, so the guide dialog shows until something stores
                     // false under that key.
                     if (LocalDataUtils.getBoolean("is_first_motion_video", true)) {
-                        activity.showGuideDialog(true)
+                        activity.dialogMotionVideo(true)
                     } else {
-                        activity.selectMedia(true)
+                        activity.startToSelectMedia(true)
                     }
                     return
                 }
                 // Re-tapping the selected item does nothing, which avoids a repeat report and a
                 // repeat style selection.
                 if (activity.adapter.selectedPosition != position) {
-                    activity.adapter.selectPosition(position)
+                    activity.adapter.setSelectedPosition(position)
                     activity.dataBinding.recyclerEnhance.scrollToPositionSafe(position, true)
-                    activity.viewModel.selectSoraStyle(bean.soraStyleVo)
+                    bean.soraStyleVo?.let { activity.viewModel.selectSoraStyle(it) }
                     ReportUtils.reportEvent("mc_input_Theme_click")
                 }
             }
@@ -187,12 +187,12 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 // currentInfo is null and the bean's aiId is null, they compare equal and the tap
                 // is also ignored.
                 if (bean.aiId == activity.currentInfo?.aiId) return
-                // The cover is cleared and the video reset before loadContent, so the previous
+                // The cover is cleared and the video reset before setContentMedia, so the previous
                 // template's image and playback do not linger while the new one loads.
                 activity.dataBinding.coverImage.setImageDrawable(null)
                 activity.dataBinding.videoView.onVideoReset()
                 activity.currentInfo = bean
-                activity.loadContent()
+                activity.setContentMedia()
                 val templateAdapter = activity.templateAdapter
                 // The old row is notified before selectedPosition changes, so it redraws as
                 // unselected. The new row is notified after the change. Reversing this order would
@@ -591,28 +591,28 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
             else -> {
                 // Any mode without its own branch above is handled as the text edit screen.
                 val activity = target as TextualEditsActivity
-                val currentPosition = activity.templateAdapter.selectedPosition
+                val currentPosition = activity.suggestionAdapter.selectedPosition
                 // Tapping the selected template toggles it off. The selection becomes -1, and both
-                // the chosen tips and the describe text are cleared.
-                if (currentPosition == position && activity.templateAdapter.selectedPosition != -1) {
-                    activity.templateAdapter.selectPosition(-1)
-                    activity.selectedTips = null
-                    activity.describe = ""
+                // the chosen tips and the prompt text are cleared.
+                if (currentPosition == position && activity.suggestionAdapter.selectedPosition != -1) {
+                    activity.suggestionAdapter.setSelectedPosition(-1)
+                    activity.selectedTipsBean = null
+                    activity.editPrompt = ""
                 } else {
                     // The event name carries the position, for example
                     // textual_detail_template_click_2 for the third template.
                     ReportUtils.reportEvent("textual_detail_template_click_$position")
                     activity.dataBinding.rvList.scrollToPositionSafe(position, true)
-                    activity.templateAdapter.selectPosition(position)
+                    activity.suggestionAdapter.setSelectedPosition(position)
                     // The tips list is indexed with the adapter position, so the two must stay in
-                    // the same order and length. describe falls back to an empty string when the
+                    // the same order and length. The prompt falls back to an empty string when the
                     // entry or its multiplyDescribe is null.
                     val bean: TipsDescribeBean? = AppUseUtils.getTipsList()[position]
-                    activity.selectedTips = bean
-                    activity.describe = bean?.multiplyDescribe ?: ""
+                    activity.selectedTipsBean = bean
+                    activity.editPrompt = bean?.multiplyDescribe ?: ""
                 }
-                // The describe text is refreshed after both a selection and a deselection.
-                activity.refreshDescribe()
+                // The prompt is refreshed after both a selection and a deselection.
+                activity.refreshEditPromptStyle()
             }
         }
     }
@@ -658,7 +658,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                             AppLogUtils.log("ProcessAdUtils", "成为会员了，开始上传图片")
                             // For the failed-ads source, a true flag starts the image upload and a
                             // false flag just closes the screen.
-                            activity.startUploadImages()
+                            activity.uploadImages()
                         } else {
                             AppLogUtils.log("ProcessAdUtils", "未成为会员，关闭任务")
                             activity.finish()

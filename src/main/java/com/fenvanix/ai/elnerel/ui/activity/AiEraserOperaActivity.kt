@@ -614,7 +614,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                             return
                         }
                         //跳转之前的前置请求 1.判断功能跳转 ->
-                        EnhanceRouteUtils.checkEnhanceConditions(
+                        EnhanceRouteUtils.checkEnhanceRoute(
                             this, enhanceInfo,
                             object :
                                 OnCheckEnhanceCallback {

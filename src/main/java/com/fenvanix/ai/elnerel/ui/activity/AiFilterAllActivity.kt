@@ -102,14 +102,16 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
             0.85f,
             false,
             layoutManager,
-            { _ ->
-                null
+            { _, _, _ ->
             },
-            { position ->
+            { positions ->
+                positions.forEach { position ->
                 val holder = dataBinding.recyclerView.findViewHolderForAdapterPosition(position)
                 holder?.let { AnimationUtils.animateViewScale(it.itemView, 0.7f) }
+                }
             },
-            { position ->
+            { positions ->
+                positions.forEach { position ->
                 val holder = dataBinding.recyclerView.findViewHolderForAdapterPosition(position)
                 holder?.let {
                     // The check precedes setAnimOne on the same position, so the slide runs only
@@ -120,6 +122,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
                         AnimationUtils.animateViewSlideUp(it.itemView, 30f)
                     }
 
+                }
                 }
             },
             { }

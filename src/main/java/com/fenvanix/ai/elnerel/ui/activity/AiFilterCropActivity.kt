@@ -612,7 +612,7 @@ class AiFilterCropActivity :
         // through the callback object.
         setGone(dataBinding.cbLoading)
         // 直接开始检测
-        EnhanceRouteUtils.checkEnhance(
+        EnhanceRouteUtils.checkEnhanceRoute(
             this,
             enhanceInfo ?: return,
             object : OnCheckEnhanceCallback {

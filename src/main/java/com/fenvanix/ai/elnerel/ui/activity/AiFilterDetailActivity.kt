@@ -178,7 +178,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 // takePersistableUriPermission throws when the URI was not granted with a
                 // persistable flag. The exception is caught so that the picked image is still
                 // used.
-                BaseApp.getApp().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                BaseApp.getAppContext().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (e: Exception) { e.printStackTrace() }
 
             // 创建LocalMedia
@@ -263,7 +263,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 //不是销毁状态才可进行操作
                 if (!isFinishing && !isDestroyed) {
                     val enhancePicUrlList =
-                        viewModel.aiFilterResultBean.value?.enhancePicUrlList ?: ArrayList()
+                        viewModel.aiFilterResultBean.value?.enhancePicUrlList?.toMutableList() ?: ArrayList()
                     val originPicUrl = viewModel.aiFilterResultBean.value?.originPicUrl ?: ""
                     if (enhancePicUrlList.size > 0) {
                         curImgUrL = enhancePicUrlList[0]
@@ -466,7 +466,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
         })
 
         //设置缩放监听
-        dataBinding.ivEnhance.setOnScaleChangeListener { _, _, _ ->
+        dataBinding.ivEnhance.setOnScaleChangeListener {
             val currentScale = dataBinding.ivEnhance.scale
 
             // isDragging is set by the touch-down and touch-up callbacks. While a finger is down,

@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.view.VipBottomSheetDialog
 import com.fenvanix.ai.elnerel.viewModel.AiGroupPhotoConfirmViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
-import callback.SubscribeCallback
+import com.fenvanix.ai.elnerel.callback.OnSubscribeCallback
 
 class AiGroupPhotoConfirmActivity :
     BaseActivity<ActivityAiGroupPhotoConfirmBinding, AiGroupPhotoConfirmViewModel>() {
@@ -237,7 +237,7 @@ class AiGroupPhotoConfirmActivity :
             "",
             "",
             "",
-            object : SubscribeCallback {
+            object : OnSubscribeCallback {
                 override fun onSubscribeSuccess(vipSource: String) {
                     // A successful subscription resumes the flow the user started, with the same
                     // two images.

@@ -231,12 +231,12 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         )
         // The blur overlay's subscribe and leave actions share one class and are told apart only
         // by the 0 or 1 argument.
-        binding.blurView.setOnSubscribeClick(
-            AiGroupSelectAction(this@AiGroupSelectActivity, 0)
-        )
-        binding.blurView.setOnLeaveClick(
-            AiGroupSelectAction(this@AiGroupSelectActivity, 1)
-        )
+        binding.blurView.setOnSubscribeClick {
+            AiGroupSelectAction(this@AiGroupSelectActivity, 0).invoke()
+        }
+        binding.blurView.setOnLeaveClick {
+            AiGroupSelectAction(this@AiGroupSelectActivity, 1).invoke()
+        }
     }
 
     /**
@@ -339,10 +339,10 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         }
         // These observers are registered after the branch above; LiveData still hands them a value
         // set just before, once the activity is started.
-        viewModel.imageInfo.observe(this) { onResultLoaded(it, null, null) }
+        viewModel.imageInfo.observe(this) { showLoadingOrResult(it, null, null) }
         viewModel.coinCount.observe(this) { initTabView(it) }
-        viewModel.coinResult.observe(this) { showLoadingResult(it, null) }
-        viewModel.orderResult.observe(this) { showLoadingResult(null, it) }
+        viewModel.coinResult.observe(this) { showResult(it, null) }
+        viewModel.orderResult.observe(this) { showResult(null, it) }
         // Of the values on singularLiveData, only LadderIntroduceAdBean causes any action: the
         // result page opens with the current image info and ad result.
         viewModel.singularLiveData.observeForever { bean: Any ->
@@ -358,7 +358,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      * Used for both the coin and the order results: it shows the stored bitmap and starts the base
      * loading flow with the view model's current image info.
      */
-    override fun showLoadingResult(
+    override fun showResult(
         it: ImageInfoBean?,
         adResult: AiYearbookResultBean?,
     ) {
@@ -371,7 +371,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         )
     }
 
-    override fun onResultLoaded(it: ImageInfoBean?, adResult: AiYearbookResultBean?, isInsertAd: Boolean?) {
+    override fun showLoadingOrResult(it: ImageInfoBean?, adResult: AiYearbookResultBean?, isInsertAd: Boolean?) {
         // An imageInfo update to null, with no ad result, changes nothing on screen.
         if (it == null && adResult == null) {
             return
@@ -773,7 +773,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             }
         }
 
-        EnhanceRouteUtils.routeEnhance(
+        EnhanceRouteUtils.checkEnhanceRoute(
             this,
             data,
             enhanceRouteCallback

@@ -56,7 +56,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
      * saveBannerData observer, a network-error toast is shown instead of saving. Only an explicit
      * false chargedState saves, so null and true do nothing.
      */
-    override fun onStateUpdated(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?, chargedState: Boolean?) {
+    override fun showLoadingOrResult(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?, chargedState: Boolean?) {
         if (imageInfo == null && aiYearbookResult == null) return
         if (viewModel.saveBanner == null) {
             showToast(getString(R.string.string_network_error))
@@ -72,7 +72,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
         }
     }
 
-    override fun onResultUpdated(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?) {
+    override fun showResult(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?) {
         // Both parameters are ignored, and the image is regenerated from the view model's current
         // result, the same call the ivRandom button makes.
         startGenerate(dataBinding.cbLoading, viewModel.aiYearbookResult.value, false)
@@ -94,7 +94,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
         return viewModelClass
     }
 
-    override fun onVipStatusChanged(isVip: Boolean) {}
+    override fun onAdsResult(isVip: Boolean) {}
 
     override fun onResultPageShow() {}
 
@@ -135,7 +135,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     }
 
     override fun initObservers() {
-        // The latest values are cached in plain fields so that click handlers and onStateUpdated
+        // The latest values are cached in plain fields so that click handlers and showLoadingOrResult
         // can check them at once without observing.
         viewModel.topBannerData.observe(this) {
             viewModel.topBanner = it

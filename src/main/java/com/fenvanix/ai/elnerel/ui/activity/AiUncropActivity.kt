@@ -1135,7 +1135,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 feedBack,
                 originData.pictureId ?: "",
                 ""
-            ) { _ ->
+            ) {
                 dataBinding.ivBad.visibility = View.INVISIBLE
                 // Both rating icons are hidden after a report so the same result is not rated
                 // twice.
@@ -1259,7 +1259,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                     // returns with the spinner left as it is unless the callback hides it.
                     val utils = processCheckUtils ?: return
                     val activity = utils.activity
-                    val callback = utils.callback
+                    val callback = utils.aiUncropActivity
                     if (!NetworkUtils.isConnected()) {
                         // With no network, the failure goes through onTaskFailed with code 9998,
                         // which hides the spinner.
@@ -1293,7 +1293,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                         AppLogUtils.log("任务判断", "VIP功能跳转会员页面")
                         // For a VIP-only feature the user is sent to the VIP page. onEvent can
                         // resume the task afterwards.
-                        utils.toVipPage()
+                        utils.openVipPurchase()
                         return
                     }
                     callback.startTask("非VIP满足条件直接开始")

@@ -25,8 +25,8 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
-import com.fenvanix.ai.elnerel.util.business.ProcessCheckAction
-import com.fenvanix.ai.elnerel.util.business.PurchaseDialogAction
+import com.fenvanix.ai.elnerel.util.business.ProcessInitFunction
+import com.fenvanix.ai.elnerel.util.business.EnhanceActionFunction
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceImp
 import com.fenvanix.ai.elnerel.viewModel.AiUncropViewModel
 import com.fenvanix.libMvvm.bean.VersionBean
@@ -102,20 +102,20 @@ class AiUncropResultCallback(
                         val dialogActivity = utils.activity
                         val freeLimitType = createTaskResultBean.freeLimitType
                         createTaskResultBean.paintRecordId
-                        val hostActivity = utils.hostActivity
+                        val hostActivity = utils.aiUncropActivity
                         val purchaseSource = EnumPurchaseSource.SUBSCRIBE_AI_OUT_PAINTING_FREE_OUT.value
                         // A total or daily free-limit type means no task will run: membership is
                         // expired locally, loading is hidden and the free-limit dialog opens with
-                        // a ProcessCheckAction, index 2 for the total limit and 3 for the daily
+                        // a ProcessInitFunction, index 2 for the total limit and 3 for the daily
                         // one.
                         if (freeLimitType != null && freeLimitType == EnumFreeType.ENHANCE_FREE_TOTAL.value) {
                             // 总免费次数用完
                             AppLocalDataUtils.expireMember()
                             hostActivity.hideLoading()
-                            val action = ProcessCheckAction(utils, 2)
+                            val action = ProcessInitFunction(utils, 2)
                             AppDialogUtils.showFreeLimitDialog(
                                 dialogActivity,
-                                PurchaseDialogAction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
+                                EnhanceActionFunction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
                                 androidx.compose.runtime.SwitchingFunction0(13, dialogActivity, action),
                                 true,
                             )
@@ -123,10 +123,10 @@ class AiUncropResultCallback(
                             // 当日免费次数用完
                             AppLocalDataUtils.expireMember()
                             hostActivity.hideLoading()
-                            val action = ProcessCheckAction(utils, 3)
+                            val action = ProcessInitFunction(utils, 3)
                             AppDialogUtils.showFreeLimitDialog(
                                 dialogActivity,
-                                PurchaseDialogAction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
+                                EnhanceActionFunction(dialogActivity, action, purchaseSource, enhanceInfo, "outpaint_purchase"),
                                 androidx.compose.runtime.SwitchingFunction0(13, dialogActivity, action),
                                 true,
                             )

@@ -113,7 +113,7 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
             portraitStyleId = intent.getStringExtra("jump_portrait_styleId")
             dataBinding.textView2.setOnClickListener(this@AiValentineActivity)
             // 绑定点击事件，为相关视图设置点击监听器
-            getBindClickListeners(
+            bindClickListeners(
                 R.id.relativeLayout1,
                 R.id.cardView,
                 R.id.generate_video_button,
@@ -124,7 +124,7 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
 
     }
 
-    override fun isEraserOperation(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 

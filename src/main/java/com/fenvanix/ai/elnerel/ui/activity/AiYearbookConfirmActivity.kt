@@ -196,10 +196,10 @@ class AiYearbookConfirmActivity :
                 )
             }
         }
-        modelAdapter.setItems(data)
+        modelAdapter.setList(data)
         // Tapping a label moves the banner to the same index. The selection highlight itself is
         // updated only by onPageSelected, not here.
-        modelAdapter.onItemClickListener = { _, position ->
+        modelAdapter.setOnItemClickListener { _, _, position ->
             // 点击标签切换到对应的图片
             switchedByUser = true
             dataBinding.banner.setCurrentItem(position)

@@ -94,7 +94,7 @@ class AiYearbookDetailActivity :
         mViewModel.vipChangeData.observeForever(Observer(AiYearbookDetailCallback(this, 0)))
     }
 
-    override fun updateLoadingState(imageInfo: ImageInfoBean?, resultBean: AiYearbookResultBean?) {
+    override fun showResult(imageInfo: ImageInfoBean?, resultBean: AiYearbookResultBean?) {
         val loadingView = dataBinding.customLoading
         // Ignores both arguments and redraws the loading view from the view model's latest
         // yearbook result instead.
@@ -121,7 +121,7 @@ class AiYearbookDetailActivity :
 
 
         val loadingView = dataBinding.customLoading
-        // The loading view is shown before the request starts; updateLoadingState and saving later
+        // The loading view is shown before the request starts; showResult and saving later
         // redraw it from the result.
         loadingView.setVisible()
 
@@ -354,7 +354,7 @@ class AiYearbookDetailActivity :
     override fun refreshTaskState() {
     }
 
-    override fun onImageReady(
+    override fun showLoadingOrResult(
         imageInfo: ImageInfoBean?,
         resultBean: AiYearbookResultBean?,
         isVip: Boolean?

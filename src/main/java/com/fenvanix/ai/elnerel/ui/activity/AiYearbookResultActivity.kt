@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import callback.DownloadCallback
 import callback.ImageReportCallback
 import com.fenvanix.ai.elnerel.callback.OnReviewCallback
-import loading.LoadService
+import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity

@@ -9,7 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
@@ -188,8 +188,8 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
 
     }
 
-    private fun dialogDismiss(dialog: AlertDialog, isConfirm: Boolean) {
-        dialog.dismiss()
+    private fun dialogDismiss(dialog: Dialog?, isConfirm: Boolean) {
+        dialog?.dismiss()
         if (isConfirm) {
             // The item is removed only while cbNext is gone, which updateViewState sets only for a
             // non-empty list.

@@ -845,7 +845,7 @@ class ImageDetailActivity :
                     media.compressPath = localUrl
                     media.width = bitmap.width
                     media.height = bitmap.height
-                    AppIntentUtils.openLocalMediaEnhance(this, media, realBean)
+                    AppIntentUtils.openFaceProcess(this, media, realBean)
                 }
 
                 else -> {
@@ -855,7 +855,7 @@ class ImageDetailActivity :
                         media.compressPath = localUrl
                         media.width = bitmap.width
                         media.height = bitmap.height
-                        AppIntentUtils.openLocalMediaEnhance(this, media, realBean)
+                        AppIntentUtils.openFaceProcess(this, media, realBean)
                     } else {
                         // Without a detail nothing opens; otherwise videos send their origin frame
                         // and size and images their enhanced picture and size, with 0 for missing
@@ -871,7 +871,7 @@ class ImageDetailActivity :
                             media.width = detail.originWidth ?: 0
                             media.height = detail.originHeight ?: 0
                         }
-                        AppIntentUtils.openLocalMediaEnhance(this, media, realBean)
+                        AppIntentUtils.openFaceProcess(this, media, realBean)
                     }
                 }
             }
@@ -1528,7 +1528,7 @@ class ImageDetailActivity :
                     if (portraitStyleVo != null) {
                         portraitStyleVo.type = 7
                         ReportUtils.reportEvent("result_reg_HD")
-                        AppIntentUtils.openPortraitStyle(this, portraitStyleVo, url ?: "", aiType == 99)
+                        AppIntentUtils.openHdVideoIntro(this, portraitStyleVo, url ?: "", aiType == 99)
                     }
                 }
             }
@@ -1544,7 +1544,7 @@ class ImageDetailActivity :
                 if (sourceType == FROM_NET_BITMAP) {
                     val bitmap = enhancedBitmap
                     if (bitmap != null) {
-                        ReportUtils.reportSaveClick()
+                        ReportUtils.reportEnhanceDownload()
                         val aiTypeExt = viewModel.detailImage.value?.aiTypeExt
                             ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value
                         val enhanceUrl = viewModel.detailImage.value?.enhancePicUrl ?: ""
@@ -1594,7 +1594,7 @@ class ImageDetailActivity :
                         ReportUtils.reportEvent("imagedetai_saveing_image")
                     }
                     saveImageInfo?.let { info ->
-                        ReportUtils.reportSaveClick()
+                        ReportUtils.reportEnhanceDownload()
                         val utils = DownloadImageImp.createDownload(
                             this,
                             info.aiType ?: 1,
@@ -1710,7 +1710,7 @@ class ImageDetailActivity :
                 videoAdapter.data.forEachIndexed { index, item ->
                     val detailIcon = videoAdapter.getViewByPosition(index, R.id.iv_iv_location_id)
                     if (detailIcon != null) {
-                        EnhanceUtils.showEnhanceFlag(
+                        EnhanceUtils.updateVipIcon(
                             item,
                             detailIcon as AppCompatImageView
                         )
@@ -1727,7 +1727,7 @@ class ImageDetailActivity :
                     if (EnhanceTypeUtils.isAlgorithm100001(item.aiType)) {
                         locationFlag?.setGone()
                         if (guideFlag != null) {
-                            EnhanceUtils.showEnhanceFlag(
+                            EnhanceUtils.updateVipIcon(
                                 item,
                                 guideFlag as AppCompatImageView,
                                 AppUseUtils.resolveThemeAttrResId(R.attr.rsb_step_color, this)
@@ -1736,7 +1736,7 @@ class ImageDetailActivity :
                     } else {
                         guideFlag?.setGone()
                         if (locationFlag != null) {
-                            EnhanceUtils.showEnhanceFlag(
+                            EnhanceUtils.updateVipIcon(
                                 item,
                                 locationFlag as AppCompatImageView,
                                 AppUseUtils.resolveThemeAttrResId(R.attr.rsb_progress_radius, this)

@@ -164,7 +164,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
      * Chooses the preview URL from currentInfo and shows it as an image when its suffix is a known
      * image type, otherwise as a video.
      */
-    private fun setContentMedia() {
+    fun setContentMedia() {
         val imgUrl = currentInfo?.originPicUrl ?: ""
         val imgUrl1 = currentInfo?.detailPicUrl ?: ""
         val imgUrl2 = currentInfo?.enhancePicUrl ?: ""

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEditsViewModel>() {
 
-    private val suggestionAdapter: TextualEditsSuggestionImgAdapter by lazy { TextualEditsSuggestionImgAdapter() }
+    val suggestionAdapter: TextualEditsSuggestionImgAdapter by lazy { TextualEditsSuggestionImgAdapter() }
     /**
      * Holds the most recent prompt popup, so the next call to startToEditPrompt can reach it
      * before building a new one.

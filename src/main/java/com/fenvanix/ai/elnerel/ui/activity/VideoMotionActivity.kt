@@ -263,7 +263,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
      * Shows a bottom sheet with four text lines and an image. It shows the example content when
      * `showSample` is true and the rule content otherwise.
      */
-    private fun dialogMotionVideo(showSample: Boolean) {
+    fun dialogMotionVideo(showSample: Boolean) {
         ReportUtils.reportEvent("mc_input_drawer_show_${if (showSample) 1 else 0}")
         val view = LayoutInflater.from(this)
             .inflate(R.layout.dialog_motion_video, null)
@@ -321,7 +321,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
      * Logs which upload kind was tapped, then opens the gallery for one item once permission is
      * granted. The denial callbacks do nothing.
      */
-    private fun startToSelectMedia(isVideo: Boolean) {
+    fun startToSelectMedia(isVideo: Boolean) {
         if (isVideo) {
             ReportUtils.reportEvent("mc_input_video_upload_click")
         } else {

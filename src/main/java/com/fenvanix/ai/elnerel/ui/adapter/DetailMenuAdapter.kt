@@ -138,4 +138,7 @@ class DetailMenuAdapter(layoutResId: Int = R.layout.item_detail_menu, data: Muta
             baseContainer.layoutParams = baseLayoutParams
         }
     }
+
+    /** The highlighted option; screens clear it with -1 and redraw the old and new rows. */
+    var selectedPosition = 0
 }

@@ -30,7 +30,7 @@ import rxhttp.awaitResult
 
 class ProcessCheckUtils(
     val activity: AiUncropActivity, val viewModel: BaseViewModel,
-    val enhanceInfo: EnhanceInfoBean, private val aiUncropActivity: AiUncropActivity
+    val enhanceInfo: EnhanceInfoBean, val aiUncropActivity: AiUncropActivity
 ) {
     /**
      * Set from outside this class; while it is null, onAdFailed skips stopping the ad loader.
