@@ -216,9 +216,9 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
                     dataBinding.rlTipsView.setGone()
                     dataBinding.rlHdTip.setGone()
                 }
-                EnhanceConstants.enhanceInfo?.apply {
+                EnhanceConstants.photoEnhanceInfo?.apply {
                     this.portraitStyleVo?.let {
-                        // This sets type on the shared EnhanceConstants.enhanceInfo's
+                        // This sets type on the shared EnhanceConstants.photoEnhanceInfo's
                         // portraitStyleVo, not on the result's, choosing 1 when the result's
                         // algorithmId passes the check and 2 otherwise. If either object is null,
                         // nothing opens.

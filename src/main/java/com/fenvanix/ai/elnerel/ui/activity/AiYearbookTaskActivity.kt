@@ -58,10 +58,9 @@ import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBinding, AiYearbookTaskViewModel>() {
     override fun getViewModelClass(): Class<AiYearbookTaskViewModel>
         = AiYearbookTaskViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_ai_yearbook_task
+    override fun getLayoutId(): Int = R.layout.activity_ai_yearbook_task
     
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 
@@ -325,7 +324,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
         PermissionRequester.requestPermissionFromActivity(
             this@AiYearbookTaskActivity,  Manifest.permission.READ_EXTERNAL_STORAGE,
             {
-                PictureSelectHelper.createImageSelector(
+                PictureSelectHelper.selectImage(
                     this@AiYearbookTaskActivity,  SelectMimeType.ofImage(), 2, 12, getString(R.string.feedback_select), ArrayList(), false, false, 47
                 )
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
