@@ -178,7 +178,6 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 // takePersistableUriPermission throws when the URI was not granted with a
                 // persistable flag. The exception is caught so that the picked image is still
                 // used.
-                BaseApp.getAppContext().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 BaseApp.getInstance().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (e: Exception) { e.printStackTrace() }
 
