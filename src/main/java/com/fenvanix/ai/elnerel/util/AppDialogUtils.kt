@@ -772,4 +772,14 @@ object AppDialogUtils {
         activity: FragmentActivity, content: String, subContent: String, onOk: () -> Any?, onCancel: () -> Any?,
         okText: String, cancelText: String
     ): AlertDialog? = alert(activity, content, subContent, okText, cancelText, onOk, onCancel)
+
+    /**
+     * The task screen's form: the icon is a theme drawable, the first button runs onOk, the second
+     * or a cancel calls callback(false).
+     */
+    @JvmStatic
+    fun showCommonDialog(
+        activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String,
+        okText: String, cancelText: String, cancelable: Boolean, onOk: () -> Any?, callback: (Boolean) -> Any?
+    ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
 }

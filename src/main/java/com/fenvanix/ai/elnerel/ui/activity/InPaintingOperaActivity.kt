@@ -457,7 +457,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             prompt,"magic_brush_inspire"
         )
         editPopup?.setOnEditCallback(object : OnEditCallback {
-            override fun onEditConfirm(msg: String, tips: TipsDescribeBean) {
+            override fun onEditConfirm(msg: String, tips: TipsDescribeBean?) {
                 prompt = msg
                 if (msg.isEmpty()) {
                     dataBinding.hintText.setTextColor(

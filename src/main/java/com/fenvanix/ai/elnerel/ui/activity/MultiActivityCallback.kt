@@ -121,8 +121,8 @@ class MultiActivityCallback(
                 p2 as NanoSelectBean
                 with(activity as NanoEnhanceActivity) {
                     // The index and the selection bean are forwarded unchanged to
-                    // requestSelectImage.
-                    requestSelectImage(p1, p2)
+                    // startToSelectImage.
+                    startToSelectImage(p1, p2)
                 }
             }
 

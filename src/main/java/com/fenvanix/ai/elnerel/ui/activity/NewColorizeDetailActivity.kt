@@ -91,6 +91,8 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     private var mDialogEnhanceError: AlertDialog? = null
     private var mDialogFreeOut: AlertDialog? = null
     private var mTaskRetryCount = 0
+    override fun getLayoutId(): Int = R.layout.activity_new_colorize_detail
+
     override fun getViewModelClass(): Class<NewColorizeDetailViewModel> {
         return NewColorizeDetailViewModel::class.java
     }
@@ -695,7 +697,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
             dataBinding.customLoading, register, "detail_download_to_vip", viewModel, 1
         )
         mDownloadImageUtils?.setSaveCallback(object : DownloadCallback {
-            override fun onSaveSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
+            override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
                 MessageUtils.showCustomToast(getString(R.string.history_save_success))
                 // The share helper is created here only if the share button has not created one
                 // yet.
@@ -710,7 +712,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 showShareBottomSheetDialog(imageInfo)
             }
 
-            override fun onSaveFailed(msg: String) {
+            override fun onFailed(msg: String) {
                 MessageUtils.showCustomToast(getString(R.string.history_save_failed))
             }
         })

@@ -61,7 +61,7 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
         if (it == null || it.data == null) {
             return@registerForActivityResult
         }
-        if (LocalCache.isVip) {
+        if (LocalCache.isVip()) {
             mDownloadImageUtils?.checkAdsAndSave()
         }
     }
@@ -140,7 +140,7 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
     private fun isFirstUse() {
         // The hint is shown on at most three visits. The counter only moves when there is a hint
         // title to show.
-        if (LocalCache.getTaskFirstFrame < 3) {
+        if (LocalCache.getTaskFirstFrame() < 3) {
             if (TextUtils.isEmpty(mHintTitle)) {
                 dataBinding.tvSelect.isInvisible = true
             } else {
@@ -214,7 +214,7 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
             viewModel, if (mType == 1) 2 else 3
         )
         mDownloadImageUtils?.setSaveCallback(object : DownloadCallback {
-            override fun onFailure(msg: String) {
+            override fun onFailed(msg: String) {
                 dataBinding.customLoading.isGone = true
                 ToastUtil.showCustomToast(getString(R.string.history_save_failed))
             }

@@ -343,13 +343,13 @@ class PredictionBabyImageActivity :
         } else {
             EnumPurchaseSource.SUBSCRIBE_PREDICTION_BABY.value
         }
-        // During an active trial a subscribe dialog is shown, whose join listener asks the view
+        // During an active trial a subscribe dialog is shown, whose subscribe action asks the view
         // model to load prices and create an order. Otherwise the subscription screen opens with
         // the style and template ids, either of which may be null.
         if (MemberInfoUtils.isTrialActive()) {
             AppDialogUtils.showSubscribeDialog(
                 this,
-                joinSubscribeListener = {
+                onSubscribe = {
                     //开会员
                     viewModel.getPriceListAndCreateOrder(
                         this, dotValue

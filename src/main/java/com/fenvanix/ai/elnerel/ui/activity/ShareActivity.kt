@@ -203,7 +203,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                 shareImageFile,
                 "#ElneRel",
                 object : OnShareCallback {
-                    override fun onShareSuccess(shareTarget: Int, shareStatus: Int, type: Int) {
+                    override fun onShareTarget(shareTarget: Int, shareStatus: Int, type: Int) {
                         AppLogUtils.log("分享", "分享成功开始上报")
                         submitShareResult(shareTarget, shareStatus, "")
                     }

@@ -8,11 +8,10 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.Intent
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
-import kotlin.jvm.functions.Function1
 
 internal class TaskProcessingUpdater(
     private val type: Int, private val fromWhere: Int, private val activity: TaskProcessingActivity
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
