@@ -135,7 +135,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     }
 
     override fun initObservers() {
-        // The latest values are cached in plain fields so that click handlers and onStateUpdated
+        // The latest values are cached in plain fields so that click handlers and showLoadingOrResult
         // can check them at once without observing.
         viewModel.topBannerData.observe(this) {
             viewModel.topBanner = it
