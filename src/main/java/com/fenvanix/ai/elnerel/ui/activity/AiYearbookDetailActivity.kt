@@ -121,7 +121,7 @@ class AiYearbookDetailActivity :
 
 
         val loadingView = dataBinding.customLoading
-        // The loading view is shown before the request starts; updateLoadingState and saving later
+        // The loading view is shown before the request starts; showResult and saving later
         // redraw it from the result.
         loadingView.setVisible()
 
