@@ -164,7 +164,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
      * Chooses the preview URL from currentInfo and shows it as an image when its suffix is a known
      * image type, otherwise as a video.
      */
-    private fun setContentMedia() {
+    fun setContentMedia() {
         val imgUrl = currentInfo?.originPicUrl ?: ""
         val imgUrl1 = currentInfo?.detailPicUrl ?: ""
         val imgUrl2 = currentInfo?.enhancePicUrl ?: ""
@@ -366,9 +366,10 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                 currentInfo?.let { currentInfo ->
                     if (TextUtils.isEmpty(jumpUrl)) {
                         EnhanceRouteUtils.routeToEnhance(
+                            EnumPurchaseSource.SUBSCRIBE_DIALOG_TEMPLATE.value,
                             this,
                             currentInfo,
-                            EnumPurchaseSource.SUBSCRIBE_DIALOG_TEMPLATE.value, true
+                            null, true
                         )
                     } else {
                         AppIntentUtils.openTaskProcessing(
