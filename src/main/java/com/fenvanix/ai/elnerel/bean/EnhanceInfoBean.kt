@@ -37,6 +37,7 @@ data class EnhanceInfoBean(
     var enhancePicUrlBlurHash: String? = "",
     var enhancePicUrlList: List<String>? = null,
     var detailPicUrl: String? = "",
+    var searchPicUrl: String? = "",
     var thumbUrl: String? = "",
     var materialUrl: String? = "",
     var tagsLeftOrgImgPath: String = "",

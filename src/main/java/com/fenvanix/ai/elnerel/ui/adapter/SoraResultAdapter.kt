@@ -332,7 +332,7 @@ class SoraResultAdapter(
                     )
                 )
                 // Marks the bean as having a blurred preview before the request is made.
-                bean.loadBlur = true
+                bean.isLoadBlur = true
                 try {
                     // Loads originPicUrl into previewImage with SafeBlurTransformation(0.3f). Any
                     // exception is caught and printed, so the rest of the bind still runs.
