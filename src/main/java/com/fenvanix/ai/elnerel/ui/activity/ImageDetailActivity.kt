@@ -896,8 +896,8 @@ class ImageDetailActivity :
             taskId,
             aiType,
             extraText,
-            viewModel.readImage.value ?: 0L,
-            viewModel.detailMenu.value ?: 0L,
+            viewModel.readImage.value as? Long ?: 0L,
+            viewModel.detailMenu.value as? Long ?: 0L,
             model, event, step, source, status, startTime, endTime,
             dataType
         )
