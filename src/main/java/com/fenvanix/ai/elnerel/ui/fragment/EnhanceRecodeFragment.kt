@@ -690,8 +690,8 @@ class EnhanceRecodeFragment :
     }
 
     /**
-     * Chooses the result screen by aiType: 11 opens the AI photo result, 69 and 91 open the AI
-     * create result, and any other value opens the enhance result with the whole bean. A null
+     * Chooses the result screen by aiType: 11 opens the AI photo result, 69 and 91 open the video
+     * enhance detail, and any other value opens the enhance result with the whole bean. A null
      * createTime becomes 0 and a null pictureId becomes an empty string.
      */
     fun doActionHistoryItem(imageInfoBean: ImageInfoBean) {
@@ -703,7 +703,7 @@ class EnhanceRecodeFragment :
                 imageInfoBean.pictureId ?: ""
             )
 
-            69, 91 -> AppIntentUtils.startAiCreateResult(
+            69, 91 -> AppIntentUtils.openVideoEnhanceDetail(
                 requireActivity(),
                 imageInfoBean.createTime ?: 0L,
                 imageInfoBean.pictureId ?: ""

@@ -217,7 +217,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
             }
 
             R.id.tv_pro -> {
-                AppIntentUtils.openSubscribeTrialPro(requireActivity(),EnumPurchaseSource.SUBSCRIBE_AI_VIDEO.value, -1)
+                AppIntentUtils.openSubscribe(requireActivity(),EnumPurchaseSource.SUBSCRIBE_AI_VIDEO.value, -1)
             }
             R.id.rl_history_tips_view -> {
                 showHistoryTips()
