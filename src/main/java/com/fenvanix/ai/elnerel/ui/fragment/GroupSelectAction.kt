@@ -1,8 +1,8 @@
 /*
  * Runs a no-argument action picked by `kind`. Kind 0 creates a picture-selection model, sets its
  * title to the single-photo prompt, and tags its config with the no-face AI function. It then
- * registers a `StartToSelectImageCallback` for `group` to receive the picked image. Other kinds
- * show the prompt dialog with `false`.
+ * starts the selection with a `StartToSelectImageCallback` for `group` to receive the picked
+ * image. Other kinds show the prompt dialog with `false`.
  */
 package com.fenvanix.ai.elnerel.ui.fragment
 
@@ -31,14 +31,14 @@ class GroupSelectAction(val group: FragmentGroup, val kind: Int) :
                     )
                 // The config is changed after the model is created but before the result listener
                 // is registered.
-                model.config.also { config ->
+                model.selectorConfig.also { config ->
                     config.title = group.getString(R.string.select_one_photo)
                     val fun_NO_FACE = EnumAIFunType.AI_FUN_NO_FACE
                     // `aiFunType` and `aiFunTypeCode` both get the same enum value.
                     config.aiFunType = fun_NO_FACE.value
                     config.aiFunTypeCode = fun_NO_FACE.value
                 }
-                model.setOnResultListener(StartToSelectImageCallback(group))
+                model.forResult(StartToSelectImageCallback(group))
             }
 
             else -> {
