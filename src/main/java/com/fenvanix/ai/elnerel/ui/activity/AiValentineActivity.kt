@@ -307,9 +307,11 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
         editPopup?.e()
         editPopup = AIValentineEditPopup(this, tipsDescribe, describeText)
         editPopup?.setOnEditCallback(object : OnEditCallback {
-            override fun onEditConfirm(msg: String, tipsDescribeBean: TipsDescribeBean) {
+            override fun onEditConfirm(msg: String, tipsDescribeBean: TipsDescribeBean?) {
                 //保存用户输入的文案
                 this@AiValentineActivity.describeText = msg
+                // The popup may return a null bean, which makes startTaskFromResult fall back to
+                // the typed describeText.
                 this@AiValentineActivity.tipsDescribe = tipsDescribeBean
                 dataBinding.textView1.text = this@AiValentineActivity.describeText
                 if (!TextUtils.isEmpty(imagePath)
