@@ -15,6 +15,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.animation.ValueAnimator
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -252,7 +253,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      * Shared by showErrorDialog and showTaskFailedDialog; each checks isShowing, so only one
      * failure dialog is on screen at a time.
      */
-    var errorDialog: AlertDialog? = null
+    var errorDialog: Dialog? = null
 
     /**
      * The leave-confirmation dialog from onClick; showRetryDialog, showTaskFailedDialog and
@@ -1295,7 +1296,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                     apiAiID,
                     apiAIType,
                     apiSubType,
-                    apiOrderList.map { it.httpUrl }.toMutableList(),
+                    ArrayList(apiOrderList.map { it.httpUrl }),
                     viewModel.enhanceInfo?.description ?: "",
                     jumpStyleId,
                     jumpRatio,
