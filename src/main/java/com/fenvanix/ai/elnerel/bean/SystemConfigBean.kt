@@ -9,5 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SystemConfigBean(
     var normalSaveDays: Int? = 0,
+    // The ad switch for Android, an EnumSwitchState value as text.
+    var androidAds: String? = null,
     var vipSaveDays: Int? = 0,
 ) : Parcelable

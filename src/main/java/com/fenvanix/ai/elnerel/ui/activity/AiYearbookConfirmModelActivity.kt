@@ -603,7 +603,7 @@ class AiYearbookConfirmModelActivity :
         PermissionRequester.requestPermissionFromActivity(this,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             {
-                PictureSelectHelper.createSelector(
+                PictureSelectHelper.selectImage(
                     this,
                     SelectMimeType.ofImage(),
                     2,
@@ -640,7 +640,7 @@ class AiYearbookConfirmModelActivity :
         )
     }
 
-    override fun needEventBus(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 
