@@ -52,6 +52,7 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
         getViewModel().showDialog.observe(this, Observer { show ->
             if (show) loadingDialog?.show() else loadingDialog?.dismiss()
         })
+        getViewModel().finishEvent.observe(this, Observer { if (it) finish() })
     }
 
     fun getViewModel() = viewModel

@@ -208,4 +208,8 @@ open class BaseViewModel : ViewModel() {
             block()
         }
     }
+
+    /** The back-title bar sets this to true on a back click, and the screen then finishes. */
+    @JvmField
+    val finishEvent = MutableLiveData<Boolean>()
 }

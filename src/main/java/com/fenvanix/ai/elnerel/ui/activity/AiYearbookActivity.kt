@@ -74,9 +74,9 @@ class AiYearbookActivity :
         super.onResume()
         if (AppPrefs.isVip()) {
             //VIP
-            viewModel.isShowVip().postValue(false)
+            viewModel.isShowVip.postValue(false)
         } else {
-            viewModel.isShowVip().postValue(true)
+            viewModel.isShowVip.postValue(true)
         }
     }
 }

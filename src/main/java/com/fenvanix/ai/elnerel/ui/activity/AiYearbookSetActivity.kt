@@ -66,9 +66,9 @@ class AiYearbookSetActivity :
         super.onResume()
         // Checked on every resume so the flag updates after returning from the VIP page.
         if (LocalCache.isVip()) {
-            viewModel.isShowVip().postValue(false)
+            viewModel.isShowVip.postValue(false)
         } else {
-            viewModel.isShowVip().postValue(true)
+            viewModel.isShowVip.postValue(true)
         }
     }
 
