@@ -24,13 +24,13 @@ class BaseActivityStartupTest {
 
     class HookViewModel : BaseViewModel()
 
-    /** A screen of the newer generation: initView, initData, getVMClass and needEventBus. */
+    /** A screen of the newer generation (initView, initData) that registers for EventBus. */
     class NewScreen : BaseActivity<ViewLoadingViewBinding, HookViewModel>() {
         val calls = mutableListOf<String>()
         var clicks = 0
         override fun getLayoutId() = R.layout.view_loading_view
-        override fun getVMClass(): Class<HookViewModel> = HookViewModel::class.java
-        override fun needEventBus() = true
+        override fun getViewModelClass(): Class<HookViewModel> = HookViewModel::class.java
+        override fun isEraserOpera() = true
         override fun initParams() { calls += "initParams" }
         override fun initView() { calls += "initView"; initViewsClickListener(R.id.hint_text) }
         override fun initListeners() { calls += "initListeners" }
