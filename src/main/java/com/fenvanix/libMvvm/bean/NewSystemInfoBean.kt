@@ -25,4 +25,17 @@ data class NewSystemInfoBean(
     var tiktok: String? = null,
     var ins: String? = null,
     var facebook: String? = null,
+    // The paywall the running campaign uses, an EnumActivityType value.
+    var activityMembershipPage: Int? = null,
+    // An EnumSwitchState value: the first use of a feature is free of ads.
+    var firstTimeFreeAds: Int? = null,
+    var portraitVideoNewUi: Int? = null,
+    // Coins given with each plan, and the coins one video costs.
+    var weekProSendCoins: Int? = null,
+    var weekSendCoins: Int? = null,
+    var monthProSendCoins: Int? = null,
+    var monthSendCoins: Int? = null,
+    var yearProSendCoins: Int? = null,
+    var yearSendCoins: Int? = null,
+    var videoNeedCoins: Int? = null,
 ) : Parcelable
