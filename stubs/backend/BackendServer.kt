@@ -250,6 +250,17 @@ class BackendServer(
                 }
                 return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { add(it) } }
             }
+            "v1/singular/getInfoList" -> {
+                val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()
+                val filterIds = body.strings("filterIdList")
+                val styles = modules() + catalogList("aiFilters").flatMap { f ->
+                    f.getAsJsonArray("img2ImgStyles")?.map { it.asJsonObject } ?: emptyList()
+                }
+                return JsonObject().apply {
+                    add("singularInfoList", JsonArray().apply { styles.filter { it.str("baseStyleId") in styleIds }.forEach { add(it) } })
+                    add("filterInfoList", JsonArray().apply { styles.filter { it.str("baseStyleId") in filterIds }.forEach { add(it) } })
+                }
+            }
             "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
             "v1/clothing_config/list" -> return JsonArray().apply { catalogList("clothing").forEach { add(it) } }

@@ -4,7 +4,9 @@
  */
 package com.fenvanix.ai.elnerel.repository
 
+import com.fenvanix.ai.elnerel.bean.FavorRequestBean
 import com.fenvanix.ai.elnerel.bean.PushOrDeepLinkBean
+import com.fenvanix.ai.elnerel.bean.SingularInfoListBean
 import elnerel.repository.LoginRepository
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
@@ -26,4 +28,13 @@ class AppRepository {
      */
     fun loginApp(ud: String?, clipboard: String?, isFirst: Boolean, userAgent: String?, facebookDeeplink: String) =
         LoginRepository().loginByDeviceIdV2(ud ?: "", clipboard ?: "", isFirst, userAgent ?: "", facebookDeeplink)
+
+    /**
+     * 分享链接指向的写真和滤镜
+     */
+    fun getSingularInfoList(singularIdList: List<FavorRequestBean>?, filterIdList: List<String>?): Await<SingularInfoListBean> =
+        RxHttp.postJson("/api/v1/singular/getInfoList")
+            .add("singularIdList", singularIdList)
+            .add("filterIdList", filterIdList)
+            .toAwaitResponse<SingularInfoListBean>()
 }

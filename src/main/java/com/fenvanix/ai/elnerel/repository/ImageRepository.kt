@@ -93,6 +93,36 @@ object ImageRepository {
     )
 
     /**
+     * 提交Sora增强任务
+     */
+    fun enhanceHistoryPictureSora(
+        aiId: String,
+        aiType: Int,
+        subType: String,
+        url: List<String>,
+        describeMsg: String?,
+        pictureId: String,
+        pictureNo: String,
+        baseStyleId: String,
+        outProportion: String,
+        soraEnhanceType: String
+    ) = CallAwait<CreateTaskResultBean>(
+        GatedRxHttp.postJson("/api/v2/historypicture/enhance")
+            .add("aiId", aiId)
+            .add("aiType", aiType)
+            .add("originPicUrls", url)
+            .add("describeMsg", describeMsg)
+            .add("platform", 1)
+            .add("subType", subType)
+            .add("pictureId", pictureId)
+            .add("pictureNo", pictureNo)
+            .add("baseStyleId", baseStyleId)
+            .add("outProportion", outProportion)
+            .add("soraEnhanceType", soraEnhanceType),
+        BaseRxHttp.a(typeOf<CreateTaskResultBean>().javaType)
+    )
+
+    /**
      * 提交带人脸参数的图片增强任务
      */
     fun enhanceHistoryPictureWithFace(

@@ -58,7 +58,7 @@ class EnhanceExpandHandler(val viewModel: EnhanceExpandViewModel, val type: Int)
                             // having no gender.
                             val temp =
                                 tabBean.list?.filter { item ->
-                                    item.portraitStyleVo?.portraitStyleGenderVo?.gender == tabName.genderType
+                                    item.portraitStyleVo?.portraitStyleGenderVo?.gender == tabName.gender
                                             || item.portraitStyleVo?.portraitStyleGenderVo?.gender.isNullOrEmpty()
                                 }?.toMutableList()
                             AppLogUtils.log(

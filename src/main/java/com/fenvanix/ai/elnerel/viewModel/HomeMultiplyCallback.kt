@@ -111,12 +111,12 @@ class HomeMultiplyCallback(
                 val homeWaterfall =
                     EnhanceTypeUtils.filterOutAlgorithm100003(newHomeDataInfo.homeWaterfall ?: arrayListOf())
                 // The three sections are replaced on the same bean, with null sections turned into
-                // empty lists, before it is handed to batchMenuList. Consumers therefore see
+                // empty lists, before it is handed to homeData. Consumers therefore see
                 // neither the filtered-out algorithm nor a null section.
                 newHomeDataInfo.homeCenter = homeCenter
                 newHomeDataInfo.homeCenterBig = homeCenterBig
                 newHomeDataInfo.homeWaterfall = homeWaterfall
-                this.viewModel.batchMenuList.postValue(newHomeDataInfo)
+                this.viewModel.homeData.postValue(newHomeDataInfo)
             }
 
             2 -> {
@@ -142,7 +142,7 @@ class HomeMultiplyCallback(
                     }
                     if (newHomeDataInfo != null) {
                         AppLogUtils.log("首页数据回调", "设置首页缓存数据")
-                        this.viewModel.batchMenuList.postValue(newHomeDataInfo)
+                        this.viewModel.homeData.postValue(newHomeDataInfo)
                     }
                 }
                 AppLogUtils.log("首页数据回调", "重新请求首页接口")

@@ -383,4 +383,13 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
 
     //从网络刷新轮播图并写入缓存
     fun refreshBannerList() = getBannerList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+
+    //签到弹窗选中某天后重新读取签到信息
+    fun updatePosition(position: Int) {
+        AppLogUtils.log("签到", "签到位置:$position")
+        getUserSignInfo()
+    }
+
+    //会员信息变化后按新的会员状态刷新首页数据
+    fun onMemberInfoChanged() = refreshHomeData()
 }

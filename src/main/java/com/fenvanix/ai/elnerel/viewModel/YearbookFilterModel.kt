@@ -48,5 +48,10 @@ class YearbookFilterModel : BaseProjectViewModel() {
         }, false)
     }
 
-
+    /**
+     * 页面恢复时按当前会员状态重绘模型列表
+     */
+    fun refreshPageState() {
+        modelListLiveData.value?.let { modelListLiveData.value = it }
+    }
 }

@@ -271,7 +271,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
                         viewModel.imageInfo.value, viewModel.aiYearbookResult.value
                     )
                 )
-                dataBinding.blurView.unlock()
+                dataBinding.blurView.hideBlurView()
             }
         }
     }

@@ -232,7 +232,7 @@ class AiVideoResultActivity:
         }
         /** 监听订阅成功*/
         viewModel.subscribeSuccessData.observeForever {
-            dataBinding.subscribeView.refreshState()
+            dataBinding.subscribeView.hideBlurView()
         }
     }
 
@@ -325,7 +325,7 @@ class AiVideoResultActivity:
                 }
             }
             68 -> {
-                dataBinding.subscribeView.refreshState()
+                dataBinding.subscribeView.hideBlurView()
             }
             82 -> {
                 finish()
@@ -695,7 +695,7 @@ class AiVideoResultActivity:
         dataBinding.videoView.setEnlargeImageRes(AppUseUtils.getAttrResId(R.attr.ai_video_result_enlarge_image_res, this))
         dataBinding.videoView.setShrinkImageRes(AppUseUtils.getAttrResId(R.attr.text_color, this))
         dataBinding.videoView.setShowFullAnimation(false)
-        dataBinding.videoView.loadCoverImage(viewModel.aiYearbookResult.value?.enhancePicUrl?:"")
+        dataBinding.videoView.loadThumbnail(viewModel.aiYearbookResult.value?.enhancePicUrl?:"")
         // 设置播放URL 地址
         val source1: String = url
         // The local path from waterResult is passed as the source, with an empty title.

@@ -149,8 +149,7 @@ class AiYearbookDetailActivity :
         }
 
         dataBinding.blurView.setOnLeaveClick {
-            // super@ calls the base class's hideBlur from inside the lambda.
-            super@AiYearbookDetailActivity.hideBlur()
+            dataBinding.blurView.hideBlurView()
         }
     }
 
@@ -371,7 +370,7 @@ class AiYearbookDetailActivity :
             // isVip must be exactly false; null or true skips this branch. Here the blur is hidden
             // and cvBlur is animated in unless it is already visible.
             if (isVip == false) {
-                super.hideBlur()
+                dataBinding.blurView.hideBlurView()
 
                 if (dataBinding.cvBlur.visibility != View.VISIBLE) {
                     mViewModel.saveBanner?.let {

@@ -49,9 +49,9 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 val data = p1 as ImageLoadingBean
                 // Tags the request with the styleId of the result the view model currently holds,
                 // or an empty string when there is no result or no styleId, before passing it back
-                // to loadImage.
+                // to getReportLoading.
                 data.styleDomain = ((activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?)?.styleId.orEmpty()
-                (activity.viewModel as AiYearbookDetailViewModel).loadImage(data)
+                (activity.viewModel as AiYearbookDetailViewModel).getReportLoading(data)
             }
 
             2 -> {

@@ -266,7 +266,7 @@ class EnhanceResultCallback(
                 // Items are assigned before the tabs are built, so the result view has data when a
                 // tab is selected.
                 activity.binding.resultView.items = data
-                activity.binding.resultView.mDataBind.resultTabs.setTabData(
+                activity.binding.resultView.mDataBind.resultTabs.setTabs(
                     data,
                     toSelectItem,
                     CategoryClickHandler(

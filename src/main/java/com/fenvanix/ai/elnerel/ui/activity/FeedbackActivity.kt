@@ -56,7 +56,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         // Each LiveData gets its own FeedbackUploadHandler, told apart by the second argument 0, 1
         // or 2, and observation follows this activity's lifecycle.
         viewModel.submitting.observe(this,FeedbackUploadHandler(this,0))
-        viewModel.uploadState.observe(this, FeedbackUploadHandler(this,1))
+        viewModel.awsInfoLiveData.observe(this, FeedbackUploadHandler(this,1))
         viewModel.submitResult.observe(this, FeedbackUploadHandler(this,2))
     }
 
@@ -199,9 +199,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                     viewModel.reportFeedBack(if (!viewModel.enabled2) 4 else 1,"")
                     return
                 }
-                // With images nothing is reported here; requestAwsInfo(1) is called and the
+                // With images nothing is reported here; getAwsInfo(1) is called and the
                 // progress dialog is shown.
-                viewModel.requestAwsInfo(1)
+                viewModel.getAwsInfo(1)
                 viewModel.dialog.showDialog(getString(2131952578))
             }
             R.id.closeImage -> {

@@ -73,7 +73,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         when (messageEvent.type) {
             21 -> finish()
             82 -> finish()
-            68 -> binding.blurView.reset()
+            68 -> binding.blurView.hideBlurView()
             46 -> {
                 // The sheet opens only if it is not already showing and enhanceInfo is loaded, so
                 // repeated events cannot stack sheets or open a picker with nothing to route to.

@@ -290,7 +290,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         // the URL.
         viewModel.resultData.observe(this) {
             dataBinding.cbLoading.setGone()
-            dataBinding.limitBlurView.hideBlur()
+            dataBinding.limitBlurView.hideBlurView()
             showImage(
                 EnhanceUtils.getResultUrl(
                     viewModel.imageInfo.value, viewModel.aiYearbookResult.value
@@ -1080,7 +1080,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         viewModel.aiYearbookResult.value
                     )
                 )
-                dataBinding.limitBlurView.hideBlur()
+                dataBinding.limitBlurView.hideBlurView()
             }
 
             10, 48 -> {

@@ -413,7 +413,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         if (messageEvent.type == 68){
             val bean = viewModel.textualProcessState.value as? ImageInfoBean
             loadEnhanceImage(bean?.enhancePicUrl)
-            dataBinding.generateStateView.resetState()
+            dataBinding.generateStateView.hideBlurView()
         }
     }
 

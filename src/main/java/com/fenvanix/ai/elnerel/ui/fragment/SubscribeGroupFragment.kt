@@ -55,7 +55,7 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
      * True means the lite tier, shown on banner page 0; false means pro, on page 1. Every
      * rendering method reads it to choose the adapter and the list.
      */
-    private var liteSelected = false
+    var liteSelected = false
     private var stripPurchases: List<PurchaseInfoBean>? = null
     private var animator: ObjectAnimator? = null
     /**

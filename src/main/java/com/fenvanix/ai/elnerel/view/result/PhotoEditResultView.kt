@@ -331,8 +331,8 @@ class PhotoEditResultView : BaseResultView {
         }
         if (isSingle) {
             Glide.with(this).asBitmap()
-                .L(originalBitmap)
-                .I(binding.firstCropRotateView)
+                .load(originalBitmap)
+                .into(binding.firstCropRotateView)
         }
 
         exposureProgress = DEFAULT_VALUE
@@ -364,24 +364,24 @@ class PhotoEditResultView : BaseResultView {
     private val pointChangeListener = object : OnPointChangeListener {
         override fun onPointsChanged(mDataList: ArrayList<*>) {
             toneCurveFilter.setRgbCompositeControlPoints(
-                binding.curveResultBinding.curveView1.pointFormatList.toTypedArray<PointF>()
+                binding.curveResultBinding.curveView1.getPointFormatList().toTypedArray<PointF>()
             )
 
-            if (binding.curveResultBinding.curveView2.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView2.getPointFormatList().isNotEmpty()) {
                 toneCurveFilter.setRedControlPoints(
-                    binding.curveResultBinding.curveView2.pointFormatList.toTypedArray<PointF>()
+                    binding.curveResultBinding.curveView2.getPointFormatList().toTypedArray<PointF>()
                 )
             }
 
-            if (binding.curveResultBinding.curveView3.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView3.getPointFormatList().isNotEmpty()) {
                 toneCurveFilter.setGreenControlPoints(
-                    binding.curveResultBinding.curveView3.pointFormatList.toTypedArray<PointF>()
+                    binding.curveResultBinding.curveView3.getPointFormatList().toTypedArray<PointF>()
                 )
             }
 
-            if (binding.curveResultBinding.curveView4.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView4.getPointFormatList().isNotEmpty()) {
                 toneCurveFilter.setBlueControlPoints(
-                    binding.curveResultBinding.curveView4.pointFormatList.toTypedArray<PointF>()
+                    binding.curveResultBinding.curveView4.getPointFormatList().toTypedArray<PointF>()
                 )
             }
             // Exceptions and other Throwables from rendering are printed and swallowed, so a
@@ -541,17 +541,17 @@ class PhotoEditResultView : BaseResultView {
 
             // resetPoints is called only on curve views that currently hold points, so every entry
             // into curve mode starts from curves with no stored points.
-            if (binding.curveResultBinding.curveView1.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView1.getPointFormatList().isNotEmpty()) {
                 binding.curveResultBinding.curveView1.resetPoints()
             }
-            if (binding.curveResultBinding.curveView2.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView2.getPointFormatList().isNotEmpty()) {
                 binding.curveResultBinding.curveView2.resetPoints()
             }
 
-            if (binding.curveResultBinding.curveView3.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView3.getPointFormatList().isNotEmpty()) {
                 binding.curveResultBinding.curveView3.resetPoints()
             }
-            if (binding.curveResultBinding.curveView4.pointFormatList.isNotEmpty()) {
+            if (binding.curveResultBinding.curveView4.getPointFormatList().isNotEmpty()) {
                 binding.curveResultBinding.curveView4.resetPoints()
             }
 

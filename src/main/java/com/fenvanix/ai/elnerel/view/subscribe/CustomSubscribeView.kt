@@ -283,12 +283,12 @@ class CustomSubscribeView : LinearLayoutCompat {
     fun getSelectSubscribe(): PurchaseInfoBean? {
         if (fragments[0] is SubscribeGroupFragment) {
             val liteFragment = fragments[0] as SubscribeGroupFragment
-            // The group fragment keeps two adapters; liteSelected decides whose selectedItem is
+            // The group fragment keeps two adapters; liteSelected decides whose selectedPurchase is
             // returned.
             return if (liteFragment.liteSelected) {
-                liteFragment.liteAdapter.selectedItem
+                liteFragment.liteAdapter.selectedPurchase
             } else {
-                liteFragment.proAdapter.selectedItem
+                liteFragment.proAdapter.selectedPurchase
             }
         } else {
             val subscribeFragment = fragments[0] as SubscribeFragment
