@@ -40,4 +40,5 @@ data class EnhanceCountInfoBean(
     var isNewFlower: Boolean? = false,
     // The length a Sora price applies to, a SoraEnhanceType value.
     var styleType: String? = null,
+    var styleId: String? = null,
 ) : Parcelable

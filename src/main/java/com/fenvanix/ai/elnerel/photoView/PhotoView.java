@@ -109,4 +109,14 @@ public class PhotoView extends AppCompatImageView {
   public void setOnTouchUpListener(OnTouchUpListener listener) {
     attacher.touchUpListener = listener;
   }
+
+  /** Gives other this view's zoom and pan each time this view's matrix changes. */
+  public void setOtherImage(final PhotoView other) {
+    setOnMatrixChangeListener(rect -> {
+      other.attacher.getSuppMatrix().set(attacher.getSuppMatrix());
+      if (other.getScaleType() == ScaleType.MATRIX) {
+        other.setImageMatrix(other.attacher.getDrawMatrix());
+      }
+    });
+  }
 }

@@ -34,14 +34,14 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 			2 ->{
 				it as List<*>
 				// The result replaces the whole pending list rather than merging into it.
-				AppConstants.pendingItems = it as MutableList<PurchaseInfoBean>?
+				AppConstants.pendingItems = it as MutableList<Any>
 			}
 			3 ->{
 				it as ApiException
 			}
 			4 ->{
 				it as List<*>
-				AppConstants.selectedItems = it as MutableList<PurchaseInfoBean>?
+				AppConstants.selectedItems = it as MutableList<Any>
 			}
 			5 ->{
 				it as String

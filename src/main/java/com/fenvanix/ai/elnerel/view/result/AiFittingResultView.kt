@@ -147,7 +147,7 @@ class AiFittingResultView : BaseResultView {
     private fun setSelectItem(category: NewDetailCategoryBean) {
         val infoBean = category.wardrobeInfoBean
         // A category without wardrobe items passes an empty list rather than null.
-        mStyleAdapter?.C(infoBean ?: mutableListOf())
+        mStyleAdapter?.setList(infoBean ?: mutableListOf())
         mStyleAdapter?.let { adapter ->
             adapter.notifyItemChanged(adapter.selectedPosition)
             // The old row is refreshed first and the selection is then cleared to -1, so no stale
@@ -178,13 +178,13 @@ class AiFittingResultView : BaseResultView {
             ?.firstOrNull { it.location == EnumGenderType.GENDER_FEMALE.value }
         // The result is -1 when there is no adapter or no match. If stylePicture is null, the
         // comparison is against null, so an item with a null picUrl would match.
-        val position = mStyleAdapter?.j?.indexOfFirst {
+        val position = mStyleAdapter?.data?.indexOfFirst {
             (it as WardrobeInfoBean).picUrl == stylePicture?.originPicUrl
         } ?: -1
         AppLogUtils.log("展示加载图标", "下标:" + position)
         if (position != -1) {
             mStyleAdapter?.let { adapter ->
-                (adapter.j[position] as WardrobeInfoBean?)?.aiYearbookResultBean = currentAiYearbookResultBean
+                (adapter.data[position] as WardrobeInfoBean?)?.aiYearbookResultBean = currentAiYearbookResultBean
             }
         }
         mStyleAdapter?.let { adapter ->
@@ -251,7 +251,7 @@ class AiFittingResultView : BaseResultView {
         if (adapter != null && !mDataBind.resultImage.descriptionText.isShown) {
             val selectedPosition = adapter.selectedPosition
             val item = if (selectedPosition == -1) null
-            else adapter.j[selectedPosition] as WardrobeInfoBean?
+            else adapter.data[selectedPosition] as WardrobeInfoBean?
             if (item != null) {
                 val aiYearbookResultBean = item.aiYearbookResultBean
                 val status = aiYearbookResultBean?.status
@@ -283,7 +283,7 @@ class AiFittingResultView : BaseResultView {
         // The result is null both when the adapter is absent and when nothing is selected
         // (position -1).
         return if (selectedPosition == -1) null
-        else adapter.j[selectedPosition] as WardrobeInfoBean
+        else adapter.data[selectedPosition] as WardrobeInfoBean
     }
 
     /**

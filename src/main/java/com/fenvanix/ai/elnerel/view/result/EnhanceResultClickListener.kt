@@ -3,7 +3,7 @@
  * Mode 0 submits the brush mask, and 1 and 2 step through enhanceRecode. Modes 3 and 7 switch the
  * mask panel state, and 4 picks a random prompt. Modes 5 and 6 switch between brush and eraser,
  * and 8 resets the brush. Modes 9 to 14, and any other value, forward to
- * onResultItemClickListener. All state, such as enhanceIndex, hasPendingEdit, prompt and the
+ * onResultItemClickListener. All state, such as enhanceIndex, flag, prompt and the
  * bitmaps, lives on resultView and is read and written there directly.
  */
 package com.fenvanix.ai.elnerel.view.result
@@ -29,21 +29,21 @@ class EnhanceResultClickListener(private val resultView: EnhanceResultView, priv
                 if (resultView.binding.resultImage.brushView.pathList.isEmpty()) {
                     showToast(resultView.context.getString(2131952852))
                 } else {
-                    val bean = resultView.enhanceInfoBean
+                    val bean = resultView.selectedInfo
                     // A prompt is needed unless the aiType is prompt-free; without one, the prompt
                     // editor opens and a toast explains why.
-                    if (!EnhanceTypeUtils.isPromptFreeType(bean?.aiType) && TextUtils.isEmpty(resultView.prompt)) {
+                    if (!EnhanceTypeUtils.isAlgorithm27(bean?.aiType) && TextUtils.isEmpty(resultView.prompt)) {
                         resultView.startToEditPrompt()
                         showToast(resultView.context.getString(2131953434))
-                    } else if (resultView.enhanceInfoBean != null) {
+                    } else if (resultView.selectedInfo != null) {
                         // The loading view is shown first, and every path below that does not
                         // launch prepareTask hides it again.
                         resultView.binding.loadingView.visibility = View.VISIBLE
                         val maskBitmap = resultView.binding.resultImage.brushView.getMaskBitmap()
                         // The mask is stored as resultBitmap, which MergeImageAction later
-                        // combines with originBitmap2.
+                        // combines with originBitmap.
                         resultView.resultBitmap = maskBitmap
-                        if (resultView.originBitmap2 != null && maskBitmap != null) {
+                        if (resultView.originBitmap != null && maskBitmap != null) {
                             try {
                                 // The try covers only the cast and the launch call. prepareTask
                                 // runs later inside the coroutine, so its exceptions are not
@@ -83,9 +83,9 @@ class EnhanceResultClickListener(private val resultView: EnhanceResultView, priv
                 }
             }
             3 -> {
-                // Clearing hasPendingEdit lets the next mode 7 click show the applying state
+                // Clearing flag lets the next mode 7 click show the applying state
                 // again.
-                resultView.hasPendingEdit = false
+                resultView.flag = false
                 resultView.binding.maskPanel.visibility = View.VISIBLE
                 resultView.binding.actionText.text = resultView.context.getString(R.string.enhanceing)
                 resultView.binding.successAnimation.visibility = View.VISIBLE
@@ -105,23 +105,23 @@ class EnhanceResultClickListener(private val resultView: EnhanceResultView, priv
             5 -> {
                 // Mode 5 and mode 6 mirror each other: the active tool's button gets the outline
                 // background and the other gets colour 0.
-                resultView.binding.resultImage.brushView.setIsEraser(false)
+                resultView.binding.resultImage.brushView.isEraser = false
                 resultView.binding.saveButton.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.colorOutlineVariant, resultView.context))
                 resultView.binding.closeButton.setBackgroundColor(0)
             }
             6 -> {
-                resultView.binding.resultImage.brushView.setIsEraser(true)
+                resultView.binding.resultImage.brushView.isEraser = true
                 ReportUtils.reportEvent("magic_brush_erase")
                 resultView.binding.closeButton.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.colorOutlineVariant, resultView.context))
                 resultView.binding.saveButton.setBackgroundColor(0)
             }
             7 -> {
-                // While an edit is pending, the click only hides the panel and hasPendingEdit
+                // While an edit is pending, the click only hides the panel and flag
                 // stays true; otherwise it marks the edit pending and shows the loading animation.
-                if (resultView.hasPendingEdit) {
+                if (resultView.flag) {
                     resultView.binding.maskPanel.visibility = View.GONE
                 } else {
-                    resultView.hasPendingEdit = true
+                    resultView.flag = true
                     resultView.binding.maskPanel.visibility = View.VISIBLE
                     resultView.binding.actionText.text = resultView.context.getString(R.string.applying)
                     resultView.binding.successAnimation.visibility = View.GONE
@@ -133,7 +133,7 @@ class EnhanceResultClickListener(private val resultView: EnhanceResultView, priv
                 resultView.binding.titleText.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.colorSurface, resultView.context))
                 // After the paths are cleared, mode 0 shows its empty-mask toast until the user
                 // draws again.
-                resultView.binding.resultImage.brushView.clearPaths()
+                resultView.binding.resultImage.brushView.clearAll()
                 resultView.binding.resultImage.tipsView.visibility = View.VISIBLE
             }
             9 -> {

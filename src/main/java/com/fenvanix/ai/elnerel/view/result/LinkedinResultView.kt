@@ -51,7 +51,7 @@ class LinkedinResultView : BaseResultView {
      */
     fun setSelectItem(bean: NewDetailCategoryBean) {
         val list = bean.childList
-        tabAdapter?.C(list)
+        tabAdapter?.setList(list)
 
         // The old row is redrawn after selectedPosition changes, so it loses its highlight before
         // the data is replaced.
@@ -67,7 +67,7 @@ class LinkedinResultView : BaseResultView {
             val resultList = beanItem.list ?: mutableListOf()
             enhanceList.addAll(resultList)
         }
-        enhanceAdapter?.C(enhanceList)
+        enhanceAdapter?.setList(enhanceList)
 
         // With auto-expand on, the current result is searched for again in the new list, so it
         // stays highlighted after the tab change.
@@ -102,7 +102,7 @@ class LinkedinResultView : BaseResultView {
     override fun showDefaultView() {
         var position = -1
         run out@{
-            enhanceAdapter?.j?.forEachIndexed { index, bean ->
+            enhanceAdapter?.data?.forEachIndexed { index, bean ->
                 if (bean.aiId == currentEnhanceResult?.aiId) {
                     position = index
                     return@out
@@ -190,7 +190,7 @@ class LinkedinResultView : BaseResultView {
                 LinkedinResultCallback(this, 0)
             )
         )
-        enhanceAdapter?.o = LinkedinResultItemClickListener(this, 0)
+        enhanceAdapter?.setOnItemClickListener(LinkedinResultItemClickListener(this, 0))
 
         mDataBind.layoutCompare.viewSlider.setOnTouchListener(ResultTouchListener(this, 2))
 
