@@ -109,4 +109,9 @@ public class PhotoView extends AppCompatImageView {
   public void setOnTouchUpListener(OnTouchUpListener listener) {
     attacher.touchUpListener = listener;
   }
+
+  /** Links another image to this one: it follows this image's zoom and pan. */
+  public void setOtherImage(PhotoView other) {
+    attacher.otherImage = other;
+  }
 }

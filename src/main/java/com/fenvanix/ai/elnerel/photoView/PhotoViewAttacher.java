@@ -45,6 +45,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
   OnViewTapListener viewTapListener;
   OnViewDragListener onViewDragListener;
   OnTouchUpListener touchUpListener;
+  /** A second image that takes this one's zoom and pan, such as a comparison image. */
+  PhotoView otherImage;
 
   public PhotoViewAttacher(ImageView imageView) {
     this.imageView = imageView;
@@ -130,6 +132,10 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
   void applyMatrix() {
     checkMatrixBounds();
     imageView.setImageMatrix(getDrawMatrix());
+    if (otherImage != null) {
+      otherImage.getAttacher().transformMatrix.set(transformMatrix);
+      otherImage.getAttacher().applyMatrix();
+    }
     if (matrixChangeListener != null) {
       RectF rect = getDisplayRect(getDrawMatrix());
       if (rect != null) {

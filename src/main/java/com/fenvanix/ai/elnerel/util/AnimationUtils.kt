@@ -262,4 +262,17 @@ object AnimationUtils {
         front.tag = animator
         animator.start()
     }
+
+    /** Grows a list item's view from [fromScale] to its full size as it comes into view. */
+    fun animateViewScale(view: View, fromScale: Float) {
+        view.scaleX = fromScale
+        view.scaleY = fromScale
+        view.animate().scaleX(1f).scaleY(1f).setDuration(300).start()
+    }
+
+    /** Slides a view up into place from [distance] pixels below it. */
+    fun animateViewSlideUp(view: View, distance: Float) {
+        view.translationY = distance
+        view.animate().translationY(0f).setDuration(300).start()
+    }
 }

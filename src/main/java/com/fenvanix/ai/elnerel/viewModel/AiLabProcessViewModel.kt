@@ -30,11 +30,11 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
     val loadingState: MutableLiveData<Int> =
         MutableLiveData<Int>(R.string.Generating)
 
-    val taskResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val imageTaskResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val taskResult: MutableLiveData<AiYearbookResultBean?> = MutableLiveData<AiYearbookResultBean?>()
+    val imageTaskResult: MutableLiveData<AiYearbookResultBean?> = MutableLiveData<AiYearbookResultBean?>()
     val yearbookResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val yearbookDetailResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val retryResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val retryResult: MutableLiveData<AiYearbookResultBean?> = MutableLiveData<AiYearbookResultBean?>()
 
     /**
      * Only createAiPhotoByModel posts here, with a one-item list describing the failed model task.

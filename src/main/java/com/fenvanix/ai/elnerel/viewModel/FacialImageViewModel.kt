@@ -6,10 +6,17 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookSelectBean
+import com.fenvanix.ai.elnerel.callback.OnUploadCallback
+import com.fenvanix.ai.elnerel.enumModel.EnumProjectTaskType
+import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.business.UploadImageUtils
+import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import rxhttp.wrapper.coroutines.CallAwait
@@ -29,7 +36,7 @@ class FacialImageViewModel : BaseTitleViewModel() {
         get() = loading3
     override val text: MutableLiveData<String>
         get() = title
-    val results: MutableLiveData<Any?> = MutableLiveData()
+    val results: MutableLiveData<AiYearbookModelBean?> = MutableLiveData()
     val errors: MutableLiveData<Any?> = MutableLiveData()
 
     /**
@@ -44,5 +51,21 @@ class FacialImageViewModel : BaseTitleViewModel() {
             param.add("originPicUrlList", originPicUrlList)
             CallAwait<AiYearbookModelBean>(param, BaseRxHttp.Companion.a(typeOf<AiYearbookModelBean>().javaType))
         },FacialImageHandler(this, 0),FacialImageHandler(this, 1), false)
+    }
+
+    /**
+     * Uploads each selected image's compressed file through its own UploadImageUtils, S3 first
+     * (the server alone when awsBean is null); each start and finish is reported to ossCallback.
+     * The task type only names the batch in the log.
+     */
+    fun uploadClarityFiles(
+        context: Context,
+        awsBean: AwsInfoBean?,
+        sourceList: List<AiYearbookSelectBean>,
+        enumType: EnumProjectTaskType,
+        ossCallback: OnUploadCallback
+    ) {
+        AppLogUtils.log("uploadClarityFiles", "${enumType.name}: ${sourceList.size}")
+        sourceList.forEach { UploadImageUtils(context, awsBean, it.compressPath ?: "", this, ossCallback).uploadToAws() }
     }
 }

@@ -313,4 +313,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
             }, UploadCallback(viewModel, 0), UploadCallback(viewModel, 1), false)
         }
     }
+
+    /** The online urls of the uploaded images, in upload order. */
+    fun getUploadImageUrls(): List<String> = uploadedList.map { it.httpUrl }
 }

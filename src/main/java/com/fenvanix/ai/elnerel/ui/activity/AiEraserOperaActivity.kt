@@ -3,7 +3,7 @@
  * strokes with undo, redo, reset and a brush-width slider, and starts an erase task. An erase
  * passes a condition check and a permission request. The upload result then arrives through
  * onUploadStart, which calls createEnhanceTask and so viewModel.createEraserTask. Results come
- * back through LiveData observers. The bean in viewModel.createTaskError drives the done, share,
+ * back through LiveData observers. The bean in viewModel.eraserTaskResult drives the done, share,
  * save, retry and exit paths. Two main-thread handlers repeat work: pollRunnable re-queries the
  * task every 2 s and tipsRunnable rotates loading tips every 3 s. onDestroy removes both runnables
  * and cancels any download or share still running.
@@ -286,11 +286,11 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         // the share and save paths for record ids and picture numbers.
         viewModel.createTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 5)::invoke))
 
-        viewModel.eraserTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 0)::invoke))
+        viewModel.createTaskError.observeForever(Observer(AiEraserOperaCallback(this, 0)::invoke))
 
-        // The value of createTaskError is the bean that the done, share, save, retry and
+        // The value of eraserTaskResult is the bean that the done, share, save, retry and
         // reportAndFinish paths read.
-        viewModel.createTaskError.observeForever(Observer(AiEraserOperaCallback(this, 1)::invoke))
+        viewModel.eraserTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 1)::invoke))
 
         viewModel.homeLiveData.observeForever(Observer(AiEraserOperaCallback(this, 2)::invoke))
     }
@@ -336,14 +336,11 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         )
         // getDimension already returns pixels, so COMPLEX_UNIT_PX applies the size without a
         // second density scaling.
-        loadingView.mDataBind.tvTips.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX,
-            loadingView.resources.getDimension(R.dimen.ai_eraser_loading_tips_size)
-        )
+        loadingView.setTipsSize(loadingView.resources.getDimension(R.dimen.ai_eraser_loading_tips_size))
 
         // maskView never takes touches. Only brushMaskView is made editable, and only after
         // loadImage succeeds.
-        dataBinding.maskView.setCanOpera(false)
+        dataBinding.maskView.canOpera = false
 
         // 画笔预览圆的底部边距为可用高度的三分之一
         val screenHeight = ScreenUtils.getScreenHeight()
@@ -452,7 +449,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         when (v.id) {
             R.id.undoButton -> {
                 // Undo acts, and reports its event, only when there is a stroke to remove.
-                if (dataBinding.brushMaskView.getPathList().isNotEmpty()) {
+                if (dataBinding.brushMaskView.pathList.isNotEmpty()) {
                     ReportUtils.reportEvent("aieraser_undo")
                     dataBinding.brushMaskView.undo()
                     refreshButtons()
@@ -461,7 +458,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
             R.id.redoButton -> {
                 // Redo depends on the removed-path list that undo fills.
-                if (dataBinding.brushMaskView.getRemovePathList().isNotEmpty()) {
+                if (dataBinding.brushMaskView.removePathList.isNotEmpty()) {
                     ReportUtils.reportEvent("aieraser_undoundo")
                     dataBinding.brushMaskView.redo()
                     refreshButtons()
@@ -479,7 +476,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             // result screen. reportAndFinish then repeats those assignments and finishes. With no
             // bean, reportAndFinish does nothing and the screen stays open.
             R.id.doneButton -> {
-                val bean = viewModel.createTaskError.value
+                val bean = viewModel.eraserTaskResult.value
                 if (bean != null) {
                     bean.aiTypeExt = EnumAiTypeExt.AI_TYPE_EXT_SINGLE_IMAGE.value
                     bean.aiType = 27
@@ -514,7 +511,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             // and missing URLs and style domain become empty strings.
             R.id.shareButton -> {
                 ReportUtils.reportEvent("aieraser_share")
-                val bean = viewModel.createTaskError.value
+                val bean = viewModel.eraserTaskResult.value
                 bean?.let {
                     shareUtils = ShareEnhanceImp.startSavingDefault(
                         context = this,
@@ -535,7 +532,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             // false; failure always shows one.
             R.id.saveButton -> {
                 ReportUtils.reportEvent("aieraser_save")
-                val bean = viewModel.createTaskError.value
+                val bean = viewModel.eraserTaskResult.value
                 if (bean != null) {
                     ReportUtils.reportEnhanceDownload()
                     downloadUtils = DownloadImageImp.createDownloadImage(
@@ -586,7 +583,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             // must be set. Then checkEnhanceConditions decides between the permission request and
             // the membership dialog. Without a network, the non-upload error dialog is shown.
             R.id.eraseButton -> {
-                val maskPath = dataBinding.brushMaskView.getPathList()
+                val maskPath = dataBinding.brushMaskView.pathList
 
                 if (maskPath.isNotEmpty()) {
 
@@ -923,7 +920,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
      * finishes.
      */
     fun reportAndFinish() {
-        viewModel.createTaskError.value?.let { bean ->
+        viewModel.eraserTaskResult.value?.let { bean ->
             bean.aiTypeExt = EnumAiTypeExt.AI_TYPE_EXT_SINGLE_IMAGE.value
             bean.aiType = 27
             bean.title = resources.getString(R.string.ai_eraser_opera_title)
@@ -951,7 +948,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
     fun retryLoadImage() {
         retryCount = 0
 
-        val url = viewModel.createTaskError.value?.enhancePicUrl ?: ""
+        val url = viewModel.eraserTaskResult.value?.enhancePicUrl ?: ""
 
         loadImage(url, false)
     }
@@ -989,7 +986,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         dataBinding.ccv.setSeekBarProgress(width)
 
         dataBinding.brushSizeSeekBar.progress = width
-        dataBinding.brushMaskView.setPaintWidth(dataBinding.ccv.getCircleWidth().toInt())
+        dataBinding.brushMaskView.setPaintWidth(dataBinding.ccv.circleWidth.toInt())
     }
 
     // 刷新按钮
@@ -998,8 +995,8 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         // colour and share icon follow whether strokes exist. The last block then sets compare as
         // selected if either list is non-empty. Example: after every stroke is undone, the toolbar
         // reverts but compare stays selected.
-        val pathList = dataBinding.brushMaskView.getPathList()
-        val removePathList = dataBinding.brushMaskView.getRemovePathList()
+        val pathList = dataBinding.brushMaskView.pathList
+        val removePathList = dataBinding.brushMaskView.removePathList
 
         if (pathList.isEmpty()) {
             dataBinding.undoButton.setImageResource(
@@ -1083,7 +1080,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
                     // Enables drawing, resets the failure count, hides the dialog, error panel and
                     // loading, and shows the bitmap.
-                    dataBinding.brushMaskView.setCanOpera(true)
+                    dataBinding.brushMaskView.canOpera = true
                     retryCount = 0
 
                     DialogLiveData.updateDialog(viewModel.dialog, false)
@@ -1100,7 +1097,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                     // After four failed attempts, drawing is disabled and the error panel appears.
                     if (retryCount >= 3) {
                         DialogLiveData.updateDialog(viewModel.dialog, false)
-                        dataBinding.brushMaskView.setCanOpera(false)
+                        dataBinding.brushMaskView.canOpera = false
 
                         if (!retryTaken) {
                             dataBinding.brushMaskView.clearAll()

@@ -166,10 +166,10 @@ class AiEraserOperaCallback(
                         // error.
                         activity.showTaskError(activity.getString(R.string.request_failed1), false)
                     } else {
-                        // If the view model's last createTaskError value is a successful
+                        // If the view model's last eraserTaskResult value is a successful
                         // ImageInfoBean, its enhanced image is loaded first. A null URL falls back
                         // to "".
-                        val remainErrorInfo = (activity.viewModel as AiEraserOperaViewModel).createTaskError.value as ImageInfoBean?
+                        val remainErrorInfo = (activity.viewModel as AiEraserOperaViewModel).eraserTaskResult.value
                         if (remainErrorInfo != null && remainErrorInfo.status == EnumProcessState.PROCESS_SUCCESS.value) {
                             activity.loadLastImage(remainErrorInfo.enhancePicUrl ?: "")
                         }

@@ -95,7 +95,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
         // 滚动动画逻辑
         // 禁用列表动画
         AnimationUtils.disableRecyclerAnimations(dataBinding.recyclerView)
-        // The second lambda scales an item's view to 0.7, and the third slides it up by 30; the
+        // The second lambda grows an item's view from 0.7, and the third slides it up by 30; the
         // first and last do nothing. findViewHolderForAdapterPosition returns null for positions
         // with no bound holder, and those are skipped.
         val scrollListener = CustomScrollListener(

@@ -28,7 +28,7 @@ import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.MessageUtils
-import com.fenvanix.ai.elnerel.util.NotificationUtils
+import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.PermissionRequester
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
@@ -303,7 +303,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
         if (TextUtils.isEmpty(mPortraitStyleTaskId)) {
             return
         }
-        if (NotificationUtils.isNotificationEnabled(this@AiYearbookTaskActivity)) {
+        if (AppUtils.isNotificationEnabled(this@AiYearbookTaskActivity)) {
             // isPush == 1 means notifications are already on for this task, so nothing is sent.
             if (isPush != 1) {
                 viewModel.startOpenNotification(mPortraitStyleTaskId)
@@ -311,7 +311,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
         } else {
             AppDialogUtils.showNotificationTipsDialog(
                 this@AiYearbookTaskActivity,  getString(R.string.ai_photo_msg_tips), getString(R.string.ai_photo_msg_btn),
-                { NotificationUtils.openNotificationSettings(this@AiYearbookTaskActivity) },
+                { AppUtils.openNotificationSettings(this@AiYearbookTaskActivity) },
                 {  }
             )
         }
@@ -602,7 +602,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
         super.onActivityResult(requestCode, resultCode, data)
         // On return with request code 10000, this acts only if notifications are now enabled. It
         // also does nothing if no creation detail exists yet.
-        if (requestCode == 10000 && NotificationUtils.isNotificationEnabled(this@AiYearbookTaskActivity)) {
+        if (requestCode == 10000 && AppUtils.isNotificationEnabled(this@AiYearbookTaskActivity)) {
             val detail: AiYearbookResultBean? = viewModel.createSuccess.value
             if (detail != null) {
                 // A null isPush is treated the same as notifications not yet enabled for this

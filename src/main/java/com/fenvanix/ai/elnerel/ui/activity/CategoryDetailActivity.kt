@@ -78,34 +78,34 @@ class CategoryDetailActivity :
         dataBinding.recyclerView.setupRecyclerView(layoutManager, adapter)
 
         // Shown in place of items when the list is empty.
-        adapter.setEmptyLayout(R.layout.layout_no_more)
+        adapter.setEmptyView(R.layout.layout_no_more)
         // Any item tap closes the screen; the position is not used.
         adapter.setOnItemClickListener { _, _, _ ->
             finish()
         }
-        // loadMore is empty, so the list never grows. Reaching the top turns an INVISIBLE loading
-        // layout VISIBLE and reaching the bottom does the reverse; a GONE layout is left
+        // The scroll callback is empty, so the list never grows. Items appearing turn an INVISIBLE
+        // loading layout VISIBLE and items disappearing do the reverse; a GONE layout is left
         // untouched.
         dataBinding.recyclerView.addOnScrollListener(CustomScrollListener(
-            fraction = 0.85f,
-            isGrid = true,
+            visibleFraction = 0.85f,
+            throttleDisabled = true,
             layoutManager = layoutManager,
-            loadMore = {},
-            onReachTop = {
+            onScrolledListener = { _, _, _ -> },
+            onItemsAppeared = {
                 dataBinding.layoutLoading.root.apply {
                     if (this.visibility == View.INVISIBLE) {
                         this.visibility = View.VISIBLE
                     }
                 }
             },
-            onReachBottom = {
+            onItemsDisappeared = {
                 dataBinding.layoutLoading.root.apply {
                     if (this.visibility == View.VISIBLE) {
                         this.visibility = View.INVISIBLE
                     }
                 }
             },
-        ) { _, _ -> })
+        ) { _ -> })
         // Items are set after the layout manager and listeners are in place; animations are then
         // disabled for the list.
         adapter.setList(enhanceInfoList)
@@ -143,7 +143,7 @@ class CategoryDetailActivity :
             48, 10 -> {
                 // Types 48 and 10 walk every item and update its ivVip icon; positions with no
                 // bound view return null and are skipped.
-                adapter.items.forEachIndexed { index, enhance ->
+                adapter.data.forEachIndexed { index, enhance ->
                     val imageView = adapter.getViewByPosition(
                         index, R.id.ivVip
                     )

@@ -110,7 +110,7 @@ class EnhanceResultCallback(
                                 activity.viewModel
                                     .createYearbookTask(
                                         enhanceInfo2.portraitStyleVo?.portraitStyleId ?: "",
-                                        activity.viewModel.getUploadImageUrls(),
+                                        activity.viewModel.buildStylePictures(),
                                         enhanceInfo2.portraitStyleVo?.portraitStyleGenderVo?.gender
                                             ?: EnumGenderType.GENDER_FEMALE.value,
                                         (if (taskType == 6 || taskType == 5 || taskType == 7) 3 else taskType ?: 3).toString(),

@@ -119,7 +119,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         //头像样本
         dataBinding.recyclerRule.setupRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false),
-            adapter = ruleAdapter
+            ruleAdapter
         )
         dataBinding.recyclerRule.addItemDecoration(
             SpacingItemDecoration(
@@ -130,7 +130,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
 
         // Five fixed sample portraits, with images taken from the current theme: the first two
         // carry flag 0 and the last three carry flag 1.
-        ruleAdapter.setBanners(
+        ruleAdapter.setList(
             arrayListOf(
                 BannerBean(
                     imageRes = AppUseUtils.resolveThemeAttrResId(R.attr.img_facial_template1, this),
@@ -348,7 +348,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
                 EnumModelType.FACIAL_CREATE_FIRST.value -> {
                     //选择图片后进入的新建模型的过程
                     AppLogUtils.log("上传用户头像", "进入新建")
-                    startActivity(Intent(this, FacialManagerActivity::class.java).putExtra("jump_id", it.id))
+                    startActivity(Intent(this, FacialManagerActivity::class.java).putExtra("jump_id", it?.portraitStyleModelId))
                     finish()
                 }
             }
@@ -404,7 +404,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
     /**
      * 处理aws返回的数据，并上传到aws
      * */
-    fun startProcessing(bean: AwsInfoBean) {
+    fun startProcessing(bean: AwsInfoBean?) {
         // Shows the loading view, then waits 3000 ms on the current looper before uploading. The
         // LiveData observer calls this on the main thread, so myLooper is not null there.
         dataBinding.cbLoading.visible()

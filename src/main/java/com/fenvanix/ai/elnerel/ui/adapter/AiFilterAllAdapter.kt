@@ -64,4 +64,13 @@ class AiFilterAllAdapter(layout: Int = R.layout.item_filter_all, data: MutableLi
 
         }
     }
+
+    /** Positions whose entrance slide has run: each item slides in once. */
+    private val animatedPositions = mutableSetOf<Int>()
+
+    fun isCanAnimOne(position: Int): Boolean = position !in animatedPositions
+
+    fun setAnimOne(position: Int) {
+        animatedPositions.add(position)
+    }
 }
