@@ -43,7 +43,7 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
     //检查会员：非会员时为 true
     val enhanceLoopResult = MutableLiveData<Boolean?>()
     //图片风格转移回调
-    val filterLoopResult = MutableLiveData<ImageInfoBean>()
+    val filterLoopResult = MutableLiveData<Long>()
 
     var isFirstLoad = true
 

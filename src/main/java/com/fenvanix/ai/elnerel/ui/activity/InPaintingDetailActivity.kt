@@ -199,7 +199,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         // Saves the bean held by the view model and ignores the parameters. It does nothing until
         // imageInfo has a value.
         val enhanceInfoBean = viewModel.imageInfo.value ?:return
-        saveToGallery(binding.cbLoading, enhanceInfoBean)
+        startToDownload(binding.cbLoading, enhanceInfoBean)
     }
 
     /**
@@ -232,12 +232,12 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                 finish()
             }
             R.id.share_icon -> {
-                openResultImage(viewModel.imageInfo.value, null)
+                shareResultDialog(binding.cbLoading, viewModel.imageInfo.value, null)
             }
             R.id.save_btn -> {
                 val imageInfoBean = viewModel.imageInfo.value ?: return
                 ReportUtils.reportEvent("magic_brush_result_save")
-                saveToGallery(binding.cbLoading, imageInfoBean)
+                startToDownload(binding.cbLoading, imageInfoBean)
             }
             R.id.tv_again -> {
                 // A missing originPicUrl becomes "", which later selects the first-time purchase

@@ -334,7 +334,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
 
                 }
                 dataBinding.cbLoading.setVisible()
-                maskBitmap = dataBinding.secondMaskView.maskBitmap
+                maskBitmap = dataBinding.secondMaskView.getMaskBitmap()
                 // Both the source image and the mask must exist before the colour mask is built.
                 if (sourceBitmap == null || maskBitmap == null) return
                 lifecycleScope.launch {

@@ -150,7 +150,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         // state.
         when (aiType) {
             11 -> {
-                viewModel.fetchImageResult(requestTime, jumpId)
+                viewModel.fetchEnhanceDetail(requestTime, jumpId)
                 dataBinding.tvNew.setVisible()
             }
 
@@ -971,11 +971,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      */
     fun loadMaterialImage() {
         viewModel.figurineLink?.let {
-            dataBinding.cardView3.llParent.setVisible()
+            dataBinding.itemBinding.llParent.setVisible()
             val url = it.materialUrl
             AppImageUtils.loadRoundImage(
                 this@MergeEnhanceActivity, url,
-                dataBinding.cardView3.ivImg, resources.getDimensionPixelSize(R.dimen.dp_60)
+                dataBinding.itemBinding.ivImg, resources.getDimensionPixelSize(R.dimen.dp_60)
             )
         }
     }

@@ -39,7 +39,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
         // observers attach.
         viewModel.getFavorList()
         viewModel.favorListData.observe(this, Observer { data ->
-            adapter.submitList(data)
+            adapter.setList(data)
         })
         viewModel.favorGroupData.observe(this, Observer { data ->
             data?.let {

@@ -377,38 +377,38 @@ class PredictionBabyImageActivity :
         val rulesList: MutableList<BannerBean> = ArrayList()
         rulesList.add(
             BannerBean(
-                image = AppUseUtils.resolveThemeAttrResId(R.attr.currentPage, this),
-                body = getString(R.string.prediction_baby_rule_string_01)
+                localImage = AppUseUtils.resolveThemeAttrResId(R.attr.currentPage, this),
+                content = getString(R.string.prediction_baby_rule_string_01)
             )
         )
         rulesList.add(
             BannerBean(
-                image = AppUseUtils.resolveThemeAttrResId(R.attr.preferred, this),
-                body = getString(R.string.prediction_baby_rule_string_02)
+                localImage = AppUseUtils.resolveThemeAttrResId(R.attr.preferred, this),
+                content = getString(R.string.prediction_baby_rule_string_02)
             )
         )
         rulesList.add(
             BannerBean(
-                image = AppUseUtils.resolveThemeAttrResId(R.attr.reminds, this),
-                body = getString(R.string.prediction_baby_rule_string_03)
+                localImage = AppUseUtils.resolveThemeAttrResId(R.attr.reminds, this),
+                content = getString(R.string.prediction_baby_rule_string_03)
             )
         )
         rulesList.add(
             BannerBean(
-                image = AppUseUtils.resolveThemeAttrResId(R.attr.playVideo, this),
-                body = getString(R.string.prediction_baby_rule_string_04)
+                localImage = AppUseUtils.resolveThemeAttrResId(R.attr.playVideo, this),
+                content = getString(R.string.prediction_baby_rule_string_04)
             )
         )
         rulesList.add(
             BannerBean(
-                image = AppUseUtils.resolveThemeAttrResId(R.attr.pay, this),
-                body = getString(R.string.prediction_baby_rule_string_05)
+                localImage = AppUseUtils.resolveThemeAttrResId(R.attr.pay, this),
+                content = getString(R.string.prediction_baby_rule_string_05)
             )
         )
         rulesList.add(
             BannerBean(
-                image = AppUseUtils.resolveThemeAttrResId(R.attr.multipleInit, this),
-                body = getString(R.string.prediction_baby_rule_string_06)
+                localImage = AppUseUtils.resolveThemeAttrResId(R.attr.multipleInit, this),
+                content = getString(R.string.prediction_baby_rule_string_06)
             )
         )
         // 初始化 RecyclerView

@@ -64,7 +64,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
         dataBinding.rvList.setupRecyclerView(LinearLayoutManager(this), adapter)
         // position is the row within the current question's option list, mapped to that option's
         // id; this relies on answerList already holding an entry at currentIndex.
-        adapter.optionListener = { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             answerList[currentIndex]?.optionId=questionnaireList[currentIndex]?.optionList?.get(position)?.id
         }
         bindClickListeners(R.id.tv_skip)

@@ -108,7 +108,7 @@ class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccess
             dataBinding.videoView.setUp(imageInfo?.enhancePicUrl?:"",true,imageInfo?.title)
             // The video keeps playing after audio focus loss, loops, has its voice control hidden
             // and shows no Wi-Fi prompt.
-            dataBinding.videoView.isReleaseWhenLossAudio = false
+            dataBinding.videoView.setReleaseWhenLossAudio(false)
             dataBinding.videoView.setVoiceShow(false);
             dataBinding.videoView.isLooping=true
             dataBinding.videoView.setNeedShowWifiTip(false)

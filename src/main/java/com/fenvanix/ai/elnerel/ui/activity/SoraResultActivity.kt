@@ -59,6 +59,7 @@ import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.view.CoinsButtonView
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
 import com.fenvanix.ai.elnerel.viewModel.SoraResultViewModel
+import com.fenvanix.ai.elnerel.viewModel.SoraResultViewModel.Companion.getResultPicUrl
 import com.fenvanix.libMvvm.base.DialogLiveData
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
@@ -264,7 +265,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // Each emission rebuilds the list from scratch: the original picture is always added
         // first, then either the finished result or the preview list.
         viewModel.imageInfo.observe(this) {
-            resultAdapter.datas.clear()
+            resultAdapter.getDatas().clear()
             val bean = ImageInfoBean(originPicUrl = it.originPicUrl)
             resultAdapter.addItem(bean)
             if (!it.enhancePicUrl.isNullOrEmpty()) {
@@ -308,7 +309,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                 // the whole list once.
                 selectedIndices.forEach { index ->
 
-                    resultAdapter.datas.removeAt(index)
+                    resultAdapter.getDatas().removeAt(index)
                 }
                 resultAdapter.notifyDataSetChanged()
                 resultAdapter.clearSelection()
@@ -506,7 +507,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
     private fun getResultCount(): Int {
         // Counts every page including the original, which is what the cap of eight in onClick and
         // updateCreateTips measures.
-        return resultAdapter.datas.size
+        return resultAdapter.getDatas().size
     }
 
     /** 开始创建增强任务。 */
@@ -517,17 +518,17 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // moves to index 3.
         run {
             viewModel.imageInfo.value?.let { bean ->
-                if (resultAdapter.lastItem?.status == EnumProcessState.PROCESS_SUCCESS.value) {
+                if (resultAdapter.getLastItem()?.status == EnumProcessState.PROCESS_SUCCESS.value) {
                     resultAdapter.addItem(
                         ImageInfoBean(
-                            originPicUrl = SoraResultViewModel.getResultPicUrl(viewModel.imageInfo.value),
+                            originPicUrl = viewModel.imageInfo.value.getResultPicUrl(),
                             status = 0
                         )
                     )
                 } else {
                     resultAdapter.replaceLastItem(
                         ImageInfoBean(
-                            originPicUrl = SoraResultViewModel.getResultPicUrl(viewModel.imageInfo.value),
+                            originPicUrl = viewModel.imageInfo.value.getResultPicUrl(),
                             status = 0
                         )
                     )
@@ -554,7 +555,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                 updateCreateTips()
                 // The request always carries exactly one URL: the current result picture from
                 // getResultPicUrl.
-                var filter = arrayListOf(SoraResultViewModel.getResultPicUrl(viewModel.imageInfo.value))
+                var filter = arrayListOf(viewModel.imageInfo.value.getResultPicUrl())
                 if (EnhanceTypeUtils.isAlgorithm100008(viewModel.retryCount)) {
                     // This request is sent only when the motion list has a selected item. The
                     // duration comes from that style and no image size is passed.
@@ -680,7 +681,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // listener added below never pile up on the same list.
         bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogRounded)
 
-        val picUrl = SoraResultViewModel.getResultPicUrl(viewModel.imageInfo.value)
+        val picUrl = viewModel.imageInfo.value.getResultPicUrl()
         AppImageUtils.loadRoundedImage(
             this,
             picUrl,
@@ -728,7 +729,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             motionVideoAdapter.addChildClickViewIds(R.id.root)
             // Each pick updates the view model's coin config from the chosen style before
             // redrawing the button, so the coin check later prices the style that was picked.
-            motionVideoAdapter.itemClickListener = { _, _, position ->
+            motionVideoAdapter.setOnItemClickListener { _, _, position ->
                 motionVideoAdapter.setSelectedPosition(position)
                 motionVideoAdapter.getSelectedItem()?.let { bean ->
                     viewModel.updateFunctionCoinsConfig(bean.soraStyleVo)
@@ -764,7 +765,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                 )
             )
             enhanceAdapter.addChildClickViewIds(R.id.root)
-            enhanceAdapter.itemClickListener = { _, _, position ->
+            enhanceAdapter.setOnItemClickListener { _, _, position ->
                 enhanceAdapter.setSelectedPosition(position)
                 viewModel.enhanceInfoResult.value?.let {
                     bindCoinsButton(dataBinding.cbv, it)
@@ -990,7 +991,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // 只有当前页面是最后一页且状态为成功时，才显示创建按钮
         val isLastPage = dataBinding.banner.currentItem == dataBinding.banner.itemCount - 1
         if (isLastPage) {
-            val item = resultAdapter.lastItem
+            val item = resultAdapter.getLastItem()
             if (item?.status == EnumProcessState.PROCESS_SUCCESS.value) {
                 dataBinding.llNew.setVisible()
                 return

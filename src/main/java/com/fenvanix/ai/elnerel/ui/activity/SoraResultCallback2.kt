@@ -3,7 +3,7 @@
  * observers call with one untyped payload. The caseId given at construction picks the branch, and
  * that branch casts the payload to the type it expects. Branches read and change state shared
  * through the activity and its SoraResultViewModel: the adapters, the binding views, the bitmaps,
- * enhancePicUrl and pendingDownload. Several branches pick an adapter or a report event by whether
+ * isSaveEnhancePicUrl and pendingDownload. Several branches pick an adapter or a report event by whether
  * isAlgorithm100008 accepts the view model's algorithmId.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -61,7 +61,7 @@ class SoraResultCallback2(
                 if (list.isNotEmpty()) {
                     // filterNot drops every item whose id appears in the list, so with ids [1,2,3]
                     // and a list of [2], data becomes [1,3].
-                    val old = activity.resultAdapter.data as List<ImageInfoBean>
+                    val old = activity.resultAdapter.getDatas() as List<ImageInfoBean>
                     //删除后，剩余的图片
                     var data: MutableList<ImageInfoBean> = old.filterNot { it.id in list }
                         .toMutableList()
@@ -72,7 +72,7 @@ class SoraResultCallback2(
                         EventBus.getDefault().post(MessageEvent(74, 0, null))
                         activity.finish()
                     } else {
-                        activity.resultAdapter.setList(data)
+                        activity.resultAdapter.setData(data)
                         // The manager button shows only while more than one successful item
                         // remains, so [success, failed] hides it.
                         if (data.filter {
@@ -165,7 +165,7 @@ class SoraResultCallback2(
                             binding.llNew.setGone()
                         }
                     }
-                    activity.resultAdapter.setList(list)
+                    activity.resultAdapter.setData(list)
                     activity.updateCreateTips()
                     // While the picture is still processing, a loading result is pushed into
                     // createTaskResult. isLocalSaveEnabled is cleared first, so observers of
@@ -192,11 +192,11 @@ class SoraResultCallback2(
                 // The bitmaps and URL are stored on the activity, and a null URL is stored as an
                 // empty string.
                 activity.originBitmap = shareSimpleBean.originBitmap
-                activity.waterBitmap = shareSimpleBean.waterBitmap
-                activity.enhancePicUrl = shareSimpleBean.enhancePicUrl ?: ""
+                activity.resultBitmap = shareSimpleBean.waterBitmap
+                activity.isSaveEnhancePicUrl = shareSimpleBean.enhancePicUrl ?: ""
                 AppLogUtils.log(
                     "监测bitmap",
-                    "${activity.originBitmap == null}----${activity.waterBitmap == null}"
+                    "${activity.originBitmap == null}----${activity.resultBitmap == null}"
                 )
                 val vm = activity.viewModel as SoraResultViewModel
                 // The reported event depends on the algorithm, and both paths report before the
@@ -207,7 +207,7 @@ class SoraResultCallback2(
                     ReportUtils.reportAiYearbookDowmload()
                 }
                 val binding = activity.dataBinding as ActivitySoraResultBinding
-                activity.downloadImage(binding.cbLoading, shareSimpleBean)
+                activity.startToDownloadUrl(binding.cbLoading, shareSimpleBean)
             }
             6 -> {
                 //分享图片
@@ -216,16 +216,17 @@ class SoraResultCallback2(
                 // Sharing stores the same fields as downloading, but pendingDownload is left alone
                 // and only algorithm 100008 reports an event.
                 activity.originBitmap = shareSimpleBean.originBitmap
-                activity.waterBitmap = shareSimpleBean.waterBitmap
-                activity.enhancePicUrl = shareSimpleBean.enhancePicUrl ?: ""
+                activity.resultBitmap = shareSimpleBean.waterBitmap
+                activity.isSaveEnhancePicUrl = shareSimpleBean.enhancePicUrl ?: ""
                 val vm = activity.viewModel as SoraResultViewModel
                 if (EnhanceTypeUtils.isAlgorithm100008(vm.algorithmId)) {
                     ReportUtils.reportEvent("mc_results_share_icon_click")
                 }
                 val binding = activity.dataBinding as ActivitySoraResultBinding
-                activity.shareImage(
+                activity.shareResultDialog(
                     binding.cbLoading,
-                    shareSimpleBean
+                    shareSimpleBean,
+                    null
                 )
             }
 

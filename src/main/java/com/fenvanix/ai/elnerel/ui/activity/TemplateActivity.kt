@@ -100,7 +100,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
         // 设置列表
           binding.recyclerView.setupRecyclerView(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), templateAdapter)
 
-          templateAdapter.submitList(templateList)
+          templateAdapter.setList(templateList)
           binding.recyclerView.addItemDecoration(
               SpacingItemDecoration(
                   resources.getDimensionPixelOffset(R.dimen.dp_16),

@@ -113,7 +113,7 @@ class VideoEnhanceDetailActivity :
     override fun showResult(imageInfo: ImageInfoBean?, yearbookResult: AiYearbookResultBean?) {
         // Only VIP users get the album permission request here; for others this does nothing.
         if (AppLocalDataUtils.isCurrentVip()) {
-            downloadUtils?.requestAlbumPermission()
+            downloadImageUtils?.requestAlbumPermission()
         }
     }
 
@@ -140,10 +140,10 @@ class VideoEnhanceDetailActivity :
         when (v.id) {
             R.id.tvShare -> {
                 ReportUtils.reportEvent("video_result_share")
-                // Sharing passes action 3 to handleAction and does nothing while imageInfo is
+                // Sharing passes action 3 to saveEnhanceResult and does nothing while imageInfo is
                 // still null.
                 viewModel.imageInfo.value?.let {
-                    handleAction(
+                    saveEnhanceResult(
                         dataBinding.cbLoading,
                         3,
                         it,
@@ -155,8 +155,8 @@ class VideoEnhanceDetailActivity :
             R.id.tvSave -> {
                 ReportUtils.reportEvent("video_result_save")
                 ReportUtils.reportEnhanceDownload()
-                // imageInfo may still be null here; startSave receives it as it is.
-                startSave(
+                // imageInfo may still be null here; startToDownload receives it as it is.
+                startToDownload(
                     dataBinding.cbLoading,
                     viewModel.imageInfo.value
                 )

@@ -117,7 +117,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
 
         // Each list the view model emits replaces the adapter's items.
         viewModel.enhanceInfoLiveData2.observe(this) {
-            adapter.submitList(it)
+            adapter.setList(it)
         }
         viewModel.userLiveData.observe(this) {
             refreshCoinsButton()

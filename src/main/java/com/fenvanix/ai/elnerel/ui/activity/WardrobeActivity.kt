@@ -250,11 +250,11 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
     private fun startProcessing(isCoins: Boolean) {
         val list = arrayListOf(
             EnhanceImageBean(
-                path = imagePath,
+                url = imagePath,
                 type = 1
             ),
             EnhanceImageBean(
-                path = jumpUrl,
+                url = jumpUrl,
                 type = 2
             )
         )
