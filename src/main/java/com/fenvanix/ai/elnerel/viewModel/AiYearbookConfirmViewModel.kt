@@ -9,6 +9,7 @@ package com.fenvanix.ai.elnerel.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.libMvvm.BaseApp
 
@@ -22,7 +23,7 @@ class AiYearbookConfirmViewModel : BaseTitleViewModel() {
     val loadingFlag = MutableLiveData<Boolean>(false)
     val facialModels = MutableLiveData<Any>()
     val styleLimits = MutableLiveData<Any>()
-    val selectedStyleIds = MutableLiveData<Any>()
+    val selectedStyleIds = MutableLiveData<EnhanceCountInfoBean?>()
     val limitInfo = MutableLiveData<Any>()
     var enhanceInfo: EnhanceInfoBean? = null
 

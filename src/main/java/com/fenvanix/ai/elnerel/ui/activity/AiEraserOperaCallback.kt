@@ -132,8 +132,8 @@ class AiEraserOperaCallback(
             3 -> {
                 val awsInfoBean = p1 as AwsInfoBean?
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    // Starts the upload of the selected image using the received credentials.
-                    UploadImageUtils(activity, awsInfoBean, activity.selectedImage, activity.viewModel, activity).start()
+                    // Starts the upload of the erased image file using the received credentials.
+                    UploadImageUtils(activity, awsInfoBean, activity.erasedFilePath, activity.viewModel, activity).uploadToAws()
                 }
                 Unit
             }
@@ -142,7 +142,7 @@ class AiEraserOperaCallback(
                 if (!activity.isDestroyed && !activity.isFinishing && refresh) {
                     // When the flag is true, the upload is restarted with null credentials. A null
                     // p1 fails the non-null Boolean cast.
-                    UploadImageUtils(activity, null, activity.selectedImage, activity.viewModel, activity).start()
+                    UploadImageUtils(activity, null, activity.erasedFilePath, activity.viewModel, activity).uploadToAws()
                 }
                 Unit
             }

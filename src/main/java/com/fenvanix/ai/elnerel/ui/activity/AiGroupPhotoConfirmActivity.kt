@@ -154,7 +154,7 @@ class AiGroupPhotoConfirmActivity :
 
     private fun startToSelectImage() {
         PermissionRequester.requestPermissionFromActivity(this,
-            Manifest.permission.READ_EXTERNAL_STORAGE, onGranted = {
+            Manifest.permission.READ_EXTERNAL_STORAGE, grant = {
 
                 PictureSelectHelper.selectImage(
                     this,
@@ -217,9 +217,9 @@ class AiGroupPhotoConfirmActivity :
                     }
                 })
 
-            }, onDenied = {
+            }, denied = {
 
-            }, onDeniedForever = {
+            }, foreverDenied = {
                 AppDialogUtils.showPermissionDenied(this)
             })
     }

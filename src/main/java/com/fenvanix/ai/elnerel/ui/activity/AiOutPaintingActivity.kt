@@ -803,7 +803,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
         PermissionRequester.requestPermissionFromActivity(
             activity = this,
             permission = Manifest.permission.READ_EXTERNAL_STORAGE,
-            onGranted = {
+            grant = {
                 if (mOriginBitmap == null) return@requestPermissionFromActivity
                 if (mType == 1) {
 
@@ -875,9 +875,9 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                     )
                 }
             },
-            onDenied = {
+            denied = {
             },
-            onPermanentlyDenied = {
+            foreverDenied = {
                 AppDialogUtils.showVipDialog(this)
             }
         )

@@ -289,7 +289,7 @@ class AiUncropResultCallback(
                 // p1 must be a non-null Int here, because the cast throws otherwise; it is passed
                 // to shareImage unchanged.
                 val intValue = p1 as Int
-                val bean = (activity.viewModel as AiUncropViewModel).currentImageData.value
+                val bean = (activity.viewModel as AiUncropViewModel).dealResult.value
                 if (bean != null) {
                     // aiType is set to 59 in place on the live data's current value, matching the
                     // 59 passed to shareImage; a missing aiTypeExt defaults to the image type and

@@ -169,7 +169,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
         // getOrNull ignores an out-of-range position; the sheet is dismissed before goToResult
         // finishes the activity.
         menuAdapter.setOnItemClickListener { _, _, position ->
-            val info = menuAdapter.items.getOrNull(position) ?: return@setOnItemClickListener
+            val info = menuAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
             pendingInfo = info
             bottomMenuDialog?.dismiss()
             goToResult()
@@ -187,7 +187,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
         // Each image contributes its compressed path when one exists, else its real path, in
         // adapter order.
         val paths = arrayListOf<String>()
-        mImageAdapter.data.forEach {
+        mImageAdapter.items.forEach {
             paths.add(if (TextUtils.isEmpty(it.compressPath)) it.realPath else it.compressPath)
         }
         // Navigation and finish happen only when a menu item was chosen; with pendingInfo null the
@@ -210,7 +210,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
             R.id.tvStart -> {
                 val enhances = EnhanceConstants.enhanceInfoList
                 // An empty grid shows a toast and stops before any menu or request.
-                if (mImageAdapter.data.isEmpty()) {
+                if (mImageAdapter.items.isEmpty()) {
                     showToast(getString(R.string.str_toast_view))
                     return
                 }
