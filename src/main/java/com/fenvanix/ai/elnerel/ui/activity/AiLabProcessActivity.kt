@@ -168,7 +168,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
             viewModel.text.value = EnhanceUtils.getDisplayTitle(viewModel.enhanceInfo)
         }
 
-        setOnClickListener(R.id.first_button, R.id.cb_notify)
+        bindClickListeners(R.id.first_button, R.id.cb_notify)
         dataBinding.firstButton.setIconShow(false)
         dataBinding.progressView.setProgressColor(
             getColor(R.color.colorAccent),
@@ -357,7 +357,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
                 viewModel.enhanceInfo?.aiId,
                 viewModel.enhanceInfo?.aiType.toString(),
                 0L,
-                dateStr = currentTime.toString(),
+                dataStr = currentTime.toString(),
                 portraitStyleTaskId = taskId
             )
         }
@@ -586,7 +586,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         showState(this.getString(R.string.app_115))
 
         viewModel.enhanceInfo?.let { bean ->
-            val list: MutableList<StylePicturesBean> = mutableListOf()
+            val list: ArrayList<StylePicturesBean> = arrayListOf()
             // Uploaded images are sorted by direction. Direction 1 maps to the female gender value
             // and every other direction maps to the male value.
             if (viewModel.uploadedList.size > 1) viewModel.uploadedList.sortBy { it.direction }

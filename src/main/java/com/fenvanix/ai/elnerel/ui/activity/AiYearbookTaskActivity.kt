@@ -413,7 +413,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
             }
             // report is false because a more detailed bean, with the order numbers, is posted
             // below.
-            changeUI(errorInfo.message , errorInfo.code, false)
+            changeUI(errorInfo.errorMessage, errorInfo.code, false)
             val bean =
                 ConsumeResultBean(
                     errorInfo.code
@@ -479,7 +479,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
             }
             // For a failure that is not a service error, the button fetches the model list, posts
             // the default pick and closes this page.
-            val list = EnhanceUtils.pickDefaultModel(data, "首页点击")
+            val list = EnhanceUtils.pickDefaultModel(data.toMutableList(), "首页点击")
             EventBus.getDefault().post(MessageEvent(41, 0, list))
             finish()
         }
