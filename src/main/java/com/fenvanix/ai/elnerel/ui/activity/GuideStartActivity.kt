@@ -70,9 +70,9 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
 
         getViewModel().loadingLiveData.observe(this) {
             if (it) {
-                showLoadingDialog()
+                loadingDialog?.show()
             } else {
-                hideLoadProgress()
+                loadingDialog?.dismiss()
             }
         }
         getViewModel().errorLiveData.observe(this) {
