@@ -132,8 +132,8 @@ class AiEraserOperaCallback(
             3 -> {
                 val awsInfoBean = p1 as AwsInfoBean?
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    // Starts the upload of the selected image using the received credentials.
-                    UploadImageUtils(activity, awsInfoBean, activity.selectedImage, activity.viewModel, activity).start()
+                    // Starts the upload of the erased image file using the received credentials.
+                    UploadImageUtils(activity, awsInfoBean, activity.erasedFilePath, activity.viewModel, activity).uploadToAws()
                 }
                 Unit
             }
@@ -142,7 +142,7 @@ class AiEraserOperaCallback(
                 if (!activity.isDestroyed && !activity.isFinishing && refresh) {
                     // When the flag is true, the upload is restarted with null credentials. A null
                     // p1 fails the non-null Boolean cast.
-                    UploadImageUtils(activity, null, activity.selectedImage, activity.viewModel, activity).start()
+                    UploadImageUtils(activity, null, activity.erasedFilePath, activity.viewModel, activity).uploadToAws()
                 }
                 Unit
             }
@@ -166,10 +166,10 @@ class AiEraserOperaCallback(
                         // error.
                         activity.showTaskError(activity.getString(R.string.request_failed1), false)
                     } else {
-                        // If the view model's last createTaskError value is a successful
+                        // If the view model's last eraserTaskResult value is a successful
                         // ImageInfoBean, its enhanced image is loaded first. A null URL falls back
                         // to "".
-                        val remainErrorInfo = (activity.viewModel as AiEraserOperaViewModel).createTaskError.value as ImageInfoBean?
+                        val remainErrorInfo = (activity.viewModel as AiEraserOperaViewModel).eraserTaskResult.value
                         if (remainErrorInfo != null && remainErrorInfo.status == EnumProcessState.PROCESS_SUCCESS.value) {
                             activity.loadLastImage(remainErrorInfo.enhancePicUrl ?: "")
                         }
