@@ -118,5 +118,8 @@ public class PhotoView extends AppCompatImageView {
         other.setImageMatrix(other.attacher.getDrawMatrix());
       }
     });
+  /** Links another image to this one: it follows this image's zoom and pan. */
+  public void setOtherImage(PhotoView other) {
+    attacher.otherImage = other;
   }
 }
