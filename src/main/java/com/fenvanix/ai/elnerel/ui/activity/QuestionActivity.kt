@@ -65,7 +65,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
         // position is the row within the current question's option list, mapped to that option's
         // id; this relies on answerList already holding an entry at currentIndex.
         adapter.setOnItemClickListener { _, _, position ->
-            answerList[currentIndex]?.optionId=questionnaireList[currentIndex]?.optionList?.get(position)?.id
+            answerList[currentIndex]?.questionnaireSurveySonOptionId=questionnaireList[currentIndex]?.optionList?.get(position)?.id
         }
         bindClickListeners(R.id.tv_skip)
     }

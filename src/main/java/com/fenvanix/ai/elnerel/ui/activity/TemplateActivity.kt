@@ -116,7 +116,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
         }
         // Assumes the adapter's positions follow templateList's order, since the position indexes
         // that list directly.
-        templateAdapter.listener = { _, _, position ->
+        templateAdapter.setOnItemClickListener { _, _, position ->
             currentInfo = templateList[position]
             setContentMedia()
         }
@@ -342,7 +342,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
             // return null are skipped.
             48, 10 -> {
                 // 刷新列表中的会员图标
-                templateAdapter.currentList.forEachIndexed { index, enhanceInfoBean ->
+                templateAdapter.data.forEachIndexed { index, enhanceInfoBean ->
                     val view = templateAdapter.getViewByPosition(
                         index,
                         R.id.iv_pro_temp
