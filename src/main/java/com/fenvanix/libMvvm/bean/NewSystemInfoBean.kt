@@ -38,4 +38,6 @@ data class NewSystemInfoBean(
     var yearProSendCoins: Int? = null,
     var yearSendCoins: Int? = null,
     var videoNeedCoins: Int? = null,
+    // The host of the invite campaign's web page.
+    var activityUrl: String? = null,
 ) : Parcelable

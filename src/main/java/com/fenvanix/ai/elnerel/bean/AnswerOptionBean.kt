@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AnswerOptionBean(
     val questionnaireSurveySonId: String? = "",       // 调查问卷的子问题的ID
-    val questionnaireSurveySonOptionId: String? = ""       // 调查问卷的为子问题ID的选项ID
+    var questionnaireSurveySonOptionId: String? = ""       // 调查问卷的为子问题ID的选项ID
 ) : Parcelable

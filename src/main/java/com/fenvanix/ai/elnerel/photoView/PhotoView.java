@@ -110,14 +110,6 @@ public class PhotoView extends AppCompatImageView {
     attacher.touchUpListener = listener;
   }
 
-  /** Gives other this view's zoom and pan each time this view's matrix changes. */
-  public void setOtherImage(final PhotoView other) {
-    setOnMatrixChangeListener(rect -> {
-      other.attacher.getSuppMatrix().set(attacher.getSuppMatrix());
-      if (other.getScaleType() == ScaleType.MATRIX) {
-        other.setImageMatrix(other.attacher.getDrawMatrix());
-      }
-    });
   /** Links another image to this one: it follows this image's zoom and pan. */
   public void setOtherImage(PhotoView other) {
     attacher.otherImage = other;
