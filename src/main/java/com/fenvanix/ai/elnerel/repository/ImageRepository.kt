@@ -77,20 +77,34 @@ object ImageRepository {
         img2VideoFixedVoiceStyle: String?,
         functionStyleType: String?
     ) = CallAwait<CreateTaskResultBean>(
-        GatedRxHttp.postJson("/api/v2/historypicture/enhance")
-            .add("aiId", aiId)
-            .add("aiType", aiType)
-            .add("originPicUrls", url)
-            .add("describeMsg", describeMsg)
-            .add("platform", 1)
-            .add("subType", subType)
-            .add("pictureId", img2VideoFixedStyle)
-            .add("pictureNo", img2VideoFixedWenanStyle)
-            .add("baseStyleId", img2ImgPrompt)
-            .add("outProportion", img2VideoFixedVoiceStyle)
+        historyPictureEnhance(aiId, aiType, subType, url, describeMsg, img2VideoFixedStyle,
+            img2VideoFixedWenanStyle, img2ImgPrompt, img2VideoFixedVoiceStyle)
             .add("functionStyleType", functionStyleType),
         BaseRxHttp.a(typeOf<CreateTaskResultBean>().javaType)
     )
+
+    /** The request both history-picture enhance calls post; each adds its own last field. */
+    private fun historyPictureEnhance(
+        aiId: String,
+        aiType: Int,
+        subType: String,
+        url: List<String>,
+        describeMsg: String?,
+        pictureId: String?,
+        pictureNo: String?,
+        baseStyleId: String?,
+        outProportion: String?
+    ) = GatedRxHttp.postJson("/api/v2/historypicture/enhance")
+        .add("aiId", aiId)
+        .add("aiType", aiType)
+        .add("originPicUrls", url)
+        .add("describeMsg", describeMsg)
+        .add("platform", 1)
+        .add("subType", subType)
+        .add("pictureId", pictureId)
+        .add("pictureNo", pictureNo)
+        .add("baseStyleId", baseStyleId)
+        .add("outProportion", outProportion)
 
     /**
      * 提交Sora增强任务
@@ -107,17 +121,8 @@ object ImageRepository {
         outProportion: String,
         soraEnhanceType: String
     ) = CallAwait<CreateTaskResultBean>(
-        GatedRxHttp.postJson("/api/v2/historypicture/enhance")
-            .add("aiId", aiId)
-            .add("aiType", aiType)
-            .add("originPicUrls", url)
-            .add("describeMsg", describeMsg)
-            .add("platform", 1)
-            .add("subType", subType)
-            .add("pictureId", pictureId)
-            .add("pictureNo", pictureNo)
-            .add("baseStyleId", baseStyleId)
-            .add("outProportion", outProportion)
+        historyPictureEnhance(aiId, aiType, subType, url, describeMsg, pictureId, pictureNo,
+            baseStyleId, outProportion)
             .add("soraEnhanceType", soraEnhanceType),
         BaseRxHttp.a(typeOf<CreateTaskResultBean>().javaType)
     )
