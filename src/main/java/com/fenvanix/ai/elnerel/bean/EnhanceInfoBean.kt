@@ -105,6 +105,10 @@ data class EnhanceInfoBean(
     // A result item opened again to be processed anew, and whether it joins a multiple result.
     var retry: Boolean? = false,
     var multiply: Boolean? = false,
+    // The picture picked in the style list, handed on to the feature's screen; -1 for none.
+    var selectIndex: Int? = -1,
+    var collectionCount: Int? = 0,
+    var shareCount: Int? = 0,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */
@@ -125,6 +129,22 @@ data class EnhanceInfoBean(
         @JvmName("setNanoOfResult")
         set(value) {
             isNano = value
+        }
+
+    /** isNewFlower under the name the screens set it by. */
+    var newFlower: Boolean?
+        get() = isNewFlower
+        @JvmName("setNewFlowerOfScreen")
+        set(value) {
+            isNewFlower = value
+        }
+
+    /** isRandom under the name the screens set it by. */
+    var random: Boolean?
+        get() = isRandom
+        @JvmName("setRandomOfScreen")
+        set(value) {
+            isRandom = value
         }
 
     /** A copy that shares the nested beans, for parcelling without them. */

@@ -1335,4 +1335,18 @@ object AppIntentUtils {
 
     fun toAiFilterResult(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
         openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
+
+    /** One picture from the gallery, compressed, handed to callback. */
+    fun openImageSelector(
+        activity: FragmentActivity,
+        callback: com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>
+    ) {
+        com.luck.picture.lib.basic.PictureSelector.create(activity)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setSelectionMode(com.luck.picture.lib.config.SelectModeConfig.SINGLE)
+            .setImageEngine(com.fenvanix.ai.elnerel.util.select.GlideEngine())
+            .setCompressEngine(com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine())
+            .forResult(callback)
+    }
 }

@@ -19,10 +19,10 @@ import kotlin.reflect.typeOf
 
 class AiUncropViewModel : BaseUploadViewModel() {
     var isPolling = false
-    val resultImage = MutableLiveData<String>()
+    val resultImage = MutableLiveData<CreateTaskResultBean>()
     val resultUrl = MutableLiveData<String>()
     var isSaving = false
-    val progressText = MutableLiveData<String>()
+    val progressText = MutableLiveData<ImageInfoBean>()
     val dealResult = MutableLiveData<ImageInfoBean>()
 
     /**

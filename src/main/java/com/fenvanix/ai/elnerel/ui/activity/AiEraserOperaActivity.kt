@@ -483,7 +483,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                     bean.title = resources.getString(R.string.ai_eraser_opera_title)
 
                     ReportUtils.reportEvent("aieraser_done")
-                    AppIntentUtils.openImageResultWithDefaults(this, bean, null, false)
+                    AppIntentUtils.openImageDetailOrResult(this, bean, null, false)
 
                 }
 

@@ -53,11 +53,11 @@ class AiEraserOperaCallback(
                     when (e.code) {
                         -81 -> AppDialogUtils.showMessageDialog(
                             activity,
-                            EnhanceUtils.getLimitMessage((activity.viewModel as AiEraserOperaViewModel).enhanceInfo),
+                            EnhanceUtils.getLimitTip((activity.viewModel as AiEraserOperaViewModel).enhanceInfo),
                             {},
                         )
                         -59 -> AppDialogUtils.showChoiceDialog(activity, AiEraserOperaActionInvoker(activity, 1), {})
-                        -63 -> (activity.viewModel as AiEraserOperaViewModel).reload()
+                        -63 -> (activity.viewModel as AiEraserOperaViewModel).getNewVersion()
                         -64 -> AppDialogUtils.showNoticeDialog(activity)
                         -58 -> AppDialogUtils.showActionDialog(activity, AiEraserOperaActionInvoker(activity, 2))
                         else -> {
@@ -109,7 +109,7 @@ class AiEraserOperaCallback(
                         val cancel = activity.getString(2131952261)
                         // The dialog is stored on the activity so it can be reached later. Its two
                         // actions are AiEraserOperaActionInvoker modes 3 and 4.
-                        activity.errorDialog = AppDialogUtils.showConfirmDialog(
+                        activity.errorDialog = AppDialogUtils.showAiEraserDialog(
                             activity,
                             message,
                             confirm,

@@ -204,17 +204,12 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
 
     /**
      * demo true replaces the source and false sets the reference. The album opens from the first
-     * permission callback, and the last callback passes isNo to openSetting.
+     * permission callback, and the last callback opens the app's settings.
      */
     private fun selectImage(demo: Boolean) {
         PermissionUtils.requestPermission(this, PermissionLists.e(), {
-            MatisseSelector.openAlbum(
+            AppIntentUtils.openImageSelector(
                 this,
-                if (demo) R.string.is_only_image_block else R.string.speechie_only_image_block,
-                singleMax = 1,
-                maxSelectNum = 1,
-                isCamera = false,
-                addChooseData = false,
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // An empty pick or a cancel changes nothing.
@@ -252,8 +247,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                     }
                 }
             )
-        }, {}, { isNo ->
-            PermissionUtils.openSetting(this, isNo)
+        }, {}, {
+            AppIntentUtils.openAppSettings(this)
         })
     }
 
@@ -416,7 +411,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
             EventBus.getDefault().post(MessageEvent(21, 0, null))
             AppIntentUtils.openTaskProcessing(
                 this@AiFaceProcessActivity,
-                urls,
+                ArrayList<Any>(urls),
                 info,
                 face = center
             )

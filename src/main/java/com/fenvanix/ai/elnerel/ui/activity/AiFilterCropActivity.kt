@@ -101,14 +101,13 @@ class AiFilterCropActivity :
             // When enhanceInfo is null, aiType falls back to 47, and the style and group ids are
             // resolved from that same null value.
             AppIntentUtils.openSubscribeDefaults(
-                context = activity,
-                source = EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
-                aiType = activity.enhanceInfo?.aiType ?: 47,
+                activity,
+                EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
+                activity.enhanceInfo?.aiType ?: 47,
                 styleId = ReportParamsUtils.resolveStyleId(activity.enhanceInfo),
-                groupId = ReportParamsUtils.resolvePortraitOrStyleId(
+                portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
                     activity.enhanceInfo
-                ),
-                reviewSource = reviewStatus
+                )
             )
         }
     }
@@ -704,7 +703,7 @@ class AiFilterCropActivity :
             // info.
             AppIntentUtils.openTaskProcessing(
                 this,
-                listOf(imageUri),
+                arrayListOf<Any>(imageUri),
                 enhanceInfo!!,
                 if (menuBean.type == "7") "" else menuBean.type,
                 null,

@@ -389,10 +389,10 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                     activity = this@AiFilterDetailActivity,
                     viewModel = viewModel,
                     homeListBean = homeListBean,
-                    source = "click_filter_detail",
-                    isMultiple = true,
-                    imgUrl = url,
-                    isUpdate = true
+                    fromWhere = "click_filter_detail",
+                    isFinish = true,
+                    enhanceUrl = url,
+                    isClickChangePic = true
                 )
                 ReportHelper.reportEvent(
                     activity = this@AiFilterDetailActivity,
@@ -888,10 +888,10 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             activity = this,
             viewModel = viewModel,
             homeListBean = homeListBean,
-            source = source,
-            isMultiple = isMultiple,
-            imgUrl = url,
-            isUpdate = true
+            fromWhere = source,
+            isFinish = isMultiple,
+            enhanceUrl = url,
+            isClickChangePic = true
         )
     }
 

@@ -101,7 +101,7 @@ class AiFilterSelectActivity :
                 homeListBean!!.originPicUrl
             }
 
-        GlideImageLoader.loadUrlRounded(
+        GlideImageLoader.loadUrl(
             this,
             finalUrl,
             dataBinding.ivDemoBig,

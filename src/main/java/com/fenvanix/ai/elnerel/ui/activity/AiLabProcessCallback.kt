@@ -94,9 +94,9 @@ class AiLabProcessCallback(
                         AppLocalDataUtils.expireMember()
                         AppDialogUtils.showSubscribeDialog(
                             activity = activity,
-                            onSuccessCallback = AiLabProcessHandler(activity, 3),
-                            dismissCallback = AiLabProcessHandler(activity, 4),
-                            hasGift = false
+                            onSubscribe = AiLabProcessHandler(activity, 3),
+                            onClose = AiLabProcessHandler(activity, 4),
+                            cancelable = true
                         )
                     }
                 }

@@ -728,7 +728,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
     }
 
 
-    private fun getPercentData(): List<AIOutPaintingBean> {
+    private fun getPercentData(): MutableList<AIOutPaintingBean> {
         val percentList: MutableList<AIOutPaintingBean> = ArrayList()
         percentList.add(AIOutPaintingBean(R.mipmap.icon_desktop, R.mipmap.icon_desktop_sel, getString(R.string.ai_out_painting_wallpaper), "wallpaper"))
         percentList.add(AIOutPaintingBean(R.mipmap.icon_1_1, R.mipmap.icon_1_1_sel, "1:1", "1:1"))
@@ -881,6 +881,12 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 AppDialogUtils.showVipDialog(this)
             }
         )
+    }
+
+    // Lists the results kept under one ratio key; an empty key stands for the current scale.
+    private fun updateImageList(type: String) {
+        val key = if (type.isEmpty()) "scale_$mScalePercent" else type
+        aiOutPaintingImageAdapter.setList(mImageResultMap[key] ?: ArrayList())
     }
 
     private fun showOrHiddenHistory(loading: Boolean) {

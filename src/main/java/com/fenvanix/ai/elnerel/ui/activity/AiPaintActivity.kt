@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
-import c6.b_2
+import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 import com.fenvanix.ai.elnerel.App
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPaintBean
@@ -36,7 +36,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
     override fun getViewModelClass(): Class<AiPaintViewModel>
         = AiPaintViewModel::class.java
     private val mAiPaintAdapter by lazy { AiPaintAdapter() }
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
     private var bannerAdUtils: BannerAdManager? = null
     private var mAiType = ""//类型
     private var mAiTypeTitle = ""//类型标题
@@ -54,7 +54,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         viewModel.getAiPaintList()
 
         viewModel.aiPaintList.observe(this) {
-            loadSir.g()
+            loadSir.showSuccess()
             // An empty result keeps whatever items the adapter already shows.
             if (it.size > 0) {
                 mAiPaintAdapter.setList(it)

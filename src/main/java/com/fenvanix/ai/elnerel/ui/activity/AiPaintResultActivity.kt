@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
-import c5.AdsStateCallback
+import com.fenvanix.ai.elnerel.callback.OnAdsLoadCallback
 import callback.DownloadCallback
 import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.util.AppUtils
@@ -28,7 +28,6 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
-import com.fenvanix.ai.elnerel.util.ErrorTipsUtils
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
@@ -127,7 +126,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         versionInfoObserver = Observer {
             if (!TextUtils.isEmpty(it.newver)) {
                 val newVersionCode: Int = it.newver?.replace(".", "")?.toInt() ?: 0
-                val saveVersionCode = AppUtils.getAppVersionName().replace(".", "").toInt()
+                val saveVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionName().replace(".", "").toInt()
                 //如果线上的大于本地的版本 证明新
                 if (saveVersionCode < newVersionCode) {
                     AppPrefs.setAppNewVersionInfo(it)
@@ -175,7 +174,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                                 ReportHelper.reportEvent(this, "requestsettle_task_succ_vip")
                             }
                             mWaitProgressDialog?.dismiss()
-                            val status = mProcessAdUtils?.getStatus()
+                            val status = mProcessAdUtils?.resultStatus
                             // UN_LOAD is the status startToLoadAds sets for ad-free first use. The
                             // result is shown straight away and the first-use allowance is
                             // consumed.
@@ -240,7 +239,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                     return@Observer
                 }
                 val b1 = EnhanceUtils.isAdLoadFailedTooOften()
-                val status = mProcessAdUtils?.getStatus()
+                val status = mProcessAdUtils?.resultStatus
                 // The countdown starts on ad-free first use, or when ad loading has not failed too
                 // often recently.
                 if (status == EnumAdModel.AdsResultStatus.UN_LOAD) {
@@ -326,7 +325,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
      * Download is hidden because there is no image.
      */
     fun aiPaintCreateFailed(errorCode: Int) {
-        val tips = ErrorTipsUtils.getErrorTips(errorCode, true)
+        val tips = AppUtils.getTaskErrorMessage(errorCode, true)
         mWaitProgressDialog?.dismiss()
         mLooperResultHandler.removeCallbacks(mLooperResultRunnable)
         mWaitAiPaintHandler.removeCallbacks(mWaitAiPaintRunnable)
@@ -356,7 +355,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             dataBinding.tvNotice.text = getString(R.string.ai_paint_create)
             return
         }
-        val status = mProcessAdUtils?.getStatus()
+        val status = mProcessAdUtils?.resultStatus
         if (status == EnumAdModel.AdsResultStatus.UN_LOAD) {
             dataBinding.tvNotice.text = getString(R.string.ai_paint_create)
             return
@@ -520,7 +519,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             AppNavigator.openActivityForResult(
                 this, SubscribeActivity::class.java,
                 register
-            ) { it.putExtra("jump_from_where", "task_ad_failed_dialog_to_vip") }
+            ) { intent -> intent.putExtra("jump_from_where", "task_ad_failed_dialog_to_vip") }
         }, {
             startToInvite(1)
         })
@@ -595,13 +594,13 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
      */
     private fun initProcessingUtils() {
         DebugLog.log("ProcessAdUtils", "初始化工具类,aiType:::$mAiType")
-        mProcessAdUtils = ProcessAdUtils(this)
-        mProcessAdUtils!!.setAiType(mAiType.toInt())
-        mProcessAdUtils?.setAiId("")
+        mProcessAdUtils = ProcessAdUtils()
+        mProcessAdUtils!!.requestId = mAiType.toInt()
+        mProcessAdUtils?.requestTag = ""
 
         isT1JumpAds = false
-        mProcessAdUtils?.setListener(object : AdsStateCallback {
-            override fun onAdShow() {
+        mProcessAdUtils?.loadCallback = object : OnAdsLoadCallback {
+            override fun onAdsClosed() {
                 isT1JumpAds = false
                 DebugLog.log("ProcessAdUtils", "广告展示，开始文字生成图片")
                 // The task is created as soon as the ad starts showing, so generation runs while
@@ -609,7 +608,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 createTask()
             }
 
-            override fun onAdFinish(
+            override fun onAdsLoaded(
                 adsConfigBean: AdsConfigBean,
                 isStopAds: Boolean,
                 adsLoadTime: Long
@@ -619,12 +618,12 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 adsLoadSuccess(adsConfigBean, isStopAds, adsLoadTime)
             }
 
-            override fun onLoadFailed() {
+            override fun onAdsLoadStart() {
                 isT1JumpAds = false
                 dialogLoadAdsFailed()
             }
 
-            override fun onT1JumpAds(failedCount: Int) {
+            override fun onAdsErrorCode(failedCount: Int) {
                 isT1JumpAds = true
                 DebugLog.log("ProcessAdUtils", "T1国家前${failedCount}次失败")
                 createTask()
@@ -634,7 +633,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 isT1JumpAds = false
                 dialogLoadAdsFailed()
             }
-        })
+        }
     }
 
     /**
@@ -657,7 +656,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 aiPaintCreateSuccess(viewModel.imageResultBean.value)
             } else {
                 //任务还没完成，将广告状态修改为成功
-                mProcessAdUtils?.setStatus(EnumAdModel.AdsResultStatus.SUCCESS)
+                mProcessAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.SUCCESS)
                 DebugLog.log("广告加载", "jumpToVip---任务未完成，修改广告播放结果")
             }
         } else {
@@ -666,7 +665,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             AppNavigator.openActivityForResult(
                 this, SubscribeActivity::class.java,
                 register
-            ) { it.putExtra("jump_from_where", "task_ads_remove_to_vip") }
+            ) { intent -> intent.putExtra("jump_from_where", "task_ads_remove_to_vip") }
         }
     }
 
@@ -711,7 +710,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         viewModel.createTaskResultBean.postValue(null)
         viewModel.imageResultBean.postValue(null)
         //重置广告状态
-        mProcessAdUtils?.reset()
+        mProcessAdUtils?.resetState()
         //任务是否完成
         mIsTaskComplete = false
         //任务是否失败
@@ -848,9 +847,9 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
      * availability. Every path that skips the ad calls createTask directly.
      */
     private fun startToLoadAds() {
-        if (mProcessAdUtils?.isAdFree() == true) {
+        if (ProcessAdUtils.isFirstEnhance(mHomeListBean.aiType ?: 1)) {
             // 直接前往生成结果
-            mProcessAdUtils?.setStatus(EnumAdModel.AdsResultStatus.UN_LOAD)
+            mProcessAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.UN_LOAD)
             formatNoAds(EnumAdModel.AdPlayStatus.JUMP.value, "first_enhance")
             EnhanceUtils.markFirstUseDone(mHomeListBean.aiType ?: 1)
             createTask()
@@ -858,7 +857,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         }
 
         // 首次免费广告检查
-        val b1 = mProcessAdUtils?.isFreeAdAvailable(mHomeListBean.aiType ?: 1)
+        val b1 = ProcessAdUtils.isFirstTimeAdFree(mHomeListBean.aiType ?: 1)
         // Only a value of exactly 1 enables it. Missing system info counts as disabled.
         val freeAdsEnable = AppPrefs.getSystemInfoNew()?.firstTimeFreeAds == 1
         DebugLog.log("首次免广告","判断是否可以免费使用一次,是否首次:" + b1 + ",是否开启:" + freeAdsEnable)
@@ -870,8 +869,8 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         }
         //Android端广告开关状态 true为展示广告
         if (EnhanceUtils.isAndroidAdsEnabled()) {
-            if (mProcessAdUtils?.prepareAds() == true) {
-                mProcessAdUtils?.loadRewardAd()
+            if (mProcessAdUtils != null) {
+                mProcessAdUtils?.showRewardedAd()
             } else {
                 // 无广告可用，直接生成结果
                 createTask()
@@ -901,7 +900,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         )
     }
 
-    private fun waitAdsDialog(activity: Activity) {
+    private fun waitAdsDialog(activity: androidx.fragment.app.FragmentActivity) {
         // The wait dialog is dismissed first so the two dialogs never stack.
         mWaitProgressDialog?.dismiss()
         if (mWaitAdsDialog?.isShowing == true) {
@@ -935,7 +934,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                         EventBus.getDefault().post(MessageEvent(3, 0, null))
                         // The last ad result is reported only when the user actually watched an
                         // ad.
-                        val lastAdResult = mProcessAdUtils?.getLastAdResult()
+                        val lastAdResult = mProcessAdUtils?.adsResult
                         if (lastAdResult != null) {//用户有观察记录的广告不为空，才上报上一次广告的结果
                             EventBus.getDefault().post(
                                 MessageEvent(
@@ -1080,8 +1079,8 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         // Cleanup is wrapped so that super.onDestroy always runs.
         try {
             mProcessAdUtils?.stopLoading("销毁停止")
-            mProcessAdUtils?.release()
-            mProcessAdUtils?.setListener(null)
+            mProcessAdUtils?.onPageDestroy()
+            mProcessAdUtils?.loadCallback = null
             mDownloadImageUtils?.cleanup()
             mShareEnhanceResultUtils?.cancelDownload()
             mDownloadImageUtils?.setSaveCallback(null)
@@ -1131,7 +1130,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 // When valid, the ad counts as succeeded. The result is shown if ready; otherwise
                 // the in-progress view is shown only while no creation failure is recorded.
                 if (isValid) {
-                    mProcessAdUtils?.setStatus(EnumAdModel.AdsResultStatus.SUCCESS)
+                    mProcessAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.SUCCESS)
                     if (mIsTaskComplete) {
                         aiPaintCreateSuccess(viewModel.imageResultBean.value)
                     } else {
@@ -1142,7 +1141,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 } else {
                     DebugLog.log("广告加载", "VIP页面看完，任务完成了")
                     EventBus.getDefault().post(MessageEvent(3, 0, null))
-                    val lastAdResult = mProcessAdUtils?.getLastAdResult()
+                    val lastAdResult = mProcessAdUtils?.adsResult
                     if (lastAdResult != null) {//用户有观察记录的广告不为空，才上报上一次广告的结果
                         EventBus.getDefault().post(
                             MessageEvent(
@@ -1197,10 +1196,10 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     fun reportLoadingToThird(name: String, time: Long) {
         AnalyticsLogger().logEventWithBlock(name) {
             // Milliseconds are converted to seconds, so 2500 ms is logged as 2.5.
-            param("loading_time", time / 1000F)
+            putFloat("loading_time", time / 1000F)
         }
         FacebookEventLogger(this).logEventWithBlock(name) {
-            param("loading_time", time / 1000F)
+            putFloat("loading_time", time / 1000F)
         }
     }
 }

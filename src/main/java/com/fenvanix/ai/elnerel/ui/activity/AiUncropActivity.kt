@@ -167,7 +167,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      * Results grouped by the taskKey of the run that produced them, such as "scale_125" or "1:1",
      * with the newest first.
      */
-    val resultsByPercent = HashMap<String, List<ImageInfoBean>>()
+    val resultsByPercent = HashMap<String, MutableList<ImageInfoBean>>()
     /**
      * Canvas size and crop rectangle written by checkEdgeMax and sent by startEnhanceTask inside
      * ExpandImagesBean. They must be computed before a task is created.
@@ -1427,7 +1427,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
             return
         }
         dataBinding.recyclerImage.setVisible()
-        recodeAdapter.submitList(thumList)
+        recodeAdapter.setList(thumList)
     }
 
     fun showErrorDialog(content: String) {

@@ -39,7 +39,7 @@ class AiUncropIndexedCallback(
                 val pos = rb.selectedPosition
                 // A selectedPosition of -1 means nothing is selected, so the branch does nothing
                 // rather than index the list.
-                val imageInfoBean: ImageInfoBean? = if (pos != -1) rb.items[pos] else null
+                val imageInfoBean: ImageInfoBean? = if (pos != -1) rb.data[pos] else null
                 if (imageInfoBean != null) {
                     activity.getDataBinding().imageView1.visibility = View.INVISIBLE
                     activity.getDataBinding().imageView5.visibility = View.INVISIBLE
@@ -48,7 +48,7 @@ class AiUncropIndexedCallback(
                     // selectedPosition, so it must not change in between.
                     imageInfoBean.hasRead = 1
                     val position = activity.recodeAdapter.selectedPosition
-                    activity.recodeAdapter.setItem(position, imageInfoBean)
+                    activity.recodeAdapter.setData(position, imageInfoBean)
                     showToast(BaseApp.instance.getString(R.string.hasRead))
                 }
             }

@@ -166,7 +166,7 @@ class AiUncropResultCallback(
                         // before the generic error dialog is reached.
                         if (apiException.errorCode == -63) {
                             activity.hideLoading()
-                            (activity.viewModel as AiUncropViewModel).onTaskRejected()
+                            (activity.viewModel as AiUncropViewModel).getNewVersion()
                             return
                         }
                         // For -59, membership is expired and a confirm dialog offers index 2,

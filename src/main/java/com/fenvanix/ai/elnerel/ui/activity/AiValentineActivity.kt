@@ -77,11 +77,11 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
     override fun initListeners() {
         // A null portraitStyleId is replaced by an empty string, so the list always has exactly
         // one entry.
-        viewModel.refreshEnhanceUseLimit(false, arrayListOf(portraitStyleId ?: ""), false)
+        viewModel.getEnhanceUseLimit(false, arrayListOf(portraitStyleId ?: ""), false)
         viewModel.tipText.observe(this) {}
         viewModel.useLimitList.observe(this) {}
         viewModel.taskState.observe(this) {}
-        viewModel.enhanceCountLiveData.observe(this) {}
+        viewModel.countInfo.observe(this) {}
         viewModel.usageType.observe(this) {}
     }
 
@@ -342,8 +342,8 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
 
     /**
      * During an active trial, a dialog is shown whose confirm action starts the task without
-     * opening the balance. Otherwise the subscribe screen opens with the purchase source, both
-     * style ids and the view model's coinsFlowRequired flag.
+     * opening the balance. Otherwise the subscribe screen opens with the purchase source and both
+     * style ids.
      */
     fun checkMemberAndPurchase() {
         if (MemberInfoUtils.isTrialActive()) {
@@ -353,9 +353,8 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
         } else {
             AppIntentUtils.openSubscribeDefaults(
                 this,
-                purchaseSource = EnumPurchaseSource.SUBSCRIBE_IMAGE_TO_VIDEO.value,
-                percent = 47, styleId = styleId, portraitStyleId = portraitStyleId, bShowFree = false,
-                bCoinsFree = viewModel.coinsFlowRequired
+                EnumPurchaseSource.SUBSCRIBE_IMAGE_TO_VIDEO.value,
+                47, styleId = styleId, portraitStyleId = portraitStyleId
             )
 
         }
@@ -384,12 +383,12 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
                 if (flow?.vipOnly != null &&
                     flow.vipOnly == EnumSwitchState.SWITCH_COINS.value
                 ) {
-                    // A missing coin config counts as zero coins needed. The check passes
-                    // openBalance as true, while the task itself is then started with false.
+                    // A missing coin config counts as zero coins needed. The task itself is then
+                    // started with openBalance false.
                     val coins = flow.functionCoinsConfig?.cheapUseCoins ?: 0
                     if (CoinsUtils.hasEnoughCoins(
                             coins,
-                            openBalance = true
+                            1
                         )
                     ) {
                         startTaskFromResult(openBalance = false)

@@ -70,7 +70,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
      * Holds the running hint animation so that a page change can cancel it instead of letting it
      * keep fake-dragging the pager.
      */
-    private var animator: ValueAnimator? = null
+    var pageAnimator: ValueAnimator? = null
     /**
      * Index of the last selected page, separate from viewModel.currentPosition, which holds the
      * source tab used in every report event.
@@ -112,15 +112,15 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
         // A missing list becomes empty rather than null, so viewModel.enhanceList is always set.
         val receivedList =
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                 intent.getParcelableArrayListExtra("jump_list", FilterGenderBean::class.java)
+                 intent.getParcelableArrayListExtra("jump_list", EnhanceInfoBean::class.java)
                     ?: arrayListOf()
             } else{
-                 intent.getParcelableArrayListExtra<FilterGenderBean>("jump_list")
+                 intent.getParcelableArrayListExtra<EnhanceInfoBean>("jump_list")
                     ?: arrayListOf()
             }
 
 
-        viewModel.enhanceList = receivedList.toList()
+        viewModel.enhanceList = ArrayList(receivedList)
         if (viewModel.currentEnhanceInfo == null) {
             finish()
         } else {
@@ -172,7 +172,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                 // Stops the hint once the user moves. Cancelling still fires onAnimationEnd, so
                 // PagerAnimationListener ends the fake drag, and its 200 ms check finds a
                 // different page and leaves the tips hidden.
-                animator?.cancel()
+                pageAnimator?.cancel()
                 dataBinding.llTips.setVisibility(View.INVISIBLE)
                 val aiType = item?.aiType
                 val styleId = ReportParamsUtils.resolveImgToImgStyleId(item)
@@ -228,9 +228,9 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
      * Null until setupViewPager runs, which getCurrentBean and onPageSelected allow for.
      */
     var adapter: EnhanceExpandAdapter? = null
-    private fun setupViewPager(beans: MutableList<EnhanceInfoBean>) {
+    private fun setupViewPager(beans: List<EnhanceInfoBean>) {
         // Copies the list so the adapter does not share the list instance held in the LiveData.
-        adapter = EnhanceExpandAdapter(beans.toMutableList(), this)
+        adapter = EnhanceExpandAdapter(this, beans.toMutableList(), EnhanceExpandDataHandler(this, 2))
         dataBinding.pager.adapter = adapter
         // Keeps one neighbour bound on each side, so the pages peeking into the padding below are
         // really there.
@@ -269,7 +269,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
             // Goes from 0 to -0.2 width and back to 0. For a width of 1000 it drags out to -200 px
             // and returns. Only the change since the last frame is passed to fakeDragBy, so the
             // total movement is zero.
-            animator = ValueAnimator.ofFloat(0f, -pager.width * 0.2f, 0f).apply {
+            pageAnimator = ValueAnimator.ofFloat(0f, -pager.width * 0.2f, 0f).apply {
                 duration = 1000
                 addUpdateListener { animation ->
                     val value = animation.animatedValue as Float
@@ -278,7 +278,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                 }
                 addListener(PagerAnimationListener(pager, index, this@EnhanceExpandActivity))
             }
-            animator?.start()
+            pageAnimator?.start()
         }
         // Runs alongside the hint rather than after it: playback starts after 100 ms while the
         // animation runs for 1000 ms.
@@ -287,6 +287,11 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
         }
     }
 
+
+    /** After the hint has moved to its page: shows the tips row. */
+    fun onPageAnimationEnd() {
+        TipsVisibilityUpdater(this).run()
+    }
 
     /**
      * 获取指定位置的ViewHolder
@@ -334,9 +339,9 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
         // formatted number.
         val currentBean = getCurrentBean()
         if(currentBean!=null){
-            dataBinding.boldText2.text=currentBean.likeCount?.formatCount()
-            dataBinding.boldText1.text=currentBean.collectionCount?.formatCount()
-            dataBinding.boldText3.text=currentBean.shareCount?.formatCount()
+            dataBinding.boldText2.text=currentBean.likeCount?.let { formatCount(it) }
+            dataBinding.boldText1.text=currentBean.collectionCount?.let { formatCount(it) }
+            dataBinding.boldText3.text=currentBean.shareCount?.let { formatCount(it) }
             dataBinding.text3.text=currentBean.nickname
             AppImageUtils.loadCircleImage(this,currentBean.avatar?:"",dataBinding.ivAvatar,true)
         }

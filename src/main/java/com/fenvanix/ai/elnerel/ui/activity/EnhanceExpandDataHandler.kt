@@ -35,7 +35,7 @@ class EnhanceExpandDataHandler(private val activity: EnhanceExpandActivity, priv
         activity.binding.vp.orientation = ViewPager2.ORIENTATION_VERTICAL
         // The pager shows the filtered list from the view model, not p1. It falls back to an empty
         // list when nothing has been posted yet.
-        val enhancePicList = activity.viewModel.filteredEnhanceListLiveData.value ?: ArrayList()
+        val enhancePicList = (activity.viewModel.filteredEnhanceListLiveData.value ?: ArrayList()).toMutableList()
         activity.adapter = EnhanceExpandAdapter(activity,
             enhancePicList, EnhanceExpandDataHandler(activity, 2))
         activity.binding.vp.adapter = activity.adapter
@@ -85,8 +85,12 @@ class EnhanceExpandDataHandler(private val activity: EnhanceExpandActivity, priv
         )+ " https://play.google.com/store/apps/details?id=com.fenvanix.ai.elnerel&hl=en_US&gl=US&pli=1", EnhanceExpandShareCallback())
             }
             else -> {
-        activity.selectedIndex=p1 as Int?
+        activity.selectedIndex=p1 as Int
             }
         }
     }
 }
+
+/** Starts the video of the page at index once the pager has settled there. */
+private suspend fun setupViewPagerAnimation3(activity: EnhanceExpandActivity, index: Int) =
+    DelayedVideoStart(activity, index).run()

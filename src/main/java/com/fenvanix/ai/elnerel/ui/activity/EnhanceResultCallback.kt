@@ -189,10 +189,10 @@ class EnhanceResultCallback(
                         // Lets the user choose an ad, a subscription or coins, and each choice
                         // goes to its own badge list starter on the activity.
                         AppDialogUtils.showDetailStartDialog(
-                            host = activity,
-                            onClickWatchAd = activity::startAdBadgeList,
-                            onClickSubscribe = activity::startSubscribeBadgeList,
-                            onClickCoinsCheck = activity::startCoinsAiBadgeList,
+                            activity,
+                            onStart = activity::startCoinsAiBadgeList,
+                            onAdRetry = activity::startAdBadgeList,
+                            onGoSubscribe = activity::startSubscribeBadgeList,
                         )
                     }
 
@@ -209,10 +209,10 @@ class EnhanceResultCallback(
                     // EnumAiYearbookTask value, but uses the same id.
                     EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value -> {
                         AppDialogUtils.showSubscribeDialog(
-                            host = activity,
-                            onClickDirectCreation = activity::onSubscribeCustomDirect,
-                            onClickSubscribe = activity::onSubscribeCustomFunction,
-                            isAiYearbookFunction = true,
+                            activity,
+                            onSubscribe = activity::onSubscribeCustomFunction,
+                            onClose = activity::onSubscribeCustomDirect,
+                            cancelable = true,
                         )
                     }
 

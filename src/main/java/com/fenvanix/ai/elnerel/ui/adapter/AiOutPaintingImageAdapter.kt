@@ -20,20 +20,17 @@ class AiOutPaintingImageAdapter :
      */
     private var currentPos: Int = -1
 
-    fun getImageInfoBean(): ImageInfoBean? {
+    val imageInfoBean: ImageInfoBean?
         // Returns null only for -1. Any other position outside data throws.
-        return if (currentPos == -1) null else data[currentPos]
-    }
+        get() = if (currentPos == -1) null else data[currentPos]
 
-    fun getPosition(): Int {
-        return currentPos
-    }
-
-    fun setPosition(currentPos: Int) {
-        this.currentPos = currentPos
-        // Rebinds all rows because the previously selected row is not remembered.
-        notifyDataSetChanged()
-    }
+    var position: Int
+        get() = currentPos
+        set(currentPos) {
+            this.currentPos = currentPos
+            // Rebinds all rows because the previously selected row is not remembered.
+            notifyDataSetChanged()
+        }
 
     public override fun convert(
         holder: BaseDataBindingHolder<ItemAiPaintingImageBinding>,

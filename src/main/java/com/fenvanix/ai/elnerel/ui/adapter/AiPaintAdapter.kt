@@ -18,18 +18,16 @@ class AiPaintAdapter :
      */
     private var currentPos: Int = -1
 
-    fun getPosition(): Int {
-        return currentPos
-    }
-
-    fun setPosition(currentPos: Int) {
-        val oldPos = this.currentPos
-        this.currentPos = currentPos
-        // Only the old and new rows are rebound. If both positions are the same, that row is
-        // simply rebound twice.
-        notifyItemChanged(oldPos)
-        notifyItemChanged(this.currentPos)
-    }
+    var position: Int
+        get() = currentPos
+        set(currentPos) {
+            val oldPos = this.currentPos
+            this.currentPos = currentPos
+            // Only the old and new rows are rebound. If both positions are the same, that row is
+            // simply rebound twice.
+            notifyItemChanged(oldPos)
+            notifyItemChanged(this.currentPos)
+        }
 
     public override fun convert(holder: BaseDataBindingHolder<ItemAiPaintBinding>, item: AiPaintBean) {
         holder.dataBinding?.run{
