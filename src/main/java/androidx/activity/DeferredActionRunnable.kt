@@ -1,7 +1,7 @@
 /*
- * Runs one of nine deferred actions, chosen by caseId, and uses position as an integer input. It
+ * Runs one of seven deferred actions, chosen by caseId, and uses position as an integer input. It
  * can dispatch activity results or intent-sender failures to an ActivityResultRegistry, forward a
- * DRM session event, pass data to a profile writer or an ad placer, start video or animation state
+ * DRM session event, start video or animation state
  * for list items in two adapters, or scroll two fragment lists. The public constructors differ
  * only in argument order, and each maps its last parameter to caseId. Every branch casts target
  * and args to the types it expects, so a mismatch throws ClassCastException, except in the two
@@ -14,8 +14,6 @@ import android.content.IntentSender
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import androidx.profileinstaller.DeviceProfileWriter
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.VideoStateBean
@@ -50,7 +48,7 @@ class DeferredActionRunnable private constructor(
     /**
      * Puts list in target and fragment in args, which is the layout the two scroll branches read.
      */
-    constructor(position: Int, list: List<Any>, fragment: BaseFragment, kind: Int) :
+    constructor(position: Int, list: List<Any>, fragment: BaseFragment<*, *>, kind: Int) :
         this(kind, position, list, fragment)
 
     /**
@@ -72,22 +70,22 @@ class DeferredActionRunnable private constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // A caseId outside 0 to 7 falls to the last branch, which assumes a YearbookFilterFragment
+        // A caseId other than 0-2 and 5-7 falls to the last branch, which assumes a YearbookFilterFragment
         // in args.
         when (caseId) {
             0 -> {
                 // 分发同步结果
                 val contract = target as ActivityResultRegistry
                 val result =
-                    (args as ActivityResultContract.SynchronousResult<*>).a
-                contract.a(position, result)
+                    (args as ActivityResultContract.SynchronousResult<*>).value
+                contract.dispatchResult(position, result)
             }
             1 -> {
                 // 分发请求意图发送异常
                 val contract = target as ActivityResultRegistry
                 // The request code is position and the result code is 0, and the exception travels
                 // in the intent extra under the SEND_INTENT_EXCEPTION key.
-                contract.b(
+                contract.dispatchResult(
                     position,
                     0,
                     Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -100,20 +98,13 @@ class DeferredActionRunnable private constructor(
             2 -> {
                 val binding = target as DrmSessionEventListener.EventDispatcher
                 val stateInfo = args as DrmSessionEventListener
-                // Forwards the dispatcher's a and b fields, together with position, to n on the
-                // listener held in args.
-                stateInfo.n(
-                    binding.a,
-                    binding.b,
+                // Forwards the dispatcher's window index and media period, together with position
+                // as the session state, to the listener held in args.
+                stateInfo.onDrmSessionAcquired(
+                    binding.windowIndex,
+                    binding.mediaPeriodId,
                     position
                 )
-            }
-            3 -> {
-                val writer = target as DeviceProfileWriter
-                writer.b.a(position, args)
-            }
-            4 -> {
-                MaxAdPlacer.b(target as MaxAdPlacer, position, args as Collection<Int>)
             }
             5 -> {
                 // AiVideoItemAdapter 视频播放控制逻辑
@@ -227,10 +218,10 @@ class DeferredActionRunnable private constructor(
                 // example, with 5 types, position 4 scrolls to 5 and position 2 scrolls to 4.
                 if (position == imageTypeList.size - 1) {
                     (fragment.dataBinding as FragmentMultiplyHomeBinding)
-                        .rvStyleGrid.scrollToPosition(position + 1)
+                        .recyclerMultiply.scrollToPosition(position + 1)
                 } else {
                     (fragment.dataBinding as FragmentMultiplyHomeBinding)
-                        .rvStyleGrid.scrollToPosition(position + 2)
+                        .recyclerMultiply.scrollToPosition(position + 2)
                 }
             }
             else -> {
@@ -240,10 +231,10 @@ class DeferredActionRunnable private constructor(
 
                 if (position == imageTypeList.size - 1) {
                     (fragment.dataBinding as FragmentYearbookFilterBinding)
-                        .rvList.scrollToPosition(position + 1)
+                        .recyclerView.scrollToPosition(position + 1)
                 } else {
                     (fragment.dataBinding as FragmentYearbookFilterBinding)
-                        .rvList.scrollToPosition(position + 2)
+                        .recyclerView.scrollToPosition(position + 2)
                 }
 
                 (fragment.dataBinding as FragmentYearbookFilterBinding).rlTop.setGone()

@@ -56,6 +56,9 @@ object AppState {
         recentItem = item
     }
 
+    /** The home entry opened last. */
+    fun getRecentItem(): HomeListBean? = recentItem
+
     fun setPayList(item: PayListBean?) {
         payList = item
     }

@@ -105,6 +105,9 @@ data class EnhanceInfoBean(
     // A result item opened again to be processed anew, and whether it joins a multiple result.
     var retry: Boolean? = false,
     var multiply: Boolean? = false,
+    // The pay items of a portrait style, and the one chosen: the first unless the user picks another.
+    var clist: MutableList<PurchaseInfoBean>? = null,
+    var payItemInfo: PurchaseInfoBean? = null,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */

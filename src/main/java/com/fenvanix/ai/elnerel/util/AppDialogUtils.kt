@@ -23,7 +23,9 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
@@ -782,4 +784,28 @@ object AppDialogUtils {
         activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String,
         okText: String, cancelText: String, cancelable: Boolean, onOk: () -> Any?, callback: (Boolean) -> Any?
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
+
+    /**
+     * The share sheet of a result: TikTok, Facebook, Instagram or the system share, as the share
+     * platforms 0 to 3 that onShare is given; the sheet closes first. onDismiss runs when it closes.
+     */
+    @JvmStatic
+    fun showCustomShareDialog(
+        activity: FragmentActivity, onShare: (Int) -> Any?, onDismiss: () -> Any?, shareSuccessListener: ((Any?) -> Any?)?,
+        imageInfoBean: Any?, aiYearbookResultBean: AiYearbookResultBean?, figurineLinkBean: FigurineLinkBean?
+    ): BottomSheetDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val dialog = BottomSheetDialog(activity)
+        val content = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        listOf("TikTok", "Facebook", "Instagram", activity.text(R.string.share_text_string)).forEachIndexed { platform, name ->
+            content.addView(Button(activity).apply {
+                text = name
+                setOnClickListener { dialog.dismiss(); onShare(platform) }
+            })
+        }
+        dialog.setContentView(content)
+        dialog.setOnDismissListener { onDismiss() }
+        dialog.show()
+        return dialog
+    }
 }

@@ -60,10 +60,10 @@ object AppLocalDataUtils {
      * 保存系统信息
      */
     fun saveSystemInfo(newSystemInfoBean: NewSystemInfoBean) {
-        // The splash-subscribe flag is true only when isNeedMembershipPage equals SWITCH_OPEN's
-        // value; any other value stores false.
+        // The splash-subscribe flag is true only when isNeedMembershipPage is true; false or a
+        // missing value stores false.
         LocalDataUtils.put(
-            newSystemInfoBean.isNeedMembershipPage == EnumSwitchState.SWITCH_OPEN.value,
+            newSystemInfoBean.isNeedMembershipPage == true,
             KEY_IS_OPEN_SPLASH_SUBSCRIBE
         )
         LocalDataUtils.putParcelable(KEY_SYSTEM_INFO, newSystemInfoBean)

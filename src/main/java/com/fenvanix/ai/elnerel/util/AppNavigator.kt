@@ -774,4 +774,8 @@ object AppNavigator {
      */
     const val termsOfUseUrl = "https://legal.example/termsofuse.html"
     const val privacyPolicyUrl = "https://legal.example/privacypolicy.html"
+
+    /** The form with the block that fills the intent's extras. */
+    fun <T> openActivity(activity: Activity, cls: Class<T>, block: (Intent) -> Unit) =
+        openActivityWithBlock(activity, cls, block)
 }

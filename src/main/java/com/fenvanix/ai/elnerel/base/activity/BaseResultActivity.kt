@@ -413,7 +413,7 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
         val pictureTaskId = if (TextUtils.isEmpty(imageInfoBean.pictureId)) imageInfoBean.imgToImgStyleTaskId ?: "" else  imageInfoBean.pictureId ?:""
         val pictureNo = imageInfoBean.pictureNo ?: ""
         val domain = imageInfoBean.styleDomain ?: ""
-        downloadImageUtils = DownloadImageImp.createDownloadImageWithType(
+        downloadImageUtils = DownloadImageImp.createDownloadImageForActivity(
             activity = this,
             styleId = styleId.toInt(),
             aiType = aiType,

@@ -523,4 +523,12 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         // Same as the in-app query but with the subscription type.
         return billingManager?.queryProductDetails( BillingClient.ProductType.SUBS, list)
     }
+
+    /** The membership is confirmed: the profile is fetched again, and the purchase result is told either way. */
+    fun refreshUserInfo() {
+        launchRequest(
+            isShowDialog = false, block = { userRepository.getInfoByUser() },
+            success = SubscribeCallback(this, 0), error = SubscribeCallback(this, 1), isSkipOverTime = false
+        )
+    }
 }

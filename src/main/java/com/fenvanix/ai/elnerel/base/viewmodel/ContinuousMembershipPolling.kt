@@ -29,7 +29,7 @@ internal suspend fun BaseSubscribeViewModel.pollContinuousMembership(scope: Coro
     while (System.currentTimeMillis() - startTime < timeoutDuration && scope.isActive) {
         try {
             // 在协程中直接执行请求
-            val response = repository.getMemberInfo().await()
+            val response = userRepository.getMemberInfo().await()
             AppLocalDataUtils.saveMemberInfo(response)
 
             AppLogUtils.log("轮询结果", "轮询会员")

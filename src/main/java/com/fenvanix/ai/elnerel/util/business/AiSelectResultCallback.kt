@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.util.business
 
+import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -8,7 +9,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.ui.activity.AiFilterCropActivity
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.libMvvm.bean.MessageEvent
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Routes one picked image to a screen chosen by aiType, then optionally closes the host activity.
@@ -30,8 +31,7 @@ internal class AiSelectResultCallback(
     }
 
     override fun onResult(
-        result: ArrayList<LocalMedia>?,
-        isOriginal: Boolean
+        result: ArrayList<LocalMedia>?
     ) {
         // A null or empty result returns early: nothing is reported, no event is posted and the
         // activity is not finished.
@@ -40,6 +40,7 @@ internal class AiSelectResultCallback(
         ReportHelper.reportEvent(activity, "photoconfirm_$aiType")
         ReportHelper.reportEvent(activity, "photoconfirm_all")
         val media = result[0]
+        val isOriginal = media.isOriginal
         // The compressed file is preferred, and realPath is used when compressPath is null or
         // empty.
         val path = if (TextUtils.isEmpty(media.compressPath)) {
@@ -71,7 +72,7 @@ internal class AiSelectResultCallback(
             }
 
             else -> {
-                // Batch screens are reachable only when isOriginal is true; otherwise the single
+                // Batch screens are reachable only when the first pick is the original; otherwise the single
                 // path always goes to openUrlProcess with false.
                 if (isOriginal) {
                     when {
@@ -93,10 +94,21 @@ internal class AiSelectResultCallback(
 
         // This runs after every branch, once a screen has been opened, and before the optional
         // finish.
-        c_2.f().q(MessageEvent(52, 0, null))
+        EventBus.getDefault().post(MessageEvent(52, 0, null))
         // Finishing comes last so the next screen is already requested.
         if (isClose) {
             activity.finish()
         }
+    }
+}
+
+/** Puts the chosen feature and the picked image's path into the intent of the screen it opens. */
+internal class HomeBeanUrlExtrasWriter(
+    private val bean: HomeListBean,
+    private val url: String?
+) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("jump_data", bean)
+        intent.putExtra("jump_url", url)
     }
 }

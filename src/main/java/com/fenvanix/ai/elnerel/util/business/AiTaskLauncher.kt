@@ -6,6 +6,7 @@ package com.fenvanix.ai.elnerel.util.business
 
 import account.UserSession
 import android.Manifest
+import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
@@ -19,11 +20,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 import com.fenvanix.ai.elnerel.databinding.DialogAiFilterConfirmBinding
 import com.luck.picture.lib.config.SelectMimeType
-import com.fenvanix.ai.elnerel.ui.activity.AiAvatarSelectActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiYearbookConfirmModelActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.PolymerizationActivity
@@ -35,19 +36,15 @@ import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.PermissionRequester
 import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
-import com.fenvanix.ai.elnerel.viewmodel.AppViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
-import com.fenvanix.libMvvm.bean.MessageEventForKt
 import com.fenvanix.libMvvm.callback.ViewClickCallback
-import com.fenvanix.libMvvm.http.BaseException
-import com.fenvanix.libMvvm.http.Result
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.lihang.ShadowLayout
 import elnerel.repository.HomeRepository
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
-import recent.RecentUseStore
+import app.analytics.AppState
 import rxhttp.awaitResult
 
 object AiTaskLauncher {
@@ -101,7 +98,7 @@ object AiTaskLauncher {
                     }
                 } else {
                     AppDialogUtils.showFreeTrialDialog(activity, true) {
-                        ReportHelper.trackEvent(activity, "popup_free_trial")
+                        ReportHelper.reportTrackedEvent(activity, "popup_free_trial")
                         AppNavigator.openSubscribe(
                             activity,
                             source,
@@ -172,16 +169,16 @@ object AiTaskLauncher {
                 routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
                 return
             }
-            val isPro =MemberTypeChecker.isProMember
+            val isPro =MemberTypeChecker.isProMember()
             if (type != 69) {
                 if (type == 70 && isPro) {
                     routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
                     return
                 }
             } else {
-                val videoLimit=AppPrefs.systemInfoNew?.videoProLimit?:0
+                val videoLimit=AppPrefs.getSystemInfoNew()?.videoProLimit?:0
                 DebugLog.log("视频次数判断","videoProLimit:$videoLimit")
-                val videoFreeDayCount=UserSession.getInstance().userInfo?.videoFreeDayCount?:0
+                val videoFreeDayCount=UserSession.instance.userInfo?.videoFreeDayCount?:0
                 DebugLog.log("视频次数判断","userVideoFreeCount:$videoFreeDayCount")
                 val canVideo=videoFreeDayCount>0
                 DebugLog.log("视频次数判断","checkCount:$canVideo")
@@ -203,75 +200,8 @@ object AiTaskLauncher {
         // 限免次数的走，直接判断这里，调用接口
         if (homeListBean.freeLimitType == 2 || homeListBean.freeLimitType == 1) {
             DebugLog.log("任务开始判断","限免功能，调用接口查询是否有次数")
-            activity.lifecycleScope.launch {
-                var limitBean = viewModel.aiToolFreeLimit(
-                    homeListBean.packageId,
-                    homeListBean.id
-                )
-
-                when (limitBean) {
-                    is Result.Success -> {
-                        DebugLog.log("任务开始判断","${Gson().toJson(limitBean)}")
-                        //请求接口成功
-                        val canCheck= canCheckAd(limitBean.data, homeListBean)
-                        if (canCheck){//还有次数，可以使用
-                            DebugLog.log("任务开始判断","会员直接开始任务")
-                            routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
-                        }else{//没有次数，不可以使用了
-                            MessageUtils.showCustomToast(limitBean.data.vipRemark ?: "")
-                        }
-                    }
-
-                    is Result.Error -> {
-                        DebugLog.log("任务开始判断","请求报错了")
-                        //请求接口报错
-                        var enableTask = false
-                        if (limitBean.exception is BaseException) {
-                            val error = limitBean.exception as BaseException
-                            when (error.errCode) {
-                                MessageEventForKt.noInternetCode -> {
-                                    MessageUtils.showCustomToast(activity.getString(R.string.limit_no_network))
-                                }
-
-                                MessageEventForKt.errCodeInsufficientPhotoQuota -> {
-                                    MessageUtils.showCustomToast(
-                                        activity.getString(
-                                            R.string.limit_has_no_num
-                                        )
-                                    )
-                                }
-
-                                MessageEventForKt.errCodeToolNotFound -> {
-                                    MessageUtils.showCustomToast(activity.getString(R.string.limit_not_exit))
-                                }
-
-                                MessageEventForKt.errCodePhotoQuotaNotFound -> {
-                                    MessageUtils.showCustomToast(
-                                        activity.getString(
-                                            R.string.limit_not_exit
-                                        )
-                                    )
-                                }
-                                //如果是后台框架出错，允许执行【按钮】
-                                MessageEventForKt.errCodeFreeRequestFail -> {
-                                    enableTask = true
-                                }
-
-                                else -> {
-                                    enableTask = true
-                                }
-                            }
-                        }
-
-                        if (enableTask){//还有次数，可以使用
-                            DebugLog.log("任务开始判断","会员直接开始任务")
-                            routeToFunction(activity,tmpFrom, homeListBean, isFinish, enhanceUrl)
-                        }
-
-                        return@launch
-                    }
-                }
-            }
+            // The remaining free uses are asked for; the task starts while some are left.
+            checkEnhanceCondition(viewModel, homeListBean, activity, tmpFrom, isFinish, enhanceUrl)
             return
         }
 
@@ -326,7 +256,7 @@ object AiTaskLauncher {
     /**
      * 各种可以进行的类型的跳转页面
      */
-    private fun routeToFunction(
+    fun routeToFunction(
         fragmentActivity: FragmentActivity,
         from: String,
         bean: HomeListBean,
@@ -472,7 +402,7 @@ object AiTaskLauncher {
                grant = {                    //开始任务，跳转选择页面，系统图册选择
                    showIntroThenStart(
                        activity,
-                       AppViewModel(),
+                       BaseProjectViewModel(),
                        homeListBean,
                        "",
                        showIntro,
@@ -601,8 +531,8 @@ object AiTaskLauncher {
         if (activity.isFinishing || activity.isDestroyed)
             return
         //点击后保存当前类型
-        RecentUseStore.saveCurrentItem(homeListBean)
-        DebugLog.log("最近使用", "jumpToSelectImage--保存enhance类型:::${RecentUseStore.getCurrentItem()}")
+        AppState.setRecentItem(homeListBean)
+        DebugLog.log("最近使用", "jumpToSelectImage--保存enhance类型:::${AppState.getRecentItem()}")
         // type：表示当前项的类型，取自 homeListBean.aiType 的字符串形式
         val type = homeListBean.aiType.toString()
         // 获取当前记录的计数
@@ -612,7 +542,7 @@ object AiTaskLauncher {
             AppPrefs.putInt(type, value + 1)
             // 跳转到 NewMenuIntroActivity，并传递相关参数
             AppNavigator.openActivity(
-                activity, NewMenuIntroActivity::class.java,RetryTaskExtrasWriterCopy(homeListBean, fromWhere, isOpenIntro))
+                activity, NewMenuIntroActivity::class.java,RetryTaskExtrasWriter(homeListBean, fromWhere, isOpenIntro))
         }else{
             // 判断是否为模板类型（例如 28 和 30）
             if(homeListBean.isOpenIntro==true){
@@ -739,15 +669,15 @@ object AiTaskLauncher {
                             if (needLogin == "1") {
                                 AppNavigator.openWebView(
                                     activity,
-                                    url + "?userId=" + UserSession.getInstance().userId + "&lang=" + lang +
-                                            "&ver=" + com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName() +
+                                    url + "?userId=" + UserSession.instance.userId + "&lang=" + lang +
+                                            "&ver=" + com.blankj.utilcode.util.AppUtils.getAppVersionName() +
                                             "&model=" + DeviceUtils.getModel() + "&platform=1&token=" +
-                                            UserSession.getInstance().token
+                                            UserSession.instance.token
                                 )
                             } else {
                                 AppNavigator.openWebView(
                                     activity,
-                                    url + "?lang=" + lang + "&ver=" + com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName() +
+                                    url + "?lang=" + lang + "&ver=" + com.blankj.utilcode.util.AppUtils.getAppVersionName() +
                                             "&model=" + DeviceUtils.getModel() + "&platform=1"
                                 )
                             }
@@ -804,5 +734,32 @@ object AiTaskLauncher {
     /** Storage was refused for good: the dialog that leads to the app's settings. */
     private fun showChooseStorageDialog(activity: FragmentActivity) {
         AppDialogUtils.showPermissionSettingDialog(activity, false)
+    }
+}
+
+/** The id of the multi-function page to open, under jump_id. */
+internal class ToolIdExtraPutter(private val id: String) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("jump_id", id)
+    }
+}
+
+/** The function, where it was opened from and whether its intro shows, for the intro page. */
+internal class RetryTaskExtrasWriter(
+    private val bean: HomeListBean,
+    private val from: String,
+    private val isOpenIntro: Boolean?
+) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("jump_data", bean)
+        intent.putExtra("jump_from_where", from)
+        intent.putExtra("jump_is_retry", isOpenIntro)
+    }
+}
+
+/** The portrait style, with its chosen pay item, for the yearbook model page. */
+internal class PortraitStyleExtraPutter(private val portraitStyleVo: EnhanceInfoBean) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("jump_data", portraitStyleVo)
     }
 }

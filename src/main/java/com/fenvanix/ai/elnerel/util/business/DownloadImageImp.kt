@@ -24,30 +24,30 @@ object DownloadImageImp {
      */
     fun createDownloadImage(
         activity:BaseActivity<*, *>,
-        enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, from: String,
-        templateName: String, tId: String, setStyleDomain: String, loadingView: View,
-        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, requestPermission: ActivityResultLauncher<Intent>
+        aiType: Int, styleId: Int, aiTypeExt: Int, enhancePic: String, originPic: String,
+        pictureTaskId: String, pictureNo: String, styleDomain: String, view: View,
+        viewModel: BaseProjectViewModel, purchaseSource:Int?, resultLauncher: ActivityResultLauncher<Intent>
     ): DownloadImageUtils {
         // mViewModel is passed as viewModel and requestPermission as permissionLauncher;
         // the other fields are set after construction inside apply.
         val downloadImageUtils = DownloadImageUtils(
             activity = activity,
-            viewModel = mViewModel,
-            taskType = mainbaseBillResId,
+            viewModel = viewModel,
+            taskType = purchaseSource,
             saveType = 1,
-            permissionLauncher = requestPermission,
+            permissionLauncher = resultLauncher,
         ).apply {
-            this.loadingView = loadingView
-            this.enhanceId = enhanceId
-            this.downloadCount = downloadCount
-            this.aiType = aiType
-            this.imageUrl = enhancePicUrl
-            this.reportSource = from
-            this.fileNamePrefix = templateName
+            this.loadingView = view
+            this.enhanceId = aiType
+            this.downloadCount = styleId
+            this.aiType = aiTypeExt
+            this.imageUrl = enhancePic
+            this.reportSource = originPic
+            this.fileNamePrefix = pictureTaskId
             this.templateId = null
             this.taskId = null
-            // fileName comes from setStyleDomain, while templateName goes to fileNamePrefix.
-            this.fileName = setStyleDomain
+            // fileName comes from styleDomain, while pictureTaskId goes to fileNamePrefix.
+            this.fileName = styleDomain
             this.imageFormat = null
         }
         
@@ -59,33 +59,33 @@ object DownloadImageImp {
 
     fun createDownloadImageForActivity(
         activity:FragmentActivity,
-        enhanceId: Int, downloadCount: Int, aiType: Int, enhancePicUrl: String, reportSource: String,
-        fileNamePrefix: String, tId: String, setStyleDomain: String, loadingView: View,
-        mViewModel: BaseProjectViewModel, mainbaseBillResId:Int?, destinationId: Int,
-        templateId:Int?=1,taskId: String?,imageFormat: String?=null,isDownloadCounted:Boolean? = false, requestPermission: ActivityResultLauncher<Intent>
+        aiType: Int, styleId: Int, aiTypeExt: Int, enhancePic: String, originPic: String,
+        pictureTaskId: String, pictureNo: String, styleDomain: String, view: View,
+        viewModel: BaseProjectViewModel, purchaseSource:Int?, fromType: Int,
+        fromValue:Int?=1,styleIdValue: String?,styleVoId: String?=null,showToast:Boolean? = false, resultLauncher: ActivityResultLauncher<Intent>
     ): DownloadImageUtils {
         // Unlike createDownloadImage, no limit check runs here; the caller starts the flow, for
         // example through downloadWithPermissionCheck.
         val downloadImageUtils = DownloadImageUtils(
             activity = activity,
-            viewModel = mViewModel,
-            taskType = mainbaseBillResId,
-            saveType = destinationId,
-            permissionLauncher = requestPermission,
+            viewModel = viewModel,
+            taskType = purchaseSource,
+            saveType = fromType,
+            permissionLauncher = resultLauncher,
         ).apply {
-            this.loadingView = loadingView
-            this.enhanceId = enhanceId
-            this.downloadCount = downloadCount
-            this.aiType = aiType
-            this.imageUrl = enhancePicUrl
-            this.reportSource = reportSource
-            this.fileNamePrefix = fileNamePrefix
-            this.templateId = templateId
-            this.taskId = taskId
-            this.fileName = setStyleDomain
-            this.imageFormat = imageFormat
-            // isDownloadCounted is false when the caller omits it.
-            this.isDownloadCounted=isDownloadCounted
+            this.loadingView = view
+            this.enhanceId = aiType
+            this.downloadCount = styleId
+            this.aiType = aiTypeExt
+            this.imageUrl = enhancePic
+            this.reportSource = originPic
+            this.fileNamePrefix = pictureTaskId
+            this.templateId = fromValue
+            this.taskId = styleIdValue
+            this.fileName = styleDomain
+            this.imageFormat = styleVoId
+            // isDownloadCounted is false when the caller omits showToast.
+            this.isDownloadCounted=showToast
         }
         return downloadImageUtils
     }
@@ -93,9 +93,12 @@ object DownloadImageImp {
     /**
      * 检查权限并执行下载
      * 
-     * @param isExportUseMediaStore 是否使用 MediaStore 导出
+     * @param isSave 是否使用 MediaStore 导出
      */
-    fun downloadWithPermissionCheck(downloadImageUtils: DownloadImageUtils, bean: EnhanceInfoBean?, isExportUseMediaStore:Boolean?) {
+    fun downloadWithPermissionCheck(downloadUtils: DownloadImageUtils, portraitStyleVo: EnhanceInfoBean?, isSave:Boolean?) {
+        val downloadImageUtils = downloadUtils
+        val bean = portraitStyleVo
+        val isExportUseMediaStore = isSave
         // 检查是否是 VIP 免费下载：如果是，不需要检查权限
         val isVipFreeDownload = EnhanceUtils.isVipFreeDownload(bean?.vipOnly, bean?.freeLimitType)
         

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -36,6 +37,15 @@ import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.Glide
+import com.fenvanix.ai.elnerel.util.SaveFileToLocalUtils
+import com.fenvanix.ai.elnerel.util.showToast
+import com.fenvanix.libMvvm.http.GatedRxHttp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.toDownloadAwait
+import java.io.File
 import com.fenvanix.ai.elnerel.util.business.ReportUtils.reportEvent
 import rxhttp.RxHttpPlugins
 import rxhttp.awaitResult
@@ -220,6 +230,179 @@ class DownloadImageUtils(
                 saveUtils.postDelayedTask()
                 AppLogUtils.log(TAG, "saveFileToAlbum:::保存图片失败")
             }
+        }
+
+        /**
+         * Copies a local file into the device gallery on the IO dispatcher and reports the result
+         * through onSaveResult. Types 5 and 7 save as an image; otherwise an mp4 imageUrl saves as a
+         * video (type 2) and anything else as an image (type 1).
+         */
+        private suspend fun startToSaveAlbumTask(saveUtils: DownloadImageUtils, filePath: String) {
+            val index = saveUtils.imageUrl.lastIndexOf(".")
+            if (saveUtils.saveType != 5 && saveUtils.saveType != 7 && index == -1) {
+                onSaveResult(saveUtils, "下标错误", filePath)
+                return
+            }
+            val mediaType = if (saveUtils.saveType != 5 && saveUtils.saveType != 7
+                && saveUtils.imageUrl.substring(index).contains("mp4")) 2 else 1
+            val result = withContext(Dispatchers.IO) {
+                SaveFileToLocalUtils.saveFileToGallery(saveUtils.activity, File(filePath), mediaType)
+            }
+            onSaveResult(saveUtils, result, filePath)
+        }
+
+        /** Writes the in-memory bitmap to a new file (in_painting_ for type 7) and saves that file to the gallery. */
+        private suspend fun getBitmapSaveTask(saveUtils: DownloadImageUtils) {
+            val bitmap = saveUtils.bitmap
+            if (bitmap == null) {
+                AppLogUtils.log(TAG, "bitmap创建失败")
+                saveUtils.reportSaveResult(2, "bitmap创建失败")
+                saveUtils.postDelayedTask()
+                return
+            }
+            val prefix = if (saveUtils.saveType == 7) "in_painting" else "ElneRel"
+            val savePath = withContext(Dispatchers.IO) {
+                ImageFileUtils.getSaveFilePath(saveUtils.activity, "${prefix}_${System.currentTimeMillis()}.jpg", "")
+            }
+            val errMsg = withContext(Dispatchers.IO) { EnhanceImageUtils.saveBitmap(bitmap, savePath) }
+            if (!TextUtils.isEmpty(errMsg)) {
+                saveUtils.reportSaveResult(2, "getBitmapSave---$errMsg")
+                saveUtils.postDelayedTask()
+                return
+            }
+            startToSaveAlbumTask(saveUtils, savePath)
+        }
+
+        /** Downloads imageUrl (a video or GIF) to downloadPath and saves it to the gallery. */
+        private suspend fun getDownloadFileTask(saveUtils: DownloadImageUtils) {
+            val fileName = saveUtils.generateFileName()
+            saveUtils.downloadPath = withContext(Dispatchers.IO) {
+                ImageFileUtils.getSaveFilePath(saveUtils.activity, fileName, "")
+            }
+            AppLogUtils.log(TAG, "getDownloadFile--下载图片的路径:::${saveUtils.downloadPath}")
+            val param = GatedRxHttp.getRequest(saveUtils.imageUrl)
+            param.d("download_image")
+            param.toDownloadAwait(saveUtils.downloadPath).awaitResult().onSuccess { path ->
+                saveUtils.isDownloaded = true
+                saveUtils.loadingView?.setGone()
+                if (!TextUtils.isEmpty(path)) startToSaveAlbumTask(saveUtils, path)
+            }.onFailure {
+                saveUtils.isDownloaded = true
+                saveUtils.loadingView?.setGone()
+                saveUtils.reportSaveResult(2, "getDownloadFile---${it.message}")
+                if (saveUtils.saveType != 2) {
+                    showToast(saveUtils.activity.getString(R.string.down_frame_failed))
+                }
+                val path = saveUtils.downloadPath
+                if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)) FileUtils.delete(path)
+            }
+        }
+
+        /**
+         * Loads imageUrl with Glide, writes it to a new file (with the watermark for a counted
+         * download of a non-member) and saves that file to the gallery.
+         */
+        private suspend fun setDownloadImageTask(saveUtils: DownloadImageUtils) {
+            val activity = saveUtils.activity
+            val savePath = withContext(Dispatchers.IO) {
+                ImageFileUtils.getSaveFilePath(activity, saveUtils.generateFileName(), "")
+            }
+            AppLogUtils.log(TAG, "setDownloadImage--保存的路径为$savePath")
+            if (activity.isDestroyed || activity.isFinishing) return
+            val bitmap = try {
+                withContext(Dispatchers.IO) { Glide.with(activity).asBitmap().load(saveUtils.imageUrl).submit().get() }
+            } catch (e: Exception) {
+                AppLogUtils.log(TAG, "setDownloadImage--Glide加载图片失败")
+                saveUtils.postDelayedTask()
+                saveUtils.reportSaveResult(2, "setDownloadImage--${e.message}")
+                return
+            }
+            val errMsg = withContext(Dispatchers.IO) {
+                val watermark = if (saveUtils.isDownloadCounted == true && !AppLocalDataUtils.isCurrentVip()) {
+                    ImageUtils.getBitmap(AppUseUtils.resolveThemeAttrResId(R.attr.watermark_bg, activity))
+                        ?.let { EnhanceImageUtils.drawWatermark(bitmap, it, 26f) }
+                } else null
+                EnhanceImageUtils.saveBitmap(watermark ?: bitmap, savePath)
+            }
+            saveUtils.loadingView?.setGone()
+            if (TextUtils.isEmpty(errMsg)) {
+                startToSaveAlbumTask(saveUtils, savePath)
+            } else {
+                saveUtils.reportSaveResult(2, "setSaveBitmap--$errMsg")
+                saveUtils.postDelayedTask()
+            }
+        }
+
+        /** 查询AI写真下载限制：未查询到功能、未配置或查询失败时不限制 */
+        private suspend fun getAiYearbookInfoTask(repository: HomeRepository, utils: DownloadImageUtils) = with(utils) {
+            // A null imageFormat is sent as an empty string in a one-element list.
+            val request = repository.getAiModuleFreeLimitCount(null, null, arrayListOf(imageFormat ?: ""))
+            val result = request.awaitResult()
+            result.onSuccess { resultList ->
+                viewModel.dialog.updateDialog(false)
+                // An empty result means no feature is configured, so saving goes ahead.
+                if (resultList.isEmpty()) {
+                    AppLogUtils.log("下载限制判断", "AI滤镜未查询到功能，不限制")
+                    requestSavePermission()
+                } else {
+                    // Only the first entry is read; any later entries are ignored.
+                    val entity = resultList[0]
+                    AppLogUtils.log("下载限制判断", "AI写真查询结果:$entity")
+                    // The save dialog is shown only when isVipFreeDownload returns true for this entry's
+                    // vipOnly and freeLimitType.
+                    val limit = EnhanceUtils.isVipFreeDownload(entity.vipOnly, entity.freeLimitType)
+                    if (limit) {
+                        DownloadImageUtils.showSaveDialog(this)
+                    } else {
+                        AppLogUtils.log("下载限制判断", "未配置，不限制")
+                        requestSavePermission()
+                    }
+                }
+            }.onFailure {
+                AppLogUtils.log("下载限制判断", "查询失败，不限制")
+                viewModel.dialog.updateDialog(false)
+                requestSavePermission()
+            }
+        }
+
+        /**
+         * 检查下载限制，根据结果决定后续流程
+         */
+        private suspend fun getEnhanceInfoTask(
+            repo: HomeRepository, utils: DownloadImageUtils
+        ) = with(utils) {
+            repo.getEnhanceDetailsByAiTypes(arrayListOf(enhanceId)).awaitResult()
+                .onSuccess { result ->
+                    viewModel.dialog.updateDialog(false)
+
+                    if (result.isEmpty()) {
+                        AppLogUtils.log("下载限制判断", "未查询到功能，不限制")
+                        requestSavePermission()
+                        return@onSuccess
+                    }
+                    val enhanceBean = when (enhanceId) {
+                        // 以最后一项的查询结果为准
+                        28, 30 -> result.map { bean ->
+                            (bean.aiFunList ?: emptyList()).find { it.subType == fileName }
+                        }.lastOrNull()
+
+                        else -> result.getOrNull(0).also {
+                            AppLogUtils.log("下载限制判断", "普通查询结果:$it")
+                        }
+                    }
+                    if (EnhanceUtils.isVipFreeDownload(enhanceBean?.vipOnly, enhanceBean?.freeLimitType)) {
+                        AppLogUtils.log("下载限制判断", "限制下载")
+                        DownloadImageUtils.showSaveDialog(this)
+                    } else {
+                        AppLogUtils.log("下载限制判断", "未配置，不限制")
+                        requestSavePermission()
+                    }
+                }
+                .onFailure {
+                    AppLogUtils.log("下载限制判断", "查询失败，不限制")
+                    viewModel.dialog.updateDialog(false)
+                    requestSavePermission()
+                }
         }
     }
 
@@ -412,10 +595,7 @@ class DownloadImageUtils(
      */
     internal fun postDelayedTask() {
         Handler(Looper.myLooper()!!).postDelayed(
-            HideViewAndToast(
-                isSuccess = false,
-                saveUtils = this
-            ), 100
+            HideViewAndToast(0, this), 100
         )
     }
 
@@ -628,5 +808,14 @@ class DownloadImageUtils(
     private fun showOnDenyDialog() {
         loadingView?.setGone()
         AppDialogUtils.showPermissionDeniedDialog(activity)
+    }
+
+    /**
+     * The subscribe or settings page opened through permissionLauncher has closed: a member saves
+     * without the limit, through the storage permission.
+     */
+    fun handleActivityResult(result: ActivityResult) {
+        AppLogUtils.log(TAG, "handleActivityResult:::${result.resultCode}")
+        if (AppLocalDataUtils.isCurrentVip()) requestSavePermission()
     }
 }

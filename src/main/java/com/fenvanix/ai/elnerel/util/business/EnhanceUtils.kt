@@ -27,6 +27,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.DefaultAdsBean
@@ -1424,4 +1426,15 @@ fun pickDefaultModel(list: MutableList<AiYearbookModelBean>, from: String): AiYe
 /** The call with a defaults mask: bit 2 set keeps the default icon. */
 fun updateVipIconDefault(enhanceInfoBean: EnhanceInfoBean, ivImageView: AppCompatImageView, icon: Int, mask: Int) =
     if (mask and (1 shl 2) != 0) updateVipIconDefault(enhanceInfoBean, ivImageView) else updateVipIconDefault(enhanceInfoBean, ivImageView, icon)
+
+/** The text of the dialog shown when the task limit of the feature is reached (task error -81). */
+fun getLimitTip(bean: EnhanceInfoBean?): String = BaseApp.getAppContext().getString(R.string.enhance_limit_tip)
+
+fun getLimitMessage(bean: EnhanceInfoBean?): String = getLimitTip(bean)
+
+/** Whether the feature's free use is the members' free download, which a failed task's message tells apart. */
+fun getFreeType(vipOnly: Int?, freeLimitType: Int?): Boolean = isVipFreeDownload(vipOnly, freeLimitType)
+
+/** The id a home entry's first free use is kept under: its aiId as a number, else its aiType. */
+fun resolveAiTypeId(bean: HomeListBean): Int = bean.aiId?.toIntOrNull() ?: (bean.aiType ?: 1)
 }

@@ -8,6 +8,7 @@
  */
 package com.fenvanix.ai.elnerel.util.business
 
+import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
@@ -102,5 +103,24 @@ class SaveDialogClickListener(
 
             }
         }
+    }
+}
+
+/**
+ * Fills the subscribe page's intent for the save dialog's paywall, as openSubscribe does when the
+ * page is opened without a launcher: the purchase source, the download count, and the task id and
+ * image format of the save in hand. fromType names the save dialog that opens it (3); the page
+ * reads no key for it.
+ */
+class SubscribeResultCallback(
+    private val purchaseSource: Int,
+    private val fromType: Int,
+    private val utils: DownloadImageUtils
+) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("jump_type", purchaseSource)
+        intent.putExtra("jump_position", utils.downloadCount)
+        intent.putExtra("jump_name", utils.taskId)
+        intent.putExtra("jump_url", utils.imageFormat)
     }
 }

@@ -24,30 +24,30 @@ object ShareEnhanceImp {
 
     fun startSaving(
         activity: FragmentActivity,
-        loadingView: View, // 加载中View
-        sourceTag: String?, // 来源
-        imageUrl: String?, // 图片地址
-        shareContent: String?, // 分享内容
-        shareType: Int,
-        aiType: Int,
+        shareWindow: View, // 加载中View
+        pictureTaskId: String?, // 来源
+        enhancePic: String?, // 图片地址
+        originPic: String?, // 分享内容
+        STYLE_ID: Int,
+        ALGORITHM_TYPE: Int,
         styleDomain: String,
-        sharePlatform: Int,
-        resultTag: Int? = null,
-        resultExtra: String? = null,
-        enableBlur: Boolean? = false
+        shareTo: Int,
+        shareIsVersion: Int? = null,
+        styleIdValue: String? = null,
+        showToast: Boolean? = false
     ): ShareEnhanceResultUtils {
         val shareUtils = ShareEnhanceResultUtils(activity)
-        shareUtils.loadingView = loadingView
-        shareUtils.imageUrl = imageUrl ?: ""
-        shareUtils.shareContent = shareContent ?: ""
-        shareUtils.shareType = shareType
-        shareUtils.sourceTag = sourceTag ?: ""
+        shareUtils.loadingView = shareWindow
+        shareUtils.imageUrl = enhancePic ?: ""
+        shareUtils.shareContent = originPic ?: ""
+        shareUtils.shareType = STYLE_ID
+        shareUtils.sourceTag = pictureTaskId ?: ""
         shareUtils.fileTag = styleDomain
-        shareUtils.aiType = aiType
-        shareUtils.resultTag = resultTag
-        shareUtils.resultExtra = resultExtra
-        shareUtils.sharePlatform = sharePlatform
-        shareUtils.enableBlur = enableBlur
+        shareUtils.aiType = ALGORITHM_TYPE
+        shareUtils.resultTag = shareIsVersion
+        shareUtils.resultExtra = styleIdValue
+        shareUtils.sharePlatform = shareTo
+        shareUtils.enableBlur = showToast
         AppLogUtils.log(shareUtils.logTag, "开始保存")
         // Three ShareEnhanceResultTask objects share the same utils and differ only by 0, 1 and 2.
         // Which one runs is left to PermissionUtils, so the object returned below need not have
@@ -140,37 +140,37 @@ object ShareEnhanceImp {
 
     fun startSharingBitmap(
         activity: FragmentActivity,
-        loadingView: View,
-        sourceTag: String?,
-        enhanceUrl: String,
-        shareContent: String?,
-        bitmap: Bitmap,
-        shareType: Int,
-        aiType: Int,
+        decWindow: View,
+        pictureTaskId: String?,
+        enhancePic: String,
+        originPic: String?,
+        shareImage: Bitmap,
+        STYLE_ID: Int,
+        ALGORITHM_TYPE: Int,
         styleDomain: String,
-        sharePlatform: Int,
-        resultTag: Int?,
-        resultExtra: String?
+        shareTo: Int,
+        shareIsVersion: Int?,
+        styleIdValue: String?
     ): ShareEnhanceResultUtils {
         val shareUtils = ShareEnhanceResultUtils(activity)
-        shareUtils.loadingView = loadingView
-        shareUtils.sourceTag = sourceTag ?: ""
-        shareUtils.imageUrl = enhanceUrl
-        shareUtils.shareContent = shareContent ?: ""
-        shareUtils.shareType = shareType
-        shareUtils.aiType = aiType
+        shareUtils.loadingView = decWindow
+        shareUtils.sourceTag = pictureTaskId ?: ""
+        shareUtils.imageUrl = enhancePic
+        shareUtils.shareContent = originPic ?: ""
+        shareUtils.shareType = STYLE_ID
+        shareUtils.aiType = ALGORITHM_TYPE
         shareUtils.fileTag = styleDomain
-        shareUtils.sharePlatform = sharePlatform
+        shareUtils.sharePlatform = shareTo
         shareUtils.enableBlur = false
-        shareUtils.resultTag = resultTag
-        shareUtils.resultExtra = resultExtra
+        shareUtils.resultTag = shareIsVersion
+        shareUtils.resultExtra = styleIdValue
         try {
-            loadingView.setVisible()
+            decWindow.setVisible()
             // The coroutine is bound to the activity lifecycle and is cancelled when that is
             // destroyed. The catch only covers showing the view and launching; errors inside
             // startToShareWithBitmap surface in the coroutine, not here.
             activity.lifecycleScope.launch {
-                shareUtils.startToShareWithBitmap(bitmap)
+                shareUtils.startToShareWithBitmap(shareImage)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

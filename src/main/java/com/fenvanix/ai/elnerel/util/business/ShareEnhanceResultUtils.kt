@@ -27,7 +27,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.util.Executors
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
@@ -162,7 +161,7 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
 
     //取消下载
     fun cancelDownload() {
-        RxHttpPlugins.a("download_image")
+        RxHttpPlugins.cancelAll("download_image")
         // The partial file is removed only when the download has not finished, a path was recorded
         // and the FileUtils check on that path passes; a completed file is left in place.
         if (!downloadFinished && !TextUtils.isEmpty(savedFilePath) && FileUtils.isFileExists(savedFilePath)) {
@@ -298,24 +297,24 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
                         }
                         // Event code 27 with result 1; url1 is imageUrl and the third
                         // ShareResultBean argument is an empty string.
-                        val messEvent = MessageEvent<ShareResultBean>(
+                        val messEvent = MessageEvent(
                             27,
                             0,
                             ShareResultBean(
                                 shareType,
                                 fileTag,
                                 "",
-                                url1 = imageUrl,
-                                pixel = DeviceUtils.b(),
-                                shareContent = this@ShareEnhanceResultUtils.shareContent,
+                                enhancePicUrl = imageUrl,
+                                model = DeviceUtils.getModel(),
+                                originPicUrl = this@ShareEnhanceResultUtils.shareContent,
                                 // 构建ShareResultBean
-                                result = 1,
-                                targetId = targetId,
-                                inPrivateChat = inPrivateChat,
-                                isToGoogleStoreShare = isToGoogleStoreShare,
-                                sourceTag = sourceTag,
-                                resultTag = resultTag,
-                                resultExtra = resultExtra
+                                platform = 1,
+                                shareChannel = targetId,
+                                shareStatus = inPrivateChat,
+                                shareType = isToGoogleStoreShare,
+                                pictureId = sourceTag,
+                                styleType = resultTag,
+                                styleId = resultExtra
                             )
                         )
                         // The loading view is hidden here for every path that reaches the share,
@@ -364,7 +363,7 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
                 // The image load starts only while the activity is alive; otherwise the method
                 // does nothing further.
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    val builder = Glide.with(activity).e(activity).q(imageUrl).B(object :
+                    val builder = Glide.with(activity).load(imageUrl).listener(object :
                         RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -409,7 +408,7 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
                     })
                     // The target's callbacks are empty: all handling happens in the request
                     // listener above, and this target only starts the load.
-                    builder.J(object : CustomTarget<Drawable>() {
+                    builder.into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
@@ -420,7 +419,7 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
                         override fun onLoadCleared(placeholder: Drawable?) {
                             // 当资源被取消加载时的回调
                         }
-                    }, null, builder, Executors.a)
+                    })
                 }
             }
         }

@@ -25,8 +25,7 @@ internal class VideoResultCallback(
     }
 
     override fun onResult(
-        result: ArrayList<LocalMedia>?,
-        isOriginal: Boolean
+        result: ArrayList<LocalMedia>?
     ) {
         // A null or empty result returns without reporting or navigating.
         if (result.isNullOrEmpty()) return

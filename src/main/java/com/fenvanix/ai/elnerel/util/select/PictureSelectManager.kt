@@ -18,7 +18,12 @@ import com.fenvanix.ai.elnerel.pictureSelector.style.BottomNavBarStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.PictureSelectorStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.SelectMainStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.TitleBarStyle
+import com.fenvanix.ai.elnerel.ui.activity.CropImageActivity
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SdkVersionUtils
 import com.fenvanix.ai.elnerel.util.business.VideoSelectLambda
 import com.fenvanix.libMvvm.BaseApp
@@ -214,6 +219,29 @@ object PictureSelectHelper {
         )
         model.selectorConfig.aiType = aiType ?: 0
         return model
+    }
+
+    /**
+     * One picture from the album for the scanning screen, opened on the crop screen as a camera
+     * capture is, with its EXIF rotation; isFinish closes the caller when the pick ends.
+     */
+    @JvmStatic
+    fun simplePictureAvatar(activity: FragmentActivity, isFinish: Boolean) {
+        openSelector(activity, SelectMimeType.ofImage(), 1, 1, null, null, 0).forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                val media = result?.firstOrNull() ?: return
+                val path = if (media.compressPath.isNullOrEmpty()) media.realPath else media.compressPath
+                AppNavigator.openActivityWithParams(activity, CropImageActivity::class.java) {
+                    putExtra("jump_url", path)
+                    putExtra("jump_data", BitmapUtils2.getExifRotation(path))
+                }
+                if (isFinish) activity.finish()
+            }
+
+            override fun onCancel() {
+                if (isFinish) activity.finish()
+            }
+        })
     }
 
     /** One video for the home entry's tool, handed on to its task. */
