@@ -94,4 +94,8 @@ data class ImageInfoBean(
     // layout on the next bind.
     override val itemType: Int
         get() = type ?: 0
+
+    /** Why the task failed, as the result screen clears it with the result. */
+    @IgnoredOnParcel
+    var errorCause: String? = null
 }

@@ -256,7 +256,7 @@ object AppIntentUtils {
         vipLogo: String? = null,
         gemStyle: String? = "",
         gemPortraitStyle: String? = "",
-        isFullyVisible: Boolean?
+        isFullyVisible: Boolean? = false
     ) {
         // Nullable values are stored as they are. With the defaults, jump_bean is null while
         // jump_id and jump_url are empty strings.

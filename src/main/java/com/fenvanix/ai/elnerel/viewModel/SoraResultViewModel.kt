@@ -1,7 +1,7 @@
 /*
  * Backs the Sora and motion-video result screen. Each fetch starts a request through the inherited
- * launchRequest and posts either the success value or the failure value into the same LiveData, so
- * observers must tell the two apart by type. Coin prices for each video length are matched against
+ * launchRequest and hands its success and failure to SoraResultHandler, which posts the style list
+ * to enhanceCoinsResult and the prices to enhanceCountInfos and enhanceInfoResult. Coin prices for each video length are matched against
  * enhanceCountInfos by updateFunctionCoinsConfig, which attaches the matching price to
  * enhanceInfo. That list must hold the prices before the call, or a blank EnhanceCountInfoBean is
  * attached.
@@ -10,6 +10,7 @@ package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.SoraInfoBean
 import com.fenvanix.ai.elnerel.bean.SoraRequestParams
@@ -26,15 +27,15 @@ import rxhttp.wrapper.cache.CacheMode
 class SoraResultViewModel : EnhanceResultViewModel() {
 
     /**
-     * Both coin fetches post here, so when both run, the request that finishes last sets the
+     * Both style-list fetches post here, so when both run, the request that finishes last sets the
      * value.
      */
-    val enhanceCoinsResult = MutableLiveData<Any>()
+    val enhanceCoinsResult = MutableLiveData<List<EnhanceInfoBean>>()
     /**
-     * Both info fetches post here; only their delivery position differs.
+     * Both coin fetches post here.
      */
-    val enhanceInfoResult = MutableLiveData<Any>()
-    val deleteResult = MutableLiveData<Any>()
+    val enhanceInfoResult = MutableLiveData<EnhanceCountInfoBean?>()
+    val deleteResult = MutableLiveData<List<String>>()
 
     /**
      * Starts empty, so updateFunctionCoinsConfig falls back to a blank bean until the list is
@@ -51,16 +52,10 @@ class SoraResultViewModel : EnhanceResultViewModel() {
                 cacheMode
 
             )
-        }, {
-
-            enhanceInfoResult.value = it
-        }, {
-
-            enhanceInfoResult.value = it
-        })
+        }, SoraResultHandler(this, 7), SoraResultHandler(this, 2))
     }
 
-    fun updateFunctionCoinsConfig(enhanceInfo: SoraInfoBean) {
+    fun updateFunctionCoinsConfig(enhanceInfo: SoraInfoBean?) {
         val selectSoraStyle = CoinsUtils.getSoraStyleBySeconds(enhanceInfo)
 
         // firstOrNull keeps the first bean with the style; any later duplicate is ignored.
@@ -91,11 +86,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
                 )
 
             getImageRepository().getFunctionCoinsList(soraRequestParams)
-        }, {
-            enhanceCoinsResult.value = it
-        }, {
-            enhanceCoinsResult.value = it
-        })
+        }, SoraResultHandler(this, 3), SoraResultHandler(this, 4))
     }
 
     fun fetchSoraEnhanceInfo(cacheMode: CacheMode) {
@@ -106,13 +97,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
                 EnumEnhancePosition.ENHANCE_SORA.value, cacheMode
 
             )
-        }, {
-
-            enhanceInfoResult.value = it
-        }, {
-
-            enhanceInfoResult.value = it
-        })
+        }, SoraResultHandler(this, 1), SoraResultHandler(this, 2))
     }
 
 
@@ -129,11 +114,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
                     )
                 )
             getImageRepository().getFunctionCoinsList(soraRequestParams)
-        }, {
-            enhanceCoinsResult.value = it
-        }, {
-            enhanceCoinsResult.value = it
-        })
+        }, SoraResultHandler(this, 5), SoraResultHandler(this, 6))
     }
 
     fun deleteImage(pictureNo: String, pictureId: String, pictureNoList: ArrayList<String>) {
@@ -149,9 +130,7 @@ class SoraResultViewModel : EnhanceResultViewModel() {
                 // Success posts the id list that was sent, not the server's string, so the
                 // observer learns which entries went away.
                 deleteResult.value = pictureNoList
-            }, {
-                deleteResult.value = it
-            }
+            }, SoraResultHandler(this, 0)
         )
     }
 
@@ -170,6 +149,13 @@ class SoraResultViewModel : EnhanceResultViewModel() {
                 this?.enhancePicUrl ?: ""
             }
         }
+
+        /** The selected results, in the order they were picked, for the download batch. */
+        fun getResultPicList(selectedItems: Map<String?, ImageInfoBean>): List<ImageInfoBean> =
+            selectedItems.values.toList()
     }
+
+    /** The finished picture of the task, under the name the result screen reads it by. */
+    val processedImage get() = enhanceResult
 
 }

@@ -283,4 +283,12 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
             start > 0L && end == 0L -> System.currentTimeMillis() - start
             else -> end - start
         }
+
+    companion object {
+        /** The finished result of a picture as a page of its own: a copy, so that clearing the live bean keeps the page. */
+        fun processMapData(info: ImageInfoBean): ImageInfoBean = info.copy()
+
+        /** The result pages of a picture that has no single result: the pictures generated from it. */
+        fun generatePreviewList(info: ImageInfoBean): List<ImageInfoBean> = info.historyPictureSons ?: emptyList()
+    }
 }

@@ -152,27 +152,30 @@ class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccess
             ReportUtils.reportEvent("share_success_${imageInfo.aiType}")
             if (TextUtils.isEmpty(url)) {
                 shareResultUtils =   ShareEnhanceImp.startSavingDefault(
-                    fragment = this,
-                    loadingView = dataBinding.customLoading,
-                    pictureId = imageInfo.pictureId?:"",
-                    imgEnhancePath = imageInfo.enhancePicUrl?:"",
-                    imgOriginPath = imageInfo.originPicUrl?:"",
-                    aiType = imageInfo.aiType?:1,
-                    aiTypeExt = imageInfo.aiTypeExt?:EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value,
-                    styleDomain = imageInfo.styleDomain?:"",
-                    mediaType = mediaIndex)
+                    this,
+                    dataBinding.customLoading,
+                    imageInfo.pictureId?:"",
+                    imageInfo.enhancePicUrl?:"",
+                    imageInfo.originPicUrl?:"",
+                    imageInfo.aiType?:1,
+                    imageInfo.aiTypeExt?:EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value,
+                    imageInfo.styleDomain?:"",
+                    mediaIndex,
+                    null,
+                    0x600)
             }else{
                 shareResultUtils =   ShareEnhanceImp.startSharing(
-                    fragment = this,
-                    loadingView = dataBinding.customLoading,
-                    pictureId = imageInfo.pictureId?:"",
-                    imgEnhancePath = imageInfo.enhancePicUrl?:"",
-                    imgOriginPath = imageInfo.originPicUrl?:"",
-                    webUrl = url,
-                    aiType = imageInfo.aiType?:1,
-                    aiTypeExt = imageInfo.aiTypeExt?:EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value,
-                    styleDomain = imageInfo.styleDomain?:"",
-                    mediaType = mediaIndex)
+                    this,
+                    dataBinding.customLoading,
+                    imageInfo.pictureId?:"",
+                    imageInfo.enhancePicUrl?:"",
+                    imageInfo.originPicUrl?:"",
+                    url,
+                    imageInfo.aiType?:1,
+                    imageInfo.styleDomain?:"",
+                    mediaIndex,
+                    null,
+                    0xC00)
             }
         }
     }

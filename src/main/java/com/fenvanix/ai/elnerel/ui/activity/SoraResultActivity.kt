@@ -227,7 +227,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             // The click has already toggled isChecked, so a checked box means the user asked to
             // select everything.
             if (dataBinding.checkBox.isChecked) {
-                resultAdapter.selectAll()
+                resultAdapter.selectAll(true)
             } else {
                 resultAdapter.clearSelection()
             }
@@ -266,7 +266,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         // first, then either the finished result or the preview list.
         viewModel.imageInfo.observe(this) {
             resultAdapter.getDatas().clear()
-            val bean = ImageInfoBean(originPicUrl = it.originPicUrl)
+            val bean = ImageInfoBean(originPicUrl = it!!.originPicUrl)
             resultAdapter.addItem(bean)
             if (!it.enhancePicUrl.isNullOrEmpty()) {
                 // 已有结果时直接复用
@@ -301,7 +301,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         viewModel.deleteResult.observe(this) {
             pendingDownload = false
             completedCount = 0
-            if (it) {
+            if (it.isNotEmpty()) {
                 // 删除成功后移除选中的结果
                 val selectedIndices = resultAdapter.getSelectedIndices()
 
@@ -561,18 +561,18 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     // duration comes from that style and no image size is passed.
                     motionVideoAdapter.getSelectedItem()?.let {
                         viewModel.createSoraEnhance(
-                            messageId = bean.aiId ?: "",
-                            textToImageId = bean.aiType ?: 100006,
-                            styleDomain = bean.styleDomain ?: "",
-                            picUrls = filter,
+                            aiId = bean.aiId ?: "",
+                            aiType = bean.aiType ?: 100006,
+                            subType = bean.styleDomain ?: "",
+                            url = filter,
                             describeMsg = "",
-                            soraStyleId = it.soraStyleVo?.soraStyleId,
-                            soraImage = null,
-                            soraDuring = CoinsUtils.getSoraStyleBySeconds(
+                            baseStyleId = it.soraStyleVo?.soraStyleId ?: "",
+                            outProportion = "",
+                            soraEnhanceType = CoinsUtils.getSoraStyleBySeconds(
                                 it.soraStyleVo
                             ),
-                            showFestiveIds = bean.pictureId,
-                            pictureNo = bean.pictureNo
+                            pictureId = bean.pictureId ?: "",
+                            pictureNo = bean.pictureNo ?: ""
                         )
                     }
                 } else {
@@ -588,16 +588,16 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     // This branch always sends the fixed size string and the VIDEO_8S duration,
                     // along with the stored describeMsg.
                     viewModel.createSoraEnhance(
-                        messageId = bean.aiId ?: "",
-                        textToImageId = bean.aiType ?: 100006,
-                        styleDomain = bean.styleDomain ?: "",
-                        picUrls = filter,
+                        aiId = bean.aiId ?: "",
+                        aiType = bean.aiType ?: 100006,
+                        subType = bean.styleDomain ?: "",
+                        url = filter,
                         describeMsg = viewModel.imageInfo.value?.describeMsg ?: "",
-                        soraStyleId = item?.soraStyleVo?.soraStyleId,
-                        soraImage = "720x1280",
-                        soraDuring = SoraEnhanceType.VIDEO_8S.value,
-                        showFestiveIds = bean.pictureId,
-                        pictureNo = bean.pictureNo
+                        baseStyleId = item?.soraStyleVo?.soraStyleId ?: "",
+                        outProportion = "720x1280",
+                        soraEnhanceType = SoraEnhanceType.VIDEO_8S.value,
+                        pictureId = bean.pictureId ?: "",
+                        pictureNo = bean.pictureNo ?: ""
                     )
                 }
             }
@@ -715,10 +715,10 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     true,
                     false,
                     layoutManager,
-                    {},
+                    { _, _, _ -> },
                     {
                         // 滑动结束后刷新列表
-                        if (it) {
+                        if (it.isNotEmpty()) {
                             motionVideoAdapter.notifyDataSetChanged()
                         }
                     },
@@ -753,10 +753,10 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
                     true,
                     false,
                     layoutManager,
-                    {},
+                    { _, _, _ -> },
                     {
                         // 滑动结束后刷新列表
-                        if (it) {
+                        if (it.isNotEmpty()) {
                             enhanceAdapter.notifyDataSetChanged()
                         }
                     },
@@ -802,7 +802,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
      */
     fun prepareStarEnhance(isSubList: Boolean) {
         viewModel.enhanceInfo?.let {
-            it.fromResult = true
+            it.retry = true
             EnhanceRouteUtils.checkEnhance(
                 this,
                 it,
@@ -1103,7 +1103,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
             this,
             EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
             viewModel.enhanceInfo?.aiType ?: 0,
-            launchUpgradeDialog = needTemporaryPrice, coinsFlowRequired = viewModel.coinsFlowRequired
+            vipLogo = needTemporaryPrice, recordTye = viewModel.coinsFlowRequired
         )
     }
 
@@ -1195,5 +1195,10 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
      */
     override fun showCreateTaskResult(data: CreateTaskResultBean) {
         dataBinding.llNew.visibility = View.INVISIBLE
+    }
+
+    /** Saves each picture of the batch with the shared loading view; showLoadingOrResult counts them. */
+    private fun initDownTask(list: List<ImageInfoBean>) {
+        list.forEach { startToDownload(dataBinding.cbLoading, it, false, true) }
     }
 }

@@ -20,7 +20,7 @@ class SoraResultCallback(private val activity: SoraResultActivity, private val m
         // downloaded with the shared cbLoading view.
         activity.pendingDownload = true
         for (item in activity.resultAdapter.selectedItems) {
-            activity.downloadSingleImage(activity.binding.cbLoading, item.value, false, true)
+            activity.startToDownload(activity.binding.cbLoading, item.value, false, true)
         }
         activity.exitManageMode()
         Unit

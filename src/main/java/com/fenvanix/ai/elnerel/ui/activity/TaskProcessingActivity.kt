@@ -139,9 +139,9 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             // Null enhance dimensions become 0 before the preview size is computed; first is the
             // override width and last the override height.
             val first =
-                EnhanceImageUtils.getPreviewWidth(imageType.enhanceWidth ?: 0, imageType.enhanceHeight ?: 0)
+                EnhanceImageUtils.scaledWidth(imageType.enhanceWidth ?: 0, imageType.enhanceHeight ?: 0)
             val last =
-                EnhanceImageUtils.getPreviewHeight(imageType.enhanceWidth ?: 0, imageType.enhanceHeight ?: 0)
+                EnhanceImageUtils.scaledHeight(imageType.enhanceWidth ?: 0, imageType.enhanceHeight ?: 0)
             // Any Throwable from building or starting the request is logged and swallowed, so a
             // preload failure never interrupts the processing screen.
             try {
@@ -214,7 +214,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             }
             // The ad is stopped and the event reported even when the dialog is already visible;
             // only the second dialog is suppressed.
-            mActivity.processAdUtils?.stopAd("广告已经失败")
+            mActivity.processAdUtils?.stopLoading("广告已经失败")
             ReportUtils.reportEvent("process_ad_failed_dialog")
 
             if (mActivity.adFailedDialog != null && mActivity.adFailedDialog?.isShowing == true) {
@@ -390,6 +390,12 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
     var proRetryDialog: AlertDialog? = null
 
+    /** The remove-ads offer shown after an ad closed without its reward. */
+    var removeAdsDialog: AlertDialog? = null
+
+    /** The dialog of a free-limit run, closed when its free uses are spent. */
+    var limitDialog: AlertDialog? = null
+
     /**
      * Grows without bound; the modulo in mCreateEnhanceRunnable maps it into the message list. For
      * example, with the 6-entry filter list, index 7 shows entry 1.
@@ -493,7 +499,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     override fun initView() {
         // Registers the four clickable views; onClick splits them into two back/close ids and two
         // start/retry ids.
-        setOnClickViews(2131362003, 2131362818, 2131362522, 2131362051)
+        bindClickListeners(2131362003, 2131362818, 2131362522, 2131362051)
 
         val drawable = APNGDrawable(
             AssetStreamLoader(
@@ -753,10 +759,10 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     override fun onDestroy() {
         uploadFailDialog?.dismiss()
         waitDialog?.dismiss()
-        dataBinding.topLayoutContainer.animator?.cancel()
-        processAdUtils?.stopAd("页面销毁了停止广告")
-        processAdUtils?.release()
-        processAdUtils?.listener = null
+        dataBinding.topLayoutContainer.animation?.cancel()
+        processAdUtils?.stopLoading("页面销毁了停止广告")
+        processAdUtils?.onPageDestroy()
+        processAdUtils?.loadCallback = null
 
         viewModel.cancelUploads()
         progressAnimator?.cancel()
@@ -892,7 +898,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
         if (AppLocalDataUtils.isVip()) {
             AppLogUtils.log("任务开始判断", "会员直接开始任务")
-            processAdUtils?.updateAdStatus(EnumAdModel.AdsResultStatus.SUCCESS)
+            processAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.SUCCESS)
         }
         startTask(false)
     }
@@ -1042,7 +1048,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
     /**
      * Completes the screen: it fills the bar to 100 in 100 ms and opens the result screen chosen
-     * by aiType. Long tasks go to toTaskResult, type 11 to toTypeResult, 100001 to
+     * by aiType. Long tasks go to openVideoEnhanceDetail, type 11 to openMergeEnhance, 100001 to
      * toAiFilterResult, and all others to toEnhanceResult with the preload timings. An empty first
      * upload URL finishes the screen unless the task is text generation.
      */
@@ -1071,7 +1077,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             // Both branches need imageTaskResult; when it is null the method returns without
             // navigating.
             val imageBean = viewModel.imageTaskResult.value ?: return
-            AppIntentUtils.toTaskResult(
+            AppIntentUtils.openVideoEnhanceDetail(
                 this,
                 viewModel.aiFilterResult.value?.dateStr ?: 0L,
                 imageBean.pictureId ?: ""
@@ -1091,7 +1097,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
         if (aiType == 11) {
             val createTaskBean = viewModel.aiFilterResult.value
-            AppIntentUtils.toTypeResult(
+            AppIntentUtils.openMergeEnhance(
                 this,
                 11,
                 createTaskBean?.currentTimeMillis ?: 0L,
@@ -1141,13 +1147,13 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                 jumpToDetail("jumpToVip---任务完成了，直接跳转详情")
                 return
             }
-            processAdUtils?.updateAdStatus(EnumAdModel.AdsResultStatus.SUCCESS)
+            processAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.SUCCESS)
             AppLogUtils.log("广告加载", "jumpToVip---任务未完成，修改广告播放结果")
             return
         }
         ReportUtils.reportEvent("requestsettle_adFail_vippage")
         val runner = TaskProcessingUpdater(0, flag, this)
-        AppIntentUtils.toVip(this, startActivityLauncher, runner)
+        AppIntentUtils.launchSubscribeForResult(this, startActivityLauncher) { runner(this) }
     }
 
     /**
@@ -1211,7 +1217,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         // On a global or per-function first use the ad is reset to UN_LOAD and the function is
         // marked used. AI filters are marked under their real type, not aiType.
         if (firstUse || currentFunctionIsFirst) {
-            processAdUtils?.updateAdStatus(EnumAdModel.AdsResultStatus.UN_LOAD)
+            processAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.UN_LOAD)
             val finalFlagCode = if (EnhanceTypeUtils.isAiFilter(viewModel.aiType)) {
                 EnhanceUtils.getRealAiType(viewModel.enhanceInfo)
             } else {
@@ -1234,7 +1240,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
         // Sorting by sortIndex restores the order of batchUrls whatever order the uploads finished
         // in.
-        val apiOrderList = viewModel.uploadedList.sortedBy { it.sortIndex }.toMutableList()
+        val apiOrderList = viewModel.uploadedList.sortedBy { it.direction }.toMutableList()
 
         // direction 1 and 2 select the two images of the face types 62 and 100621; an absent image
         // becomes "".
@@ -1259,7 +1265,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                     apiAIType,
                     apiSubType,
                     filePath,
-                    description = viewModel.enhanceInfo?.description,
+                    describeMsg = viewModel.enhanceInfo?.description,
                     sessionId = viewModel.enhanceInfo?.sessionId ?: ""
                 )
             }
@@ -1305,7 +1311,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             }
 
             100621 -> {
-                val orderData = FaceParamsBean(faceImage = targetModelImage)
+                val orderData = FaceParamsBean(refFaceUrl = targetModelImage)
                 viewModel.createImageTask(apiAiID, apiAIType, apiSubType, originModelImage, orderData)
             }
 
@@ -1315,7 +1321,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                     apiAIType,
                     apiSubType,
                     filePath,
-                    description = viewModel.enhanceInfo?.description
+                    describeMsg = viewModel.enhanceInfo?.description
                 )
             }
         }
@@ -1454,7 +1460,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      * Reports the failure, stops the ad, and shows at most one custom error dialog with three
      * click targets handled by codes 0, 1 and 2.
      */
-    fun showErrorDialog(errorMessage: String) {
+    fun showErrorDialog(errorMessage: String = "") {
 
         if (isFinishing || isDestroyed) {
             AppLogUtils.log("错误弹窗", "页面销毁了")
@@ -1465,7 +1471,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             ReportUtils.reportEvent("requestsettle_enhance_failed_vip")
         }
         AppLogUtils.log("任务失败", errorMessage)
-        processAdUtils?.stopAd("任务失败了停止广告")
+        processAdUtils?.stopLoading("任务失败了停止广告")
         waitDialog?.dismiss()
 
         if (errorDialog?.isShowing == true) {
@@ -1498,7 +1504,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         if (isFinishing || isDestroyed) {
             return
         }
-        processAdUtils?.stopAd("图片上传失败停止广告")
+        processAdUtils?.stopLoading("图片上传失败停止广告")
 
         if (hasUploadFailed) {
             ReportUtils.reportEvent("requestsettle_upload_fail_and_fail")
@@ -1568,11 +1574,10 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             processAdUtils = newUtils
             newUtils.aiType = aiType
             newUtils.aiId = aiId
-            // Only a non-null result from the ad helper re-enters startTask with that value; null
-            // is ignored.
-            newUtils.listener = { bol -> bol?.let { startTask(it) } }
+            // The ad helper reports each outcome to the screen's ad callback.
+            newUtils.loadCallback = TaskProcessingAdsLoadCallback(this)
         } else {
-            utils.reset()
+            utils.resetState()
             processAdUtils?.aiType = aiType
             processAdUtils?.aiId = aiId
         }
@@ -1605,11 +1610,11 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         // played and the flow continues to upload.
         if (bean?.vipOnly != null && bean.vipOnly == EnumSwitchState.SWITCH_COINS.value) {
             if ((viewModel.enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0) > 0) {
-                processAdUtils?.updateAdStatus(EnumAdModel.AdsResultStatus.SUCCESS)
+                processAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.SUCCESS)
             }
         }
 
-        if (processAdUtils?.adsResultStatus == EnumAdModel.AdsResultStatus.SUCCESS) {
+        if (processAdUtils?.resultStatus == EnumAdModel.AdsResultStatus.SUCCESS) {
             AppLogUtils.log("广告加载", "广告已经播放过了，直接开始上传图片")
             uploadImages()
             return
@@ -1665,7 +1670,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             return
         }
         val info = viewModel.enhanceInfo
-        val shouldAddEnhanceLimit = EnhanceUtils.isLimitFunction(
+        val shouldAddEnhanceLimit = EnhanceUtils.isCoinsFreeLimited(
             info?.vipOnly,
             info?.freeLimitType
         )
@@ -1687,7 +1692,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             EnhanceUtils.isNeedAd(viewModel.enhanceInfo, true)
         }
         if (viewModel.needShowAd) {
-            processAdUtils?.loadAd()
+            processAdUtils?.showRewardedAd()
         } else {
             uploadImages()
         }
@@ -1709,7 +1714,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         }
         AppLogUtils.log("任务失败", tips)
         backDialog?.dismiss()
-        processAdUtils?.stopAd("任务失败了停止广告")
+        processAdUtils?.stopLoading("任务失败了停止广告")
 
         waitDialog?.dismiss()
         if (errorDialog?.isShowing == true) {
@@ -1717,7 +1722,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             return
         }
         val canUse =
-            EnhanceUtils.isLimitFunction(viewModel.enhanceInfo?.vipOnly, viewModel.enhanceInfo?.freeLimitType)
+            EnhanceUtils.isCoinsFreeLimited(viewModel.enhanceInfo?.vipOnly, viewModel.enhanceInfo?.freeLimitType)
         // Limited-use functions also post event type 83 on failure.
         if (canUse) {
             EventBus.getDefault().post(MessageEvent(83, 0, null))

@@ -58,7 +58,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
             // After a non-rewarded close the ad result is saved first. The remove-ads offer then
             // appears only if no pending dialog, free-limit result, existing remove-ads dialog or
             // closing activity stops it, checked in that order.
-            activity.saveAdResult()
+            activity.saveAdsResult()
             //广告播放失败
             ReportUtils.reportEvent("enhance_ad_cancel")
             AppLogUtils.log("任务处理过程", "广告中断，展示失败弹窗")
@@ -125,7 +125,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
     override fun onAdsErrorCode(errorCode: Int) {
         AppLogUtils.log("任务处理过程", "T1国家前${errorCode}次失败")
         activity.isT1FreeAd = true
-        activity.startUploadImages()
+        activity.uploadImages()
     }
 
     /**
@@ -136,7 +136,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
         activity.isT1FreeAd = false
         activity.backDialog?.dismiss()
         AppLogUtils.log("任务处理过程", "广告展示，开始上传图片")
-        activity.startUploadImages()
+        activity.uploadImages()
     }
 
     override fun onFailed(msg: String) {

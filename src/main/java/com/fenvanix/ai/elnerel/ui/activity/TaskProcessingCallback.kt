@@ -91,10 +91,10 @@ class TaskProcessingCallback(
                 if (activity.isBatch()) {
                     // In batch mode only no-retry types get the failure dialog; every other type
                     // is treated as finished despite the failures.
-                    if (activity.isNoRetryType(aiType)) {
+                    if (activity.isSingleTaskType(aiType)) {
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             val currentAiType = (activity.getViewModel() as TaskProcessingViewModel).getAiType()
-                            val buttonText = if (activity.isNoRetryType(currentAiType)) {
+                            val buttonText = if (activity.isSingleTaskType(currentAiType)) {
                                 activity.getString(R.string.retry_all)
                             } else {
                                 activity.getString(2131952261)

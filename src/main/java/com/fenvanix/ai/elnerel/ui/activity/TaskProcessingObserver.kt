@@ -239,7 +239,7 @@ class TaskProcessingObserver(
                 }else if (value.errorCode==-59){
                     AppDialogUtils.showConfirmDialog(activity, TaskProcessingAction(activity, 13), TaskProcessingAction(activity, 14))
                 }else if (value.errorCode==-63){
-                    (viewModel as TaskProcessingViewModel).handleTimesExhausted()
+                    (viewModel as TaskProcessingViewModel).checkUserMemberInfo()
                 }else if (value.errorCode==-64){
                     AppDialogUtils.showSingleButtonDialog((activity))
                 }else{
@@ -298,7 +298,7 @@ class TaskProcessingObserver(
                 }else if (value.errorCode==-59){
                     AppDialogUtils.showConfirmDialog(activity, TaskProcessingAction(activity, 13), TaskProcessingAction(activity, 14))
                 }else if (value.errorCode==-63){
-                    (viewModel as TaskProcessingViewModel).handleTimesExhausted()
+                    (viewModel as TaskProcessingViewModel).checkUserMemberInfo()
                 }else if (value.errorCode==-64){
                     AppDialogUtils.showSingleButtonDialog((activity))
                 }else if (value.errorCode==-58){

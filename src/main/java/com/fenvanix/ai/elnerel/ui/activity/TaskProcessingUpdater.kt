@@ -30,7 +30,7 @@ internal class TaskProcessingUpdater(
 
             else -> {
                 val isFailed = p1 as Boolean
-                if (activity.isNoRetryType(fromWhere)) {
+                if (activity.isSingleTaskType(fromWhere)) {
                     activity.finish()
                     return
                 }

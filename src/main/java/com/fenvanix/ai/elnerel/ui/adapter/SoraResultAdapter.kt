@@ -526,4 +526,15 @@ class SoraResultAdapter(
         val tagText = itemView.findViewById<AppCompatTextView>(R.id.tagText)
         val dividerView = itemView.findViewById<View>(R.id.dividerView)
     }
+
+    /** Adds the items at the end and announces the inserted range. */
+    fun addItems(items: List<ImageInfoBean>) {
+        val start = mDatas.size
+        mDatas.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
+
+    /** The positions of the selected items, highest first, so that removing them in order keeps the rest in place. */
+    fun getSelectedIndices(): List<Int> =
+        mDatas.indices.filter { selectedItems.containsKey(mDatas[it].id) }.sortedDescending()
 }

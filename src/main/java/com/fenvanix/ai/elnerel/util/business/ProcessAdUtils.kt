@@ -536,4 +536,17 @@ class ProcessAdUtils {
  */
 interface AdsReportCallback : OnAdsReportDataCallback {
     val adUtils: ProcessAdUtils
+
+    /** The task's type and id under the names the processing screen sets them by; they go into the timeout report. */
+    var aiType: Int
+        get() = requestId
+        set(value) {
+            requestId = value
+        }
+
+    var aiId: String
+        get() = requestTag
+        set(value) {
+            requestTag = value
+        }
 }
