@@ -291,7 +291,9 @@ object AppIntentUtils {
         externalId: ArrayList<Any>? = null,
         imageName: ArrayList<Any>? = null,
         modelUrl: String? = null,
-        purchaseCode: String? = null
+        purchaseCode: String? = null,
+        soraStyleId: String? = null,
+        videoStage: String? = null
     ) {
         // Key names do not fix value types. Here jump_boolean carries the imageName list,
         // jump_type the model URL string and jump_ai_type the purchase code, so
@@ -304,6 +306,9 @@ object AppIntentUtils {
             putExtra("jump_boolean", imageName)
             putExtra("jump_type", modelUrl)
             putExtra("jump_ai_type", purchaseCode)
+            // A motion video's style and length, under the keys the processing screen reads them by.
+            if (soraStyleId != null) putExtra("jump_style_id", soraStyleId)
+            if (videoStage != null) putExtra("jump_enhance_type", videoStage)
         }
     }
 

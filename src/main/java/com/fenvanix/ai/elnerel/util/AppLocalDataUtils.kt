@@ -15,6 +15,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
 import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
 import com.fenvanix.ai.elnerel.bean.RemoteConfigBean
 import com.fenvanix.ai.elnerel.bean.SocialItemBean
@@ -565,5 +566,9 @@ object AppLocalDataUtils {
     fun isReviewed(): Boolean = isAppReviewed()
 
     fun updateEnhanceState(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
+
+    /** The functions of the given categories as one list, in category order. */
+    fun getAiMenuItemList(categories: List<NewDetailCategoryBean>): List<EnhanceInfoBean> =
+        categories.flatMap { it.list ?: emptyList() }
 
 }

@@ -133,7 +133,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                     TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(R.dimen.dp_17)
                 )
-                resultAdapter.hideError()
+                resultAdapter.removeEmptyView()
                 dataBinding.llRecommend.setGone()
 
                 resultAdapter.setList(ArrayList())
@@ -192,7 +192,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     fun startSearch() {
         ReportUtils.reportEvent("search_start")
         dataBinding.ivClear.isEnabled = false
-        resultAdapter.hideError()
+        resultAdapter.removeEmptyView()
         resultAdapter.setList(ArrayList())
         dataBinding.llRecommend.setGone()
         dataBinding.customLoading.setVisible()
@@ -477,7 +477,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                                 } else {
                                     data.aiFunctionVO = aiFunctionVO
                                 }
-                                resultAdapter.setAdapterAnimation(i, data)
+                                resultAdapter.setData(i, data)
                                 AppLogUtils.log(
                                     "初始化",
                                     "第$i" + "条，" + "距离顶部:$top,距离底部:$bottom,底部间距:$distance,recyclerview高度:$height,name:${aiFunctionVO?.title}"

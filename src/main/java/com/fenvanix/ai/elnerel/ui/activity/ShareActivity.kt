@@ -124,19 +124,12 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
      * 请求权限后开始分享
      */
     private fun requestSharePermission(shareChannel: Int) {
-        // The first lambda runs the actual share once permission is granted. The second always
-        // returns true. The third returns true when its flag is set and otherwise asks
-        // isGrantedPermission.
+        // The first lambda runs the actual share once permission is granted; a denial or a partial
+        // grant shares nothing.
         PermissionUtils.requestPermission(this, PermissionLists.e(), {
             getShareFormat(shareChannel)
         }, {
-            true
         }, {
-            if (it) {
-                true
-            } else {
-                PermissionUtils.isGrantedPermission(this)
-            }
         })
     }
 
@@ -196,7 +189,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             AppLogUtils.log("分享", "可以开始执行分享，分享路径为---$shareImageFile")
             // Only the success callback is implemented, so a successful share is reported with an
             // empty message and the callback's type argument is not used.
-            SharePlatformUtils.shareImage(
+            SharePlatformUtils.shareToPlatform(
                 this@ShareActivity,
                 shareChannel,
                 if (showResult) 0 else 3,

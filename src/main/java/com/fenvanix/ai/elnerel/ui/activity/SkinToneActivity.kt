@@ -175,7 +175,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
             // empty model id or an empty skin list.
             val bean = confirmBean
             if (bean != null) {
-                AppIntentUtils.startFacialEnhance(
+                AppIntentUtils.openAiLabProcess(
                     this,
                     bean.enhanceInfoBean,
                     arrayListOf(),

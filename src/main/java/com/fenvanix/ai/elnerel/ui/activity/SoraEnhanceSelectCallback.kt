@@ -30,7 +30,7 @@ class SoraEnhanceSelectCallback(val activity: SoraEnhanceActivity, val position:
         }else{
             // Only the first pick is used in this branch; any extra picks are dropped.
             activity.mViewModel.selectedMedia[position] = (imgList[0] ?: return)
-            activity.imageAdapter.updateImages(activity.mViewModel.selectedMedia)
+            activity.imageAdapter.setList(activity.mViewModel.selectedMedia)
         }
 
         activity.refreshEnhanceState()

@@ -373,8 +373,8 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                         )
                     } else {
                         AppIntentUtils.openTaskProcessing(
-                            this, urlArray = listOf(jumpUrl),
-                            enhanceInfo = currentInfo,
+                            this, arrayListOf(jumpUrl),
+                            currentInfo,
                         )
                     }
                 }

@@ -49,13 +49,13 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
         // Both the enhance bean and the image bean end up in startEnhance, whichever request the
         // view model answered with.
         viewModel.enhanceLiveData.observe(this) { data ->
-            startEnhance(data)
+            data?.let { startEnhance(it) }
         }
         viewModel.imageLiveData.observe(this) { data ->
             startEnhance(data)
         }
-        // The list is turned into menu items, and the item whose id equals the payload's aiType is
-        // opened. If the aiType is 5 and no item has id 5, the first item is opened instead. An
+        // The list is turned into menu items, and the item whose aiType equals the payload's aiType is
+        // opened. If the aiType is 5 and no item has aiType 5, the first item is opened instead. An
         // empty list opens nothing.
         viewModel.enhanceListLiveData.observe(this) { list ->
             list?.let {
@@ -66,7 +66,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
                     // Exceptions thrown while building or searching the menu items are caught and
                     // printed.
                     val tempBean = tempInfoList.find { b ->
-                        b.id == viewModel.pushOrDeepLinkBean?.aiType
+                        b.aiType == viewModel.pushOrDeepLinkBean?.aiType
                     } ?: tempInfoList.firstOrNull()
                     tempBean?.let { data ->
                         startEnhance(data)
@@ -82,13 +82,13 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
                 finish()
             }
         }
-        // A null or empty yearbook result closes the screen; any other result opens the yearbook
-        // result screen with mode 3.
+        // A null yearbook result closes the screen; any other result opens the result screen that
+        // its type leads to.
         viewModel.aiYearbookResultLiveData.observe(this) {
-            if (it.isNullOrEmpty()) {
+            if (it == null) {
                 finish()
             } else {
-                openYearbookResult(it, 3)
+                AppIntentUtils.openEnhanceResult(this, it)
             }
         }
     }

@@ -56,7 +56,7 @@ class VideoEnhanceDetailActivity :
         // jump_id falls back to an empty string, which is also the video id that VideoPlayCallback
         // reports.
         jumpId = intent.getStringExtra("jump_id").orEmpty()
-        setOnClickListener(R.id.tvShare, R.id.tvSave, R.id.imgBack, R.id.tvAlbumSave)
+        bindClickListeners(R.id.tvShare, R.id.tvSave, R.id.imgBack, R.id.tvAlbumSave)
     }
 
     override fun isEraserOpera(): Boolean {
@@ -92,8 +92,8 @@ class VideoEnhanceDetailActivity :
     }
 
     private fun startPlay() {
-        // An empty string is played when imageInfo or its resultImg is null.
-        val jumpUrl = viewModel.imageInfo.value?.resultImg ?: ""
+        // An empty string is played when imageInfo or its enhancePicUrl is null.
+        val jumpUrl = viewModel.imageInfo.value?.enhancePicUrl ?: ""
         // A fresh LongRef is shared with the callback, so the start time recorded by the callback
         // can be read when elapsed time is computed.
         val startTime = Ref.LongRef()

@@ -211,7 +211,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                         // ms gives 10.
                         enhancePicUrl = fileUrl
                         soraStyleVo = SoraInfoBean(
-                            videoTime = when (ceil(duration / 1000f).toInt()) {
+                            seconds = when (ceil(duration / 1000f).toInt()) {
                                 in 1..10 -> 10
                                 in 11..20 -> 20
                                 else -> 30
@@ -224,7 +224,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                     adapter.setSelectedPosition(0)
                     adapter.startVideos(listOf(0))
                     // Passes the style built above to the view model.
-                    viewModel.selectSoraStyle((adapter.data[0] as EnhanceInfoBean).soraStyleVo)
+                    viewModel.selectSoraStyle((adapter.data[0] as EnhanceInfoBean).soraStyleVo!!)
                 }
             }
 
@@ -254,7 +254,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
 
         // `enhanceInfo` is non-null here because `initViews` finishes the activity when it is
         // missing.
-        AppIntentUtils.openTaskProcessing(this, picList, viewModel.enhanceInfo!!, soraStyleId = soraSId , videoStage = stage)
+        AppIntentUtils.openTaskProcessing(this, ArrayList<Any>(picList), viewModel.enhanceInfo!!, soraStyleId = soraSId , videoStage = stage)
 
         finish()
     }
@@ -463,13 +463,13 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                 // Opens coin purchase with the task's type and report names, falling back to -1
                 // when the type is null, then refreshes the price display.
                 override fun onCheckStart(enhanceInfo: EnhanceInfoBean) {
-                    AppIntentUtils.openPurchaseCoins(
+                    AppIntentUtils.openPurchase(
                         this@VideoMotionActivity,
                         EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                         viewModel.enhanceInfo?.aiType ?: -1,
-                        ReportParamsUtils.getReportName(viewModel.enhanceInfo),
-                        ReportParamsUtils.getReportType(viewModel.enhanceInfo),
-                        true
+                        gemStyle = ReportParamsUtils.getReportName(viewModel.enhanceInfo),
+                        gemPortraitStyle = ReportParamsUtils.getReportType(viewModel.enhanceInfo),
+                        isFullyVisible = true
                     )
                     refreshCoinsButton()
                 }
@@ -506,15 +506,15 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
 
         /**
          * Opens the subscription screen. The template falls back to `DEFAULT_INDEX` (0) when the
-         * task type is null, and `needChange` sets both `showNotice` and `autoGetCoins`.
+         * task type is null, and `needChange` sets both `vipLogo` and `recordTye`.
          */
         private fun openPurchase(activity: VideoMotionActivity, needChange: Boolean) {
             AppIntentUtils.openSubscribeDefaults(
                 activity,
-                from = EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
-                template = activity.viewModel.enhanceInfo?.aiType ?: DEFAULT_INDEX,
-                showNotice = needChange,
-                autoGetCoins = needChange
+                EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
+                activity.viewModel.enhanceInfo?.aiType ?: DEFAULT_INDEX,
+                vipLogo = needChange,
+                recordTye = needChange
             )
         }
     }

@@ -103,7 +103,7 @@ class VideoTrimmerActivity : BaseActivity<ActivityTrimmerLayoutBinding, VideoTri
     override fun onPause() {
         super.onPause()
         dataBinding.videoTrimmerView.pausePlayback()
-        // restoreState is set after playback is paused.
-        dataBinding.videoTrimmerView.restoreState = true
+        // The restore state is set after playback is paused.
+        dataBinding.videoTrimmerView.setRestoreState(true)
     }
 }

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
+import app.util.ImagePreviewHelper
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoSetBean
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
@@ -55,20 +56,20 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         /**
          * Opens the subscription page with tracking values read from the view model's enhanceInfo.
          * When enhanceInfo is null, the module type falls back to 0 and the report helpers receive
-         * null. isSwitchOn is forwarded as isFromDown.
+         * null. isSwitchOn is forwarded as vipLogo.
          */
         fun openPurchasePage(activity: WardrobeActivity, isSwitchOn: Boolean) {
             val purchaseSource = EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value
             val moduleType = activity.viewModel.enhanceInfo?.aiType ?: 0
-            val placementId = ReportParamsUtils.getOfferingType(activity.viewModel.enhanceInfo)
-            val pageId = ReportParamsUtils.getPageType(activity.viewModel.enhanceInfo)
+            val placementId = ReportParamsUtils.resolveStyleId(activity.viewModel.enhanceInfo)
+            val pageId = ReportParamsUtils.resolvePortraitOrStyleId(activity.viewModel.enhanceInfo)
             AppIntentUtils.openSubscribeDefaults(
                 activity,
                 purchaseSource,
                 moduleType,
-                offeringType = placementId,
-                pageType = pageId,
-                isFromDown = isSwitchOn,
+                vipLogo = isSwitchOn,
+                styleId = placementId,
+                portraitStyleId = pageId,
             )
         }
     }
@@ -204,7 +205,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 // Goes to the full function screen only when enhanceInfo exists and isRandom is
                 // exactly false; a null isRandom or null info just finishes.
                 if (enhanceInfo != null && enhanceInfo.isRandom == false) {
-                    EnhanceRouteUtils.openAllFunction(
+                    EnhanceRouteUtils.routeToEnhance(
                         24,
                         this,
                         enhanceInfo,
@@ -267,13 +268,13 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             } else {
                 adapter.data[position] as WardrobeInfoBean
             }
-            AppIntentUtils.openAiLabProcess(
+            AppIntentUtils.openAiLabProcessDefaults(
                 this,
                 it,
                 list,
                 "",
-                iscoins = isCoins,
-                wardrobeGender = wardrobeInfo?.gender ?: EnumGenderType.GENDER_FEMALE.value
+                isCoins,
+                wardrobeInfo?.gender ?: EnumGenderType.GENDER_FEMALE.value
             )
             finish()
         }
@@ -318,23 +319,24 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             list.add(
                 AiPhotoSetBean(
                     type = EnumGenderType.GENDER_FEMALE.value,
-                    title = getString(R.string.woman)
+                    name = getString(R.string.woman)
                 )
             )
             list.add(
                 AiPhotoSetBean(
                     type = EnumGenderType.GENDER_MALE.value,
-                    title = getString(R.string.man)
+                    name = getString(R.string.man)
                 )
             )
             adapter.setList(list)
-            adapter.setOnItemClickListener({ para, pos, result ->
+            adapter.setOnItemClickListener { _, _, pos ->
+                val para = adapter.getItem(pos)
                 adapter.selectedPosition = pos
-                adapter.updateList(adapter.data)
-                gender = para.type
+                adapter.setList(adapter.data)
+                gender = para.type ?: gender
                 alertDialog.dismiss()
                 refreshAdapterList()
-            })
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -342,7 +344,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
 
     /**
      * Module type falls back to -1 here, unlike 0 in openPurchasePage, and the page type comes
-     * from getPurchasePageType.
+     * from resolvePortraitOrStyleId.
      */
     override fun onCheckStart(enhanceInfo: EnhanceInfoBean) {
         updateCoinsState()
@@ -350,14 +352,14 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             this,
             from = EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
             resourceType = viewModel.enhanceInfo?.aiType ?: -1,
-            gemStyle = ReportParamsUtils.getOfferingType(viewModel.enhanceInfo),
-            gemPortraitStyle = ReportParamsUtils.getPurchasePageType(viewModel.enhanceInfo),
+            gemStyle = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
+            gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo),
             isFullyVisible = true
         )
     }
 
     /**
-     * Opens the subscription page with isFromDown false.
+     * Opens the subscription page with vipLogo false.
      */
     override fun onCheckFailed(enhanceInfo: EnhanceInfoBean) {
         updateCoinsState()
@@ -373,7 +375,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
 
     override fun onStatusChanged(enhanceInfo: EnhanceInfoBean, isOpen: Boolean, isCoins: Boolean) {
         updateCoinsState()
-        // isCoins is forwarded as isFromDown.
+        // isCoins is forwarded as vipLogo.
         openPurchasePage(this, isCoins)
     }
 
@@ -390,10 +392,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
     // 展示服装大图
     override fun onLookImage(item: WardrobeInfoBean, position: Int) {
         // The preview receives only this item's picUrl and starts at index 0.
-        toActivity(
-            ImagePreviewActivity.PATH, arrayListOf(item.picUrl),
-            0, ImageIntentType.PIC_URL, ""
-        )
+        ImagePreviewHelper.showImagePreview(this, arrayListOf(item.picUrl ?: ""), 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

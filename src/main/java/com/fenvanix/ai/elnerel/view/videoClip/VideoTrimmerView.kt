@@ -489,4 +489,8 @@ class VideoTrimmerView @JvmOverloads constructor(
         isRestoreState = restoreState
     }
 
+
+    /** The view's coroutine scope, which the screen cancels when it closes. */
+    val coroutineScope: CoroutineScope
+        get() = scope
 }
