@@ -5,10 +5,11 @@ package com.fenvanix.ai.elnerel.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 
 class InPaintingDetailViewModel : BaseResultViewModel() {
 
-    val detailAiTypes = MutableLiveData<Any>()
+    val detailAiTypes = MutableLiveData<List<EnhanceInfoBean>?>()
 
     /**
      * Takes no parameters. The result or a failure, shown as null, is always posted to

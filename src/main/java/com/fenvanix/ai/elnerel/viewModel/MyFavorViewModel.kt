@@ -14,6 +14,7 @@ import com.fenvanix.ai.elnerel.bean.SocialItemBean
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
 import rxhttp.wrapper.cache.CacheMode
 
@@ -21,7 +22,7 @@ class MyFavorViewModel : BaseTitleViewModel() {
     val favorListData = MutableLiveData<List<EnhanceInfoBean>?>()
     var favorItems: MutableList<SocialItemBean> = arrayListOf()
 
-    val favorGroupData = MutableLiveData<Any?>()
+    val favorGroupData = MutableLiveData<List<EnhanceInfoBean>?>()
 
     fun getFavorList() {
         val favorListLocal = AppLocalDataUtils.getFavorList()
@@ -82,5 +83,18 @@ class MyFavorViewModel : BaseTitleViewModel() {
             { favorListData.value = null },
             false
         )
+    }
+
+    /**
+     * Takes the tapped item off the stored favourites and publishes the shown list without the
+     * row at position.
+     */
+    fun changeFavor(item: EnhanceInfoBean?, position: Int) {
+        item ?: return
+        val list = AppLocalDataUtils.getFavorList()
+        list.remove(EnhanceUtils.buildSocialItem(item))
+        AppLocalDataUtils.saveList("enhance_favor_list", list)
+        favorItems = list
+        favorGroupData.value = favorListData.value.orEmpty().filterIndexed { index, _ -> index != position }
     }
 }

@@ -111,11 +111,11 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                         // A null aiType is sent to the picker as 0.
                         val aiType = enhanceInfoBean.aiType?:0
                         val resolveImgToImgStyleId = ReportParamsUtils.resolveImgToImgStyleId(enhanceInfoBean)
-                        diaLogImageSelectView.aiType = aiType
-                        diaLogImageSelectView.styleId = resolveImgToImgStyleId
+                        diaLogImageSelectView.selectedIndex = aiType
+                        diaLogImageSelectView.pendingText = resolveImgToImgStyleId
                         // The picker launches the album through albumRegister, so its result comes
                         // back to InPaintingDetailCallbacks on this activity.
-                        diaLogImageSelectView.register = albumRegister
+                        diaLogImageSelectView.setRegister(albumRegister)
                         diaLogImageSelectView.setNeedDialog(false)
                         diaLogImageSelectView.setOnImageSelectCallback(onImageSelectCallback)
                         this.bottomSheetDialog = imageSelectDialog
@@ -149,7 +149,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         // on the new image instead.
         if(isAuto){
             enhanceInfoBean.description = viewModel.imageInfo.value?.describeMsg
-            EnhanceRouteUtils.routeEnhance(EnumPurchaseSource.SUBSCRIBE_IN_PAINTING_RETRY.value, this, enhanceInfoBean, selectedPath, true)
+            EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_IN_PAINTING_RETRY.value, this, enhanceInfoBean, selectedPath, true)
                 } else{
             AppIntentUtils.openInPaintingOpera(this,enhanceInfoBean,key)
         }
@@ -190,7 +190,7 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         // reports zoom changes of the result image.
         binding.llCompare.setOnTouchListener(OriginalImageTouchListener(this, 2))
         binding.ivEnhance.imageView.setOnScaleChangeListener(InPaintingDetailCallbacks(this))
-        setupClickListeners(R.id.iv_back,R.id.save_btn,R.id.tv_again,R.id.iv_upscale,R.id.back_icon, R.id.iv_origin,R.id.share_icon)
+        bindClickListeners(R.id.iv_back,R.id.save_btn,R.id.tv_again,R.id.iv_upscale,R.id.back_icon, R.id.iv_origin,R.id.share_icon)
         binding.blurView.setOnSubscribeClick(InPaintingDetailBlurAction(this, 0))
         binding.blurView.setOnLeaveClick(InPaintingDetailBlurAction(this, 1))
     }
@@ -255,18 +255,18 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                         EnumPurchaseSource.SUBSCRIBE_IN_PAINTING_RETRY.value
                     }
                     enhanceInfoBean.description = viewModel.imageInfo.value?.describeMsg
-                    EnhanceRouteUtils.routeRedraw(source, this, enhanceInfoBean, selectedPath, false)
+                    EnhanceRouteUtils.routeToEnhance(source, this, enhanceInfoBean, selectedPath, false)
                 }
                 ReportUtils.reportEvent("magic_brush_result_redraw")
             }
             R.id.iv_upscale -> {
-                shareResultImage(binding.cbLoading, viewModel.imageInfo.value, null)
+                shareResultDialog(binding.cbLoading, viewModel.imageInfo.value, null)
             }
             R.id.iv_origin -> {
-                AppIntentUtils.openImageDetail(this, viewModel.imageInfo.value?.enhancePicUrl?:"",false)
+                AppIntentUtils.openImageDetail(this, viewModel.imageInfo.value?.enhancePicUrl?:"",false, viewModel.aiType)
             }
             R.id.share_icon ->{
-                AppIntentUtils.openImageDetail(this, viewModel.imageInfo.value?.enhancePicUrl?:"",false)
+                AppIntentUtils.openImageDetail(this, viewModel.imageInfo.value?.enhancePicUrl?:"",false, viewModel.aiType)
             }
             R.id.back_icon -> {
                 // Leaves the zoomed state: the rescale control is hidden, the scale goes back to 1
@@ -354,10 +354,10 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                 val enhanceUrl = imageInfoBean?.enhancePicUrl?:""
                 // Zoom stays off for the result view while it loads; back_icon later resets its
                 // scale to 1.
-                binding.ivEnhance.imageView.isZoomable = false
+                binding.ivEnhance.imageView.setZoomable(false)
                 // The loading indicator is hidden only by this success callback of
-                // loadEnhanceImageView.
-                loadEnhanceImageView(binding.ivEnhance, enhanceUrl, false, { binding.cbLoading.setGone() }, {}, false)
+                // loadEnhanceImage.
+                loadEnhanceImage(binding.ivEnhance, enhanceUrl, false, { _, _ -> binding.cbLoading.setGone() }, {}, false)
                 return false
             }
         }).submit()

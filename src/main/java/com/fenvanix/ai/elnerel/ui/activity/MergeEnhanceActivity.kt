@@ -31,7 +31,6 @@ import com.hjq.permissions.permission.PermissionLists
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.activity.BaseResultActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
-import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -225,11 +224,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             when (event.action) {
                 // Shows the original only while the finger is down. ACTION_UP and ACTION_CANCEL
                 // restore the result image.
-                MotionEvent.ACTION_DOWN -> AppImageUtils.loadRoundImage(
+                MotionEvent.ACTION_DOWN -> AppImageUtils.loadRoundedImageWithDefaults(
                     this@MergeEnhanceActivity, getOriginImageUrl(), dataBinding.imageLoading.imageView, 0
                 )
 
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> AppImageUtils.loadRoundImage(
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> AppImageUtils.loadRoundedImageWithDefaults(
                     this@MergeEnhanceActivity, getResultImageUrl(), dataBinding.imageLoading.imageView, 0
                 )
             }
@@ -264,7 +263,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         })
         // These ids are routed to onClick below, which calls super first so the base class also
         // handles them.
-        setOnClickListener(
+        bindClickListeners(
             R.id.btn_Enhance,
             R.id.btn_diffusion,
             R.id.tv_look_more,
@@ -276,7 +275,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
         // The blur view is hidden again by the resultData observer or by event 68.
         dataBinding.limitBlurView.setOnSubscribeClick {
-            viewModel.showVipDialog(EnumResultPager.PAGER_RESULT_MERGE_ENHANCE.value)
+            openMemberPage()
         }
         dataBinding.limitBlurView.setOnLeaveClick {
             finish()
@@ -305,7 +304,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             startAnim()
         }
 
-        viewModel.loadingFlag.observe(this) {
+        viewModel.loadState.observe(this) {
             dataBinding.cbLoading.setGone()
         }
 
@@ -404,9 +403,9 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         // Type 47 results go through the yearbook loader; every other type goes through the image
         // loader. Both use cbLoading as the indicator.
         if (EnhanceTypeUtils.isAlgorithm47(aiType)) {
-            showYearbookLoading(dataBinding.cbLoading, yearbookResult, false)
+            startAiYearbookDownload(dataBinding.cbLoading, yearbookResult, false)
         } else {
-            loadImageResult(dataBinding.cbLoading, imageInfo)
+            startToDownloadUrl(dataBinding.cbLoading, imageInfo)
         }
     }
 
@@ -417,7 +416,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                 val imageUrl = getResultImageUrl()
                 // Opens the full-screen viewer only when a result URL exists.
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    BigImageUtils.showBigImage(this, imageUrl)
+                    BigImageUtils.showSingleBigImage(this, imageUrl)
                 }
             }
 
@@ -439,7 +438,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         } else {
                             20013
                         }
-                        viewModel.getPortraitStyle(arrayListOf(styleId))
+                        viewModel.getCurrentPortraitStyle(arrayListOf(styleId))
                     }
 
                     100001 -> {
@@ -484,18 +483,18 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                             }
                     }
                 }
-                AppIntentUtils.startHdEnhance(this@MergeEnhanceActivity, portraitStyleVo, getResultImageUrl())
+                AppIntentUtils.openHdVideoIntro(this@MergeEnhanceActivity, portraitStyleVo, getResultImageUrl())
             }
 
             R.id.imgFig -> {
                 // The base class click handling runs before the link is opened.
-                super.onImgFigClick()
-                openFigurineLink(viewModel.figureViewLink)
+                super.reportBannerClick()
+                openFigurineLink(viewModel.topBanner)
             }
 
             R.id.imgMatting -> {
-                super.onImgMattingClick()
-                openFigurineLink(viewModel.figurineLink)
+                super.reportButtonClick()
+                openFigurineLink(viewModel.bottomBanner)
             }
 
             R.id.imgEnhance -> {
@@ -503,13 +502,13 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                 // fetched enhance info and then runs the route check.
                 if (filterAdapter.selectedPosition != -1) {
                     viewModel.enhanceInfoData.value?.let {
-                        EnhanceUtils.saveEnhanceStyle(it)
+                        AppLocalDataUtils.updateRecentTask(it, false)
                     }
                     checkStartNewEnhance()
                 } else {
                     // The wardrobe path saves the current enhance bean's style instead.
                     EnhanceConstants.videoEnhanceInfo?.let {
-                        EnhanceUtils.saveEnhanceStyle(it)
+                        AppLocalDataUtils.updateRecentTask(it, false)
                     }
                     // Position 0 of the wardrobe grid is handled as the entry for the user's own
                     // photo, which sets both source flags. Any other position is a preset item and
@@ -553,10 +552,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             }
 
             R.id.imgReport -> {
-                showReportDialog(
-                    viewModel.imageInfo.value,
-                    viewModel.aiYearbookResult.value
-                )
+                AppDialogUtils.showReportIssueDialog(this) { _, _ -> }
             }
         }
     }
@@ -568,14 +564,14 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     private fun openFigurineLink(figurineLink: FigurineLinkBean?) {
         figurineLink?.let {
             if (viewModel.aiYearbookResult.value != null) {
-                AppIntentUtils.openFigurineDetail(
+                AppIntentUtils.openH5Page(
                     this@MergeEnhanceActivity,
                     it.link ?: "",
                     null,
                     viewModel.aiYearbookResult.value
                 )
             } else if (viewModel.imageInfo.value != null) {
-                AppIntentUtils.openFigurineDetail(
+                AppIntentUtils.openH5Page(
                     this@MergeEnhanceActivity,
                     it.link ?: "",
                     viewModel.imageInfo.value,
@@ -617,7 +613,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
             dataBinding.imageLoading,
             imgUrl,
             false,
-            {
+            { _, _ ->
                 dataBinding.ivCompare.setVisible()
                 dataBinding.ivReport.setVisible()
             },
@@ -653,20 +649,12 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         // Permissions are requested only when the user's own image is used. Wardrobe and dress
         // paths start directly.
         if (useCustomSource) {
-            PermissionUtils.requestPermissions(
+            PermissionUtils.requestPermission(
                 activity = this@MergeEnhanceActivity,
-                permissions = PermissionLists.e(),
-                resultCallback = { startEnhance(it) },
-                denialCallback = {},
-                deniedCallback = { reason ->
-                    reason.customNegativeButton { buttonConfig ->
-                        buttonConfig.buttonText =
-                            getString(R.string.label_go_permission)
-                    }.customButton { buttonConfig ->
-                        buttonConfig.backgroundResource = R.drawable.bg_117_4592fa_8
-                        buttonConfig.buttonText = getString(R.string.label_allow_permission)
-                    }.show()
-                }
+                permission = PermissionLists.e(),
+                onNoneRequested = { startEnhance(it) },
+                onDenied = {},
+                onPartiallyGranted = { AppDialogUtils.showPromptDialog(this@MergeEnhanceActivity, false) }
             )
         } else {
             startEnhance(it)
@@ -683,16 +671,13 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     private fun startEnhance(it: EnhanceInfoBean) {
         if (useCustomSource) {
             if (useAlbumSource) {
-                AppIntentUtils.startMergeEnhance(
+                AppIntentUtils.openTaskProcessing(
                     this,
-                    it,
-                    arrayListOf(
-                        EnhanceImageBean(url = selectedImagePath, type = 1),
-                        EnhanceImageBean(url = getOriginImageUrl(), type = 2)
-                    ), "", !AppLocalDataUtils.isVip()
+                    arrayListOf(selectedImagePath, getOriginImageUrl()),
+                    it
                 )
             } else {
-                AppIntentUtils.startSingleEnhance(this@MergeEnhanceActivity, it, selectedImagePath)
+                AppIntentUtils.openTaskProcessing(this@MergeEnhanceActivity, arrayListOf(selectedImagePath), it)
             }
         } else {
             if (EnhanceTypeUtils.isAlgorithm100001(it.aiType)) {
@@ -715,18 +700,14 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         ""
                     }
                 }
-                AppIntentUtils.startDressEnhance(
+                AppIntentUtils.openTaskProcessing(
                     this,
-                    listOf(past),
-                    it,
-                    ""
+                    arrayListOf(past),
+                    it
                 )
             } else {
-                AppIntentUtils.startMergeEnhance(
-                    this, it, arrayListOf(
-                        EnhanceImageBean(url = selectedWardrobe?.picUrl ?: "", type = 1),
-                        EnhanceImageBean(url = getOriginImageUrl(), type = 2)
-                    ), "", !AppLocalDataUtils.isVip()
+                AppIntentUtils.openTaskProcessing(
+                    this, arrayListOf(selectedWardrobe?.picUrl ?: "", getOriginImageUrl()), it
                 )
             }
         }
@@ -844,7 +825,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         // Does nothing until enhanceInfoData has a value. EnhanceRouteUtils decides which callback
         // runs.
         viewModel.enhanceInfoData.value?.let {
-            EnhanceRouteUtils.checkEnhance(
+            EnhanceRouteUtils.checkEnhanceRoute(
                 activity = this,
                 enhanceInfo = it,
                 callback = object : OnCheckEnhanceCallback {
@@ -861,13 +842,13 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                     // 62 later retries the start if coins now suffice.
                     override fun onCheckStart(enhanceInfoBean: EnhanceInfoBean) {
                         updateCoinsButton(enhanceInfoBean)
-                        AppIntentUtils.startCoinsPurchase(
+                        AppIntentUtils.openPurchase(
                             this@MergeEnhanceActivity,
                             EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                             enhanceInfoBean.aiType ?: -1,
-                            ReportParamsUtils.getReportName(enhanceInfoBean),
-                            ReportParamsUtils.getReportId(enhanceInfoBean),
-                            true
+                            gemStyle = ReportParamsUtils.resolveStyleId(enhanceInfoBean),
+                            gemPortraitStyle = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfoBean),
+                            isFullyVisible = true
                         )
                     }
 
@@ -876,18 +857,18 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         // openIntro is cleared on the bean before it is handed to the subscribe
                         // page.
                         enhanceInfoBean.openIntro = false
-                        AppIntentUtils.startSubscribe(
+                        AppIntentUtils.openSubscribe(
                             this@MergeEnhanceActivity,
                             EnumPurchaseSource.SUBSCRIBE_MERGE_RESULT_START.value,
                             enhanceInfoBean.aiType ?: 1,
                             enhanceInfoBean,
                             false,
-                            ReportParamsUtils.getReportName(enhanceInfoBean),
-                            ReportParamsUtils.getReportId(enhanceInfoBean)
+                            styleId = ReportParamsUtils.resolveStyleId(enhanceInfoBean),
+                            portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfoBean)
                         )
                     }
 
-                    // Works like onCheckFailed but also forwards the status flags to
+                    // Works like onCheckFailed but also forwards enhanceOpen as the retry flag to
                     // startSubscribe.
                     override fun onStatusChanged(
                         enhanceInfoBean: EnhanceInfoBean,
@@ -896,16 +877,15 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                     ) {
                         updateCoinsButton(enhanceInfoBean)
                         enhanceInfoBean.openIntro = false
-                        AppIntentUtils.startSubscribe(
+                        AppIntentUtils.openSubscribe(
                             this@MergeEnhanceActivity,
                             EnumPurchaseSource.SUBSCRIBE_MERGE_RESULT_START.value,
                             enhanceInfoBean.aiType ?: 1,
                             enhanceInfoBean,
                             false,
-                            ReportParamsUtils.getReportName(enhanceInfoBean),
-                            ReportParamsUtils.getReportId(enhanceInfoBean),
-                            enhanceOpen = enhanceOpen,
-                            requestSuccess = enhanceOpen
+                            mineOrderNo = enhanceOpen,
+                            styleId = ReportParamsUtils.resolveStyleId(enhanceInfoBean),
+                            portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfoBean)
                         )
                     }
 
@@ -925,7 +905,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         } else {
             dataBinding.cbvStart.setVisible()
             dataBinding.cbvStart.setIsCoins(true)
-            dataBinding.cbvStart.setCoinsConfig(
+            dataBinding.cbvStart.setCountInfo(
                 enhanceInfoBean.functionCoinsConfig,
                 1
             )
@@ -970,10 +950,10 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      * The card stays in its layout state when figurineLink is null.
      */
     fun loadMaterialImage() {
-        viewModel.figurineLink?.let {
+        viewModel.bottomBanner?.let {
             dataBinding.itemBinding.llParent.setVisible()
             val url = it.materialUrl
-            AppImageUtils.loadRoundImage(
+            AppImageUtils.loadRoundedImageWithDefaults(
                 this@MergeEnhanceActivity, url,
                 dataBinding.itemBinding.ivImg, resources.getDimensionPixelSize(R.dimen.dp_60)
             )
@@ -1057,7 +1037,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                     // Retries only for coin-mode jobs. A null enhanceNumber counts as 1 for the
                     // balance check. If coins still don't suffice, nothing happens.
                     if (it.vipOnly != null && it.vipOnly == EnumSwitchState.SWITCH_COINS.value) {
-                        val calculateCoins = CoinsUtils.calculateCoins(
+                        val calculateCoins = CoinsUtils.getCoinsCost(
                             it.functionCoinsConfig,
                             it.enhanceNumber
                         )
@@ -1095,7 +1075,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                         // The type is set to 100001 on each bound bean before updateVipTag reads
                         // it.
                         aiPrompt.aiType = 100001
-                        EnhanceUtils.updateVipTag(
+                        EnhanceUtils.updateVipIcon(
                             aiPrompt,
                             imgVip as AppCompatImageView
                         )

@@ -3,7 +3,7 @@
  * AiYearbookResultBean, and closes at once if neither arrives. initViews copies whichever bean is
  * present into the view model, sets the title, loads the enhanced picture and registers the button
  * clicks. It also starts a looping sweep on the print card when a print link exists, and opens a
- * rating dialog when the score flag is set. Feature buttons feed startLoadingAnim with a type
+ * rating dialog when the score flag is set. Feature buttons feed shareBitmapResult with a type
  * code, while the print and figurine cards open an H5 page for the current result. onDestroy stops
  * the animator and any download this screen began.
  */
@@ -77,7 +77,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             imageInfoBean?.let { imageInfoBean ->
                 viewModel.imageInfo.setValue(imageInfoBean)
                 viewModel.retryCount = imageInfoBean.aiType ?: 0
-                viewModel.setBusinessMeta(
+                viewModel.assignBanners(
                     ReportParamsUtils.resolveBaseStyleId(imageInfoBean, null),
                     imageInfoBean.functionPlacementLinkConfigs ?: mutableListOf()
                 )
@@ -86,25 +86,25 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             aiYearbookResultBean?.let { aiYearbookResultBean ->
                 viewModel.retryCount = 47
                 viewModel.aiYearbookResult.setValue(aiYearbookResultBean)
-                viewModel.setBusinessMeta(
+                viewModel.assignBanners(
                     ReportParamsUtils.resolveBaseStyleId(null, aiYearbookResultBean),
                     aiYearbookResultBean.functionPlacementLinkConfigs ?: mutableListOf()
                 )
                 dataBinding.titleText.text = aiYearbookResultBean.portraitStyleVo?.portraitStyleName
             }
-            dataBinding.ivImage.imageView.isZoomable = false
+            dataBinding.ivImage.imageView.setZoomable(false)
             // Zoom is turned off before the load; the URL is chosen from whichever view-model
-            // value is set, success goes to onImageLoadSuccess and the failure callback ignores
-            // both arguments.
-            showOriginImage(
+            // value is set, the loaded result is kept as the picture to share and a failure is
+            // ignored.
+            loadOriginImage(
                 dataBinding.ivImage, EnhanceUtils.getEnhancePicUrlOrDefault(
                     viewModel.imageInfo.value, viewModel.aiYearbookResult.value
-                ), false, { onImageLoadSuccess() }, { _, _ -> },false
+                ), false, { _, result -> reEnhanceBitmap = result }, {}, false
             )
             intent.getIntExtra("jump_ai_type", 47)
         }
 
-        clicks(
+        bindClickListeners(
             R.id.backBtn,
             R.id.callCartoonBtn,
             R.id.figurineBtn,
@@ -116,9 +116,9 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             R.id.figurineButton
         )
 
-        // The print card shows only if printLink is already non-null at this point; otherwise it
-        // is removed from layout.
-        if (viewModel.printLink != null) {
+        // The print card shows only if the bottom banner is already non-null at this point;
+        // otherwise it is removed from layout.
+        if (viewModel.bottomBanner != null) {
             dataBinding.llPrint.setVisible()
             // 打印卡片上的横向循环扫光动画
             lifecycleScope.launch {
@@ -195,7 +195,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
      * result values are passed whether or not they are null.
      */
     fun updateLoadingProgress(type: Int) {
-        startLoadingAnim(
+        shareBitmapResult(
             dataBinding.cbLoading,
             type,
             viewModel.imageInfo.value,
@@ -251,15 +251,15 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
             }
 
             R.id.homeButton -> {
-                // The click is reported before the link opens; a null printLink means only the
+                // The click is reported before the link opens; a null bottom banner means only the
                 // report happens.
-                super.reportPrintCardClick()
-                openLink(viewModel.printLink)
+                super.reportButtonClick()
+                openLink(viewModel.bottomBanner)
             }
 
             R.id.figurineButton -> {
-                super.reportFigurineCardClick()
-                openLink(viewModel.figurineLink)
+                super.reportToastClick()
+                openLink(viewModel.saveBanner)
             }
         }
 
@@ -272,9 +272,9 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
     override fun initListeners() {
         // The figurine card is filled only when a figurine link exists and no rating dialog was
         // requested; the toast animation on cvBlur runs only if it is not already visible.
-        if (viewModel.figurineLink != null && showScore == false) {
-            super.refreshCardInfo()
-            dataBinding.figurineView.load(this, viewModel.figurineLink?.materialUrl ?: "")
+        if (viewModel.saveBanner != null && showScore == false) {
+            super.reportToastShow()
+            dataBinding.figurineView.loadImage(this, viewModel.saveBanner?.materialUrl ?: "")
             if (dataBinding.cvBlur.visibility != View.VISIBLE) {
                 AnimationUtils.setToastAnimation(dataBinding.cvBlur)
 
@@ -288,7 +288,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
      * the activity.
      */
     override fun onDestroy() {
-        cartoonResultUtils?.cancelDownload()
+        shareEnhanceResultUtils?.cancelDownload()
         translationAnimator?.cancel()
         super.onDestroy()
     }

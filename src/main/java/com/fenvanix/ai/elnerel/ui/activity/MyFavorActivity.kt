@@ -43,20 +43,19 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
         })
         viewModel.favorGroupData.observe(this, Observer { data ->
             data?.let {
-                // Captured before submitList, so it holds the old item count.
+                // Captured before setList, so it holds the old item count.
                 var position = adapter.itemCount
-                // This callback runs after the new list is applied; it refreshes from one before
-                // the old count (or 0 for an empty list) to the new list's end, and only when
-                // favorItems is non-empty.
-                adapter.submitList(it) {
-                    if (viewModel.favorItems.isNotEmpty()) {
-                        if (position == 0) {
-                            position = 0
-                        } else {
-                            position = position - 1;
-                        }
-                        adapter.notifyItemRangeChanged(position, it.size - position);
+                // After the new list is applied, the rows from one before the old count (or 0 for
+                // an empty list) to the new list's end are refreshed, only when favorItems is
+                // non-empty.
+                adapter.setList(it)
+                if (viewModel.favorItems.isNotEmpty()) {
+                    if (position == 0) {
+                        position = 0
+                    } else {
+                        position = position - 1;
                     }
+                    adapter.notifyItemRangeChanged(position, it.size - position);
                 }
             }
 
@@ -82,22 +81,13 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
         // 通用滚动监听
         dataBinding.recyclerView.addOnScrollListener(
             CustomScrollListener(
-                fetchThreshold = 0.85f,
-                enableApiPagination = true,
+                visibleFraction = 0.85f,
+                throttleDisabled = true,
                 layoutManager = layoutManager,
-                checkComplete = {
-                    false
-                },
-                loadData = { page ->
-                    viewModel.getFavorList(
-                        false
-                    )
-                },
-                loadMore = { page ->
-
-                },
-                recordEvent = { isScrollDown ->
-                }
+                onScrolledListener = { _, _, _ -> },
+                onItemsAppeared = {},
+                onItemsDisappeared = {},
+                onVisibilityUpdated = {}
             )
         )
 

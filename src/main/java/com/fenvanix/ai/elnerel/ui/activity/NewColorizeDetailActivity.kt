@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.view.drawToBitmap
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
@@ -33,7 +34,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.fenvanix.ai.elnerel.App
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HistoryInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -51,7 +51,8 @@ import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.LoadDurationUtils
 import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
-import com.fenvanix.ai.elnerel.util.business.BannerAdManager
+import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
+import com.fenvanix.ai.elnerel.util.business.BannerAdUtils
 import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
@@ -87,7 +88,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     private var mPictureTaskId = ""
     private var mSubType = ""
     private var mAiType = 0
-    private var bannerAdUtils: BannerAdManager? = null
+    private var bannerAdUtils: BannerAdUtils? = null
     private var mDialogEnhanceError: AlertDialog? = null
     private var mDialogFreeOut: AlertDialog? = null
     private var mTaskRetryCount = 0
@@ -130,13 +131,13 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
 
                     "detail_download_to_vip" -> {
                         if (AppPrefs.isVip()) {
-                            mDownloadImageUtils?.saveAfterVip()
+                            mDownloadImageUtils?.downloadWithoutAd()
                         }
                     }
 
                     "download_ad_stop_to_vip" -> {
                         if (AppPrefs.isVip()) {
-                            mDownloadImageUtils?.saveAfterVip()
+                            mDownloadImageUtils?.downloadWithoutAd()
                         }
                     }
                 }
@@ -190,7 +191,11 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
         viewModel.mEnhanceInfoBean.observeForever {
             if (isDestroyed || isFinishing) return@observeForever
             it ?: return@observeForever
-            homeListBean = it
+            homeListBean = HomeListBean(
+                aiId = it.aiId, aiType = it.aiType, vipOnly = it.vipOnly, freeLimitType = it.freeLimitType,
+                freeLimitCount = it.freeLimitCount, usedCount = it.usedCount, remainCount = it.remainCount,
+                subType = it.subType, title = it.title
+            )
             dataBinding.tvRefresh.visibility = View.GONE
             createTask(false, "开始增强任务")
         }
@@ -401,7 +406,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
             AppNavigator.openImageDetail(
                 this,
                 imageInfoBean,
-                originPicUrl = originPicUrl,
+                null,
+                false,
+                localUrl = originPicUrl,
                 requestTime = viewModel.requestTime.value?:0, originStartTime = originStartTime, originEndTime = originEndTime,
                 enhanceStartTime = enhanceStartTime, enhanceEndTime = enhanceEndTime
             )
@@ -667,8 +674,8 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                     AiTaskLauncher.requestPermissionAndStart(
                         this,
                         listBean,
-                        goSubscribe = true,
-                        enhancePicUrl = null,
+                        true,
+                        null,
                         false
                     )
                 } else {
@@ -743,20 +750,20 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
         isSmallEnhanceLoadSuccess = false
         GlideImageLoader.loadUrlWithUploadCallbacks(
             context = this,
-            imageUrl = imageInfoBean.originPicUrl,
-            imageLoadingView = bindingShare.ivOrigin,
-            isNeedUploadImage = false,
-            onNetWorkSuccess = { isSmallOriginLoadSuccess = true },
-            onNetWorkFail = { isSmallOriginLoadSuccess = false }
+            url = imageInfoBean.originPicUrl,
+            imageView = bindingShare.ivOrigin,
+            needCross = false,
+            uploadSuccess = { isSmallOriginLoadSuccess = true },
+            uploadFailed = { isSmallOriginLoadSuccess = false }
         )
 
         GlideImageLoader.loadUrlWithUploadCallbacks(
             context = this,
-            imageUrl = imageInfoBean.enhancePicUrl,
-            imageLoadingView = bindingShare.ivEnhance,
-            isNeedUploadImage = false,
-            onNetWorkSuccess = { isSmallEnhanceLoadSuccess = true },
-            onNetWorkFail = { isSmallEnhanceLoadSuccess = false }
+            url = imageInfoBean.enhancePicUrl,
+            imageView = bindingShare.ivEnhance,
+            needCross = false,
+            uploadSuccess = { isSmallEnhanceLoadSuccess = true },
+            uploadFailed = { isSmallEnhanceLoadSuccess = false }
         )
 
         bindingShare.llWhatsapp.setOnClickListener {
@@ -821,7 +828,8 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 1,
                 shareChannel,
                 shareStatus,
-                0
+                0,
+                imageDetail.pictureId ?: ""
             )
         )
 
@@ -830,7 +838,10 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     private fun startToShare(view: CardView, imageInfoBean: ImageInfoBean, shareChannel: Int) {
         try {
             lifecycleScope.launch {
-                mShareEnhanceResultUtils?.shareToChannel(view, imageInfoBean, shareChannel)
+                mShareEnhanceResultUtils?.apply {
+                    sharePlatform = shareChannel
+                    startToShareWithBitmap(view.drawToBitmap())
+                }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -846,7 +857,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     }
 
     private fun destroyAds() {
-        bannerAdUtils?.destroyAd()
+        bannerAdUtils?.clearAdBanner()
     }
 
     override fun onResume() {
@@ -860,11 +871,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
      */
     private fun showAndHiddenAds() {
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
-            App.adBannerManager?.let {
-                bannerAdUtils = it.createBannerAd(
-                    this, dataBinding.flAds, EnumAdModel.AdPosition.ENHANCE_DETAIL.value
-                )
-            }
+            bannerAdUtils = AdLoadingUtils.createBannerAd(
+                this, dataBinding.flAds, EnumAdModel.AdPosition.ENHANCE_DETAIL.value
+            )
         } else {
             destroyAds()
         }
@@ -1189,12 +1198,12 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     private fun reportLoadingToThird(event: String, loadTime: Long) {
         val analyticsReporter = AnalyticsLogger()
         analyticsReporter.logEventWithBlock(event) {
-            putParams("duration", loadTime)
+            putLong("duration", loadTime)
         }
 
         val facebookReporter = FacebookEventLogger(this@NewColorizeDetailActivity)
         facebookReporter.logEventWithBlock(event) {
-            putParams("duration", loadTime)
+            putLong("duration", loadTime)
         }
     }
 
@@ -1297,9 +1306,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                     this,
                     SubscribeActivity::class.java
                 ) {
-                    putInt("subscribe_from", 1)
-                    putBoolean("is_home_enter", true)
-                    putString("subscribe_trigger", "超过24小时未下载订阅页")
+                    putExtra("subscribe_from", 1)
+                    putExtra("is_home_enter", true)
+                    putExtra("subscribe_trigger", "超过24小时未下载订阅页")
                 }
                 ReportHelper.reportTrackedEvent(this, "requestsettle_get_vip")
             },
