@@ -185,7 +185,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
                     bean.number ?: 1,
                     bean.imageName ?: "",
                     facialAdapter.selectedModel?.portraitStyleModelId ?: "",
-                    skinAdapter.selectedSkin?.skinList ?: arrayListOf()
+                    skinAdapter.selectedSkin?.skinList?.toMutableList<Any?>() ?: arrayListOf()
                 )
                 ReportUtils.reportEvent("ai_photo_select")
                 finish()

@@ -174,8 +174,8 @@ class SoraResultCallback2(
                         val temp = CreateTaskResultBean(
                             pictureId = tempInfo.pictureId,
                             pictureNo = tempInfo.pictureNo,
-                            createTime = tempInfo.createTime,
-                            isLoading = true
+                            currentTimeMillis = tempInfo.createTime,
+                            isOnlyLooper = true
                         )
                         vm.isLocalSaveEnabled = false
                         vm.createTaskResult.value = temp

@@ -528,15 +528,6 @@ class ProcessAdUtils {
         }
     }
 
-}
-
-/**
- * The report listener of one enhance run's ads: adUtils gives the run's ad unit, placement and
- * request id for each reported result, and keeps a cancelled one.
- */
-interface AdsReportCallback : OnAdsReportDataCallback {
-    val adUtils: ProcessAdUtils
-
     /** The task's type and id under the names the processing screen sets them by; they go into the timeout report. */
     var aiType: Int
         get() = requestId
@@ -550,3 +541,10 @@ interface AdsReportCallback : OnAdsReportDataCallback {
             requestTag = value
         }
 }
+
+/**
+ * The report listener of one enhance run's ads: adUtils gives the run's ad unit, placement and
+ * request id for each reported result, and keeps a cancelled one.
+ */
+interface AdsReportCallback : OnAdsReportDataCallback {
+    val adUtils: ProcessAdUtils
