@@ -134,7 +134,8 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
             )
         )
 
-        suggestionAdapter.onItemClick = { bean ->
+        suggestionAdapter.setOnItemClickListener { _, _, position ->
+            val bean = suggestionAdapter.getItem(position)
             selectedTipsBean = bean
             startToEditPrompt()
         }
