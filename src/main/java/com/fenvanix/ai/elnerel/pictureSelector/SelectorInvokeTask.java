@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.PictureSelectorFragment;
+
 import com.fenvanix.ai.elnerel.bean.DemoEffectBean;
 import com.fenvanix.ai.elnerel.constants.AppConstants;
 import com.fenvanix.ai.elnerel.ui.activity.TaskProcessingActivity;

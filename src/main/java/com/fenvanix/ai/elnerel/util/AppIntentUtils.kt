@@ -273,6 +273,7 @@ object AppIntentUtils {
     /**
      * 跳转到邀请页面
      */
+    @JvmStatic
     fun openInvite(activity: FragmentActivity) {
         // The report event is sent after the start attempt whether or not it worked, because
         // openActivityOfClass swallows failures.
@@ -356,6 +357,7 @@ object AppIntentUtils {
      * n-th parameter, the activity being bit 0); aiMapId always takes its default. A parameter
      * left out takes its default too.
      */
+    @JvmStatic
     fun openSubscribeDefaults(
         activity: Activity,
         meIdType: Int,
@@ -383,6 +385,7 @@ object AppIntentUtils {
         portraitStyleId = portraitStyleId
     )
 
+    @JvmStatic
     fun startPurchase(
         activity: Activity, meIdType: Int, resourceType: Int, imgParams: EnhanceInfoBean?, vipLogo: Boolean?,
         previewsPlaceScene: String?, mineLogo: String?, mineOrderNo: Boolean?, recordTye: Boolean?, aiType: Int?, mask: Int
@@ -393,6 +396,7 @@ object AppIntentUtils {
     /**
      * 根据会员状态跳转到价格页面或订阅页面
      */
+    @JvmStatic
     fun openPaywall(
         activity: FragmentActivity,
         meIdType: Int,
@@ -1006,6 +1010,7 @@ object AppIntentUtils {
     /**
      * 跳转到历史记录界面
      */
+    @JvmStatic
     fun openHistory(activity: Activity, type: Int?) {
         try {
             val intent = Intent(activity, HistoryActivity::class.java)
@@ -1167,6 +1172,7 @@ object AppIntentUtils {
     /**
      * 启动指定页面
      */
+    @JvmStatic
     fun openActivityOfClass(activity: Activity, stack: Class<*>) {
         try {
             // No extras or flags are added.
@@ -1300,6 +1306,7 @@ object AppIntentUtils {
 
     fun jumpToActivity(activity: Activity, stack: Class<*>, block: Intent.() -> Unit) = openActivityWith(activity, stack, block)
 
+    @JvmStatic
     fun openInvitePage(activity: FragmentActivity) = openInvite(activity)
 
     /** The system page of this app's settings, where permissions are granted. */

@@ -469,6 +469,7 @@ object AppLocalDataUtils {
     /**
      * 当前用户是否为有效会员
      */
+    @JvmStatic
     fun isCurrentVip(): Boolean {
         // No stored member means false.
         return getMemberInfo()?.let {

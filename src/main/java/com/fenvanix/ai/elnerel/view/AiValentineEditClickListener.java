@@ -33,7 +33,7 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
                 AppCompatEditText appCompatEditText = aiValentineEditPopup.editText;
                 // With no editText, String.valueOf receives null and the text becomes the literal
                 // "null".
-                String text = StringsKt.X(String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
+                String text = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
                 OnEditCallback onEditCallback = aiValentineEditPopup.editCallback;
                 if (onEditCallback != null) {
                     // The tip passed along may be null after a clear.

@@ -41,7 +41,7 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
             case 1:
                 AppCompatEditText appCompatEditText = inPaintingEditPopup.editText;
                 // With no editText the text becomes the literal "null".
-                String text = StringsKt.X(String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
+                String text = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
                 OnEditCallback onEditCallback = inPaintingEditPopup.callback;
                 if (onEditCallback != null) {
                     // No tip object goes with the text here, so the second argument is always
@@ -56,7 +56,7 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 Random.Default random = Random.Default;
                 // Items from getTitleOptions are cast to String, so a non-string item would throw
                 // ClassCastException.
-                String str = (String) CollectionsKt.L(titleOptions);
+                String str = (String) CollectionsKt.random(titleOptions, random);
                 // The event name is the popup's title field.
                 ReportUtils.reportEvent(inPaintingEditPopup.title);
                 inPaintingEditPopup.setTipsContent(str);

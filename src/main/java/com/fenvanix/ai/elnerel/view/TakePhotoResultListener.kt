@@ -11,7 +11,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 class TakePhotoResultListener(
     private val imageSelectView: ImageSelectView, private val activity: FragmentActivity
 ) : OnResultCallbackListener<LocalMedia> {
-    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         // Only result[0] is used, and any extra items are ignored.
         if (result.size > 0) {
             val localMedia = result[0]

@@ -98,4 +98,7 @@ public class SelectorConfig {
     public OnResultCallbackListener<LocalMedia> onResultCallbackListener;
 
     public final ArrayList<LocalMedia> selectedList = new ArrayList<>();
+
+    /** Where the picked images come from, such as 100004 for key frames. */
+    public int sourceType;
 }

@@ -46,9 +46,9 @@ public final class AiGroupImageSelectAction implements Function0<Unit> {
         // mediaType overrides the config's aiType after creation, and funType is mapped from that
         // same value so the two agree, even though the aiType given to createSelectionModel came
         // from the enhance info.
-        createSelectionModel.selectionConfig.aiType = this.mediaType;
-        createSelectionModel.selectionConfig.funType = ImageSelectUtils.mapAiTypeToFunType(this.mediaType);
-        createSelectionModel.forResult(new AiGroupIntroActivity$startToSelect$1$1(aiGroupIntroActivity));
+        createSelectionModel.selectorConfig.aiType = this.mediaType;
+        createSelectionModel.selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(this.mediaType);
+        createSelectionModel.forResult(new StartToSelectCallback(aiGroupIntroActivity));
         return Unit.INSTANCE;
     }
 }

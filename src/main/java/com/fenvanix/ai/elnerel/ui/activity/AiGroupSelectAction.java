@@ -91,7 +91,7 @@ public final class AiGroupSelectAction implements Function0 {
                         ReportParamsUtils.resolveImgToImgStyleId(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean), 1, 2,
                         ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getMaxSelectCount(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
                         aiGroupSelectActivity.getGroupAddAdapter().h(), false, false);
-                SelectorConfig selectorConfig = createSelectionModel.selectionConfig;
+                SelectorConfig selectorConfig = createSelectionModel.selectorConfig;
                 // The config's aiType and aiFunType come from getSelectAiType on the enhance bean,
                 // not from intValue above, and aiFunType is mapped from that same value so the two
                 // match.
@@ -99,7 +99,7 @@ public final class AiGroupSelectAction implements Function0 {
                 selectorConfig.confirmText = aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add);
                 selectorConfig.aiType = selectAiType;
                 selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);
-                createSelectionModel.forResult(new AiGroupSelectActivity$startSelectImage$1$1(aiGroupSelectActivity));
+                createSelectionModel.forResult(new SelectImageResultListener(aiGroupSelectActivity));
                 return unit;
             }
             case 5: {

@@ -55,7 +55,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 // registers the ImageDetailActivity$selectNewImage$1$1 callback.
                 PictureSelectionModel model = PictureSelectManager.openSelector(imageDetailActivity, imageDetailActivity.selectSource,
                         ReportParamsUtils.getEnhanceParams(imageDetailActivity.enhanceInfo), 1, 1, 1, "", null, true, false);
-                SelectorConfig config = model.config;
+                SelectorConfig config = model.selectorConfig;
                 // Facial types pick a single face, everything else uses the normal flow
                 if ((aiType == null || aiType.intValue() != 100620) && (aiType == null || aiType.intValue() != 28)) {
                     config.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.getValue();
@@ -65,7 +65,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 EnhanceInfoBean currentInfo = imageDetailActivity.enhanceInfo;
                 // With no enhanceInfo the page title is set to null.
                 config.pageTitle = currentInfo != null ? currentInfo.getTitle() : null;
-                model.forResult(new ImageDetailActivity$selectNewImage$1$1(imageDetailActivity));
+                model.forResult(new ImageDetailSelectNewImageCallback(imageDetailActivity));
                 return unit;
             }
             case 1:

@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.util.business.ReportUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class KeyFramesImageAction implements Function0<Unit> {
+public final class KeyFramesImageAction implements Function0<Object> {
     public final int mode;
     public final KeyFramesVideoImageActivity activity;
 
@@ -27,7 +27,7 @@ public final class KeyFramesImageAction implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         KeyFramesVideoImageActivity keyFramesVideoImageActivity = this.activity;
@@ -45,7 +45,7 @@ public final class KeyFramesImageAction implements Function0<Unit> {
                 ReportUtils.reportEvent("montage_video_add_photo");
                 // number of images that can still be added
                 int remaining = 8 - keyFramesVideoImageActivity.getAddImageAdapter().h().size();
-                PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new KeyFramesImageSelectAction(keyFramesVideoImageActivity, remaining, 1), new ComponentFactoryLambda(3), new KeyFramesImageAction(keyFramesVideoImageActivity, 3));
+                PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new SelectImageHandler(keyFramesVideoImageActivity, remaining, 1), (Function0) new ComponentFactoryLambda(3), (Function0) new KeyFramesImageAction(keyFramesVideoImageActivity, 3));
                 return unit;
             case 3:
                 int i5 = KeyFramesVideoImageActivity.DEFAULT_POSITION;

@@ -44,7 +44,7 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
                 int i2 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 // Alongside the mode 1 step, a KeyFramesIntroAction in mode 3 is passed, which
                 // shows the prompt dialog.
-                PermissionUtils.requestPermission(keyFramesVideoIntroActivity, PermissionLists.e(), new KeyFramesPickImageAction(keyFramesVideoIntroActivity, z, 1), new ComponentFactoryLambda(5), new KeyFramesIntroAction(keyFramesVideoIntroActivity, 3));
+                PermissionUtils.requestPermission(keyFramesVideoIntroActivity, PermissionLists.e(), new KeyFramesPickImageAction(keyFramesVideoIntroActivity, z, 1), (Function0) new ComponentFactoryLambda(5), new KeyFramesIntroAction(keyFramesVideoIntroActivity, 3));
                 return unit;
             default:
                 int i3 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
@@ -59,9 +59,9 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(keyFramesVideoIntroActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).enhanceInfoBean), 1, 2, 8, keyFramesVideoIntroActivity.getString(R.string.picture_select_hand_edits_add), new ArrayList(), false, false);
                 // After creation the config gets source type 100004, cropping switched on and an
                 // ImageFileCropEngine built with 2, all before forResult opens the picker.
-                createSelectionModel.selectionConfig.sourceType = 100004;
-                createSelectionModel.selectionConfig.isCropEnabled = true;
-                createSelectionModel.selectionConfig.cropFileEngine = new ImageFileCropEngine(2);
+                createSelectionModel.selectorConfig.sourceType = 100004;
+                createSelectionModel.selectorConfig.isCropEnabled = true;
+                createSelectionModel.selectorConfig.cropEngine = new ImageFileCropEngine(2);
                 createSelectionModel.forResult(new PictureResultCallback(keyFramesVideoIntroActivity, z));
                 return unit;
         }

@@ -8,7 +8,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fenvanix.ai.elnerel.R;
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
@@ -27,8 +26,6 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 public final class SelectImageHandler implements Function0<Unit> {
     public final int action;
@@ -60,7 +57,7 @@ public final class SelectImageHandler implements Function0<Unit> {
                 // submitShareResult with its message, or with a fixed fallback text when the
                 // message is null.
                 try {
-                    BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(shareActivity), null, null, new ShareActivity$getShareFormat$1(shareActivity, extra, null), 3);
+                    shareActivity.getShareFormat(extra);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     AppLogUtils.log("分享", "Throwable:::" + throwable.getMessage());
@@ -86,13 +83,13 @@ public final class SelectImageHandler implements Function0<Unit> {
                 // nothing is carried over from earlier selections.
                 ArrayList arrayList = new ArrayList();
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(keyFramesVideoImageActivity, 47, resolveImgToImgStyleId, 1, 2, extra, string, arrayList, false, false);
-                // The config is changed after the model is created and before a(listener) starts
+                // The config is changed after the model is created and before forResult(listener) starts
                 // the selection; the crop engine set here is an ImageFileCropEngine built with 2.
-                SelectorConfig selectorConfig = createSelectionModel.a;
-                selectorConfig.i0 = 100004;
-                selectorConfig.g0 = true;
-                selectorConfig.r0 = new ImageFileCropEngine(2);
-                createSelectionModel.a(new KeyFramesVideoImageActivity$openPicture$1$1(keyFramesVideoImageActivity));
+                SelectorConfig selectorConfig = createSelectionModel.selectorConfig;
+                selectorConfig.sourceType = 100004;
+                selectorConfig.isCropEnabled = true;
+                selectorConfig.cropEngine = new ImageFileCropEngine(2);
+                createSelectionModel.forResult(new KeyFramesPictureSelectCallback(keyFramesVideoImageActivity));
                 return unit;
             }
             default: {
@@ -105,9 +102,9 @@ public final class SelectImageHandler implements Function0<Unit> {
                 PictureSelectionModel createSelectionModel2 = PictureSelectManager.createSelectionModel(soraEnhanceActivity, imgToImgInfo != null && (aiType = imgToImgInfo.getAiType()) != null ? aiType.intValue() : 0, ReportParamsUtils.resolveImgToImgStyleId(((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).imgToImgInfo), 1, 1, 1, "", null, true, false);
                 // The select string is assigned on the config after creation, while the factory
                 // call itself received an empty string in that position.
-                createSelectionModel2.a.c0 = soraEnhanceActivity.getString(R.string.string_select);
+                createSelectionModel2.selectorConfig.title = soraEnhanceActivity.getString(R.string.string_select);
                 // extra is captured by the listener together with the activity.
-                createSelectionModel2.a(new SoraEnhanceSelectCallback(soraEnhanceActivity, extra));
+                createSelectionModel2.forResult(new SoraEnhanceSelectCallback(soraEnhanceActivity, extra));
                 return unit;
             }
         }

@@ -145,7 +145,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
     /**
      * 生成分享图片并分享到对应平台
      */
-    private fun getShareFormat(shareChannel: Int) {
+    fun getShareFormat(shareChannel: Int) {
         // Runs in lifecycleScope, so the work is cancelled if the activity is destroyed. The view
         // is drawn on the main thread, while only path lookup and saving switch to Dispatchers.IO.
         lifecycleScope.launch {

@@ -170,15 +170,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // settings.
                 if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
                     ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>)
-                            manager.as(Drawable.class).load((Object) Uri.parse(path)).b())
-                            .m(R.drawable.picture_image_placeholder))
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            manager.as(Drawable.class).load((Object) Uri.parse(path)).centerCrop())
+                            .placeholder(R.drawable.picture_image_placeholder))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(holder.imageView);
                 } else {
                     ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>)
-                            manager.as(Drawable.class).load((Object) path).b())
-                            .m(R.drawable.picture_image_placeholder))
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            manager.as(Drawable.class).load((Object) path).centerCrop())
+                            .placeholder(R.drawable.picture_image_placeholder))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(holder.imageView);
                 }
             }

@@ -526,4 +526,7 @@ class SoraResultAdapter(
         val tagText = itemView.findViewById<AppCompatTextView>(R.id.tagText)
         val dividerView = itemView.findViewById<View>(R.id.dividerView)
     }
+
+    /** The callback that each item's retry and selection reach. */
+    fun getRetryListener(): MultiActivityCallback = retryListener
 }

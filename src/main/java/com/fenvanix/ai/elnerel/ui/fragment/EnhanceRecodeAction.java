@@ -136,14 +136,14 @@ public final class EnhanceRecodeAction implements Function0 {
                 // Builds one object descriptor per enum entry
                 String serialName = (String) target;
                 PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) payload;
-                // The array length comes from index, so index must not exceed the length of
-                // descriptor.e. Each element is named serialName, a dot, then the i-th entry, so
+                // The array length comes from index, so index must not exceed the number of
+                // the descriptor's element names. Each element is named serialName, a dot, then the i-th entry, so
                 // "Color" with the entry "RED" gives "Color.RED". Each is built with
                 // StructureKind.OBJECT and no child descriptors.
                 SerialDescriptor[] descriptors = new SerialDescriptor[index];
                 for (int i = 0; i < index; i++) {
-                    descriptors[i] = SerialDescriptorsKt.e(serialName + "." + descriptor.e[i], StructureKind.OBJECT.INSTANCE,
-                            new SerialDescriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(serialName + "." + descriptor.getElementName(i),
+                            StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.util.DebugLog;
 import com.fenvanix.libMvvm.bean.MessageEvent;
 
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel;
-import xb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads one banner into a container from AdMob or Pangle. When isAdBackup is true, a failure
@@ -107,9 +107,9 @@ public class BannerAdManager {
         adsResultBean.setDetail(detail);
         adsResultBean.setAiId("");
         adsResultBean.setRequestTime(0L);
-        adsResultBean.setModel(d0_2.k());
+        adsResultBean.setModel(DeviceUtils.getModel());
         DebugLog.INSTANCE.log(tag, "reportAdsResult---" + adsResultBean);
-        c_2.f().q(new MessageEvent(4, 0, adsResultBean));
+        EventBus.getDefault().post(new MessageEvent(4, 0, adsResultBean));
 
     }
 
@@ -219,7 +219,7 @@ public class BannerAdManager {
         // 首次有高度时通知横幅已展示
         if (!exposed && container.getHeight() > 0) {
             exposed = true;
-            c_2.f().q(new MessageEvent(58, 0, null));
+            EventBus.getDefault().post(new MessageEvent(58, 0, null));
             DebugLog.INSTANCE.log("横幅广告展示111", "" + container.getHeight());
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class EnhanceCallbackFunction implements Function0 {
     /**
      * Kinds 0, 2, 4, 9 and 11 continue, 6 continues through
-     * OnCheckEnhanceCallback.onContinueDefault, 8 retries, and 1, 3, 5, 7, 10 and any other value
+     * OnCheckEnhanceCallback.reportSuccess, 8 starts the check again, and 1, 3, 5, 7, 10 and any other value
      * cancel.
      */
     public final int kind;
@@ -31,59 +31,59 @@ public final class EnhanceCallbackFunction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // Kinds 0 and 9 pass true as the first flag to onContinue, while kinds 2, 4 and 11
+                // Kinds 0 and 9 pass true as the first flag to onStatusChanged, while kinds 2, 4 and 11
                 // pass false; the second flag is always false here.
-                this.callback.onContinue(this.info, true, false);
+                this.callback.onStatusChanged(this.info, true, false);
                 break;
             case 1:
-                this.callback.onCancel(this.info);
+                this.callback.onCheckCancel(this.info);
                 break;
             case 2:
                 {
                     EnhanceInfoBean info = this.info;
-                    this.callback.onContinue(info, false, false);
+                    this.callback.onStatusChanged(info, false, false);
                     break;
                 }
             case 3:
-                this.callback.onCancel(this.info);
+                this.callback.onCheckCancel(this.info);
                 break;
             case 4:
                 {
                     EnhanceInfoBean info = this.info;
-                    this.callback.onContinue(info, false, false);
+                    this.callback.onStatusChanged(info, false, false);
                     break;
                 }
             case 5:
-                this.callback.onCancel(this.info);
+                this.callback.onCheckCancel(this.info);
                 break;
             case 6:
                 {
                     OnCheckEnhanceCallback callback = this.callback;
-                    // The static helper receives info and the callback instead of this code
-                    // calling onContinue itself, so the flag values are left to that helper.
-                    OnCheckEnhanceCallback.onContinueDefault(this.info, callback);
+                    // reportSuccess receives info and the callback instead of this code
+                    // calling onStatusChanged itself, so the flag values are left to that helper.
+                    callback.reportSuccess(this.info, callback);
                     break;
                 }
             case 7:
-                this.callback.onCancel(this.info);
+                this.callback.onCheckCancel(this.info);
                 break;
             case 8:
-                this.callback.onRetry(this.info);
+                this.callback.onCheckStart(this.info);
                 break;
             case 9:
-                this.callback.onContinue(this.info, true, false);
+                this.callback.onStatusChanged(this.info, true, false);
                 break;
             case 10:
-                this.callback.onCancel(this.info);
+                this.callback.onCheckCancel(this.info);
                 break;
             case 11:
                 {
                     EnhanceInfoBean info = this.info;
-                    this.callback.onContinue(info, false, false);
+                    this.callback.onStatusChanged(info, false, false);
                     break;
                 }
             default:
-                this.callback.onCancel(this.info);
+                this.callback.onCheckCancel(this.info);
                 break;
         }
         return Unit.INSTANCE;

@@ -26,6 +26,7 @@ object EnhanceTypeUtils {
         return algorithmId == 27 || algorithmId == 80
     }
 
+    @JvmStatic
     fun isAlgorithmIn69Or91(algorithmId: Int?): Boolean {
         return algorithmId == 69 || algorithmId == 91
     }

@@ -52,6 +52,7 @@ object ImageSelectUtils {
      * @param aiType 算法类型
      * @return 对应的功能类型
      */
+    @JvmStatic
     fun mapAiTypeToFunType(aiType: Int): Int {
         // Each listed algorithm code maps to one function type, e.g. 2001 gives
         // AI_FUN_TYPE_ONE_LESS_FACIAL; any unlisted code, such as 5, falls back to

@@ -46,6 +46,7 @@ object ReportParamsUtils {
     }
 
     // 解析模版baseStyleId
+    @JvmStatic
     fun resolveBaseStyleId(
         preBean: ImageInfoBean?,
         resultBean: AiYearbookResultBean?,
@@ -68,6 +69,7 @@ object ReportParamsUtils {
     }
 
     // 解析模版styleId
+    @JvmStatic
     fun resolveStyleId(bean: EnhanceInfoBean?): String {
         // An aiType that matches none of the three checks, including a null bean, returns "".
         if (EnhanceTypeUtils.isAlgorithm47(bean?.aiType)) {
@@ -85,6 +87,7 @@ object ReportParamsUtils {
         return ""
     }
 
+    @JvmStatic
     fun resolveAlgorithmId(bean: EnhanceInfoBean?): Int? {
         // When portraitStyleVo is present its algorithmId is returned even if that is null;
         // bean.algorithmId is read only when the nested object is absent.
@@ -95,6 +98,7 @@ object ReportParamsUtils {
         }
     }
 
+    @JvmStatic
     fun resolvePortraitStyleId(bean: AiYearbookResultBean?): String {
         return if (bean?.portraitStyleVo == null) {
             bean?.portraitStyleId ?: ""
@@ -104,6 +108,7 @@ object ReportParamsUtils {
     }
 
     // 解析图生图模版ID
+    @JvmStatic
     fun resolveImgToImgStyleId(bean: EnhanceInfoBean?): String {
         // The isAlgorithm47 case reuses resolveStyleId so both methods agree for that type; any
         // type other than the two checked yields "".
@@ -119,6 +124,7 @@ object ReportParamsUtils {
         return ""
     }
 
+    @JvmStatic
     fun resolvePortraitOrStyleId(bean: EnhanceInfoBean?): String {
         // Every other type, and a null bean, reads styleId directly.
         if (EnhanceTypeUtils.isAlgorithm47(bean?.aiType)) {
@@ -132,6 +138,7 @@ object ReportParamsUtils {
         }
     }
 
+    @JvmStatic
     fun resolveBaseStyleId(bean: ImageInfoBean?): String = resolveBaseStyleId(bean, null)
 
     fun getReportType(bean: EnhanceInfoBean?): String = EnhanceUtils.getReportType(bean) ?: "1"

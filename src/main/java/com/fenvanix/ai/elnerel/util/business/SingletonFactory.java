@@ -16,20 +16,17 @@ import com.fenvanix.ai.elnerel.repository.PurchaseRepository;
 import com.fenvanix.ai.elnerel.repository.SystemRepository;
 import com.fenvanix.ai.elnerel.ui.adapter.TextualEditsSuggestionImgAdapter;
 import com.fenvanix.libMvvm.Global;
-import com.fenvanix.libMvvm.bean.UserInfo;
-import com.fenvanix.libMvvm.util.LocalDataUtils;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.CharDirectionality;
 import kotlin.text.StringsKt;
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -80,24 +77,9 @@ public final class SingletonFactory implements Function0 {
             case 12:
                 return new HistoryRepository();
             case 13:
-                {
-                    // When nothing is stored under USER_INFO, a UserInfo built from null and false
-                    // arguments is used, and a missing USER_TOKEN becomes an empty token. As a
-                    // result, the Global returned here never holds a null userInfo or token.
-                    UserInfo info = (UserInfo) LocalDataUtils.getObject(UserInfo.class, "USER_INFO");
-                    UserInfo userInfo = info == null
-                            ? new UserInfo(null, null, null, null, null, null, false, false, false, null, null, null,
-                            null, null, null, null, null, null, null, 524287, null) : info;
-                    String token = LocalDataUtils.getString("USER_TOKEN");
-                    String userToken = token == null ? "" : token;
-                    Global global = new Global();
-                    global.userInfo = userInfo;
-                    global.token = userToken;
-                    // A CopyOnWriteArrayList lets listeners be added or removed while another
-                    // thread iterates over them, without a ConcurrentModificationException.
-                    global.listeners = new CopyOnWriteArrayList<>();
-                    return global;
-                }
+                // This version's Global is built once by its own holder, which keeps the user
+                // and the listeners.
+                return Global.Companion.getInstance();
             case 14:
                 {
                     InternalCache cache = RxHttpPlugins.g.e;
@@ -112,11 +94,18 @@ public final class SingletonFactory implements Function0 {
                 // Kind 15 never returns; it always throws IllegalStateException.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 16:
-                return CharDirectionality.a();
+                {
+                    // Each directionality under its numeric value.
+                    Map<Integer, CharDirectionality> byValue = new LinkedHashMap<>();
+                    for (CharDirectionality directionality : CharDirectionality.values()) {
+                        byValue.put(directionality.getValue(), directionality);
+                    }
+                    return byValue;
+                }
             case 17:
                 {
-                    // Builds an OBJECT-kind descriptor named kotlin.Unit with no type parameters,
-                    // taking the element count from a fresh builder.
+                    // Builds an OBJECT-kind descriptor named kotlin.Unit with no type parameters
+                    // and no elements.
                     SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                     if (StringsKt.isBlank("kotlin.Unit")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
@@ -126,18 +115,17 @@ public final class SingletonFactory implements Function0 {
                     if (objectKind.equals(classKind)) {
                         throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
-                    ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
-                    return new SerialDescriptorImpl("kotlin.Unit", objectKind, builder.b.size(), ArraysKt.N(typeParameters),
-                            builder);
+                    return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", objectKind, typeParameters,
+                            builder -> Unit.INSTANCE);
                 }
             case 18:
                 // Kinds 18 to 20 pass through whatever the AppUtils and DeviceUtils helpers
                 // return, unchanged.
-                return AppUtils.b();
+                return AppUtils.getAppVersionName();
             case 19:
-                return AppUtils.a();
+                return AppUtils.getAppVersionCode();
             case 20:
-                return DeviceUtils.a();
+                return DeviceUtils.getAndroidID();
             default:
                 return new TextualEditsSuggestionImgAdapter();
         }
