@@ -537,4 +537,6 @@ class SoraResultAdapter(
     /** The positions of the selected items, highest first, so that removing them in order keeps the rest in place. */
     fun getSelectedIndices(): List<Int> =
         mDatas.indices.filter { selectedItems.containsKey(mDatas[it].id) }.sortedDescending()
+    /** The callback that each item's retry and selection reach. */
+    fun getRetryListener(): MultiActivityCallback = retryListener
 }
