@@ -41,7 +41,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
         activity.adPlayTime = adPlayTime
         // The runnable is built on every call but is posted only when the reward was earned and
         // the task has already finished; otherwise the rewarded path just waits for the task.
-        val switchCheckRunnable = SwitchCheckRunnable(activity)
+        val switchCheckRunnable = ActivityDispatchRunnable(activity, 8)
         if (isRewarded) {
             if (activity.taskFinished) {
                 // Posted 100 ms later on the current thread's looper; myLooper()!! throws if this

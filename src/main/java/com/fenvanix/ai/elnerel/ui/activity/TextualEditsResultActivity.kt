@@ -200,7 +200,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
             AppIntentUtils.openSubscribeDefaults(
                 this,
                 EnumPurchaseSource.SUBSCRIBE_TEXTUAL_EDITS.value,
-                aiType, enhanceInfo, openIntro = true
+                aiType, enhanceInfo, vipLogo = true
             ) //跳会员弹框
         }
         dataBinding.generateStateView.setOnLeaveClick {
@@ -254,7 +254,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         }
         dataBinding.originTab.setOnClickListener(this)
         dataBinding.enhanceTab.setOnClickListener(this)
-        setViewClickListener(
+        bindClickListeners(
             R.id.relative_download,
             R.id.imageContainer,
             R.id.editBtn,
@@ -521,13 +521,13 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
                             val utils = DownloadImageUtils(this,viewModel, EnumPurchaseSource.SUBSCRIBE_DETAIL_DOWNLOAD.value,
                                 7,startActivityLauncher)
                             utils.bitmap = bitmap
-                            utils.enhanceIds = enhanceId
+                            utils.enhanceId = enhanceId
                             utils.loadingView = dataBinding.customLoading
                             utils.downloadCount = downloadCount
                             utils.aiType = aiType
                             utils.imageUrl = imageUrl
-                            utils.reportUrl = originUrl
-                            utils.filePrefix = pictureId
+                            utils.reportSource = originUrl
+                            utils.fileNamePrefix = pictureId
                             utils.templateId = null
                             utils.taskId = null
                             utils.fileName = styleDomain
@@ -640,7 +640,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
          * activity's private enhanceInfo and passes 99 as the type.
          */
         fun jumpToSubscribe(activity:TextualEditsResultActivity) {
-            AppIntentUtils.openSubscribeDefaults(activity, EnumPurchaseSource.SUBSCRIBE_TEXTUAL_EDITS.value,99, activity.enhanceInfo, openIntro = true)
+            AppIntentUtils.openSubscribeDefaults(activity, EnumPurchaseSource.SUBSCRIBE_TEXTUAL_EDITS.value,99, activity.enhanceInfo, vipLogo = true)
         }
     }
 }

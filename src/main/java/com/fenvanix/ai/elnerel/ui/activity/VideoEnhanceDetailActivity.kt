@@ -167,8 +167,8 @@ class VideoEnhanceDetailActivity :
             }
 
             R.id.tvAlbumSave -> {
-                // Album save passes no yearbook result.
-                startDownload(viewModel.imageInfo.value, null)
+                // Album save reports nothing and saves the result as it is.
+                startToDownload(dataBinding.cbLoading, viewModel.imageInfo.value)
             }
         }
     }
