@@ -109,6 +109,9 @@ data class EnhanceInfoBean(
     var selectIndex: Int? = -1,
     var collectionCount: Int? = 0,
     var shareCount: Int? = 0,
+    // The pay items of a portrait style, and the one chosen: the first unless the user picks another.
+    var clist: MutableList<PurchaseInfoBean>? = null,
+    var payItemInfo: PurchaseInfoBean? = null,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */

@@ -175,7 +175,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
             // empty model id or an empty skin list.
             val bean = confirmBean
             if (bean != null) {
-                AppIntentUtils.startFacialEnhance(
+                AppIntentUtils.openAiLabProcess(
                     this,
                     bean.enhanceInfoBean,
                     arrayListOf(),
@@ -185,7 +185,7 @@ class SkinToneActivity: BaseActivity<ActivitySkinToneBinding, SkinToneViewModel>
                     bean.number ?: 1,
                     bean.imageName ?: "",
                     facialAdapter.selectedModel?.portraitStyleModelId ?: "",
-                    skinAdapter.selectedSkin?.skinList ?: arrayListOf()
+                    skinAdapter.selectedSkin?.skinList?.toMutableList<Any?>() ?: arrayListOf()
                 )
                 ReportUtils.reportEvent("ai_photo_select")
                 finish()
