@@ -358,6 +358,7 @@ object AppIntentUtils {
      * left out takes its default too.
      */
     @JvmStatic
+    @JvmOverloads
     fun openSubscribeDefaults(
         activity: Activity,
         meIdType: Int,

@@ -37,7 +37,7 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
                 OnEditCallback onEditCallback = aiValentineEditPopup.editCallback;
                 if (onEditCallback != null) {
                     // The tip passed along may be null after a clear.
-                    onEditCallback.onEditConfirm(text, aiValentineEditPopup.tips);
+                    onEditCallback.onEditConfirm(text, aiValentineEditPopup.getTips());
                 }
                 // The popup closes even when no callback is set.
                 aiValentineEditPopup.dismiss();
@@ -45,7 +45,7 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
             case 1:
                 // Show the tip after the current one, wrapping around the list
                 AIValentineEditPopup nextTipsPopup = popup;
-                TipsDescribeBean tipsDescribeBean = nextTipsPopup.tips;
+                TipsDescribeBean tipsDescribeBean = nextTipsPopup.getTips();
                 if (tipsDescribeBean != null) {
                     // The index continues from the shown tip's own number; with no tip the popup's
                     // num is used as is.
@@ -53,16 +53,16 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
                 }
                 // Modulo wraps the index, e.g. a tip numbered 2 in a list of 3 gives num 3 and
                 // index 0; an empty list makes the modulo divide by zero and throw.
-                nextTipsPopup.tips = AppUseUtils.getPersonaTips().get(nextTipsPopup.num % AppUseUtils.getPersonaTips().size());
+                nextTipsPopup.setTips(AppUseUtils.getPersonaTips().get(nextTipsPopup.num % AppUseUtils.getPersonaTips().size()));
                 AIValentineEditPopup tipsPopup = popup;
-                TipsDescribeBean nextTips = tipsPopup.tips;
+                TipsDescribeBean nextTips = tipsPopup.getTips();
                 tipsPopup.setTipsContent(String.valueOf(nextTips != null ? nextTips.getMultiplyDescribe() : null));
                 tipsPopup.num++;
                 break;
             default:
                 AIValentineEditPopup clearPopup = popup;
                 // After a clear, confirm passes a null tip and the next step falls back to num.
-                clearPopup.tips = null;
+                clearPopup.setTips(null);
                 clearPopup.setTipsContent("");
                 break;
         }

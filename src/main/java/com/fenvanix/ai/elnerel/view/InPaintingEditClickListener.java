@@ -39,10 +39,10 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 inPaintingEditPopup.dismiss();
                 break;
             case 1:
-                AppCompatEditText appCompatEditText = inPaintingEditPopup.editText;
+                AppCompatEditText appCompatEditText = inPaintingEditPopup.getEditText();
                 // With no editText the text becomes the literal "null".
                 String text = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
-                OnEditCallback onEditCallback = inPaintingEditPopup.callback;
+                OnEditCallback onEditCallback = inPaintingEditPopup.getCallback();
                 if (onEditCallback != null) {
                     // No tip object goes with the text here, so the second argument is always
                     // null.
@@ -58,7 +58,7 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 // ClassCastException.
                 String str = (String) CollectionsKt.random(titleOptions, random);
                 // The event name is the popup's title field.
-                ReportUtils.reportEvent(inPaintingEditPopup.title);
+                ReportUtils.reportEvent(inPaintingEditPopup.getTitle());
                 inPaintingEditPopup.setTipsContent(str);
                 break;
             // Every action other than 0 to 2 clears the field.

@@ -43,7 +43,7 @@ public final class ActivityAdapterFactory implements Function0 {
                 // Sets selectedPosition to -1 right after construction, before the caller receives
                 // the adapter. The other adapters below that carry this field get the same value.
                 AiUncropRecodeAdapter adapter = new AiUncropRecodeAdapter(2131558698, null);
-                adapter.selectedPosition = -1;
+                adapter.setSelectedPosition(-1);
                 return adapter;
             }
             case 2:
@@ -104,19 +104,19 @@ public final class ActivityAdapterFactory implements Function0 {
                 return unit;
             case 25: {
                 DetailVideoAdapter adapter = new DetailVideoAdapter(2131558742, null);
-                adapter.selectedPosition = -1;
+                adapter.setSelectedPosition(-1);
                 return adapter;
             }
             case 26: {
                 DetailMenuAdapter adapter = new DetailMenuAdapter(2131558738, null);
-                adapter.selectedPosition = -1;
+                adapter.setSelectedPosition(-1);
                 // Besides the -1 selection, this adapter also gets itemType 1.
-                adapter.itemType = 1;
+                adapter.setItemType(1);
                 return adapter;
             }
             case 27: {
                 DetailCategoryAdapter adapter = new DetailCategoryAdapter(2131558735, null);
-                adapter.selectedPosition = -1;
+                adapter.setSelectedPosition(-1);
                 // isFirstSelect is set to true alongside the -1 selection.
                 adapter.isFirstSelect = true;
                 return adapter;

@@ -27,31 +27,31 @@ public final class AiFaceSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // With exactly one face, a tap always selects it, even on a second tap, and it is never
         // toggled off; the frame recolored is always at position 0.
-        if(activity.faceList.size() == 1) {
-            activity.selectedIndex = index;
-            FaceBorderView faceView = ((FaceViewInfoBean)activity.faceList.get(0)).getFaceView();
+        if(activity.getFaceViews().size() == 1) {
+            activity.setSelectedFaceIndex(index);
+            FaceBorderView faceView = ((FaceViewInfoBean)activity.getFaceViews().get(0)).getFaceView();
             if(faceView != null) {
                 faceView.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.blue_cta_color, activity)));
             }
-         } else if(activity.selectedIndex != index) {
-            FaceBorderView borderViewNew = ((FaceViewInfoBean)activity.faceList.get(index)).getFaceView();
+         } else if(activity.getSelectedFaceIndex() != index) {
+            FaceBorderView borderViewNew = ((FaceViewInfoBean)activity.getFaceViews().get(index)).getFaceView();
             if(borderViewNew != null) {
                 borderViewNew.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.blue_cta_color, activity)));
             }
 
-            int oldPos = activity.selectedIndex;
+            int oldPos = activity.getSelectedFaceIndex();
             // A stored -1 means nothing was selected before, so no old frame needs resetting.
             if (oldPos != -1) {
-                FaceBorderView borderViewOld = ((FaceViewInfoBean)activity.faceList.get(oldPos)).getFaceView();
+                FaceBorderView borderViewOld = ((FaceViewInfoBean)activity.getFaceViews().get(oldPos)).getFaceView();
                 if(borderViewOld != null) {
                     borderViewOld.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.stroke_color, activity)));
                 }
             }
-             activity.selectedIndex = index;
+             activity.setSelectedFaceIndex(index);
         } else {
              // 前后选中的项一样
-            activity.selectedIndex = -1;
-            FaceBorderView borderView = ((FaceViewInfoBean)activity.faceList.get(index)).getFaceView();
+            activity.setSelectedFaceIndex(-1);
+            FaceBorderView borderView = ((FaceViewInfoBean)activity.getFaceViews().get(index)).getFaceView();
             if(borderView != null) {
                 borderView.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.stroke_color, activity)));
             }

@@ -32,12 +32,12 @@ public final class AiGroupImageSelectAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         AiGroupIntroActivity aiGroupIntroActivity = this.activity;
-        EnhanceInfoBean enhanceInfo = aiGroupIntroActivity.enhanceInfo;
+        EnhanceInfoBean enhanceInfo = aiGroupIntroActivity.getEnhanceInfo();
         Integer aiType;
         // Falls back to 100001 when the activity has no enhance info or the info has no aiType; an
         // aiType of 5 would be used as 5.
         int i2 = (enhanceInfo == null || (aiType = enhanceInfo.getAiType()) == null) ? 100001 : aiType.intValue();
-        String styleId = ReportParamsUtils.resolveImgToImgStyleId(aiGroupIntroActivity.enhanceInfo);
+        String styleId = ReportParamsUtils.resolveImgToImgStyleId(aiGroupIntroActivity.getEnhanceInfo());
         String string = aiGroupIntroActivity.getString(R.string.picture_select_hand_edits_add);
 
         // The selection list slot always gets a new empty list, so each run starts with nothing

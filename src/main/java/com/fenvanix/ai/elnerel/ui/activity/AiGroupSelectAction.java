@@ -21,6 +21,7 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.PermissionUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
@@ -51,7 +52,7 @@ public final class AiGroupSelectAction implements Function0 {
                 // again for each argument. The style id uses both values, while the portrait style
                 // id uses the yearbook result alone.
                 AppIntentUtils.openSubscribeDefaults(aiGroupSelectActivity, value,
-                        EnhanceUtils.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
+                        EnhanceUtilsKt.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
                                 (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()), null, null,
                         ReportParamsUtils.resolveStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
                                 (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()),
@@ -95,7 +96,7 @@ public final class AiGroupSelectAction implements Function0 {
                 // The config's aiType and aiFunType come from getSelectAiType on the enhance bean,
                 // not from intValue above, and aiFunType is mapped from that same value so the two
                 // match.
-                int selectAiType = EnhanceUtils.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean);
+                int selectAiType = EnhanceUtilsKt.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean);
                 selectorConfig.confirmText = aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add);
                 selectorConfig.aiType = selectAiType;
                 selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);

@@ -13,6 +13,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.viewModel.AiVideoResultViewModel;
 
@@ -41,7 +42,7 @@ public final class AiVideoResultAction implements Function0<Unit> {
                 AppIntentUtils.startPurchase(
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue(),
-                        EnhanceUtils.getAiType(
+                        EnhanceUtilsKt.getAiType(
                                 (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).imageInfo.getValue(),
                                 (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
                         ),

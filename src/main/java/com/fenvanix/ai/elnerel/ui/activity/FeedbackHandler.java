@@ -41,7 +41,7 @@ public final class FeedbackHandler implements Function0 {
                 // The activity's current selectedImages list is passed in as the seed for the
                 // selector, and the title text is read from a string resource through the
                 // activity.
-                PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(feedbackActivity, -1, "", 1, 2, 3, feedbackActivity.getString(2131952576), feedbackActivity.selectedImages, false, true);
+                PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(feedbackActivity, -1, "", 1, 2, 3, feedbackActivity.getString(2131952576), feedbackActivity.getSelectedImages(), false, true);
                 // The result listener is attached only after the selection model has been fully
                 // created.
                 createSelectionModel.forResult(new OpenPictureCallback(feedbackActivity));

@@ -31,7 +31,7 @@ public final class GenderSelectClickListener implements View.OnClickListener {
         PredictionBabyImageActivity predictionBabyImageActivity = this.activity;
         switch (i) {
             case 0:
-                predictionBabyImageActivity.genderValue = EnumGenderType.GENDER_MALE.getValue();
+                predictionBabyImageActivity.setGenderValue(EnumGenderType.GENDER_MALE.getValue());
                 // Backgrounds are resolved as theme attributes through the activity on each click,
                 // so they follow the current theme; unknownOption is reset to the plain drawable
                 // and maleOption gets the selected one.
@@ -41,7 +41,7 @@ public final class GenderSelectClickListener implements View.OnClickListener {
             default:
                 // The female choice highlights unknownOption and resets maleOption, the mirror of
                 // mode 0, so the two views always end in opposite states.
-                predictionBabyImageActivity.genderValue = EnumGenderType.GENDER_FEMALE.getValue();
+                predictionBabyImageActivity.setGenderValue(EnumGenderType.GENDER_FEMALE.getValue());
                 dialogPredictionGenderBinding.unknownOption.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.dialog_item_select_gender, predictionBabyImageActivity));
                 dialogPredictionGenderBinding.maleOption.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.dialog_item_gender, predictionBabyImageActivity));
                 return;

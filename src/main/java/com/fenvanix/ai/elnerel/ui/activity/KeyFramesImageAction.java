@@ -54,7 +54,7 @@ public final class KeyFramesImageAction implements Function0<Object> {
             case 4:
                 int i6 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 AddImageAdapter addImageAdapter = new AddImageAdapter();
-                addImageAdapter.clickListener = new KeyFramesImageAction(keyFramesVideoImageActivity, 2);
+                addImageAdapter.setClickListener(new KeyFramesImageAction(keyFramesVideoImageActivity, 2));
                 // Only mode 4 returns something other than Unit, so callers invoking this mode
                 // receive the adapter.
                 return addImageAdapter;

@@ -14,6 +14,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.viewModel.MergeEnhanceViewModel;
 
@@ -49,7 +50,7 @@ public final class MergeEnhanceAction implements Function0<Unit> {
                 AppIntentUtils.startPurchase(
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_FILTER_BLUR.getValue(),
-                        EnhanceUtils.getAiType(
+                        EnhanceUtilsKt.getAiType(
                                 (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).imageInfo.getValue(),
                                 (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
                         ),

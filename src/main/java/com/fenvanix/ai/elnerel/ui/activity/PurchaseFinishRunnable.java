@@ -22,7 +22,7 @@ public final class PurchaseFinishRunnable implements Runnable {
     @Override
     public final void run() {
         WebPurchaseActivity webPurchaseActivity = this.activity;
-        PurchaseInfoBean purchaseInfo = webPurchaseActivity.purchaseInfo;
+        PurchaseInfoBean purchaseInfo = webPurchaseActivity.getPurchaseInfo();
         boolean z = this.success;
         Integer type;
         // Only a purchase of type 6 posts event code 79. A missing purchase info, a missing type

@@ -49,8 +49,8 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 // The quick flag is set before startTask(true) runs, so the restart already sees
                 // it. The ad-failed dialog that holds this action is null-checked because it may never have
                 // been shown.
-                taskProcessingActivity.isQuickTask = true;
-                Dialog dialog = taskProcessingActivity.adFailedDialog;
+                taskProcessingActivity.setQuickTask(true);
+                Dialog dialog = taskProcessingActivity.getAdFailedDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -148,9 +148,9 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 // read again afterwards. The branch taken depends on the value it holds at that
                 // moment: 1 reports, posts the start event and finishes; 2 only finishes; any
                 // other value leaves the screen open.
-                taskProcessingActivity.pendingTaskType = 1;
+                taskProcessingActivity.setPendingTaskType(1);
                 AppIntentUtils.openActivityOfClass(taskProcessingActivity, InviteActivity.class);
-                int i21 = taskProcessingActivity.pendingTaskType;
+                int i21 = taskProcessingActivity.getPendingTaskType();
                 if (i21 == 1) {
                     ReportUtils.reportEvent("process_ad_failed_know");
                     taskProcessingActivity.postStartEvent();
@@ -160,14 +160,14 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                ProcessAdUtils processAdUtils = taskProcessingActivity.processAdUtils;
+                ProcessAdUtils processAdUtils = taskProcessingActivity.getProcessAdUtils();
                 // A null processAdUtils counts as not SUCCESS. The log line is written only when
                 // the ad result is SUCCESS, and in either case the code below restarts the task.
-                if (((processAdUtils != null ? processAdUtils.resultStatus : null) == EnumAdModel.AdsResultStatus.SUCCESS ? 1 : 0) != 0) {
+                if (((processAdUtils != null ? processAdUtils.getResultStatus() : null) == EnumAdModel.AdsResultStatus.SUCCESS ? 1 : 0) != 0) {
                     AppLogUtils.log("广告加载", "广告已经播放过了，重试的时候也不要播放");
                 }
                 // This restarts the task just like case 0, but no retry dialog is dismissed here.
-                taskProcessingActivity.isQuickTask = true;
+                taskProcessingActivity.setQuickTask(true);
                 taskProcessingActivity.startTask(true);
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
             case 0:
                 // The dialog is null-checked because the error dialog may not exist when the click
                 // arrives.
-                Dialog dialog = taskProcessingActivity.errorDialog;
+                Dialog dialog = taskProcessingActivity.getErrorDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -39,7 +39,7 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
                 taskProcessingActivity.finish();
                 return;
             case 1:
-                Dialog dialog2 = taskProcessingActivity.errorDialog;
+                Dialog dialog2 = taskProcessingActivity.getErrorDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -52,7 +52,7 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
                 return;
             // Any id other than 0 and 1 behaves exactly like id 0.
             default:
-                Dialog dialog3 = taskProcessingActivity.errorDialog;
+                Dialog dialog3 = taskProcessingActivity.getErrorDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }

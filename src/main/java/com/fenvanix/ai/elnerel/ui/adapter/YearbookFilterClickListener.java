@@ -37,7 +37,7 @@ public final class YearbookFilterClickListener implements View.OnClickListener {
             case 0:
                 // Read at click time, so a listener set after binding is used, and a null one ends
                 // the click.
-                listener = this.adapter.itemClickListener;
+                listener = this.adapter.getItemClickListener();
                 if (listener != null) {
                     enhanceInfoBean = this.bean;
                     this.holder.getLayoutPosition();
@@ -48,7 +48,7 @@ public final class YearbookFilterClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                listener = this.adapter.itemClickListener;
+                listener = this.adapter.getItemClickListener();
                 if (listener != null) {
                     enhanceInfoBean = this.bean;
                     this.holder.getLayoutPosition();

@@ -73,7 +73,7 @@ public final class EnhanceRecodeAction implements Function0 {
                 // The position is stored on the fragment before the delete request is issued. A
                 // null picture number is sent as an empty string, together with 0 and a new empty
                 // list.
-                fragment.pendingPosition = index;
+                fragment.setPendingPosition(index);
                 EnhanceRecodeViewModel viewModel = (EnhanceRecodeViewModel) fragment.getViewModel();
                 String pictureNo = imageInfoBean.getPictureNo();
                 viewModel.deleteRecode(0, pictureNo == null ? "" : pictureNo, new ArrayList<>());

@@ -34,28 +34,28 @@ public final class GuideSeekTouchListener implements View.OnTouchListener {
                 rawX = ScreenUtils.getScreenWidth() - event.getRawX();
             }
             GuideFragment guideFragment = this.fragment;
-            guideFragment.scaleFactor = rawX;
+            guideFragment.setScaleFactor(rawX);
             // Clamps x to the range from edgeOffset to ScreenUtils.getScreenWidth() minus edgeOffset. With an
             // offset of 20 and a b() of 1080, x 5 becomes 20 and x 1075 becomes 1060.
             if (rawX <= edgeOffset) {
-                guideFragment.scaleFactor = edgeOffset;
+                guideFragment.setScaleFactor(edgeOffset);
             }
-            if (guideFragment.scaleFactor >= ScreenUtils.getScreenWidth() - edgeOffset) {
-                guideFragment.scaleFactor = ScreenUtils.getScreenWidth() - edgeOffset;
+            if (guideFragment.getScaleFactor() >= ScreenUtils.getScreenWidth() - edgeOffset) {
+                guideFragment.setScaleFactor(ScreenUtils.getScreenWidth() - edgeOffset);
             }
-            RelativeLayout.LayoutParams layoutParams = guideFragment.imageLayoutParams;
+            RelativeLayout.LayoutParams layoutParams = guideFragment.getImageLayoutParams();
             if (layoutParams != null) {
-                layoutParams.width = (int) guideFragment.scaleFactor;
+                layoutParams.width = (int) guideFragment.getScaleFactor();
             }
             ((FragmentGuideBinding) guideFragment.getDataBinding()).guideFrameBottom.requestLayout();
-            RelativeLayout.LayoutParams layoutParams2 = guideFragment.lineLayoutParams;
+            RelativeLayout.LayoutParams layoutParams2 = guideFragment.getLineLayoutParams();
             if (layoutParams2 != null) {
                 // The line offset is the clamped width minus edgeOffset, set as both the left
                 // margin and the start margin.
-                layoutParams2.leftMargin = ((int) guideFragment.scaleFactor) - edgeOffset;
+                layoutParams2.leftMargin = ((int) guideFragment.getScaleFactor()) - edgeOffset;
             }
             if (layoutParams2 != null) {
-                layoutParams2.setMarginStart(((int) guideFragment.scaleFactor) - edgeOffset);
+                layoutParams2.setMarginStart(((int) guideFragment.getScaleFactor()) - edgeOffset);
             }
             ((FragmentGuideBinding) guideFragment.getDataBinding()).guideContainerThree.requestLayout();
         }

@@ -29,8 +29,8 @@ public final class ProcessInitFunction implements Function0 {
                     ProcessCheckUtils utils = this.utils;
                     // Nothing is set up once the activity is no longer usable; the function then
                     // returns Unit without side effects.
-                    if (EnhanceUtils.isActivityUsable(utils.activity)) {
-                        EnhanceInfoBean info = utils.enhanceInfo;
+                    if (EnhanceUtilsKt.isActivityUsable(utils.getActivity())) {
+                        EnhanceInfoBean info = utils.getEnhanceInfo();
                         Integer aiType = info.getAiType();
                         int intValue;
                         // A missing AI type becomes 1 and a missing AI id becomes an empty string,
@@ -69,7 +69,7 @@ public final class ProcessInitFunction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                AppIntentUtils.openInvitePage(this.utils.activity);
+                AppIntentUtils.openInvitePage(this.utils.getActivity());
                 break;
             case 2:
                 this.utils.host.onCheckDone();
