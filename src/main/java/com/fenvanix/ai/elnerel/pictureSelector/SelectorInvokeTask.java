@@ -57,10 +57,10 @@ public final class SelectorInvokeTask implements Function0 {
                 PictureSelectorFragment fragment = (PictureSelectorFragment) obj;
                 // Unlike the default branch, this path reads demoEffect without a null check, so
                 // it must be set before invoke.
-                AppConstants.demoEffect.setSelectBean(i2);
+                AppConstants.INSTANCE.getDemoEffect().setSelectBean(i2);
                 intent = new Intent(fragment.getActivity(), TaskProcessingActivity.class);
                 intent.putExtra("jump_boolean", true);
-                intent.putExtra("jump_data", AppConstants.demoEffect.getEnhanceInfoBean());
+                intent.putExtra("jump_data", AppConstants.INSTANCE.getDemoEffect().getEnhanceInfoBean());
                 fragment.startActivity(intent);
                 // This path returns null while the other two return Unit.
                 return null;
@@ -73,7 +73,7 @@ public final class SelectorInvokeTask implements Function0 {
                 return unit;
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) obj;
-                DemoEffectBean demoEffectBean = AppConstants.demoEffect;
+                DemoEffectBean demoEffectBean = AppConstants.INSTANCE.getDemoEffect();
                 if (demoEffectBean != null) {
                     demoEffectBean.setSelectBean(i2);
                 }
@@ -82,7 +82,7 @@ public final class SelectorInvokeTask implements Function0 {
                 try {
                     intent = new Intent(fragmentActivity, TaskProcessingActivity.class);
                     intent.putExtra("jump_boolean", true);
-                    DemoEffectBean demoEffectBean2 = AppConstants.demoEffect;
+                    DemoEffectBean demoEffectBean2 = AppConstants.INSTANCE.getDemoEffect();
                     intent.putExtra("jump_data", demoEffectBean2 != null ? demoEffectBean2.getEnhanceInfoBean() : null);
                     fragmentActivity.startActivity(intent);
                 } catch (Exception e) {

@@ -21,11 +21,12 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.PermissionUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
-import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
 import com.fenvanix.ai.elnerel.viewModel.AiGroupSelectViewModel;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,15 +49,15 @@ public final class AiGroupSelectAction implements Function0 {
             case 0: {
                 int value = EnumPurchaseSource.SUBSCRIBE_MULTIPLY_BLUR.getValue();
                 // The ai type, style id and portrait style id are derived from what the view
-                // model's imageInfoLiveData and yearbookResultLiveData give through d(), fetched
+                // model's imageInfo and aiYearbookResult give, fetched
                 // again for each argument. The style id uses both values, while the portrait style
                 // id uses the yearbook result alone.
                 AppIntentUtils.openSubscribeDefaults(aiGroupSelectActivity, value,
-                        EnhanceUtilsKt.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
-                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()), null, null,
-                        ReportParamsUtils.resolveStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).imageInfoLiveData.getValue(),
-                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()),
-                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).yearbookResultLiveData.getValue()), null,
+                        EnhanceUtils.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getAiYearbookResult().getValue()), null, null,
+                        ReportParamsUtils.resolveBaseStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getAiYearbookResult().getValue()),
+                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getAiYearbookResult().getValue()), null,
                         null, null, 1944);
                 return unit;
             }
@@ -71,7 +72,7 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 3: {
-                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean;
+                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo();
                 // When the view model has no enhance bean the enhance function is skipped, but the
                 // activity still finishes, so this mode always closes the screen.
                 if (enhanceInfoBean != null) {
@@ -81,22 +82,22 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 4: {
-                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean;
+                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo();
                 Integer aiType;
                 // Falls back to 100001 when the bean or its aiType is null.
                 int intValue = (enhanceInfoBean == null || (aiType = enhanceInfoBean.getAiType()) == null) ? 100001 : aiType.intValue();
                 // The count arguments are 2 and the view model's getMaxSelectCount, and the
-                // adapter's h() result fills the list slot that AiGroupImageSelectAction fills
+                // adapter's items fill the list slot that AiGroupImageSelectAction fills
                 // with an empty list.
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupSelectActivity, intValue,
-                        ReportParamsUtils.resolveImgToImgStyleId(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean), 1, 2,
+                        ReportParamsUtils.resolveImgToImgStyleId(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo()), 1, 2,
                         ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getMaxSelectCount(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
-                        aiGroupSelectActivity.getGroupAddAdapter().h(), false, false);
+                        (List) aiGroupSelectActivity.getAddAdapterLazy().getValue().getItems(), false, false);
                 SelectorConfig selectorConfig = createSelectionModel.selectorConfig;
                 // The config's aiType and aiFunType come from getSelectAiType on the enhance bean,
                 // not from intValue above, and aiFunType is mapped from that same value so the two
                 // match.
-                int selectAiType = EnhanceUtilsKt.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).enhanceInfoBean);
+                int selectAiType = EnhanceUtils.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo());
                 selectorConfig.confirmText = aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add);
                 selectorConfig.aiType = selectAiType;
                 selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);
@@ -112,7 +113,7 @@ public final class AiGroupSelectAction implements Function0 {
                 // request of case 2.
                 AiGroupSelectAction addAction = new AiGroupSelectAction(aiGroupSelectActivity, 2);
                 GroupAddAdapter groupAddAdapter = new GroupAddAdapter();
-                groupAddAdapter.clickListener = addAction;
+                groupAddAdapter.setListener(addAction);
                 return groupAddAdapter;
             }
         }

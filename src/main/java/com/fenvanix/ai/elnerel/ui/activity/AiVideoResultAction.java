@@ -13,7 +13,6 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
-import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.viewModel.AiVideoResultViewModel;
 
@@ -42,18 +41,18 @@ public final class AiVideoResultAction implements Function0<Unit> {
                 AppIntentUtils.startPurchase(
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue(),
-                        EnhanceUtilsKt.getAiType(
-                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        EnhanceUtils.getAiType(
+                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
-                        ReportParamsUtils.getStyleId(
-                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolveBaseStyleId(
+                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
-                        ReportParamsUtils.getPortraitStyleId(
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolvePortraitStyleId(
+                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
@@ -66,7 +65,7 @@ public final class AiVideoResultAction implements Function0<Unit> {
                 activity.finish();
                 return Unit.INSTANCE;
             case 2: {
-                AiYearbookResultBean aiYearbookResult = (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue();
+                AiYearbookResultBean aiYearbookResult = (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue();
                 // Without a yearbook result there is no task to query, so the callback does
                 // nothing.
                 if (aiYearbookResult != null) {

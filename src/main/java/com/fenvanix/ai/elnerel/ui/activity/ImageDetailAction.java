@@ -72,7 +72,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 imageDetailActivity.finish();
                 return unit;
             case 2: {
-                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).imageInfo.getValue();
+                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).getDetailImage().getValue();
                 // Nothing is submitted while no image info is loaded.
                 if (imageInfo != null) {
                     BaseProjectViewModel viewModel = (BaseProjectViewModel) imageDetailActivity.getViewModel();
@@ -90,7 +90,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 return unit;
             default: {
                 int value = EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL_BLUR.getValue();
-                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).imageInfo.getValue();
+                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).getDetailImage().getValue();
                 Integer aiType;
                 int intValue;
                 // Falls back to 1 when there is no image info or it has no AI type. For example, a

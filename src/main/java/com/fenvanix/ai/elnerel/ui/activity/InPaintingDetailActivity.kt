@@ -373,4 +373,8 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
      */
     override fun refreshTaskState() {
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

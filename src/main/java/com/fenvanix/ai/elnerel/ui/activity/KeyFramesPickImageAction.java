@@ -50,10 +50,10 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
                 int i3 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 // These static AppConstants fields are written on every mode 1 call before the
                 // picker is built, and being static they stay set after this action returns.
-                AppConstants.isEnabled = true;
+                AppConstants.INSTANCE.setEnabled(true);
                 // crop to a 9:16 frame
-                AppConstants.ratioWidth = 9.0f;
-                AppConstants.ratioHeight = 16.0f;
+                AppConstants.INSTANCE.setRatioWidth(9.0f);
+                AppConstants.INSTANCE.setRatioHeight(16.0f);
                 // The fixed type 47 is used in place of any aiType from the bean; the count
                 // arguments are 2 and 8, and the selection list starts empty.
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(keyFramesVideoIntroActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).enhanceInfoBean), 1, 2, 8, keyFramesVideoIntroActivity.getString(R.string.picture_select_hand_edits_add), new ArrayList(), false, false);

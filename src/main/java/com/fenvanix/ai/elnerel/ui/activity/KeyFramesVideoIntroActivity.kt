@@ -196,4 +196,8 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
         player?.release()
         super.onDestroy()
     }
+
+    companion object {
+        const val DEFAULT_VALUE5 = 0
+    }
 }

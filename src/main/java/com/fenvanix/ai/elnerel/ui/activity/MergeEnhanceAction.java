@@ -14,7 +14,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
-import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.viewModel.MergeEnhanceViewModel;
 
@@ -50,18 +49,18 @@ public final class MergeEnhanceAction implements Function0<Unit> {
                 AppIntentUtils.startPurchase(
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_FILTER_BLUR.getValue(),
-                        EnhanceUtilsKt.getAiType(
-                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        EnhanceUtils.getAiType(
+                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
-                        ReportParamsUtils.getStyleId(
-                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolveBaseStyleId(
+                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
-                        ReportParamsUtils.getPortraitStyleId(
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolvePortraitStyleId(
+                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,

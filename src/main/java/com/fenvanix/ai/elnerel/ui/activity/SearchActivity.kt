@@ -64,6 +64,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     val resultAdapter by lazy { SearchResultAdapter() }
 
     companion object {
+
+        const val ZERO_INDEX = 0
         /**
          * Adapter position of the header row, checked only when headerLayoutCount is above zero.
          */

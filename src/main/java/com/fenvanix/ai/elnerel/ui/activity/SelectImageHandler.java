@@ -73,10 +73,10 @@ public final class SelectImageHandler implements Function0<Unit> {
                 KeyFramesVideoImageActivity keyFramesVideoImageActivity = (KeyFramesVideoImageActivity) baseActivity;
                 int defaultPosition = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 AppConstants appConstants = AppConstants.INSTANCE;
-                // Sets the global AppConstants.enabled flag to whether the drag adapter's h()
+                // Sets the global AppConstants.isEnabled flag to whether the drag adapter's items
                 // collection is empty at the moment the selector opens; the flag keeps that value
                 // for later readers.
-                AppConstants.enabled = keyFramesVideoImageActivity.getDragAdapter().h().isEmpty();
+                appConstants.setEnabled(keyFramesVideoImageActivity.getDragAdapter().getItems().isEmpty());
                 String resolveImgToImgStyleId = ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoImageViewModel) keyFramesVideoImageActivity.getViewModel()).imgToImgInfo);
                 String string = keyFramesVideoImageActivity.getString(R.string.string_select);
                 // A new empty list goes where FeedbackHandler passes its selectedImages, so

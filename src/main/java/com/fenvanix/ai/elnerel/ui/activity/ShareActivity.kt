@@ -52,7 +52,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
          * Fallback when the enhanced width or height is null, so both missing compares 0 > 0 and
          * the image is treated as not landscape.
          */
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
 

@@ -13,7 +13,6 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
-import com.fenvanix.ai.elnerel.util.business.EnhanceUtilsKt;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.viewModel.TextualEditsResultViewModel;
 
@@ -48,7 +47,7 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
                 // with a null second argument, and the same state is read again below for the
                 // style id.
                 ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).textualProcessState.getValue();
-                Integer aiType = EnhanceUtilsKt.resolveAiType(imageInfo, null);
+                Integer aiType = EnhanceUtils.resolveAiType(imageInfo, null);
                 ImageInfoBean styleImageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).textualProcessState.getValue();
                 AppIntentUtils.openSubscribeDefaults(textualEditsResultActivity, value, aiType, null, null, ReportParamsUtils.resolveImageStyleId(styleImageInfo, null), null, null, null, null, 2008);
                 return unit;

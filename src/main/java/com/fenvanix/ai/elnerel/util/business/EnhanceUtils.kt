@@ -1394,20 +1394,24 @@ fun markFunctionUsed(aiType: Int) = markFirstUseDone(aiType)
 
 fun endTask(aiType: Int) = markFirstUseDone(aiType)
 
+@JvmStatic
 fun getAiType(bean: ImageInfoBean?, yearbookBean: AiYearbookResultBean?) = getAiTypeOrDefault(bean, yearbookBean)
 
+@JvmStatic
 fun resolveAiType(bean: ImageInfoBean?, yearbookBean: AiYearbookResultBean?) = getAiTypeOrDefault(bean, yearbookBean)
 
 fun getResultUrl(bean: ImageInfoBean?, yearbookBean: AiYearbookResultBean?) = getResetPicUrl(bean, yearbookBean)
 
 fun resolveImageStyleOrders(bean: EnhanceInfoBean?) = getImageStyleOrders(bean)
 
+@JvmStatic
 fun getSelectAiType(bean: EnhanceInfoBean?) = getBaseAiTypeId(bean)
 
 fun isNeedAd(bean: EnhanceInfoBean?, notVip: Boolean) = shouldShowAd(bean, notVip)
 
 fun isMembershipActive() = isSubscribeMembership()
 
+@JvmStatic
 fun isActivityUsable(activity: Activity?) = activity != null && !activity.isFinishing && !activity.isDestroyed
 
 fun getEnhanceInfoDesc(bean: EnhanceInfoBean?) = bean.toString()

@@ -29,7 +29,7 @@ public final class ProcessInitFunction implements Function0 {
                     ProcessCheckUtils utils = this.utils;
                     // Nothing is set up once the activity is no longer usable; the function then
                     // returns Unit without side effects.
-                    if (EnhanceUtilsKt.isActivityUsable(utils.getActivity())) {
+                    if (EnhanceUtils.isActivityUsable(utils.getActivity())) {
                         EnhanceInfoBean info = utils.getEnhanceInfo();
                         Integer aiType = info.getAiType();
                         int intValue;

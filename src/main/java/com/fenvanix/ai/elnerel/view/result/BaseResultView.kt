@@ -41,6 +41,8 @@ abstract class BaseResultView : LinearLayoutCompat {
     )
 
     companion object {
+
+        const val DEFAULT_POSITION = 0
         const val DEFAULT_INT = 0
 
         // Builds the event name from `aiType` and `baseStyleId`, so an item with `aiType` 5 and

@@ -299,4 +299,8 @@ class LinkedinResultView : BaseResultView {
         openOriginImagePreview()
         openEnhanceImagePreview()
     }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
 }
