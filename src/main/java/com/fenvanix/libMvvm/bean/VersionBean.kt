@@ -1,6 +1,6 @@
 /*
- * The app version the server offers: its name, notes, whether the update is forced, and the
- * style it recommends.
+ * The app version the server offers: its name, notes, where to get it, whether the update is
+ * forced, and the style it recommends.
  */
 package com.fenvanix.libMvvm.bean
 
@@ -19,4 +19,5 @@ data class VersionBean(
     var recommendStyleId: String? = "",
     var recommendAiType: Int? = 0,
     var recommendAiTypeConfigId: Int? = 0,
+    var linkurl: String? = "",
 ) : Parcelable

@@ -3,6 +3,8 @@
  */
 package com.fenvanix.ai.elnerel.bean
 
+import java.io.Serializable
+
 data class AiYearbookModelSelectBean(
     var portraitStyleId: String? = "",
     var portraitStyleName: String? = "",
@@ -10,4 +12,4 @@ data class AiYearbookModelSelectBean(
     var gender: String? = "",
     var isVipFree: Int? = 0,
     var portraitStyleGenderVo: PortraitStyleGenderVo? = null,
-)
+) : Serializable

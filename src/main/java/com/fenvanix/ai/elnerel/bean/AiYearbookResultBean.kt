@@ -107,5 +107,7 @@ data class AiYearbookResultBean(
 
     @Transient var isReset:Boolean=false,
 
-    val functionPlacementLinkConfigs:List<FigurineLinkBean>?=null
+    val functionPlacementLinkConfigs:List<FigurineLinkBean>?=null,
+    // The consumable configuration the task was paid with, sent back with a review.
+    val configId: String?=""
 ):Parcelable

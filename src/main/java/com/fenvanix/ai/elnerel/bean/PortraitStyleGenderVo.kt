@@ -1,6 +1,6 @@
 /*
- * Holds one gender variant of a portrait style and its pictures; Parcelable, so it can be passed
- * in an Intent or Bundle.
+ * Holds one gender variant of a portrait style and its pictures; Parcelable and Serializable,
+ * so it can be passed in an Intent or Bundle, alone or inside a Serializable bean.
  */
 package com.fenvanix.ai.elnerel.bean
 
@@ -25,4 +25,4 @@ data class PortraitStyleGenderVo(
     var imgNames: List<String>? = mutableListOf(), // 图片名称
     var thumbnails: List<String>? = mutableListOf(), // 缩略图地址
     var imageStyleOrders: List<Int>? = mutableListOf(), // 排序
-) : Parcelable
+) : Parcelable, java.io.Serializable

@@ -1,5 +1,5 @@
 /*
- * Closes an AlertDialog when a view is clicked, with the mode deciding whether a null dialog is
+ * Closes a dialog when a view is clicked, with the mode deciding whether a null dialog is
  * tolerated and whether a close event is reported. Modes 0 to 18 only dismiss, while any other
  * mode reports model_popup_close first. The dialog is read once into a local before the switch, so
  * every case acts on the same reference.
@@ -7,6 +7,7 @@
 package com.fenvanix.ai.elnerel.util;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 import com.fenvanix.ai.elnerel.util.business.ReportUtils;
@@ -17,7 +18,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      * Modes 0 to 6, 8, 12 to 16 and 18 call dismiss without a null check, so they need a non-null
      * dialog.
      */
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
     public DialogDismissClickListener(AlertDialog alertDialog, int mode) {
         this.mode = mode;
@@ -26,7 +27,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
+        Dialog alertDialog = this.dialog;
         switch (this.mode) {
             case 0:
                 alertDialog.dismiss();
@@ -110,7 +111,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     /**
      * Stores only the dialog and the mode; the owner argument is not kept.
      */
-    public DialogDismissClickListener(Object owner, AlertDialog alertDialog, int mode) {
+    public DialogDismissClickListener(Object owner, Dialog alertDialog, int mode) {
         this.mode = mode;
         this.dialog = alertDialog;
     }

@@ -89,9 +89,9 @@ class ActivityIndexedLambda(val selector: Int) : () -> Any? {
             22 -> RecentProcessAdapter(2131558787, null)
             23 -> {
                 val adapter = HomeMenuAdapter(2131558785, null)
-                // Both scales are set to 1.0f before the adapter is handed out.
-                adapter.itemWidthScale = 1.0f
-                adapter.itemHeightScale = 1.0f
+                // Scale and alpha are set to 1.0f before the adapter is handed out.
+                adapter.scale = 1.0f
+                adapter.alpha = 1.0f
                 adapter
             }
             24 -> GroupSubscribeAdapter(2131558730, null)

@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.FaceViewInfoBean
-import com.fenvanix.ai.elnerel.bean.RewardInfoBean
+import com.fenvanix.ai.elnerel.bean.MyRewardListBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFaceProcessBinding
 import com.fenvanix.ai.elnerel.databinding.ActivityInPaintingOperaBinding
 import com.fenvanix.ai.elnerel.databinding.ActivityMyRewardBinding
@@ -185,7 +185,7 @@ class ActivityObserver(val activity: BaseActivity<*, *>, val type: Int) : (Any?)
             }
             3 -> {
                 val activity = activity as MyRewardActivity
-                val data = p1!! as List<RewardInfoBean>
+                val data = p1!! as List<MyRewardListBean>
                 val adapter = activity.adapter
                 val loadService = activity.loadSir
                 val binding = activity.getDataBinding()

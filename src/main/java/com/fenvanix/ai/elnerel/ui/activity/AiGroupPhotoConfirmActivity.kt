@@ -62,7 +62,7 @@ class AiGroupPhotoConfirmActivity :
             // Null thumbnails become an empty list, so no preview is loaded instead of crashing.
             val imageList = aiYearbookModelSelectBean!!.portraitStyleGenderVo?.thumbnails ?: arrayListOf()
             imageList.firstOrNull()?.let {
-                GlideImageLoader.loadUrl(this, it, dataBinding.ivImage, false)
+                GlideImageLoader.loadUrlFade(this, it, dataBinding.ivImage, false)
             }
         }
 

@@ -732,8 +732,8 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                     this@AiGroupSelectActivity,
                     EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
                     viewModel.enhanceInfo?.aiType ?: 100001,
-                    params = viewModel.getReportParams(),
-                    portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
+                    styleId = viewModel.getReportParams(),
+                    portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
                         viewModel.enhanceInfo
                     )
                 )
@@ -754,8 +754,8 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                         EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL.value
                     },
                     viewModel.enhanceInfo?.aiType ?: 100001,
-                    params = viewModel.getReportParams(),
-                    portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
+                    styleId = viewModel.getReportParams(),
+                    portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
                         viewModel.enhanceInfo
                     ),
                     isChangeVipType = isChangeVipType,

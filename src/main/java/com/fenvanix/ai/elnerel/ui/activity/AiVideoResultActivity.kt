@@ -151,7 +151,7 @@ class AiVideoResultActivity:
         // Of the four lambdas, the one marked start walks every adapter item, casts it to
         // EnhanceInfoBean and refreshes the collect icon on the img_mask view found for that
         // index, skipping indexes with no view. The one marked end rebinds the whole list.
-        dataBinding.recyclerView.addOnScrollListener(HorizontalScrollListener(true, true, layoutManager, {
+        dataBinding.recyclerView.addOnScrollListener(HorizontalScrollListener(true, true, layoutManager, { _, _, _ ->
         }, {
             //开始
             adapter.data.forEachIndexed { index, any ->
@@ -221,7 +221,7 @@ class AiVideoResultActivity:
         // Only Success starts playback; other states are ignored by this observer.
         viewModel.waterResult.observe(this) { state ->
             if (state is VideoWaterState.Success) {
-                playVideo(state.path)
+                playVideo(state.videoPath)
             }
         }
         viewModel.downloadCountData.observe(this) {
@@ -621,10 +621,10 @@ class AiVideoResultActivity:
             viewModel.getFirstOriginPicUrl(), resPictures.getOrNull(0)?.enhancePicUrl ?: ""
         )
         if (TextUtils.isEmpty(fileUri)) {
-            reportBean.setStatus(1)
+            reportBean.status = 1
             showToast(getString(2131952844))
         } else {
-            reportBean.setStatus(2)
+            reportBean.status = 2
             showToast(getString(2131952764))
         }
         viewModel.reportDownloadCount(reportBean)

@@ -56,7 +56,7 @@ class AiVideoResultCallback(
 
         when(index){
             0 -> {
-                activity.reportDownloadResult()
+                activity.shareVideoSave()
             }
             1 -> {
                 activity.finish()
@@ -107,7 +107,7 @@ class AiVideoResultCallback(
                 // change; the result's enhancePicUrl, or "" when absent, is passed along with 8.
                 val bean = p as EnhanceInfoBean
                 bean.type=1
-                AppIntentUtils.openHdVideoIntro(
+                AppIntentUtils.openHdVideoIntroDefaults(
                     activity, bean, (activity.getViewModel() as AiVideoResultViewModel).aiYearbookResult.value?.enhancePicUrl ?: "", 8
                 )
             }
@@ -297,7 +297,7 @@ class AiVideoResultCallback(
                 // download at once, and otherwise only the first entry's flags decide.
                 val countInfo = (p as List<EnhanceCountInfoBean>?) ?: mutableListOf()
                 if (countInfo.isEmpty()) {
-                    activity.reportDownloadResult()
+                    activity.shareVideoSave()
                 } else {
                     val isVipDownload =
                         EnhanceUtils.isVipFreeDownload(
@@ -332,7 +332,7 @@ class AiVideoResultCallback(
                         sheetDialogTip.show()
                     } else {
                         AppLogUtils.log("下载限制判断", "未配置，不限制")
-                        activity.reportDownloadResult()
+                        activity.shareVideoSave()
                     }
                 }
             }

@@ -41,9 +41,9 @@ class AiVideoResultListener(
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(activity) {
-            // position indexes tryMoreAdapter.data, and the cast throws if that item is not an
+            // position indexes the adapter's data, and the cast throws if that item is not an
             // EnhanceInfoBean; openIntro is cleared on the shared list object before routing.
-            var enhanceInfo = tryMoreAdapter.data[position] as EnhanceInfoBean
+            var enhanceInfo = getAdapter().data[position] as EnhanceInfoBean
             enhanceInfo.openIntro = false
 
             EnhanceUtils.reportFunctionClick(enhanceInfo)

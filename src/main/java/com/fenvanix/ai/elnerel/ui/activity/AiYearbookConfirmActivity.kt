@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.base.activity.BaseAiYearbookActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
@@ -290,7 +291,7 @@ class AiYearbookConfirmActivity :
                 pendingTrial = false
                 // Only the first entry is read because startEnhance always requests limits for a
                 // single style id.
-                val limit = limitList.firstOrNull()?.limit ?: 0
+                val limit = (limitList as List<EnhanceCountInfoBean>).firstOrNull()?.remainCount ?: 0
                 val enhanceInfo = viewModel.enhanceInfo
                 if (enhanceInfo != null) {
                     // 根据风格剩余次数决定流向
@@ -506,11 +507,11 @@ class AiYearbookConfirmActivity :
                 this,
                 {
                     AppIntentUtils.openSubscribeDefaults(
-                        context = this,
-                        purchaseSource = EnumPurchaseSource.SUBSCRIBE_YEARBOOK_TRIAL_UPDATE.value,
-                        reqCode = 47,
-                        templateStyleId = viewModel.enhanceInfo?.styleId ?: emptyStyleId,
-                        templateId = viewModel.enhanceInfo?.portraitStyleId ?: emptyPortraitStyleId
+                        this,
+                        EnumPurchaseSource.SUBSCRIBE_YEARBOOK_TRIAL_UPDATE.value,
+                        47,
+                        styleId = viewModel.enhanceInfo?.styleId ?: emptyStyleId,
+                        portraitStyleId = viewModel.enhanceInfo?.portraitStyleId ?: emptyPortraitStyleId
                     )
                 },
                 {},
@@ -519,11 +520,11 @@ class AiYearbookConfirmActivity :
         } else {
             // 跳转内购页
             AppIntentUtils.openSubscribeDefaults(
-                context = this,
-                purchaseSource = EnumPurchaseSource.SUBSCRIBE_YEARBOOK_TRIAL_UPDATE.value,
-                reqCode = 47,
-                templateStyleId = viewModel.enhanceInfo?.styleId ?: emptyStyleId,
-                templateId = viewModel.enhanceInfo?.portraitStyleId ?: emptyPortraitStyleId
+                this,
+                EnumPurchaseSource.SUBSCRIBE_YEARBOOK_TRIAL_UPDATE.value,
+                47,
+                styleId = viewModel.enhanceInfo?.styleId ?: emptyStyleId,
+                portraitStyleId = viewModel.enhanceInfo?.portraitStyleId ?: emptyPortraitStyleId
             )
         }
     }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookDescBean
+import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -42,7 +43,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.ext.init
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType as GenderType
-import listener.OrderListener
+import callback.OrderListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,7 +82,7 @@ class AiYearbookConfirmModelActivity :
         } else {
             // The default model only decides whether the preview status is read. With a preview
             // but no default model, the status is ignored.
-            val modelBean = EnhanceUtils.pickDefaultModel(aiModelList, "首页点击")
+            val modelBean = EnhanceUtils.pickDefaultModel(aiModelList.toMutableList(), "首页点击")
             // With no preview, the confirm dialog is shown even when mIsCreateNewModel is set.
             if (aiYearbookResultBean == null) { //没有预览图，弹出确认生成弹窗
                 confirmStartProcessing()
@@ -176,7 +177,7 @@ class AiYearbookConfirmModelActivity :
         val aiYearbookModelBean = viewModel.defaultAiModelBean.value
         aiYearbookModelBean?.let {
             val img = it.originPicUrl
-            GlideImageLoader.loadUrlRounded(
+            GlideImageLoader.loadUrl(
                 this,
                 img,
                 mBinding.ivThumb,
@@ -218,7 +219,7 @@ class AiYearbookConfirmModelActivity :
         val modelId = if (modelList.isEmpty()) "" else modelList[0].portraitStyleModelId ?: ""
         if (TextUtils.isEmpty(modelId)) {
             dataBinding.cbInfoLoading.visibility = View.VISIBLE
-            viewModel.launch(false, {
+            viewModel.launchRequest(false, {
                 ImageRepository().getPortraitModels()
             }, {
                 if (it.isNotEmpty()) {
@@ -480,7 +481,7 @@ class AiYearbookConfirmModelActivity :
 
         val thumbnailList = aiYearbookModelSelectBean?.portraitStyleGenderVo?.thumbnails ?: ArrayList()
         val originList = aiYearbookModelSelectBean?.portraitStyleGenderVo?.images ?: ArrayList()
-        mAiYearbookModelConfirmAdapter.setList(thumbnailList)
+        mAiYearbookModelConfirmAdapter.setList(thumbnailList.map { BannerBean(fileUrl = it) })
         // Thumbnails and originals are matched by index. The first original is shown at start.
         if (originList.size>0){
             GlideImageLoader.loadUrlFade(this, originList[0], dataBinding.ivImage, false)
@@ -488,14 +489,15 @@ class AiYearbookConfirmModelActivity :
 
         // Tapping the item that is already selected does nothing.
         mAiYearbookModelConfirmAdapter.setOnItemClickListener { _, _, position ->
-            if (mAiYearbookModelConfirmAdapter.getCurrent() == position) {
+            if (mAiYearbookModelConfirmAdapter.selectedPosition == position) {
                 return@setOnItemClickListener
             }
             // Guards against an index with no matching original, for example 5 thumbnails but 3
             // originals. The selection then stays where it was.
             try {
                 GlideImageLoader.loadUrlFade(this, originList[position], dataBinding.ivImage, false)
-                mAiYearbookModelConfirmAdapter.setCurrentPos(position)
+                mAiYearbookModelConfirmAdapter.selectedPosition = position
+                mAiYearbookModelConfirmAdapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

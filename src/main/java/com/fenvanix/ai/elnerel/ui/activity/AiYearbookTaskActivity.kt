@@ -485,7 +485,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
         }
     }
 
-    override fun onFinish() {
+    fun onFinish() {
         // Leaving after a failure with a known task ID asks the user to report or abort. Abort
         // posts the task ID with event type 28.
         if (mProcessStatus == 1) {
@@ -583,7 +583,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                 homeListBean?.detailPicUrl
             }
 
-            GlideImageLoader.loadImage(this@AiYearbookTaskActivity,  url2, dataBinding.ivImage, true)
+            GlideImageLoader.loadUrlFade(this@AiYearbookTaskActivity,  url2, dataBinding.ivImage, true)
         }
         // The first render uses the status from the home detail, or -1 for a new creation.
         changeUI("初始化", mErrorCode)
@@ -649,13 +649,15 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                     }
                 }
             }
+        } else if (v.id == R.id.iv_finish) {
+            onFinish()
         } else if (v.id == R.id.tv_empty) {
             AppNavigator.openActivity(this@AiYearbookTaskActivity,  FeedbackActivity::class.java)
         } else if (v.id == R.id.rl_head) {
             val homeListBean = AppState.featuredItem
             if (homeListBean != null) {
                 ReportHelper.reportEvent(this@AiYearbookTaskActivity,  "ai_photo_enhance")
-                AiTaskLauncher.jumpToEnhance(this@AiYearbookTaskActivity, homeListBean,  "menu_to_vip", true)
+                AiTaskLauncher.dispatchHomeItem(this@AiYearbookTaskActivity, homeListBean,  "menu_to_vip", true)
             }
         }
     }

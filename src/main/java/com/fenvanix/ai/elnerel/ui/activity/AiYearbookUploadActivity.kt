@@ -52,7 +52,7 @@ class AiYearbookUploadActivity :
         = AiYearbookUploadViewModel::class.java
 
     private var aiYearbookSelectAdapter: AiYearbookSelectAdapter? = null
-    private var mLocalMediaData: MutableList<LocalMedia> = ArrayList()
+    private var mLocalMediaData: ArrayList<LocalMedia> = ArrayList()
     private var aiYearbookSelectBeans: MutableList<AiYearbookSelectBean> = ArrayList()
     private var dialogUploadError: AlertDialog? = null
 
@@ -141,10 +141,10 @@ class AiYearbookUploadActivity :
                 "ai_photo_upload_to_vip", mDefaultUtilsBean
             )
             //注册监听
-            mAiYearbookOrderUtils?.setOrderListener(object : OrderListener {
-                // This applies the same VIP check as onResume, so the VIP entry updates after a
-                // purchase.
-                override fun onVipCheck() {
+            mAiYearbookOrderUtils?.setListener(object : OrderListener {
+                // This applies the same VIP check as onResume, so the VIP entry updates when a
+                // payment does not go through.
+                override fun onPayFailed() {
                     //vip状态监听
                     if (LocalCache.isVip()) {
                         viewModel.isShowVip.postValue(false)
@@ -153,11 +153,11 @@ class AiYearbookUploadActivity :
                     }
                 }
 
-                override fun onLoadingStart() {
+                override fun onStartLoading() {
                     dataBinding.cbLoading.visibility = View.VISIBLE
                 }
 
-                override fun onQueryResult(notFound: Boolean, queryDone: Boolean) {
+                override fun onQueryEnd(notFound: Boolean, queryDone: Boolean) {
                     //查询结果
                     dataBinding.cbLoading.visibility = View.GONE
                     if (queryDone && notFound) {
@@ -165,14 +165,14 @@ class AiYearbookUploadActivity :
                     }
                 }
 
-                override fun onPurchaseResult(detail: ProductDetails?, isSuccess: Boolean) {
+                override fun onProductDetails(detail: ProductDetails?, isSuccess: Boolean) {
                     if (isSuccess) {
-                        // A successful product query leads straight into the purchase flow.
-                        mAiYearbookOrderUtils?.launchPurchase()
+                        // Once the order is paid, purchase hands it on to onPaySuccess.
+                        mAiYearbookOrderUtils?.purchase()
                     }
                 }
 
-                override fun onPaymentSuccess(
+                override fun onPaySuccess(
                     vipSource: String,
                     orderNo: String,
                     productId: String,
@@ -183,7 +183,7 @@ class AiYearbookUploadActivity :
                 }
             })
 
-            mAiYearbookOrderUtils?.init()
+            mAiYearbookOrderUtils?.start()
         }
 
         //设置点击事件
@@ -495,7 +495,7 @@ class AiYearbookUploadActivity :
                 }
                 AppState.isPremiumLoaded()
                 //启动订单流程
-                mAiYearbookOrderUtils?.launchPurchase()
+                mAiYearbookOrderUtils?.purchase()
             }
         }
     }

@@ -124,9 +124,9 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
 
         binding.imageSelectView.apply {
             // The selector receives the aiType value itself, or DEFAULT_INDEX when it is null.
-            selectIndex = enhance.aiType ?: DEFAULT_INDEX
-            jumpEnhanceAge = ReportParamsUtils.resolveImgToImgStyleId(enhance)
-            register = this@AlbumSelectActivity
+            selectedIndex = enhance.aiType ?: DEFAULT_INDEX
+            pendingText = ReportParamsUtils.resolveImgToImgStyleId(enhance)
+            setRegister(this@AlbumSelectActivity)
             setOnImageSelectCallback(object : OnImageSelectCallback {
                 override fun onSelectStart() {
                     // updateDialog gets false when picking starts and true when it is cancelled.
@@ -191,7 +191,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
                 AppIntentUtils.openAiLabProcessDefaults(
                     this@AlbumSelectActivity,
                     enhance,
-                    arrayListOf(EnhanceImageBean(picUrl = mediaPath)),
+                    arrayListOf(EnhanceImageBean(mediaPath)),
                     "",
                     (enhance.functionCoinsConfig?.cheapUseCoins ?: 0) == 0 && !AppLocalDataUtils.isCurrentVip()
                 )
@@ -229,8 +229,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
                     "",
                     false,
                     false,
-                    0,
-                    false
+                    0
                 )
             }
         }

@@ -64,11 +64,11 @@ class AnimatorUpdateDispatcher(
 
             else -> {
                 // The same Int sets the progress bar directly and is also handed to
-                // updateProgressBar.
+                // updateProgressView.
                 val activity = target as TaskProcessingActivity
                 val animatedValue = animation.animatedValue as Int
                 activity.dataBinding.progressBar.progress = animatedValue
-                activity.updateProgressBar(animatedValue)
+                activity.updateProgressView(animatedValue)
             }
         }
     }

@@ -186,7 +186,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
     fun goToResult() {
         // Each image contributes its compressed path when one exists, else its real path, in
         // adapter order.
-        val paths = arrayListOf<String>()
+        val paths = arrayListOf<Any>()
         mImageAdapter.items.forEach {
             paths.add(if (TextUtils.isEmpty(it.compressPath)) it.realPath else it.compressPath)
         }

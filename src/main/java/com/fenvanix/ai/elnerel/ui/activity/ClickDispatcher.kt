@@ -32,6 +32,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.MoreResultAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.PurchaseDialogAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SoraResultAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.StyleSelectAdapter
+import com.fenvanix.ai.elnerel.ui.fragment.MultiplyRecyclerListener
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
@@ -84,9 +85,9 @@ class ClickDispatcher : View.OnClickListener {
                 val adapter = first as HomeItemAdapter
                 val item = second as EnhanceInfoBean
                 val holder = third as BaseViewHolder
-                // When the adapter has no multiCallback the click does nothing, not even
-                // reporting.
-                adapter.multiCallback?.let { callback ->
+                // When the adapter's callback is not the home screen's listener the click does
+                // nothing, not even reporting.
+                (adapter.multiplyRecyclerCallback as? MultiplyRecyclerListener)?.let { callback ->
                     val mStyle = adapter.style
                     val mTagValue = adapter.tagValue
                     val mLayoutPosition = holder.layoutPosition
@@ -127,7 +128,7 @@ class ClickDispatcher : View.OnClickListener {
                 val item = third as EnhanceInfoBean
                 // The holder's layout position is read at click time, so it reflects moves made
                 // after the row was bound.
-                adapter.bindingListener(holder.layoutPosition, item)
+                adapter.listener(holder.layoutPosition, item)
             }
 
             3 -> {

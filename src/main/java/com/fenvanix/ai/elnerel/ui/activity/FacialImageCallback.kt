@@ -38,7 +38,7 @@ class FacialImageCallback(private val activity: FacialImageActivity, private val
                     false,
                     false
                 )
-                pictureSelector.config.selectionMode = 1
+                pictureSelector.selectorConfig.selectionMode = 1
                 pictureSelector.forResult(FacialImageActivity.PictureResultCallback(activity))
             }
             else -> { AppDialogUtils.showPromptDialog(activity, false) }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.databinding.ActivityFacialManagerBinding
 import com.fenvanix.ai.elnerel.databinding.DialogCustomConfirmBinding
@@ -66,11 +67,11 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
         // The load starts before the observers attach, and LiveData hands its latest value to each
         // observer once it becomes active.
         viewModel.getAiYearbookFacialModel()
-        viewModel.results.observe(this, ::handleResults)
-        viewModel.errors.observe(this, ::handleError)
+        viewModel.results.observe(this) { handleResults((it as? List<AiYearbookModelBean>).orEmpty()) }
+        viewModel.errors.observe(this) { handleError(it?.toString() ?: "") }
         // Unlike the other observers, this one is not bound to the activity lifecycle, so delete
         // counts reach handleDeleteResult whatever the activity's state.
-        viewModel.deleteResult.observeForever(::handleDeleteResult)
+        viewModel.deleteResult.observeForever { handleDeleteResult(it as? Int ?: 0) }
         viewModel.loading.observe(this, ::showLoading)
     }
 
@@ -231,7 +232,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
             selectedModel = listData.getOrNull(position)
         }
         if (selectedModel !=null && selectedModel is AiYearbookModelBean) {
-            val isDefault = selectedModel!!.isDefaultPortrait
+            val isDefault = selectedModel!!.isDefault == EnumSwitchState.SWITCH_OPEN.value
             // INVISIBLE rather than GONE keeps the confirm button's space in the layout for
             // default portraits.
             viewBinding.cbConfirm.visibility = if (isDefault) View.INVISIBLE else View.VISIBLE

@@ -57,7 +57,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         // or 2, and observation follows this activity's lifecycle.
         viewModel.submitting.observe(this,FeedbackUploadHandler(this,0))
         viewModel.awsInfoLiveData.observe(this, FeedbackUploadHandler(this,1))
-        viewModel.submitResult.observe(this, FeedbackUploadHandler(this,2))
+        viewModel.reportLiveData.observe(this, FeedbackUploadHandler(this,2))
     }
 
     override fun initViews() {

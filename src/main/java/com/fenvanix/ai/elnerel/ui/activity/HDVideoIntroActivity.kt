@@ -176,7 +176,7 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
         // The loading view is shown before the limit refresh starts, so it is visible while the
         // results are awaited.
         dataBinding.cbLoading.setVisible()
-        viewModel.refreshEnhanceUseLimit(false, arrayListOf(type), false)
+        viewModel.getEnhanceUseLimit(false, arrayListOf(type), false)
         //监听处理状态
         viewModel.processStatusLiveData.observe(this, HDVideoIntroObserver(0, this))
         viewModel.useLimitList.observe(this, HDVideoIntroObserver(1, this))

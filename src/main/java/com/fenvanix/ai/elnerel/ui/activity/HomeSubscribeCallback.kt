@@ -48,7 +48,7 @@ class HomeSubscribeCallback(val activity: MainActivity, val type: Int) :
                         bean.aiType ?: -1,
                         bean,
                         styleId = ReportParamsUtils.resolveStyleId(bean),
-                        portraitType = ReportParamsUtils.resolvePortraitOrStyleId(
+                        portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
                             bean
                         )
                     )

@@ -585,4 +585,6 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
         private const val zeroIndex = 0
     }
 
+    /** The task bean read from the intent, as the observers read it. */
+    val enhanceInfo: EnhanceInfoBean? get() = jumpData
 }

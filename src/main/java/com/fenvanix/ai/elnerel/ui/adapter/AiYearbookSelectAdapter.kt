@@ -14,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import callback.ItemClickListener
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookSelectBean
 import com.fenvanix.ai.elnerel.ui.activity.FacialImageActivity
@@ -25,7 +27,7 @@ import com.fenvanix.libMvvm.common.visible
 /**
  * 年鉴图片适配器
  * */
-class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result: List<AiYearbookSelectBean>) :
+class AiYearbookSelectAdapter (private val activity: FragmentActivity, result: List<AiYearbookSelectBean>) :
     RecyclerView.Adapter<AiYearbookSelectAdapter.ViewHolder>() {
 
     //图片展示的数据
@@ -70,7 +72,7 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
             1-> {
                 addImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.icon_image_album_bg,context))
                 addImage.setOnClickListener{
-                    context.openPicture()
+                    openPicture()
                 }
                 // The badge shows only on positions 0 to 7 while showPlusIcon is set, so an add
                 // cell at index 8 never gets it.
@@ -89,7 +91,7 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
                 if (TextUtils.isEmpty(media.compressPath)) {
                     addImage.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.icon_image_album_bg,context))
                     addImage.setOnClickListener {
-                        context.openPicture()
+                        openPicture()
                     }
                     if (position <= 7) {
                         badgeView.visible()
@@ -104,7 +106,9 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
                     // handler set below.
                     imageView.setOnClickListener {
                         //更新数据
-                        holder1.itemView.performClick()
+                        val listener = itemClickListener
+                        if (listener == null) holder1.itemView.performClick()
+                        else listener.deletePicture(holder1.layoutPosition)
                     }
                     Log.d("排查图片选择", "设置图片的url:::"+media.compressPath)
                     val path = media.compressPath
@@ -118,7 +122,7 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
                     // captured at bind time.
                     holder1.itemView.setOnClickListener {
                         //更新数据
-                        activity.selectImageForItem(
+                        itemClickListener?.onItemClick(it, holder1.layoutPosition) ?: (activity as FacialImageActivity).selectImageForItem(
                             fromLayoutPosition = holder1.layoutPosition,
                             fromToPosition = holder1.layoutPosition
                         )
@@ -146,5 +150,26 @@ class AiYearbookSelectAdapter (private val activity: FacialImageActivity, result
         lateinit var imageView: ImageView
         lateinit var selectIcon: ImageView
         lateinit var badgeView: ImageView
+    }
+
+    /** A host other than FacialImageActivity gets the grid's taps through this listener. */
+    private var itemClickListener: ItemClickListener? = null
+
+    fun setOnItemClickListener(listener: ItemClickListener) {
+        itemClickListener = listener
+    }
+
+    fun setSelectMax(max: Int) {
+        maxCount = max
+    }
+
+    /** Shows the host's own list, so the host's later edits show on notifyDataSetChanged. */
+    fun setList(list: MutableList<AiYearbookSelectBean>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    private fun openPicture() {
+        itemClickListener?.openPicture() ?: (activity as FacialImageActivity).openPicture()
     }
 }

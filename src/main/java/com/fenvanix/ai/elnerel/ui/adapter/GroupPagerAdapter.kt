@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class GroupPagerAdapter(activity: FragmentActivity, fragments: ArrayList<Fragment>) :
+class GroupPagerAdapter(activity: FragmentActivity, fragments: List<Fragment>) :
     FragmentStateAdapter(activity) {
     private val fragments: List<Fragment> = fragments
 

@@ -411,7 +411,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
  * The home screen's MultiplyRecyclerCallback: a tapped card reports its function and opens it, as
  * the home's centre menu does.
  */
-class MultiplyRecyclerListener(private val fragment: HomeMultiplyFragment) : MultiplyRecyclerCallback {
+class MultiplyRecyclerListener(val fragment: HomeMultiplyFragment) : MultiplyRecyclerCallback {
     override fun invoke(bean: EnhanceInfoBean, holder: com.chad.library.adapter.base.viewholder.BaseViewHolder) {
         EnhanceUtils.reportFunctionClick(bean)
         EnhanceRouteUtils.routeEnhance(
