@@ -256,7 +256,7 @@ object AppIntentUtils {
         vipLogo: String? = null,
         gemStyle: String? = "",
         gemPortraitStyle: String? = "",
-        isFullyVisible: Boolean?
+        isFullyVisible: Boolean? = false
     ) {
         // Nullable values are stored as they are. With the defaults, jump_bean is null while
         // jump_id and jump_url are empty strings.
@@ -292,7 +292,9 @@ object AppIntentUtils {
         externalId: ArrayList<Any>? = null,
         imageName: ArrayList<Any>? = null,
         modelUrl: String? = null,
-        purchaseCode: String? = null
+        purchaseCode: String? = null,
+        soraStyleId: String? = null,
+        videoStage: String? = null
     ) {
         // Key names do not fix value types. Here jump_boolean carries the imageName list,
         // jump_type the model URL string and jump_ai_type the purchase code, so
@@ -305,6 +307,9 @@ object AppIntentUtils {
             putExtra("jump_boolean", imageName)
             putExtra("jump_type", modelUrl)
             putExtra("jump_ai_type", purchaseCode)
+            // A motion video's style and length, under the keys the processing screen reads them by.
+            if (soraStyleId != null) putExtra("jump_style_id", soraStyleId)
+            if (videoStage != null) putExtra("jump_enhance_type", videoStage)
         }
     }
 

@@ -527,6 +527,16 @@ class SoraResultAdapter(
         val dividerView = itemView.findViewById<View>(R.id.dividerView)
     }
 
+    /** Adds the items at the end and announces the inserted range. */
+    fun addItems(items: List<ImageInfoBean>) {
+        val start = mDatas.size
+        mDatas.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
+
+    /** The positions of the selected items, highest first, so that removing them in order keeps the rest in place. */
+    fun getSelectedIndices(): List<Int> =
+        mDatas.indices.filter { selectedItems.containsKey(mDatas[it].id) }.sortedDescending()
     /** The callback that each item's retry and selection reach. */
     fun getRetryListener(): MultiActivityCallback = retryListener
 }

@@ -528,6 +528,18 @@ class ProcessAdUtils {
         }
     }
 
+    /** The task's type and id under the names the processing screen sets them by; they go into the timeout report. */
+    var aiType: Int
+        get() = requestId
+        set(value) {
+            requestId = value
+        }
+
+    var aiId: String
+        get() = requestTag
+        set(value) {
+            requestTag = value
+        }
 }
 
 /**
@@ -536,4 +548,3 @@ class ProcessAdUtils {
  */
 interface AdsReportCallback : OnAdsReportDataCallback {
     val adUtils: ProcessAdUtils
-}
