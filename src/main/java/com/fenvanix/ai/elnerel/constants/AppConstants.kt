@@ -24,6 +24,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.PurchaseGroupUtils
 import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.bean.VersionBean
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 object AppConstants {
@@ -88,7 +89,7 @@ object AppConstants {
      */
     var ratioWidth = 9f
     var ratioHeight = 16f
-    var cachedItems: ArrayList<Any> = arrayListOf()
+    var cachedItems: ArrayList<LocalMedia> = arrayListOf()
     var listA: MutableList<Any> = mutableListOf()
     var listB: MutableList<Any> = mutableListOf()
 

@@ -24,6 +24,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
@@ -782,4 +783,20 @@ object AppDialogUtils {
         activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String,
         okText: String, cancelText: String, cancelable: Boolean, onOk: () -> Any?, callback: (Boolean) -> Any?
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
+
+    /**
+     * The new features to subscribe to: the list's first entry is offered at price level 0, and
+     * buy or close call back with it; the back key closes it only when cancelable.
+     */
+    @JvmStatic
+    fun showNewArrivalsDialog(
+        activity: FragmentActivity, list: List<EnhanceInfoBean>, cancelable: Boolean, onShow: () -> Any?,
+        onSelect: (Int) -> Any?, onBuy: (EnhanceInfoBean, Int) -> Unit, onClose: (EnhanceInfoBean, Int) -> Unit
+    ): AlertDialog? {
+        val bean = list.firstOrNull() ?: return null
+        onShow()
+        onSelect(0)
+        return alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { onBuy(bean, 0) }, { onClose(bean, 0) }, cancelable)
+    }
 }

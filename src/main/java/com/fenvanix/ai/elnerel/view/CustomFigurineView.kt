@@ -58,7 +58,6 @@ class CustomFigurineView : LinearLayoutCompat {
         );
     }
 
-    fun getBlurFunction(): BlurView {
-        return mDataBind.blurView
-    }
+    val blurFunction: BlurView
+        get() = mDataBind.blurView
 }

@@ -17,6 +17,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.AiEraserReportBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.ConsumeResultBean
 import com.fenvanix.ai.elnerel.bean.DownloadCountBean
@@ -82,11 +83,14 @@ class MainViewModel : BaseProjectViewModel() {
     val systemConfigData = MutableLiveData<List<SystemConfigBean?>>()
 
     /**
-     * Typed as Any, so the list can hold entries of different kinds side by side.
+     * The subscribe offer's feature groups, and below it the banners not yet used as a dialog.
      */
-    var enhanceList = mutableListOf<Any>()
+    var enhanceList: List<AiYearbookModelTabBean> = mutableListOf()
 
-    var unusedEnhanceList = mutableListOf<Any>()
+    var unusedEnhanceList: List<BannerBean> = mutableListOf()
+
+    /** The first banner of the enhance-limit type, shown as a promotion instead of the dialogs. */
+    var enhanceLimitBanner: BannerBean? = null
 
     /**
      * Lifecycle hook from BaseProjectViewModel that requests the system config list and then the

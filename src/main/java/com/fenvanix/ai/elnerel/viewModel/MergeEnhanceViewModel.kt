@@ -166,4 +166,8 @@ class MergeEnhanceViewModel : BaseResultViewModel() {
         // 无限制的可以直接处理
         enhanceInfoData.value = enhanceInfoBean
     }
+
+    /** Set once the result image has loaded, with refreshFlag, by the screen's load callback. */
+    val errorFlag = MutableLiveData<Boolean>()
+    val refreshFlag = MutableLiveData<Boolean>()
 }

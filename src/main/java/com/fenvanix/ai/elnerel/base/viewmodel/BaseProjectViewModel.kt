@@ -91,7 +91,7 @@ open class BaseProjectViewModel : BaseViewModel() {
     val deleteLiveData = MutableLiveData<CommonSuccessBean>()
 
     //超分自定义参数通知
-    val enhanceLiveData = MutableLiveData<Boolean>()
+    val enhanceLiveData = MutableLiveData<EnhanceInfoBean?>()
 
     //开启推送跳转
     val pushLiveData = MutableLiveData<AIBaseInfoBean>()

@@ -125,7 +125,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
      * instances, each built with its own integer tag.
      */
     override fun initListeners() {
-        viewModel.refreshEnhanceUseLimit(false, arrayListOf(portraitStyleId ?: ""), false)
+        viewModel.getEnhanceUseLimit(false, arrayListOf(portraitStyleId ?: ""), false)
         viewModel.tipText.observe(this, ImageToVideoResultHandler(this, 0)::invoke)
         viewModel.useLimitList.observe(this, ImageToVideoResultHandler(this, 1)::invoke)
         viewModel.taskState.observe(this, ImageToVideoResultHandler(this, 2)::invoke)
@@ -486,8 +486,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
      */
     fun purchaseSubscription() {
         // A VIP user gets a free-use dialog whose confirm action starts the task with false.
-        // Everyone else goes to the subscribe screen carrying the style IDs, the launch id and the
-        // view model's coinsFlowRequired as sceneId.
+        // Everyone else goes to the subscribe screen carrying the style IDs.
         val isUseFreeMode = MemberInfoUtils.isCurrentVip()
         if (isUseFreeMode) {
             AppDialogUtils.showVipFreeUseDialog(this, {
@@ -495,16 +494,12 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             }, {}, true)
 
         } else {
-            val sceneId = viewModel.coinsFlowRequired
-
             AppIntentUtils.openSubscribeDefaults(
                 this,
                 EnumPurchaseSource.SUBSCRIBE_IMAGE_TO_VIDEO.value,
                 47,
                 styleId = styleId,
                 portraitStyleId = portraitStyleId,
-                id = id,
-                sceneId = sceneId,
             )
         }
     }
@@ -855,17 +850,15 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
             }
 
         } else if (id == R.id.priceText) {
-            // Opens the paywall with aiType -1 when enhanceInfo is null and with the
-            // original-source reset flag set.
-            AppIntentUtils.openPaywallDefaults(
+            // Opens the paywall with aiType -1 when enhanceInfo is null.
+            AppIntentUtils.openPaywall(
                 this,
                 EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value,
                 EnumPurchaseSource.PURCHASE_COINS_VIEW.value,
                 viewModel.enhanceInfo?.aiType ?: -1,
                 styleId,
                 portraitStyleId,
-                true,
-                shouldResetOriginalLastSourceFlag = true
+                true
             )
 
 

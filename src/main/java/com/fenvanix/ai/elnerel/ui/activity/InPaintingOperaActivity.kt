@@ -352,7 +352,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
                     PermissionUtils.requestPermission(
                         this@InPaintingOperaActivity,
                         PermissionLists.e(),
-                        { startToMergeImage(colorMaskBitmap) },
+                        { colorMaskBitmap?.let { startToMergeImage(it) } },
                         {
                         },
                         { dataBinding.cbLoading.setGone() }
@@ -411,7 +411,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
 
             // Leaves without action when jumpData is null.
             R.id.sizeLayout -> {
-                AppIntentUtils.jumpWithEnhanceInfo(this, jumpData ?: return, true)
+                AppIntentUtils.openAlbumSelect(this, jumpData ?: return, true)
             }
         }
     }
@@ -444,7 +444,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
     private fun setBrushSize(size: Int) {
         dataBinding.ccv.setSeekBarProgress(size)
         dataBinding.brushSeekBar.setProgress(size)
-        dataBinding.secondMaskView.setPaintWidth(dataBinding.ccv.getCircleWidth().toInt())
+        dataBinding.secondMaskView.setPaintWidth(dataBinding.ccv.circleWidth.toInt())
     }
 
     /**
@@ -527,7 +527,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
                 )
             }
             val error = withContext(Dispatchers.IO) {
-                EnhanceImageUtils.saveBitmapToFile(bitmap, filePath)
+                EnhanceImageUtils.saveBitmap(bitmap, filePath)
             }
             if (TextUtils.isEmpty(error)) {
                 mergedImagePath = filePath

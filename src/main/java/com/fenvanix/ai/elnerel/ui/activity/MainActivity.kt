@@ -249,19 +249,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     fun openEnhanceDetail(enhanceInfoBean: EnhanceInfoBean) {
-        // The bean is stored in EnhanceUtils before either screen is opened.
-        EnhanceUtils.setCurrentEnhanceInfo(enhanceInfoBean)
-        // Types accepted by isAlgorithm47Or100001 open the style screen; every other type falls
-        // through to openEnhance. Both pass SUBSCRIBE_HOME_ITEM as the purchase source.
+        // The bean is stored as the current enhance info before either screen is opened.
+        AppConstants.enhanceInfoBean = enhanceInfoBean
+        // Types accepted by isAlgorithm47Or100001 open the style entry; every other type is routed
+        // with SUBSCRIBE_HOME_ITEM as the purchase source.
         if (EnhanceTypeUtils.isAlgorithm47Or100001(enhanceInfoBean.aiType)) {
-            AppIntentUtils.openStyleEnhance(
-                this,
-                enhanceInfoBean,
-                EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
-            )
+            AppIntentUtils.openImageStyleEntry(this, enhanceInfoBean)
             return
         }
-        AppIntentUtils.openEnhance(this, enhanceInfoBean, EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value)
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, this, enhanceInfoBean, null, false)
     }
 
     // ==================== 懒加载字段 ====================
@@ -878,7 +874,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         if (PushConstants.sBannerParamsBean != null) {
             if (PushConstants.sFirstPagerBanner == true) {
                 val beanContent = PushConstants.sBannerParamsBean
-                EnhanceRouteUtils.jumpToBanner(this, if (beanContent != null) beanContent else BannerBean())
+                EnhanceRouteUtils.routeBanner(this, if (beanContent != null) beanContent else BannerBean())
                 PushConstants.sFirstPagerBanner = false
                 PushConstants.sBannerParamsBean = null
             }

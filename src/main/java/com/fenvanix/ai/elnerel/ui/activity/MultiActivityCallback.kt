@@ -86,10 +86,9 @@ class MultiActivityCallback(
                     (dataBinding as ActivityMergeEnhanceBinding).ivCompare.setVisible()
                     (dataBinding as ActivityMergeEnhanceBinding).ivReport.setVisible()
                     (viewModel as MergeEnhanceViewModel).run {
-                        // Both view-model flags are set through i(true) before the HD label is
-                        // decided.
-                        errorFlag.i(true)
-                        refreshFlag.i(true)
+                        // Both view-model flags are set to true before the HD label is decided.
+                        errorFlag.value = true
+                        refreshFlag.value = true
                     }
 
                     // The HD label is shown only when EnhanceConstants.photoEnhanceInfo is

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.hjq.permissions.permission.PermissionLists
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseEnhancePrepareViewModel
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.NanoSelectBean
@@ -35,6 +34,7 @@ import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookConfirmAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelConfirmAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.NanoSelectAdapter
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -105,10 +105,9 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
             cbLoading.visible()
             // Refreshes the usage limit for the current portrait or style id as soon as the screen
             // starts.
-            BaseEnhancePrepareViewModel.refreshEnhanceUseLimit(
-                viewModel,
+            viewModel.getEnhanceUseLimit(
                 false,
-                listOf(ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo)),
+                arrayListOf(ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo)),
                 false
             )
             // Every tipText value is handed to AppUseUtils.checkDialog, which decides what to
@@ -288,7 +287,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     //名称不足时为空
                     secondList.add(
                         BannerBean().apply {
-                            image = mItem
+                            fileUrl = mItem
                             name = if (mIndex > imgNames.size - 1) "" else imgNames[mIndex]
                         },
                     )
@@ -536,7 +535,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
         // Without a bean no permission is requested.
         viewModel.enhanceInfo ?: return
         // The first callback opens the crop picker with a callback bound to this position, the
-        // second does nothing, and the third reports the failure through requestPermissionFailed.
+        // second does nothing, and the third offers the app's permission settings.
         PermissionUtils.requestPermission(
             this,
             PermissionLists.e(),
@@ -551,7 +550,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
             {
             },
             {
-                PermissionUtils.requestPermissionFailed(this)
+                AppDialogUtils.showPromptDialog(this, false)
             }
         )
     }
@@ -670,16 +669,15 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
     }
 
     fun jumpToPurchase(isSubscribe: Boolean) {
-        // isSubscribe drives both isNeedPurchaseResult and isLaunchForResult; aiType falls back to
-        // 47 when there is no bean.
+        // isSubscribe asks the subscribe page to retry the task after a purchase; aiType falls
+        // back to 47 when there is no bean.
         AppIntentUtils.openSubscribeDefaults(
             this@NanoEnhanceActivity,
             EnumPurchaseSource.SUBSCRIBE_ENHANCE_COINS.value,
             viewModel.enhanceInfo?.aiType ?: 47,
             styleId = ReportParamsUtils.resolveStyleId(viewModel.enhanceInfo),
-            portraitId = ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo),
-            isNeedPurchaseResult = isSubscribe,
-            isLaunchForResult = isSubscribe
+            portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(viewModel.enhanceInfo),
+            mineOrderNo = isSubscribe
         )
     }
 

@@ -909,8 +909,8 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                         AiTaskLauncher.requestPermissionAndStart(
                             this@NewColorizeDetailActivity,
                             listBean,
-                            goSubscribe = true,
-                            enhancePicUrl = null,
+                            true,
+                            null,
                             false
                         )
                         EventBus.getDefault().post(MessageEvent(3, 0, null))

@@ -156,7 +156,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
         // 适配页面视频、图片尺寸
         adjustMediaSize()
         // The source value defaults to DEFAULT_JUMP_FROM (0) when the extra is absent, and it is
-        // later passed on to EnhanceRouteUtils.openEnhance.
+        // later passed on to EnhanceRouteUtils.routeToEnhance.
         jumpFromWhere = intent.getIntExtra("jump_from_where", DEFAULT_JUMP_FROM)
         intent.getBooleanExtra("jump_is_retry", false)
         // Both when blocks below and setVideoPath share one try, so any failure, including a
@@ -569,13 +569,11 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                 }
 
                 when (resolveEnhanceType()) {
-                    // Type 45 calls EnhanceRouteUtils.openEnhance directly with the same arguments
+                    // Type 45 calls EnhanceRouteUtils.routeToEnhance directly with the same arguments
                     // that openEnhancePage passes; nothing happens if enhanceInfo is null.
                     45 -> {
                         enhanceInfo?.let {
-                            EnhanceRouteUtils.openEnhance(
-                                this, it, jumpFromWhere = jumpFromWhere, jumpToAlbumMultiPic = true
-                            )
+                            EnhanceRouteUtils.routeToEnhance(jumpFromWhere, this, it, null, false)
                         }
                     }
 
@@ -654,9 +652,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                             // openEnhancePage.
                             btnTry.setOnClickListener {
                                 dialog.dismiss()
-                                EnhanceRouteUtils.openEnhance(
-                                    this, bean, jumpFromWhere = fromWhere, jumpToAlbumMultiPic = true
-                                )
+                                EnhanceRouteUtils.routeToEnhance(fromWhere, this, bean, null, false)
                             }
                             dialog.setContentView(root)
                             dialog.show()
@@ -694,32 +690,32 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                     // EventBus message closes it.
                     80 -> {
                         enhanceInfo?.let {
-                            AppIntentUtils.openFunctionEdit(this, it, false)
+                            AppIntentUtils.openAlbumSelect(this, it, false)
                             finish()
                         }
                     }
 
                     100006 -> {
                         enhanceInfo?.let {
-                            AppIntentUtils.openFunctionDetail(this, it)
+                            AppIntentUtils.openSoraEnhance(this, it)
                             finish()
                         }
                     }
 
                     100008 -> {
                         enhanceInfo?.let {
-                            AppIntentUtils.openFunctionPage(this, it)
+                            AppIntentUtils.openVideoMotion(this, it)
                             finish()
                         }
                     }
 
-                    // Types 78 and 11 clear openIntro and call routeMergeEnhance with the
+                    // Types 78 and 11 clear openIntro and call routeToEnhance with the
                     // merge-enhance purchase source. Unlike the previous group, this activity is
                     // not finished here.
                     78, 11 -> {
                         enhanceInfo?.let {
                             it.openIntro = false
-                            EnhanceRouteUtils.routeMergeEnhance(
+                            EnhanceRouteUtils.routeToEnhance(
                                 EnumPurchaseSource.SUBSCRIBE_MERGE_ENHANCE.value,
                                 this,
                                 it, "", true
@@ -736,15 +732,15 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                                 if (bean != null) {
                                     // Types other than 28 and 30 leave through one of two returns.
                                     // A null aiType counts as 1 for the 69/91 check, so it takes
-                                    // openEnhanceRoute with 16.
+                                    // routeToEnhance with 16.
                                     if (bean.aiType != 28 && bean.aiType != 30) {
                                         if (EnhanceTypeUtils.isAlgorithmIn69Or91(bean.aiType ?: 1)) {
-                                            EnhanceRouteUtils.routeAiTemplate(this, bean, true)
+                                            EnhanceRouteUtils.routeToEnhance(16, this, bean, null, true)
                                             return
                                         }
                                         // The return stops the code below, so the template page is
                                         // opened only for aiType 28 or 30.
-                                        EnhanceRouteUtils.openEnhanceRoute(16, this, bean, false, true)
+                                        EnhanceRouteUtils.routeToEnhance(16, this, bean, null, true)
                                         return
                                     }
                                     // 是否是小游戏算法
@@ -759,7 +755,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                                         AppIntentUtils.openTemplate(
                                             this@NewMenuIntroActivity,
                                             bean.aiType ?: 1,
-                                            bean.aiFunList,
+                                            bean.aiFunList.orEmpty(),
                                             bean.enhancePicUrl ?: ""
                                         )
                                     }
@@ -832,9 +828,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
         // multi-picture album selection. It does nothing when enhanceInfo is null and does not
         // finish this activity.
         enhanceInfo?.let {
-            EnhanceRouteUtils.openEnhance(
-                this, it, jumpFromWhere = jumpFromWhere, jumpToAlbumMultiPic = true
-            )
+            EnhanceRouteUtils.routeToEnhance(jumpFromWhere, this, it, null, false)
         }
     }
 

@@ -62,7 +62,7 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
             return@registerForActivityResult
         }
         if (LocalCache.isVip()) {
-            mDownloadImageUtils?.checkAdsAndSave()
+            mDownloadImageUtils?.downloadWithoutAd()
         }
     }
 
@@ -232,10 +232,10 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
     }
 
     override fun onDestroy() {
-        mDownloadImageUtils?.cleanup()
+        mDownloadImageUtils?.cleanupDownload()
         // The callback is detached before super.onDestroy(), so a late save result cannot reach
         // this screen's views.
-        mDownloadImageUtils?.setSaveCallback(null)
+        mDownloadImageUtils?.downloadCallback = null
         App.sTaskAds?.setListener(null)
         App.sTaskAds?.release()
         super.onDestroy()

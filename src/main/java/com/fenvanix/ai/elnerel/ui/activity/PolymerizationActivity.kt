@@ -57,7 +57,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
     override fun initListeners() {
         viewModel.getPolymerization(jumpId)
         viewModel.polymerizationLiveData.observe(this, Observer{ data ->
-         adapter.addData(data)
+         adapter.addData(data.functionVOS.orEmpty())
         })
 
         // Only a true value acts, by calling cusLoadComplete; false emissions do nothing.
@@ -78,7 +78,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         dataBind.recyclerView.setupRecyclerView(manager, adapter)
         // Up to 30 off-screen item views are kept before they go to the recycled pool, so
         // scrolling back reuses them without rebinding.
-        dataBind.recyclerView.itemViewCacheSize = 30
+        dataBind.recyclerView.setItemViewCacheSize(30)
       adapter.addChildClickViewIds(R.id.convallipsing)
         adapter.setOnItemChildClickListener(itemClick@{ _, _, it ->
 
@@ -103,11 +103,11 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
 
         })
 
-        // The first callback receives the scroll state. Dragging pauses every player in mapE and
+        // The first callback reads the list's scroll state. Dragging pauses every player in mapE and
         // in CustomVideoManager, and any other state resumes them. The next two callbacks hide and
         // show ivTop, and the last does nothing.
-        dataBind.recyclerView.addOnScrollListener(CustomScrollListener(0.85f,true,manager,{
-            if (it == RecyclerView.SCROLL_STATE_DRAGGING) {
+        dataBind.recyclerView.addOnScrollListener(CustomScrollListener(0.85f,true,manager,{ recyclerView, _, _ ->
+            if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 for ((key, videoStateBean) in AppConstants.mapE) {
                     // Each entry is cast to VideoStateBean, and entries without a videoView are
                     // skipped.
@@ -134,7 +134,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         AnimationUtils.disableRecyclerAnimations(dataBind.recyclerView)
 
         // Both ids are routed to onClick below.
-        setOnClickListener(R.id.ivBack,R.id.primaryText)
+        bindClickListeners(R.id.ivBack,R.id.primaryText)
 
 
     }

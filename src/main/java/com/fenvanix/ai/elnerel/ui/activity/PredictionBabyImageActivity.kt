@@ -27,7 +27,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseEnhancePrepareViewModel
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -185,8 +184,8 @@ class PredictionBabyImageActivity :
     override fun initListeners() {
         // Requests use limits for the single portraitStyleId, or an empty id when enhanceInfo is
         // null; the answer arrives through useLimitList below.
-        BaseEnhancePrepareViewModel.refreshEnhanceUseLimit(
-            viewModel, false,
+        viewModel.getEnhanceUseLimit(
+            false,
             arrayListOf(viewModel.enhanceInfo?.portraitStyleId ?: ""),
             false
         )
@@ -328,7 +327,7 @@ class PredictionBabyImageActivity :
                 this,
                 it,
                 imageList,
-                enhanceImagePath = "",
+                "",
                 isUnlock,
                 genderValue
             )
@@ -361,7 +360,7 @@ class PredictionBabyImageActivity :
         } else {
             AppIntentUtils.openSubscribeDefaults(
                 this, dotValue, 47, styleId = viewModel.enhanceInfo?.styleId,
-                templateId = viewModel.enhanceInfo?.portraitStyleId
+                portraitStyleId = viewModel.enhanceInfo?.portraitStyleId
             )
         }
     }
@@ -545,7 +544,7 @@ class PredictionBabyImageActivity :
                 // An extra report event is sent only when deep link data is present; the task
                 // start itself is the same either way.
                 if (AppConstants.deepLinkData != null) {
-                    viewModel.reportEvent("deep_link_task_create_attempt", null)
+                    ReportUtils.reportEvent("deep_link_task_create_attempt", null)
                 }
                 viewModel.startEnhance(
                     1,

@@ -236,7 +236,7 @@ class PreviewVideoActivity :
                  * 权限校验状态变更回调
                  * @param enhanceInfoBean 增强信息实体
                  * @param isVipUser 未使用
-                 * @param canUseFab 同时作为 supportWatchAd 和 fromLockerReward 传入订阅页
+                 * @param canUseFab 作为任务重试标记传入订阅页
                  */
                 override fun onStatusChanged(
                     enhanceInfoBean: EnhanceInfoBean,
@@ -249,8 +249,7 @@ class PreviewVideoActivity :
                         viewModel.enhanceInfo!!.aiType ?: -1,
                         enhanceInfoBean,
                         false,
-                        supportWatchAd = canUseFab,
-                        fromLockerReward = canUseFab
+                        mineOrderNo = canUseFab
                     )
                 }
 

@@ -233,7 +233,7 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
                     setVisible(dataBinding.llLoading)
                     ReportUtils.reportPurchase(viewModel.purchaseInfo)
                     viewModel.postPurchaseResult(1,"","")
-                    viewModel.getInfoByUser(isPrompt = true, realSubscribe = false)
+                    viewModel.getInfoByUser(true, false)
                 }else{
                     viewModel.postPurchaseResult(7,"用户取消了","")
                 }

@@ -89,8 +89,8 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                     EnumSubscribeState.STATE_PURCHASE_SUCCESS.value -> {
                         (activity.getDataBinding() as ActivityDiscountsPurchaseBinding).llLoading.setVisible()
                         // The overlay is shown first so it stays up while the user info is fetched
-                        // again with isRetry = true and isFreeUser = false.
-                        viewModel.getInfoByUser(isRetry = true, isFreeUser = false)
+                        // again, with the success toast and without the error toast.
+                        viewModel.getInfoByUser(true, false)
                     }
 
                     EnumSubscribeState.STATE_CONNECT_SUCCESS.value -> {
@@ -116,7 +116,7 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                         // The retry runs in the activity's lifecycleScope, so it is cancelled if
                         // the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            viewModel.loadPurchaseInfoRetry(activity)
+                            viewModel.queryPurchaseInfoList()
                         }
                     }
 
@@ -132,9 +132,9 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                     }
 
                     EnumSubscribeState.STATE_PURCHASE_CANCEL.value -> {
-                        // On cancel the extra description is cleared and MessageEvent 67 is posted
+                        // On cancel the pay description is cleared and MessageEvent 67 is posted
                         // with true, while launching Google billing posts 67 with false.
-                        viewModel.extraDescription = ""
+                        viewModel.payDescription = ""
                         EventBus.getDefault().post(MessageEvent(67, 0, true))
                     }
 

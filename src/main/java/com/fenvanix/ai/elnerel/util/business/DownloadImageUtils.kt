@@ -2,6 +2,8 @@ package com.fenvanix.ai.elnerel.util.business
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -628,5 +630,21 @@ class DownloadImageUtils(
     private fun showOnDenyDialog() {
         loadingView?.setGone()
         AppDialogUtils.showPermissionDeniedDialog(activity)
+    }
+
+    /**
+     * The photo frame screen saves its crop with the frame drawn over it, reported under
+     * downloadSource as template matterTypeId, in the save mode type.
+     */
+    constructor(
+        activity: FragmentActivity, loadingView: View?, matterTypeId: Int, crop: Bitmap?, frame: Drawable?,
+        register: ActivityResultLauncher<Intent>, downloadSource: String, viewModel: BaseProjectViewModel, type: Int
+    ) : this(activity, loadingView, crop?.copy(Bitmap.Config.ARGB_8888, true)?.also { framed ->
+        frame?.run {
+            setBounds(0, 0, framed.width, framed.height)
+            draw(Canvas(framed))
+        }
+    }, register, downloadSource, viewModel, type) {
+        this.templateId = matterTypeId
     }
 }
