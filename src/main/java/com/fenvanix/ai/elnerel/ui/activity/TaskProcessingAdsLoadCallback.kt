@@ -41,7 +41,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
         activity.adPlayTime = adPlayTime
         // The runnable is built on every call but is posted only when the reward was earned and
         // the task has already finished; otherwise the rewarded path just waits for the task.
-        val switchCheckRunnable = SwitchCheckRunnable(activity)
+        val switchCheckRunnable = ActivityDispatchRunnable(activity, 8)
         if (isRewarded) {
             if (activity.taskFinished) {
                 // Posted 100 ms later on the current thread's looper; myLooper()!! throws if this
@@ -58,7 +58,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
             // After a non-rewarded close the ad result is saved first. The remove-ads offer then
             // appears only if no pending dialog, free-limit result, existing remove-ads dialog or
             // closing activity stops it, checked in that order.
-            activity.saveAdResult()
+            activity.saveAdsResult()
             //广告播放失败
             ReportUtils.reportEvent("enhance_ad_cancel")
             AppLogUtils.log("任务处理过程", "广告中断，展示失败弹窗")
@@ -125,7 +125,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
     override fun onAdsErrorCode(errorCode: Int) {
         AppLogUtils.log("任务处理过程", "T1国家前${errorCode}次失败")
         activity.isT1FreeAd = true
-        activity.startUploadImages()
+        activity.uploadImages()
     }
 
     /**
@@ -136,7 +136,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
         activity.isT1FreeAd = false
         activity.backDialog?.dismiss()
         AppLogUtils.log("任务处理过程", "广告展示，开始上传图片")
-        activity.startUploadImages()
+        activity.uploadImages()
     }
 
     override fun onFailed(msg: String) {
