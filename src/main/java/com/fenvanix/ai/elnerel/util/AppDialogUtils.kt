@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
@@ -786,6 +787,19 @@ object AppDialogUtils {
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
 
     /**
+     * The new features to subscribe to: the list's first entry is offered at price level 0, and
+     * buy or close call back with it; the back key closes it only when cancelable.
+     */
+    @JvmStatic
+    fun showNewArrivalsDialog(
+        activity: FragmentActivity, list: List<EnhanceInfoBean>, cancelable: Boolean, onShow: () -> Any?,
+        onSelect: (Int) -> Any?, onBuy: (EnhanceInfoBean, Int) -> Unit, onClose: (EnhanceInfoBean, Int) -> Unit
+    ): AlertDialog? {
+        val bean = list.firstOrNull() ?: return null
+        onShow()
+        onSelect(0)
+        return alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { onBuy(bean, 0) }, { onClose(bean, 0) }, cancelable)
      * The share sheet of a result: TikTok, Facebook, Instagram or the system share, as the share
      * platforms 0 to 3 that onShare is given; the sheet closes first. onDismiss runs when it closes.
      */
