@@ -800,6 +800,9 @@ object AppDialogUtils {
         onSelect(0)
         return alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
             { onBuy(bean, 0) }, { onClose(bean, 0) }, cancelable)
+    }
+
+    /**
      * The share sheet of a result: TikTok, Facebook, Instagram or the system share, as the share
      * platforms 0 to 3 that onShare is given; the sheet closes first. onDismiss runs when it closes.
      */

@@ -150,8 +150,8 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
                 if (wardrobeInfo == null) errorMessage.value = it.errorMsg
             },
             success = {
-                wardrobeList.clear()
-                wardrobeList.addAll(it)
+                clothingList.clear()
+                clothingList.addAll(it)
             },
             isSkipOverTime = false,
         )
@@ -159,7 +159,10 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
 
 
     //服装列表
-    private val wardrobeList = ArrayList<WardrobeInfoBean>()
+    private val clothingList = ArrayList<WardrobeInfoBean>()
+
+    // The wardrobe pictures picked for the task, matched to their uploads by local path.
+    val wardrobeList: MutableList<com.fenvanix.ai.elnerel.bean.NanoSelectBean> = ArrayList()
 
 
     //获取风格列表

@@ -501,7 +501,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                 if (!EnhanceUtils.checkFirstEnhanceDiscount("涂抹结果页面跳转") && !jumpBoolean) {
                     val enhanceInfo = viewModel.enhanceInfo
                     if (enhanceInfo != null) {
-                        EnhanceRouteUtils.route(24, this, enhanceInfo, null, true)
+                        EnhanceRouteUtils.routeToEnhance(24, this, enhanceInfo, null, true)
                     }
                 }
                 finish()
@@ -514,16 +514,18 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                 val bean = viewModel.eraserTaskResult.value
                 bean?.let {
                     shareUtils = ShareEnhanceImp.startSavingDefault(
-                        context = this,
-                        loadingView = dataBinding.cbDownloading,
-                        paintRecordId = viewModel.createTaskResult.value?.paintRepairRecordId
+                        this,
+                        dataBinding.cbDownloading,
+                        viewModel.createTaskResult.value?.paintRepairRecordId
                             ?: "",
-                        enhanceImagePath = bean.enhancePicUrl ?: "",
-                        originImagePath = bean.originPicUrl ?: "",
-                        aiType = 27,
-                        aiTypeExt = bean.aiType ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value,
-                        styleDomain = bean.styleDomain ?: "",
-                        functionID = 3
+                        bean.enhancePicUrl ?: "",
+                        bean.originPicUrl ?: "",
+                        27,
+                        bean.aiType ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value,
+                        bean.styleDomain ?: "",
+                        3,
+                        null,
+                        0xE00
                     )
                 }
             }
@@ -537,18 +539,18 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                     ReportUtils.reportEnhanceDownload()
                     downloadUtils = DownloadImageImp.createDownloadImage(
                         activity = this@AiEraserOperaActivity,
-                        functionId = 27,
                         aiType = 27,
+                        styleId = 27,
                         aiTypeExt = bean.aiTypeExt ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value,
-                        imageUrl = bean.enhancePicUrl ?: "",
-                        originUrl = bean.originPicUrl ?: "",
-                        recordId = viewModel.createTaskResult.value?.paintRepairRecordId ?: "",
+                        enhancePic = bean.enhancePicUrl ?: "",
+                        originPic = bean.originPicUrl ?: "",
+                        pictureTaskId = viewModel.createTaskResult.value?.paintRepairRecordId ?: "",
                         pictureNo = bean.pictureNo ?: "",
                         styleDomain = bean.styleDomain ?: "",
-                        loadingView = dataBinding.cbDownloading,
-                        eraserViewModel = viewModel,
+                        view = dataBinding.cbDownloading,
+                        viewModel = viewModel,
                         purchaseSource = EnumPurchaseSource.SUBSCRIBE_DETAIL_DOWNLOAD.value,
-                        launcher = activityResultLauncher
+                        resultLauncher = activityResultLauncher
                     ).also {
                         it.downloadCallback = object : OnDownloadCallback {
                             override fun onDownloadFinished(fileUrl: String, needReplace: Boolean) {

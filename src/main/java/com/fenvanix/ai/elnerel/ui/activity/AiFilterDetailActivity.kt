@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
+import callback.DownloadCallback
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -162,7 +163,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             // the share-panel one.
             if (jumpLocation == "detail_download_to_vip" || jumpLocation == "download_ad_stop_to_vip") {
                 if (AppPrefs.isVip()) {
-                    mDownloadImageUtils?.checkAdsAndSave()
+                    mDownloadImageUtils?.checkDownloadLimit()
                 }
             }
         }
@@ -1040,16 +1041,20 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             type = 9
         )
         mDownloadImageUtils?.let {
-            it.setSaveCallback { fileUrl ->
-                if (isShare) {
-                    startToShare(fileUrl)
-                } else {
-                    downloadSuccessJump(
-                        imageResultBean.baseAiTypeConfigId ?: 0,
-                        imageResultBean.imgToImgBaseStyleId ?: ""
-                    )
+            it.setSaveCallback(object : DownloadCallback {
+                override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
+                    if (isShare) {
+                        startToShare(fileUrl)
+                    } else {
+                        downloadSuccessJump(
+                            imageResultBean.baseAiTypeConfigId ?: 0,
+                            imageResultBean.imgToImgBaseStyleId ?: ""
+                        )
+                    }
                 }
-            }
+
+                override fun onFailed(msg: String) {}
+            })
             it.saveWithPermission()
         }
     }
@@ -1176,13 +1181,17 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 type = 9
             )
             mShareViewDownloadImageUtils?.let {
-                it.setSaveCallback { fileUrl ->
-                    if (isShare) {
-                        startToShare(fileUrl)
-                    } else {
-                        downloadSuccessJump(baseConfigId, imgToImgBaseStyleId)
+                it.setSaveCallback(object : DownloadCallback {
+                    override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
+                        if (isShare) {
+                            startToShare(fileUrl)
+                        } else {
+                            downloadSuccessJump(baseConfigId, imgToImgBaseStyleId)
+                        }
                     }
-                }
+
+                    override fun onFailed(msg: String) {}
+                })
                 it.saveWithPermission()
             }
         }
@@ -1445,8 +1454,8 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
      */
     override fun onDestroy() {
         super.onDestroy()
-        mDownloadImageUtils?.cleanup()
-        mShareViewDownloadImageUtils?.cleanup()
+        mDownloadImageUtils?.cleanupDownload()
+        mShareViewDownloadImageUtils?.cleanupDownload()
         mShareEnhanceResultUtils?.cancelDownload()
         thirdShareUtils?.clearShareCallback()
         DebugLog.log("跳转滤镜结果页", "关闭任务滤镜结果页")

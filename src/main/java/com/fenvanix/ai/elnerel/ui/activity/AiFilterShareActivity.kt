@@ -263,7 +263,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
         // is VIP by then.
         if (jumpWhere == "detail_download_to_vip" || jumpWhere == "download_ad_stop_to_vip") {
             if (AppPrefs.isVip()) {
-                mDownloadImageUtils?.checkAdsAndSave()
+                mDownloadImageUtils?.checkDownloadLimit()
             }
         }
     }

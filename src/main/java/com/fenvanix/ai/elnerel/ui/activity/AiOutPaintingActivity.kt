@@ -1144,7 +1144,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
             val from = data?.getStringExtra("jump_from_where")
             if (from == "detail_download_to_vip" || from == "download_ad_stop_to_vip") {
                 if (AppPrefs.isVip()) {
-                    mDownloadImageUtils?.checkAdsAndSave()
+                    mDownloadImageUtils?.checkDownloadLimit()
                 }
             }
         }
@@ -1321,7 +1321,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
 
     override fun onDestroy() {
         super.onDestroy()
-        mDownloadImageUtils?.cleanup()
+        mDownloadImageUtils?.cleanupDownload()
         mShareEnhanceResultUtils?.cancelDownload()
         mHandler.removeCallbacks(mRunnable)
     }

@@ -519,7 +519,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             AppNavigator.openActivityForResult(
                 this, SubscribeActivity::class.java,
                 register
-            ) { intent -> intent.putExtra("jump_from_where", "task_ad_failed_dialog_to_vip") }
+            ) { putExtra("jump_from_where", "task_ad_failed_dialog_to_vip") }
         }, {
             startToInvite(1)
         })
@@ -665,7 +665,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             AppNavigator.openActivityForResult(
                 this, SubscribeActivity::class.java,
                 register
-            ) { intent -> intent.putExtra("jump_from_where", "task_ads_remove_to_vip") }
+            ) { putExtra("jump_from_where", "task_ads_remove_to_vip") }
         }
     }
 
@@ -1081,7 +1081,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             mProcessAdUtils?.stopLoading("销毁停止")
             mProcessAdUtils?.onPageDestroy()
             mProcessAdUtils?.loadCallback = null
-            mDownloadImageUtils?.cleanup()
+            mDownloadImageUtils?.cleanupDownload()
             mShareEnhanceResultUtils?.cancelDownload()
             mDownloadImageUtils?.setSaveCallback(null)
             mLooperResultHandler.removeCallbacks(mLooperResultRunnable)
@@ -1108,7 +1108,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             "ai_paint_download",
             "download_ad_stop_to_vip" -> {
                 if (AppPrefs.isVip()) {
-                    mDownloadImageUtils?.checkAdsAndSave()
+                    mDownloadImageUtils?.checkDownloadLimit()
                 }
                 return@registerForActivityResult
             }

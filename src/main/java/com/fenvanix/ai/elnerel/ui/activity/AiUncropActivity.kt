@@ -49,6 +49,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityAiUncropBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumScalePercent
+import com.fenvanix.ai.elnerel.enumModel.EnumUploadState
 import com.fenvanix.ai.elnerel.ui.adapter.AiUncropAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiUncropRecodeAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
@@ -184,7 +185,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      */
     var filePath = ""
 
-    private var shareResultUtils: ShareEnhanceResultUtils? = null
+    var shareResultUtils: ShareEnhanceResultUtils? = null
     var downloadImageUtils: DownloadImageUtils? = null
     /**
      * Starts as the source image URL and is replaced by the uploaded URL. startEnhanceTask creates
@@ -218,8 +219,13 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      */
     override fun initObservers() {
         // 原图上传完成后创建任务
-        viewModel.uploadState.observe(this) { url ->
-            if (url.isNullOrEmpty()) {
+        viewModel.uploadState.observe(this) { state ->
+            // The state tells that the upload batch ended; the uploaded URL is that of the one
+            // picture in originList. No batch yet, or one still running, changes nothing.
+            if (state == 0 || state == EnumUploadState.STATE_UPLOAD_PREPARE_START.value) return@observe
+            val localUrl = viewModel.originList.firstOrNull()?.originPicUrl
+            val url = viewModel.uploadedList.lastOrNull { it.localUrl == localUrl }?.httpUrl
+            if (state != EnumUploadState.STATE_UPLOAD_SUCCESS.value || url.isNullOrEmpty()) {
                 // An empty URL means there is nothing to create a task from, so the spinner is
                 // dropped and the flow stops here.
                 hideLoading()
@@ -1219,7 +1225,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 ) {
                     val enhanceInfo = viewModel.enhanceInfo
                     if (enhanceInfo != null) {
-                        EnhanceRouteUtils.toEnhancePage(
+                        EnhanceRouteUtils.routeToEnhance(
                             24,
                             this@AiUncropActivity,
                             enhanceInfo,

@@ -287,18 +287,18 @@ class AiUncropResultCallback(
 
             else -> {
                 // p1 must be a non-null Int here, because the cast throws otherwise; it is passed
-                // to shareImage unchanged.
+                // to startSavingDefault unchanged.
                 val intValue = p1 as Int
                 val bean = (activity.viewModel as AiUncropViewModel).dealResult.value
                 if (bean != null) {
                     // aiType is set to 59 in place on the live data's current value, matching the
-                    // 59 passed to shareImage; a missing aiTypeExt defaults to the image type and
+                    // 59 passed to startSavingDefault; a missing aiTypeExt defaults to the image type and
                     // missing strings become empty.
                     bean.aiType = 59
                     val cbLoading = activity.getDataBinding().cbLoading
                     val aiTypeExt = bean.aiTypeExt ?: EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value
-                    // The task returned by shareImage is kept in the activity's shareTask.
-                    activity.shareTask = ShareEnhanceImp.shareImage(
+                    // The task returned is kept in the activity's shareResultUtils.
+                    activity.shareResultUtils = ShareEnhanceImp.startSavingDefault(
                         activity,
                         cbLoading,
                         bean.pictureId ?: "",

@@ -405,7 +405,7 @@ class EnhanceCollectionActivity :
         // openIntro is cleared on the same object the adapter holds, so the change persists for
         // later taps from this screen.
         item.openIntro = false
-        EnhanceRouteUtils.jumpToEnhance(
+        EnhanceRouteUtils.routeToEnhance(
             EnumPurchaseSource.SUBSCRIBE_ENHANCE_COLLECT.value,
             this,
             item,

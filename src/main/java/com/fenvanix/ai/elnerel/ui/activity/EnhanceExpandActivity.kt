@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.VibrateUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FilterGenderBean
 import com.fenvanix.ai.elnerel.bindingAdapter.formatCount
@@ -367,20 +368,23 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                     val type = AppConstants.pushOrDeepLink?.recommendBaseStyleId
                     AppLogUtils.log("推荐类型","$type")
                     if(viewModel.isFirstLoad){
-                        if(!viewModel.tabDataLiveData.value.isNullOrEmpty()){
+                        // The tab data holds the new arrivals grouped by tab; the dialog lists them all.
+                        val arrivals = (viewModel.tabDataLiveData.value as? List<*>)
+                            ?.filterIsInstance<AiYearbookModelTabBean>()?.flatMap { it.list ?: emptyList() }
+                        if(!arrivals.isNullOrEmpty()){
                             viewModel.isFirstLoad=false
                             val type = AppConstants.pushOrDeepLink?.singularLinkType
                             ReportUtils.reportEvent("deep_link_recommand_pop_show_$type")
                             viewModel.reportDeepLinkEvent("deep_link_recommend_popup_show", null)
-                            AppDialogUtils.showNewArrivalsDialog(this,viewModel.tabDataLiveData.value?: arrayListOf(),
+                            AppDialogUtils.showNewArrivalsDialog(this,arrivals,
                                 true, {
                                 },{
                                     viewModel.reportDeepLinkEvent("deep_link_go_look_click", null)
                                     finish()
-                                },{
+                                },{ _, _ ->
                                     viewModel.reportDeepLinkEvent("deep_link_back_close_click", null)
                                     finish()
-                                },{
+                                },{ _, _ ->
                                 })
                             return
                         }
@@ -422,7 +426,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                     aiJumpActivity.portraitStyleVo?.selectIndex=selectedIndex
                     aiJumpActivity.openIntro=false
                     aiJumpActivity.newFlower=true
-                    EnhanceRouteUtils.setAction(
+                    EnhanceRouteUtils.routeToEnhance(
                         EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
                         this,
                         aiJumpActivity,

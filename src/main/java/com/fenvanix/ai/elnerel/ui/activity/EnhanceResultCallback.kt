@@ -246,7 +246,7 @@ class EnhanceResultCallback(
 
             3 -> {
                 // A null payload becomes an empty list, which still resets the tabs.
-                val data = p1 as List<Any>? ?: arrayListOf()
+                val data = p1 as List<com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean>? ?: arrayListOf()
                 val retryCount = activity.viewModel.retryCount
                 val imageInfo = activity.viewModel.imageInfo.value
                 val aiYearbookResult = activity.viewModel.aiYearbookResult.value
@@ -255,8 +255,8 @@ class EnhanceResultCallback(
                 // Scans AppConstants.selectedItems against the current retry count, image info and
                 // yearbook result, and the resulting index preselects the tab below.
                 for ((index, category) in AppConstants.selectedItems.withIndex()) {
-                    if (category.childList?.any {
-                            ResultEnhanceData.isSelectedCategory(retryCount, it, imageInfo, aiYearbookResult)
+                    if ((category as com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean).childList?.any {
+                            ResultEnhanceData.matchesCategory(retryCount, it, imageInfo, aiYearbookResult)
                         } == true
                     ) {
                         toSelectItem = index

@@ -826,6 +826,9 @@ class DownloadImageUtils(
         }
     }, register, downloadSource, viewModel, type) {
         this.templateId = matterTypeId
+    }
+
+    /**
      * The subscribe or settings page opened through permissionLauncher has closed: a member saves
      * without the limit, through the storage permission.
      */

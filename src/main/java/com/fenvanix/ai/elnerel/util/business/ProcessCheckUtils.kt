@@ -12,6 +12,12 @@ package com.fenvanix.ai.elnerel.util.business
 import android.app.AlertDialog
 import android.text.TextUtils
 import androidx.compose.runtime.SwitchingFunction0
+import androidx.fragment.app.FragmentActivity
+import callback.AnalyticsTracker
+import com.blankj.utilcode.util.NetworkUtils
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.libMvvm.http.ApiException
 import androidx.lifecycle.viewModelScope
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
@@ -29,9 +35,13 @@ import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 
 class ProcessCheckUtils(
-    val activity: AiUncropActivity, val viewModel: BaseViewModel,
-    val enhanceInfo: EnhanceInfoBean, val aiUncropActivity: AiUncropActivity
+    val activity: FragmentActivity, val viewModel: BaseViewModel,
+    val enhanceInfo: EnhanceInfoBean, private val uncropHost: AiUncropActivity?
 ) {
+    /** The uncrop screen that runs the task; only the uncrop screen's constructor sets it. */
+    val aiUncropActivity: AiUncropActivity
+        get() = uncropHost!!
+
     /**
      * Set from outside this class; while it is null, onAdFailed skips stopping the ad loader.
      */
@@ -89,11 +99,11 @@ class ProcessCheckUtils(
                 if (remainCount > 0) {
                     AppLogUtils.log("任务开始判断", "限免有次数，直接开始任务")
                     // Any positive count, for example 3, starts the task directly with no dialog.
-                    aiUncropActivity.startTask("限免有次数，直接开始任务")
+                    uncropHost?.startTask("限免有次数，直接开始任务")
                 } else {
                     // Loading is hidden before the type checks, so a freeLimitType that matches
                     // none of the three cases leaves the screen with no dialog at all.
-                    aiUncropActivity.hideLoading()
+                    uncropHost?.hideLoading()
                     AppLogUtils.log("任务开始判断", "限免无次数，弹窗提示")
                     val purchaseSource =
                         EnumPurchaseSource.SUBSCRIBE_AI_OUT_PAINTING_LIMIT.value
@@ -135,7 +145,7 @@ class ProcessCheckUtils(
      * subscription page with aiType, or 1 when aiType is null.
      */
     fun openVipPurchase() {
-        aiUncropActivity.hideLoading()
+        uncropHost?.hideLoading()
         //跳转vip订阅页面
         ReportUtils.reportEvent("vip_dialog_click")
         AppIntentUtils.openSubscribeDefaults(
@@ -156,7 +166,7 @@ class ProcessCheckUtils(
         fun onAdFailed(utils: ProcessCheckUtils) {
             val activity = utils.activity
             if (activity.isFinishing || activity.isDestroyed) return
-            utils.aiUncropActivity.hideLoading()
+            utils.uncropHost?.hideLoading()
             utils.adUtils?.stopLoading("广告已经失败")
             ReportUtils.reportEvent("process_ad_failed_dialog")
             if (utils.failedDialog?.isShowing == true) {
@@ -175,8 +185,68 @@ class ProcessCheckUtils(
             val apiException = AppUseUtils.toApiException(error ?: Throwable())
             // -27、-28、-8 错误码不回调任务失败
             if (apiException.errorCode != -27 && apiException.errorCode != -28 && apiException.errorCode != -8) {
-                utils.aiUncropActivity.onTaskFailed(apiException.errorCode, apiException.errorMessage)
+                utils.uncropHost?.onTaskFailed(apiException.errorCode, apiException.errorMessage)
             }
+        }
+    }
+
+    /** The outpainting screen's listener; set by its constructor, null for the uncrop screen. */
+    private var tracker: AnalyticsTracker? = null
+
+    /** The outpainting screen: the home item it runs, told of each step through tracker. */
+    constructor(
+        activity: FragmentActivity, viewModel: BaseViewModel, homeListBean: HomeListBean,
+        type: Int, isRetry: Boolean, tracker: AnalyticsTracker
+    ) : this(
+        activity, viewModel,
+        EnhanceInfoBean(aiId = homeListBean.aiId, aiType = homeListBean.aiType, subType = homeListBean.subType, title = homeListBean.title),
+        null
+    ) {
+        this.tracker = tracker
+    }
+
+    /**
+     * Asks how many free uses are left and tells tracker. Unless isOnlyGetCount, a count above 0
+     * starts the task and none left hides loading and opens the VIP page.
+     */
+    fun queryRemainCount(isOnlyGetCount: Boolean) {
+        viewModel.viewModelScope.launch(block = {
+            val data = homeRepository.getAiModuleFreeLimitCount(arrayListOf(enhanceInfo.aiId ?: ""), null, null)
+                .awaitResult().getOrElse {
+                    if (!isOnlyGetCount) handleProcessResult(AppUseUtils.toApiException(it))
+                    return@launch
+                }
+            if (activity.isFinishing || activity.isDestroyed || data.isEmpty()) return@launch
+            val remainCount = data[0].remainCount ?: 0
+            tracker?.onLimitCountUpdate(remainCount)
+            if (isOnlyGetCount) return@launch
+            if (remainCount > 0) {
+                tracker?.onProcessStart(false, "限免有次数，直接开始任务")
+            } else {
+                tracker?.hideLoading(0)
+                openVipPurchase()
+            }
+        })
+    }
+
+    /** Without a network the task fails at once; otherwise the free uses decide. */
+    fun checkNetworkAndStart(isRetry: Boolean) {
+        if (!NetworkUtils.isConnected()) {
+            tracker?.onProcessError(activity.getString(R.string.common_not_network), -1, 0)
+            return
+        }
+        queryRemainCount(false)
+    }
+
+    /** The task was created: the screen starts polling for its result. */
+    fun handleCreateResult(freeLimitType: Int?, paintRecordId: String) {
+        tracker?.onProcessCreateSuccess()
+    }
+
+    /** A failed request or task; the codes -27, -28 and -8 are not reported as failures. */
+    fun handleProcessResult(error: ApiException) {
+        if (error.errorCode != -27 && error.errorCode != -28 && error.errorCode != -8) {
+            tracker?.onProcessError(error.errorMessage, error.errorCode, 0)
         }
     }
 }

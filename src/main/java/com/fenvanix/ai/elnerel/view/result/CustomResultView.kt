@@ -25,7 +25,7 @@ class CustomResultView : BaseResultView {
 
     var adapter: CustomResultAdapter? = null
 
-    var items: List<EnhanceInfoBean>? = null
+    var items: List<com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean>? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(
         context, attrs
