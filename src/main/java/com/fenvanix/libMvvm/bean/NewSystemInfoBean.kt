@@ -38,6 +38,8 @@ data class NewSystemInfoBean(
     var yearProSendCoins: Int? = null,
     var yearSendCoins: Int? = null,
     var videoNeedCoins: Int? = null,
+    // How many video enhances a PRO member may run.
+    var videoProLimit: Int? = 0,
     // The host of the invite campaign's web page.
     var activityUrl: String? = null,
 ) : Parcelable

@@ -320,6 +320,13 @@ object AiTaskLauncher {
 
     }
 
+    /** A home entry bought or unlocked on the paywall goes on to its function. */
+    fun routeHomeListItem(activity: FragmentActivity, bean: HomeListBean, isFinish: Boolean) =
+        routeToFunction(activity, "", bean, isFinish, "")
+
+    fun routeHomeListItemWithSource(activity: FragmentActivity, bean: HomeListBean, from: String, isFinish: Boolean) =
+        routeToFunction(activity, from, bean, isFinish, "")
+
     fun selectImages(fragmentActivity: FragmentActivity, title: String, hintTitle: String, aiType: Int, matterChildList: List<PhotoFrameBean>) {
         val model = PictureSelectHelper.openSelector(
             fragmentActivity, SelectMimeType.ofImage(), 1, 1, title, null, aiType = aiType
