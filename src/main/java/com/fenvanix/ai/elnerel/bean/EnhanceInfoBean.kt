@@ -133,4 +133,8 @@ data class EnhanceInfoBean(
     /** The animation that a list item runs for this function, cancelled when the item is rebound. */
     @kotlinx.parcelize.IgnoredOnParcel
     var animatorSet: android.animation.AnimatorSet? = null
+
+    /** Marks a result item whose face check failed; the more-results list does not select it. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var isFarcError: Boolean? = null
 }

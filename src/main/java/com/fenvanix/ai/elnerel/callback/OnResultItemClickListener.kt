@@ -35,13 +35,13 @@ interface OnResultItemClickListener {
     fun onDownloadClick(imageInfo: ImageInfoBean)
     fun onSelectAllChanged(isAllSelected: Boolean)
     /**
-     * needSwitch travels with the category's index, its bean and the images listed under it.
+     * needSwitch travels with the category's index, its bean and the categories listed under it.
      */
     fun onCategoryChanged(
         needSwitch: Boolean,
         categoryIndex: Int,
         category: NewDetailCategoryBean,
-        imageList: List<ImageInfoBean>
+        childList: List<NewDetailCategoryBean>
     )
     fun onImageDelete(imageInfo: ImageInfoBean)
     /**

@@ -1,6 +1,6 @@
 /*
  * Abstract binding for a VIP dialog item: two LinearLayoutCompat rows, a RelativeLayout, three
- * bold text views and the PurchaseInfoBean they display. The subclass stores the bean through
+ * bold text views and the PayListBean they display. The subclass stores the bean through
  * setPurchaseInfo and shows its cheap discount text in a view that the base class does not
  * declare.
  */
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean;
+import com.fenvanix.ai.elnerel.bean.PayListBean;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ItemDialogVipBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class ItemDialogVipBinding extends ViewDataBinding {
   /**
    * Set by setPurchaseInfo; a null value makes the bound discount text receive null.
    */
-  public PurchaseInfoBean mPurchaseInfo;
+  public PayListBean mPurchaseInfo;
 
   public final LinearLayoutCompat firstLayout;
 
@@ -50,9 +50,9 @@ public abstract class ItemDialogVipBinding extends ViewDataBinding {
     this.thirdText = thirdText;
   }
 
-  public abstract void setPurchaseInfo(PurchaseInfoBean purchaseInfo);
+  public abstract void setPurchaseInfo(PayListBean purchaseInfo);
 
-    public PurchaseInfoBean getPurchaseInfo() {
+    public PayListBean getPurchaseInfo() {
         return mPurchaseInfo;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Writes PurchaseInfoBean.getCheapDiscount() into mboundView1. The public constructor passes
+ * Writes PayListBean.getCheapDiscount() into mboundView1. The public constructor passes
  * viewIds and the count 8 to p() and hands the returned array to the private constructor, which
  * maps its slots onto the base fields. setPurchaseInfo sets bit 0x1 and k() sets 0x2; e()
  * snapshots and clears the mask under the lock, updating the text when either bit was set.
@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean;
+import com.fenvanix.ai.elnerel.bean.PayListBean;
 import com.fenvanix.libMvvm.base.BaseViewModel;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
@@ -64,7 +64,7 @@ public class ItemDialogVipBindingImpl extends ItemDialogVipBinding {
   }
 
   @Override
-  public final void setPurchaseInfo(PurchaseInfoBean purchaseInfo) {
+  public final void setPurchaseInfo(PayListBean purchaseInfo) {
     this.mPurchaseInfo = purchaseInfo;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class ItemDialogVipBindingImpl extends ItemDialogVipBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PurchaseInfoBean purchaseInfo = mPurchaseInfo;
+    PayListBean purchaseInfo = mPurchaseInfo;
     String discount=null;
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -115,7 +115,7 @@ public class ItemDialogVipBindingImpl extends ItemDialogVipBinding {
 
   @Override
   public final boolean x(BaseViewModel variable) {
-    setPurchaseInfo((PurchaseInfoBean) (Object) variable);
+    setPurchaseInfo((PayListBean) (Object) variable);
     return true;
   }
 

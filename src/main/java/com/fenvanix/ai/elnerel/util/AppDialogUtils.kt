@@ -27,6 +27,7 @@ import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.bean.UserSignQueryBean
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
 import com.fenvanix.ai.elnerel.callback.OnFeedCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
@@ -782,4 +783,14 @@ object AppDialogUtils {
         activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String,
         okText: String, cancelText: String, cancelable: Boolean, onOk: () -> Any?, callback: (Boolean) -> Any?
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
+
+    /**
+     * The daily check-in: signing in hands the given type to onSignIn, and the other button runs
+     * onClose.
+     */
+    @JvmStatic
+    fun showSignInDialog(
+        activity: FragmentActivity, type: Int, signInfo: UserSignQueryBean, onSignIn: (Any?) -> Any?, onClose: () -> Any?
+    ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
+        activity.text(R.string.cancel), { onSignIn(type) }, onClose)
 }

@@ -66,11 +66,14 @@ class CallbackRouter(val primary: Any, val secondary: Any) :
     override fun onComplete(file: File) {
         val key = primary as ModelManager.TaskHandler
         val modelRequest = secondary as Model
-        // The file and model are stored on the handler before h runs, so h sees both. Nothing runs
-        // when h is null.
+        // The file and model are stored on the handler before its post-execute action runs, so
+        // the action sees both. Nothing runs when no action is set; the library keeps the action
+        // private, so it is read through reflection.
         key.ruleFile = file
         key.model = modelRequest
-        key.h?.run()
+        val onPostExecute = ModelManager.TaskHandler::class.java.getDeclaredField("onPostExecute")
+        onPostExecute.isAccessible = true
+        (onPostExecute.get(key) as Runnable?)?.run()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

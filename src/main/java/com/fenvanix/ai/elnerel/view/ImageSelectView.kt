@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.exoplayer.analytics.n_2
 import androidx.media3.exoplayer.source.i
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
@@ -31,7 +30,9 @@ import com.fenvanix.ai.elnerel.callback.OnImageSelectCallback
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.LayoutImageSelectBinding
 import com.fenvanix.ai.elnerel.pictureSelector.SelectorInvokeTask
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.ImageSelectAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
@@ -42,7 +43,6 @@ import com.fenvanix.ai.elnerel.util.PermissionUtils
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine
-import com.fenvanix.ai.elnerel.view.action.PermissionGrantedAction
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.ext.setupRecyclerView
@@ -82,9 +82,9 @@ class ImageSelectView : LinearLayoutCompat {
             LayoutInflater.from(context), R.layout.layout_image_select, this, true
         )
 
-        val albumImageAdapter = ImageSelectAdapter(R.layout.item_select_image)
+        val albumImageAdapter = ImageSelectAdapter(R.layout.item_select_image, null)
 
-        mDataBind.recyclerView.setupRecyclerView(GridLayoutManager(4), albumImageAdapter)
+        mDataBind.recyclerView.setupRecyclerView(GridLayoutManager(context, 4), albumImageAdapter)
 
         // Gives fourthLayout the height of one grid cell. For example, if ScreenUtils.getScreenWidth() minus
         // the dp_24 offset is 1008 px, the height becomes 252 px.
@@ -105,9 +105,9 @@ class ImageSelectView : LinearLayoutCompat {
         // FragmentActivity.
         val activity = context as FragmentActivity
 
-        albumImageAdapter.multiTypeCallback = i(
+        albumImageAdapter.setOnItemClickListener(i(
             15, albumImageAdapter, activity, this
-        )
+        ))
 
         // Exactly one demo pair shows only the top card, and two pairs show both cards. Null or
         // empty hides both. With three or more pairs, neither branch runs, so visibility stays as
@@ -192,7 +192,7 @@ class ImageSelectView : LinearLayoutCompat {
     fun clickDemo(index: Int, activity: FragmentActivity) {
         val aiType = AppConstants.M?.enhanceInfoBean?.aiType
         ReportUtils.reportEvent(
-            "demo_click_${ReportParamsUtils.getEnhanceName(AppConstants.M?.enhanceInfoBean)}_$aiType"
+            "demo_click_${AppConstants.M?.enhanceInfoBean?.enhanceName}_$aiType"
         )
 
         val effectUrl = AppConstants.M?.enhanceInfoBean?.demoEffectPairs?.get(index)?.effectUrl
@@ -223,8 +223,14 @@ class ImageSelectView : LinearLayoutCompat {
     fun setRegister(activity: FragmentActivity) {
         this.activityLauncher =
             activity.registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(), n_2(29, activity, this)
-            )
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                // The image picked in the system picker goes on as a selected media; a cancelled
+                // pick carries no data and changes nothing.
+                result.data?.data?.let { uri ->
+                    dispatchMedia(activity, LocalMedia.generateLocalMedia(activity, uri.toString()))
+                }
+            }
     }
 
     fun setRegister(register: ActivityResultLauncher<Intent>) {
@@ -278,9 +284,9 @@ class ImageSelectView : LinearLayoutCompat {
     }
 
     /**
-     * The granted path runs PermissionGrantedAction with the adapter. The first failure handler
-     * shows the take-photo card and the never-ask dialog. The second hides that card and shows the
-     * plain denied dialog.
+     * The granted path fills the adapter from the album. The first failure handler shows the
+     * take-photo card and the permission dialog. The second hides that card and shows the same
+     * dialog.
      */
     fun checkPermission(
         activity: FragmentActivity, albumImageAdapter: ImageSelectAdapter, permissions: IPermission
@@ -288,14 +294,19 @@ class ImageSelectView : LinearLayoutCompat {
 
         PermissionUtils.requestPermission(activity,
             permissions,
-            PermissionGrantedAction(5, this, activity, albumImageAdapter),
+            {
+                // Granted: the album's images fill the grid, without a camera entry.
+                mDataBind.fifthLayout.visibility = GONE
+                PictureSelector.create(activity).dataSource(SelectMimeType.ofImage())
+                    .obtainMediaData { albumImageAdapter.setList(it) }
+            },
             {
                 mDataBind.takePhotoCardView.visibility = VISIBLE
-                PermissionUtils.showDeniedPermissionDialog(context, isNeverAsk = true)
+                AppDialogUtils.showPromptDialog(activity, false)
             },
             {
                 setGone(mDataBind.takePhotoCardView)
-                PermissionUtils.showDeniedPermissionDialog(activity)
+                AppDialogUtils.showPromptDialog(activity, false)
             })
     }
 

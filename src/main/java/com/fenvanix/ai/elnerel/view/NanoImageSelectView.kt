@@ -36,14 +36,16 @@ class NanoImageSelectView : LinearLayoutCompat {
      */
     var startToSelect: (() -> Unit) ? = null
     var imageSelectBean: LocalMedia? = null
+    /** The load state of the shown media, DEFAULT_STATE until a host sets it. */
+    var loadState: Int = DEFAULT_STATE
     /**
      * Called on both the delete tap (index 0) and the switch tap (index 3), before the views are
      * reset.
      */
     var deleteSuccess: (() -> Unit) ? = null
     /**
-     * Gets the click index (always 1 from this class), the stored media's LoadState (0 when that
-     * is null) and the stored media.
+     * Gets the click index (always 1 from this class), the view's load state and the stored
+     * media.
      */
     var showErrorTips: ((index: Int,type:Int,data: LocalMedia) -> Unit)? = null
     /**
@@ -132,12 +134,12 @@ class NanoImageSelectView : LinearLayoutCompat {
                     }
                 }
                 1->{
-                    // When the stored media's LoadState is 1, the error tap does nothing. Any
-                    // other state is passed on to showErrorTips.
-                    if (item.imageSelectBean?.LoadState == 1){
+                    // When the view's load state is 1, the error tap does nothing. Any other
+                    // state is passed on to showErrorTips.
+                    if (item.loadState == 1){
                         return
                     }
-                    item.showErrorTips?.invoke(index,item.imageSelectBean?.LoadState?:0,item.imageSelectBean!!)
+                    item.showErrorTips?.invoke(index,item.loadState,item.imageSelectBean!!)
 
                 }
                 3->{

@@ -24,7 +24,7 @@ class BatchImageViewModel : BaseProjectViewModel() {
                 0,
                 this
             ),
-            EnhanceResultHandler(8),
+            { EnhanceResultHandler(8)(it) },
             false)
     }
 

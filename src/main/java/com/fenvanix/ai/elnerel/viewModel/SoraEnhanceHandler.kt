@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -18,7 +19,7 @@ class SoraEnhanceHandler(private val owner: SoraEnhanceViewModel, private val mo
             0 -> {
                 // The element type is erased at runtime, so this cast fails only if the payload is
                 // not a List; refreshCoins runs after the assignment and so sees the new list.
-                owner.countInfoList = p1 as List<EnhanceInfoBean>
+                owner.countInfoList = p1 as List<EnhanceCountInfoBean>
                 owner.refreshCoins()
             }
             // 查询可用的次数 - 失败

@@ -36,12 +36,12 @@ class SoraEnhanceViewModel : BaseEnhancePrepareViewModel() {
     /**
      * 待上传的图片视频
      */
-    var pendingMedia: ArrayList<LocalMedia> = arrayListOf()
+    var pendingMedia: MutableList<EnhanceInfoBean> = arrayListOf()
 
     /**
      * 完成处理的图片视频
      */
-    var resultMedia: ArrayList<LocalMedia> = arrayListOf()
+    var resultMedia: MutableList<EnhanceInfoBean> = arrayListOf()
 
     val resultLiveData = MutableLiveData<Any>()
 
@@ -77,7 +77,7 @@ class SoraEnhanceViewModel : BaseEnhancePrepareViewModel() {
     }
 
     companion object {
-        fun is_Sora_Video(enhanceInfoBean: EnhanceInfoBean?): Boolean {
+        fun isSoraVideo(enhanceInfoBean: EnhanceInfoBean?): Boolean {
             // type is a string, so the enum's Int value is converted before comparing; a null bean
             // or null soraStyleVo gives false.
             if (enhanceInfoBean?.soraStyleVo?.type == EnumAiTypeExt.SORA_VIDEO.value.toString()) {
@@ -145,7 +145,7 @@ class SoraEnhanceViewModel : BaseEnhancePrepareViewModel() {
         // network data.
         launchRequest(false, { homeRepository.getEnhanceListByDeliveryPosition(EnumEnhancePosition.ENHANCE_SORA.value,cacheMode) },
             SoraEnhanceHandler(this, 2),
-            MultiActionCallback(13),
+            IntCallback(13)::invoke,
             isSkipOverTime = false)
     }
 

@@ -180,15 +180,15 @@ class HomeRecommendAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolde
     }
 
     /**
-     * VIP users never see the diamond. For aiType 47 with a portrait style, isVipFree() == 1 shows
-     * it. Otherwise vipOnly == 1 shows it.
+     * VIP users never see the diamond. For aiType 47 with a portrait style, the style's vipOnly == 1
+     * shows it. Otherwise the item's vipOnly == 1 shows it.
      */
     private fun setVipOnly(ivVip: AppCompatImageView, value: HomeListBean) {
         if (LocalCache.isVip()) {
             ivVip.visibility = View.GONE
         } else {
             if (value.aiType == 47 && value.portraitStyleVo != null) {
-                if (value.portraitStyleVo?.isVipFree() == 1) {
+                if (value.portraitStyleVo?.vipOnly == 1) {
                     ivVip.visibility = View.VISIBLE
                 } else {
                     ivVip.visibility = View.GONE

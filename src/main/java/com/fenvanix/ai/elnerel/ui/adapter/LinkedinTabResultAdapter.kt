@@ -22,6 +22,13 @@ class LinkedinTabResultAdapter(layoutResId: Int, data: MutableList<NewDetailCate
          */
         var selectedPosition: Int = 0
 
+        /** Called with a tab's category when the tab is tapped. */
+        var onTabClick: ((NewDetailCategoryBean) -> Unit)? = null
+
+        init {
+            setOnItemClickListener { _, _, position -> onTabClick?.invoke(getItem(position)) }
+        }
+
         override fun convert(
             holder: BaseDataBindingHolder<ItemLinkedinTabBinding>,
             item: NewDetailCategoryBean,

@@ -1,7 +1,7 @@
 /*
- * Binds each PurchaseInfoBean into a subscription plan card for a bottom sheet. Card widths are
+ * Binds each PayListBean into a subscription plan card for a bottom sheet. Card widths are
  * sized from the screen width and the total item count. Each card's style depends on whether
- * productId is null, and its period text and weekly price tag depend on memberType. Because cards
+ * it is the chosen plan, and its period text and weekly price tag depend on memberType. Because cards
  * are recycled, every branch sets backgrounds and visibility explicitly so that nothing carries
  * over from a previous item.
  */
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.databinding.ItemDialogVipBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -25,13 +25,24 @@ import com.fenvanix.libMvvm.common.setVisible
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class SubscribeBottomSheetAdapter : BaseQuickAdapter<PurchaseInfoBean, BaseDataBindingHolder<ItemDialogVipBinding>> {
+class SubscribeBottomSheetAdapter : BaseQuickAdapter<PayListBean, BaseDataBindingHolder<ItemDialogVipBinding>> {
 
-    protected constructor() : super(0, null)
+    constructor() : super(R.layout.item_dialog_vip, null)
+
+    /** The chosen plan. While null, no card is highlighted. */
+    private var mPayInfoBean: PayListBean? = null
+
+    fun getPayInfoBean(): PayListBean? = mPayInfoBean
+
+    fun setPayInfoBean(payInfoBean: PayListBean) {
+        mPayInfoBean = payInfoBean
+        // Full rebind, since the previously highlighted card isn't tracked.
+        notifyDataSetChanged()
+    }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemDialogVipBinding>,
-        item: PurchaseInfoBean
+        item: PayListBean
     ) {
         val dataBinding = holder.dataBinding
         if(dataBinding == null){
@@ -63,10 +74,10 @@ class SubscribeBottomSheetAdapter : BaseQuickAdapter<PurchaseInfoBean, BaseDataB
             TextViewCompat.setAutoSizeTextTypeWithDefaults(firstText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             // A null googlePrice shows as empty text.
             firstText.setText(item.googlePrice?:"")
-            // A null productId gets the stroked, highlighted card, and its discount row appears
+            // The chosen plan gets the stroked, highlighted card, and its discount row appears
             // only when cheapDiscount is non-empty. Any other item gets the plain common stroke,
             // the item background colour, and a discount row that is always hidden.
-            if(item.productId == null){
+            if(mPayInfoBean != null && mPayInfoBean?.googleProductId == item.googleProductId){
                 if(TextUtils.isEmpty(item.cheapDiscount)){
                     llPercent.setGone()
                 }else{

@@ -137,7 +137,10 @@ class AiVideoCallback(
                         fragment.videoAdapter.apply {
                             setList(fragment.viewModel.modelList.value)
                             addChildClickViewIds(R.id.text)
-                            setOnItemChildClickListener(androidx.media3.exoplayer.analytics.n_2(26, this, fragment))
+                            // A tap on a section's title selects that section's tab, as a tab tap does.
+                            setOnItemChildClickListener { adapter, view, position ->
+                                FragmentItemClickListener(fragment, 0).onItemClick(adapter, view, position)
+                            }
                             setOnItemClickListener(ItemClickCallback(fragment))
                         }
                     }

@@ -690,18 +690,13 @@ class EnhanceRecodeFragment :
     }
 
     /**
-     * Chooses the result screen by aiType: 11 opens the AI photo result, 69 and 91 open the video
-     * enhance detail, and any other value opens the enhance result with the whole bean. A null
-     * createTime becomes 0 and a null pictureId becomes an empty string.
+     * Chooses the result screen by aiType: 69 and 91 open the video enhance detail, keyed by
+     * createTime (0 when null) and pictureId (empty when null); 11 and any other value open the
+     * enhance result with the whole bean.
      */
     fun doActionHistoryItem(imageInfoBean: ImageInfoBean) {
         when (imageInfoBean.aiType) {
-            11 -> AppIntentUtils.startAiPhotoResult(
-                requireActivity(),
-                11,
-                imageInfoBean.createTime ?: 0L,
-                imageInfoBean.pictureId ?: ""
-            )
+            11 -> AppIntentUtils.startEnhanceResult(requireActivity(), null, imageInfoBean, true)
 
             69, 91 -> AppIntentUtils.openVideoEnhanceDetail(
                 requireActivity(),

@@ -77,7 +77,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
         // The load is started before the observers attach; LiveData hands its latest value to an
         // observer when it attaches, so a result that arrives first is still delivered.
         viewModel.loadModelList()
-        viewModel.bannerLiveData.observe(this){
+        viewModel.modelList.observe(this){
             videoAdapter.setList(it)
         }
         viewModel.commonLiveData.observeForever(Observer { })

@@ -34,9 +34,7 @@ class GroupSelectAction(val group: FragmentGroup, val kind: Int) :
                 model.selectorConfig.also { config ->
                     config.title = group.getString(R.string.select_one_photo)
                     val fun_NO_FACE = EnumAIFunType.AI_FUN_NO_FACE
-                    // `aiFunType` and `aiFunTypeCode` both get the same enum value.
                     config.aiFunType = fun_NO_FACE.value
-                    config.aiFunTypeCode = fun_NO_FACE.value
                 }
                 model.forResult(StartToSelectImageCallback(group))
             }

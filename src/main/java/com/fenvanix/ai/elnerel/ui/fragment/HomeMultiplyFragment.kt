@@ -434,7 +434,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 try {
                     // obj must be an EnhanceInfoBean. Any other type is caught and only printed.
                     val favorEntity = messageEvent.obj as EnhanceInfoBean
-                    EnhanceRouteUtils.openEnhanceDetail(requireActivity(), favorEntity, false)
+                    EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, requireActivity(), favorEntity, "", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

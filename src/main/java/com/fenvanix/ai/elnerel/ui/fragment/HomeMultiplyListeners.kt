@@ -27,6 +27,7 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.common.setInvisible
@@ -45,7 +46,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
         // 上报 Banner 点击事件
         ReportUtils.reportEvent("home_banner_${title.replace(" ", "_")}_click")
         
-        EnhanceRouteUtils.routeBanner(fragment.requireActivity(), bean)
+        AiTaskLauncher.onBannerClick(fragment.requireActivity(), fragment.viewModel, bean, position)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -258,12 +259,12 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                     }
                     else -> {
                         AppIntentUtils.openHistory(fragment.requireActivity(), 0)
-                        AppIntentUtils.openImageResultWithDefaults(
+                        AppIntentUtils.openImageDetailOrResult(
                             fragment.requireActivity(),
                             bean.historyPicture,
                             null,
                             false,
-                            position = position
+                            anInt = position
                         )
                     }
                 }

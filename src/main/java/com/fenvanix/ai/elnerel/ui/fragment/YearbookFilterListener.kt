@@ -12,6 +12,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.youth.banner.listener.OnBannerListener
 
@@ -25,7 +26,7 @@ class YearbookFilterListener(private val fragment: YearbookFilterFragment) : OnB
             // nothing.
             val itemData = fragment.bannerAdapterLazy.value.getData(position) as BannerBean?
             ReportUtils.reportEvent("aiimage_top_banner_click")
-            EnhanceRouteUtils.routeBanner(fragment.requireActivity(), itemData!!)
+            AiTaskLauncher.onBannerClick(fragment.requireActivity(), fragment.viewModel, itemData!!, position)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.l
-import androidx.compose.runtime.e
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvanix.ai.elnerel.R
@@ -25,7 +24,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.BitmapLoadedCallback
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.view.ImageLoadingView
-import com.fenvanix.ai.elnerel.viewModel.MultiActionCallback
+import com.fenvanix.ai.elnerel.viewModel.IntCallback
 
 class CardStackAdapter(val activity: AiYearbookDetailActivity, val items: List<*>, val onBeanReady: AiYearbookDetailCallback) :
     RecyclerView.Adapter<CardStackAdapter.ImageStackViewHolder>() {
@@ -52,10 +51,11 @@ class CardStackAdapter(val activity: AiYearbookDetailActivity, val items: List<*
             activity,
             filePath,
             false,
-            MultiActionCallback(27),
+            IntCallback(27)::invoke,
             AdapterBindAction(this, yearbookListBean, imageLoadingView, filePath, startTimeLiveData, endTimeLiveData),
             BitmapLoadedCallback(this, yearbookListBean, startTimeLiveData, imageLoadingView),
-            e(this, yearbookListBean, endTimeLiveData),
+            // A failed load is emitted with state 1, its time and its reason.
+            { time, message -> emitLoadingBean(yearbookListBean, 1, time, message) },
         )
     }
 

@@ -100,24 +100,14 @@ class AiFittingResultView : BaseResultView {
             // also delivered here. Without it the original image would stay visible after release.
             true
         }
-        mDataBind.enhanceButton.setOnClickListener(
-            OnSingleClickListener {
-                // Each click only forwards to the action listener. When that listener is null the
-                // click does nothing.
-                onResultActionClickListener?.onImageActionClick()
-            })
-        mDataBind.originButton.setOnClickListener(
-            OnSingleClickListener {
-                onResultActionClickListener?.onTitleTabClick()
-            })
-        resultImage.subtitleText.setOnClickListener(
-            OnSingleClickListener {
-                onResultActionClickListener?.onBuyButtonClick()
-            }
-        )
-        resultImage.tipText.setOnClickListener(OnSingleClickListener { onResultActionClickListener?.onChangeResultClick() })
-        resultImage.timeText.setOnClickListener(OnSingleClickListener { onResultActionClickListener?.onRefreshClick() })
-        resultImage.nameText.setOnClickListener(OnSingleClickListener { onResultActionClickListener?.onMembershipClick() })
+        // Each button forwards to the result item listener through AiFittingResultClickListener;
+        // when that listener is null the click does nothing.
+        mDataBind.enhanceButton.setOnClickListener(OnSingleClickListener(AiFittingResultClickListener(this, 0)))
+        mDataBind.originButton.setOnClickListener(OnSingleClickListener(AiFittingResultClickListener(this, 1)))
+        resultImage.subtitleText.setOnClickListener(OnSingleClickListener(AiFittingResultClickListener(this, 2)))
+        resultImage.tipText.setOnClickListener(OnSingleClickListener(AiFittingResultClickListener(this, 3)))
+        resultImage.timeText.setOnClickListener(OnSingleClickListener(AiFittingResultClickListener(this, 4)))
+        resultImage.nameText.setOnClickListener(OnSingleClickListener(AiFittingResultClickListener(this, 5)))
     }
 
     override fun showDefaultView() {
@@ -162,7 +152,7 @@ class AiFittingResultView : BaseResultView {
         }
     }
 
-    override fun clearSelectItem() {
+    override fun showDetailView() {
         mStyleAdapter?.let { adapter ->
             adapter.notifyItemChanged(adapter.selectedPosition)
             adapter.selectedPosition = -1

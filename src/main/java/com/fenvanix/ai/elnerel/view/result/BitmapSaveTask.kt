@@ -42,8 +42,8 @@ internal class BitmapSaveTask(
             val bean: ImageInfoBean = ImageInfoBean(
                 aiId = enhanceInfoBean.aiId,
                 aiType = enhanceInfoBean.aiType,
-                localPath = filePath,
-                process_state = EnumProcessState.PROCESS_SUCCESS.value
+                enhancePicUrl = filePath,
+                status = EnumProcessState.PROCESS_SUCCESS.value
             )
             // The listener is nullable, so with none set the file stays on disk but nothing is
             // notified; the second argument is always null here.

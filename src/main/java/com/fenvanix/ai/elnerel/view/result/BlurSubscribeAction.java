@@ -32,7 +32,7 @@ public final class BlurSubscribeAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int defaultPosition = BaseResultView.DEFAULT_POSITION;
+        int defaultPosition = BaseResultView.DEFAULT_INT;
         int position = this.position;
         // Example: position 2 and detail key "abc" give the event name
         // "uni_detail_limit_sub_2_abc". A null detail key is concatenated as the text "null".

@@ -19,7 +19,6 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.SeekBar
-import androidx.compose.ui.text.input.b_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -452,7 +451,7 @@ class EnhanceResultView : BaseResultView {
         onResultItemClickListener?.onLoadingItemAction(
             binding.resultImage.secondLoadingView, originUrl, 1,
             false,
-            b_2(8),
+            { _, _ -> },
             SingletonFactory(3)
         )
     }
@@ -666,7 +665,7 @@ class EnhanceResultView : BaseResultView {
             MergeImageAction(
                 this, activity
             ),
-            SingletonFactory(3),
+            { SingletonFactory(3)() },
             ShowDialogAction(activity)
         )
     }

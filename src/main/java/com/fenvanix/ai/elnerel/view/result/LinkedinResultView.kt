@@ -14,7 +14,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.text.input.b_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvanix.ai.elnerel.R
@@ -134,7 +133,7 @@ class LinkedinResultView : BaseResultView {
      * Unlike the other constructors, this one does not call initView, so it leaves mDataBind and
      * both adapters unset.
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
     fun initView(context: Context) {
         mDataBind = DataBindingUtil.inflate(
@@ -156,7 +155,7 @@ class LinkedinResultView : BaseResultView {
             )
         )
 
-        tabAdapter?.o = { category ->
+        tabAdapter?.onTabClick = { category ->
             mDataBind.tabView.currentIndex.let { onCategoryChanged(it, category) }
             //TAB页面重置选定
             tabAdapter?.selectedPosition?.let {
@@ -185,8 +184,8 @@ class LinkedinResultView : BaseResultView {
                 false,
                 linearManager,
                 RecyclerChangeLambda(17),
-                EnhanceResultHandler(6),
-                EnhanceResultHandler(7),
+                { EnhanceResultHandler(6)(it) },
+                { EnhanceResultHandler(7)(it) },
                 LinkedinResultCallback(this, 0)
             )
         )
@@ -267,7 +266,7 @@ class LinkedinResultView : BaseResultView {
             originUrl,
             1,
             false,
-            b_2(9),
+            { _, _ -> },
             SingletonFactory(4)
         )
     }
@@ -298,5 +297,9 @@ class LinkedinResultView : BaseResultView {
         mDataBind.layoutCompare.viewPlaceholder.visibility = View.GONE
         openOriginImagePreview()
         openEnhanceImagePreview()
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
     }
 }

@@ -18,9 +18,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.activity.q
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.text.input.b_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -41,6 +39,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.pictureSelector.adapter.holder.LongClickConsumer
 import com.fenvanix.ai.elnerel.ui.adapter.MoreResultAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
@@ -212,7 +211,7 @@ class MoreResultView : BaseResultView {
     fun onCategorySelected(categoryBean: NewDetailCategoryBean) {
         // Category update uses the pager's current page before tabs and auto-selection are
         // rebuilt.
-        updateCategory(mDataBind.viewPager.currentIndex, categoryBean)
+        onCategoryChanged(mDataBind.viewPager.currentIndex, categoryBean)
         setSelectItem(categoryBean)
     }
 
@@ -423,7 +422,7 @@ class MoreResultView : BaseResultView {
             originUrl,
             1,
             false,
-            b_2(10),
+            { _, _ -> },
             SingletonFactory(5)
         )
     }
@@ -519,7 +518,11 @@ class MoreResultView : BaseResultView {
                 LocalDataUtils.put(today, imageInfoBean.imgToImgBaseStyleId ?: "")
                 AppDialogUtils.showFigureBuyDialog(
                     context,
-                    q(this@MoreResultView, context, figurineLinkBean, imageInfoBean, 2)
+                    {
+                        // Buying reports the button click and opens the figurine's page.
+                        reportButtonClick()
+                        AppIntentUtils.openH5Page(context, figurineLinkBean.link ?: "", imageInfoBean, null)
+                    }
                 )
             }
         }
@@ -596,6 +599,8 @@ class MoreResultView : BaseResultView {
     }
 
     companion object {
+        const val DEFAULT_TAB = 0
+
         /**
          * Scroll target and initial page index when nothing has been chosen.
          */

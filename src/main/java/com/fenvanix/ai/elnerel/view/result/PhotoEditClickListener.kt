@@ -52,12 +52,13 @@ class PhotoEditClickListener(val view: PhotoEditResultView, val type: Int) :
                                 // currentScaleBitmap is captured before launch, so the coroutine
                                 // works with the crop as it was when the button was pressed, not
                                 // with any later change.
-                                view.cropRotateResultDeal(
+                                CropRotateResultTask(
                                     currentScaleBitmap,
                                     bean,
                                     null,
+                                    view,
                                     true
-                                )
+                                ).run()
                             }
                         }
                     } else {
@@ -94,7 +95,7 @@ class PhotoEditClickListener(val view: PhotoEditResultView, val type: Int) :
             2 -> {
                 // Forwards the click with true to the result listener. If no listener is set,
                 // nothing happens.
-                view.onResultItemClickListener?.onPhotoEditClick(true)
+                view.onResultItemClickListener?.onSelectAllChanged(true)
             }
 
             3 -> {

@@ -266,7 +266,7 @@ class PhotoEditResultView : BaseResultView {
 
                 (context as FragmentActivity).lifecycleScope.launch {
 
-                    saveBitmapAsync(it, this@PhotoEditResultView, context, bitmap)
+                    BitmapSaveTask(it, this@PhotoEditResultView, context as FragmentActivity, bitmap).run()
 
                 }
 
@@ -440,12 +440,12 @@ class PhotoEditResultView : BaseResultView {
 
         enhanceType = secondId
 
-        // The 200001 setup is delegated to initViewTypeAsync on the activity's lifecycleScope, and
+        // The 200001 setup is delegated to initViewType on the activity's lifecycleScope, and
         // the return keeps every later branch from running.
         if (EnhanceTypeUtils.isResultType200001(enhanceType)) {
 
             (context as FragmentActivity).lifecycleScope.launch {
-                initViewTypeAsync(this@PhotoEditResultView)
+                initViewType()
             }
 
             return
@@ -668,9 +668,9 @@ class PhotoEditResultView : BaseResultView {
                     }
 
                 }
-                // Main slider changes go through seekBarListener to applyAdjust, which applies
+                // Main slider changes go through PhotoEditSeekBarListener to applyAdjust, which applies
                 // them to whichever type currentMenuBean holds.
-                binding.adjustResultBinding.seekBar.setOnSeekBarChangeListener(seekBarListener)
+                binding.adjustResultBinding.seekBar.setOnSeekBarChangeListener(PhotoEditSeekBarListener(this@PhotoEditResultView))
 
                 // The second slider drives only the exposure filter at position 5, bypassing
                 // applyAdjust and its isProcessing check. A progress of 40 gives 0.4f and sets

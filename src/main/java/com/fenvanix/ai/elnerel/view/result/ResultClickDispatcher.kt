@@ -3,7 +3,7 @@
  * clicks always drive a MoreResultView. Child clicks go to a CustomResultView in mode 0, an
  * EnhanceResultView in mode 1 and a SquareResultView in any other mode. Every branch casts owner
  * without checking, so mode and owner must be paired by whoever builds the dispatcher. For enhance
- * items, a cached result is shown straight away unless retry mode is on; otherwise the click goes
+ * items, a cached result is shown straight away unless the job rule allows a restart; otherwise the click goes
  * to onResultItemClickListener with the result under the banner's current index.
  */
 package com.fenvanix.ai.elnerel.view.result
@@ -30,20 +30,20 @@ class ResultClickDispatcher(private val mode: Int, private val owner: Any) :
         // two assignments must stay in this order.
         resultView.lastEnhanceInfoBean = resultView.currentEnhanceInfoBean
         resultView.currentEnhanceInfoBean = bean
-        resultView.selectEnhanceItem(position)
+        resultView.setSelectedPosition(position)
         // The three flags are set before the listener is called, so the listener always receives
         // the bean with them true.
         bean.nano = true
         bean.retry = true
         bean.multiply = true
         ReportUtils.reportEvent(
-            "uni_detail_result_photo_clk_" + ReportParamsUtils.getEnhanceTypeParam(bean) + "_" + bean.aiType
+            "uni_detail_result_photo_clk_" + ReportParamsUtils.getReportType(bean) + "_" + bean.aiType
         )
         // When no listener is registered, the click only changes selection and reports the event;
         // the last argument is always an empty string here.
         resultView.onResultItemClickListener?.onEnhanceItemClick(
             bean,
-            resultView.getResultAt(resultView.mDataBind.resultBanner.currentIndex),
+            resultView.getTabUrl(resultView.mDataBind.resultBanner.currentIndex),
             ""
         )
     }
@@ -55,7 +55,7 @@ class ResultClickDispatcher(private val mode: Int, private val owner: Any) :
             // A null childList becomes an empty list and a null deliveryType becomes 0, so the
             // listener never receives nulls for these.
             val childList = bean.childList ?: ArrayList()
-            resultView.onResultItemClickListener?.onCategoryItemClick(
+            resultView.onResultItemClickListener?.onCategoryChanged(
                 false,
                 bean.deliveryType ?: 0,
                 bean,
@@ -71,22 +71,22 @@ class ResultClickDispatcher(private val mode: Int, private val owner: Any) :
                 it.selectedPosition = position
                 it.notifyItemChanged(position)
             }
-            val cachedResult = ResultEnhanceData.getCachedResult(bean)
-            // A cached result is reused only outside retry mode; prepareResultInfo runs first with
-            // a null second argument, then the result is shown with false.
-            if (cachedResult != null && !resultView.isRetryMode()) {
-                BaseResultView.prepareResultInfo(cachedResult, null)
-                resultView.showEnhanceResult(cachedResult, false)
+            val cachedResult = ResultEnhanceData.findCachedImageInfo(bean)
+            // A cached result is reused only when the job rule allows no restart; the result click is
+            // reported first with no yearbook result, then the result is shown as not from history.
+            if (cachedResult != null && !resultView.canRestartTask()) {
+                BaseResultView.reportResultClick(cachedResult, null)
+                resultView.applyEnhanceResult(cachedResult, false)
             } else {
                 // Continuous edits start from the previous enhanced image
-                if (EnhanceTypeUtils.isContinuousEditType(resultView.currentEnhanceResult?.aiType)) {
+                if (EnhanceTypeUtils.isAlgorithm27Or80(resultView.currentEnhanceResult?.aiType)) {
                     // This changes currentEnhanceResult in place, before the listener is asked for
                     // a new enhancement.
                     resultView.currentEnhanceResult?.originPicUrl = resultView.currentEnhanceResult?.enhancePicUrl
                 }
                 resultView.onResultItemClickListener?.onEnhanceItemClick(
                     bean,
-                    resultView.getResultAt(resultView.binding.resultBanner.currentIndex),
+                    resultView.getTabUrl(resultView.binding.resultBanner.currentIndex),
                     ""
                 )
             }
@@ -94,19 +94,19 @@ class ResultClickDispatcher(private val mode: Int, private val owner: Any) :
             // Every mode other than 0 and 1 lands here.
             val resultView = owner as SquareResultView
             val bean = adapter.data[position] as EnhanceInfoBean
-            resultView.enhanceAdapter?.let {
+            resultView.adapter?.let {
                 it.notifyItemChanged(it.selectedPosition)
                 it.selectedPosition = position
                 it.notifyItemChanged(position)
             }
-            val cachedResult = ResultEnhanceData.getCachedResult(bean)
-            if (cachedResult != null && !resultView.isRetryMode()) {
-                BaseResultView.prepareResultInfo(cachedResult, null)
+            val cachedResult = ResultEnhanceData.findCachedImageInfo(bean)
+            if (cachedResult != null && !resultView.canRestartTask()) {
+                BaseResultView.reportResultClick(cachedResult, null)
                 resultView.setEnhanceImage(cachedResult)
             } else {
                 resultView.onResultItemClickListener?.onEnhanceItemClick(
                     bean,
-                    resultView.getResultAt(resultView.mDataBind.resultBanner.currentIndex),
+                    resultView.getTabUrl(resultView.mDataBind.resultBanner.currentIndex),
                     ""
                 )
             }

@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ShowDialogAction implements Function0 {
+public final class ShowDialogAction implements Function0<Unit> {
     public final FragmentActivity activity;
 
     public ShowDialogAction(FragmentActivity fragmentActivity) {
@@ -19,7 +19,7 @@ public final class ShowDialogAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int defaultEnhanceIndex = EnhanceResultView.DEFAULT_ENHANCE_INDEX;
         AppDialogUtils.showPromptDialog(this.activity, false);
         return Unit.INSTANCE;

@@ -11,16 +11,16 @@ import android.view.View
 class SquareResultBitmapUpdater(
     private val resultView: SquareResultView,
     private val matrix: Matrix
-) : Function2<Bitmap, Bitmap?, Unit> {
-    override fun invoke(originBitmap: Bitmap, waterBitmap: Bitmap?) {
-        resultView.setOriginBitmap(originBitmap)
-        resultView.setWaterBitmap(waterBitmap)
+) : Function2<Bitmap?, Bitmap?, Unit> {
+    override fun invoke(originBitmap: Bitmap?, waterBitmap: Bitmap?) {
+        resultView.originBitmap = originBitmap
+        resultView.waterBitmap = waterBitmap
         val imageView = resultView.stateHelper.photoView.attacher
 
         imageView.let {
             // The matrix is copied into the attacher's supplementary matrix only when a drawable
             // is present, and only after both bitmaps are set.
-            if (it.imageView.drawable != null) {
+            if (resultView.stateHelper.photoView.drawable != null) {
                 it.getSuppMatrix().set(matrix)
                 it.checkAndDisplayMatrix()
             }

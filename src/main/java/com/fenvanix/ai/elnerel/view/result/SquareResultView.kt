@@ -39,6 +39,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.SquareResultAdapter
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.PhotoViewStateHelper
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
+import com.fenvanix.ai.elnerel.util.business.SingletonFactory
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
 import com.fenvanix.libMvvm.ext.setupRecyclerView
@@ -56,8 +57,8 @@ class SquareResultView : BaseResultView {
      * A selectedPosition of -1 means no row in the strip is highlighted; each change notifies the
      * old row and then the new one so both redraw.
      */
-    private var adapter: SquareResultAdapter? = null
-    private lateinit var stateHelper: PhotoViewStateHelper
+    var adapter: SquareResultAdapter? = null
+    lateinit var stateHelper: PhotoViewStateHelper
 
     val enhanceImage: AppCompatImageView
         get() = mDataBind.includeResult.imageLoading.imageView
@@ -245,11 +246,8 @@ class SquareResultView : BaseResultView {
         // Inflates with attachToRoot set to true, so the layout becomes this view's own child.
         mDataBind = DataBindingUtil.inflate(inflater, R.layout.layout_square_result, this, true)
         stateHelper = PhotoViewStateHelper(mDataBind.includeResult.imageLoading.imageView)
-        // Touches on the compare area go to stateHelper, which handles showing the original image
-        // during the press.
-        mDataBind.includeResult.compareView.setOnTouchListener { v, event ->
-            stateHelper.handleOriginImageTouch(v, event)
-        }
+        // Touches on the compare area show the original image during the press.
+        mDataBind.includeResult.compareView.setOnTouchListener(ResultTouchListener(this, 5))
         mDataBind.backButton.setOnClickListener(OnSingleClickListener { onOriginBack() })
         mDataBind.saveButton.setOnClickListener(OnSingleClickListener { onSaveOrShare() })
         mDataBind.includeResult.reEnhanceButton.setOnClickListener(OnSingleClickListener { onReEnhanceClick() })
@@ -288,16 +286,8 @@ class SquareResultView : BaseResultView {
             mDataBind.includeResult.imageLoading,
             this@SquareResultView.enhanceUrl,
             2,
-            callback = { drawable ->
-                this@SquareResultView.stateHelper.syncMatrixToDetailState(
-                    (context as FragmentActivity).lifecycleScope,
-                    drawable,
-                    m2
-                )
-            },
-            error = {
-
-            }
+            SquareResultBitmapUpdater(this, m2),
+            SingletonFactory(3)
         )
     }
 
@@ -307,10 +297,8 @@ class SquareResultView : BaseResultView {
             mDataBind.includeResult.ivOrigin,
             this@SquareResultView.originUrl,
             1,
-            callback = { drawable -> },
-            error = {
-
-            }
+            ResultBitmapLoader(this, 5),
+            SingletonFactory(3)
         )
     }
 
@@ -336,6 +324,38 @@ class SquareResultView : BaseResultView {
         if (previous != -1) {
             adapter?.notifyItemChanged(previous)
         }
+    }
+
+    /** The top back button closes the screen that holds this view. */
+    private fun onOriginBack() {
+        (context as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun onSaveOrShare() {
+        onResultItemClickListener?.onYearbookSave(currentEnhanceResult, currentAiYearbookResultBean)
+    }
+
+    private fun onReEnhanceClick() {
+        onResultItemClickListener?.onRetryClick()
+    }
+
+    /** Goes back to the result shown before the current one, when there is one. */
+    private fun onEnhanceBack() {
+        tempEnhanceResult?.let { setEnhanceImage(it) }
+    }
+
+    /** Opens the stored photo enhance entry with the picture of the current tab. */
+    private fun onViewEnhance() {
+        val enhanceInfo = EnhanceConstants.photoEnhanceInfo ?: return
+        onResultItemClickListener?.onEnhanceItemClick(enhanceInfo, getTabUrl(mDataBind.categoryView.currentIndex))
+    }
+
+    private fun onChangeResult() {
+        currentEnhanceResult?.let { onResultItemClickListener?.onImageItemClick(it) }
+    }
+
+    private fun onDefault() {
+        showDefaultView()
     }
 
     companion object {
