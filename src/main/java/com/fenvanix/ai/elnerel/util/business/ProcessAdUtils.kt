@@ -548,3 +548,4 @@ class ProcessAdUtils {
  */
 interface AdsReportCallback : OnAdsReportDataCallback {
     val adUtils: ProcessAdUtils
+}
