@@ -32,15 +32,15 @@ class AIValentineEditPopup(
     val describeImage: String?
 ) : BottomPopupView(activity) {
 
-    private var editCallback: OnEditCallback? = null
+    var editCallback: OnEditCallback? = null
     /**
      * Copied from the tip's num in onCreate; it keeps the default 0 when no tip is given.
      */
-    private var num: Int = 0
+    var num: Int = 0
     private var iconView: AppCompatImageView? = null
     private var closeView: AppCompatImageView? = null
     private var actionText: AppCompatTextView? = null
-    private var editText: AppCompatEditText? = null
+    var editText: AppCompatEditText? = null
 
 
     /**

@@ -30,11 +30,11 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 AIValentineEditPopup aiValentineEditPopup = popup;
-                AppCompatEditText appCompatEditText = aiValentineEditPopup.editText;
+                AppCompatEditText appCompatEditText = aiValentineEditPopup.getEditText();
                 // With no editText, String.valueOf receives null and the text becomes the literal
                 // "null".
                 String text = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
-                OnEditCallback onEditCallback = aiValentineEditPopup.editCallback;
+                OnEditCallback onEditCallback = aiValentineEditPopup.getEditCallback();
                 if (onEditCallback != null) {
                     // The tip passed along may be null after a clear.
                     onEditCallback.onEditConfirm(text, aiValentineEditPopup.getTips());
@@ -49,15 +49,15 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
                 if (tipsDescribeBean != null) {
                     // The index continues from the shown tip's own number; with no tip the popup's
                     // num is used as is.
-                    nextTipsPopup.num = tipsDescribeBean.getNum() + 1;
+                    nextTipsPopup.setNum(tipsDescribeBean.getNum() + 1);
                 }
                 // Modulo wraps the index, e.g. a tip numbered 2 in a list of 3 gives num 3 and
                 // index 0; an empty list makes the modulo divide by zero and throw.
-                nextTipsPopup.setTips(AppUseUtils.getPersonaTips().get(nextTipsPopup.num % AppUseUtils.getPersonaTips().size()));
+                nextTipsPopup.setTips(AppUseUtils.getPersonaTips().get(nextTipsPopup.getNum() % AppUseUtils.getPersonaTips().size()));
                 AIValentineEditPopup tipsPopup = popup;
                 TipsDescribeBean nextTips = tipsPopup.getTips();
                 tipsPopup.setTipsContent(String.valueOf(nextTips != null ? nextTips.getMultiplyDescribe() : null));
-                tipsPopup.num++;
+                tipsPopup.setNum(tipsPopup.getNum() + 1);
                 break;
             default:
                 AIValentineEditPopup clearPopup = popup;

@@ -32,7 +32,7 @@ public final class FeedbackHandler implements Function0 {
         FeedbackActivity activity = this.activity;
         switch (action) {
             case 0: {
-                ((FeedbackViewModel) activity.getViewModel()).fallbackContent.postValue("");
+                ((FeedbackViewModel) activity.getViewModel()).getFallbackContent().postValue("");
                 activity.finish();
                 return unit;
             }

@@ -41,11 +41,11 @@ public final class KeyFramesIntroAction implements Function0<Unit> {
             case 2:
                 int i2 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 int value = EnumPurchaseSource.SUBSCRIBE_KEYFRAMES_VIDEO_INTRO.getValue();
-                EnhanceInfoBean enhanceInfoBean = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).enhanceInfoBean;
+                EnhanceInfoBean enhanceInfoBean = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).getEnhanceInfo();
                 // The view model's enhanceInfoBean is read twice and each read is null-checked, so
                 // a missing bean passes null for both the style id and the portrait style id.
                 String styleId = enhanceInfoBean != null ? enhanceInfoBean.getStyleId() : null;
-                EnhanceInfoBean enhanceInfoBean2 = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).enhanceInfoBean;
+                EnhanceInfoBean enhanceInfoBean2 = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).getEnhanceInfo();
                 // Apart from the source, the value 47 and the two style ids, every argument slot
                 // here is null.
                 AppIntentUtils.openSubscribeDefaults(keyFramesVideoIntroActivity, value, 47, null, null, styleId, enhanceInfoBean2 != null ? enhanceInfoBean2.getPortraitStyleId() : null, null, null, null, 1816);

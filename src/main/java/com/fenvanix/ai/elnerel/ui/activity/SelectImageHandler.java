@@ -77,7 +77,7 @@ public final class SelectImageHandler implements Function0<Unit> {
                 // collection is empty at the moment the selector opens; the flag keeps that value
                 // for later readers.
                 appConstants.setEnabled(keyFramesVideoImageActivity.getDragAdapter().getItems().isEmpty());
-                String resolveImgToImgStyleId = ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoImageViewModel) keyFramesVideoImageActivity.getViewModel()).imgToImgInfo);
+                String resolveImgToImgStyleId = ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoImageViewModel) keyFramesVideoImageActivity.getViewModel()).getEnhanceInfo());
                 String string = keyFramesVideoImageActivity.getString(R.string.string_select);
                 // A new empty list goes where FeedbackHandler passes its selectedImages, so
                 // nothing is carried over from earlier selections.
@@ -95,11 +95,11 @@ public final class SelectImageHandler implements Function0<Unit> {
             default: {
                 SoraEnhanceActivity soraEnhanceActivity = (SoraEnhanceActivity) baseActivity;
                 int defaultIndex = SoraEnhanceActivity.DEFAULT_INDEX;
-                EnhanceInfoBean imgToImgInfo = ((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).imgToImgInfo;
+                EnhanceInfoBean imgToImgInfo = ((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).getEnhanceInfo();
                 Integer aiType;
                 // The AI type falls back to 0 when imgToImgInfo or its aiType is null, and a null
                 // list is passed where the other branches pass one.
-                PictureSelectionModel createSelectionModel2 = PictureSelectManager.createSelectionModel(soraEnhanceActivity, imgToImgInfo != null && (aiType = imgToImgInfo.getAiType()) != null ? aiType.intValue() : 0, ReportParamsUtils.resolveImgToImgStyleId(((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).imgToImgInfo), 1, 1, 1, "", null, true, false);
+                PictureSelectionModel createSelectionModel2 = PictureSelectManager.createSelectionModel(soraEnhanceActivity, imgToImgInfo != null && (aiType = imgToImgInfo.getAiType()) != null ? aiType.intValue() : 0, ReportParamsUtils.resolveImgToImgStyleId(((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
                 // The select string is assigned on the config after creation, while the factory
                 // call itself received an empty string in that position.
                 createSelectionModel2.selectorConfig.title = soraEnhanceActivity.getString(R.string.string_select);

@@ -71,11 +71,11 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 int i6 = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
                 int i7 = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
                 int aiType = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
-                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 // Each style id becomes null when enhanceInfo is null. The paywall still opens in
                 // that case, just without style ids.
                 String styleId = enhanceInfoBean != null ? enhanceInfoBean.getStyleId() : null;
-                EnhanceInfoBean enhanceInfoBean2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 String portraitStyleId = null;
                 if (enhanceInfoBean2 != null) {
                     portraitStyleId = enhanceInfoBean2.getPortraitStyleId();
@@ -102,7 +102,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
             case 9:
                 // When enhanceInfo is null nothing happens and the screen stays open. Case 15
                 // works the same way but passes route 16 and Boolean.TRUE instead of 24 and null.
-                EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean3 != null) {
                     EnhanceRouteUtils.startEnhanceRoute(24, taskProcessingActivity, enhanceInfoBean3, null, true);
                 }
@@ -126,7 +126,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 int i17 = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
                 int aiType2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
                 Boolean bool = Boolean.TRUE;
-                EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 // The subscription screen is given the expiry source, the AI type and the
                 // img-to-img base style id. That id is null when enhanceInfo is null. The event is
                 // reported after the screen is launched.
@@ -138,7 +138,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 15:
-                EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean5 != null) {
                     EnhanceRouteUtils.startEnhanceRoute(16, taskProcessingActivity, enhanceInfoBean5, Boolean.TRUE, true);
                 }

@@ -44,7 +44,7 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
                     dialog2.dismiss();
                 }
                 // When enhanceInfo is null, only the dialog closes and the activity stays open.
-                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean != null) {
                     EnhanceRouteUtils.startEnhanceRoute(24, taskProcessingActivity, enhanceInfoBean, null, true);
                     return;

@@ -46,9 +46,9 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
                 // textualProcessState may hold null; the value goes unchanged into resolveAiType
                 // with a null second argument, and the same state is read again below for the
                 // style id.
-                ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).textualProcessState.getValue();
+                ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).getTextualProcessState().getValue();
                 Integer aiType = EnhanceUtils.resolveAiType(imageInfo, null);
-                ImageInfoBean styleImageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).textualProcessState.getValue();
+                ImageInfoBean styleImageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).getTextualProcessState().getValue();
                 AppIntentUtils.openSubscribeDefaults(textualEditsResultActivity, value, aiType, null, null, ReportParamsUtils.resolveImageStyleId(styleImageInfo, null), null, null, null, null, 2008);
                 return unit;
             }
@@ -59,7 +59,7 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
             }
             default: {
                 int defaultFlag = TextualEditsResultActivity.DEFAULT_FLAG;
-                ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) activity.getViewModel()).textualProcessState.getValue();
+                ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) activity.getViewModel()).getTextualProcessState().getValue();
                 // With no current image nothing is deleted, and the callback still returns Unit.
                 if (imageInfo != null) {
                     BaseProjectViewModel textualEditsResultViewModel = (TextualEditsResultViewModel) activity.getViewModel();

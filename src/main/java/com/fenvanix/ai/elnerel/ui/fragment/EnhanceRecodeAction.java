@@ -101,7 +101,7 @@ public final class EnhanceRecodeAction implements Function0 {
                 // Stays null when the view has no result bean or no portrait style, and that null
                 // is what isPortraitAlgorithm receives.
                 Integer algorithmId = null;
-                AiYearbookResultBean resultBean = view.resultBean;
+                AiYearbookResultBean resultBean = view.getCurrentAiYearbookResultBean();
                 if (resultBean != null) {
                     EnhanceInfoBean portraitStyleVo = resultBean.getPortraitStyleVo();
                     if (portraitStyleVo != null) {
@@ -116,17 +116,17 @@ public final class EnhanceRecodeAction implements Function0 {
                 // call is skipped when no listener is set.
                 view.hideLimitView();
                 if (isPortraitAlgorithm) {
-                    OnResultItemClickListener listener = view.listener;
+                    OnResultItemClickListener listener = view.getOnResultItemClickListener();
                     if (listener != null) {
                         listener.onLimitLeave(false);
                     }
                 } else {
-                    OnResultItemClickListener listener = view.listener;
+                    OnResultItemClickListener listener = view.getOnResultItemClickListener();
                     if (listener != null) {
                         listener.onLimitLeave(false);
                     }
                 }
-                OnResultItemClickListener listener = view.listener;
+                OnResultItemClickListener listener = view.getOnResultItemClickListener();
                 if (listener != null) {
                     listener.onResultRefresh();
                 }

@@ -42,8 +42,8 @@ public final class BlurSubscribeAction implements Function0 {
         BaseResultView baseResultView = this.resultView;
         // The style id comes from the result view's own activity and bean, while the subscribe
         // call below uses the activity passed to this action.
-        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.appCompatActivity, baseResultView.aiYearbookResultBean);
-        AiYearbookResultBean aiYearbookResultBean = baseResultView.aiYearbookResultBean;
+        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.appCompatActivity, baseResultView.getCurrentAiYearbookResultBean());
+        AiYearbookResultBean aiYearbookResultBean = baseResultView.getCurrentAiYearbookResultBean();
         // When the view holds no yearbook bean, the task id argument becomes null instead of
         // dereferencing it.
         AppIntentUtils.openSubscribeDefaults(this.activity, purchaseSource, position, null, null, baseStyleId, aiYearbookResultBean != null ? aiYearbookResultBean.getPortraitStyleTaskId() : null, null, null, null, 1944);
