@@ -42,17 +42,17 @@ public final class AiVideoResultAction implements Function0<Unit> {
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue(),
                         EnhanceUtils.getAiType(
-                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
-                        ReportParamsUtils.getStyleId(
-                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolveBaseStyleId(
+                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
-                        ReportParamsUtils.getPortraitStyleId(
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolvePortraitStyleId(
+                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
@@ -65,7 +65,7 @@ public final class AiVideoResultAction implements Function0<Unit> {
                 activity.finish();
                 return Unit.INSTANCE;
             case 2: {
-                AiYearbookResultBean aiYearbookResult = (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).aiYearbookResult.getValue();
+                AiYearbookResultBean aiYearbookResult = (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue();
                 // Without a yearbook result there is no task to query, so the callback does
                 // nothing.
                 if (aiYearbookResult != null) {

@@ -50,17 +50,17 @@ public final class MergeEnhanceAction implements Function0<Unit> {
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_FILTER_BLUR.getValue(),
                         EnhanceUtils.getAiType(
-                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
-                        ReportParamsUtils.getStyleId(
-                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).imageInfo.getValue(),
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolveBaseStyleId(
+                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
-                        ReportParamsUtils.getPortraitStyleId(
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).aiYearbookResult.getValue()
+                        ReportParamsUtils.resolvePortraitStyleId(
+                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
