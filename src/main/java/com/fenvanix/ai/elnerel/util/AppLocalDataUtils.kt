@@ -15,6 +15,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
 import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
 import com.fenvanix.ai.elnerel.bean.RemoteConfigBean
 import com.fenvanix.ai.elnerel.bean.SocialItemBean
@@ -60,10 +61,10 @@ object AppLocalDataUtils {
      * 保存系统信息
      */
     fun saveSystemInfo(newSystemInfoBean: NewSystemInfoBean) {
-        // The splash-subscribe flag is true only when isNeedMembershipPage equals SWITCH_OPEN's
-        // value; any other value stores false.
+        // The splash-subscribe flag is true only when isNeedMembershipPage is true; false or a
+        // missing value stores false.
         LocalDataUtils.put(
-            newSystemInfoBean.isNeedMembershipPage == EnumSwitchState.SWITCH_OPEN.value,
+            newSystemInfoBean.isNeedMembershipPage == true,
             KEY_IS_OPEN_SPLASH_SUBSCRIBE
         )
         LocalDataUtils.putParcelable(KEY_SYSTEM_INFO, newSystemInfoBean)
@@ -566,5 +567,9 @@ object AppLocalDataUtils {
     fun isReviewed(): Boolean = isAppReviewed()
 
     fun updateEnhanceState(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
+
+    /** The functions of the given categories as one list, in category order. */
+    fun getAiMenuItemList(categories: List<NewDetailCategoryBean>): List<EnhanceInfoBean> =
+        categories.flatMap { it.list ?: emptyList() }
 
 }
