@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureCommonFragment;
+import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionChecker;
-import com.fenvanix.ai.elnerel.pictureSelector.permissions.PermissionConfig;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.permissions.PermissionConfig;
 import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.luck.picture.lib.utils.ToastUtils;
 
@@ -28,7 +28,7 @@ import com.luck.picture.lib.utils.ToastUtils;
 public class PictureOnlyCameraFragment extends PictureCommonFragment {
 
     @Override
-    public int getLayoutId() {
+    public int getResourceId() {
         return R.layout.ps_empty;
     }
 
@@ -38,56 +38,56 @@ public class PictureOnlyCameraFragment extends PictureCommonFragment {
         // Only a fresh creation opens the camera; after a recreation the saved state is non-null,
         // so no second camera launch is started.
         if (savedInstanceState == null) {
-            openCamera();
+            openSelectedCamera();
         }
     }
 
     @Override
-    public void onPermissionsResult(String[] permissionArray) {
-        clearPermissionCache();
+    public void handlePermissionSettingResult(String[] permissionArray) {
+        onPermissionExplainEvent(false, null);
         boolean isHasCamera =
-                PermissionChecker.hasPermissions(getContext(), new String[]{"android.permission.CAMERA"});
+                PermissionChecker.isCheckSelfPermission(getContext(), new String[]{"android.permission.CAMERA"});
         boolean isHasStorage;
         // From Android Q the storage check just copies the camera result, so only the camera
         // permission decides whether to proceed; below Q write access is also required.
-        if (SdkVersionUtils.isAndroidQ()) {
+        if (SdkVersionUtils.isQ()) {
             isHasStorage = isHasCamera;
         } else {
             isHasStorage =
-                    PermissionChecker.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    PermissionChecker.isCheckSelfPermission(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
         if (isHasStorage) {
-            openCamera();
+            openSelectedCamera();
         } else {
             // Camera is checked first, so with both missing only the camera message appears; if
             // neither check fails no toast shows, but capture still ends.
-            if (!PermissionChecker.hasPermissions(getContext(), new String[]{"android.permission.CAMERA"})) {
+            if (!PermissionChecker.isCheckSelfPermission(getContext(), new String[]{"android.permission.CAMERA"})) {
                 ToastUtils.showToast(getContext(), getString(R.string.voice_tip_no_permission_camera));
-            } else if (!PermissionChecker.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+            } else if (!PermissionChecker.isCheckSelfPermission(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
                 ToastUtils.showToast(getContext(), getString(R.string.voice_tip_no_permission_write));
             }
-            finishCapture();
+            onKeyBackFragmentFinish();
         }
         // Runs on both paths, so no permissions are left pending after any result.
-        PermissionConfig.pendingPermissions = new String[0];
+        PermissionConfig.CURRENT_REQUEST_PERMISSION = new String[0];
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_CANCELED) {
-            finishCapture();
+            onKeyBackFragmentFinish();
         }
     }
 
     @Override
-    public void onMediaSelected(LocalMedia media) {
-        // A zero from checkMedia delivers the selection; any other value ends capture without it.
-        boolean isFinishSelectionMode = checkMedia(media, false) == 0;
+    public void dispatchCameraMediaResult(LocalMedia media) {
+        // A zero from confirmSelect delivers the selection; any other value ends capture without it.
+        boolean isFinishSelectionMode = confirmSelect(media, false) == 0;
         if (isFinishSelectionMode) {
-            finishWithResult();
+            dispatchTransformResult();
         } else {
-            finishCapture();
+            onKeyBackFragmentFinish();
         }
     }
 }
