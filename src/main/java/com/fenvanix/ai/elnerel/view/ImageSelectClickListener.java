@@ -1,5 +1,5 @@
 /*
- * Handles clicks on ImageSelectView: types 0 and 1 pass that demo index to onDemoClicked, and any
+ * Handles clicks on ImageSelectView: types 0 and 1 pass that demo index to clickDemo, and any
  * other type opens a camera-only picture selector. The camera path reports an event, checks that
  * the activity is still alive, fills the SelectorConfig with an output folder, the camera-only
  * flag and a result callback bound to the view and activity, and then opens the camera alone over
@@ -40,11 +40,11 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int firstDemoPosition = ImageSelectView.DEFAULT_POSITION;
-                selectView.onDemoClicked(0, activity);
+                selectView.clickDemo(0, activity);
                 break;
             case 1:
                 int secondDemoPosition = ImageSelectView.DEFAULT_POSITION;
-                selectView.onDemoClicked(1, activity);
+                selectView.clickDemo(1, activity);
                 break;
             // Every type other than 0 and 1 opens the camera.
             default:

@@ -33,7 +33,7 @@ public final class DiscountsVipHandler implements Function0 {
                 // The event is reported before any purchase state changes, so it is logged even if
                 // startPurchase later fails.
                 ReportUtils.reportEvent("purchase_sale_exit_pay");
-                ((DiscountsVipViewModel) activity.getViewModel()).purchaseSource = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue();
+                ((DiscountsVipViewModel) activity.getViewModel()).setPurchaseSource(EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue());
                 activity.startPurchase();
                 return unit;
             }
@@ -46,7 +46,7 @@ public final class DiscountsVipHandler implements Function0 {
             }
             case 2: {
                 ReportUtils.reportEvent("purchase_sale_exit_pay");
-                ((DiscountsVipViewModel) activity.getViewModel()).purchaseSource = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue();
+                ((DiscountsVipViewModel) activity.getViewModel()).setPurchaseSource(EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.getValue());
                 activity.startPurchase();
                 return unit;
             }
