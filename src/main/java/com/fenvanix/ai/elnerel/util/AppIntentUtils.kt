@@ -403,6 +403,7 @@ object AppIntentUtils {
      * 根据会员状态跳转到价格页面或订阅页面
      */
     @JvmStatic
+    @JvmOverloads
     fun openPaywall(
         activity: FragmentActivity,
         meIdType: Int,

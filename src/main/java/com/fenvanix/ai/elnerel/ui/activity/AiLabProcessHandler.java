@@ -81,7 +81,7 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 // The AI type falls back to 47 when imgToImgInfo or its aiType is null. The style
                 // and portrait-or-style ids are resolved from the same imgToImgInfo, which is
                 // passed even when null.
-                AppIntentUtils.openPaywall(aiLabProcessActivity4, value, value1, (imgToImgInfo == null || (aiType = imgToImgInfo.getAiType()) == null) ? 47 : aiType.intValue(), ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo()), Boolean.TRUE, null, null, 896);
+                AppIntentUtils.openPaywall(aiLabProcessActivity4, value, value1, (imgToImgInfo == null || (aiType = imgToImgInfo.getAiType()) == null) ? 47 : aiType.intValue(), ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo()), Boolean.TRUE);
                 return unit;
             }
             case 8: {

@@ -80,7 +80,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 if (enhanceInfoBean2 != null) {
                     portraitStyleId = enhanceInfoBean2.getPortraitStyleId();
                 }
-                AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE, null, null, 896);
+                AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 taskProcessingActivity.finish();

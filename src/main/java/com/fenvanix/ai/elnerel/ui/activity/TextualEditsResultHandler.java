@@ -49,7 +49,7 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
                 ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).getTextualProcessState().getValue();
                 Integer aiType = EnhanceUtils.resolveAiType(imageInfo, null);
                 ImageInfoBean styleImageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).getTextualProcessState().getValue();
-                AppIntentUtils.openSubscribeDefaults(textualEditsResultActivity, value, aiType, null, null, ReportParamsUtils.resolveImageStyleId(styleImageInfo, null), null, null, null, null, 2008);
+                AppIntentUtils.openSubscribeDefaults(textualEditsResultActivity, value, aiType, null, null, ReportParamsUtils.resolveBaseStyleId(styleImageInfo, null), null, null, null, null, 2008);
                 return unit;
             }
             case 1: {

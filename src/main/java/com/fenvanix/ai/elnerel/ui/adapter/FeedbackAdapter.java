@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanix.ai.elnerel.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvanix.ai.elnerel.ui.activity.FeedbackActivity;
+import com.fenvanix.ai.elnerel.ui.activity.FeedbackHandler;
 import com.fenvanix.ai.elnerel.util.AppImageUtils;
 import com.fenvanix.ai.elnerel.util.AppUseUtils;
 
@@ -98,7 +99,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
             holder.deleteView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.GONE);
             holder.addView.setOnClickListener(v -> {
-                activity.getSearchMedia();
+                new FeedbackHandler(activity, 1).invoke();
             });
         } else {
             holder.deleteView.setVisibility(View.GONE);

@@ -95,9 +95,9 @@ public final class EnhanceActionFunction implements Function0 {
                         }
                         // Here the report helpers' values fill the two String slots that kinds 0
                         // and 1 fill with eventName and extra.
-                        String targetHolderType = ReportParamsUtils.getTargetHolderType(info);
-                        String batchOrFittingSlotIndex = ReportParamsUtils.getBatchOrFittingSlotIndex(info);
-                        AppIntentUtils.openSubscribeDefaults(activity, code, intValue, info, openFlag, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1920);
+                        String styleId = ReportParamsUtils.resolveStyleId(info);
+                        String portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(info);
+                        AppIntentUtils.openSubscribeDefaults(activity, code, intValue, info, openFlag, styleId, portraitOrStyleId, null, null, null, 1920);
                         ReportUtils.reportEvent(eventName);
                     }
                     return Unit.INSTANCE;
