@@ -8,7 +8,7 @@ package com.fenvanix.ai.elnerel.view;
 
 import android.view.View;
 
-import androidx.activity.q;
+import androidx.activity.ActionFunction;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.permission.base.IPermission;
@@ -55,7 +55,7 @@ public final class ImageSelectPermissionClickListener implements View.OnClickLis
                 IPermission iPermission = permission;
                 // Fresh callbacks are built on each click, each holding the view and activity so
                 // the result acts on this selection.
-                PermissionUtils.requestPermission(fragmentActivity, iPermission, new q(imageSelectView, imageSelectAdapter, fragmentActivity, iPermission, 1), new PermissionToggleTask(imageSelectView, 1), new PermissionVisibilityTask(0, fragmentActivity, imageSelectView));
+                PermissionUtils.requestPermission(fragmentActivity, iPermission, new ActionFunction(imageSelectView, imageSelectAdapter, fragmentActivity, iPermission, 1), new PermissionToggleTask(imageSelectView, 1), new PermissionVisibilityTask(0, fragmentActivity, imageSelectView));
                 break;
             // Type 1 is the only other value the constructors set.
             default:

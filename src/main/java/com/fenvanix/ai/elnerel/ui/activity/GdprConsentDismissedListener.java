@@ -1,5 +1,5 @@
 /*
- * When the consent form is dismissed, logs and then calls continueAfterConsent on MainActivity.
+ * When the consent form is dismissed, logs and then has MainActivity check the consent state.
  * The FormError argument is never inspected, so the flow continues whether or not the form
  * reported an error.
  */
@@ -21,6 +21,6 @@ public final class GdprConsentDismissedListener implements ConsentForm.OnConsent
     public final void onConsentFormDismissed(FormError formError) {
         AppLogUtils.log("GDPR\u9002\u914d",
                 "\u8868\u5355\u52a0\u8f7d\u5b8c\u5e76\u663e\u793a\u6210\u529f\uff0c\u7528\u6237\u64cd\u4f5c\u5b8c\u8868\u5355\u540e\u56de\u8c03\u6b64\u65b9\u6cd5");
-        activity.continueAfterConsent();
+        activity.checkAdConsent();
     }
 }
