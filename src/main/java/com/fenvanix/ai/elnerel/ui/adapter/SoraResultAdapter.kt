@@ -539,4 +539,13 @@ class SoraResultAdapter(
         mDatas.indices.filter { selectedItems.containsKey(mDatas[it].id) }.sortedDescending()
     /** The callback that each item's retry and selection reach. */
     fun getRetryListener(): MultiActivityCallback = retryListener
+
+    /** The download callback of the title text. */
+    fun getSelectListener(): SoraResultCallback2 = selectListener
+
+    /** The share callback of the tag text. */
+    fun getPreviewListener(): SoraResultCallback2 = previewListener
+
+    /** The enhance callback of the subtitle text and the action icon. */
+    fun getLongClickListener(): SoraResultCallback2 = longClickListener
 }

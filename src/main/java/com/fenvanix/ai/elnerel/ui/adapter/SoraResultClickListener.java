@@ -27,17 +27,17 @@ public final class SoraResultClickListener implements View.OnClickListener {
             case 0:
                 // The listener fields are read at click time without null checks, so each must be
                 // set before a tap in its mode.
-                this.adapter.primaryActionListener.invoke(this.item);
+                this.adapter.getSelectListener().invoke(this.item);
                 return;
             case 1:
-                this.adapter.secondaryActionListener.invoke(this.item);
+                this.adapter.getPreviewListener().invoke(this.item);
                 return;
             case 2:
-                this.adapter.itemClickListener.invoke(this.item);
+                this.adapter.getLongClickListener().invoke(this.item);
                 return;
             // Any mode besides 0 and 1, including unknown values, behaves like mode 2.
             default:
-                this.adapter.itemClickListener.invoke(this.item);
+                this.adapter.getLongClickListener().invoke(this.item);
                 return;
         }
     }

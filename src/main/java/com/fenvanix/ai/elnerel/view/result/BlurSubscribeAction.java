@@ -40,9 +40,9 @@ public final class BlurSubscribeAction implements Function0 {
         EnumPurchaseSource enumPurchaseSource = EnumPurchaseSource.SUBSCRIBE_NEW_DETAIL_BLUR;
         int purchaseSource = enumPurchaseSource.getValue();
         BaseResultView baseResultView = this.resultView;
-        // The style id comes from the result view's own activity and bean, while the subscribe
+        // The style id comes from the result view's own result and yearbook bean, while the subscribe
         // call below uses the activity passed to this action.
-        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.appCompatActivity, baseResultView.getCurrentAiYearbookResultBean());
+        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.getCurrentEnhanceResult(), baseResultView.getCurrentAiYearbookResultBean());
         AiYearbookResultBean aiYearbookResultBean = baseResultView.getCurrentAiYearbookResultBean();
         // When the view holds no yearbook bean, the task id argument becomes null instead of
         // dereferencing it.
