@@ -124,7 +124,7 @@ class AiVideoResultActivity:
     override fun initViews() {
         jumpId = intent.getStringExtra("jump_id") ?: ""
         dataBinding.cbLoading.visible()
-        AppLocalDataUtils.saveJumpId(jumpId)
+        AppLocalDataUtils.removeRecentYearbook(jumpId)
         viewModel.fetchAiYearbookResult(jumpId)
         // The answer arrives through subscribeSuccessData-independent subscribeInfoData, whose
         // observer makes subscribeView visible.
@@ -149,7 +149,7 @@ class AiVideoResultActivity:
         adapter.setOnItemChildClickListener(AiVideoResultListener(this))
         dataBinding.recyclerView.adapter = adapter
         // Of the four lambdas, the one marked start walks every adapter item, casts it to
-        // EnhanceInfoBean and refreshes the collect icon on the img_mask view found for that
+        // EnhanceInfoBean and refreshes the VIP icon on the img_mask view found for that
         // index, skipping indexes with no view. The one marked end rebinds the whole list.
         dataBinding.recyclerView.addOnScrollListener(HorizontalScrollListener(true, true, layoutManager, { _, _, _ ->
         }, {
@@ -157,7 +157,7 @@ class AiVideoResultActivity:
             adapter.data.forEachIndexed { index, any ->
                 val enhanceInfoBean = any as EnhanceInfoBean
                 adapter.getViewByPosition(index, R.id.img_mask)?.let { imageView ->
-                    EnhanceUtils.updateCollectIcon(enhanceInfoBean, imageView as AppCompatImageView)
+                    EnhanceUtils.updateVipIconDefault(enhanceInfoBean, imageView as AppCompatImageView)
                 }
             }
         }, {
@@ -306,7 +306,7 @@ class AiVideoResultActivity:
 
     /**
      * Delivered on the main thread. Types 21, 38 and 82 close the screen. Types 10 and 48 refresh
-     * collect icons through the ic_collect view, while the scroll listener uses img_mask. Type 68
+     * VIP icons through the ic_collect view, while the scroll listener uses img_mask. Type 68
      * refreshes the subscription view, and all other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,7 +320,7 @@ class AiVideoResultActivity:
                     val bean = any as EnhanceInfoBean
                     adapter.getViewByPosition(index, R.id.ic_collect)
                         ?.let {
-                            EnhanceUtils.updateCollectIcon(bean, it as AppCompatImageView)
+                            EnhanceUtils.updateVipIconDefault(bean, it as AppCompatImageView)
                         }
                 }
             }
@@ -354,8 +354,8 @@ class AiVideoResultActivity:
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        downloadUtils?.release()
-        shareUtils?.release()
+        downloadUtils?.cleanupDownload()
+        shareUtils?.cancelDownload()
         slideAnimator?.cancel()
         CustomVideoManager.releaseAll()
 
@@ -487,7 +487,7 @@ class AiVideoResultActivity:
             // A new helper is created per save. It gets the first result picture's URL, the
             // record, task and style ids, the shared spinner and view model, and subscribeResultLauncher,
             // so activities it starts report back to this screen.
-            downloadUtils = DownloadImageImp.createDownloadUtils(
+            downloadUtils = DownloadImageImp.createDownloadImageForActivity(
                 this,
                 47,
                 47,
@@ -501,9 +501,9 @@ class AiVideoResultActivity:
                 viewModel,
                 EnumPurchaseSource.SUBSCRIBE_DETAIL_DOWNLOAD.value,
                 6,
-                bean?.styleId ?: "",
-                bean?.portraitStyleVo?.portraitStyleId,
-                subscribeResultLauncher
+                taskId = bean?.styleId ?: "",
+                imageFormat = bean?.portraitStyleVo?.portraitStyleId,
+                requestPermission = subscribeResultLauncher
             )
             downloadUtils?.downloadCallback = object : OnDownloadCallback {
                 override fun onDownloadFailed(msg: String) {
@@ -527,7 +527,7 @@ class AiVideoResultActivity:
             // Sets aiType on the view model's own result bean, so later readers of resultData see
             // 47 too.
             bean?.portraitStyleVo?.aiType = 47
-            DownloadImageImp.downloadImage(downloadUtils!!, bean?.portraitStyleVo, false)
+            DownloadImageImp.downloadWithPermissionCheck(downloadUtils!!, bean?.portraitStyleVo, false)
         }
     }
 
@@ -577,7 +577,7 @@ class AiVideoResultActivity:
         }
         val resPictures = bean.portraitStyleResPictures ?: ArrayList()
         val resPictureId = if (resPictures.isEmpty()) "" else resPictures[0].resPictureId ?: ""
-        val loadingBean = AppImageUtils.createLoadingBean(
+        val loadingBean = AppImageUtils.buildImageLoadingBean(
             false,
             resPictureId,
             bean.portraitStyleTaskId ?: "",
@@ -598,9 +598,9 @@ class AiVideoResultActivity:
     }
 
     /**
-     * Copies the cached file to the album; an empty returned URI is taken as failure. The toast
-     * and the DownloadCountBean both depend on that URI, and the count is reported whether or not
-     * the copy worked.
+     * Copies the cached file to the album; an empty result means the copy worked, and otherwise it
+     * holds the error. The toast and the DownloadCountBean both depend on it, and the count is
+     * reported whether or not the copy worked.
      */
     fun shareVideoSave() {
         val portraitStyleTaskId = viewModel.aiYearbookResult.value?.portraitStyleTaskId ?: ""
@@ -608,7 +608,7 @@ class AiVideoResultActivity:
         val algorithmId = viewModel.aiYearbookResult.value?.portraitStyleVo?.algorithmId ?: 0
         val imageName = "water_video_${portraitStyleTaskId}.mp4"
         val waterPicturePath = ImageFileUtils.getFilePath(BaseApp.getContext(),imageName, "")
-        val fileUri = SaveFileToLocalUtils.saveVideoToAlbum(this, File(waterPicturePath), 2)
+        val fileUri = SaveFileToLocalUtils.saveFileToGallery(this, File(waterPicturePath), 2)
         val resPictures = viewModel.aiYearbookResult.value?.portraitStyleResPictures ?: ArrayList()
         val reportBean = DownloadCountBean(
             47,
@@ -643,7 +643,7 @@ class AiVideoResultActivity:
                 faceImageUrl = item.enhancePicUrl ?: ""
             }
             shareUtils = if (TextUtils.isEmpty(sharePath)) {
-                ShareEnhanceImp.shareByUrl(
+                ShareEnhanceImp.startSaving(
                     this,
                     dataBinding.cbLoading,
                     it.portraitStyleTaskId ?: "",
@@ -653,10 +653,10 @@ class AiVideoResultActivity:
                     EnumAiTypeExt.AI_TYPE_EXT_VIDEO.value,
                     it.portraitStyleVo?.algorithmId?.toString() ?: "0",
                     type,
-                    it.styleId
+                    styleIdValue = it.styleId
                 )
             } else {
-                ShareEnhanceImp.shareByFile(
+                ShareEnhanceImp.startSharing(
                     this,
                     dataBinding.cbLoading,
                     it.portraitStyleTaskId ?: "",
@@ -666,7 +666,8 @@ class AiVideoResultActivity:
                     47,
                     it.portraitStyleVo?.algorithmId?.toString() ?: "0",
                     type,
-                    it.styleId
+                    it.styleId,
+                    0
                 )
             }
         }
@@ -784,13 +785,13 @@ class AiVideoResultActivity:
 
             }
 
-            // On auto-complete the player is marked complete before the controls are redrawn; in
+            // On auto-complete the player is reset to its start before the controls are redrawn; in
             // every other state the controls are just refreshed.
             override fun s(vararg args: Any?) {
                 val currentState = dataBinding.videoView.currentState
                 // 如果视频播放完成，重置进度
                 if (currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
-                    dataBinding.videoView.setCompleteState(true)
+                    dataBinding.videoView.resetUi(true)
                 }
                 AppLogUtils.log("视频播放结果", "状态为:${currentState}")
                 dataBinding.videoView.refreshControlUi()
@@ -833,7 +834,7 @@ class AiVideoResultActivity:
                     firstLoad = false
                     AppLogUtils.log("视频播放器","加载时间:$spendTime")
                     val duration = dataBinding.videoView.duration
-                    val formatTime = AppTimeUtils.formatDuration(duration.toLong())
+                    val formatTime = AppTimeUtils.formatSecondsDuration(duration.toLong() / 1000)
                     dataBinding.videoView.setTotalTime(formatTime)
                     reportLoadResult(viewModel.aiYearbookResult.value, 2, spendTime, "")
                 }

@@ -1538,9 +1538,9 @@ class ImageDetailActivity :
             }
 
             R.id.ll_iv_toast_country_search -> {
-                // For an in-memory result the bitmap is downloaded with fixed save and download
-                // type 200005, with localUrl as the origin; the helper is kept in downloadUtils
-                // for cleanup.
+                // For an in-memory result the bitmap is downloaded with fixed enhance id and
+                // download count 200005, with localUrl as the origin; the helper is kept in
+                // downloadUtils for cleanup.
                 if (sourceType == FROM_NET_BITMAP) {
                     val bitmap = enhancedBitmap
                     if (bitmap != null) {
@@ -1557,17 +1557,17 @@ class ImageDetailActivity :
                         )
                         utils.bitmap = bitmap
                         utils.loadingView = binding.customLoading
-                        utils.saveType = 200005
-                        utils.downloadType = 200005
-                        utils.aiTypeExt = aiTypeExt
-                        utils.enhanceUrl = enhanceUrl
-                        utils.originUrl = originUrl
-                        utils.pictureId = picId
-                        utils.pictureNo = null
-                        utils.videoUrl = null
-                        utils.styleDomain = styleDomain
-                        utils.extraInfo = null
-                        utils.startDownload()
+                        utils.enhanceId = 200005
+                        utils.downloadCount = 200005
+                        utils.aiType = aiTypeExt
+                        utils.imageUrl = enhanceUrl
+                        utils.reportSource = originUrl
+                        utils.fileNamePrefix = picId
+                        utils.templateId = null
+                        utils.taskId = null
+                        utils.fileName = styleDomain
+                        utils.imageFormat = null
+                        utils.checkDownloadLimit()
                         downloadUtils = utils
                         utils.downloadCallback = ImageDetailActivityStartToDownloadLocal1(this)
                     }
@@ -1595,7 +1595,7 @@ class ImageDetailActivity :
                     }
                     saveImageInfo?.let { info ->
                         ReportUtils.reportEnhanceDownload()
-                        val utils = DownloadImageImp.createDownload(
+                        val utils = DownloadImageImp.createDownloadImage(
                             this,
                             info.aiType ?: 1,
                             info.aiType ?: 1,

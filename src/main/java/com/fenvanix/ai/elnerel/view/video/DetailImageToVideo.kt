@@ -406,5 +406,15 @@ class DetailImageToVideo : StandardGSYVideoPlayer {
         return imgView
     }
 
-
+    /**
+     * Redraws the start button for the current state: the pause icon, hidden, while playing, and
+     * the play icon, shown, in every other state.
+     */
+    fun refreshControlUi() {
+        val playing = currentState == CURRENT_STATE_PLAYING
+        setViewShowState(mStartButton, if (playing) View.GONE else View.VISIBLE)
+        (startButton as AppCompatImageView).setImageResource(
+            AppUseUtils.getAttrResId(if (playing) R.attr.common_bottom_pause else R.attr.common_bottom_play, context)
+        )
+    }
 }
