@@ -133,4 +133,8 @@ data class EnhanceInfoBean(
     /** The animation that a list item runs for this function, cancelled when the item is rebound. */
     @kotlinx.parcelize.IgnoredOnParcel
     var animatorSet: android.animation.AnimatorSet? = null
+
+    /** The kind of screen a recent task reopens (EnumClassType), set when the task is stored. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var classType: Int? = null
 }
