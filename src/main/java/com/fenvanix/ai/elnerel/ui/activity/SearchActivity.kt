@@ -67,7 +67,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         /**
          * Adapter position of the header row, checked only when headerLayoutCount is above zero.
          */
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 
     override fun getLayoutId(): Int = R.layout.activity_search
