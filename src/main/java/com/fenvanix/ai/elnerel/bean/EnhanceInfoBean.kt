@@ -160,4 +160,7 @@ data class EnhanceInfoBean(
     /** Marks a result item whose face check failed; the more-results list does not select it. */
     @kotlinx.parcelize.IgnoredOnParcel
     var isFarcError: Boolean? = null
+    /** The kind of screen a recent task reopens (EnumClassType), set when the task is stored. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var classType: Int? = null
 }
