@@ -1,6 +1,6 @@
 /*
  * Asks the server to delete the current user's account by posting to the deleteUserInfo endpoint
- * with no body fields. The reply is parsed as a plain String, and neither callback acts on it.
+ * with no body fields. The reply is parsed as a plain String; success sets switchBody to true.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -24,7 +24,7 @@ class PrivacyManagementViewModel : BaseProjectViewModel() {
             val parser: Parser<String> = SmartParser.wrap(String::class.java)
             return@launchRequest CallAwait(param, parser)
         }, success = {
-
+            switchBody.value = true
         }, error = {
         
         }, isSkipOverTime = false)

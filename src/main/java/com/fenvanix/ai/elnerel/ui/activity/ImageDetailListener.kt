@@ -340,13 +340,13 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                     activity.spacingItemDecoration
                 )
                 val layoutParams = binding.recyclerFeature.layoutParams as LinearLayoutCompat.LayoutParams
-                // More than four features use a horizontal list (layoutType 1) with wrap-content
+                // More than four features use a horizontal list (layoutMode 1) with wrap-content
                 // width. Four or fewer use a grid whose span count equals the item count, spread
                 // across the screen width minus qb_px_64; for example, 3 features make one
                 // 3-column row.
                 if (this.size > 4) {//大于4个
                     //1 横向列表，2 网格
-                    activity.menuAdapter.layoutType = 1
+                    activity.menuAdapter.layoutMode = 1
                     // When the first feature's aiType passes isAlgorithm100001, the first spacing
                     // argument is 0 instead of qb_px_47.
                     activity.spacingItemDecoration =
@@ -368,7 +368,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                     )
                     layoutParams.width = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                 } else {//不大于4个
-                    activity.menuAdapter.layoutType = 2
+                    activity.menuAdapter.layoutMode = 2
                     binding.recyclerFeature.setupRecyclerView(
                         GridLayoutManager(
                             activity,

@@ -7,6 +7,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.gms.ads.MobileAds
 
@@ -29,5 +30,7 @@ internal fun MainActivity.initDeferredHomeSdks() {
         privacySettingStatus
     )
     val appLovinSDK = AppLovinSdk.getInstance(this)
-    appLovinSDK.initialize(builder.build(), com.google.firebase.sessions.b_2(11))
+    appLovinSDK.initialize(builder.build(), object : AppLovinSdk.SdkInitializationListener {
+        override fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {}
+    })
 }

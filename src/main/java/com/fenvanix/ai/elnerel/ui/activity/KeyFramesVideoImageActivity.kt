@@ -63,17 +63,11 @@ class KeyFramesVideoImageActivity :
         DragAndSwipeAdapter()
     }
     /**
-     * The single add-image tile shown before the images. Its cancel action removes the media held
-     * in its url from dragAdapter, then restores the tile and refreshes the bottom bar.
+     * The single add-image tile shown before the images, built by KeyFramesImageAction mode 4,
+     * whose tap starts the add-photo flow.
      */
     val addImageAdapter: AddImageAdapter by lazy {
-        AddImageAdapter().apply {
-            this.cancelClickEvent {
-                dragAdapter.removeItem(url)
-                addAddImageItem()
-                updateBottomBar()
-            }
-        }
+        KeyFramesImageAction(this, 4).invoke() as AddImageAdapter
     }
     /**
      * Built in initViews; addAddImageItem and the picture callback both use it, so they must run
@@ -169,7 +163,7 @@ class KeyFramesVideoImageActivity :
         val recyclerView = dataBinding.recyclerView
         recyclerView.layoutManager = layoutManager
         val decoration =
-            GridSpacingItemDecoration(3, recyclerView.resources.getDimensionPixelOffset(R.dimen.dp_6))
+            GridSpacingItemDecoration(3, recyclerView.resources.getDimensionPixelOffset(R.dimen.dp_6), false)
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = mQuickAdapterHelper.adapter
         // The add tile is withheld at eight images, so a delete that brings the count down to
@@ -254,7 +248,7 @@ class KeyFramesVideoImageActivity :
         // create() writes the finished text into firstText.
         spanUtils.create()
 
-        setClickViews(R.id.spark_button)
+        bindClickListeners(R.id.spark_button)
         // The background of the second text follows the layout direction.
         if (AppUseUtils.isRtlLayout())
             dataBinding.secondText.setBackgroundResource(
@@ -353,7 +347,7 @@ class KeyFramesVideoImageActivity :
     fun addAddImageItem() {
         if (dragAdapter.items.size < 8) {
             val addImageAdapter = addImageAdapter
-            addImageAdapter.url = LocalMedia()
+            addImageAdapter.item = LocalMedia()
             addImageAdapter.notifyItemChanged(0)
             mQuickAdapterHelper.addBeforeAdapter(addImageAdapter)
         }
@@ -387,16 +381,16 @@ class KeyFramesVideoImageActivity :
         }
 
     /**
-     * Sends the keyframes purchase source together with the bean's style ids and the coin-flow
-     * flag.
+     * Sends the keyframes purchase source together with the bean's type, 47 without one, and
+     * style ids.
      */
     fun openSubscribe() {
         AppIntentUtils.openSubscribeDefaults(
             this@KeyFramesVideoImageActivity,
             EnumPurchaseSource.SUBSCRIBE_KEYFRAMES_VIDEO_IMAGE.value,
+            viewModel.enhanceInfo?.aiType ?: 47,
             styleId = viewModel.enhanceInfo?.styleId,
-            portraitStyleId = viewModel.enhanceInfo?.portraitStyleId,
-            coinsFlowRequired = viewModel.coinsFlowRequired
+            portraitStyleId = viewModel.enhanceInfo?.portraitStyleId
         )
     }
 

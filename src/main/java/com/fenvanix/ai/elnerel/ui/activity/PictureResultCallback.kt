@@ -47,7 +47,7 @@ class PictureResultCallback : OnResultCallbackListener<LocalMedia> {
                 activity.batchImages.size.toString(),
                 maxCount.toString()
             )
-        activity.mImageAdapter.data = result
+        activity.mImageAdapter.items = result
         activity.mImageAdapter.notifyDataSetChanged()
     }
 

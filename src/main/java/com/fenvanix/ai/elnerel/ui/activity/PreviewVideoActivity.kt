@@ -56,13 +56,13 @@ class PreviewVideoActivity :
         = PreviewVideoViewModel::class.java
 
     /**
-     * Requests the coin balance once, then shows every value the view model emits, formatted by
-     * formatBalance.
+     * Requests the coin price once; each time the view model reports it, the user's coin balance
+     * is shown.
      */
     override fun initListeners() {
         viewModel.getCoin()
         viewModel.coinLiveData.observe(this) {
-            dataBinding.textViewCoins.text = AppUseUtils.formatBalance(it)
+            dataBinding.textViewCoins.text = CoinsUtils.getUserCoins().toString()
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * Shows a privacy management screen whose clicks are bound on the back view and the privacy switch
- * row. The back view finishes the activity, and the switch row opens a bottom sheet whose two
- * buttons both only dismiss it. Each value of the view model's switchBody LiveData is passed to
- * switchBody for as long as the activity lives.
+ * row. The back view finishes the activity, and the switch row opens a bottom sheet: cancel
+ * dismisses it, confirm also asks the server to delete the account. Each value of the view
+ * model's switchBody LiveData is passed to switchBody for as long as the activity lives.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ActivityPrivacyManagementBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.viewModel.PrivacyManagementViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 
@@ -61,12 +62,22 @@ class PrivacyManagementActivity :
                 }
                 view.findViewById<LinearLayoutCompat>(R.id.confirmLayout).setOnClickListener {
                     bottomSheetDialog.dismiss()
+                    viewModel.deleteUser()
                 }
                 bottomSheetDialog.setContentView(view)
                 bottomSheetDialog.show()
             }
 
         }
+    }
+
+    /**
+     * The account deletion went through: the user's sign state is sent to the server and a toast
+     * says so.
+     */
+    private fun switchBody(deleted: Boolean) {
+        viewModel.submitUserSign(2)
+        showToast(getString(R.string.privacy_management_text1))
     }
 
     companion object {
