@@ -30,6 +30,7 @@ import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.bean.UserSignQueryBean
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
 import com.fenvanix.ai.elnerel.callback.OnFeedCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
@@ -787,6 +788,14 @@ object AppDialogUtils {
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
 
     /**
+     * The daily check-in: signing in hands the given type to onSignIn, and the other button runs
+     * onClose.
+     */
+    @JvmStatic
+    fun showSignInDialog(
+        activity: FragmentActivity, type: Int, signInfo: UserSignQueryBean, onSignIn: (Any?) -> Any?, onClose: () -> Any?
+    ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
+        activity.text(R.string.cancel), { onSignIn(type) }, onClose)
      * The new features to subscribe to: the list's first entry is offered at price level 0, and
      * buy or close call back with it; the back key closes it only when cancelable.
      */
