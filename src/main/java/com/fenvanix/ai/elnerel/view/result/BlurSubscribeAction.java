@@ -32,7 +32,7 @@ public final class BlurSubscribeAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int defaultPosition = BaseResultView.DEFAULT_POSITION;
+        int defaultPosition = BaseResultView.DEFAULT_INT;
         int position = this.position;
         // Example: position 2 and detail key "abc" give the event name
         // "uni_detail_limit_sub_2_abc". A null detail key is concatenated as the text "null".
@@ -42,8 +42,8 @@ public final class BlurSubscribeAction implements Function0 {
         BaseResultView baseResultView = this.resultView;
         // The style id comes from the result view's own activity and bean, while the subscribe
         // call below uses the activity passed to this action.
-        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.appCompatActivity, baseResultView.aiYearbookResultBean);
-        AiYearbookResultBean aiYearbookResultBean = baseResultView.aiYearbookResultBean;
+        String baseStyleId = ReportParamsUtils.resolveBaseStyleId(baseResultView.appCompatActivity, baseResultView.getCurrentAiYearbookResultBean());
+        AiYearbookResultBean aiYearbookResultBean = baseResultView.getCurrentAiYearbookResultBean();
         // When the view holds no yearbook bean, the task id argument becomes null instead of
         // dereferencing it.
         AppIntentUtils.openSubscribeDefaults(this.activity, purchaseSource, position, null, null, baseStyleId, aiYearbookResultBean != null ? aiYearbookResultBean.getPortraitStyleTaskId() : null, null, null, null, 1944);
