@@ -64,12 +64,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     val resultAdapter by lazy { SearchResultAdapter() }
 
     companion object {
-
-        const val ZERO_INDEX = 0
         /**
          * Adapter position of the header row, checked only when headerLayoutCount is above zero.
          */
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 
     override fun getLayoutId(): Int = R.layout.activity_search
