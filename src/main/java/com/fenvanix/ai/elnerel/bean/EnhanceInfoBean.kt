@@ -157,10 +157,10 @@ data class EnhanceInfoBean(
     @kotlinx.parcelize.IgnoredOnParcel
     var animatorSet: android.animation.AnimatorSet? = null
 
-    /** Marks a result item whose face check failed; the more-results list does not select it. */
-    @kotlinx.parcelize.IgnoredOnParcel
-    var isFarcError: Boolean? = null
     /** The kind of screen a recent task reopens (EnumClassType), set when the task is stored. */
     @kotlinx.parcelize.IgnoredOnParcel
     var classType: Int? = null
+    /** Marks a result item whose face check failed; the more-results list does not select it. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var isFarcError: Boolean? = null
 }
