@@ -294,7 +294,9 @@ object AppIntentUtils {
         modelUrl: String? = null,
         purchaseCode: String? = null,
         soraStyleId: String? = null,
-        videoStage: String? = null
+        videoStage: String? = null,
+        // The face swap's chosen face box (left, top, right, bottom), read from jump_next.
+        face: ArrayList<Int>? = null
     ) {
         // Key names do not fix value types. Here jump_boolean carries the imageName list,
         // jump_type the model URL string and jump_ai_type the purchase code, so
@@ -310,6 +312,7 @@ object AppIntentUtils {
             // A motion video's style and length, under the keys the processing screen reads them by.
             if (soraStyleId != null) putExtra("jump_style_id", soraStyleId)
             if (videoStage != null) putExtra("jump_enhance_type", videoStage)
+            if (face != null) putIntegerArrayListExtra("jump_next", face)
         }
     }
 
