@@ -1083,7 +1083,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             mProcessAdUtils?.loadCallback = null
             mDownloadImageUtils?.cleanupDownload()
             mShareEnhanceResultUtils?.cancelDownload()
-            mDownloadImageUtils?.setSaveCallback(null)
+            mDownloadImageUtils?.downloadCallback = null
             mLooperResultHandler.removeCallbacks(mLooperResultRunnable)
             mWaitAiPaintHandler.removeCallbacks(mWaitAiPaintRunnable)
             App.getBusinessHelper()?.setListener(null)

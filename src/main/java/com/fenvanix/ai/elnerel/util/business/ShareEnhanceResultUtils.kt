@@ -445,4 +445,8 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
     fun shareToMoreFile(filePath: String) = startShareFile(3, filePath, "")
 
     fun shareToWhatsAppFile(filePath: String) = startShareFile(4, filePath, "")
+
+    /** The share sheet of this result: the platform picked there is shared. The flag is not needed by the sheet. */
+    fun showShareDialog(flag: Boolean) =
+        com.fenvanix.ai.elnerel.util.AppDialogUtils.showCustomShareDialog(activity, { startShare(it) }, {}, null, null, null, null)
 }
