@@ -531,4 +531,13 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
             success = SubscribeCallback(this, 0), error = SubscribeCallback(this, 1), isSkipOverTime = false
         )
     }
+
+    /** The VIP configs of position from: their products get their Play details, as getPurchaseBeans does. */
+    fun filterProducts(total: PurchaseTotalBean, from: Int) = handlePurchaseBeanList(total, from, this)
+
+    /** The products could not be had: the failure is logged and the page gets none. */
+    fun dataError(msg: String?) {
+        AppLogUtils.log("会员页面", "得到服务器数据失败:::$msg")
+        onProductsLoaded(arrayListOf())
+    }
 }

@@ -327,6 +327,12 @@ object AiTaskLauncher {
     fun routeHomeListItemWithSource(activity: FragmentActivity, bean: HomeListBean, from: String, isFinish: Boolean) =
         routeToFunction(activity, from, bean, isFinish, "")
 
+    fun routeToFunction(activity: FragmentActivity, bean: HomeListBean, isFinish: Boolean) =
+        routeToFunction(activity, "", bean, isFinish, "")
+
+    fun jumpToEnhance(activity: FragmentActivity, bean: HomeListBean, from: String, isFinish: Boolean) =
+        routeToFunction(activity, from, bean, isFinish, "")
+
     fun selectImages(fragmentActivity: FragmentActivity, title: String, hintTitle: String, aiType: Int, matterChildList: List<PhotoFrameBean>) {
         val model = PictureSelectHelper.openSelector(
             fragmentActivity, SelectMimeType.ofImage(), 1, 1, title, null, aiType = aiType

@@ -223,4 +223,13 @@ object EnhanceRouteUtils {
     @JvmStatic
     fun jumpToEnhance(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
         routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
+
+    @JvmStatic
+    fun routeMergeEnhance(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
+        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
+
+    /** An intro page's try button: the feature opens under the page's purchase source, without a picture yet. */
+    @JvmStatic
+    fun openEnhance(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, jumpFromWhere: Int = 0, jumpToAlbumMultiPic: Boolean = false) =
+        routeToEnhance(jumpFromWhere, activity, enhanceInfoBean, null, false)
 }

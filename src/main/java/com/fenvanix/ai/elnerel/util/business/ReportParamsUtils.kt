@@ -142,4 +142,9 @@ object ReportParamsUtils {
     fun resolveBaseStyleId(bean: ImageInfoBean?): String = resolveBaseStyleId(bean, null)
 
     fun getReportType(bean: EnhanceInfoBean?): String = EnhanceUtils.getReportType(bean) ?: "1"
+
+    /** The style id and the portrait-or-style id a report names a feature by. */
+    fun getReportName(bean: EnhanceInfoBean?): String = resolveStyleId(bean)
+
+    fun getReportId(bean: EnhanceInfoBean?): String = resolvePortraitOrStyleId(bean)
 }
