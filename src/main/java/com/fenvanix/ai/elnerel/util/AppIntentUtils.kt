@@ -294,7 +294,9 @@ object AppIntentUtils {
         modelUrl: String? = null,
         purchaseCode: String? = null,
         soraStyleId: String? = null,
-        videoStage: String? = null
+        videoStage: String? = null,
+        // The face swap's chosen face box (left, top, right, bottom), read from jump_next.
+        face: ArrayList<Int>? = null
     ) {
         // Key names do not fix value types. Here jump_boolean carries the imageName list,
         // jump_type the model URL string and jump_ai_type the purchase code, so
@@ -310,6 +312,7 @@ object AppIntentUtils {
             // A motion video's style and length, under the keys the processing screen reads them by.
             if (soraStyleId != null) putExtra("jump_style_id", soraStyleId)
             if (videoStage != null) putExtra("jump_enhance_type", videoStage)
+            if (face != null) putIntegerArrayListExtra("jump_next", face)
         }
     }
 
@@ -363,6 +366,7 @@ object AppIntentUtils {
      * left out takes its default too.
      */
     @JvmStatic
+    @JvmOverloads
     fun openSubscribeDefaults(
         activity: Activity,
         meIdType: Int,
@@ -402,6 +406,7 @@ object AppIntentUtils {
      * 根据会员状态跳转到价格页面或订阅页面
      */
     @JvmStatic
+    @JvmOverloads
     fun openPaywall(
         activity: FragmentActivity,
         meIdType: Int,
@@ -1347,4 +1352,18 @@ object AppIntentUtils {
 
     fun toAiFilterResult(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
         openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
+
+    /** One picture from the gallery, compressed, handed to callback. */
+    fun openImageSelector(
+        activity: FragmentActivity,
+        callback: com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>
+    ) {
+        com.luck.picture.lib.basic.PictureSelector.create(activity)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setSelectionMode(com.luck.picture.lib.config.SelectModeConfig.SINGLE)
+            .setImageEngine(com.fenvanix.ai.elnerel.util.select.GlideEngine())
+            .setCompressEngine(com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine())
+            .forResult(callback)
+    }
 }

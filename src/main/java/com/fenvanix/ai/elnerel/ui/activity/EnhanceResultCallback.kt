@@ -189,10 +189,10 @@ class EnhanceResultCallback(
                         // Lets the user choose an ad, a subscription or coins, and each choice
                         // goes to its own badge list starter on the activity.
                         AppDialogUtils.showDetailStartDialog(
-                            host = activity,
-                            onClickWatchAd = activity::startAdBadgeList,
-                            onClickSubscribe = activity::startSubscribeBadgeList,
-                            onClickCoinsCheck = activity::startCoinsAiBadgeList,
+                            activity,
+                            onStart = activity::startCoinsAiBadgeList,
+                            onAdRetry = activity::startAdBadgeList,
+                            onGoSubscribe = activity::startSubscribeBadgeList,
                         )
                     }
 
@@ -209,10 +209,10 @@ class EnhanceResultCallback(
                     // EnumAiYearbookTask value, but uses the same id.
                     EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value -> {
                         AppDialogUtils.showSubscribeDialog(
-                            host = activity,
-                            onClickDirectCreation = activity::onSubscribeCustomDirect,
-                            onClickSubscribe = activity::onSubscribeCustomFunction,
-                            isAiYearbookFunction = true,
+                            activity,
+                            onSubscribe = activity::onSubscribeCustomFunction,
+                            onClose = activity::onSubscribeCustomDirect,
+                            cancelable = true,
                         )
                     }
 
@@ -246,7 +246,7 @@ class EnhanceResultCallback(
 
             3 -> {
                 // A null payload becomes an empty list, which still resets the tabs.
-                val data = p1 as List<Any>? ?: arrayListOf()
+                val data = p1 as List<com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean>? ?: arrayListOf()
                 val retryCount = activity.viewModel.retryCount
                 val imageInfo = activity.viewModel.imageInfo.value
                 val aiYearbookResult = activity.viewModel.aiYearbookResult.value
@@ -255,8 +255,8 @@ class EnhanceResultCallback(
                 // Scans AppConstants.selectedItems against the current retry count, image info and
                 // yearbook result, and the resulting index preselects the tab below.
                 for ((index, category) in AppConstants.selectedItems.withIndex()) {
-                    if (category.childList?.any {
-                            ResultEnhanceData.isSelectedCategory(retryCount, it, imageInfo, aiYearbookResult)
+                    if ((category as com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean).childList?.any {
+                            ResultEnhanceData.matchesCategory(retryCount, it, imageInfo, aiYearbookResult)
                         } == true
                     ) {
                         toSelectItem = index
