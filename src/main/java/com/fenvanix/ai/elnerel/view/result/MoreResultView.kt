@@ -601,8 +601,6 @@ class MoreResultView : BaseResultView {
     companion object {
         const val DEFAULT_TAB = 0
 
-
-        const val DEFAULT_TAB = 0
         /**
          * Scroll target and initial page index when nothing has been chosen.
          */
