@@ -157,6 +157,9 @@ data class EnhanceInfoBean(
     @kotlinx.parcelize.IgnoredOnParcel
     var animatorSet: android.animation.AnimatorSet? = null
 
+    /** The kind of screen a recent task reopens (EnumClassType), set when the task is stored. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var classType: Int? = null
     /** Marks a result item whose face check failed; the more-results list does not select it. */
     @kotlinx.parcelize.IgnoredOnParcel
     var isFarcError: Boolean? = null
