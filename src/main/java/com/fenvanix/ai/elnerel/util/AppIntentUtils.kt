@@ -302,7 +302,8 @@ object AppIntentUtils {
         openActivityWith(activity, TaskProcessingActivity::class.java) {
             putExtra("jump_data", enhanceInfoBean)
             putExtra("jump_id", imageUrl)
-            putExtra("jump_url", item)
+            // The pictures to process, under the key the processing screen reads them by.
+            putExtra("jump_batch_url", item)
             putExtra("jump_bean", externalId)
             putExtra("jump_boolean", imageName)
             putExtra("jump_type", modelUrl)
