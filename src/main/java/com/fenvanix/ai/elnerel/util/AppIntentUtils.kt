@@ -364,6 +364,7 @@ object AppIntentUtils {
      * left out takes its default too.
      */
     @JvmStatic
+    @JvmOverloads
     fun openSubscribeDefaults(
         activity: Activity,
         meIdType: Int,
@@ -403,6 +404,7 @@ object AppIntentUtils {
      * 根据会员状态跳转到价格页面或订阅页面
      */
     @JvmStatic
+    @JvmOverloads
     fun openPaywall(
         activity: FragmentActivity,
         meIdType: Int,
@@ -1348,4 +1350,18 @@ object AppIntentUtils {
 
     fun toAiFilterResult(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
         openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
+
+    /** One picture from the gallery, compressed, handed to callback. */
+    fun openImageSelector(
+        activity: FragmentActivity,
+        callback: com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>
+    ) {
+        com.luck.picture.lib.basic.PictureSelector.create(activity)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setSelectionMode(com.luck.picture.lib.config.SelectModeConfig.SINGLE)
+            .setImageEngine(com.fenvanix.ai.elnerel.util.select.GlideEngine())
+            .setCompressEngine(com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine())
+            .forResult(callback)
+    }
 }

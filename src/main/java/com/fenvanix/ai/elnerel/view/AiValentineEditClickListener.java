@@ -30,14 +30,14 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 AIValentineEditPopup aiValentineEditPopup = popup;
-                AppCompatEditText appCompatEditText = aiValentineEditPopup.editText;
+                AppCompatEditText appCompatEditText = aiValentineEditPopup.getEditText();
                 // With no editText, String.valueOf receives null and the text becomes the literal
                 // "null".
                 String text = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
-                OnEditCallback onEditCallback = aiValentineEditPopup.editCallback;
+                OnEditCallback onEditCallback = aiValentineEditPopup.getEditCallback();
                 if (onEditCallback != null) {
                     // The tip passed along may be null after a clear.
-                    onEditCallback.onEditConfirm(text, aiValentineEditPopup.tips);
+                    onEditCallback.onEditConfirm(text, aiValentineEditPopup.getTips());
                 }
                 // The popup closes even when no callback is set.
                 aiValentineEditPopup.dismiss();
@@ -45,24 +45,24 @@ public final class AiValentineEditClickListener implements View.OnClickListener 
             case 1:
                 // Show the tip after the current one, wrapping around the list
                 AIValentineEditPopup nextTipsPopup = popup;
-                TipsDescribeBean tipsDescribeBean = nextTipsPopup.tips;
+                TipsDescribeBean tipsDescribeBean = nextTipsPopup.getTips();
                 if (tipsDescribeBean != null) {
                     // The index continues from the shown tip's own number; with no tip the popup's
                     // num is used as is.
-                    nextTipsPopup.num = tipsDescribeBean.getNum() + 1;
+                    nextTipsPopup.setNum(tipsDescribeBean.getNum() + 1);
                 }
                 // Modulo wraps the index, e.g. a tip numbered 2 in a list of 3 gives num 3 and
                 // index 0; an empty list makes the modulo divide by zero and throw.
-                nextTipsPopup.tips = AppUseUtils.getPersonaTips().get(nextTipsPopup.num % AppUseUtils.getPersonaTips().size());
+                nextTipsPopup.setTips(AppUseUtils.getPersonaTips().get(nextTipsPopup.getNum() % AppUseUtils.getPersonaTips().size()));
                 AIValentineEditPopup tipsPopup = popup;
-                TipsDescribeBean nextTips = tipsPopup.tips;
+                TipsDescribeBean nextTips = tipsPopup.getTips();
                 tipsPopup.setTipsContent(String.valueOf(nextTips != null ? nextTips.getMultiplyDescribe() : null));
-                tipsPopup.num++;
+                tipsPopup.setNum(tipsPopup.getNum() + 1);
                 break;
             default:
                 AIValentineEditPopup clearPopup = popup;
                 // After a clear, confirm passes a null tip and the next step falls back to num.
-                clearPopup.tips = null;
+                clearPopup.setTips(null);
                 clearPopup.setTipsContent("");
                 break;
         }

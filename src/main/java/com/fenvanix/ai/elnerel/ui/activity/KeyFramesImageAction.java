@@ -44,7 +44,7 @@ public final class KeyFramesImageAction implements Function0<Object> {
                 int i4 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 ReportUtils.reportEvent("montage_video_add_photo");
                 // number of images that can still be added
-                int remaining = 8 - keyFramesVideoImageActivity.getAddImageAdapter().h().size();
+                int remaining = 8 - keyFramesVideoImageActivity.getAddImageAdapter().getItems().size();
                 PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new SelectImageHandler(keyFramesVideoImageActivity, remaining, 1), (Function0) new ComponentFactoryLambda(3), (Function0) new KeyFramesImageAction(keyFramesVideoImageActivity, 3));
                 return unit;
             case 3:
@@ -54,7 +54,7 @@ public final class KeyFramesImageAction implements Function0<Object> {
             case 4:
                 int i6 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 AddImageAdapter addImageAdapter = new AddImageAdapter();
-                addImageAdapter.clickListener = new KeyFramesImageAction(keyFramesVideoImageActivity, 2);
+                addImageAdapter.setClickListener(new KeyFramesImageAction(keyFramesVideoImageActivity, 2));
                 // Only mode 4 returns something other than Unit, so callers invoking this mode
                 // receive the adapter.
                 return addImageAdapter;
