@@ -796,6 +796,8 @@ object AppDialogUtils {
         activity: FragmentActivity, type: Int, signInfo: UserSignQueryBean, onSignIn: (Any?) -> Any?, onClose: () -> Any?
     ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
         activity.text(R.string.cancel), { onSignIn(type) }, onClose)
+
+    /**
      * The new features to subscribe to: the list's first entry is offered at price level 0, and
      * buy or close call back with it; the back key closes it only when cancelable.
      */
@@ -809,6 +811,9 @@ object AppDialogUtils {
         onSelect(0)
         return alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
             { onBuy(bean, 0) }, { onClose(bean, 0) }, cancelable)
+    }
+
+    /**
      * The share sheet of a result: TikTok, Facebook, Instagram or the system share, as the share
      * platforms 0 to 3 that onShare is given; the sheet closes first. onDismiss runs when it closes.
      */

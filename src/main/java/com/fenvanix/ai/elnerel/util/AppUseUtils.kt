@@ -951,4 +951,9 @@ object AppUseUtils {
     /** A gravity of Gravity.TOP pads the top edge only, leaving the bottom inset out. */
     fun setAccessibilityDelegate(activity: FragmentActivity, view: View, skipTop: Boolean, hideSystemNavigator: Boolean, gravity: Int) =
         setAccessibilityDelegate(activity, view, skipTop, hideSystemNavigator, skipBottom = gravity == android.view.Gravity.TOP)
+
+    /** A tip from the use check, such as the free uses left, shows in a message dialog; an empty one shows none. */
+    fun checkDialog(activity: FragmentActivity, tip: String?) {
+        if (!tip.isNullOrEmpty()) AppDialogUtils.showMessageDialog(activity, tip) {}
+    }
 }

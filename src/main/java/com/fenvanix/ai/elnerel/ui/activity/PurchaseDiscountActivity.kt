@@ -62,12 +62,12 @@ class PurchaseDiscountActivity : BaseActivity<ActivityDiscountsPurchaseBinding, 
     override fun initData() {
         viewModel.apply {
             // Purchase, message and loading streams are bound to this activity's lifecycle, while
-            // the cancel and event streams use observeForever and keep receiving after the
+            // the cancel and user streams use observeForever and keep receiving after the
             // activity stops.
             purchaseLiveData2.observe(this@PurchaseDiscountActivity, Observer(PurchaseDiscountObserver(this@PurchaseDiscountActivity,1)))
             purchaseCancelLiveData.observeForever(Observer(PurchaseDiscountObserver(this@PurchaseDiscountActivity,0)))
             messageLiveData.observe(this@PurchaseDiscountActivity, Observer(CommonObserver(15)))
-            eventLiveData.observeForever(Observer(PurchaseDiscountObserver(this@PurchaseDiscountActivity,2)))
+            userLiveData.observeForever(Observer(PurchaseDiscountObserver(this@PurchaseDiscountActivity,2)))
             loadingLiveData.observe(this@PurchaseDiscountActivity, Observer(PurchaseDiscountObserver(this@PurchaseDiscountActivity,3)))
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Reacts to state changes on the discount purchase screen, with each instance bound to one branch
  * when it is built. Branch 0 handles billing states, branch 1 fills in the discount prices, branch
- * 2 takes a UserInfo, opens PurchaseSuccessActivity and closes this screen, and any other branch
- * shows or hides the loading overlay. Each call fetches DiscountsPurchaseViewModel and the data
+ * 2 takes the refreshed-user flag, opens PurchaseSuccessActivity and closes this screen, and any
+ * other branch shows or hides the loading overlay. Each call fetches DiscountsPurchaseViewModel and the data
  * binding from the activity, so the instance keeps no state beyond the activity and its branch.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -21,7 +21,6 @@ import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.business.SubscribeUtils
 import com.fenvanix.ai.elnerel.viewModel.DiscountsPurchaseViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
-import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.util.LocalDataUtils
@@ -215,7 +214,8 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
             }
 
             2 -> {
-                val userInfo = param as UserInfo?
+                // The user info was fetched again after the purchase.
+                param as Boolean?
                 LocalDataUtils.put(true, "purchase_retention")
                 val viewModel = activity.getViewModel()
                 // Coins fall back to 2 when purchaseInfo or its sendCoins is null.

@@ -814,10 +814,10 @@ class DownloadImageUtils(
 
     /**
      * The photo frame screen saves its crop with the frame drawn over it, reported under
-     * downloadSource as template matterTypeId, in the save mode type.
+     * downloadSource as template matterTypeId (a number, as text or not), in the save mode type.
      */
     constructor(
-        activity: FragmentActivity, loadingView: View?, matterTypeId: Int, crop: Bitmap?, frame: Drawable?,
+        activity: FragmentActivity, loadingView: View?, matterTypeId: Any?, crop: Bitmap?, frame: Drawable?,
         register: ActivityResultLauncher<Intent>, downloadSource: String, viewModel: BaseProjectViewModel, type: Int
     ) : this(activity, loadingView, crop?.copy(Bitmap.Config.ARGB_8888, true)?.also { framed ->
         frame?.run {
@@ -825,7 +825,7 @@ class DownloadImageUtils(
             draw(Canvas(framed))
         }
     }, register, downloadSource, viewModel, type) {
-        this.templateId = matterTypeId
+        this.templateId = matterTypeId?.toString()?.toIntOrNull()
      * The subscribe or settings page opened through permissionLauncher has closed: a member saves
      * without the limit, through the storage permission.
      */
