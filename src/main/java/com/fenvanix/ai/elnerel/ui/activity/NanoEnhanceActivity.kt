@@ -534,18 +534,14 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
     fun startToSelectImage(position: Int, selectImage: NanoSelectBean) {
         // Without a bean no permission is requested.
         viewModel.enhanceInfo ?: return
-        // The first callback opens the crop picker with a callback bound to this position, the
+        // The first callback opens the picker with a callback bound to this position, the
         // second does nothing, and the third offers the app's permission settings.
         PermissionUtils.requestPermission(
             this,
             PermissionLists.e(),
             {
                 // 打开图片选择器，结果回填到对应的选择框
-                AppIntentUtils.openEnhanceFaceCrop(
-                    this,
-                    selectImage,
-                    NanoSelectImageCallback(this, position)
-                )
+                AppIntentUtils.openImageSelector(this, NanoSelectImageCallback(this, position))
             },
             {
             },
