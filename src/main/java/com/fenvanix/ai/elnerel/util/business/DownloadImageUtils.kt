@@ -825,11 +825,11 @@ class DownloadImageUtils(
             draw(Canvas(framed))
         }
     }, register, downloadSource, viewModel, type) {
+        this.templateId = matterTypeId?.toString()?.toIntOrNull()
         this.templateId = matterTypeId
     }
 
     /**
-        this.templateId = matterTypeId?.toString()?.toIntOrNull()
      * The subscribe or settings page opened through permissionLauncher has closed: a member saves
      * without the limit, through the storage permission.
      */
