@@ -42,4 +42,7 @@ data class NewSystemInfoBean(
     var videoProLimit: Int? = 0,
     // The host of the invite campaign's web page.
     var activityUrl: String? = null,
+    // Whether generated videos play with sound: PixVerse videos, and all others.
+    var isOpenPixverseSound: Int? = null,
+    var videoSound: Int? = null,
 ) : Parcelable

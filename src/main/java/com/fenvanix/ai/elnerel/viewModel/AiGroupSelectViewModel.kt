@@ -1,8 +1,9 @@
 /*
  * Fetches the coin cost of the current enhance function and a list of clothing configurations, and
- * posts each result to LiveData. Both requests go through launchRequest without a loading dialog.
- * Failure posts null, so observers read null as a failed request. getCoin needs enhanceInfo to be
- * set first and does nothing otherwise.
+ * posts each result to LiveData: the coin cost to coinResult, the configurations to coinCount,
+ * where the screen reads them. Both requests go through launchRequest without a loading dialog. A
+ * failure posts null to coinResult or orderResult. getCoin needs enhanceInfo to be set first and
+ * does nothing otherwise.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -21,7 +22,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class AiGroupSelectViewModel : BaseResultViewModel() {
-    val coinCount: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val coinCount: MutableLiveData<List<GroupCategoryBean>> = MutableLiveData()
     val coinResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val orderResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
@@ -52,7 +53,7 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
 
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun getPlace(list: ArrayList<Int>, cacheMode: CacheMode, loading: Boolean?){
+    fun getPlace(list: List<Int>, cacheMode: CacheMode, loading: Boolean?){
         launchRequest(false, {
             // Joins the orders by putting a comma before each one and then dropping the first
             // character, so [3, 5] becomes ",3,5" and then "3,5"; the empty check keeps
@@ -70,7 +71,7 @@ class AiGroupSelectViewModel : BaseResultViewModel() {
             CallAwait(http, parser)
         }, success = {
             if (cacheMode != CacheMode.ONLY_CACHE || loading == true) {
-                orderResult.postValue(it)
+                coinCount.postValue(it)
             }
         }, error = {
             if (cacheMode != CacheMode.ONLY_CACHE) {

@@ -101,7 +101,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 // The click is reported before routing, so it is recorded even if routing then
                 // opens a purchase page instead of the function.
                 EnhanceUtils.reportFunctionClick(bean)
-                EnhanceRouteUtils.instance.route(
+                EnhanceRouteUtils.instance.routeToEnhance(
                     EnumPurchaseSource.SUBSCRIBE_POLYMERIZATION_ITEM.value,
                     activity,
                     bean,
@@ -114,7 +114,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 val activity = target as CategoryDetailActivity
                 val bean = activity.adapter.data[position] as EnhanceInfoBean
                 EnhanceUtils.reportFunctionClick(bean)
-                EnhanceRouteUtils.instance.route(
+                EnhanceRouteUtils.instance.routeToEnhance(
                     EnumPurchaseSource.SUBSCRIBE_POLYMERIZATION_ITEM.value,
                     activity,
                     bean,
@@ -245,7 +245,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                     11 -> AppDialogUtils.showPromptDialog(activity, true)
                     12 -> AppDialogUtils.showMenuDialog(activity, { })
                     13 -> {
-                        val subtitle = AppUseUtils.getCountText(0, false)
+                        val subtitle = AppUseUtils.getErrorMessage(0, false)
                         val title = activity.getString(2131951787)
                         AppUseUtils.resolveThemeAttrResId(R.attr.base_enhance, activity)
                         val confirmText = activity.getString(2131953566)
@@ -387,7 +387,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 val activity = target as AiFilterAllActivity
                 val bean = activity.adapter.data[position] as EnhanceInfoBean
                 bean.aiType = 100001
-                EnhanceRouteUtils.instance.route(
+                EnhanceRouteUtils.instance.routeToEnhance(
                     EnumPurchaseSource.SUBSCRIBE_FILTER_ITEM.value,
                     activity,
                     bean,
@@ -462,7 +462,7 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
                 if (bean.img2ImgStyleVo != null) {
                     info.aiType = 100001
                 }
-                EnhanceRouteUtils.instance.route(
+                EnhanceRouteUtils.instance.routeToEnhance(
                     EnumPurchaseSource.SUBSCRIBE_SEARCH.value,
                     activity,
                     info,

@@ -23,16 +23,13 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.activity.BaseResultActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -341,8 +338,8 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         // set just before, once the activity is started.
         viewModel.imageInfo.observe(this) { showLoadingOrResult(it, null, null) }
         viewModel.coinCount.observe(this) { initTabView(it) }
-        viewModel.coinResult.observe(this) { showResult(it, null) }
-        viewModel.orderResult.observe(this) { showResult(null, it) }
+        viewModel.coinResult.observe(this) { showResult(it as? ImageInfoBean, null) }
+        viewModel.orderResult.observe(this) { showResult(null, it as? AiYearbookResultBean) }
         // Of the values on singularLiveData, only LadderIntroduceAdBean causes any action: the
         // result page opens with the current image info and ad result.
         viewModel.singularLiveData.observeForever { bean: Any ->
@@ -362,7 +359,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         it: ImageInfoBean?,
         adResult: AiYearbookResultBean?,
     ) {
-        binding.resultImageLayout.zoomView.imageView.setImageBitmap(bitmap)
+        binding.resultImageLayout.zoomView.imageView.setImageBitmap(resultBitmap)
         BaseResultActivity.Companion.startLoading(
             this,
             binding.cbLoading,
@@ -382,52 +379,11 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     }
 
     /**
-     * Fitting categories also make the gender icon visible and receive the current gender; for
-     * example, one fitting and one plain category give two fragments, and only the first gets the
-     * gender.
+     * The category callback builds one FragmentGroup per category, each given its category, then
+     * the pager and the tab headers.
      */
     private fun initTabView(list: List<GroupCategoryBean>) {
-        selectedFragments.clear()
-        list.forEach { classifyGroup ->
-            if (classifyGroup.clothingType == EnumFilterInput.FILTER_INPUT_FITTING.value) {
-                showGenderIcon()
-                selectedFragments.add(
-                    FragmentGroup.newInstance(classifyGroup.length.toString(), classifyGroup.clothingType.toString(), classifyGroup.groupName ?: "", selectedGender)
-                )
-            } else {
-                selectedFragments.add(
-                    FragmentGroup.newInstance(classifyGroup.length.toString(), classifyGroup.clothingType.toString(), classifyGroup.groupName ?: "")
-                )
-            }
-        }
-
-
-        // Create adapter after adding all fragments
-        binding.viewPager.adapter = object : FragmentStateAdapter(this@AiGroupSelectActivity) {
-            override fun getItemCount(): Int = selectedFragments.size
-
-            override fun createFragment(position: Int): Fragment = selectedFragments[position]
-        }
-
-        // Set up ViewPager2 with TabLayout
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.setCustomView(R.layout.item_custom_tab)
-            tab.customView?.let { view ->
-                val appCompatTextView = view.findViewById<AppCompatTextView>(R.id.text)
-                appCompatTextView.text = list[position].groupName ?: ""
-                // The first tab starts in the selected colour because the selection listener is
-                // only added after attach and does not fire for the initial tab.
-                if (position == 0) {
-                    appCompatTextView.setTextColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.colorText_13INVERSE, this)))
-                } else {
-                    appCompatTextView.setTextColor(getColor(AppUseUtils.resolveThemeAttrResId(R.attr.colorText_5LIGHT, this)))
-                }
-            }
-        }.attach()
-        // Swiping between pages is turned off, so pages change only when a tab is tapped.
-        binding.viewPager.isUserInputEnabled = false
-        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
-
+        AiGroupSelectCallback(this, 2).invoke(list)
     }
 
     override fun onClick(view: View) {
@@ -658,8 +614,8 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         // Types 21 and 82 close the screen; 4 and 32 rerun the route check only for a current VIP;
-        // 62 may submit directly; 68 redraws the stored bitmap, if any, and starts the blur
-        // animation.
+        // 62 may submit directly; 68 redraws the stored bitmap, if any, and fades the blur
+        // overlay out.
         when (event.type) {
             21 -> {
                 finish()
@@ -692,11 +648,11 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             }
 
             68 -> {
-                val image = bitmap
+                val image = resultBitmap
                 if (image != null) {
                     binding.resultImageLayout.zoomView.imageView.setImageBitmap(image)
                 }
-                binding.blurView.startAnimation()
+                binding.blurView.hideBlurView()
             }
         }
     }
@@ -812,10 +768,10 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
      */
     fun submitTask() {
 
-        val imageUrls = mutableListOf<String>()
+        val imageUrls = arrayListOf<Any>()
         val selectedImages = getAdapter().items
         val filterList = getSelectedWardrobeList()
-        val imageOrders = mutableListOf<Int>()
+        val imageOrders = arrayListOf<Any>()
 
         if (viewModel.isFromCache) {
             val value = viewModel.imageInfo.value?.pictures ?: arrayListOf()

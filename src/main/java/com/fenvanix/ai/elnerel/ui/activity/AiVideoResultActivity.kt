@@ -501,9 +501,9 @@ class AiVideoResultActivity:
                 viewModel,
                 EnumPurchaseSource.SUBSCRIBE_DETAIL_DOWNLOAD.value,
                 6,
-                taskId = bean?.styleId ?: "",
-                imageFormat = bean?.portraitStyleVo?.portraitStyleId,
-                requestPermission = subscribeResultLauncher
+                styleIdValue = bean?.styleId ?: "",
+                styleVoId = bean?.portraitStyleVo?.portraitStyleId,
+                resultLauncher = subscribeResultLauncher
             )
             downloadUtils?.downloadCallback = object : OnDownloadCallback {
                 override fun onDownloadFailed(msg: String) {

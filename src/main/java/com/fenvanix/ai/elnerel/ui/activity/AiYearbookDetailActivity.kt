@@ -96,9 +96,9 @@ class AiYearbookDetailActivity :
 
     override fun showResult(imageInfo: ImageInfoBean?, resultBean: AiYearbookResultBean?) {
         val loadingView = dataBinding.customLoading
-        // Ignores both arguments and redraws the loading view from the view model's latest
-        // yearbook result instead.
-        applyLoadingState(loadingView, mViewModel.aiYearbookResult.value, false)
+        // Ignores both arguments and starts the download of the view model's latest yearbook
+        // result instead.
+        startAiYearbookDownload(loadingView, mViewModel.aiYearbookResult.value, false)
     }
 
 
@@ -205,20 +205,20 @@ class AiYearbookDetailActivity :
             R.id.iv_save -> {
                 ReportUtils.reportEvent("ai_photo_result_save");
                 // Saving copies the current card's bitmaps and URL into the inherited fields, with
-                // an empty URL when none exists, then redraws the loading view; with no selected
-                // card nothing happens.
+                // an empty URL when none exists, then starts the yearbook download; with no
+                // selected card nothing happens.
                 currentBean?.let {
                     originBitmap = it.originBitmap
-                    waterBitmap = it.waterBitmap
-                    enhanceUrl = it.enhancePicUrl ?: ""
+                    reEnhanceBitmap = it.waterBitmap
+                    isSaveEnhancePicUrl = it.enhancePicUrl ?: ""
 
                     AppLogUtils.log(
                         "监测bitmap",
-                        "${originBitmap == null}----${waterBitmap == null}"
+                        "${originBitmap == null}----${reEnhanceBitmap == null}"
                     )
                     ReportUtils.reportAiYearbookDownload()
                     val loadingView = dataBinding.customLoading
-                    applyLoadingState(loadingView, mViewModel.aiYearbookResult.value, false)
+                    startAiYearbookDownload(loadingView, mViewModel.aiYearbookResult.value, false)
                 }
             }
 
@@ -230,7 +230,7 @@ class AiYearbookDetailActivity :
                         val currentItem = dataBinding.epvView.currentItem
                         // The reported card comes from the adapter at the pager's current index,
                         // not from currentBean.
-                        val cardBean = mCardStackAdapter.items[currentItem]
+                        val cardBean = mCardStackAdapter.items[currentItem] as AiYearbookListBean
                         // A missing picture id or date is sent as an empty string, and the issue
                         // type is sent as text.
                         mViewModel.reportIssue(
@@ -295,7 +295,7 @@ class AiYearbookDetailActivity :
             }
 
             R.id.iv_top_banner -> {
-                super.onTopBannerClick()
+                super.reportBannerClick()
                 // The loaded result bean is changed in place to carry the current card's URL, then
                 // opened with the banner link; nothing happens without a banner or a loaded
                 // result.
@@ -310,7 +310,7 @@ class AiYearbookDetailActivity :
 
             R.id.iv_save_banner -> {
                 //跳转保存逻辑
-                super.onSaveBannerClick()
+                super.reportToastClick()
                 // Same flow as the top banner, using the save banner's link.
                 mViewModel.saveBanner?.let {
                     mViewModel.aiYearbookResult.value?.let { bean ->
@@ -343,7 +343,7 @@ class AiYearbookDetailActivity :
                 // A missing result or list becomes an empty list, which setupCardStack ignores.
                 val resultList = cardBean?.portraitStyleResPictures ?: mutableListOf()
                 setupCardStack(resultList)
-                dataBinding.blurView.go()
+                dataBinding.blurView.hideBlurView()
             }
 
         }

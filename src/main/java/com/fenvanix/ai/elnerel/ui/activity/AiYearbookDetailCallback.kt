@@ -83,23 +83,23 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
 
                 EnhanceImageUtils.applyBlurBackground(activity, activity.dataBinding.frameLayout1.blurFunction, activity.dataBinding.main, 5f)
 
-                (activity.viewModel as AiYearbookDetailViewModel).figurineLink?.let {
+                (activity.viewModel as AiYearbookDetailViewModel).topBanner?.let {
                     // The include block is made visible and its rounded image loaded only when the
-                    // view model holds a figurineLink.
+                    // view model holds a top banner.
                     activity.dataBinding.include.apply {
                         llParent.setVisible()
                         AppImageUtils.loadRoundedImage(activity, it.materialUrl, ivImg, activity.resources.getDimensionPixelSize(2131166290))
                     }
                 }
 
-                (activity.viewModel as AiYearbookDetailViewModel).customFigurineLink?.let {
+                (activity.viewModel as AiYearbookDetailViewModel).saveBanner?.let {
                     // A null materialUrl is passed on as an empty string.
-                    activity.dataBinding.frameLayout1.setFigurineUrl(activity, it.materialUrl.orEmpty())
+                    activity.dataBinding.frameLayout1.loadImage(activity, it.materialUrl.orEmpty())
                 }
 
-                // viewEmpty follows figurineLink on every load, so it is hidden again when the
+                // viewEmpty follows the top banner on every load, so it is hidden again when the
                 // link is absent.
-                if ((activity.viewModel as AiYearbookDetailViewModel).figurineLink != null) {
+                if ((activity.viewModel as AiYearbookDetailViewModel).topBanner != null) {
                     activity.dataBinding.viewEmpty.setVisible()
                 } else {
                     activity.dataBinding.viewEmpty.setGone()
@@ -142,20 +142,21 @@ class AiYearbookDetailCallback(private val activity: AiYearbookDetailActivity, p
                 if (p1 as Boolean) {
                     // Saves with whatever result the view model currently holds, which may be
                     // null.
-                    activity.saveResultImage(null, (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?)
+                    activity.onResultConfirm(null, (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?)
                 }
             }
 
             5 -> if (p1 as Boolean) {
                 ReportUtils.reportEvent("ai_photo_result_share")
                 // The card in currentBean has its bitmaps and URL copied into the activity before
-                // shareResult; with no currentBean they become null and an empty URL.
+                // the share sheet; with no currentBean they become null and an empty URL.
                 activity.originBitmap = activity.currentBean?.originBitmap
-                activity.waterBitmap = activity.currentBean?.waterBitmap
-                activity.enhancePicUrl = activity.currentBean?.enhancePicUrl.orEmpty()
-                activity.shareResult(
+                activity.reEnhanceBitmap = activity.currentBean?.waterBitmap
+                activity.isSaveEnhancePicUrl = activity.currentBean?.enhancePicUrl.orEmpty()
+                activity.shareResultDialog(
                     activity.dataBinding.customLoading, null,
-                    (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?
+                    (activity.viewModel as AiYearbookDetailViewModel).aiYearbookResult.value as AiYearbookResultBean?,
+                    true
                 )
             }
 

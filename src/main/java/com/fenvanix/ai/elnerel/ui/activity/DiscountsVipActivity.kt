@@ -16,7 +16,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.StringUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -24,6 +23,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityDiscountsVipBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumGoogleProduct
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
+import com.fenvanix.ai.elnerel.enumModel.EnumLoadingState
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
@@ -75,7 +75,7 @@ class DiscountsVipActivity :
         purchaseSource = intent.getIntExtra("jump_data", DEFAULT_FLAG)
         // Starts as the normal discount channel. The trial button may replace it just before a
         // purchase.
-        viewModel.sourceChannel = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value
+        viewModel.sourceChannel = EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value.toString()
         // -1 means the caller passed no activity type; it is resolved below.
         viewModel.activityType = intent.getIntExtra("jump_type", -1)
         viewModel.purchaseType = intent.getIntExtra("jump_ai_type", -1)
@@ -154,7 +154,7 @@ class DiscountsVipActivity :
     override fun initData() {
         // Observed with this activity as owner, so price updates stop once it is destroyed.
         viewModel.priceReady.observe(this) {
-            onPriceReady(it)
+            if (it != null) onPriceReady(it)
         }
         // Registered with observeForever, unlike the other observers, so it is not bound to this
         // activity's lifecycle. Each cancel value shows the wait toast after a 100 ms delay on the
@@ -171,22 +171,22 @@ class DiscountsVipActivity :
             showToast(it)
         }
         viewModel.loadingLiveData.observe(this) {
-            onLoadingChanged(it)
+            onLoadingChanged(it != EnumLoadingState.LOADING_HIDE.value)
         }
 
     }
 
     /**
      * Opened from the template dialog source, the page closes as soon as prices arrive. Otherwise
-     * a purchase left pending is retried, but only once the product list is non-empty. For
-     * example, an empty list with pendingPurchase true does nothing.
+     * a purchase left pending is retried, but only once the discounted offer was found. For
+     * example, no offer with pendingPurchase true does nothing.
      */
-    private fun onPriceReady(productDetails: List<ProductDetails>) {
+    private fun onPriceReady(offerFound: Boolean) {
         if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_DIALOG_TEMPLATE.value) {
             finish()
             return
         }
-        if (!productDetails.isEmpty() && viewModel.pendingPurchase) {
+        if (offerFound && viewModel.pendingPurchase) {
             viewModel.restartPurchase()
         }
     }
@@ -233,7 +233,7 @@ class DiscountsVipActivity :
                 // method.
                 when (it.aiType) {
                     100001 -> {
-                        AppIntentUtils.routeEnhanceOrders(this@DiscountsVipActivity, it)
+                        AppIntentUtils.openImageStyleEntry(this@DiscountsVipActivity, it)
                         finish()
                     }
 
@@ -241,7 +241,7 @@ class DiscountsVipActivity :
                         EventBus.getDefault().post(MessageEvent(30, 0, it))
                         finish()
                     }
-                    else ->EnhanceRouteUtils.route(24, this, it, null, true)
+                    else ->EnhanceRouteUtils.routeToEnhance(24, this, it, null, true)
                 }
             }
         } else if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_IN_PAINTING.value) {
@@ -382,8 +382,8 @@ class DiscountsVipActivity :
                 // Home-dialog and home-bottom purchases keep their own source as the channel. All
                 // other purchases are attributed to the normal discount channel.
                 viewModel.sourceChannel =
-                    if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_HOME_DIALOG.value || purchaseSource == EnumPurchaseSource.SUBSCRIBE_HOME_BOTTOM.value) purchaseSource else
-                        EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value
+                    (if (purchaseSource == EnumPurchaseSource.SUBSCRIBE_HOME_DIALOG.value || purchaseSource == EnumPurchaseSource.SUBSCRIBE_HOME_BOTTOM.value) purchaseSource else
+                        EnumPurchaseSource.SUBSCRIBE_DISCOUNT_NORMAL.value).toString()
                 startPurchase()
             }
 
