@@ -82,7 +82,7 @@ public final class MediaProcessTask implements Runnable {
             case 1: {
                 LocalMedia media = (LocalMedia) this.data;
                 // Android Q 及以上保留原路径，否则使用真实路径
-                media.setPath(SdkVersionUtils.isAndroidQ() ? media.getPath() : media.getRealPath());
+                media.setPath(SdkVersionUtils.isQ() ? media.getPath() : media.getRealPath());
                 // 添加到选中列表
                 fragment.config.addSelected(media);
                 // 完成选择

@@ -70,25 +70,25 @@ public final class PictureClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                if (!DoubleUtils.isFastClick()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     fragment.onDemoItemClick(0);
                 }
                 break;
             case 4:
-                if (!DoubleUtils.isFastClick()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     fragment.onDemoItemClick(1);
                 }
                 break;
 
             case 1:
-                if (!DoubleUtils.isFastClick()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     ReportUtils.reportEventWithFlags("goCamera_click", false, true);
                     fragment.openCamera();
                 }
                 break;
 
             case 2:
-                if (!DoubleUtils.isFastClick()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     boolean isImg100008 = EnhanceTypeUtils.isAlgorithm100008(fragment.config.funType) &&
                             fragment.config.selectMode == 2;

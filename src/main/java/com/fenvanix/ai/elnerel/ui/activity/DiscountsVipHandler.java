@@ -57,8 +57,8 @@ public final class DiscountsVipHandler implements Function0 {
             }
             default: {
                 // Reached by any code outside 0 to 3, so an unexpected code ends up at
-                // onPurchaseFinished.
-                activity.onPurchaseFinished();
+                // finalizePurchaseResult.
+                activity.finalizePurchaseResult();
                 return unit;
             }
         }

@@ -39,7 +39,7 @@ public final class TaskProcessingCheckAction implements Function0<Unit> {
                 // of 3 images finishes, and 2 out of 3 leaves the screen open.
                 if (taskProcessingActivity.isNoRetryType(i)) {
                     ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).checkAwsToken(i);
-                } else if (((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).failedList.size() == taskProcessingActivity.getEnhanceImageList().size()) {
+                } else if (((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getFailedList().size() == taskProcessingActivity.getEnhanceImageList().size()) {
                     taskProcessingActivity.finish();
                 }
                 return unit;

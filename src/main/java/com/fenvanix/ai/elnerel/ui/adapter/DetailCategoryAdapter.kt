@@ -81,4 +81,8 @@ class DetailCategoryAdapter(layoutResId: Int = R.layout.item_detail_category, da
             }
         }
     }
+
+    /** Set with the -1 selection, before the first item is chosen. */
+    @JvmField
+    var isFirstSelect: Boolean = false
 }

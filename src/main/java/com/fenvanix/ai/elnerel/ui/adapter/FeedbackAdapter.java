@@ -123,7 +123,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
 
             // The corner radius comes from the dp_4 dimension in pixels, and the last two
             // arguments both resolve the theme attribute colorPhotoPlaceholder to the same colour.
-            AppImageUtils.loadRoundImage(
+            AppImageUtils.loadRoundedImage(
                     activity,
                     path,
                     holder.imageView,

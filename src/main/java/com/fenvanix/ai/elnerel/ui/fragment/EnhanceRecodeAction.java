@@ -108,7 +108,7 @@ public final class EnhanceRecodeAction implements Function0 {
                         algorithmId = portraitStyleVo.getAlgorithmId();
                     }
                 }
-                boolean isPortraitAlgorithm = EnhanceTypeUtils.isPortraitAlgorithm(algorithmId);
+                boolean isPortraitAlgorithm = EnhanceTypeUtils.isPortraitType(algorithmId);
                 AppLogUtils.log("\u4efb\u52a1\u8bb0\u5f55\u6570\u91cf", String.valueOf(ResultEnhanceData.recordList.size()));
                 view.isLimitShowing();
                 // The limit view is hidden before the listener is notified. Both outcomes of the

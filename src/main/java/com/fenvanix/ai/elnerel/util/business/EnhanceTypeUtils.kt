@@ -31,10 +31,12 @@ object EnhanceTypeUtils {
         return algorithmId == 69 || algorithmId == 91
     }
 
+    @JvmStatic
     fun isAlgorithm100001(algorithmId: Int?): Boolean {
         return algorithmId == 100001
     }
 
+    @JvmStatic
     fun isAlgorithm100008(algorithmId: Int?): Boolean {
         return algorithmId == 100008
     }
@@ -47,10 +49,12 @@ object EnhanceTypeUtils {
      * This is the negation of isAlgorithm47, so a null ID gives true here while isAlgorithm47
      * gives false.
      */
+    @JvmStatic
     fun isNotAlgorithm47(algorithmId: Int?): Boolean {
         return algorithmId != 47
     }
 
+    @JvmStatic
     fun isAlgorithm47(algorithmId: Int?): Boolean {
         return algorithmId == 47
     }
@@ -215,6 +219,7 @@ object EnhanceTypeUtils {
     fun isPaintType(aiType: Int?): Boolean = aiType == 27 || aiType == 59
 
     /** Portrait styles run as algorithm 47. */
+    @JvmStatic
     fun isPortraitType(aiType: Int?): Boolean = isAlgorithm47(aiType)
 
     /** The HD video feature is algorithm 100003. */

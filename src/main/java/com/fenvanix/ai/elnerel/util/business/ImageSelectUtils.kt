@@ -77,6 +77,7 @@ object ImageSelectUtils {
      * @param media 媒体文件
      * @return 是否通过校验
      */
+    @JvmStatic
     fun validateMedia(context: Context, media: LocalMedia): Boolean {
         // Network media (an http path) skips every check below and reaches the final return true.
         if (!PictureMimeType.isHasHttp(media.path)) {
@@ -242,6 +243,7 @@ object ImageSelectUtils {
      * @param bitmap 图片Bitmap
      * @param callback 回调
      */
+    @JvmStatic
     fun checkImageFaceInContext(context: Context, imgUrl: String, bitmap: Bitmap?, callback: FaceDetectionCallback) {
         // Both callbacks are dropped when the context is an Activity that is finishing or
         // destroyed; a non-Activity context always receives them. Exceptions thrown inside the
@@ -366,6 +368,7 @@ object ImageSelectUtils {
      * @param funType 功能类型
      * @return 提示信息
      */
+    @JvmStatic
     fun getFunTypeTip(funType: Int): String {
         // Two-face and two-or-more share one tip, as do below-two and two-less. Any other value,
         // including AI_FUN_TYPE_NORMAL, gets the one-face tip.
@@ -503,6 +506,7 @@ object ImageSelectUtils {
      * @param funType 功能类型
      * @return 是否需要人脸检测
      */
+    @JvmStatic
     fun needsFaceDetection(aiType: Int, funType: Int): Boolean {
         // 判断算法类型是否需要人脸检测
         val isAlgorithmNeedFaceDetection = aiType == 100621 ||

@@ -44,25 +44,25 @@ public final class ProcessInitFunction implements Function0 {
                         if (aiId == null) {
                             aiId = "";
                         }
-                        ProcessAdUtils adUtils = utils.processAdUtils;
+                        ProcessAdUtils adUtils = utils.getAdUtils();
                         if (adUtils == null) {
                             // first use: create the ad helper and hook it to this check
                             ProcessAdUtils created = new ProcessAdUtils();
-                            utils.processAdUtils = created;
-                            created.aiType = intValue;
-                            created.aiId = aiId;
+                            utils.setAdUtils(created);
+                            created.setAiType(intValue);
+                            created.setAiId(aiId);
                             created.listener = new ProcessCheckUtils$initProcessingUtils$1(utils);
                         } else {
                             // On later calls the existing helper is reset and given the new type
                             // and id; the listener is assigned only when the helper is first
                             // created.
-                            adUtils.reset();
-                            ProcessAdUtils current = utils.processAdUtils;
+                            adUtils.resetState();
+                            ProcessAdUtils current = utils.getAdUtils();
                             if (current != null) {
-                                current.aiType = intValue;
+                                current.setAiType(intValue);
                             }
                             if (current != null) {
-                                current.aiId = aiId;
+                                current.setAiId(aiId);
                             }
                         }
                     }

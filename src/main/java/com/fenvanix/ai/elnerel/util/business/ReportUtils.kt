@@ -174,6 +174,7 @@ object ReportUtils {
     @JvmOverloads
     fun reportEvent(key: String, isFaceBook: Boolean? = false, isTikTok: Boolean = true) = reportEventWithFlags(key, isFaceBook, isTikTok)
 
+    @JvmStatic
     fun reportEventWithFlags(reportKey: String, isFaceBook: Boolean? = false, isTikTok: Boolean = true) {
         // Firebase is always called first. Facebook is called only when isFaceBook is exactly
         // true, so null behaves like false, and TikTok is called unless isTikTok is false. Because
