@@ -1,5 +1,5 @@
 /*
- * Passes a view's global visible rectangle to a ProducerScope's j every time the view tree reports
+ * Offers a view's global visible rectangle to a ProducerScope every time the view tree reports
  * a scroll change.
  */
 package androidx.activity;
@@ -21,10 +21,10 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
 
     @Override
     public final void onScrollChanged() {
-        // A new Rect for each event keeps rectangles already handed to j from being overwritten by
+        // A new Rect for each event keeps rectangles already offered from being overwritten by
         // later scrolls.
         Rect rect = new Rect();
         this.view.getGlobalVisibleRect(rect);
-        this.producerScope.j(rect);
+        this.producerScope.offer(rect);
     }
 }

@@ -327,9 +327,6 @@ object AiTaskLauncher {
     fun routeHomeListItemWithSource(activity: FragmentActivity, bean: HomeListBean, from: String, isFinish: Boolean) =
         routeToFunction(activity, from, bean, isFinish, "")
 
-    fun routeToFunction(activity: FragmentActivity, bean: HomeListBean, isFinish: Boolean) =
-        routeToFunction(activity, "", bean, isFinish, "")
-
     fun jumpToEnhance(activity: FragmentActivity, bean: HomeListBean, from: String, isFinish: Boolean) =
         routeToFunction(activity, from, bean, isFinish, "")
 

@@ -1,13 +1,32 @@
 package com.fenvanix.ai.elnerel.util.business
 
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import callback.OrderListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.BaseAiYearbookViewModel
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.ConsumeResultBean
+import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
+import com.fenvanix.ai.elnerel.bean.PayListBean
+import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
+import com.fenvanix.ai.elnerel.googleBilling.BillingListener
+import com.fenvanix.ai.elnerel.googleBilling.GoogleBillHelper
+import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingManager
+import com.fenvanix.ai.elnerel.network.ApiConfig
+import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.libMvvm.bean.MessageEvent
+import elnerel.repository.PayRepository
+import kotlinx.coroutines.launch
 import xb.c_2
 
 fun consumePurchaseLog(
@@ -81,5 +100,147 @@ fun consumePurchaseLog(
                 )
             )
         }
+    }
+}
+
+/*
+ * The one-time Play purchase of a portrait style, for the screens that start a style's task.
+ * start connects billing; queryProducts fetches the consumables from the backend and their Play
+ * details, and buys the first one found: the backend creates the order, Play takes the payment,
+ * the purchase is consumed and committed, and the paid order is kept locally under the style's id.
+ * purchase then hands that order on, or sends a VIP-free style to the VIP page.
+ */
+class AiYearbookOrderUtils(
+    private val activity: FragmentActivity,
+    private val viewModel: BaseAiYearbookViewModel,
+    private val loadingView: View,
+    private val source: String,
+    private val styleBean: AiYearbookModelSelectBean,
+) : BillingListener {
+    private var listener: OrderListener? = null
+    private val billingManager = GoogleBillingManager()
+    val googleBillHelper = GoogleBillHelper(billingManager)
+    private val payRepository by lazy { PayRepository() }
+    private var payBean: PayListBean? = null
+    private var orderNo = ""
+
+    fun setListener(orderListener: OrderListener) {
+        listener = orderListener
+    }
+
+    fun start() = billingManager.startConnection(activity, this)
+
+    fun release() {
+        listener = null
+        billingManager.release()
+    }
+
+    /** The paid, not yet used order of this style, kept since its purchase was committed. */
+    fun getOrderInfo(): LocalPurchaseOrderBean? =
+        AppPrefs.getLocalOrders().lastOrNull { it.id == styleBean.portraitStyleId }
+
+    /** Pro members and VIPs on a VIP-free style go on at no cost; others need a paid order. */
+    fun purchase() {
+        val order = getOrderInfo()
+        when {
+            AppPrefs.isVip() && MemberTypeChecker.isProMemberExcludingWeek() ->
+                listener?.onPaySuccess(source, "", "", "")
+            styleBean.isVipFree == 1 ->
+                if (AppPrefs.isVip()) listener?.onPaySuccess(source, "", "", "")
+                else AppNavigator.openVip(activity, source, 47)
+            order != null -> listener?.onPaySuccess(
+                source, order.orderNo ?: "", order.productId ?: "", order.transactionId ?: ""
+            )
+            else -> queryProducts()
+        }
+    }
+
+    /** Fetches the consumables and their Play details, then buys the first product found. */
+    fun queryProducts() {
+        listener?.onStartLoading()
+        viewModel.launchRequest(false, { payRepository.getConsumablesList() }, { goods ->
+            activity.lifecycleScope.launch {
+                val result = googleBillHelper.querySkuDetail(BillingClient.ProductType.INAPP, goods)
+                val details = result?.productDetailsList.orEmpty()
+                val ok = result?.billingResult?.responseCode == BillingClient.BillingResponseCode.OK
+                payBean = goods.firstOrNull { bean -> details.any { it.productId == bean.googleProductId } }
+                    ?.also { bean -> bean.productDetails = details.first { it.productId == bean.googleProductId } }
+                listener?.onQueryEnd(!ok, payBean == null)
+                val bean = payBean ?: return@launch
+                listener?.onProductDetails(bean.productDetails, false)
+                createOrder(bean)
+            }
+        }, {
+            listener?.onQueryEnd(true, true)
+        })
+    }
+
+    private fun createOrder(bean: PayListBean) {
+        loadingView.visibility = View.VISIBLE
+        viewModel.launchRequest(false, {
+            payRepository.createGoogleOrder(bean.price ?: "", bean.memberType ?: 1, 6, bean.googleProductId ?: "")
+        }, {
+            orderNo = it.orderNo ?: ""
+            val details = bean.productDetails
+            if (details == null || TextUtils.isEmpty(orderNo) || !billingManager.isReady()) {
+                payFailed()
+            } else {
+                // Orders of a test backend carry the "#test" mark, as the other purchase pages do.
+                val accountId = if (ApiConfig.baseUrl != "https://api.photo-app.example") "$orderNo#test" else orderNo
+                googleBillHelper.launchPurchaseFlow(activity, details, accountId)
+            }
+        }, { payFailed() })
+    }
+
+    private fun payFailed() {
+        loadingView.visibility = View.GONE
+        listener?.onPayFailed()
+    }
+
+    /** Consumes the purchase, commits it to the backend and keeps the paid order. */
+    private fun consume(purchase: Purchase) {
+        activity.lifecycleScope.launch {
+            val consumed = googleBillHelper.onConsumeAsync(purchase)
+            if (consumed?.billingResult?.responseCode != BillingClient.BillingResponseCode.OK) {
+                payFailed()
+                return@launch
+            }
+            val productId = purchase.products.getOrElse(0) { "" }
+            val restoreBean = RestorePurchaseBean(
+                activity.getString(R.string.app_name), purchase.packageName, productId,
+                purchase.purchaseToken, purchase.orderId ?: "", false, orderNo
+            )
+            viewModel.launchRequest(false, { payRepository.commitConsumablesOrder(restoreBean) }, {
+                AppPrefs.addLocalOrder(
+                    LocalPurchaseOrderBean(
+                        productId, orderNo, restoreBean, styleBean.portraitStyleId,
+                        styleBean.portraitStyleName, purchase.orderId ?: "", true
+                    )
+                )
+                loadingView.visibility = View.GONE
+                listener?.onProductDetails(payBean?.productDetails, true)
+            }, { payFailed() })
+        }
+    }
+
+    override fun onBillingConnected(result: BillingResult) {}
+
+    override fun onBillingDisconnected() {}
+
+    override fun onBillingFailed(result: BillingResult) {
+        listener?.onQueryEnd(true, false)
+    }
+
+    override fun onLaunchBillingFailed(code: Int) = payFailed()
+
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>) {
+        val purchase = purchases.firstOrNull()
+        if (result.responseCode != BillingClient.BillingResponseCode.OK || purchase == null
+            || purchase.purchaseState != Purchase.PurchaseState.PURCHASED
+        ) {
+            payFailed()
+            return
+        }
+        consume(purchase)
     }
 }
