@@ -796,6 +796,8 @@ object AppDialogUtils {
         activity: FragmentActivity, type: Int, signInfo: UserSignQueryBean, onSignIn: (Any?) -> Any?, onClose: () -> Any?
     ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
         activity.text(R.string.cancel), { onSignIn(type) }, onClose)
+
+    /**
      * The new features to subscribe to: the list's first entry is offered at price level 0, and
      * buy or close call back with it; the back key closes it only when cancelable.
      */
