@@ -294,7 +294,9 @@ object AppIntentUtils {
         modelUrl: String? = null,
         purchaseCode: String? = null,
         soraStyleId: String? = null,
-        videoStage: String? = null
+        videoStage: String? = null,
+        // The face swap's chosen face box (left, top, right, bottom), read from jump_next.
+        face: ArrayList<Int>? = null
     ) {
         // Key names do not fix value types. Here jump_boolean carries the imageName list,
         // jump_type the model URL string and jump_ai_type the purchase code, so
@@ -302,7 +304,8 @@ object AppIntentUtils {
         openActivityWith(activity, TaskProcessingActivity::class.java) {
             putExtra("jump_data", enhanceInfoBean)
             putExtra("jump_id", imageUrl)
-            putExtra("jump_url", item)
+            // The pictures to process, under the key the processing screen reads them by.
+            putExtra("jump_batch_url", item)
             putExtra("jump_bean", externalId)
             putExtra("jump_boolean", imageName)
             putExtra("jump_type", modelUrl)
@@ -310,6 +313,7 @@ object AppIntentUtils {
             // A motion video's style and length, under the keys the processing screen reads them by.
             if (soraStyleId != null) putExtra("jump_style_id", soraStyleId)
             if (videoStage != null) putExtra("jump_enhance_type", videoStage)
+            if (face != null) putIntegerArrayListExtra("jump_next", face)
         }
     }
 
