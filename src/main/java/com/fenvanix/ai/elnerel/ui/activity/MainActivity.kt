@@ -62,6 +62,7 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
 import com.fenvanix.ai.elnerel.util.business.BannerAdUtils
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
@@ -874,7 +875,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         if (PushConstants.sBannerParamsBean != null) {
             if (PushConstants.sFirstPagerBanner == true) {
                 val beanContent = PushConstants.sBannerParamsBean
-                EnhanceRouteUtils.routeBanner(this, if (beanContent != null) beanContent else BannerBean())
+                AiTaskLauncher.onBannerClick(this, viewModel, if (beanContent != null) beanContent else BannerBean(), 0)
                 PushConstants.sFirstPagerBanner = false
                 PushConstants.sBannerParamsBean = null
             }

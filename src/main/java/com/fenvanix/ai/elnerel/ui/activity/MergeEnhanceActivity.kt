@@ -827,7 +827,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         viewModel.enhanceInfoData.value?.let {
             EnhanceRouteUtils.checkEnhanceRoute(
                 activity = this,
-                enhanceInfo = it,
+                enhanceInfoBean = it,
                 callback = object : OnCheckEnhanceCallback {
                     override fun onCheckResult(
                         enhanceInfoBean: EnhanceInfoBean?,

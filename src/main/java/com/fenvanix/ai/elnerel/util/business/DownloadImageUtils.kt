@@ -826,7 +826,6 @@ class DownloadImageUtils(
         }
     }, register, downloadSource, viewModel, type) {
         this.templateId = matterTypeId?.toString()?.toIntOrNull()
-        this.templateId = matterTypeId
     }
 
     /**
