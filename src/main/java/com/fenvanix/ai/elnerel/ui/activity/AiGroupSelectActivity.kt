@@ -751,7 +751,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             } else {
                 binding.ivBottomConfirm.setGone()
                 binding.tvCoinsConfirm.setVisible()
-                binding.tvCoinsConfirm.textView.text = costCoins.toString()
+                binding.tvCoinsConfirm.getTextView().text = costCoins.toString()
             }
         } else {
             binding.ivBottomConfirm.setVisible()
