@@ -58,20 +58,20 @@ class ActionFunction(
                 val permission = v as IPermission
 
                 imageSelectView.mDataBind.llPermission.setGone()
-                val launcher = imageSelectView.imagePickerLauncher
+                val launcher = imageSelectView.activityLauncher
                 // With no launcher the picker is skipped, but the empty-adapter check below still
                 // runs.
                 if (launcher != null) {
-                    imageSelectView.callback?.onOpenAlbum()
+                    imageSelectView.imageSelectCallback?.onSelectStart()
                     val intent = Intent("android.intent.action.GET_CONTENT")
                     intent.type = "image/*"
-                    launcher.a(intent)
+                    launcher.launch(intent)
                 }
-                // An empty adapter.j triggers the report event and the permission request whether
+                // An empty adapter triggers the report event and the permission request whether
                 // or not the picker was launched.
-                if (adapter.j.isEmpty()) {
+                if (adapter.data.isEmpty()) {
                     ReportUtils.reportEvent("iti_album")
-                    imageSelectView.requestImagePermission(activity, adapter, permission)
+                    imageSelectView.checkPermission(activity, adapter, permission)
                 }
             }
             else -> {

@@ -572,4 +572,7 @@ object AppLocalDataUtils {
     fun getAiMenuItemList(categories: List<NewDetailCategoryBean>): List<EnhanceInfoBean> =
         categories.flatMap { it.list ?: emptyList() }
 
+    /** Whether the saved member still has batch uses left. */
+    fun hasEnhanceCount(): Boolean = (getMemberInfo()?.batchRemainCount ?: 0) > 0
+
 }

@@ -1038,7 +1038,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     }
 
     fun isTextGenerateType(): Boolean {
-        return EnhanceTypeUtils.isTextToImageType(viewModel.aiType) || EnhanceTypeUtils.isTextToVideoType(viewModel.aiType)
+        return EnhanceTypeUtils.isPaintType(viewModel.aiType) || EnhanceTypeUtils.isTextToVideoType(viewModel.aiType)
     }
 
     /**
