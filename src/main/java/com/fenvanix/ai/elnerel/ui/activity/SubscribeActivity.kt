@@ -1299,7 +1299,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             "splash_to_vip" -> {
                 //开屏
                 //判断是否展示优惠
-                val isShowVip = EnhanceUtils.isSpecialOfferEligible()
+                val isShowVip = EnhanceUtils.isDiscountSubscriber()
                 val isSplashDiscount = AppPrefs.isSplashToDiscount()
                 // The discount page is offered at most once, because the flag is cleared before
                 // opening it.

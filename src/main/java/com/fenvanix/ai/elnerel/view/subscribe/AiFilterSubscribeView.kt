@@ -9,6 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.view.subscribe
 
+import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
@@ -134,9 +135,9 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
         SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
-        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end; the
-        // set is not kept, so nothing here stops it.
-        AnimatorUtils.createTogetherSet(
+        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end,
+        // until stopAnim cancels the kept set.
+        pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
                 mDataBind.contentLayout,
                 2000L,
@@ -147,7 +148,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
                 1f
             ),
             null
-        ).start()
+        ).also { it.start() }
 
         mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
@@ -301,6 +302,14 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         this.mDataBind.firstList.visibility = View.VISIBLE
 
         this.updateMemberShipList()
+    }
+
+    /** The button's pulse, kept so that stopAnim can end it. */
+    private var pulseAnimator: AnimatorSet? = null
+
+    /** Stops the button's pulse when the screen leaves. */
+    fun stopAnim() {
+        pulseAnimator?.cancel()
     }
 
 }

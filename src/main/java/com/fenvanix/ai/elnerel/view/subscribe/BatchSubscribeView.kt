@@ -143,4 +143,9 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     }
 
+    /** Stops the button's pulse when the screen leaves. */
+    fun stopAnim() {
+        loadingAnimator?.cancel()
+    }
+
 }
