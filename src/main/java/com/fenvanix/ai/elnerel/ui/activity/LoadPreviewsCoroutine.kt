@@ -8,19 +8,19 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the preview loads on the IO dispatcher, and only for non-VIP users.
  */
-private suspend fun loadPreviews(activity: TaskProcessingActivity, item: ImageInfoBean) {
+internal suspend fun loadPreviews(activity: TaskProcessingActivity, item: ImageInfoBean) {
     withContext(Dispatchers.IO) {
         if (!AppPrefs.isVip()) {
-            activity.previewLoadImage(item.enhancePicUrl ?: "", item, false, false)
-            activity.previewLoadImage(item.originPicUrl ?: "", item, true, false)
+            TaskProcessingActivity.previewLoadImage(activity, item.enhancePicUrl ?: "", item, false, false)
+            TaskProcessingActivity.previewLoadImage(activity, item.originPicUrl ?: "", item, true, false)
             // Face previews are only loaded for these AI types
             if (item.aiType == 2 || item.aiType == 7 || item.aiType == 8 || item.aiType == 11) {
                 val pics = item.faces
                 // A null face list skips face previews; the last argument is true only for face
                 // loads.
                 pics?.forEach {
-                    activity.previewLoadImage(it.enhancePicUrl ?: "", it, false, true)
-                    activity.previewLoadImage(it.originPicUrl ?: "", it, true, true)
+                    TaskProcessingActivity.previewLoadImage(activity, it.enhancePicUrl ?: "", it, false, true)
+                    TaskProcessingActivity.previewLoadImage(activity, it.originPicUrl ?: "", it, true, true)
                 }
             }
 

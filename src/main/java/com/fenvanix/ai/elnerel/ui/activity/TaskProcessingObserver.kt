@@ -83,10 +83,10 @@ class TaskProcessingObserver(
                         ReportUtils.reportEvent("requestsettle_task_succ_vip")
                     }
                     progressHandler.removeCallbacks(mProgressRunnable)
-                    // settleTaskResult runs in a coroutine tied to the activity lifecycle, and
+                    // The previews load in a coroutine tied to the activity lifecycle, and
                     // launch does not wait, so the navigation below runs before it completes.
                     lifecycleScope.launch {
-                        settleTaskResult(activity,value)
+                        loadPreviews(activity,value)
                     }
                     // UN_LOAD jumps straight to detail; otherwise the jump depends on ads being
                     // open, VIP with free ad times, and isFirstLoad. Example: ads open, non-VIP,
