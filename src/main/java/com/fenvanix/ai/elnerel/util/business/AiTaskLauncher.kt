@@ -745,6 +745,10 @@ object AiTaskLauncher {
     private fun showChooseStorageDialog(activity: FragmentActivity) {
         AppDialogUtils.showPermissionSettingDialog(activity, false)
     }
+
+    /** Back from a feature's result: to the feature's own start for the same home item. */
+    fun routeToFunction(fragmentActivity: FragmentActivity, bean: HomeListBean, isFinish: Boolean) =
+        routeToFunction(fragmentActivity, "", bean, isFinish, "")
 }
 
 /** The id of the multi-function page to open, under jump_id. */
