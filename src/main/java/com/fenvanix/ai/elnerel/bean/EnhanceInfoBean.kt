@@ -105,6 +105,13 @@ data class EnhanceInfoBean(
     // A result item opened again to be processed anew, and whether it joins a multiple result.
     var retry: Boolean? = false,
     var multiply: Boolean? = false,
+    // The picture picked in the style list, handed on to the feature's screen; -1 for none.
+    var selectIndex: Int? = -1,
+    var collectionCount: Int? = 0,
+    var shareCount: Int? = 0,
+    // The pay items of a portrait style, and the one chosen: the first unless the user picks another.
+    var clist: MutableList<PurchaseInfoBean>? = null,
+    var payItemInfo: PurchaseInfoBean? = null,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */
@@ -127,10 +134,33 @@ data class EnhanceInfoBean(
             isNano = value
         }
 
+    /** isNewFlower under the name the screens set it by. */
+    var newFlower: Boolean?
+        get() = isNewFlower
+        @JvmName("setNewFlowerOfScreen")
+        set(value) {
+            isNewFlower = value
+        }
+
+    /** isRandom under the name the screens set it by. */
+    var random: Boolean?
+        get() = isRandom
+        @JvmName("setRandomOfScreen")
+        set(value) {
+            isRandom = value
+        }
+
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()
 
     /** The animation that a list item runs for this function, cancelled when the item is rebound. */
     @kotlinx.parcelize.IgnoredOnParcel
     var animatorSet: android.animation.AnimatorSet? = null
+
+    /** The kind of screen a recent task reopens (EnumClassType), set when the task is stored. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var classType: Int? = null
+    /** Marks a result item whose face check failed; the more-results list does not select it. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var isFarcError: Boolean? = null
 }

@@ -23,10 +23,14 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
+import com.fenvanix.ai.elnerel.bean.UserSignQueryBean
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
 import com.fenvanix.ai.elnerel.callback.OnFeedCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
@@ -782,4 +786,54 @@ object AppDialogUtils {
         activity: FragmentActivity, iconRes: Int, showIcon: Boolean, title: String, content: String,
         okText: String, cancelText: String, cancelable: Boolean, onOk: () -> Any?, callback: (Boolean) -> Any?
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
+
+    /**
+     * The daily check-in: signing in hands the given type to onSignIn, and the other button runs
+     * onClose.
+     */
+    @JvmStatic
+    fun showSignInDialog(
+        activity: FragmentActivity, type: Int, signInfo: UserSignQueryBean, onSignIn: (Any?) -> Any?, onClose: () -> Any?
+    ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
+        activity.text(R.string.cancel), { onSignIn(type) }, onClose)
+
+    /**
+     * The new features to subscribe to: the list's first entry is offered at price level 0, and
+     * buy or close call back with it; the back key closes it only when cancelable.
+     */
+    @JvmStatic
+    fun showNewArrivalsDialog(
+        activity: FragmentActivity, list: List<EnhanceInfoBean>, cancelable: Boolean, onShow: () -> Any?,
+        onSelect: (Int) -> Any?, onBuy: (EnhanceInfoBean, Int) -> Unit, onClose: (EnhanceInfoBean, Int) -> Unit
+    ): AlertDialog? {
+        val bean = list.firstOrNull() ?: return null
+        onShow()
+        onSelect(0)
+        return alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
+            { onBuy(bean, 0) }, { onClose(bean, 0) }, cancelable)
+    }
+
+    /**
+     * The share sheet of a result: TikTok, Facebook, Instagram or the system share, as the share
+     * platforms 0 to 3 that onShare is given; the sheet closes first. onDismiss runs when it closes.
+     */
+    @JvmStatic
+    fun showCustomShareDialog(
+        activity: FragmentActivity, onShare: (Int) -> Any?, onDismiss: () -> Any?, shareSuccessListener: ((Any?) -> Any?)?,
+        imageInfoBean: Any?, aiYearbookResultBean: AiYearbookResultBean?, figurineLinkBean: FigurineLinkBean?
+    ): BottomSheetDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val dialog = BottomSheetDialog(activity)
+        val content = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        listOf("TikTok", "Facebook", "Instagram", activity.text(R.string.share_text_string)).forEachIndexed { platform, name ->
+            content.addView(Button(activity).apply {
+                text = name
+                setOnClickListener { dialog.dismiss(); onShare(platform) }
+            })
+        }
+        dialog.setContentView(content)
+        dialog.setOnDismissListener { onDismiss() }
+        dialog.show()
+        return dialog
+    }
 }

@@ -256,7 +256,7 @@ object AppIntentUtils {
         vipLogo: String? = null,
         gemStyle: String? = "",
         gemPortraitStyle: String? = "",
-        isFullyVisible: Boolean?
+        isFullyVisible: Boolean? = false
     ) {
         // Nullable values are stored as they are. With the defaults, jump_bean is null while
         // jump_id and jump_url are empty strings.
@@ -273,6 +273,7 @@ object AppIntentUtils {
     /**
      * 跳转到邀请页面
      */
+    @JvmStatic
     fun openInvite(activity: FragmentActivity) {
         // The report event is sent after the start attempt whether or not it worked, because
         // openActivityOfClass swallows failures.
@@ -291,7 +292,11 @@ object AppIntentUtils {
         externalId: ArrayList<Any>? = null,
         imageName: ArrayList<Any>? = null,
         modelUrl: String? = null,
-        purchaseCode: String? = null
+        purchaseCode: String? = null,
+        soraStyleId: String? = null,
+        videoStage: String? = null,
+        // The face swap's chosen face box (left, top, right, bottom), read from jump_next.
+        face: ArrayList<Int>? = null
     ) {
         // Key names do not fix value types. Here jump_boolean carries the imageName list,
         // jump_type the model URL string and jump_ai_type the purchase code, so
@@ -299,11 +304,16 @@ object AppIntentUtils {
         openActivityWith(activity, TaskProcessingActivity::class.java) {
             putExtra("jump_data", enhanceInfoBean)
             putExtra("jump_id", imageUrl)
-            putExtra("jump_url", item)
+            // The pictures to process, under the key the processing screen reads them by.
+            putExtra("jump_batch_url", item)
             putExtra("jump_bean", externalId)
             putExtra("jump_boolean", imageName)
             putExtra("jump_type", modelUrl)
             putExtra("jump_ai_type", purchaseCode)
+            // A motion video's style and length, under the keys the processing screen reads them by.
+            if (soraStyleId != null) putExtra("jump_style_id", soraStyleId)
+            if (videoStage != null) putExtra("jump_enhance_type", videoStage)
+            if (face != null) putIntegerArrayListExtra("jump_next", face)
         }
     }
 
@@ -356,6 +366,8 @@ object AppIntentUtils {
      * n-th parameter, the activity being bit 0); aiMapId always takes its default. A parameter
      * left out takes its default too.
      */
+    @JvmStatic
+    @JvmOverloads
     fun openSubscribeDefaults(
         activity: Activity,
         meIdType: Int,
@@ -383,6 +395,7 @@ object AppIntentUtils {
         portraitStyleId = portraitStyleId
     )
 
+    @JvmStatic
     fun startPurchase(
         activity: Activity, meIdType: Int, resourceType: Int, imgParams: EnhanceInfoBean?, vipLogo: Boolean?,
         previewsPlaceScene: String?, mineLogo: String?, mineOrderNo: Boolean?, recordTye: Boolean?, aiType: Int?, mask: Int
@@ -393,6 +406,8 @@ object AppIntentUtils {
     /**
      * 根据会员状态跳转到价格页面或订阅页面
      */
+    @JvmStatic
+    @JvmOverloads
     fun openPaywall(
         activity: FragmentActivity,
         meIdType: Int,
@@ -1006,6 +1021,7 @@ object AppIntentUtils {
     /**
      * 跳转到历史记录界面
      */
+    @JvmStatic
     fun openHistory(activity: Activity, type: Int?) {
         try {
             val intent = Intent(activity, HistoryActivity::class.java)
@@ -1167,6 +1183,7 @@ object AppIntentUtils {
     /**
      * 启动指定页面
      */
+    @JvmStatic
     fun openActivityOfClass(activity: Activity, stack: Class<*>) {
         try {
             // No extras or flags are added.
@@ -1300,6 +1317,7 @@ object AppIntentUtils {
 
     fun jumpToActivity(activity: Activity, stack: Class<*>, block: Intent.() -> Unit) = openActivityWith(activity, stack, block)
 
+    @JvmStatic
     fun openInvitePage(activity: FragmentActivity) = openInvite(activity)
 
     /** The system page of this app's settings, where permissions are granted. */
@@ -1335,4 +1353,18 @@ object AppIntentUtils {
 
     fun toAiFilterResult(activity: FragmentActivity, imageInfoBean: ImageInfoBean, enhanceInfoBean: EnhanceInfoBean?) =
         openImageStyleResult(activity, imageInfoBean, enhanceInfoBean)
+
+    /** One picture from the gallery, compressed, handed to callback. */
+    fun openImageSelector(
+        activity: FragmentActivity,
+        callback: com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>
+    ) {
+        com.luck.picture.lib.basic.PictureSelector.create(activity)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setSelectionMode(com.luck.picture.lib.config.SelectModeConfig.SINGLE)
+            .setImageEngine(com.fenvanix.ai.elnerel.util.select.GlideEngine())
+            .setCompressEngine(com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine())
+            .forResult(callback)
+    }
 }

@@ -39,10 +39,10 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 inPaintingEditPopup.dismiss();
                 break;
             case 1:
-                AppCompatEditText appCompatEditText = inPaintingEditPopup.editText;
+                AppCompatEditText appCompatEditText = inPaintingEditPopup.getEditText();
                 // With no editText the text becomes the literal "null".
-                String text = StringsKt.X(String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
-                OnEditCallback onEditCallback = inPaintingEditPopup.callback;
+                String text = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null)).toString();
+                OnEditCallback onEditCallback = inPaintingEditPopup.getCallback();
                 if (onEditCallback != null) {
                     // No tip object goes with the text here, so the second argument is always
                     // null.
@@ -56,9 +56,9 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 Random.Default random = Random.Default;
                 // Items from getTitleOptions are cast to String, so a non-string item would throw
                 // ClassCastException.
-                String str = (String) CollectionsKt.L(titleOptions);
+                String str = (String) CollectionsKt.random(titleOptions, random);
                 // The event name is the popup's title field.
-                ReportUtils.reportEvent(inPaintingEditPopup.title);
+                ReportUtils.reportEvent(inPaintingEditPopup.getTitle());
                 inPaintingEditPopup.setTipsContent(str);
                 break;
             // Every action other than 0 to 2 clears the field.

@@ -32,12 +32,12 @@ public final class AiGroupImageSelectAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         AiGroupIntroActivity aiGroupIntroActivity = this.activity;
-        EnhanceInfoBean enhanceInfo = aiGroupIntroActivity.enhanceInfo;
+        EnhanceInfoBean enhanceInfo = aiGroupIntroActivity.getEnhanceInfo();
         Integer aiType;
         // Falls back to 100001 when the activity has no enhance info or the info has no aiType; an
         // aiType of 5 would be used as 5.
         int i2 = (enhanceInfo == null || (aiType = enhanceInfo.getAiType()) == null) ? 100001 : aiType.intValue();
-        String styleId = ReportParamsUtils.resolveImgToImgStyleId(aiGroupIntroActivity.enhanceInfo);
+        String styleId = ReportParamsUtils.resolveImgToImgStyleId(aiGroupIntroActivity.getEnhanceInfo());
         String string = aiGroupIntroActivity.getString(R.string.picture_select_hand_edits_add);
 
         // The selection list slot always gets a new empty list, so each run starts with nothing
@@ -46,9 +46,9 @@ public final class AiGroupImageSelectAction implements Function0<Unit> {
         // mediaType overrides the config's aiType after creation, and funType is mapped from that
         // same value so the two agree, even though the aiType given to createSelectionModel came
         // from the enhance info.
-        createSelectionModel.selectionConfig.aiType = this.mediaType;
-        createSelectionModel.selectionConfig.funType = ImageSelectUtils.mapAiTypeToFunType(this.mediaType);
-        createSelectionModel.forResult(new AiGroupIntroActivity$startToSelect$1$1(aiGroupIntroActivity));
+        createSelectionModel.selectorConfig.aiType = this.mediaType;
+        createSelectionModel.selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(this.mediaType);
+        createSelectionModel.forResult(new StartToSelectCallback(aiGroupIntroActivity));
         return Unit.INSTANCE;
     }
 }

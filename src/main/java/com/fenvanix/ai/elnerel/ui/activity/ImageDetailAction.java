@@ -55,7 +55,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 // registers the ImageDetailActivity$selectNewImage$1$1 callback.
                 PictureSelectionModel model = PictureSelectManager.openSelector(imageDetailActivity, imageDetailActivity.selectSource,
                         ReportParamsUtils.getEnhanceParams(imageDetailActivity.enhanceInfo), 1, 1, 1, "", null, true, false);
-                SelectorConfig config = model.config;
+                SelectorConfig config = model.selectorConfig;
                 // Facial types pick a single face, everything else uses the normal flow
                 if ((aiType == null || aiType.intValue() != 100620) && (aiType == null || aiType.intValue() != 28)) {
                     config.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.getValue();
@@ -65,14 +65,14 @@ public final class ImageDetailAction implements Function0<Unit> {
                 EnhanceInfoBean currentInfo = imageDetailActivity.enhanceInfo;
                 // With no enhanceInfo the page title is set to null.
                 config.pageTitle = currentInfo != null ? currentInfo.getTitle() : null;
-                model.forResult(new ImageDetailActivity$selectNewImage$1$1(imageDetailActivity));
+                model.forResult(new ImageDetailSelectNewImageCallback(imageDetailActivity));
                 return unit;
             }
             case 1:
                 imageDetailActivity.finish();
                 return unit;
             case 2: {
-                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).imageInfo.getValue();
+                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).getDetailImage().getValue();
                 // Nothing is submitted while no image info is loaded.
                 if (imageInfo != null) {
                     BaseProjectViewModel viewModel = (BaseProjectViewModel) imageDetailActivity.getViewModel();
@@ -90,7 +90,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 return unit;
             default: {
                 int value = EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL_BLUR.getValue();
-                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).imageInfo.getValue();
+                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).getDetailImage().getValue();
                 Integer aiType;
                 int intValue;
                 // Falls back to 1 when there is no image info or it has no AI type. For example, a

@@ -1,8 +1,8 @@
 /*
  * Reacts to state changes on the discount purchase screen, with each instance bound to one branch
  * when it is built. Branch 0 handles billing states, branch 1 fills in the discount prices, branch
- * 2 takes a UserInfo, opens PurchaseSuccessActivity and closes this screen, and any other branch
- * shows or hides the loading overlay. Each call fetches DiscountsPurchaseViewModel and the data
+ * 2 takes the refreshed-user flag, opens PurchaseSuccessActivity and closes this screen, and any
+ * other branch shows or hides the loading overlay. Each call fetches DiscountsPurchaseViewModel and the data
  * binding from the activity, so the instance keeps no state beyond the activity and its branch.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -21,7 +21,6 @@ import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.business.SubscribeUtils
 import com.fenvanix.ai.elnerel.viewModel.DiscountsPurchaseViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
-import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.util.LocalDataUtils
@@ -89,8 +88,8 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                     EnumSubscribeState.STATE_PURCHASE_SUCCESS.value -> {
                         (activity.getDataBinding() as ActivityDiscountsPurchaseBinding).llLoading.setVisible()
                         // The overlay is shown first so it stays up while the user info is fetched
-                        // again with isRetry = true and isFreeUser = false.
-                        viewModel.getInfoByUser(isRetry = true, isFreeUser = false)
+                        // again, with the success toast and without the error toast.
+                        viewModel.getInfoByUser(true, false)
                     }
 
                     EnumSubscribeState.STATE_CONNECT_SUCCESS.value -> {
@@ -116,7 +115,7 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                         // The retry runs in the activity's lifecycleScope, so it is cancelled if
                         // the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            viewModel.loadPurchaseInfoRetry(activity)
+                            viewModel.queryPurchaseInfoList()
                         }
                     }
 
@@ -132,9 +131,9 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
                     }
 
                     EnumSubscribeState.STATE_PURCHASE_CANCEL.value -> {
-                        // On cancel the extra description is cleared and MessageEvent 67 is posted
+                        // On cancel the pay description is cleared and MessageEvent 67 is posted
                         // with true, while launching Google billing posts 67 with false.
-                        viewModel.extraDescription = ""
+                        viewModel.payDescription = ""
                         EventBus.getDefault().post(MessageEvent(67, 0, true))
                     }
 
@@ -215,7 +214,8 @@ class PurchaseDiscountObserver(val activity: PurchaseDiscountActivity, val branc
             }
 
             2 -> {
-                val userInfo = param as UserInfo?
+                // The user info was fetched again after the purchase.
+                param as Boolean?
                 LocalDataUtils.put(true, "purchase_retention")
                 val viewModel = activity.getViewModel()
                 // Coins fall back to 2 when purchaseInfo or its sendCoins is null.

@@ -49,8 +49,8 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 // The quick flag is set before startTask(true) runs, so the restart already sees
                 // it. The ad-failed dialog that holds this action is null-checked because it may never have
                 // been shown.
-                taskProcessingActivity.isQuickTask = true;
-                Dialog dialog = taskProcessingActivity.adFailedDialog;
+                taskProcessingActivity.setQuickTask(true);
+                Dialog dialog = taskProcessingActivity.getAdFailedDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -71,16 +71,16 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 int i6 = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
                 int i7 = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
                 int aiType = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
-                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 // Each style id becomes null when enhanceInfo is null. The paywall still opens in
                 // that case, just without style ids.
                 String styleId = enhanceInfoBean != null ? enhanceInfoBean.getStyleId() : null;
-                EnhanceInfoBean enhanceInfoBean2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 String portraitStyleId = null;
                 if (enhanceInfoBean2 != null) {
                     portraitStyleId = enhanceInfoBean2.getPortraitStyleId();
                 }
-                AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE, null, null, 896);
+                AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 taskProcessingActivity.finish();
@@ -102,7 +102,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
             case 9:
                 // When enhanceInfo is null nothing happens and the screen stays open. Case 15
                 // works the same way but passes route 16 and Boolean.TRUE instead of 24 and null.
-                EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean3 != null) {
                     EnhanceRouteUtils.startEnhanceRoute(24, taskProcessingActivity, enhanceInfoBean3, null, true);
                 }
@@ -126,7 +126,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 int i17 = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
                 int aiType2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
                 Boolean bool = Boolean.TRUE;
-                EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 // The subscription screen is given the expiry source, the AI type and the
                 // img-to-img base style id. That id is null when enhanceInfo is null. The event is
                 // reported after the screen is launched.
@@ -138,7 +138,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 15:
-                EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean5 != null) {
                     EnhanceRouteUtils.startEnhanceRoute(16, taskProcessingActivity, enhanceInfoBean5, Boolean.TRUE, true);
                 }
@@ -148,9 +148,9 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 // read again afterwards. The branch taken depends on the value it holds at that
                 // moment: 1 reports, posts the start event and finishes; 2 only finishes; any
                 // other value leaves the screen open.
-                taskProcessingActivity.pendingTaskType = 1;
+                taskProcessingActivity.setPendingTaskType(1);
                 AppIntentUtils.openActivityOfClass(taskProcessingActivity, InviteActivity.class);
-                int i21 = taskProcessingActivity.pendingTaskType;
+                int i21 = taskProcessingActivity.getPendingTaskType();
                 if (i21 == 1) {
                     ReportUtils.reportEvent("process_ad_failed_know");
                     taskProcessingActivity.postStartEvent();
@@ -160,14 +160,14 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                ProcessAdUtils processAdUtils = taskProcessingActivity.processAdUtils;
+                ProcessAdUtils processAdUtils = taskProcessingActivity.getProcessAdUtils();
                 // A null processAdUtils counts as not SUCCESS. The log line is written only when
                 // the ad result is SUCCESS, and in either case the code below restarts the task.
-                if (((processAdUtils != null ? processAdUtils.resultStatus : null) == EnumAdModel.AdsResultStatus.SUCCESS ? 1 : 0) != 0) {
+                if (((processAdUtils != null ? processAdUtils.getResultStatus() : null) == EnumAdModel.AdsResultStatus.SUCCESS ? 1 : 0) != 0) {
                     AppLogUtils.log("广告加载", "广告已经播放过了，重试的时候也不要播放");
                 }
                 // This restarts the task just like case 0, but no retry dialog is dismissed here.
-                taskProcessingActivity.isQuickTask = true;
+                taskProcessingActivity.setQuickTask(true);
                 taskProcessingActivity.startTask(true);
                 return Unit.INSTANCE;
         }

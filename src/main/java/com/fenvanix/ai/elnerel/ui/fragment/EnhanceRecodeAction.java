@@ -73,7 +73,7 @@ public final class EnhanceRecodeAction implements Function0 {
                 // The position is stored on the fragment before the delete request is issued. A
                 // null picture number is sent as an empty string, together with 0 and a new empty
                 // list.
-                fragment.pendingPosition = index;
+                fragment.setPendingPosition(index);
                 EnhanceRecodeViewModel viewModel = (EnhanceRecodeViewModel) fragment.getViewModel();
                 String pictureNo = imageInfoBean.getPictureNo();
                 viewModel.deleteRecode(0, pictureNo == null ? "" : pictureNo, new ArrayList<>());
@@ -101,14 +101,14 @@ public final class EnhanceRecodeAction implements Function0 {
                 // Stays null when the view has no result bean or no portrait style, and that null
                 // is what isPortraitAlgorithm receives.
                 Integer algorithmId = null;
-                AiYearbookResultBean resultBean = view.resultBean;
+                AiYearbookResultBean resultBean = view.getCurrentAiYearbookResultBean();
                 if (resultBean != null) {
                     EnhanceInfoBean portraitStyleVo = resultBean.getPortraitStyleVo();
                     if (portraitStyleVo != null) {
                         algorithmId = portraitStyleVo.getAlgorithmId();
                     }
                 }
-                boolean isPortraitAlgorithm = EnhanceTypeUtils.isPortraitAlgorithm(algorithmId);
+                boolean isPortraitAlgorithm = EnhanceTypeUtils.isPortraitType(algorithmId);
                 AppLogUtils.log("\u4efb\u52a1\u8bb0\u5f55\u6570\u91cf", String.valueOf(ResultEnhanceData.recordList.size()));
                 view.isLimitShowing();
                 // The limit view is hidden before the listener is notified. Both outcomes of the
@@ -116,17 +116,17 @@ public final class EnhanceRecodeAction implements Function0 {
                 // call is skipped when no listener is set.
                 view.hideLimitView();
                 if (isPortraitAlgorithm) {
-                    OnResultItemClickListener listener = view.listener;
+                    OnResultItemClickListener listener = view.getOnResultItemClickListener();
                     if (listener != null) {
                         listener.onLimitLeave(false);
                     }
                 } else {
-                    OnResultItemClickListener listener = view.listener;
+                    OnResultItemClickListener listener = view.getOnResultItemClickListener();
                     if (listener != null) {
                         listener.onLimitLeave(false);
                     }
                 }
-                OnResultItemClickListener listener = view.listener;
+                OnResultItemClickListener listener = view.getOnResultItemClickListener();
                 if (listener != null) {
                     listener.onResultRefresh();
                 }
@@ -136,14 +136,14 @@ public final class EnhanceRecodeAction implements Function0 {
                 // Builds one object descriptor per enum entry
                 String serialName = (String) target;
                 PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) payload;
-                // The array length comes from index, so index must not exceed the length of
-                // descriptor.e. Each element is named serialName, a dot, then the i-th entry, so
+                // The array length comes from index, so index must not exceed the number of
+                // the descriptor's element names. Each element is named serialName, a dot, then the i-th entry, so
                 // "Color" with the entry "RED" gives "Color.RED". Each is built with
                 // StructureKind.OBJECT and no child descriptors.
                 SerialDescriptor[] descriptors = new SerialDescriptor[index];
                 for (int i = 0; i < index; i++) {
-                    descriptors[i] = SerialDescriptorsKt.e(serialName + "." + descriptor.e[i], StructureKind.OBJECT.INSTANCE,
-                            new SerialDescriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(serialName + "." + descriptor.getElementName(i),
+                            StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
             }

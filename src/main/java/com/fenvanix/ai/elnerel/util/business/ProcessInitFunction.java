@@ -29,8 +29,8 @@ public final class ProcessInitFunction implements Function0 {
                     ProcessCheckUtils utils = this.utils;
                     // Nothing is set up once the activity is no longer usable; the function then
                     // returns Unit without side effects.
-                    if (EnhanceUtils.isActivityUsable(utils.activity)) {
-                        EnhanceInfoBean info = utils.enhanceInfo;
+                    if (EnhanceUtils.isActivityUsable(utils.getActivity())) {
+                        EnhanceInfoBean info = utils.getEnhanceInfo();
                         Integer aiType = info.getAiType();
                         int intValue;
                         // A missing AI type becomes 1 and a missing AI id becomes an empty string,
@@ -44,32 +44,32 @@ public final class ProcessInitFunction implements Function0 {
                         if (aiId == null) {
                             aiId = "";
                         }
-                        ProcessAdUtils adUtils = utils.processAdUtils;
+                        ProcessAdUtils adUtils = utils.getAdUtils();
                         if (adUtils == null) {
                             // first use: create the ad helper and hook it to this check
                             ProcessAdUtils created = new ProcessAdUtils();
-                            utils.processAdUtils = created;
-                            created.aiType = intValue;
-                            created.aiId = aiId;
+                            utils.setAdUtils(created);
+                            created.setAiType(intValue);
+                            created.setAiId(aiId);
                             created.listener = new ProcessCheckUtils$initProcessingUtils$1(utils);
                         } else {
                             // On later calls the existing helper is reset and given the new type
                             // and id; the listener is assigned only when the helper is first
                             // created.
-                            adUtils.reset();
-                            ProcessAdUtils current = utils.processAdUtils;
+                            adUtils.resetState();
+                            ProcessAdUtils current = utils.getAdUtils();
                             if (current != null) {
-                                current.aiType = intValue;
+                                current.setAiType(intValue);
                             }
                             if (current != null) {
-                                current.aiId = aiId;
+                                current.setAiId(aiId);
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
-                AppIntentUtils.openInvitePage(this.utils.activity);
+                AppIntentUtils.openInvitePage(this.utils.getActivity());
                 break;
             case 2:
                 this.utils.host.onCheckDone();
