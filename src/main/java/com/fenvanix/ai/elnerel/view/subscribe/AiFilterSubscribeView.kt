@@ -134,9 +134,8 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
         SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
-        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end; the
-        // set is not kept, so nothing here stops it.
-        AnimatorUtils.createTogetherSet(
+        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
+        pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
                 mDataBind.contentLayout,
                 2000L,
@@ -147,7 +146,8 @@ class AiFilterSubscribeView : LinearLayoutCompat {
                 1f
             ),
             null
-        ).start()
+        )
+        pulseAnimator?.start()
 
         mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
@@ -303,4 +303,11 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         this.updateMemberShipList()
     }
 
+    /** The pulse started in initView; stopAnim cancels it. */
+    private var pulseAnimator: android.animation.AnimatorSet? = null
+
+    /** Stops the pulse of the buy button. */
+    fun stopAnim() {
+        pulseAnimator?.cancel()
+    }
 }

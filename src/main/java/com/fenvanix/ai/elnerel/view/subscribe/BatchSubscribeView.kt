@@ -143,4 +143,8 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     }
 
+    /** Stops the loading pulse started in initView. */
+    fun stopAnim() {
+        loadingAnimator?.cancel()
+    }
 }
