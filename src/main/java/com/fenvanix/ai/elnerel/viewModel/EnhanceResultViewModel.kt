@@ -183,4 +183,6 @@ open class EnhanceResultViewModel : BaseResultViewModel() {
         )
     }
 
+    /** Whether the current result is unlocked, so that the result screen shows it uncovered. */
+    var isUnlocked = false
 }

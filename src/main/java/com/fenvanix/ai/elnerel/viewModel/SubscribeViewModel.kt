@@ -176,4 +176,20 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
         bean.expirePurchaseTime = it.expiryTimeMillis
         restorePurchaseBean.postValue(bean)
     }, { restorePurchaseError.postValue(it) }, false)
+
+    /**
+     * Sends the purchases that Play holds to be restored. Success drops the saved lifetime purchase
+     * and polls the membership on the restore path; a failure reports a failed restore.
+     */
+    fun restorePurchase(list: List<RestorePurchaseBean>) = launchRequest(false, {
+        payRepository.restorePurchase(list.toMutableList())
+    }, {
+        AppPrefs.clearSaveConsumePurchase()
+        restoreSuccess = true
+        startContinuousMembershipPolling()
+    }, {
+        AppLogUtils.log("会员页面", "恢复失败:::${it.errorCode},${it.errorMessage}")
+        purchaseCancelLiveData.value = EnumSubscribeState.STATE_RESTORE_FAILED.value
+        hideLoading()
+    }, false)
 }
