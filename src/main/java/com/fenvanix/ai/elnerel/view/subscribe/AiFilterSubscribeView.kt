@@ -9,6 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.view.subscribe
 
+import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
@@ -135,6 +136,8 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
         // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
+        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end,
+        // until stopAnim cancels the kept set.
         pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
                 mDataBind.contentLayout,
@@ -148,6 +151,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
             null
         )
         pulseAnimator?.start()
+        ).also { it.start() }
 
         mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
@@ -310,4 +314,12 @@ class AiFilterSubscribeView : LinearLayoutCompat {
     fun stopAnim() {
         pulseAnimator?.cancel()
     }
+    /** The button's pulse, kept so that stopAnim can end it. */
+    private var pulseAnimator: AnimatorSet? = null
+
+    /** Stops the button's pulse when the screen leaves. */
+    fun stopAnim() {
+        pulseAnimator?.cancel()
+    }
+
 }

@@ -147,4 +147,9 @@ class BatchSubscribeView : LinearLayoutCompat {
     fun stopAnim() {
         loadingAnimator?.cancel()
     }
+    /** Stops the button's pulse when the screen leaves. */
+    fun stopAnim() {
+        loadingAnimator?.cancel()
+    }
+
 }
