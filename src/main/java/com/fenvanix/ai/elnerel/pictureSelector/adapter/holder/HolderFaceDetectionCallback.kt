@@ -54,7 +54,7 @@ internal class HolderFaceDetectionCallback(
             } else {
                 holder.itemClickListener.onItemClick(position, media)
             }
-            com.google.android.gms.internal.play_billing.a_2.p(faceCount, "检测到人脸个数--", "转换人脸检测")
+            AppLogUtils.log("转换人脸检测", "检测到人脸个数--$faceCount")
         } else {
             val tip: String = ImageSelectUtils.getFunTypeTip(holder.config.funType)
             ToastViewUtils.showCustomToast(holder.context, tip, null)

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.fenvanix.ai.elnerel.R;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.fenvanix.ai.elnerel.pictureSelector.adapter.PictureImageGridAdapter;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -45,7 +46,7 @@ public final class MediaClickListener implements View.OnClickListener {
         SelectorConfig config = baseRecyclerMediaHolder.config;
         Context context = baseRecyclerMediaHolder.context;
         boolean maxSelectEnabledMask = media.isMaxSelectEnabledMask();
-        BaseRecyclerMediaHolder.OnItemClickListener onItemClickListener1 = baseRecyclerMediaHolder.itemClickListener;
+        PictureImageGridAdapter.OnItemClickListener onItemClickListener1 = baseRecyclerMediaHolder.itemClickListener;
         // The listener is checked once here, which is what lets later branches call
         // itemClickListener.onItemClick without their own null check.
         if (maxSelectEnabledMask || onItemClickListener1 == null) {
@@ -120,20 +121,11 @@ public final class MediaClickListener implements View.OnClickListener {
                 PictureLoadingDialog loadingDialog = new PictureLoadingDialog(context);
                 loadingDialog.show();
 
-                // The dialog stays up until this callback runs. The callback dismisses it and
-                // routes the click like the branch without face detection, using the captured
-                // position and media; hasFace is not read.
-                ImageSelectUtils.checkImageFaceInContext(context, imagePath, bitmap, new BaseRecyclerMediaHolder.OnImageFaceCheckListener() {
-                    @Override
-                    public void onCheckResult(boolean hasFace) {
-                        loadingDialog.dismiss();
-                        if (isUseCustomCompress) {
-                            baseRecyclerMediaHolder.refreshSelection(position, media);
-                        } else {
-                            baseRecyclerMediaHolder.itemClickListener.onItemClick(position, media);
-                        }
-                    }
-                });
+                // The dialog stays up until the holder's face check answers: it dismisses it and,
+                // when the face count fits the function, routes the click like the branch without
+                // face detection, using the captured position and media.
+                ImageSelectUtils.checkImageFaceInContext(context, imagePath, bitmap,
+                        new HolderFaceDetectionCallback(baseRecyclerMediaHolder, loadingDialog, isUseCustomCompress, position, media));
                 return;
             } else {
                 // With the custom compress algorithm the item toggles in place; otherwise the
