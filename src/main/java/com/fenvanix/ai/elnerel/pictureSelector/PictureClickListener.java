@@ -56,8 +56,8 @@ public final class PictureClickListener implements View.OnClickListener {
                         folder.setSelectTag(false);
                         albumPopWindow.folderAdapter.notifyItemChanged(i);
                         SelectorConfig instance = SelectorProviders.getInstance().getConfig();
-                        for (int j = 0; j < instance.selectedMedia.size(); j++) {
-                            LocalMedia media = instance.getSelectedList().get(j);
+                        for (int j = 0; j < instance.selectedList.size(); j++) {
+                            LocalMedia media = instance.selectedList.get(j);
                             // 判断下Folder集合里面是否包含选中的图片，有则需要选中
                             if (TextUtils.equals(folder.getFolderName(), media.getParentFolderName())
                                     || folder.getBucketId() == -1) {
