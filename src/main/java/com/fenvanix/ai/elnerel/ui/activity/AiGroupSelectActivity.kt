@@ -88,7 +88,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         return R.layout.activity_ai_group_select
     }
 
-    override fun canControlLoading(): Boolean {
+    override fun isEraserOpera(): Boolean {
         return true
     }
 
@@ -341,11 +341,11 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         viewModel.coinResult.observe(this) { showResult(it as? ImageInfoBean, null) }
         viewModel.orderResult.observe(this) { showResult(null, it as? AiYearbookResultBean) }
         // Of the values on singularLiveData, only LadderIntroduceAdBean causes any action: the
-        // result page opens with the current image info and ad result.
+        // base's save confirmation opens with the current image info and yearbook result.
         viewModel.singularLiveData.observeForever { bean: Any ->
             when (bean) {
                 is LadderIntroduceAdBean -> {
-                    openResultPage(viewModel.imageInfo.value, viewModel.adResult.value)
+                    onResultConfirm(viewModel.imageInfo.value, viewModel.aiYearbookResult.value)
                 }
             }
         }
@@ -353,15 +353,14 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
 
     /**
      * Used for both the coin and the order results: it shows the stored bitmap and starts the base
-     * loading flow with the view model's current image info.
+     * download of the view model's current image info.
      */
     override fun showResult(
         it: ImageInfoBean?,
         adResult: AiYearbookResultBean?,
     ) {
         binding.resultImageLayout.zoomView.imageView.setImageBitmap(resultBitmap)
-        BaseResultActivity.Companion.startLoading(
-            this,
+        startToDownload(
             binding.cbLoading,
             viewModel.imageInfo.value,
             null
@@ -369,12 +368,13 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
     }
 
     override fun showLoadingOrResult(it: ImageInfoBean?, adResult: AiYearbookResultBean?, isInsertAd: Boolean?) {
-        // An imageInfo update to null, with no ad result, changes nothing on screen.
+        // An imageInfo update to null, with no yearbook result, changes nothing on screen; otherwise
+        // the base's share picker opens for the result.
         if (it == null && adResult == null) {
             return
         }
-        BaseResultActivity.Companion.loadResult(
-            this, binding.cbLoading, it, adResult
+        shareResultDialog(
+            binding.cbLoading, it, adResult
         )
     }
 
@@ -417,8 +417,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             }
 
             R.id.goto_ad_button -> {
-                BaseResultActivity.Companion.startLoading(
-                    this,
+                startToDownload(
                     binding.cbLoading,
                     viewModel.imageInfo.value,
                     null
@@ -426,13 +425,13 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
             }
 
             R.id.approve_button -> {
-                BaseResultActivity.Companion.loadResult(
-                    this, binding.cbLoading, viewModel.imageInfo.value
+                shareResultDialog(
+                    binding.cbLoading, viewModel.imageInfo.value, null
                 )
             }
 
             R.id.share_button -> {
-                openResultPage(viewModel.imageInfo.value, null)
+                onResultConfirm(viewModel.imageInfo.value, null)
             }
 
             R.id.result_image_video_view -> {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import callback.DownloadCallback
@@ -52,6 +54,11 @@ AiYearbookResultViewModel>() {
     private lateinit var loadSir: LoadService<Any>
     private var mRecodeId = ""
     private val totalDownloadList = ArrayList<DownloadImageUtils>()
+    /** A page that a save helper opens reports back here, to each helper of the batch. */
+    private val register: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            totalDownloadList.forEach { it.handleActivityResult(result) }
+        }
     private var successDownloadCount = 0
     private var errorDownloadCount = 0
 
@@ -162,7 +169,7 @@ AiYearbookResultViewModel>() {
             // loading view stays hidden.
             dataBinding.customLoading.setVisibility(View.VISIBLE)
             val image = ImageInfoBean(enhancePicUrl = it.enhancePicUrl)
-            val downloadImageUtils = DownloadImageUtils(this,image, viewModel,7)
+            val downloadImageUtils = DownloadImageUtils(this, image, null, register, "", viewModel, 7)
             downloadImageUtils.setSaveCallback(object : DownloadCallback {
                 override fun onFailed(msg: String) {
                     DebugLog.log("下载结果", "下载失败:::" + msg + "," + image.enhancePicUrl)

@@ -836,4 +836,7 @@ class DownloadImageUtils(
         AppLogUtils.log(TAG, "handleActivityResult:::${result.resultCode}")
         if (AppLocalDataUtils.isCurrentVip()) requestSavePermission()
     }
+
+    /** Saves the image at imageUrl through Glide at once, with no limit or permission check. */
+    fun downloadWithGlide() = setDownloadImage()
 }
