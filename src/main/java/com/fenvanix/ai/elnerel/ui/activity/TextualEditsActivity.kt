@@ -85,14 +85,14 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
         viewModel.also {
             // A null result or null content leaves the prompt empty, which switches the action
             // button back to its idle style.
-            it.readImageState.f { data ->
+            it.readImageState.observe(this) { data ->
                 editPrompt = data?.content ?: ""
                 refreshEditPromptStyle()
             }
 
             // Passes the bean along, or an empty EnhanceInfoBean when it is null, so the result
             // screen always gets a non-null value.
-            it.detailImageState.f { data ->
+            it.detailImageState.observe(this) { data ->
                 AppUseUtils.navigateToEnhanceResult(
                     mContext = this@TextualEditsActivity,
                     data = data,
