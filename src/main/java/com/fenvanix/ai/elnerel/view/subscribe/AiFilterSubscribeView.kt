@@ -137,6 +137,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
         // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end,
         // until stopAnim cancels the kept set.
+        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
         pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
                 mDataBind.contentLayout,
@@ -149,6 +150,8 @@ class AiFilterSubscribeView : LinearLayoutCompat {
             ),
             null
         ).also { it.start() }
+        )
+        pulseAnimator?.start()
 
         mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
@@ -312,4 +315,11 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         pulseAnimator?.cancel()
     }
 
+    /** The pulse started in initView; stopAnim cancels it. */
+    private var pulseAnimator: android.animation.AnimatorSet? = null
+
+    /** Stops the pulse of the buy button. */
+    fun stopAnim() {
+        pulseAnimator?.cancel()
+    }
 }

@@ -148,4 +148,8 @@ class BatchSubscribeView : LinearLayoutCompat {
         loadingAnimator?.cancel()
     }
 
+    /** Stops the loading pulse started in initView. */
+    fun stopAnim() {
+        loadingAnimator?.cancel()
+    }
 }
