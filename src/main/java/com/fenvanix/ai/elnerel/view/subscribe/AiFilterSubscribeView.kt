@@ -9,7 +9,6 @@
  */
 package com.fenvanix.ai.elnerel.view.subscribe
 
-import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
