@@ -9,7 +9,6 @@
  */
 package com.fenvanix.ai.elnerel.view.subscribe
 
-import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
@@ -135,9 +134,9 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
         SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
-        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
         // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end,
         // until stopAnim cancels the kept set.
+        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
         pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
                 mDataBind.contentLayout,
@@ -149,9 +148,9 @@ class AiFilterSubscribeView : LinearLayoutCompat {
                 1f
             ),
             null
+        ).also { it.start() }
         )
         pulseAnimator?.start()
-        ).also { it.start() }
 
         mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
@@ -307,13 +306,6 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         this.updateMemberShipList()
     }
 
-    /** The pulse started in initView; stopAnim cancels it. */
-    private var pulseAnimator: android.animation.AnimatorSet? = null
-
-    /** Stops the pulse of the buy button. */
-    fun stopAnim() {
-        pulseAnimator?.cancel()
-    }
     /** The button's pulse, kept so that stopAnim can end it. */
     private var pulseAnimator: AnimatorSet? = null
 
@@ -322,4 +314,11 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         pulseAnimator?.cancel()
     }
 
+    /** The pulse started in initView; stopAnim cancels it. */
+    private var pulseAnimator: android.animation.AnimatorSet? = null
+
+    /** Stops the pulse of the buy button. */
+    fun stopAnim() {
+        pulseAnimator?.cancel()
+    }
 }

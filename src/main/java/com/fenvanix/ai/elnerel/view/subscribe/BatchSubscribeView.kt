@@ -143,13 +143,13 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     }
 
-    /** Stops the loading pulse started in initView. */
-    fun stopAnim() {
-        loadingAnimator?.cancel()
-    }
     /** Stops the button's pulse when the screen leaves. */
     fun stopAnim() {
         loadingAnimator?.cancel()
     }
 
+    /** Stops the loading pulse started in initView. */
+    fun stopAnim() {
+        loadingAnimator?.cancel()
+    }
 }
