@@ -239,4 +239,13 @@ open class BaseProjectViewModel : BaseViewModel() {
             loginApp(udStr, clipboardText, userAgent, facebookDeepLink)
         }
     }
+
+    /** Reports a finished save to the backend, as the result screens' view models do. */
+    fun getReportSave(countRequest: com.fenvanix.ai.elnerel.bean.DownloadCountBean?) = launchRequest(false, {
+        com.fenvanix.ai.elnerel.repository.CommonRepository.reportGoogleSave(countRequest)
+    }, {
+
+    }, {
+
+    }, false)
 }

@@ -40,6 +40,7 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_image);
   public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView titleView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_view);
+  public final androidx.appcompat.widget.AppCompatTextView tvLoadingTip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_loading_tip);
 
         /**
          * Each reference is kept exactly as the subclass passes it; nothing here checks for null.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.ai.elnerel.repository.CommonRepository
 import com.fenvanix.ai.elnerel.ui.activity.AiUncropActivity
 import com.fenvanix.libMvvm.base.DialogLiveData
@@ -25,8 +25,8 @@ import rxhttp.awaitResult
 
 object CommentUtils {
     fun reportComment(
-        activity: AiUncropActivity,
-        viewModel: BaseProjectViewModel,
+        activity: FragmentActivity,
+        viewModel: BaseViewModel,
         commentType: String,
         pictureId: String,
         detail: String,
@@ -99,7 +99,7 @@ object CommentUtils {
 
     fun startToReportParams(
         activity: FragmentActivity,
-        viewModel: BaseProjectViewModel,
+        viewModel: BaseViewModel,
         commentType: String,
         pictureId: String,
         detail: String,

@@ -38,6 +38,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.util.AnimatorUtils
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppImageUtils
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -176,20 +177,9 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                             showToast(getString(R.string.face_three))
                             return@addOnSuccessListener
                         }
-                        // Clearing both together keeps faceViews index-aligned with the border
-                        // views, whose index label comes from the same loop counter.
-                        binding.rlParent.removeAllViews()
-                        faceViews.clear()
-                        for ((index, face) in faces.withIndex()) {
-                            val faceView = FaceBorderView(this)
-                            faceView.setFaceRect(face.boundingBox, index)
-                            binding.rlParent.addView(faceView)
-                            faceViews.add(
-                                FaceViewInfoBean(
-                                    faceView = faceView, face = face
-                                )
-                            )
-                        }
+                        // The face observer clears the old borders and faceViews together, so
+                        // both stay index-aligned, and lays a border over each face.
+                        ActivityObserver(this, 0).invoke(faces)
                     }.addOnFailureListener {
                         // A failed detection only logs. faceViews keeps its old contents, which
                         // submit then treats as the detected faces.
@@ -562,6 +552,13 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 }
             }
         }
+    }
+
+    /** The no-face dialog's pro button: the subscribe page for this function, opened from its start. */
+    private fun goSubscribe() {
+        AppIntentUtils.openSubscribe(
+            this, EnumPurchaseSource.SUBSCRIBE_DETAIL_START_ENHANCE.value, enhanceInfo?.aiType ?: 1, enhanceInfo
+        )
     }
 
     /**

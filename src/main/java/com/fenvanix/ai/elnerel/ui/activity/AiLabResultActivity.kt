@@ -96,7 +96,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
 
     override fun onAdsResult(isVip: Boolean) {}
 
-    override fun onResultPageShow() {}
+    fun onResultPageShow() {}
 
     override fun initViews() {
         dataBinding.cbLoading.setVisible()
@@ -127,7 +127,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
             R.id.rlFigurine
         )
         dataBinding.blurView.setOnSubscribeClick {
-            AppIntentUtils.openVipPage(this)
+            openMemberPage()
         }
         dataBinding.blurView.setOnLeaveClick {
             finish()
@@ -242,13 +242,13 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
                 // The banner page opens only when both the banner and a loaded result exist, and a
                 // null link becomes an empty string.
                 if (viewModel.topBanner != null&&viewModel.aiYearbookResult.value!=null){
-                    super.reportTopBannerClick()
+                    super.reportBannerClick()
                     AppIntentUtils.openH5Page(this, viewModel.topBanner?.link ?: "", null, viewModel.aiYearbookResult.value)
                 }
             }
             R.id.rlFigurine -> {
                 if (viewModel.saveBanner != null&&viewModel.aiYearbookResult.value!=null){
-                    super.reportSaveBannerClick()
+                    super.reportBannerClick()
                     AppIntentUtils.openH5Page(this, viewModel.saveBanner?.link ?: "", null, viewModel.aiYearbookResult.value)
                 }
             }

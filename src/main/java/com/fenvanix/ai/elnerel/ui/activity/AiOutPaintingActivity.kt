@@ -1017,7 +1017,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 if (!EnhanceUtils.tryTriggerOfferMember("涂抹结果页面跳转")) {
 
                     mHomeListBean?.let {
-                        AiTaskLauncher.routeToFunction(this, it, true)
+                        AiTaskLauncher.routeHomeListItem(this, it, true)
                     }
                 }
                 finish()
@@ -1116,7 +1116,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
     private fun reportComment(commentType: String) {
         val infoBean = viewModel.aiEraserResultSuccess.value
         if (infoBean != null) {
-            CommentUtils.reportByCommentType(this, viewModel, commentType, infoBean.pictureId ?: "", "") {
+            CommentUtils.reportComment(this, viewModel, commentType, infoBean.pictureId ?: "", "") {
                 val imageInfoBean = aiOutPaintingImageAdapter.imageInfoBean
                 if (imageInfoBean != null) {
                     dataBinding.ivBad.visibility = View.INVISIBLE

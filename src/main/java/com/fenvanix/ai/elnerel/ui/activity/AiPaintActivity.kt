@@ -18,7 +18,8 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.ResourceIdResolver
-import com.fenvanix.ai.elnerel.util.business.BannerAdManager
+import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
+import com.fenvanix.ai.elnerel.util.business.BannerAdUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.viewModel.AiPaintViewModel
@@ -37,7 +38,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         = AiPaintViewModel::class.java
     private val mAiPaintAdapter by lazy { AiPaintAdapter() }
     private lateinit var loadSir: LoadService<Any>
-    private var bannerAdUtils: BannerAdManager? = null
+    private var bannerAdUtils: BannerAdUtils? = null
     private var mAiType = ""//类型
     private var mAiTypeTitle = ""//类型标题
     private var mSelectItem: AiPaintBean? = null
@@ -105,7 +106,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
         })
 
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
-            bannerAdUtils = App.getAdsManager()?.showBannerAd(this,
+            bannerAdUtils = AdLoadingUtils.createBannerAd(this,
                 dataBinding.flAds,
                 EnumAdModel.AdPosition.AI_PAIN.value)
         }
@@ -189,7 +190,7 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
     override fun onDestroy() {
         // Same condition as when the banner was created. bannerAdUtils stays null otherwise.
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
-            bannerAdUtils?.destroyAd()
+            bannerAdUtils?.clearAdBanner()
         }
         super.onDestroy()
     }

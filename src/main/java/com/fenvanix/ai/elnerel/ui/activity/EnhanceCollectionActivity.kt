@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.PolymerizationBean
 import com.fenvanix.ai.elnerel.databinding.ActivityEnhanceCollectionBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.ui.adapter.EnhanceCollectionAdapter
@@ -64,7 +65,7 @@ class EnhanceCollectionActivity :
     }
 
     /**
-     * True shows the list from polymerizationData and false shows the list from errorData. Only
+     * True shows the page's function list and false its AI module list. Only
      * the radio group changes it, and loadList reads it on every call.
      */
     var useFirstList = true
@@ -144,10 +145,13 @@ class EnhanceCollectionActivity :
      * adapter keeps its previous items, selection and preview.
      */
     fun loadList() {
+        // The loaded page holds both lists: its functions on the first tab, its AI modules on the
+        // second.
+        val page = viewModel.polymerizationData.value as? PolymerizationBean
         val list = if (useFirstList) {
-            viewModel.polymerizationData.value?.list
+            page?.functionVOS
         } else {
-            viewModel.errorData.value?.list
+            page?.aiModuleVOS
         } ?: arrayListOf()
         if (list.isNotEmpty()) {
             getAdapter().setList(list)

@@ -10,7 +10,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -41,7 +40,7 @@ class EnhanceResultActivity :
     var currentResultView: BaseResultView? = null
 
     val shareUtils: ShareEnhanceResultUtils by lazy { ShareEnhanceResultUtils(this) }
-    var shareDialog: AlertDialog? = null
+    var shareDialog: android.app.Dialog? = null
     var isShare = false
 
     override fun getLayoutId(): Int = R.layout.activity_enhance_result

@@ -3,7 +3,7 @@
  * one class can back several listeners of EnhanceResultActivity. Types 0 to 2 receive an origin
  * bitmap and a result bitmap and reveal the right-hand bar. Only type 0 also stores both bitmaps
  * on the activity. Any other type receives a position and a NanoSelectBean. When the view model
- * holds enhance info, it requests a permission, and the outcome either opens the share dialog or
+ * holds enhance info, it requests a permission, and the outcome either opens the share sheet or
  * shows a permission tip.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -12,11 +12,9 @@ import android.graphics.Bitmap
 import android.view.View
 import com.hjq.permissions.permission.PermissionLists
 import com.fenvanix.ai.elnerel.bean.NanoSelectBean
-import com.fenvanix.ai.elnerel.event.EventCode
 import com.fenvanix.ai.elnerel.util.PermissionUtils
-import com.fenvanix.ai.elnerel.util.TipUtils
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.libMvvm.common.setVisible
-import org.greenrobot.eventbus.EventBus
 
 class EnhanceResultUpdater(
     private val activity: EnhanceResultActivity, private val type: Int
@@ -61,19 +59,8 @@ class EnhanceResultUpdater(
                     activity,
                     PermissionLists.e(),
                     {
-                        // The dialog is kept on the activity so it can be updated right away and
-                        // reached later; its callback posts a HOT_APP_REFRESH event on the default
-                        // EventBus.
-                        activity.shareDialog =
-                            activity.shareUtils.shareDialogStyle(activity, false) {
-                                EventBus.getDefault()
-                                    .post(
-                                        com.fenvanix.ai.elnerel.event.EventMessage<Nothing>(
-                                            EventCode.HOT_APP_REFRESH
-                                        )
-                                    )
-                            }
-                        activity.shareDialog?.updateDialog(true)
+                        // The result's share sheet is kept on the activity so it can be reached later.
+                        activity.shareDialog = activity.shareUtils.showShareDialog(false)
                         activity.isShare = true
                     },
                     {
@@ -82,7 +69,7 @@ class EnhanceResultUpdater(
                         // If no image entry is found for the info, no tip is shown.
                         val imageEntry = activity.getEnhanceImageInfo(activity.viewModel.enhanceInfo!!)
                         if (imageEntry != null) {
-                            TipUtils.showPermissionDialog(activity, imageEntry.title)
+                            AppDialogUtils.showPermissionDialog(activity)
                         }
                     }
                 )

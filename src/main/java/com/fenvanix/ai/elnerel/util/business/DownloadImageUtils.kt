@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
+import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.ai.elnerel.bean.DownloadCountBean
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -54,7 +55,7 @@ import rxhttp.awaitResult
 
 class DownloadImageUtils(
     internal val activity: FragmentActivity,//上下文
-    private val viewModel: BaseProjectViewModel,//viewModel
+    private val viewModel: BaseViewModel,//viewModel
     taskType: Int?,
     internal val saveType: Int,//图片保存方式
     internal val permissionLauncher: ActivityResultLauncher<Intent> //页面结果回调
@@ -63,7 +64,7 @@ class DownloadImageUtils(
     /** A result screen saves bitmap, reported under downloadSource, in the save mode type. */
     constructor(
         activity: FragmentActivity, loadingView: View?, bitmap: Bitmap?, register: ActivityResultLauncher<Intent>,
-        downloadSource: String, viewModel: BaseProjectViewModel, type: Int
+        downloadSource: String, viewModel: BaseViewModel, type: Int
     ) : this(activity, viewModel, null, type, register) {
         this.loadingView = loadingView
         this.bitmap = bitmap
@@ -73,7 +74,7 @@ class DownloadImageUtils(
     /** A result screen saves imageInfoBean's enhanced image, reported under downloadSource, in the save mode type. */
     constructor(
         activity: FragmentActivity, imageInfoBean: ImageInfoBean, loadingView: View?, register: ActivityResultLauncher<Intent>,
-        downloadSource: String, viewModel: BaseProjectViewModel, type: Int
+        downloadSource: String, viewModel: BaseViewModel, type: Int
     ) : this(activity, viewModel, imageInfoBean.aiType, type, register) {
         this.imageInfoBean = imageInfoBean
         this.loadingView = loadingView
@@ -589,7 +590,11 @@ class DownloadImageUtils(
         )
         AppLogUtils.log(TAG, "formatSaveDate--上报下载结果:::$downloadData")
         AppLogUtils.log("上报到服务器", "-上报下载结果:::$downloadData")
-        viewModel.getReportSave(downloadData)
+        // The older screens' view models stand on the older project base, which reports the same way.
+        when (viewModel) {
+            is BaseProjectViewModel -> viewModel.getReportSave(downloadData)
+            is com.fenvanix.ai.elnerel.base.BaseProjectViewModel -> viewModel.getReportSave(downloadData)
+        }
     }
 
     /**
@@ -818,7 +823,7 @@ class DownloadImageUtils(
      */
     constructor(
         activity: FragmentActivity, loadingView: View?, matterTypeId: Any?, crop: Bitmap?, frame: Drawable?,
-        register: ActivityResultLauncher<Intent>, downloadSource: String, viewModel: BaseProjectViewModel, type: Int
+        register: ActivityResultLauncher<Intent>, downloadSource: String, viewModel: BaseViewModel, type: Int
     ) : this(activity, loadingView, crop?.copy(Bitmap.Config.ARGB_8888, true)?.also { framed ->
         frame?.run {
             setBounds(0, 0, framed.width, framed.height)

@@ -1441,4 +1441,17 @@ fun getFreeType(vipOnly: Int?, freeLimitType: Int?): Boolean = isVipFreeDownload
 
 /** The id a home entry's first free use is kept under: its aiId as a number, else its aiType. */
 fun resolveAiTypeId(bean: HomeListBean): Int = bean.aiId?.toIntOrNull() ?: (bean.aiType ?: 1)
+
+/**
+ * Whether a free task may still start today: members, and users outside the limited free
+ * countries, always may; the others while the free day count that consumeFreeDay uses is left.
+ */
+fun checkDailyFreeQuota(): Boolean {
+    if (AppLocalDataUtils.isCurrentVip()) return true
+    val userInfo = com.fenvanix.libMvvm.Global.getInstance().userInfo ?: return true
+    return userInfo.limitFreeCountryConfig != true || (userInfo.freeDayCount ?: 0) > 0
+}
+
+/** Whether ad loading has failed more often than the two free passes of the ad step allow. */
+fun isAdLoadFailedTooOften(): Boolean = LocalDataUtils.getInt(0, "ads_failed_count") > 1
 }
