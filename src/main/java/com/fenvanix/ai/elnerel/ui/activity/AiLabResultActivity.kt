@@ -1,5 +1,5 @@
 /*
- * Shows the result of an AI portrait-style job and lets the user preview, regenerate, report,
+ * Shows the result of an AI portrait-style job and lets the user preview, save, report,
  * upgrade or follow banners from it. On creation it reads an EnhanceInfoBean and a job id from the
  * launching intent, removes that id from the locally stored recent list, and asks the view model
  * to fetch the result. LiveData observers copy banner data into plain view-model fields, and once
@@ -52,9 +52,10 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     override fun getLayoutId(): Int = R.layout.activity_ai_lab_result
 
     /**
-     * Nothing happens when both beans are null. If saveBanner has not yet been set by the
-     * saveBannerData observer, a network-error toast is shown instead of saving. Only an explicit
-     * false chargedState saves, so null and true do nothing.
+     * Called when a save of the result ends. Nothing happens when both beans are null. If
+     * saveBanner has not yet been set by the saveBannerData observer, a network-error toast is
+     * shown instead. Only an explicit false chargedState uncovers the saved result, so null and
+     * true do nothing.
      */
     override fun showLoadingOrResult(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?, chargedState: Boolean?) {
         if (imageInfo == null && aiYearbookResult == null) return
@@ -63,7 +64,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
             return
         }
         if (chargedState == false) {
-            super.saveImage()
+            dataBinding.blurView.hideBlurView()
             // The toast animation starts on cvBlur only while that view is hidden, so a repeated
             // save does not restart it.
             if (!dataBinding.cvBlur.isVisible && viewModel.saveBanner != null) {
@@ -73,9 +74,9 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
     }
 
     override fun showResult(imageInfo: ImageInfoBean?, aiYearbookResult: AiYearbookResultBean?) {
-        // Both parameters are ignored, and the image is regenerated from the view model's current
-        // result, the same call the ivRandom button makes.
-        startGenerate(dataBinding.cbLoading, viewModel.aiYearbookResult.value, false)
+        // Both parameters are ignored, and the view model's current result is saved, the same
+        // call the ivRandom button makes.
+        startAiYearbookDownload(dataBinding.cbLoading, viewModel.aiYearbookResult.value, false)
     }
 
     override fun isEraserOpera(): Boolean {
@@ -186,7 +187,7 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
                 )
             }
             // 重新加载
-            R.id.ivRandom -> startGenerate(dataBinding.cbLoading, viewModel.aiYearbookResult.value, false)
+            R.id.ivRandom -> startAiYearbookDownload(dataBinding.cbLoading, viewModel.aiYearbookResult.value, false)
             R.id.ivAiLabVip -> {
                 //举报
                 ReportUtils.reportEvent("ai_photo_result_review")
