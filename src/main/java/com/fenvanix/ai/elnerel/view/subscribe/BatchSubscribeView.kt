@@ -143,9 +143,8 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     }
 
-    /** Stops the button's pulse when the screen leaves. */
+    /** Stops the loading pulse started in initView. */
     fun stopAnim() {
         loadingAnimator?.cancel()
     }
-
 }
