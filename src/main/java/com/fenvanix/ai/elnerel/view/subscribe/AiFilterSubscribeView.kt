@@ -134,8 +134,6 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
         SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
-        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end,
-        // until stopAnim cancels the kept set.
         // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
         pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
@@ -148,7 +146,6 @@ class AiFilterSubscribeView : LinearLayoutCompat {
                 1f
             ),
             null
-        ).also { it.start() }
         )
         pulseAnimator?.start()
 
@@ -304,14 +301,6 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         this.mDataBind.firstList.visibility = View.VISIBLE
 
         this.updateMemberShipList()
-    }
-
-    /** The button's pulse, kept so that stopAnim can end it. */
-    private var pulseAnimator: AnimatorSet? = null
-
-    /** Stops the button's pulse when the screen leaves. */
-    fun stopAnim() {
-        pulseAnimator?.cancel()
     }
 
     /** The pulse started in initView; stopAnim cancels it. */

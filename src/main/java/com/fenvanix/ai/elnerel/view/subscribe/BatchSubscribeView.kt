@@ -143,11 +143,6 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     }
 
-    /** Stops the button's pulse when the screen leaves. */
-    fun stopAnim() {
-        loadingAnimator?.cancel()
-    }
-
     /** Stops the loading pulse started in initView. */
     fun stopAnim() {
         loadingAnimator?.cancel()
