@@ -341,8 +341,8 @@ object AppIntentUtils {
             return
         }
         // The key mapping differs from openPurchase: meIdType goes to jump_type, resourceType to
-        // jump_position, mineOrderNo to jump_is_retry, recordTye to jump_bean and aiMapId to
-        // jump_id.
+        // jump_position, mineOrderNo to jump_is_retry and aiMapId to jump_id. jump_bean is left
+        // to the HomeListBean that the subscribe page reads there.
         openActivityWith(activity, SubscribeActivity::class.java) {
             putExtra("jump_type", meIdType)
             putExtra("jump_data", imgParams)
@@ -352,7 +352,6 @@ object AppIntentUtils {
             putExtra("jump_url", mineLogo)
             putExtra("jump_ai_type", aiType)
             putExtra("jump_is_retry", mineOrderNo)
-            putExtra("jump_bean", recordTye)
             putExtra("jump_id", aiMapId)
             // The template the paywall was opened for, as the subscribe page reads it.
             if (styleId != null) putExtra("jump_style_id", styleId)

@@ -572,4 +572,10 @@ object AppLocalDataUtils {
     fun getAiMenuItemList(categories: List<NewDetailCategoryBean>): List<EnhanceInfoBean> =
         categories.flatMap { it.list ?: emptyList() }
 
+    /** True once the advertising ids are held, so that they are fetched only once. */
+    @JvmStatic
+    fun hasAdIdInfo(): Boolean =
+        com.fenvanix.ai.elnerel.constants.AppConstants.userId.isNotEmpty() ||
+            com.fenvanix.ai.elnerel.constants.AppConstants.deviceId.isNotEmpty()
+
 }

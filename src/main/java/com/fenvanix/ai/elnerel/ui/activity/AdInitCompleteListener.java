@@ -1,8 +1,7 @@
 /*
  * When ad initialization completes, starts fetching ad id info for MainActivity if none is stored
  * yet. It returns early below API level 26 or when AppLocalDataUtils.hasAdIdInfo reports saved
- * info. Otherwise it passes MainActivity$getAdIdInfo$1 to BuildersKt.d with the activity's
- * lifecycle scope.
+ * info. Otherwise it launches getAdIdInfo in the activity's lifecycle scope.
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
@@ -13,7 +12,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdInitCompleteListener implements OnInitializationCompleteListener {
 
@@ -30,6 +31,7 @@ public final class AdInitCompleteListener implements OnInitializationCompleteLis
         if (Build.VERSION.SDK_INT < 26 || AppLocalDataUtils.hasAdIdInfo()) {
             return;
         }
-        BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new MainActivity$getAdIdInfo$1(mainActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> GetAdIdInfoKt.getAdIdInfo(mainActivity, continuation));
     }
 }

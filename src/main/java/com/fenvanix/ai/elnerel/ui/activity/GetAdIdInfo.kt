@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * 获取广告ID信息
  * 保存到 AppConstants 并传给 MainViewModel
  */
-private suspend fun MainActivity.getAdIdInfo() {
+internal suspend fun MainActivity.getAdIdInfo() {
     try {
         // 在IO线程中获取广告ID信息，避免阻塞主线程
         val adIds = withContext(Dispatchers.IO) {
@@ -27,9 +27,9 @@ private suspend fun MainActivity.getAdIdInfo() {
         // 更新AppConstants中的用户ID和设备ID
         AppConstants.userId = adIds.gaid.orEmpty()
         // Null IDs become empty strings. gaid goes to userId and asid goes to deviceId, while
-        // updateAdIds takes asid first and gaid second.
+        // reportDeviceAdInfo takes asid first and gaid second.
         AppConstants.deviceId = adIds.asid.orEmpty()
-        (getViewModel() as MainViewModel).updateAdIds(adIds.asid.orEmpty(), adIds.gaid.orEmpty())
+        (getViewModel() as MainViewModel).reportDeviceAdInfo(adIds.asid.orEmpty(), adIds.gaid.orEmpty())
     } catch (e: Exception) {
         // 如果获取失败，打印异常信息
         e.printStackTrace()

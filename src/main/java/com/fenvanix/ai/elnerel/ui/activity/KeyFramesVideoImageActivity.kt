@@ -26,7 +26,6 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
-import com.fenvanix.ai.elnerel.constants.CloudTagConfig
 import com.fenvanix.ai.elnerel.databinding.ActivityKeyFramesVideoImageBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
@@ -89,39 +88,13 @@ class KeyFramesVideoImageActivity :
             dataBinding.cbLoading.setVisible()
             viewModel.getInfoByUser(true, false)
         }
-        // Any answer hides the loader. A free-subscription user gets the award button label and,
-        // outside the intro-purchase flow, is also sent straight to the subscribe page.
-        viewModel.useLimitList.observe(this, Observer {
-            dataBinding.cbLoading.setGone()
-            if (it?.isSubscribeFree == true) {
-                dataBinding.sparkButton.setBtnText(getString(R.string.button_award))
-            }
-            if (remoteConfig?.isPurchaseOnIntro != true && it?.isSubscribeFree == true) {
-                openSubscribe()
-            }
-        })
-        viewModel.usageType.observe(this, Observer {
-            CoinsUtils.updateUserCoins()
-        })
-        viewModel.bannerLiveData.observe(this, Observer {
-            ReportUtils.reportEvent("banner_show", mapOf("action_type" to it.orientation))
-        })
-        // Success is reported only for results that carry no watermark URL.
-        viewModel.taskState.observe(this, Observer { stateVo ->
-            if (stateVo.watermarkUrl == null) {
-                ReportUtils.reportEvent("montage_video_succeed")
-            }
-        })
-        // Names the task and stores its id on the view model, then requests the cloud save with
-        // the montage tag.
-        viewModel.dataLiveData.observe(this, Observer {
-            viewModel.tempName = "montage"
-            viewModel.tempTaskId = it.taskId
-            viewModel.loadSaveToCloudTask(CloudTagConfig.TAG_MONTAGE)
-        })
-        viewModel.usageType.observe(this, Observer {
-            CoinsUtils.updateUserCoins()
-        })
+        // Each source goes to the observer kind that handles it: errors, use state, the user
+        // refresh, the task state, and the bottom bar.
+        viewModel.createTaskErrorEvent.observe(this, KeyFramesVideoImageObserver(this, 0)::invoke)
+        viewModel.usageType.observe(this, KeyFramesVideoImageObserver(this, 1)::invoke)
+        viewModel.userLiveData.observe(this, KeyFramesVideoImageObserver(this, 2)::invoke)
+        viewModel.taskState.observe(this, KeyFramesVideoImageObserver(this, 3)::invoke)
+        viewModel.usageType.observe(this, KeyFramesVideoImageObserver(this, 5)::invoke)
     }
 
     override fun initViews() {

@@ -97,10 +97,10 @@ class KeyFramesVideoImageObserver(
                 // Hides the loader and asks the view model to refresh the use limits for the
                 // current portraitStyleId, passing an empty string when enhanceInfo or the id is
                 // null. The obj value is ignored here.
-                activity.viewModel.refreshEnhanceUseLimit(
-                    isRelease = false,
-                    list = mutableListOf(activity.viewModel.enhanceInfo?.portraitStyleId ?: ""),
-                    isUpdateState = true
+                activity.viewModel.getEnhanceUseLimit(
+                    false,
+                    arrayListOf(activity.viewModel.enhanceInfo?.portraitStyleId ?: ""),
+                    false
                 )
             }
             3 -> {
@@ -111,9 +111,9 @@ class KeyFramesVideoImageObserver(
                         }
                         EnumAiYearbookTask.YEARBOOK_START_WITH_ADS.value -> {
                             // The start dialog is wired with KeyFramesImageAction kinds 5 and 0
-                            // around a StatelessCallback(3).
+                            // around a ComponentFactoryLambda(3).
                             AppDialogUtils.showDetailStartDialog(
-                                activity, KeyFramesImageAction(activity,5), StatelessCallback(3),
+                                activity, KeyFramesImageAction(activity,5), ComponentFactoryLambda(3),
                                 KeyFramesImageAction(activity,0)
                             )
                         }
@@ -121,10 +121,10 @@ class KeyFramesVideoImageObserver(
                             activity.openSubscribe()
                         }
                         // A code equal to AI_YEARBOOK_LIMIT_OVAL shows the subscribe dialog, with
-                        // KeyFramesImageAction kind 1 and StatelessCallback(3).
+                        // KeyFramesImageAction kind 1 and ComponentFactoryLambda(3).
                         EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value -> {
                             AppDialogUtils.showSubscribeDialog(
-                                activity, KeyFramesImageAction(activity,1), StatelessCallback(3), true
+                                activity, KeyFramesImageAction(activity,1), ComponentFactoryLambda(3), true
                             )
                         }
                         EnumAiYearbookTask.YEARBOOK_PURCHASE.value -> {
@@ -134,8 +134,8 @@ class KeyFramesVideoImageObserver(
                             // required.
                             AppIntentUtils.openActivityWith(
                                 activity = activity,
-                                targetClz = PurchaseActivity::class.java,
-                                extra = EnhanceBeanJumpExtras(
+                                stack = PurchaseActivity::class.java,
+                                block = EnhanceBeanJumpExtras(
                                     EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                                     activity.viewModel.enhanceInfo,
                                     activity.viewModel.enhanceInfo?.aiType ?: -1,

@@ -2,8 +2,7 @@
  * Shows a two-column grid of curated effect items for the id passed in the jump_id extra, and
  * controls the video players kept in the shared AppConstants.mapE map. initViews reads the id, and
  * initListeners passes it to loadPolymerization. Results are appended to the adapter, and an error
- * emission calls cusLoadComplete on the list. A tap either loads the item's enhance features
- * through the view model or opens the effects editor. Scrolling and the onPause, onResume and
+ * emission hides the loader. A tap routes the item through ActivityDispatchListener. Scrolling and the onPause, onResume and
  * onDestroy callbacks walk mapE and CustomVideoManager to pause, resume or release playback.
  * EventBus messages refresh the VIP icons or close the screen.
  */
@@ -60,10 +59,10 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
          adapter.addData(data.functionVOS.orEmpty())
         })
 
-        // Only a true value acts, by calling cusLoadComplete; false emissions do nothing.
+        // Only a true value acts, by hiding the loader; false emissions do nothing.
         viewModel.polymerizationErrorLiveData.observe(this, Observer{ isError ->
          if(isError){
-             dataBind.recyclerView.cusLoadComplete()
+             dataBind.loadingView.setGone()
          }
 
         })
@@ -80,28 +79,8 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         // scrolling back reuses them without rebinding.
         dataBind.recyclerView.setItemViewCacheSize(30)
       adapter.addChildClickViewIds(R.id.convallipsing)
-        adapter.setOnItemChildClickListener(itemClick@{ _, _, it ->
-
-
-            AppLogUtils.log("crash_data", "ch点击当前位置为:$it")
-            val data = adapter.getItem(it)
-            // A missing enhance_data counts as status true. That path then returns at the next
-            // line without loading anything, because bean would be null.
-            val status = (data.enhance_data?.effect_item_status ?: true)
-            if (status) {
-                val bean = (data.enhance_data ?: return@itemClick)
-                showLoadSirLoading(-1)
-                //加载当前数据
-                viewModel.loadEnhanceFeatures(bean,false, adapter,it)
-            } else {
-                // When status is false, the element at index it of adapter.data goes to the editor,
-                // with -1 and empty strings for the other arguments.
-                val enHanceData = adapter.data[it]
-                AppIntentUtils.openAiEffectsEditorActivity(this,-1,"","","","","",enHanceData,"","","","")
-            }
-
-
-        })
+        // A tap reports the item and routes it to its function, or to the paywall.
+        adapter.setOnItemClickListener(ActivityDispatchListener(13, this))
 
         // The first callback reads the list's scroll state. Dragging pauses every player in mapE and
         // in CustomVideoManager, and any other state resumes them. The next two callbacks hide and

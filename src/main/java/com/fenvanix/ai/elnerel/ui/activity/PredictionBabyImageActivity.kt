@@ -183,28 +183,17 @@ class PredictionBabyImageActivity :
 
     override fun initListeners() {
         // Requests use limits for the single portraitStyleId, or an empty id when enhanceInfo is
-        // null; the answer arrives through useLimitList below.
+        // null; the answer arrives through tipText and taskState below.
         viewModel.getEnhanceUseLimit(
             false,
             arrayListOf(viewModel.enhanceInfo?.portraitStyleId ?: ""),
             false
         )
-        viewModel.tipText.observe(this) {
-            binding.bodyText.text = it
-        }
-        viewModel.useLimitList.observe(this) {
-            // executePendingBindings applies the button's changed state now instead of on the next
-            // frame.
-            EnhanceLimitUtils.checkBuyList(it, binding.actionButton, "", false)
-            binding.executePendingBindings()
-        }
-        viewModel.taskState.observe(this) {
-            // 提交状态
-            EnhanceLimitUtils.checkTaskState(it, binding.actionButton) {
-                checkMemberPurchase()
-            }
-            binding.executePendingBindings()
-        }
+        // The tip becomes the button's subtitle, an error hides the loader, and the task state
+        // opens the gender dialog, a start or subscribe dialog, or the member purchase.
+        viewModel.tipText.observe(this, PredictionBabyImageObserver(0, this)::invoke)
+        viewModel.createTaskErrorEvent.observe(this, PredictionBabyImageObserver(1, this)::invoke)
+        viewModel.taskState.observe(this, PredictionBabyImageObserver(2, this)::invoke)
     }
 
     fun showGenderDialog(isUnlock: Boolean) {
@@ -555,6 +544,7 @@ class PredictionBabyImageActivity :
     }
 
     companion object {
+        const val DEFAULT_INT = 0
 
         /**
          * Kept in the companion with the activity as a parameter so ImageSlotSelectCallback can

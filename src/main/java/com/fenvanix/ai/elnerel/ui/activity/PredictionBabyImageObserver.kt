@@ -22,12 +22,12 @@ class PredictionBabyImageObserver(
             0 -> {
                 (obj as String).also {
                     activity.binding.actionButton.setSubTitle(it)
-                    setGone(activity.binding.cbLoading)
+                    setGone(activity.binding.loadingView)
                 }
             }
             1 -> {
                 (obj as ApiException?)?.let {
-                    setGone(activity.binding.cbLoading)
+                    setGone(activity.binding.loadingView)
                 }
             }
             else -> {
@@ -40,9 +40,9 @@ class PredictionBabyImageObserver(
                         EnumAiYearbookTask.YEARBOOK_START_WITH_ADS.value -> {
                             // Dialog buttons map to PredictionBabyImageDialogAction kinds 0 and 1,
                             // and the subscribe dialog below uses kind 2. Both dialogs share
-                            // StatelessCallback(18).
+                            // ComponentFactoryLambda(18).
                             AppDialogUtils.showDetailStartDialog(
-                                activity, PredictionBabyImageDialogAction(0,activity), StatelessCallback(18),
+                                activity, PredictionBabyImageDialogAction(0,activity), ComponentFactoryLambda(18),
                                 PredictionBabyImageDialogAction(1,activity)
                             )
                         }
@@ -51,7 +51,7 @@ class PredictionBabyImageObserver(
                         }
                         EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value -> {
                             AppDialogUtils.showSubscribeDialog(
-                                activity, PredictionBabyImageDialogAction(2,activity), StatelessCallback(18), true
+                                activity, PredictionBabyImageDialogAction(2,activity), ComponentFactoryLambda(18), true
                             )
                         }
                     }

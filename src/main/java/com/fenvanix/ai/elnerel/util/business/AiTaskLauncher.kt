@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
+import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -53,7 +54,7 @@ object AiTaskLauncher {
      *  检查次数功能
      */
     fun checkEnhanceCondition(
-        viewModel: BaseProjectViewModel,
+        viewModel: BaseViewModel,
         homeListBean: HomeListBean,
         activity: FragmentActivity,
         source: String,
@@ -122,7 +123,7 @@ object AiTaskLauncher {
 
 
     fun startTask(
-        activity: FragmentActivity, viewModel: BaseProjectViewModel,
+        activity: FragmentActivity, viewModel: BaseViewModel,
         homeListBean: HomeListBean, fromWhere: String, isFinish: Boolean, enhanceUrl: String = "",
         isClickChangePic: Boolean? = false
     ) {
@@ -493,7 +494,7 @@ object AiTaskLauncher {
     }
 
     private fun showIntroThenStart(
-        fragmentActivity: FragmentActivity, appViewModel: BaseProjectViewModel,
+        fragmentActivity: FragmentActivity, appViewModel: BaseViewModel,
         bean: HomeListBean, from: String = "", isOpenIntro: Boolean? = false,
         isFinish: Boolean = true
     ) {
@@ -580,7 +581,7 @@ object AiTaskLauncher {
     }
 
     fun onHomeItemClick(
-        activity: FragmentActivity, viewModel: BaseProjectViewModel,
+        activity: FragmentActivity, viewModel: BaseViewModel,
         homeListBean: HomeListBean, fromWhere: String, isFinish: Boolean, enhanceUrl: String = ""
     ) {
         if (homeListBean.aiType == 47) {
@@ -642,7 +643,7 @@ object AiTaskLauncher {
         }
     }
 
-    fun onBannerClick(activity: FragmentActivity, viewModel: BaseProjectViewModel, bannerBean: BannerBean, position: Int) {
+    fun onBannerClick(activity: FragmentActivity, viewModel: BaseViewModel, bannerBean: BannerBean, position: Int) {
         try {
             val link = bannerBean.link
             when (bannerBean.bannerType) {
