@@ -222,4 +222,12 @@ class App : BaseApp() {
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
     }
+
+    companion object {
+        /**
+         * The task ad helper shared across screens; a screen that leaves detaches its listener
+         * and releases it.
+         */
+        var sTaskAds: com.fenvanix.ai.elnerel.util.business.ProcessAdUtils? = null
+    }
 }

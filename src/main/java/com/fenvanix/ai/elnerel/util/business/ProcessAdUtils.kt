@@ -540,6 +540,14 @@ class ProcessAdUtils {
         set(value) {
             requestTag = value
         }
+
+    /** Sets the listener that receives the ad load events; null detaches it. */
+    fun setListener(listener: OnAdsLoadCallback?) {
+        loadCallback = listener
+    }
+
+    /** Releases the ad callbacks and timers, as when the page is destroyed. */
+    fun release() = onPageDestroy()
 }
 
 /**
