@@ -577,5 +577,7 @@ object AppLocalDataUtils {
     fun hasAdIdInfo(): Boolean =
         com.fenvanix.ai.elnerel.constants.AppConstants.userId.isNotEmpty() ||
             com.fenvanix.ai.elnerel.constants.AppConstants.deviceId.isNotEmpty()
+    /** Whether the saved member still has batch uses left. */
+    fun hasEnhanceCount(): Boolean = (getMemberInfo()?.batchRemainCount ?: 0) > 0
 
 }
