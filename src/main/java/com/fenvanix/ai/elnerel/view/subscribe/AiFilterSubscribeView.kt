@@ -9,7 +9,6 @@
  */
 package com.fenvanix.ai.elnerel.view.subscribe
 
-import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
@@ -135,8 +134,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
 
         SubscribeUtils.setTipsText(context, mDataBind.subtitleText)
 
-        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating without end,
-        // until stopAnim cancels the kept set.
+        // Pulses llGo from full size down to 94% and back over 2000 ms, repeating until stopAnim.
         pulseAnimator = AnimatorUtils.createTogetherSet(
             AnimatorUtils.createScaleAnimators(
                 mDataBind.contentLayout,
@@ -148,7 +146,8 @@ class AiFilterSubscribeView : LinearLayoutCompat {
                 1f
             ),
             null
-        ).also { it.start() }
+        )
+        pulseAnimator?.start()
 
         mDataBind.firstList.setupRecyclerView(
             LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false),
@@ -304,12 +303,11 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         this.updateMemberShipList()
     }
 
-    /** The button's pulse, kept so that stopAnim can end it. */
-    private var pulseAnimator: AnimatorSet? = null
+    /** The pulse started in initView; stopAnim cancels it. */
+    private var pulseAnimator: android.animation.AnimatorSet? = null
 
-    /** Stops the button's pulse when the screen leaves. */
+    /** Stops the pulse of the buy button. */
     fun stopAnim() {
         pulseAnimator?.cancel()
     }
-
 }
