@@ -37,6 +37,7 @@ import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.PermissionRequester
 import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
+import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.callback.ViewClickCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
