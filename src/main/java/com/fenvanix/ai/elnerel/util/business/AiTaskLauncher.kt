@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
-import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
