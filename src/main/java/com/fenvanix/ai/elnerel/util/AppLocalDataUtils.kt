@@ -572,6 +572,11 @@ object AppLocalDataUtils {
     fun getAiMenuItemList(categories: List<NewDetailCategoryBean>): List<EnhanceInfoBean> =
         categories.flatMap { it.list ?: emptyList() }
 
+    /** True once the advertising ids are held, so that they are fetched only once. */
+    @JvmStatic
+    fun hasAdIdInfo(): Boolean =
+        com.fenvanix.ai.elnerel.constants.AppConstants.userId.isNotEmpty() ||
+            com.fenvanix.ai.elnerel.constants.AppConstants.deviceId.isNotEmpty()
     /** Whether the saved member still has batch uses left. */
     fun hasEnhanceCount(): Boolean = (getMemberInfo()?.batchRemainCount ?: 0) > 0
 
