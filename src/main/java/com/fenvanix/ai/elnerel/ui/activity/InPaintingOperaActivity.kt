@@ -502,7 +502,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
     private fun startEnhance() {
         jumpData?.apply {
             description = prompt
-            EnhanceRouteUtils.jumpToEnhance(
+            EnhanceRouteUtils.routeToEnhance(
                 EnumPurchaseSource.SUBSCRIBE_IN_PAINTING.value,
                 this@InPaintingOperaActivity,
                 this,

@@ -414,7 +414,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
 class MultiplyRecyclerListener(val fragment: HomeMultiplyFragment) : MultiplyRecyclerCallback {
     override fun invoke(bean: EnhanceInfoBean, holder: com.chad.library.adapter.base.viewholder.BaseViewHolder) {
         EnhanceUtils.reportFunctionClick(bean)
-        EnhanceRouteUtils.routeEnhance(
+        EnhanceRouteUtils.routeToEnhance(
             EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
             fragment.requireActivity(),
             bean,

@@ -201,7 +201,7 @@ class HomeMultiplyListeners(private val fragment: HomeMultiplyFragment, private 
                         fragment.refreshCenterList()
                     } else {
                         EnhanceUtils.reportFunctionClick(bean)
-                        EnhanceRouteUtils.routeEnhance(
+                        EnhanceRouteUtils.routeToEnhance(
                             EnumPurchaseSource.SUBSCRIBE_HOME_CENTER.value,
                             fragment.requireActivity(),
                             bean,

@@ -186,7 +186,7 @@ class YearbookFilterFragment :
                         ArrayList<Any>(filterGenderBeans),
                     )
                 } else {
-                    EnhanceRouteUtils.routeEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, requireActivity(), bean, "", false)
+                    EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, requireActivity(), bean, "", false)
                 }
                 ReportUtils.reportEvent("effect_page_entry_click_${bean.aiType}_${ReportParamsUtils.resolveImgToImgStyleId(bean)}_2")
             }

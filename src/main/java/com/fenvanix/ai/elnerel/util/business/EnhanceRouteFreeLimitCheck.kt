@@ -203,33 +203,4 @@ object EnhanceRouteUtils {
             startEnhanceFromUse(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
         }
     }
-
-    @JvmStatic
-    fun route(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
-        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
-
-    @JvmStatic
-    fun routeEnhance(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
-        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
-
-    @JvmStatic
-    fun routeRedraw(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
-        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
-
-    @JvmStatic
-    fun toEnhancePage(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
-        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
-
-    @JvmStatic
-    fun jumpToEnhance(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
-        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
-
-    @JvmStatic
-    fun routeMergeEnhance(purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean) =
-        routeToEnhance(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
-
-    /** An intro page's try button: the feature opens under the page's purchase source, without a picture yet. */
-    @JvmStatic
-    fun openEnhance(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, jumpFromWhere: Int = 0, jumpToAlbumMultiPic: Boolean = false) =
-        routeToEnhance(jumpFromWhere, activity, enhanceInfoBean, null, false)
 }
