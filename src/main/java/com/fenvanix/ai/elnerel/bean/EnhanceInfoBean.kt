@@ -134,22 +134,6 @@ data class EnhanceInfoBean(
             isNano = value
         }
 
-    /** isNewFlower under the name the screens set it by. */
-    var newFlower: Boolean?
-        get() = isNewFlower
-        @JvmName("setNewFlowerOfScreen")
-        set(value) {
-            isNewFlower = value
-        }
-
-    /** isRandom under the name the screens set it by. */
-    var random: Boolean?
-        get() = isRandom
-        @JvmName("setRandomOfScreen")
-        set(value) {
-            isRandom = value
-        }
-
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()
 

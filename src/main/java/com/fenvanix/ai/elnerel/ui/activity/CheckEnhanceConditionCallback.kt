@@ -39,7 +39,7 @@ internal class CheckEnhanceConditionCallback(
                     activity.localUrl
                 }
                 portraitStyleVo.openIntro = false
-                portraitStyleVo.random = true
+                portraitStyleVo.isRandom = true
                 AppIntentUtils.routeEnhance(activity, portraitStyleVo, EnumGenderType.GENDER_FEMALE.value, targetUrl)
             }
             // Returns even when portraitStyleVo is null, so an algorithm-47 bean never reaches

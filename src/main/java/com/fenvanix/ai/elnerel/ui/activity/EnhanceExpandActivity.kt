@@ -425,7 +425,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                     // flags after routing.
                     aiJumpActivity.portraitStyleVo?.selectIndex=selectedIndex
                     aiJumpActivity.openIntro=false
-                    aiJumpActivity.newFlower=true
+                    aiJumpActivity.isNewFlower=true
                     EnhanceRouteUtils.routeToEnhance(
                         EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
                         this,
