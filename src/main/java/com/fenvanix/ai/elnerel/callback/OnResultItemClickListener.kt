@@ -72,4 +72,9 @@ interface OnResultItemClickListener {
     fun onYearbookSave(info: ImageInfoBean?, yearbookResultBean: AiYearbookResultBean?)
 
     fun onYearbookDelete(info: ImageInfoBean?, yearbookResultBean: AiYearbookResultBean?)
+
+    /** The limit dialog was left; isSubscribe tells whether it was left for the paywall. */
+    fun onLimitLeave(isSubscribe: Boolean)
+
+    fun onResultRefresh()
 }

@@ -76,7 +76,7 @@ public final class AiGroupSelectAction implements Function0 {
                 // When the view model has no enhance bean the enhance function is skipped, but the
                 // activity still finishes, so this mode always closes the screen.
                 if (enhanceInfoBean != null) {
-                    AppIntentUtils.startEnhanceFunction(aiGroupSelectActivity, enhanceInfoBean);
+                    AppIntentUtils.INSTANCE.openImageStyleEntry(aiGroupSelectActivity, enhanceInfoBean);
                 }
                 aiGroupSelectActivity.finish();
                 return unit;
@@ -86,12 +86,12 @@ public final class AiGroupSelectAction implements Function0 {
                 Integer aiType;
                 // Falls back to 100001 when the bean or its aiType is null.
                 int intValue = (enhanceInfoBean == null || (aiType = enhanceInfoBean.getAiType()) == null) ? 100001 : aiType.intValue();
-                // The count arguments are 2 and the view model's getMaxSelectCount, and the
+                // The count arguments are 2 and the view model's countZeroItems, and the
                 // adapter's items fill the list slot that AiGroupImageSelectAction fills
                 // with an empty list.
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupSelectActivity, intValue,
                         ReportParamsUtils.resolveImgToImgStyleId(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo()), 1, 2,
-                        ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getMaxSelectCount(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
+                        ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).countZeroItems(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
                         (List) aiGroupSelectActivity.getAddAdapterLazy().getValue().getItems(), false, false);
                 SelectorConfig selectorConfig = createSelectionModel.selectorConfig;
                 // The config's aiType and aiFunType come from getSelectAiType on the enhance bean,

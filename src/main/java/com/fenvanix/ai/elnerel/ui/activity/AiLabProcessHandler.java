@@ -2,8 +2,8 @@
  * Kotlin no-argument callback for AiLabProcessActivity that maps thirteen action codes to dialog
  * actions, and invoke always returns Unit. Codes 0, 4, 6 and 8 only close the activity, and 5
  * closes it after reporting an event. Code 1 opens notification settings, 2 and 3 open purchase
- * with different sources, 7 opens the paywall and 9 calls checkAdAndStart. Code 10 requests a
- * coins gift and cancels the task, 11 opens the subscription screen for ad removal, and any other
+ * with different sources, 7 opens the paywall and 9 calls initProcessingUtils. Code 10 cancels the
+ * uploads and the task, 11 opens the subscription screen for ad removal, and any other
  * code opens the invite screen. Purchase-related codes build their report data from the view
  * model's imgToImgInfo.
  */
@@ -91,11 +91,11 @@ public final class AiLabProcessHandler implements Function0<Unit> {
             }
             case 9: {
                 AiLabProcessActivity aiLabProcessActivity6 = this.activity;
-                aiLabProcessActivity6.checkAdAndStart();
+                aiLabProcessActivity6.initProcessingUtils();
                 return unit;
             }
             case 10: {
-                ((AiLabProcessViewModel) activity.getViewModel()).getCoinsGift();
+                ((AiLabProcessViewModel) activity.getViewModel()).cancelUploads();
                 ReportUtils.reportEvent("requestsettle_close_no_ads");
                 activity.cancelTask(true);
                 return unit;
@@ -104,7 +104,7 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 AiLabProcessActivity aiLabProcessActivity7 = this.activity;
                 // Unlike code 7, this passes a fixed AI type of 47 and also the resolved algorithm
                 // id; the get-vip event is reported only after the subscription call returns.
-                AppIntentUtils.openSubscribeDefaults(aiLabProcessActivity7, EnumPurchaseSource.SUBSCRIBE_AI_LAB_REMOVE_ADS.getValue(), 47, null, null, ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), null, ReportParamsUtils.resolveAlgorithmId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), null, 1432);
+                AppIntentUtils.openSubscribeDefaults(aiLabProcessActivity7, EnumPurchaseSource.SUBSCRIBE_AI_LAB_REMOVE_ADS.getValue(), 47, null, null, ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), null, null, ReportParamsUtils.resolveAlgorithmId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), 1432);
                 ReportUtils.reportEvent("requestsettle_get_vip");
                 return unit;
             }

@@ -1,13 +1,12 @@
 /*
  * Dispatches AiVideoResultActivity callbacks by a fixed action index. Index 0 opens the yearbook
  * purchase page, 1 closes the screen, 2 re-queries the portrait style task, and 3, 4 and any other
- * index refresh the result. The purchase and query branches read aiYearbookResult and imageInfo
+ * index redo the watermarked video lookup. The purchase and query branches read aiYearbookResult and imageInfo
  * from the activity's AiVideoResultViewModel at invocation time, so they act on the latest values
  * held there.
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel;
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
@@ -69,26 +68,25 @@ public final class AiVideoResultAction implements Function0<Unit> {
                 // Without a yearbook result there is no task to query, so the callback does
                 // nothing.
                 if (aiYearbookResult != null) {
-                    BaseProjectViewModel viewModel = (AiVideoResultViewModel) activity.getViewModel();
+                    AiVideoResultViewModel viewModel = (AiVideoResultViewModel) activity.getViewModel();
 
                     String taskId = aiYearbookResult.getPortraitStyleTaskId();
 
-                    // A null portrait task id is sent as an empty string, and Boolean.TRUE is
-                    // always passed with it.
-                    viewModel.queryTask(taskId == null ? "" : taskId, Boolean.TRUE);
+                    // A null portrait task id is sent as an empty string.
+                    viewModel.fetchAiYearbookResult(taskId == null ? "" : taskId);
                 }
 
                 return Unit.INSTANCE;
             }
             case 3:
-                activity.refreshResult();
+                activity.downloadWatermarkedVideo();
                 return Unit.INSTANCE;
             case 4:
-                activity.refreshResult();
+                activity.downloadWatermarkedVideo();
                 return Unit.INSTANCE;
-            // Indexes 3, 4 and every other value outside 0 to 2 all refresh the result.
+            // Indexes 3, 4 and every other value outside 0 to 2 all redo the watermarked video lookup.
             default:
-                activity.refreshResult();
+                activity.downloadWatermarkedVideo();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Runs when a home banner popup is acted on. If the banner's type matches the VIP jump type it
- * flags the activity, then it routes through EnhanceRouteUtils.jumpByBanner and reports a
+ * marks the delayed Pro page as shown, then it routes through AiTaskLauncher.onBannerClick and reports a
  * "home_popup" event. Variant 0 does just that. Any other variant also stores a per-banner flag in
  * LocalDataUtils before routing. The banner and the activity are captured at construction and read
  * on every invoke.
@@ -9,7 +9,7 @@ package com.fenvanix.ai.elnerel.ui.activity;
 
 import com.fenvanix.ai.elnerel.bean.BannerBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumBannerType;
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils;
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher;
 import com.fenvanix.ai.elnerel.util.business.ReportUtils;
 import com.fenvanix.libMvvm.util.LocalDataUtils;
 
@@ -34,19 +34,18 @@ public final class BannerPopupAction implements Function0<Unit> {
     public final Unit invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        EnhanceRouteUtils routeUtils = EnhanceRouteUtils.INSTANCE;
         MainActivity mainActivity = this.activity;
         BannerBean bannerBean = this.banner;
         switch (i) {
             case 0: {
                 Integer bannerType = bannerBean.getBannerType();
                 int value = EnumBannerType.BANNER_TYPE_JUMP_VIP.getValue();
-                // A null banner type never matches, so this code only ever sets jumpedToVip to
+                // A null banner type never matches, so this code only ever sets proShown to
                 // true and never clears it.
                 if (bannerType != null && bannerType.intValue() == value) {
-                    mainActivity.jumpedToVip = true;
+                    mainActivity.setProShown(true);
                 }
-                routeUtils.jumpByBanner(mainActivity, bannerBean);
+                AiTaskLauncher.INSTANCE.onBannerClick(mainActivity, mainActivity.getViewModel(), bannerBean, 0);
                 ReportUtils.reportEvent("home_popup");
                 return unit;
             }
@@ -54,7 +53,7 @@ public final class BannerPopupAction implements Function0<Unit> {
                 Integer bannerType = bannerBean.getBannerType();
                 int value = EnumBannerType.BANNER_TYPE_JUMP_VIP.getValue();
                 if (bannerType != null && bannerType.intValue() == value) {
-                    mainActivity.jumpedToVip = true;
+                    mainActivity.setProShown(true);
                 }
                 // Remember that this banner has been shown
                 Integer bannerId = bannerBean.getBannerId();
@@ -63,10 +62,10 @@ public final class BannerPopupAction implements Function0<Unit> {
                 // key. For example, id 12 and id 40 get separate keys, but two id-less banners
                 // collide.
                 String key = StringConcat.concat(bannerId != null ? bannerId.intValue() : 0, "banner_show_");
-                // The flag is written before jumpByBanner, so it is already stored when navigation
+                // The flag is written before onBannerClick, so it is already stored when navigation
                 // begins.
                 LocalDataUtils.put(Boolean.TRUE, key);
-                routeUtils.jumpByBanner(mainActivity, bannerBean);
+                AiTaskLauncher.INSTANCE.onBannerClick(mainActivity, mainActivity.getViewModel(), bannerBean, 0);
                 ReportUtils.reportEvent("home_popup");
                 return unit;
             }

@@ -1,9 +1,9 @@
 /*
  * Bundles five actions of the image detail screen behind one Function0, chosen by the variant
- * fixed at construction: choosing a new image, closing, resubmitting the current picture, showing
+ * fixed at construction: choosing a new image, closing, deleting the current picture, showing
  * the common dialog and opening the subscription screen. Each action reads state from the
  * ImageDetailActivity or its ImageDetailViewModel at invoke time rather than capturing it. So any
- * change to enhanceInfo or imageInfo made before the click is seen. Variant 4 and any larger value
+ * change to selectedEnhanceBean or imageInfo made before the click is seen. Variant 4 and any larger value
  * share the subscription branch.
  */
 package com.fenvanix.ai.elnerel.ui.activity;
@@ -41,7 +41,7 @@ public final class ImageDetailAction implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                EnhanceInfoBean enhanceInfo = imageDetailActivity.enhanceInfo;
+                EnhanceInfoBean enhanceInfo = imageDetailActivity.getSelectedEnhanceBean();
                 Integer aiType;
                 // enhanceInfo may be null. In that case aiType stays null and the normal selection
                 // mode is chosen below.
@@ -50,11 +50,11 @@ public final class ImageDetailAction implements Function0<Unit> {
                 } else {
                     aiType = null;
                 }
-                // Opens the selector with the activity's selectSource and the enhance report
-                // parameters. The returned model's config is then adjusted before forResult
+                // Opens the selector with the activity's aiType and the selected bean's style
+                // id. The returned model's config is then adjusted before forResult
                 // registers the ImageDetailActivity$selectNewImage$1$1 callback.
-                PictureSelectionModel model = PictureSelectManager.openSelector(imageDetailActivity, imageDetailActivity.selectSource,
-                        ReportParamsUtils.getEnhanceParams(imageDetailActivity.enhanceInfo), 1, 1, 1, "", null, true, false);
+                PictureSelectionModel model = PictureSelectManager.createSelectionModel(imageDetailActivity, imageDetailActivity.getAiType(),
+                        ReportParamsUtils.resolveStyleId(imageDetailActivity.getSelectedEnhanceBean()), 1, 1, 1, "", null, true, false);
                 SelectorConfig config = model.selectorConfig;
                 // Facial types pick a single face, everything else uses the normal flow
                 if ((aiType == null || aiType.intValue() != 100620) && (aiType == null || aiType.intValue() != 28)) {
@@ -62,7 +62,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 } else {
                     config.aiFunType = EnumAIFunType.AI_FUN_TYPE_ONE_FACIAL.getValue();
                 }
-                EnhanceInfoBean currentInfo = imageDetailActivity.enhanceInfo;
+                EnhanceInfoBean currentInfo = imageDetailActivity.getSelectedEnhanceBean();
                 // With no enhanceInfo the page title is set to null.
                 config.pageTitle = currentInfo != null ? currentInfo.getTitle() : null;
                 model.forResult(new ImageDetailSelectNewImageCallback(imageDetailActivity));
@@ -81,7 +81,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                     // always passes 0 and Boolean.FALSE for its other two arguments.
                     String number = pictureNo == null ? "" : pictureNo;
                     String aiId = imageInfo.getAiId();
-                    viewModel.submitPicture(number, 0, aiId != null ? aiId : "", Boolean.FALSE);
+                    viewModel.getDeleteImage(number, 0, aiId != null ? aiId : "", Boolean.FALSE);
                 }
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 } else {
                     intValue = 1;
                 }
-                AppIntentUtils.startSubscribeActivity(imageDetailActivity, value, intValue, null, null, null, null, null, null, null, 2040);
+                AppIntentUtils.openSubscribeDefaults(imageDetailActivity, value, intValue, null, null, null, null, null, null, null, 2040);
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Maps a fixed action index to one step on ImageToVideoActivity. Indexes 0 and any unlisted value
- * show the tip dialog, 1 goes back through handleBack(true), 2 and 3 both start generation, and 4
+ * show the tip dialog, 1 starts through checkMergeImage(true), 2 and 3 both open the subscription, and 4
  * opens the image-to-video purchase page. Each branch returns Unit.INSTANCE so the object can
  * serve as a Kotlin Function0.
  */
@@ -9,7 +9,6 @@ package com.fenvanix.ai.elnerel.ui.activity;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
-import com.fenvanix.ai.elnerel.viewModel.ImageToVideoViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,28 +29,26 @@ public final class ImageToVideoAction implements Function0<Unit> {
                 AppDialogUtils.showTipDialog(activity, false);
                 return Unit.INSTANCE;
             case 1:
-                activity.handleBack(true);
+                activity.checkMergeImage(true);
                 return Unit.INSTANCE;
             case 2:
-                activity.startGenerate();
+                activity.purchaseSubscription();
                 return Unit.INSTANCE;
             case 3:
-                activity.startGenerate();
+                activity.purchaseSubscription();
                 return Unit.INSTANCE;
             case 4:
-                // Unlike the AiValentine purchase call, this one passes the activity's priceId, so
-                // the price chosen on this screen reaches the purchase page.
                 AppIntentUtils.startPurchase(
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_IMAGE_TO_VIDEO.getValue(),
                         47,
                         null,
                         null,
-                        activity.templateId,
-                        activity.templateTypeName,
+                        activity.getStyleId(),
+                        activity.getPortraitStyleId(),
                         Boolean.FALSE,
-                        activity.priceId,
-                        ((ImageToVideoViewModel) activity.getViewModel()).reportParams,
+                        null,
+                        null,
                         24
                 );
                 return Unit.INSTANCE;

@@ -73,8 +73,9 @@ public final class MergeEnhanceAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 // Every index other than 0, 1 and 2 lands here, so both 3 and -1 show the view
-                // model's resultInfo.
-                activity.showResult(((MergeEnhanceViewModel) activity.getViewModel()).resultInfo);
+                // model's imageInfo and aiYearbookResult.
+                activity.showResult((ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
+                        (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue());
                 return Unit.INSTANCE;
         }
     }

@@ -101,10 +101,10 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 9:
                 // When enhanceInfo is null nothing happens and the screen stays open. Case 15
-                // works the same way but passes route 16 and Boolean.TRUE instead of 24 and null.
+                // works the same way but passes route 16 instead of 24.
                 EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean3 != null) {
-                    EnhanceRouteUtils.startEnhanceRoute(24, taskProcessingActivity, enhanceInfoBean3, null, true);
+                    EnhanceRouteUtils.routeToEnhance(24, taskProcessingActivity, enhanceInfoBean3, null, true);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -140,7 +140,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
             case 15:
                 EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean5 != null) {
-                    EnhanceRouteUtils.startEnhanceRoute(16, taskProcessingActivity, enhanceInfoBean5, Boolean.TRUE, true);
+                    EnhanceRouteUtils.routeToEnhance(16, taskProcessingActivity, enhanceInfoBean5, null, true);
                 }
                 return Unit.INSTANCE;
             case 16:

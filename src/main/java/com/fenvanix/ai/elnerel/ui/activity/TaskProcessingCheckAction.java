@@ -34,10 +34,10 @@ public final class TaskProcessingCheckAction implements Function0<Unit> {
         int i = this.code;
         switch (this.actionId) {
             case 0:
-                // For a no-retry code the token is rechecked. Otherwise the screen finishes only
+                // For a single-task type the token is rechecked. Otherwise the screen finishes only
                 // when the failed list is as long as the image list; for example, 3 failures out
                 // of 3 images finishes, and 2 out of 3 leaves the screen open.
-                if (taskProcessingActivity.isNoRetryType(i)) {
+                if (taskProcessingActivity.isSingleTaskType(i)) {
                     ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).checkAwsToken(i);
                 } else if (((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getFailedList().size() == taskProcessingActivity.getEnhanceImageList().size()) {
                     taskProcessingActivity.finish();

@@ -46,7 +46,7 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
                 // When enhanceInfo is null, only the dialog closes and the activity stays open.
                 EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean != null) {
-                    EnhanceRouteUtils.startEnhanceRoute(24, taskProcessingActivity, enhanceInfoBean, null, true);
+                    EnhanceRouteUtils.routeToEnhance(24, taskProcessingActivity, enhanceInfoBean, null, true);
                     return;
                 }
                 return;

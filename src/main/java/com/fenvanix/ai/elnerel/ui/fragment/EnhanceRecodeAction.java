@@ -1,6 +1,6 @@
 /*
  * Bundles four unrelated deferred actions behind one Function0, chosen by kind: deleting an
- * enhance record through its fragment, opening the enhance screen from a free-trial popup, closing
+ * enhance record through its fragment, opening the subscription screen from a free-trial popup, closing
  * the limit view on a result view, and building serial descriptors for enum entries. What target,
  * payload and index mean changes with kind, so each constructor fixes which object goes where, and
  * invoke casts them back to match. Cases 0 to 2 return Unit.INSTANCE, while the default case
@@ -19,7 +19,6 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportUtils;
-import com.fenvanix.ai.elnerel.util.business.ResultEnhanceData;
 import com.fenvanix.ai.elnerel.view.result.BaseResultView;
 import com.fenvanix.ai.elnerel.viewModel.EnhanceRecodeViewModel;
 
@@ -36,7 +35,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class EnhanceRecodeAction implements Function0 {
     /**
-     * 0 is record deletion, 1 the enhance screen and 2 the limit view; any other value reaches the
+     * 0 is record deletion, 1 the subscription screen and 2 the limit view; any other value reaches the
      * enum descriptor branch.
      */
     public final int kind;
@@ -76,7 +75,7 @@ public final class EnhanceRecodeAction implements Function0 {
                 fragment.setPendingPosition(index);
                 EnhanceRecodeViewModel viewModel = (EnhanceRecodeViewModel) fragment.getViewModel();
                 String pictureNo = imageInfoBean.getPictureNo();
-                viewModel.deleteRecode(0, pictureNo == null ? "" : pictureNo, new ArrayList<>());
+                viewModel.getDeleteImage(0, pictureNo == null ? "" : pictureNo, new ArrayList<>());
                 return unit;
             }
             case 1: {
@@ -84,11 +83,11 @@ public final class EnhanceRecodeAction implements Function0 {
                 FragmentActivity fragmentActivity = (FragmentActivity) payload;
                 ReportUtils.reportEvent("popup_free_trial");
                 Integer aiType = enhanceInfoBean.getAiType();
-                // A null ai type defaults to 1 when the enhance screen is opened.
+                // A null ai type defaults to 1 when the subscription screen is opened.
                 int type = aiType != null ? aiType.intValue() : 1;
-                String reportFunction = ReportParamsUtils.getReportFunction(enhanceInfoBean);
-                String reportDetail = ReportParamsUtils.getReportDetail(enhanceInfoBean);
-                AppIntentUtils.startEnhanceActivity(fragmentActivity, this.index, type, enhanceInfoBean, Boolean.FALSE,
+                String reportFunction = ReportParamsUtils.resolveStyleId(enhanceInfoBean);
+                String reportDetail = ReportParamsUtils.resolvePortraitOrStyleId(enhanceInfoBean);
+                AppIntentUtils.openSubscribeDefaults(fragmentActivity, this.index, type, enhanceInfoBean, Boolean.FALSE,
                         reportFunction, reportDetail, null, null, null, 1792);
                 return unit;
             }
@@ -109,7 +108,7 @@ public final class EnhanceRecodeAction implements Function0 {
                     }
                 }
                 boolean isPortraitAlgorithm = EnhanceTypeUtils.isPortraitType(algorithmId);
-                AppLogUtils.log("\u4efb\u52a1\u8bb0\u5f55\u6570\u91cf", String.valueOf(ResultEnhanceData.recordList.size()));
+                AppLogUtils.log("\u4efb\u52a1\u8bb0\u5f55\u6570\u91cf", String.valueOf(view.getEnhanceRecode().size()));
                 view.isLimitShowing();
                 // The limit view is hidden before the listener is notified. Both outcomes of the
                 // portrait check call onLimitLeave(false), then onResultRefresh runs, and each

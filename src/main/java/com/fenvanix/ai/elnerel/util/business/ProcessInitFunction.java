@@ -1,7 +1,7 @@
 /*
  * Runs one of several follow-up actions on a ProcessCheckUtils, chosen by kind. Kind 0 prepares
  * its ProcessAdUtils for the current enhancement, kind 1 opens the invite page, and every other
- * kind tells the host the check is done. It reads and writes the utils object's fields directly,
+ * kind hides the uncrop screen's loading view. It reads and writes the utils object's fields directly,
  * so state set here is seen by later users of that object.
  */
 package com.fenvanix.ai.elnerel.util.business;
@@ -51,7 +51,7 @@ public final class ProcessInitFunction implements Function0 {
                             utils.setAdUtils(created);
                             created.setAiType(intValue);
                             created.setAiId(aiId);
-                            created.listener = new ProcessCheckUtils$initProcessingUtils$1(utils);
+                            created.setLoadCallback(new InitProcessingUtilsCallback(utils));
                         } else {
                             // On later calls the existing helper is reset and given the new type
                             // and id; the listener is assigned only when the helper is first
@@ -72,16 +72,16 @@ public final class ProcessInitFunction implements Function0 {
                 AppIntentUtils.openInvitePage(this.utils.getActivity());
                 break;
             case 2:
-                this.utils.host.onCheckDone();
+                this.utils.getAiUncropActivity().hideLoading();
                 break;
             case 3:
-                this.utils.host.onCheckDone();
+                this.utils.getAiUncropActivity().hideLoading();
                 break;
             case 4:
-                this.utils.host.onCheckDone();
+                this.utils.getAiUncropActivity().hideLoading();
                 break;
             default:
-                this.utils.host.onCheckDone();
+                this.utils.getAiUncropActivity().hideLoading();
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 /*
- * Turns a click into a coroutine launch. On click it builds a
- * CropAndRotateContentView$initView$2$1 for the stored view and starts it in the lifecycle scope
- * of the stored context, which must be a FragmentActivity.
+ * Turns a click into a coroutine launch. On click it runs the stored view's applyCroppedBitmap in
+ * the lifecycle scope of the stored context, which must be a FragmentActivity.
  */
 package com.fenvanix.ai.elnerel.view.local;
 
@@ -11,7 +10,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CropAndRotateClickListener implements View.OnClickListener {
     public final CropAndRotateContentView cropAndRotateView;
@@ -30,8 +31,9 @@ public final class CropAndRotateClickListener implements View.OnClickListener {
         // If the context is not a FragmentActivity, the cast throws. That exception, like any
         // thrown by the launch call, is caught and only printed, so the click then has no effect.
         try {
-            // Launch the view's init coroutine in the activity's lifecycle scope
-            BuildersKt.d(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) context), null, null, new CropAndRotateContentView$initView$2$1(cropAndRotateContentView, null), 3);
+            // Launch the view's crop coroutine in the activity's lifecycle scope
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) context), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> cropAndRotateContentView.applyCroppedBitmap(continuation));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

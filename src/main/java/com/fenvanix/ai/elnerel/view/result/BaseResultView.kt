@@ -8,6 +8,7 @@
  */
 package com.fenvanix.ai.elnerel.view.result
 
+import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -242,7 +243,7 @@ abstract class BaseResultView : LinearLayoutCompat {
         ReportUtils.reportEvent("uni_detail_limit_drw_show_${aiType}_${baseStyleId}")
         // Both casts assume the view is hosted in a `FragmentActivity`, otherwise they throw
         // `ClassCastException`.
-        AppDialogUtils.showRevealResultDialog(
+        limitDialog = AppDialogUtils.showRevealResultDialog(
             context as FragmentActivity,
             enhanceUrl,
             BlurSubscribeAction(aiType, baseStyleId, context as FragmentActivity, this),
@@ -303,5 +304,12 @@ abstract class BaseResultView : LinearLayoutCompat {
         AppLogUtils.log("任务流转地址", "任务结果更新后，重置标志位:false")
     }
 
+    /** The dialog that showLimitDialog opened last. */
+    var limitDialog: AlertDialog? = null
 
+    fun isLimitShowing(): Boolean = limitDialog?.isShowing == true
+
+    fun hideLimitView() {
+        limitDialog?.dismiss()
+    }
 }
