@@ -200,7 +200,7 @@ class DeferredActionRunnable private constructor(
                                 outerIndex, index, null, false
                             )
                             AppConstants.videoStateMap[videoKey] = localBean
-                            item.openAnim = true
+                            item.isOpenAnim = true
                             AppLogUtils.log("首页动画状态", "开始动画---$outerIndex-$index")
                             adapter.setData(index, item)
                         }

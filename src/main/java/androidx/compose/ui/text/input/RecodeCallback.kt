@@ -74,7 +74,7 @@ class RecodeCallback(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val position = second as Int
                 // VIP and non-VIP users get event names built from different prefixes, while the
                 // report params, aiType and position parts stay the same.
-                if (AppLocalDataUtils.isVip()) {
+                if (AppLocalDataUtils.isCurrentVip()) {
                     val aiType = bean.aiType
                     ReportUtils.reportEvent(
                         com.tencent.mm.opensdk.modelbiz.a_2.e(
@@ -98,7 +98,7 @@ class RecodeCallback(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val position = second as Int
                 // Same split as kind 4 but with the try prefixes, so show and try events stay
                 // distinct for each user type.
-                if (AppLocalDataUtils.isVip()) {
+                if (AppLocalDataUtils.isCurrentVip()) {
                     val aiType = bean.aiType
                     ReportUtils.reportEvent(
                         com.tencent.mm.opensdk.modelbiz.a_2.e(

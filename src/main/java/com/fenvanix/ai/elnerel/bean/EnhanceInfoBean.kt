@@ -118,22 +118,6 @@ data class EnhanceInfoBean(
     override val itemType: Int
         get() = photoType ?: 0
 
-    /** isOpenAnim under the name the list screens set it by. */
-    var openAnim: Boolean?
-        get() = isOpenAnim
-        @JvmName("setOpenAnimOfList")
-        set(value) {
-            isOpenAnim = value
-        }
-
-    /** isNano under the name the result views set it by. */
-    var nano: Boolean?
-        get() = isNano
-        @JvmName("setNanoOfResult")
-        set(value) {
-            isNano = value
-        }
-
     /** A copy that shares the nested beans, for parcelling without them. */
     fun shallowCopy(): EnhanceInfoBean = copy()
 

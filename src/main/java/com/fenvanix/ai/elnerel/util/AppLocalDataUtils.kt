@@ -558,16 +558,6 @@ object AppLocalDataUtils {
         return LocalDataUtils.getBoolean(KEY_IS_APP_REVIEWED, true)
     }
 
-    fun saveAdsResult(bean: AdsResultBean) = saveReportTaskCancel(bean)
-
-    fun getAdsResult(): AdsResultBean? = getReportTaskCancel()
-
-    fun isVip(): Boolean = isCurrentVip()
-
-    fun isReviewed(): Boolean = isAppReviewed()
-
-    fun updateEnhanceState(item: EnhanceInfoBean, onlyRemove: Boolean?) = updateRecentTask(item, onlyRemove)
-
     /** The functions of the given categories as one list, in category order. */
     fun getAiMenuItemList(categories: List<NewDetailCategoryBean>): List<EnhanceInfoBean> =
         categories.flatMap { it.list ?: emptyList() }

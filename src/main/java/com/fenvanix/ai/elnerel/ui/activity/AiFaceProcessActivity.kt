@@ -517,7 +517,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                 // The ad sheet appears only while is_first_show_ads is true, which is its default,
                 // and the app is not reviewed; otherwise submit goes ahead.
                 val isFirstShowAds = LocalDataUtils.getBoolean("is_first_show_ads", true)
-                val reviewed = AppLocalDataUtils.isReviewed()
+                val reviewed = AppLocalDataUtils.isAppReviewed()
 
                 if (isFirstShowAds && !reviewed) {
                     // No sheet is built for a finishing or destroyed activity, or over one that is

@@ -71,7 +71,7 @@ class AiFilterAllActivity : BaseActivity<ActivityAiFilterAllBinding, AiFilterAll
         // openAnim is reset to false on every item before it is handed over.
         val face = data.img2ImgStyles ?: mutableListOf()
         face.forEach {
-            it.openAnim = false
+            it.isOpenAnim = false
         }
         adapter.setList(face)
         // For example, jump_type 0 gives a 1-column grid, while jump_type 1 or no extra gives 2

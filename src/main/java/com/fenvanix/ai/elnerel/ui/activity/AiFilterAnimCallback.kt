@@ -37,7 +37,7 @@ class AiFilterAnimCallback(private val activity: AiFilterAllActivity, private va
                         // Stopping touches only animation-type photos, and other items at the
                         // given positions keep their state.
                         if (enhanceInfo.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
-                            enhanceInfo.openAnim = false
+                            enhanceInfo.isOpenAnim = false
                             adapter.setData(it, adapter.data[it])
                             AppLogUtils.log("首页动画状态", "停止动画-$it")
                         }

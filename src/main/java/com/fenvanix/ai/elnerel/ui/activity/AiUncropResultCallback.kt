@@ -141,7 +141,7 @@ class AiUncropResultCallback(
                             hostActivity.handler.post(hostActivity.pollRunnable)
                             val currentInfo = (hostActivity.viewModel as AiUncropViewModel).enhanceInfo
                             if (currentInfo != null) {
-                                AppLocalDataUtils.updateEnhanceState(currentInfo, false)
+                                AppLocalDataUtils.updateRecentTask(currentInfo, false)
                             }
                         }
                     }

@@ -181,7 +181,7 @@ class AiVideoResultCallback(
                                 break
                             }
                         } else if (item.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
-                            item.openAnim = false
+                            item.isOpenAnim = false
                             adapter.setData(position, item)
                             AppLogUtils.log("分类页动画状态", "停止动画-${position}")
                         }

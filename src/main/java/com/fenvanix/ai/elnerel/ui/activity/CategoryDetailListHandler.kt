@@ -46,7 +46,7 @@ class CategoryDetailListHandler(
                                 AppConstants.videoStateMap.remove(tag)
                             } else if (de.photoType != null && de.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                                 // openAnim is cleared before the item is passed to A.
-                                de.openAnim = false
+                                de.isOpenAnim = false
                                 setData(item, de)
                                 AppLogUtils.log("分类页动画状态", "停止动画-$item")
                             }

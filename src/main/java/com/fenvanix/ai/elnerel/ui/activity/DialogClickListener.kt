@@ -53,7 +53,7 @@ class DialogClickListener(
                     flag.element = true
                     // nano is cleared on the bean before the task starts, and false is also passed
                     // to startEnhanceTask.
-                    data.nano = false
+                    data.isNano = false
                     activity.startEnhanceTask(data, false)
                     dialog.dismiss()
                 }

@@ -256,7 +256,11 @@ class EnhanceResultActivity :
 
     override fun refreshTaskState() = viewModel.queryResult()
 
+    /** A rewarded ad that paid out unlocks the result. */
     override fun onAdsResult(it: Boolean) {
-        if (it) startEnhanceTask()
+        if (it) {
+            viewModel.isUnlocked = true
+            startEnhanceTask()
+        }
     }
 }

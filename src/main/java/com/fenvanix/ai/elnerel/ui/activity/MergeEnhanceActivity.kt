@@ -1026,7 +1026,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
 
             32 -> {
                 // Retries the start only once the user is VIP.
-                if (AppLocalDataUtils.isVip()) {
+                if (AppLocalDataUtils.isCurrentVip()) {
                     checkStartNewEnhance()
                 }
             }

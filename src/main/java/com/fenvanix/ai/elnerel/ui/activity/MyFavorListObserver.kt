@@ -74,7 +74,7 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                             videoPlayer?.release()
                             AppConstants.videoStateMap.remove(key)
                         } else if (videoInfo.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
-                            videoInfo.openAnim = false
+                            videoInfo.isOpenAnim = false
                             adapter2.setData(intPos, videoInfo)
                             AppLogUtils.log("分类页动画状态", "停止动画-$intPos")
                         }

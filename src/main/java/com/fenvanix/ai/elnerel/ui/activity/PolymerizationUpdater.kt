@@ -66,7 +66,7 @@ internal class PolymerizationUpdater(
                         } else if (enhanceInfo.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                             // To stop an animation, openAnim is cleared on the item and the item
                             // is handed back to the adapter at the same index.
-                            enhanceInfo.openAnim = false
+                            enhanceInfo.isOpenAnim = false
                             adapter.setData(index, enhanceInfo)
                             AppLogUtils.log("分类页动画状态","停止动画-${index}")
                         }

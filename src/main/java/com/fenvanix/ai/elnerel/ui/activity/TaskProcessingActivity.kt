@@ -452,7 +452,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     val mProgressRunnable: Runnable = object : Runnable {
         override fun run() {
             waitSeconds--
-            if (AppLocalDataUtils.isVip() && AppLocalDataUtils.hasEnhanceCount() && waitSeconds == 0) {
+            if (AppLocalDataUtils.isCurrentVip() && AppLocalDataUtils.hasEnhanceCount() && waitSeconds == 0) {
                 AppLogUtils.log("轮询结果", "轮询结果超过20s,有次数的会员需要展示等待弹窗")
             }
             if (isT1FreeAd && waitSeconds == 0) {
@@ -896,7 +896,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             return
         }
 
-        if (AppLocalDataUtils.isVip()) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             AppLogUtils.log("任务开始判断", "会员直接开始任务")
             processAdUtils?.setResultStatus(EnumAdModel.AdsResultStatus.SUCCESS)
         }
@@ -920,12 +920,12 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         setProgressAnimation(75, 5000L)
         if (hasUploadFailed) {
             ReportUtils.reportEvent("requestsettle_upload_fail_success")
-            if (AppLocalDataUtils.isVip()) {
+            if (AppLocalDataUtils.isCurrentVip()) {
                 ReportUtils.reportEvent("requestsettle_upload_fail_success_vip")
             }
         } else {
             ReportUtils.reportEvent("requestsettle_s3_upload_succ")
-            if (AppLocalDataUtils.isVip()) {
+            if (AppLocalDataUtils.isCurrentVip()) {
                 ReportUtils.reportEvent("requestsettle_s3_upload_succ_vip")
             }
         }
@@ -1142,7 +1142,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      * TaskProcessingUpdater that carries flag.
      */
     fun jumpToVip(flag: Int) {
-        if (AppLocalDataUtils.isVip()) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             if (taskFinished) {
                 jumpToDetail("jumpToVip---任务完成了，直接跳转详情")
                 return
@@ -1174,7 +1174,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                 return
             }
         }
-        val adsResult = AppLocalDataUtils.getAdsResult()
+        val adsResult = AppLocalDataUtils.getReportTaskCancel()
         AppLogUtils.log("广告加载", "取消任务--获取本地缓存的任务---$adsResult")
         EventBus.getDefault().post(
             MessageEvent(
@@ -1333,7 +1333,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      * time.
      */
     fun saveAdsResult() {
-        if (AppLocalDataUtils.isVip()) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             AppLogUtils.log("启动上报", "会员不需要存储")
             return
         }
@@ -1383,8 +1383,8 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
                     timestamp.toString()
                 )
             }
-            AppLocalDataUtils.saveAdsResult(controlInfo)
-            AppLogUtils.log("启动上报", "创建任务，保存后获取---${AppLocalDataUtils.getAdsResult()}")
+            AppLocalDataUtils.saveReportTaskCancel(controlInfo)
+            AppLogUtils.log("启动上报", "创建任务，保存后获取---${AppLocalDataUtils.getReportTaskCancel()}")
             return
         }
         AppLogUtils.log("启动上报", "T1免广告的不需要存储")
@@ -1467,7 +1467,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             return
         }
         ReportUtils.reportEvent("requestsettle_enhance_failed")
-        if (AppLocalDataUtils.isVip()) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             ReportUtils.reportEvent("requestsettle_enhance_failed_vip")
         }
         AppLogUtils.log("任务失败", errorMessage)
@@ -1508,12 +1508,12 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
 
         if (hasUploadFailed) {
             ReportUtils.reportEvent("requestsettle_upload_fail_and_fail")
-            if (AppLocalDataUtils.isVip()) {
+            if (AppLocalDataUtils.isCurrentVip()) {
                 ReportUtils.reportEvent("requestsettle_upload_fail_and_fail_vip")
             }
         } else {
             ReportUtils.reportEvent("requestsettle_upload_fail")
-            if (AppLocalDataUtils.isVip()) {
+            if (AppLocalDataUtils.isCurrentVip()) {
                 ReportUtils.reportEvent("requestsettle_upload_fail_vip")
             }
         }
@@ -1675,7 +1675,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             info?.freeLimitType
         )
         // a limited function without a coin price has to be unlocked by an ad
-        val noCoinsPrice = if (!AppLocalDataUtils.isVip() && shouldAddEnhanceLimit) {
+        val noCoinsPrice = if (!AppLocalDataUtils.isCurrentVip() && shouldAddEnhanceLimit) {
             if (info?.functionCoinsConfig != null) {
                 (info.functionCoinsConfig?.useCoins ?: 0) == 0
             } else {
@@ -1709,7 +1709,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         }
 
         ReportUtils.reportEvent("requestsettle_enhance_failed")
-        if (AppLocalDataUtils.isVip()) {
+        if (AppLocalDataUtils.isCurrentVip()) {
             ReportUtils.reportEvent("requestsettle_enhance_failed_vip")
         }
         AppLogUtils.log("任务失败", tips)

@@ -516,7 +516,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
                     if (item.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                         // `setData` replaces the item and notifies a change, so `convert` runs
                         // again and `setViewType` sees `openAnim` as false.
-                        item.openAnim = false
+                        item.isOpenAnim = false
                         setData(romatAnimPosition, item)
                         AppLogUtils.log(
                             "首页动画状态",
@@ -556,7 +556,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
                 videoView?.startPlayLogic()
             } else if (item.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                 // 开启动画
-                item.openAnim = true
+                item.isOpenAnim = true
                 // Rebinding through `setData` makes `convert` pass the item with `openAnim` true
                 // to `CustomAnimView`.
                 setData(position, item)

@@ -101,7 +101,7 @@ class NewArrivalsBannerAdapter protected constructor() :
             EnumPhotoType.PHOTO_TYPE_ANIMATION.value -> {
                 // This clears openAnim on the bean itself, so binding changes the shared data
                 // object before setViewType reads it.
-                data.openAnim = false
+                data.isOpenAnim = false
                 animImageView.setVisible()
                 videoView.setGone()
                 animImageView.resizeImages(0, 0)

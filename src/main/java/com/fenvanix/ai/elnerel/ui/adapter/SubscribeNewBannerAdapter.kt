@@ -176,7 +176,7 @@ class SubscribeNewBannerAdapter(val activity: FragmentActivity, val isCompactMod
             EnumPhotoType.PHOTO_TYPE_ANIMATION.value -> {
                 // Animation pages clear openAnim on the item. The animation view is then sized to
                 // the full screen dimensions before setViewType configures it from the item.
-                item.openAnim = false
+                item.isOpenAnim = false
 
                 animView.run {
                     setVisible()

@@ -265,7 +265,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
 
     override fun onResume() {
         super.onResume()
-        val isVip = AppLocalDataUtils.isVip()
+        val isVip = AppLocalDataUtils.isCurrentVip()
         // VIP state is reapplied on every resume, so a purchase made on another screen shows when
         // the user returns.
         EnhanceUtils.updateVipState(dataBinding.tvVip, dataBinding.ivDiscount, isVip)

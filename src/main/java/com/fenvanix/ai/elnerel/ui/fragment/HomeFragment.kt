@@ -366,7 +366,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         var nextPosition = newPosition + 1
                         if (nextPosition < datas.size) {
                             val nextBean = datas[nextPosition]
-                            nextBean.openAnim = true
+                            nextBean.isOpenAnim = true
                             //开启第二个位置
                             mHomeRecommendAdapter.setData(nextPosition, (nextBean))
                         } else {
@@ -375,16 +375,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
                         //启动当前的动画
                         val newBean = datas[newPosition]
-                        newBean.openAnim = true
+                        newBean.isOpenAnim = true
                         mHomeRecommendAdapter.setData((newPosition), (newBean))
 
                         //关闭最后一个
-                        lastAnimBean.openAnim = false
+                        lastAnimBean.isOpenAnim = false
                         mHomeRecommendAdapter.setData((mLastAnimPosition), (lastAnimBean))
                         if (mSecondLastAnimPosition != -1) {
                             //将上上次的闪退动画关闭
                             val lastSecondAnimBean = datas[mSecondLastAnimPosition]
-                            lastSecondAnimBean.openAnim = false
+                            lastSecondAnimBean.isOpenAnim = false
                             mHomeRecommendAdapter.setData((mSecondLastAnimPosition), (lastSecondAnimBean))
                             mSecondLastAnimPosition =
                                 nextPosition
@@ -809,14 +809,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     when (b1.photoType) {
                         0 -> {
                             mLastAnimPosition = i
-                            b1.openAnim = true
+                            b1.isOpenAnim = true
                             break
                         }
 
                         1 -> {
                             if (originPicUrl.endsWith("webp")) {
                                 mLastAnimPosition = i
-                                b1.openAnim = true
+                                b1.isOpenAnim = true
                             }
                         }
 

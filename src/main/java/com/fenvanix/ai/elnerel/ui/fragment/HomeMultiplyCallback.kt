@@ -363,7 +363,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                                     // then ends the loop for the remaining categories.
                                     val youhuaData = (adapter.adaptersByPosition[categoryIndex]?.data
                                         ?: mutableListOf())
-                                    youhuaData[it.enhanceIndex].openAnim=false
+                                    youhuaData[it.enhanceIndex].isOpenAnim=false
                                 }
                                 AppConstants.videoStateMap.remove(screenKey)
                             }

@@ -129,30 +129,4 @@ object DownloadImageImp {
         downloadImageUtils.requestSavePermission()
         
     }
-
-    /** createDownloadImage under the name the image detail screen calls it by. */
-    fun createDownload(
-        activity:BaseActivity<*, *>,
-        aiType: Int, styleId: Int, aiTypeExt: Int, enhancePic: String, originPic: String,
-        pictureTaskId: String, pictureNo: String, styleDomain: String, view: View,
-        viewModel: BaseProjectViewModel, purchaseSource:Int?, resultLauncher: ActivityResultLauncher<Intent>
-    ) = createDownloadImage(
-        activity, aiType, styleId, aiTypeExt, enhancePic, originPic, pictureTaskId, pictureNo, styleDomain, view,
-        viewModel, purchaseSource, resultLauncher
-    )
-
-    /** The form with the save type and the style ids of a portrait result, started by the caller. */
-    fun createDownloadUtils(
-        activity:FragmentActivity,
-        aiType: Int, styleId: Int, aiTypeExt: Int, enhancePic: String, originPic: String,
-        pictureTaskId: String, pictureNo: String, styleDomain: String, view: View,
-        viewModel: BaseProjectViewModel, purchaseSource:Int?, fromType: Int,
-        styleIdValue: String?, styleVoId: String?, resultLauncher: ActivityResultLauncher<Intent>
-    ) = createDownloadImageForActivity(
-        activity, aiType, styleId, aiTypeExt, enhancePic, originPic, pictureTaskId, pictureNo, styleDomain, view,
-        viewModel, purchaseSource, fromType, styleIdValue = styleIdValue, styleVoId = styleVoId, resultLauncher = resultLauncher
-    )
-
-    fun downloadImage(downloadUtils: DownloadImageUtils, portraitStyleVo: EnhanceInfoBean?, isSave:Boolean?) =
-        downloadWithPermissionCheck(downloadUtils, portraitStyleVo, isSave)
 }

@@ -178,29 +178,4 @@ object ShareEnhanceImp {
         }
         return shareUtils
     }
-
-    /** A result at enhancePic is downloaded and shared to shareTo, as startSaving does. */
-    fun shareByUrl(
-        activity: FragmentActivity, loadingView: View, pictureTaskId: String?, enhancePic: String?, originPic: String?,
-        STYLE_ID: Int, ALGORITHM_TYPE: Int, styleDomain: String, shareTo: Int, styleIdValue: String?
-    ): ShareEnhanceResultUtils = startSaving(
-        activity, loadingView, pictureTaskId, enhancePic, originPic, STYLE_ID, ALGORITHM_TYPE, styleDomain, shareTo,
-        styleIdValue = styleIdValue
-    )
-
-    /** A result already saved at filePath is shared to shareTo, as startSharing does. */
-    fun shareByFile(
-        activity: BaseActivity<*, *>, loadingView: CustomLoadingView, pictureTaskId: String?, enhancePic: String?,
-        originPic: String?, filePath: String, STYLE_ID: Int, styleDomain: String, shareTo: Int, styleIdValue: String?
-    ): ShareEnhanceResultUtils = startSharing(
-        activity, loadingView, pictureTaskId, enhancePic, originPic, filePath, STYLE_ID, styleDomain, shareTo, styleIdValue, 0
-    )
-
-    /** startSavingDefault under the name the uncrop result calls it by. */
-    fun shareImage(
-        activity: FragmentActivity, loadingView: CustomLoadingView, sourceTag: String?, imageUrl: String?, shareContent: String?,
-        shareType: Int, aiType: Int, styleDomain: String, sharePlatform: Int, resultExtra: String?, flag: Int
-    ): ShareEnhanceResultUtils = startSavingDefault(
-        activity, loadingView, sourceTag, imageUrl, shareContent, shareType, aiType, styleDomain, sharePlatform, resultExtra, flag
-    )
 }

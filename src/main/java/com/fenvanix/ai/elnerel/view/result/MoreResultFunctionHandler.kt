@@ -82,7 +82,7 @@ class MoreResultFunctionHandler (val resultView: MoreResultView, val mode: Int) 
                         val yearbookResult = item.yearbookResultBean
                         if (yearbookResult == null) {
                             //无处理结果，通知外部重新处理
-                            item.nano = true
+                            item.isNano = true
                             // Before the item is handed to onEnhanceShare with the current tab
                             // URL, it is flagged nano and multiply, with retry cleared.
                             item.multiply = true
@@ -122,7 +122,7 @@ class MoreResultFunctionHandler (val resultView: MoreResultView, val mode: Int) 
                         val enhanceImage = item.imageInfoBean
                         if (enhanceImage == null) {
                             //无处理结果，通知外部重新处理
-                            item.nano = true
+                            item.isNano = true
                             // The same flags as the yearbook path are set before the item is
                             // handed to the listener for processing.
                             item.retry = false

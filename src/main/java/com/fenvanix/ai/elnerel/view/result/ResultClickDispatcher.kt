@@ -33,7 +33,7 @@ class ResultClickDispatcher(private val mode: Int, private val owner: Any) :
         resultView.setSelectedPosition(position)
         // The three flags are set before the listener is called, so the listener always receives
         // the bean with them true.
-        bean.nano = true
+        bean.isNano = true
         bean.retry = true
         bean.multiply = true
         ReportUtils.reportEvent(
