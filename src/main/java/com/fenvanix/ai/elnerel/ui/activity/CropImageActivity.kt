@@ -17,24 +17,21 @@ import com.fenvanix.ai.elnerel.viewModel.CropImageViewModel
 import com.fenvanix.ai.elnerel.databinding.ActivityCropImageBinding
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
-import ec.a0_2
-import ec.l_2
-import ec.n_2
-import ec.q_2
-import ec.v_2
-import ec.z_2
 import java.util.ArrayList
-import kotlin.collections.u_2
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import na.s_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
+import org.opencv.core.MatOfInt
+import org.opencv.core.MatOfPoint
+import org.opencv.core.MatOfPoint2f
+import org.opencv.core.Scalar
+import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 
 class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewModel>() {
@@ -110,43 +107,43 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
     private fun startToGetRect() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                var bestRect: q_2? = null
+                var bestRect: MatOfPoint? = null
                 val img = Mat()
-                Utils.a(mCropBitmap, img)
+                Utils.bitmapToMat(mCropBitmap, img)
                 val blurred = Mat()
-                Imgproc.i(img, blurred, a0_2(11.0, 11.0), 0.0)
-                val tgray0 = Mat(blurred.K0(), 0)
+                Imgproc.GaussianBlur(img, blurred, Size(11.0, 11.0), 0.0)
+                val tgray0 = Mat(blurred.size(), 0)
                 val gray = Mat()
-                val contours = ArrayList<q_2>()
+                val contours = ArrayList<MatOfPoint>()
                 var maxArea = 0
                 // Each pass uses the channel pair (c, 0), with c running from 0 to 2.
                 for (c in 0..2) {
                     val ch = intArrayOf(c, 0)
-                    Core.M1(u_2.k(blurred), u_2.k(tgray0), l_2(*ch))
+                    Core.mixChannels(listOf(blurred), listOf(tgray0), MatOfInt(*ch))
                     val threshold_level = 2
                     for (l in 0 until threshold_level) {
                         if (l == 0) {
-                            Imgproc.c(tgray0, gray, 10.0, 20.0, 3, true)
-                            Imgproc.y1(gray, gray, Mat(), v_2(-1.0, -1.0))
+                            Imgproc.Canny(tgray0, gray, 10.0, 20.0, 3, true)
+                            Imgproc.dilate(gray, gray, Mat(), org.opencv.core.Point(-1.0, -1.0))
                         } else {
                             // Only l = 1 reaches this branch, so the value passed is (1 + 1) * 255
                             // / 2 = 255.0.
-                            Core.a0(
+                            Core.compare(
                                 tgray0,
-                                z_2(((l + 1) * 255).toDouble() / threshold_level),
+                                Scalar(((l + 1) * 255).toDouble() / threshold_level),
                                 gray,
                                 2
                             )
                         }
                         // 在二值化图像中寻找轮廓
-                        Imgproc.s2(
+                        Imgproc.findContours(
                             gray,
                             contours,
                             Mat(),
                             0,
                             2
                         )
-                        val result = n_2()
+                        val result = MatOfPoint2f()
                         if (contours.size == 0) {
                             withContext(Dispatchers.Main) {
                                 viewModel.showDialog.postValue(false)
@@ -155,39 +152,39 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                         }
                         for (i in contours.indices) {
                             val ctmp = contours[i]
-                            val contour2f = n_2(*ctmp.c1())
-                            val arclen = Imgproc.f0(contour2f, true)
+                            val contour2f = MatOfPoint2f(*ctmp.toArray())
+                            val arclen = Imgproc.arcLength(contour2f, true)
                             // The tolerance is 2% of arclen: an arclen of 2000 gives 40.
-                            Imgproc.e0(contour2f, result, arclen * 0.02, true)
-                            val approxPoints = result.c1()
-                            val convex = ArrayList<v_2>()
+                            Imgproc.approxPolyDP(contour2f, result, arclen * 0.02, true)
+                            val approxPoints = result.toArray()
+                            val convex = ArrayList<org.opencv.core.Point>()
                             for (point in approxPoints) {
-                                convex.add(v_2(point.a, point.b))
+                                convex.add(org.opencv.core.Point(point.x, point.y))
                             }
-                            val mat = q_2(*convex.toTypedArray())
-                            if (result.d1().size == 4 && Math.abs(
-                                    Imgproc.O0(
+                            val mat = MatOfPoint(*convex.toTypedArray())
+                            if (result.toList().size == 4 && Math.abs(
+                                    Imgproc.contourArea(
                                         result
                                     )
-                                ) > 1000 && Imgproc.y3(mat)
+                                ) > 1000 && Imgproc.isContourConvex(mat)
                             ) {
                                 var maxCosine = 0.0
                                 for (j in 2..4) {
                                     val cosine = Math.abs(
                                         angle(
-                                            result.d1()[j % 4],
-                                            result.d1()[j - 2],
-                                            result.d1()[j - 1]
+                                            result.toList()[j % 4],
+                                            result.toList()[j - 2],
+                                            result.toList()[j - 1]
                                         )
                                     )
-                                    maxCosine = s_2.s(maxCosine, cosine)
+                                    maxCosine = Math.max(maxCosine, cosine)
                                 }
 
                                 // Every cosine checked must be below 0.3, so each of those angles
                                 // lies roughly between 72.5° and 107.5°.
                                 if (maxCosine < 0.3) {
-                                    val tmprect = Imgproc.r0(contours[i])
-                                    val tmpArea = (tmprect.c * tmprect.d)
+                                    val tmprect = Imgproc.boundingRect(contours[i])
+                                    val tmpArea = (tmprect.width * tmprect.height)
                                     DebugLog.instance.log("四边形判断", "面积为:$tmpArea")
                                     // Only an area above 10000 that beats the best so far is kept.
                                     // The largest candidate over all three channels and both
@@ -208,17 +205,17 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                         viewModel.showDialog.postValue(false)
                     }
                 }
-                bestRect?.d1()?.let { points ->
+                bestRect?.toList()?.let { points ->
                     // 按x-y与x+y的极值取四个角点
-                    val xyMax = points.maxBy { point -> point.a - point.b }
-                    val xyMin = points.minBy { point -> point.a - point.b }
-                    val wh = points.minBy { point -> point.a + point.b }
-                    val hw = points.maxBy { point -> point.a + point.b }
+                    val xyMax = points.maxBy { point -> point.x - point.y }
+                    val xyMin = points.minBy { point -> point.x - point.y }
+                    val wh = points.minBy { point -> point.x + point.y }
+                    val hw = points.maxBy { point -> point.x + point.y }
                     val ps = arrayOf(
-                        Point(xyMax.a.toInt(), xyMax.b.toInt()),
-                        Point(hw.a.toInt(), hw.b.toInt()),
-                        Point(xyMin.a.toInt(), xyMin.b.toInt()),
-                        Point(wh.a.toInt(), wh.b.toInt())
+                        Point(xyMax.x.toInt(), xyMax.y.toInt()),
+                        Point(hw.x.toInt(), hw.y.toInt()),
+                        Point(xyMin.x.toInt(), xyMin.y.toInt()),
+                        Point(wh.x.toInt(), wh.y.toInt())
                     )
                     // The crop view is updated on the main thread, since this block runs on the IO
                     // dispatcher.
@@ -235,11 +232,11 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
     }
 
     // 计算pt0处夹角的余弦值
-    fun angle(pt1: v_2, pt2: v_2, pt0: v_2): Double {
-        val dx1 = pt1.a - pt0.a
-        val dy1 = pt1.b - pt0.b
-        val dx2 = pt2.a - pt0.a
-        val dy2 = pt2.b - pt0.b
+    fun angle(pt1: org.opencv.core.Point, pt2: org.opencv.core.Point, pt0: org.opencv.core.Point): Double {
+        val dx1 = pt1.x - pt0.x
+        val dy1 = pt1.y - pt0.y
+        val dx2 = pt2.x - pt0.x
+        val dy2 = pt2.y - pt0.y
         // The 1E-10 term keeps the divisor above zero when pt1 or pt2 coincides with pt0. For a
         // right angle, e.g. (1,0), (0,1) around (0,0), the result is 0.
         return (dx1 * dx2 + dy1 * dy2) / sqrt((dx1 * dx1 + dy1 * dy1) * (dx2 * dx2 + dy2 * dy2) + 1E-10)
@@ -256,7 +253,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         } else if (id == R.id.iv_close) {
             finish()
         } else if (id == R.id.tv_complete) {
-            ReportHelper.instance.reportEventName(this, "crop_success")
+            ReportHelper.instance.reportEvent(this, "crop_success")
             // Without a moved crop frame, the current mCropBitmap is passed on whole.
             if (dataBinding.cropImageview.isMoveToCrop) {
                 mCropBitmap = dataBinding.cropImageview.crop(true)
