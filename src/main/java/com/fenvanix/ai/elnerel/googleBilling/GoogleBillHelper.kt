@@ -173,4 +173,19 @@ class GoogleBillHelper(private val googleBillingManager: GoogleBillingManager) {
             googleBillingManager.billingClient()?.queryProductDetails(queryProductDetailsParams)
         }
     }
+
+    /**
+     * The details of the one-time and the subscription products together; null when a query
+     * fails, so the page shows its error.
+     */
+    suspend fun queryProductDetails(
+        oneTimeList: List<PayListBean>,
+        subsList: List<PayListBean>
+    ): List<ProductDetails>? {
+        val results = listOf(BillingClient.ProductType.INAPP to oneTimeList, BillingClient.ProductType.SUBS to subsList)
+            .filter { it.second.isNotEmpty() }
+            .map { querySkuDetail(it.first, it.second) }
+        if (results.any { it?.billingResult?.responseCode != BillingClient.BillingResponseCode.OK }) return null
+        return results.flatMap { it?.productDetailsList.orEmpty() }
+    }
 }

@@ -1366,4 +1366,11 @@ object AppIntentUtils {
             .setCompressEngine(com.fenvanix.ai.elnerel.util.select.ImageFileCompressEngine())
             .forResult(callback)
     }
+
+    /**
+     * Opens the VIP page from the result page named page; source is the VIP page's source, as it
+     * reports it. No feature type is given, so a pro member is not sent there.
+     */
+    fun openVipScreen(activity: Activity, @Suppress("UNUSED_PARAMETER") page: String, source: String) =
+        AppNavigator.openVip(activity, source, -1)
 }

@@ -4,8 +4,10 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseEnhancePrepareViewModel
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 
 class PredictionBabyImageViewModel : BaseEnhancePrepareViewModel() {
 
@@ -27,4 +29,14 @@ class PredictionBabyImageViewModel : BaseEnhancePrepareViewModel() {
 
     override val text: MutableLiveData<String>
         get() = resultLiveData
+
+    /**
+     * A trial member's subscribe: the subscribe page under source loads the price list and creates
+     * the order for the plan taken, with this task's style and template ids.
+     */
+    fun getPriceListAndCreateOrder(activity: Activity, source: Int) =
+        AppIntentUtils.openSubscribeDefaults(
+            activity, source, 47, enhanceInfo, styleId = enhanceInfo?.styleId,
+            portraitStyleId = enhanceInfo?.portraitStyleId
+        )
 }

@@ -43,6 +43,9 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
     val restorePurchaseBean = MutableLiveData<RestorePurchaseBean>()
     val restorePurchaseError = MutableLiveData<ApiException>()
 
+    /** The restore request's outcome for the page: 0 when restored, else the server's error code. */
+    val restoreResult = MutableLiveData<Int>()
+
 
 
     /**
@@ -187,7 +190,9 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
         AppPrefs.clearSaveConsumePurchase()
         restoreSuccess = true
         startContinuousMembershipPolling()
+        restoreResult.postValue(0)
     }, {
+        restoreResult.postValue(it.errorCode)
         AppLogUtils.log("会员页面", "恢复失败:::${it.errorCode},${it.errorMessage}")
         purchaseCancelLiveData.value = EnumSubscribeState.STATE_RESTORE_FAILED.value
         hideLoading()

@@ -540,4 +540,7 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
         AppLogUtils.log("会员页面", "得到服务器数据失败:::$msg")
         onProductsLoaded(arrayListOf())
     }
+
+    /** Whether the backend took the committed one-time purchase that getConsumeResult sent. */
+    val isConsumeResultSuccess = MutableLiveData<Boolean>()
 }

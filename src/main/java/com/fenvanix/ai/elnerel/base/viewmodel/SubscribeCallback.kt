@@ -48,10 +48,12 @@ class SubscribeCallback(
                 // so the retry branch below finds nothing to resend for it.
                 LocalDataUtils.remove("save_consume_purchase")
                 viewModel.startContinuousMembershipPolling()
+                viewModel.isConsumeResultSuccess.postValue(true)
                 AppLogUtils.log("会员页面","查询成功")
             }
             else -> {
                 p1 as ApiException
+                viewModel.isConsumeResultSuccess.postValue(false)
                 val purchaseCancelLiveData = viewModel.purchaseCancelLiveData
                 // retryCount allows at most two retries: from 0 it goes to 1 and retries, from 1
                 // to 2 and retries, and at 2 the failure state is set and loading is hidden. The

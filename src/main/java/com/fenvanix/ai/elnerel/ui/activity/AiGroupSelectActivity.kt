@@ -713,8 +713,8 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
                     portraitStyleId = ReportParamsUtils.resolvePortraitOrStyleId(
                         viewModel.enhanceInfo
                     ),
-                    isChangeVipType = isChangeVipType,
-                    isChange = isChangeVipType
+                    vipLogo = isChangeVipType,
+                    recordTye = isChangeVipType
                 )
             }
 

@@ -1086,7 +1086,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             mDownloadImageUtils?.downloadCallback = null
             mLooperResultHandler.removeCallbacks(mLooperResultRunnable)
             mWaitAiPaintHandler.removeCallbacks(mWaitAiPaintRunnable)
-            App.getBusinessHelper()?.setListener(null)
+            App.sTaskAds?.setListener(null)
             removeObserver()
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -29,7 +29,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
-import com.fenvanix.ai.elnerel.bean.PayResultBean
+import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.bean.PurchaseResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.databinding.ActivitySubscribeBinding
 import com.fenvanix.ai.elnerel.googleBilling.BillingListener
@@ -49,7 +50,6 @@ import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.ai.elnerel.view.subscribe.AiFilterSubscribeView
 import com.fenvanix.ai.elnerel.view.subscribe.BatchSubscribeView
-import com.fenvanix.ai.elnerel.view.subscribe.CustomSubscribeView
 import com.fenvanix.ai.elnerel.view.subscribe.CustomTestSubscribeView
 import com.fenvanix.ai.elnerel.viewModel.SubscribeViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
@@ -351,7 +351,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         }
 
         //7、恢复订阅结果
-        val restoreSuccess = viewModel.restoreSuccess
+        val restoreSuccess = viewModel.restoreResult
         restoreSuccess.observe(this) {
             // A non-zero value is a server error code. Only -56, -49, -50 and -51 show a message;
             // other codes close the loader silently. Zero means the purchase was restored: the
@@ -611,7 +611,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         when (mVipViewType) {
             // The view class added here must match mVipViewType. The casts in startToPay,
             // setServiceErrorUI, formatData and onDestroy all depend on it. Type 5 falls through
-            // to CustomSubscribeView.
+            // to CustomTestSubscribeView with a day-price listener.
             3 -> {
                 //筛镜布局
                 mViewPager = AiFilterSubscribeView(this)
@@ -664,9 +664,9 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             }
 
             else -> {
-                mViewPager = CustomSubscribeView(this, fromWhere)
+                mViewPager = CustomTestSubscribeView(this, fromWhere)
                 // 设置订阅变化监听器
-                (mViewPager as CustomSubscribeView).setOnSubscribeChangeListener(object :
+                (mViewPager as CustomTestSubscribeView).setOnSubscribeChangeListener(object :
                     OnSubscribeChangeListener {
                     override fun onSubscribeChanged(payListBean: PayListBean) {
                         VipPriceHelper.bindDayPrice(
@@ -894,15 +894,15 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         // The selected product is read from the current view. isFilter picks the filter view's
         // dedicated product and assumes the filter layout is in place.
         mPayInfoBean = if (isFilter) {
-            (mViewPager as AiFilterSubscribeView).getFilterSubscribe()
+            (mViewPager as AiFilterSubscribeView).filterSubscribe.toPayListBean()
         } else {
             when (mVipViewType) {
                 3 -> {
-                    (mViewPager as AiFilterSubscribeView).getSelectSubscribe()
+                    (mViewPager as AiFilterSubscribeView).getSelectSubscribe().toPayListBean()
                 }
 
                 4 -> {
-                    (mViewPager as BatchSubscribeView).getSelectSubscribe()
+                    (mViewPager as BatchSubscribeView).getSelectSubscribe().toPayListBean()
                 }
 
                 6 -> {
@@ -910,7 +910,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                 }
 
                 else -> {
-                    (mViewPager as CustomSubscribeView).getSelectSubscribe()
+                    (mViewPager as CustomTestSubscribeView).getSelectSubscribe()
                 }
             }
         }
@@ -1214,7 +1214,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                 }
 
                 else -> {
-                    (mViewPager as CustomSubscribeView).setErrorView(msg)
+                    (mViewPager as CustomTestSubscribeView).setErrorView(msg)
                 }
             }
         }
@@ -1587,7 +1587,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
 
         mGoogleBillingManager?.release()
 
-        // Type 5 (CustomSubscribeView) has no animation to stop.
+        // Type 5 stops no animation.
         when (mVipViewType) {
             3 -> {
                 (mViewPager as AiFilterSubscribeView).stopAnim()
@@ -1645,7 +1645,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                     2
                 }
             val payResultBean =
-                PayResultBean(
+                PurchaseResultBean(
+                    mAiType,
                     head,
                     System.currentTimeMillis(),
                     state,
@@ -1820,16 +1821,16 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                                 // On the filter page, the location 3 product goes to the dedicated
                                 // filter slot and only level 3 beans make the list. Any other bean
                                 // is dropped.
-                                filterView.setFilterSubscribeData(bean)
+                                filterView.setFilterSubscribeData(bean.toPurchaseInfoBean())
                             } else if (bean.level == 3) {
                                 levelList.add(bean)
                             }
                         }
-                        filterView.setPayInfoList(levelList)
+                        filterView.setPayInfoList(levelList.mapTo(mutableListOf()) { it.toPurchaseInfoBean() })
                     }
 
                     4 -> { //批处理
-                        (it as BatchSubscribeView).setPayInfoList(dataList)
+                        (it as BatchSubscribeView).setPayInfoList(dataList.mapTo(mutableListOf()) { it.toPurchaseInfoBean() })
                     }
 
                     else -> { //默认
@@ -1850,7 +1851,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                         if (mVipViewType == 6) {
                             (it as CustomTestSubscribeView).setPayInfoList(highLevelList, lowLevelList)
                         } else {
-                            (it as CustomSubscribeView).setPayInfoList(highLevelList, lowLevelList)
+                            (it as CustomTestSubscribeView).setPayInfoList(highLevelList, lowLevelList)
                         }
                     }
                 }
@@ -2133,6 +2134,19 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         }
     }
 
+    /** The filter and batch views show the offers as PurchaseInfoBean, the Google product id as productId. */
+    private fun PayListBean.toPurchaseInfoBean() = PurchaseInfoBean(
+        cheapDiscount = cheapDiscount, productId = googleProductId, hot = hot, memberType = memberType,
+        trialDays = trialDays, price = price, googlePrice = googlePrice, type = type,
+        priceAmountMicros = priceAmountMicros, priceCurrencyCode = priceCurrencyCode,
+        isFreeDays = isFreeDays, otherPrice = otherPrice, location = location, level = level
+    ).also { it.productDetails = productDetails }
+
+    /** The offer loaded for the page that a filter or batch view shows under the same product id. */
+    private fun PurchaseInfoBean?.toPayListBean(): PayListBean? = this?.let { shown ->
+        (viewModel.payListInfoBean.value.orEmpty() + listOfNotNull(viewModel.aiFilterListBean.value))
+            .firstOrNull { it.googleProductId == shown.productId }
+    }
 
     override fun isEraserOpera(): Boolean = true
 

@@ -27,7 +27,7 @@ import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.libMvvm.bean.MessageEvent
 import elnerel.repository.PayRepository
 import kotlinx.coroutines.launch
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 fun consumePurchaseLog(
     consumeResult: ConsumeResult?,
@@ -85,7 +85,7 @@ fun consumePurchaseLog(
                 source + "消耗失败,purchaseToken为:" + purchase.purchaseToken + "--" + consumeResp + "-" + VipPriceHelper.getErrorMessage(
                     consumeResp
                 )
-            c_2.f().q(
+            EventBus.getDefault().post(
                 MessageEvent(
                     29, 0, ConsumeResultBean(
                         consumeDes,
@@ -197,30 +197,55 @@ class AiYearbookOrderUtils(
         listener?.onPayFailed()
     }
 
-    /** Consumes the purchase, commits it to the backend and keeps the paid order. */
+    private var currentPurchase: Purchase? = null
+    private var restoreBean: RestorePurchaseBean? = null
+
+    fun getCurrentPurchase() = currentPurchase
+
+    fun getRestoreBean() = restoreBean
+
+    /** The style being bought, as the consume step keeps it with the local order. */
+    fun getPortraitInfo() = styleBean
+
+    /** The order's model: this helper, whose aiYearbookModelBean is the style being bought. */
+    fun getModelInfo() = this
+
+    val aiYearbookModelBean get() = styleBean
+
+    /** The goods bean bought for the style, once the products were queried. */
+    fun findPayBean(style: AiYearbookModelSelectBean) = payBean.takeIf { style == styleBean }
+
+    /** Consumes the purchase; consumePurchaseLog keeps the paid order and commits it to the backend. */
     private fun consume(purchase: Purchase) {
+        val productId = purchase.products.getOrElse(0) { "" }
+        currentPurchase = purchase
+        restoreBean = RestorePurchaseBean(
+            activity.getString(R.string.app_name), purchase.packageName, productId,
+            purchase.purchaseToken, purchase.orderId ?: "", false, orderNo
+        )
         activity.lifecycleScope.launch {
-            val consumed = googleBillHelper.onConsumeAsync(purchase)
-            if (consumed?.billingResult?.responseCode != BillingClient.BillingResponseCode.OK) {
-                payFailed()
-                return@launch
-            }
-            val productId = purchase.products.getOrElse(0) { "" }
-            val restoreBean = RestorePurchaseBean(
-                activity.getString(R.string.app_name), purchase.packageName, productId,
-                purchase.purchaseToken, purchase.orderId ?: "", false, orderNo
-            )
-            viewModel.launchRequest(false, { payRepository.commitConsumablesOrder(restoreBean) }, {
-                AppPrefs.addLocalOrder(
-                    LocalPurchaseOrderBean(
-                        productId, orderNo, restoreBean, styleBean.portraitStyleId,
-                        styleBean.portraitStyleName, purchase.orderId ?: "", true
-                    )
-                )
-                loadingView.visibility = View.GONE
-                listener?.onProductDetails(payBean?.productDetails, true)
-            }, { payFailed() })
+            val consumed = googleBillHelper.onConsumeAsync(purchase) ?: return@launch payFailed()
+            val accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+            consumePurchaseLog(consumed, this@AiYearbookOrderUtils, accountId, source, purchase)
         }
+    }
+
+    fun commitOrder(isShowDialog: Boolean, bean: RestorePurchaseBean) {
+        viewModel.launchRequest(isShowDialog, { payRepository.commitConsumablesOrder(bean) }, {
+            loadingView.visibility = View.GONE
+            listener?.onProductDetails(payBean?.productDetails, true)
+        }, { payFailed() })
+    }
+
+    /** The purchase belongs to another account than the order's: the payment does not go through. */
+    fun handleAccountMismatch(orderNo: String) {
+        DebugLog.log("支付弹窗", "account mismatch for order $orderNo")
+        payFailed()
+    }
+
+    fun notifyConsumeError(message: String) {
+        DebugLog.log("支付弹窗", "consume failed $message")
+        payFailed()
     }
 
     override fun onBillingConnected(result: BillingResult) {}

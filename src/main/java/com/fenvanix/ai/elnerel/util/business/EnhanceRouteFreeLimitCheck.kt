@@ -11,6 +11,7 @@
  */
 package com.fenvanix.ai.elnerel.util.business
 
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -203,4 +204,9 @@ object EnhanceRouteUtils {
             startEnhanceFromUse(purchaseSource, activity, enhanceInfoBean, enhanceUrl, isFinish)
         }
     }
+
+    /** A home subscribe-row item opens the subscribe page, with the item's picture as its image. */
+    @JvmStatic
+    fun openSubscribeDetail(activity: FragmentActivity, detailPicUrl: String) =
+        AppIntentUtils.openSubscribe(activity, EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, -1, mineLogo = detailPicUrl)
 }

@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.view.subscribe
 
+import com.fenvanix.ai.elnerel.callback.OnSubscribeChangeListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -417,6 +418,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
                 mCustomSubscribeTestAdapter.payInfoBean = payListBean
                 setMemberShipData()
                 VipPriceHelper.bindDayPrice(context, payListBean, mDataBind.tvDayPrice)
+                onSubscribeChangeListener?.onSubscribeChanged(payListBean)
             }
         }
         // This fallback depends on the selection being null beforehand, which setTitleSelect
@@ -428,6 +430,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
                 mCustomSubscribeTestAdapter.payInfoBean = payListBean
                 setMemberShipData()
                 VipPriceHelper.bindDayPrice(context, payListBean, mDataBind.tvDayPrice)
+                onSubscribeChangeListener?.onSubscribeChanged(payListBean)
             }
         }
         mDataBind.llError.visibility = GONE
@@ -454,6 +457,7 @@ class CustomTestSubscribeView : LinearLayoutCompat {
             mCustomSubscribeTestAdapter.payInfoBean = payListBean
             setMemberShipData()
             VipPriceHelper.bindDayPrice(context, payListBean, mDataBind.tvDayPrice)
+            onSubscribeChangeListener?.onSubscribeChanged(payListBean)
         }
     }
 
@@ -528,6 +532,13 @@ class CustomTestSubscribeView : LinearLayoutCompat {
      */
     fun stopAnim() {
         mAnimatorSet?.cancel()
+    }
+
+    private var onSubscribeChangeListener: OnSubscribeChangeListener? = null
+
+    /** Told of each plan that becomes the selection, as the day price is bound for it. */
+    fun setOnSubscribeChangeListener(listener: OnSubscribeChangeListener) {
+        onSubscribeChangeListener = listener
     }
 
 }
