@@ -1,7 +1,7 @@
 /*
  * Runs when a home banner popup is acted on. If the banner's type matches the VIP jump type it
- * marks the delayed Pro page as shown, then it routes through AiTaskLauncher.onBannerClick and reports a
- * "home_popup" event. Variant 0 does just that. Any other variant also stores a per-banner flag in
+ * marks the delayed Pro page as shown, then it routes through AiTaskLauncher.onBannerClick and
+ * reports a "home_popup" event. Variant 0 does just that. Any other variant also stores a per-banner flag in
  * LocalDataUtils before routing. The banner and the activity are captured at construction and read
  * on every invoke.
  */

@@ -1,7 +1,7 @@
 /*
  * Maps a fixed action index to one step on ImageToVideoActivity. Indexes 0 and any unlisted value
- * show the tip dialog, 1 starts through checkMergeImage(true), 2 and 3 both open the subscription, and 4
- * opens the image-to-video purchase page. Each branch returns Unit.INSTANCE so the object can
+ * show the tip dialog, 1 starts through checkMergeImage(true), 2 and 3 both open the subscription,
+ * and 4 opens the image-to-video purchase page. Each branch returns Unit.INSTANCE so the object can
  * serve as a Kotlin Function0.
  */
 package com.fenvanix.ai.elnerel.ui.activity;
