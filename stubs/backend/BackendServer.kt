@@ -302,7 +302,7 @@ class BackendServer(
             "v1/vipconfig/getList" -> return catalog.get("vipConfig")
             "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
             "v1/consumables_config/getList" -> return catalog.get("consumables")
-            "v2/questionnaire/cfgs" -> return catalog.get("questionnaire")
+            "v2/questionnaire/cfgs", "v2/questionnaire/cfgs/1" -> return catalog.get("questionnaire")
             "v1/questionnaire/cfgs" -> return catalog.get("questions")
             "v2/questionnaire/answer", "v1/questionnaire/answer" -> {
                 currentUser(ex).answers.add(body)

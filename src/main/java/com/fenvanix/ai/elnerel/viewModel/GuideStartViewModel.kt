@@ -2,8 +2,8 @@
  * Loads data for the guide screen over HTTP and exposes it through LiveData, with every request
  * started through the base class's launchRequest. getQuestion publishes the questionnaire for
  * configuration 1 into questionList. getTargetList asks the home repository for the user's
- * intention functions. loginWithEmail posts email and password credentials and reports the
- * running, succeeded and failed states of that login.
+ * intention functions and publishes them into targetList. loginWithEmail posts email and
+ * password credentials and reports the running, succeeded and failed states of that login.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -15,6 +15,7 @@ import com.fenvanix.ai.elnerel.bean.QuestionnaireBean
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.fenvanix.libMvvm.bean.LoginInfoBean
+import com.fenvanix.libMvvm.http.ApiException
 import com.fenvanix.libMvvm.http.GatedRxHttp
 
 import rxhttp.toAwait
@@ -41,6 +42,12 @@ class GuideStartViewModel : BaseProjectViewModel() {
     /** The message of a failed email login. */
     val errorLiveData = MutableLiveData<String?>()
 
+    /** The questionnaire that loadQuestionnaire fetched once the user has logged in. */
+    val questionnaireLiveData = MutableLiveData<List<QuestionnaireBean>>()
+
+    /** The error of a failed loadQuestionnaire. */
+    val questionnaireErrorLiveData = MutableLiveData<ApiException>()
+
     fun getQuestion() {
         launchRequest(true, {
             getCommonRepository()
@@ -55,10 +62,17 @@ class GuideStartViewModel : BaseProjectViewModel() {
         }, false)
     }
 
+    /** Fetches questionnaire 1 after the login, for the screen to open the questions or the guide. */
+    fun loadQuestionnaire() {
+        launchRequest(true, {
+            GatedRxHttp.postJson("/api/v2/questionnaire/cfgs/" + "1").toAwait<List<QuestionnaireBean>>()
+        }, { questionnaireLiveData.value = it }, { questionnaireErrorLiveData.value = it }, false)
+    }
+
     fun getTargetList() {
         launchRequest(false, {
             getHomeRepository().getUserIntentionFunctions()
-        }, { }, { }, false)
+        }, { targetList.value = it }, { }, false)
     }
 
     fun loginWithEmail(pwd: String, email: String) {
