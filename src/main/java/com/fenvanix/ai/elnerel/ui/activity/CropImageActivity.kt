@@ -295,15 +295,9 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                 BitmapUtils2.saveBitmap(bp, imgPath)
             }
             // Navigation happens only when the returned string is empty. Any other result leaves
-            // the user on this screen.
+            // the user on this screen. The saved crop opens on the local picture's detail page.
             if (TextUtils.isEmpty(ret)) {
-                AppNavigator.instance.jumpWithParams(
-                    this@CropImageActivity,
-                    CropResultActivity::class.java
-                ) {
-                    putExtra("jump_url", imgPath)
-                    putExtra("jump_type", 1)
-                }
+                AppNavigator.openLocalImageDetail(this@CropImageActivity, imgPath, false)
             }
         }
     }
