@@ -34,6 +34,7 @@ import com.fenvanix.ai.elnerel.callback.OnImageSelectCallback
 import com.fenvanix.ai.elnerel.callback.OnReviewCallback
 
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -1011,7 +1012,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             mAiFilterDetailAdapter.position = -1
         }
         val dataList = aiFilterListBean.img2ImgStyles ?: ArrayList()
-        mAiFilterDetailAdapter.setList(dataList)
+        // The styles come as EnhanceInfoBean; the list rows and the task launcher read them as
+        // HomeListBean, which holds the same fields under the same names.
+        mAiFilterDetailAdapter.setList(dataList.map { GsonUtils.fromJson(GsonUtils.toJson(it), HomeListBean::class.java) })
     }
 
     /**

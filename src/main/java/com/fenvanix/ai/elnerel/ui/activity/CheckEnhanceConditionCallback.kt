@@ -2,7 +2,7 @@
  * Handles the result of the enhancement pre-check on the image detail screen. On success, an
  * algorithm-47 type goes straight to the portrait-style route with the current image URL. Any
  * other type either asks for storage permission or starts processing. On failure or a status
- * change, the bean is marked to skip its intro, passed to EnhanceRouteUtils.m, and the
+ * change, the bean is marked to skip its intro, reported as a function click, and the
  * subscription screen opens.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -13,6 +13,7 @@ import com.fenvanix.ai.elnerel.callback.OnCheckEnhanceCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 
@@ -57,7 +58,7 @@ internal class CheckEnhanceConditionCallback(
 
     override fun onCheckFailed(enhanceInfoBean: EnhanceInfoBean) {
         enhanceInfoBean.openIntro = false
-        EnhanceRouteUtils.m(enhanceInfoBean)
+        EnhanceUtils.reportFunctionClick(enhanceInfoBean)
         ImageDetailActivity.openSubscribeEnhance(activity, enhanceInfoBean)
     }
 
@@ -66,7 +67,7 @@ internal class CheckEnhanceConditionCallback(
      */
     override fun onStatusChanged(enhanceInfoBean: EnhanceInfoBean, isFinish: Boolean, isWatermarkPic: Boolean) {
         enhanceInfoBean.openIntro = false
-        EnhanceRouteUtils.m(enhanceInfoBean)
+        EnhanceUtils.reportFunctionClick(enhanceInfoBean)
         ImageDetailActivity.openSubscribeEnhance(activity, enhanceInfoBean)
     }
 

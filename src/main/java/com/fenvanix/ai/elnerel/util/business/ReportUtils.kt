@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.util.Log
 import com.android.billingclient.api.Purchase
 import com.facebook.appevents.AppEventsConstants
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.StylePicturesBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -379,4 +380,8 @@ fun reportPurchase(
     fun onEvent(key: String) = reportEvent(key)
 
     fun reportAiYearbookDowmload() = reportAiYearbookDownload()
+
+    /** An action on a result picture (1: its detail was opened), reported with the picture's AI type. */
+    fun reportOperate(imageInfoBean: ImageInfoBean, operate: Int) =
+        reportEvent("result_operate_${operate}_${imageInfoBean.aiType}")
 }
