@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bindingAdapter.formatCount
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ItemMotionVideoBinding
@@ -282,5 +283,24 @@ class MotionVideoAdapter :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Results the screen has filtered out of its list; the rows are redrawn with them. */
+    private var hiddenResults: MutableList<ImageInfoBean>? = null
+
+    fun setHiddenList(hiddenList: MutableList<ImageInfoBean>?) {
+        hiddenResults = hiddenList
+        notifyDataSetChanged()
+    }
+
+    /** Ids of the results the user has picked, each once, in the order picked. */
+    private val selectedIds = mutableListOf<String>()
+
+    fun addSelected(ids: List<String?>) {
+        ids.filterNotNull().filterNot { it in selectedIds }.forEach { selectedIds.add(it) }
+    }
+
+    fun removeSelected(ids: List<String?>) {
+        selectedIds.removeAll(ids.filterNotNull().toSet())
     }
 }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bindingAdapter.formatCount
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ItemSoraEnhanceBinding
@@ -229,4 +230,28 @@ class SoraEnhanceAdapter : BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHold
         }
     }
 
+    /** Results the screen has filtered out of its list; the rows are redrawn with them. */
+    private var hiddenResults: MutableList<ImageInfoBean>? = null
+
+    fun setHiddenList(hiddenList: MutableList<ImageInfoBean>?) {
+        hiddenResults = hiddenList
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The counterpart of releaseHiddenVideos for positions that came into view: each video item's
+     * player stored in AppConstants.mapD under "sora_" plus the position starts, unless it plays.
+     */
+    fun addHiddenVideos(showVideos: MutableList<Int>) {
+        showVideos.forEach { position ->
+            try {
+                if (getItem(position).soraStyleVo?.type == EnumAiTypeExt.SORA_VIDEO.value.toString()) {
+                    val player = AppConstants.mapD["sora_${position}"]?.multiSampleVideo
+                    if (player != null && !player.isInPlayingState) player.startPlayLogic()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }
