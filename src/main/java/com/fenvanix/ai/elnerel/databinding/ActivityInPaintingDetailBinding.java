@@ -80,4 +80,6 @@ public abstract class ActivityInPaintingDetailBinding extends ViewDataBinding {
         this.main = rootLayout;
         this.titleText = titleText;
     }
+
+  public final com.fenvanix.ai.elnerel.view.SelectAiComposeView selectAiCompose = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.select_ai_compose);
 }

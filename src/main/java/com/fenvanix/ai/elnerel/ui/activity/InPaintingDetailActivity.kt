@@ -312,11 +312,13 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
         // observeForever is not tied to this activity's lifecycle, so it keeps receiving after the
         // screen is gone.
         viewModel.singularLiveData.observeForever {
-            when (it?.first) {
+            // Only a (key, payload) pair is an event here; the singular list itself is not.
+            val event = (it as Any?) as? Pair<*, *>
+            when (event?.first) {
                 EventConstants.SET_DIALOG_SINGULAR -> {
                     // Only SET_DIALOG_SINGULAR is handled. A non-Boolean payload is ignored
                     // instead of toggling the dialog.
-                    val success = it.second as? Boolean ?: return@observeForever
+                    val success = event?.second as? Boolean ?: return@observeForever
                     viewModel.dialog.showDialog(success)
                 }
             }
