@@ -22,19 +22,19 @@ class TextualEditsImageCallback(
                 val imageInfo = p1 as ImageInfoBean
                 this.viewModel.readImageState.postValue(System.currentTimeMillis() - this.startTime)
                 this.viewModel.detailImageState.postValue(System.currentTimeMillis() - this.startTime)
-                // The loaded image reaches textualProcessState only after both timings have been
-                // recorded.
-                this.viewModel.textualProcessState.postValue(imageInfo)
+                // The loaded image reaches the screen only after both timings have been recorded;
+                // the screen republishes it to textualProcessState.
+                this.viewModel.detailImageResultState.postValue(TextualEditsResultState(false, imageInfo))
             }
 
             else -> { //1
                 val error = p1 as ApiException
                 this.viewModel.readImageState.postValue(System.currentTimeMillis() - this.startTime)
                 this.viewModel.detailImageState.postValue(System.currentTimeMillis() - this.startTime)
-                this.viewModel.readImageResultState.postValue(error)
+                this.viewModel.detailImageResultState.postValue(TextualEditsResultState(true))
                 // Error code 0 toasts the teste_drive_erfolgreich string and passes true to
-                // loading, while other codes toast errorMessage; readImageResultState receives the
-                // error either way.
+                // loading, while other codes toast errorMessage; detailImageResultState receives
+                // the error either way.
                 if (error.errorCode == 0) {
                     BaseApp.getAppContext().getString(R.string.teste_drive_erfolgreich).showToast()
                     this.viewModel.loading.postValue(true)

@@ -1,9 +1,10 @@
 /*
- * Handles the outcome of a text edit: branch 0 receives a flag for whether the result is local,
+ * Handles the outcome of a text edit: branch 0 receives a flag for whether a task is running,
  * and branch 1 receives a failure.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.http.ApiException
 
@@ -15,21 +16,20 @@ class TextualEditsResultCallback(
     override fun invoke(p1: Any?) {
         when (branch) {
             0 -> {
-                // A local result hands a fixed string to detailImageResultState; otherwise
-                // textualProcessResultState receives true, which also happens on failure.
+                // A running task is told with a fixed string and ends the detail step;
+                // otherwise textualProcessResultState receives an error, as on failure.
                 val isLocal = p1 as Boolean
                 if (isLocal) {
-                    this.viewModel.detailImageResultState.postValue(
-                        BaseApp.getAppContext().getString(2131951851)
-                    )
+                    BaseApp.getAppContext().getString(2131951851).showToast()
+                    this.viewModel.detailImageResultState.postValue(TextualEditsResultState(true))
                 } else {
-                    this.viewModel.textualProcessResultState.postValue(true)
+                    this.viewModel.textualProcessResultState.postValue(TextualEditsResultState(true))
                 }
             }
 
             else -> { //1
                 p1 as ApiException
-                this.viewModel.textualProcessResultState.postValue(true)
+                this.viewModel.textualProcessResultState.postValue(TextualEditsResultState(true))
             }
         }
     }

@@ -12,6 +12,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 
 class TextualEditsResultViewModel : BaseTitleViewModel() {
 
@@ -19,13 +20,13 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
     val loadingState = MutableLiveData(false)
     val failedState = MutableLiveData(false)
 
-    val detailImageState = MutableLiveData<Any>()
-    val readImageState = MutableLiveData<Any>()
-    val textualProcessState = MutableLiveData<Any>()
+    val detailImageState = MutableLiveData<Long>()
+    val readImageState = MutableLiveData<Long>()
+    val textualProcessState = MutableLiveData<ImageInfoBean>()
 
-    val readImageResultState = MutableLiveData<Any>()
-    val detailImageResultState = MutableLiveData<Any>()
-    val textualProcessResultState = MutableLiveData<Any>()
+    val readImageResultState = MutableLiveData<TextualEditsResultState>()
+    val detailImageResultState = MutableLiveData<TextualEditsResultState>()
+    val textualProcessResultState = MutableLiveData<TextualEditsResultState>()
 
     override val text: MutableLiveData<String> get() {
         return resultState
@@ -84,3 +85,6 @@ class TextualEditsResultViewModel : BaseTitleViewModel() {
         )
     }
 }
+
+/** One request's outcome as the result screen reads it: the picture, or isError without one. */
+class TextualEditsResultState(val isError: Boolean, val data: ImageInfoBean? = null)

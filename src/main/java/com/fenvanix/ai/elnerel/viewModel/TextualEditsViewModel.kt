@@ -13,8 +13,8 @@ class TextualEditsViewModel : BaseTitleViewModel() {
     val loadingState = MutableLiveData(false)
     val failedState = MutableLiveData(false)
 
-    val detailImageState = MutableLiveData<Any>()
-    val readImageState = MutableLiveData<Any>()
+    val detailImageState = MutableLiveData<String>()
+    val readImageState = MutableLiveData<Boolean>()
 
     override val text: MutableLiveData<String> get() {
         return resultState

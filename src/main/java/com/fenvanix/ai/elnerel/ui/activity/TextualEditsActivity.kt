@@ -83,25 +83,10 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
 
     override fun initListeners() {
         viewModel.also {
-            // A null result or null content leaves the prompt empty, which switches the action
-            // button back to its idle style.
-            it.readImageState.observe(this) { data ->
-                editPrompt = data?.content ?: ""
-                refreshEditPromptStyle()
-            }
-
-            // Passes the bean along, or an empty EnhanceInfoBean when it is null, so the result
-            // screen always gets a non-null value.
-            it.detailImageState.observe(this) { data ->
-                AppUseUtils.navigateToEnhanceResult(
-                    mContext = this@TextualEditsActivity,
-                    data = data,
-                    enhanceInfoBean = enhanceInfoBean ?: EnhanceInfoBean()
-                )
-                // Closing here means that going back from the result screen does not land on this
-                // editor again.
-                finish()
-            }
+            // With no task running, the edit goes on to the processing screen with the prompt;
+            // a running task's message is shown as a toast.
+            it.readImageState.observe(this, TextualEditsObserver(this, 0)::invoke)
+            it.detailImageState.observe(this, TextualEditsObserver(this, 1)::invoke)
         }
     }
 

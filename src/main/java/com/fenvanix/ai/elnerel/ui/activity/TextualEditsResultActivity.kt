@@ -185,7 +185,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         // Every bean placed in textualProcessState refreshes the prompt, whether from the intent,
         // a detail response or an edit.
         viewModel.textualProcessState.observe(this){
-            promptText = it.enhancePrompts?:""
+            promptText = it.describeMsg?:""
             dataBinding.tvPrompt.text = promptText
         }
         // Only the history flow reacts; a fresh result is loaded through the detail chain instead.
