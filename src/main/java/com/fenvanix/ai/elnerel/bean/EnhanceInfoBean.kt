@@ -131,4 +131,7 @@ data class EnhanceInfoBean(
     /** Marks a result item whose face check failed; the more-results list does not select it. */
     @kotlinx.parcelize.IgnoredOnParcel
     var isFarcError: Boolean? = null
+    /** The task's picture once a result list has loaded it (status, result image, error code). */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var imageInfoBean: ImageInfoBean? = null
 }
