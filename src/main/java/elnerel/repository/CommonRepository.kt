@@ -152,19 +152,19 @@ class CommonRepository {
             .toAwait(wrapResponseParser<String>(javaTypeOf<String>()))
     }
 
-    fun addPayStat(
-        orderNo: String,
+    fun reportPayResult(
+        orderNo: String?,
         model: String,
         platform: Int,
-        orderTime: Long,
-        status: Int,
-        detail: String,
-        source: Int,
-        tradeNo: String,
-        memberType: Int,
-        orderType: Int,
-        styleId: String,
-        portraitStyleId: String
+        orderTime: Long?,
+        status: Int?,
+        detail: String?,
+        source: Int?,
+        tradeNo: String?,
+        memberType: Int?,
+        orderType: Int? = null,
+        styleId: String? = null,
+        portraitStyleId: String? = null
     ): Await<String> {
         // The userNoVip value is worked out from the current session's registerTime, or from 0L
         // when there is no user info. It is computed once for the header and once for the body field, so

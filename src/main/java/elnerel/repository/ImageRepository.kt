@@ -1,5 +1,7 @@
 package elnerel.repository
 
+import com.fenvanix.ai.elnerel.bean.AiPhotoModelBean
+import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -397,4 +399,15 @@ class ImageRepository {
             .toAwait<CreateTaskResultBean>()
     }
 
+    /** The AI photo screens' face models: the portrait models, read as AI photo models. */
+    fun getAiPhotoModels(): Await<List<AiPhotoModelBean>> {
+        return RxHttp.get("/api/portrait_style_task/models")
+            .toAwait<List<AiPhotoModelBean>>()
+    }
+
+    /** The latest AI photo task: the most recent portrait task, read as an AI photo result. */
+    fun getLastAiPhoto(): Await<AiPhotoResultBean> {
+        return RxHttp.get("/api/portrait_style_task/get_task_recent")
+            .toAwait<AiPhotoResultBean>()
+    }
 }

@@ -1,12 +1,13 @@
 /*
  * A single logging entry point for these utilities; both of its arguments are ignored.
- * AppLogger, LogUtil and Logger are the names other callers give the same entry point.
+ * AppLogger, LogUtil, LogUtils and Logger are the names other callers give the same entry point.
  */
 package com.fenvanix.ai.elnerel.util
 
 typealias AppLogger = AppLogUtils
 typealias LogUtil = AppLogUtils
 typealias Logger = AppLogUtils
+typealias LogUtils = AppLogUtils
 
 object AppLogUtils {
     // 不输出任何内容

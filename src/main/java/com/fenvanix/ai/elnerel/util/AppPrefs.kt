@@ -859,3 +859,7 @@ object AppPrefs {
 
 /** The same store under the name some screens use. */
 typealias LocalCache = AppPrefs
+
+/** The same store under the names the membership and AI photo screens use. */
+typealias UserPrefs = AppPrefs
+typealias CacheUtils = AppPrefs

@@ -37,3 +37,6 @@ object ToastUtil {
 
     fun showError(content: String?) = MessageUtils.showCustomToast(content ?: "")
 }
+
+/** The same toasts under the name some screens import. */
+typealias ToastUtils = ToastUtil
