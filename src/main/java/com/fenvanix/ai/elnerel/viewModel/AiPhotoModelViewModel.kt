@@ -7,17 +7,17 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 import com.fenvanix.ai.elnerel.bean.AiPhotoModelBean
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
-import com.fenvanix.ai.elnerel.util.e1_2
+import com.fenvanix.ai.elnerel.util.LogUtil
 import com.fenvanix.libMvvm.BaseApp
 
 import elnerel.repository.PayRepository
 
-import x6.a_2
+import com.fenvanix.libMvvm.http.ApiException
 
 class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
 
     override val toolbarTitle: MutableLiveData<String> =
-        MutableLiveData(BaseApp.b().getString(R.string.ai_photo_my_model))
+        MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_my_model))
     override val isShowHistory = MutableLiveData(false)
     override val isShowVip = MutableLiveData(false)
     override val ivBackImage = MutableLiveData(R.mipmap.icon_ai_close)
@@ -25,7 +25,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
      * Null means the delete succeeded; a failure posts the error object, so observers must treat
      * any non-null value as failure.
      */
-    val deleteResult = MutableLiveData<a_2>()
+    val deleteResult = MutableLiveData<ApiException>()
     val aiModelListBean = MutableLiveData<List<AiPhotoModelBean>>()
 
     val lastAiPhotoBean = MutableLiveData<AiPhotoResultBean>()
@@ -37,15 +37,15 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
     }
 
     fun getAiModelList() {
-        launch(isShowLoading = false, {
-            getImageRepository().s()
+        launch(isShowDialog = false, {
+            imageRepository.getAiPhotoModels()
         }, {
             aiModelListBean.postValue(it)
         }, {
             // An empty list is posted on failure so observers still receive an update and never
             // see a failed load as missing data.
             aiModelListBean.postValue(arrayListOf())
-            e1_2.a.a("会员页面", "得到服务器数据失败:::" + it.b() + "---" + it.c())
+            LogUtil.log("会员页面", "得到服务器数据失败:::" + it.errorCode + "---" + it.errorMessage)
         })
     }
 
@@ -53,32 +53,32 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
      * The outcome is only logged; nothing is posted for observers.
      */
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
-        launch(isShowLoading = false,
+        launch(isShowDialog = false,
             {
                 payRepository.commitConsumablesOrder(restorePurchaseBean)
             },
             {
-                e1_2.a.a("会员页面", "查询成功")
+                LogUtil.log("会员页面", "查询成功")
             }, {
-                e1_2.a.a("会员页面", "查询失败,原因为:" + it.b() + "--" + it.c())
+                LogUtil.log("会员页面", "查询失败,原因为:" + it.errorCode + "--" + it.errorMessage)
             })
     }
 
 
     fun getDeleteModel(portraitStyleTaskId: String) {
         launch(true, {
-            getImageRepository().j(portraitStyleTaskId)
+            imageRepository.deletePortraitModel(portraitStyleTaskId)
         }, {
             deleteResult.postValue(null)
         }, {
             deleteResult.postValue(it)
-            e1_2.a.a("会员页面", "得到服务器数据失败:::" + it.b() + "---" + it.c())
+            LogUtil.log("会员页面", "得到服务器数据失败:::" + it.errorCode + "---" + it.errorMessage)
         })
     }
 
     fun getLastAiPhoto() {
         launch(true, {
-            getImageRepository().p()
+            imageRepository.getLastAiPhoto()
         }, {
             lastAiPhotoBean.postValue(it)
         }, {

@@ -6,10 +6,10 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.libMvvm.BaseApp
 import elnerel.repository.PayRepository
-import com.fenvanix.ai.elnerel.util.e1_2
+import com.fenvanix.ai.elnerel.util.LogUtil
 
 class AiPhotoUploadViewModel : BaseAiPhotoViewModel() {
-    override val toolbarTitle = MutableLiveData(BaseApp.b().getString(R.string.ai_photo_title))
+    override val toolbarTitle = MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_title))
 
     private val payRepository: PayRepository by lazy { PayRepository() }
 
@@ -18,12 +18,12 @@ class AiPhotoUploadViewModel : BaseAiPhotoViewModel() {
         // The outcome is only logged; no LiveData is updated, so callers receive no success or
         // failure signal from this call.
         launch(
-            uiProgress = false,
-            request = { payRepository.commitConsumablesOrder(restorePurchaseBean) },
-            onSuccess = { e1_2.a("会员页面","查询成功")
+            isShowDialog = false,
+            block = { payRepository.commitConsumablesOrder(restorePurchaseBean) },
+            onSuccess = { LogUtil.log("会员页面","查询成功")
             },
             onError = {
-                e1_2.a("会员页面","查询失败,原因为:${it.b()}--${it.c()}")
+                LogUtil.log("会员页面","查询失败,原因为:${it.errorCode}--${it.errorMessage}")
             }
         )
     }

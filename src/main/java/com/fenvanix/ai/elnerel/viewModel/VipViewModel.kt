@@ -52,12 +52,12 @@ class VipViewModel : BaseProjectViewModel() {
      * Missing fields are sent as empty strings, memberType 1 or type 2 rather than being rejected.
      */
     fun createOrder(payListBean: PayListBean){
-        launch(isShowLoading = true, execute = {
+        launch(isShowDialog = true, block = {
             payRepository.createGoogleOrder(payListBean.price ?: "",payListBean.memberType?:1,payListBean.type?:2,payListBean.googleProductId?:"")
-        }, resultResponseSuccess = {
+        }, onSuccess = {
             orderInfoBean.postValue(it)
-        }, resultResponseFailed = {
-            ToastUtil.showError(it.message)
+        }, onError = {
+            ToastUtil.showError(it.errorMessage)
         })
     }
 
@@ -66,24 +66,24 @@ class VipViewModel : BaseProjectViewModel() {
      * other error code posts false.
      */
     fun getCheckRestore(payListBean: List<RestorePurchaseBean>){
-        launch(isShowLoading = false, execute = {
+        launch(isShowDialog = false, block = {
             payRepository.authPurchase(payListBean.toMutableList())
-        }, resultResponseSuccess = {
+        }, onSuccess = {
             checkCanRestore.postValue(false)
-        }, resultResponseFailed = {
+        }, onError = {
             checkCanRestore.postValue(it.code==-1)
         })
     }
 
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean){
-        launch(isShowLoading = false, execute = {
+        launch(isShowDialog = false, block = {
             payRepository.commitConsumablesOrder(restorePurchaseBean)
-        }, resultResponseSuccess = {
+        }, onSuccess = {
             isConsumeResultSuccess.postValue(true)
             LogUtil.log("会员页面", "查询成功")
-        }, resultResponseFailed = {
+        }, onError = {
             isConsumeResultSuccess.postValue(false)
-            LogUtil.log("会员页面", "查询失败,原因为:${it.code}--${it.message}")
+            LogUtil.log("会员页面", "查询失败,原因为:${it.code}--${it.errorMessage}")
         })
     }
 
@@ -91,12 +91,12 @@ class VipViewModel : BaseProjectViewModel() {
      * Failures are ignored, so vipInfoBean and the saved member info keep their previous values.
      */
     fun getMemberInfo(){
-        launch(isShowLoading = false, execute = {
+        launch(isShowDialog = false, block = {
             userRepository.getMemberInfo()
-        }, resultResponseSuccess = {
+        }, onSuccess = {
             vipInfoBean.postValue(it)
-            UserPrefs.saveMemberInfo(it)
-        }, resultResponseFailed = {
+            UserPrefs.setMemberInfo(it)
+        }, onError = {
 
         })
     }
@@ -106,13 +106,13 @@ class VipViewModel : BaseProjectViewModel() {
      * it.
      */
     fun getPayList(position: Int){
-        launch(isShowLoading = false, execute = {
+        launch(isShowDialog = false, block = {
             payRepository.getVipConfigList(position)
-        }, resultResponseSuccess = {
+        }, onSuccess = {
             payListInfoBean.postValue(it)
-        }, resultResponseFailed = {
+        }, onError = {
             getPayListFailed.postValue(true)
-            LogUtil.log("会员页面", "得到服务器数据失败:::${it.code}---${it.message}")
+            LogUtil.log("会员页面", "得到服务器数据失败:::${it.code}---${it.errorMessage}")
         })
     }
 
@@ -122,11 +122,11 @@ class VipViewModel : BaseProjectViewModel() {
      * device model, and a missing platform falls back to 1.
      */
     fun reportPayResult(payResultBean: PayResultBean){
-        launch(isShowLoading = false, execute = {
+        launch(isShowDialog = false, block = {
             commonRepository.reportPayResult(payResultBean.orderNo,payResultBean.model?: DeviceUtils.getModel(),payResultBean.platform?:1,payResultBean.orderTime,payResultBean.status,payResultBean.detail,payResultBean.source,payResultBean.tradeNo,payResultBean.memberType,payResultBean.orderType,payResultBean.styleId,payResultBean.portraitStyleId)
-        }, resultResponseSuccess = {
+        }, onSuccess = {
             LogUtil.log("支付结果上报", "styleId:"+payResultBean.styleId+"上报成功--$payResultBean")
-        }, resultResponseFailed = {
+        }, onError = {
             //上报失败时把记录追加保存到本地
             val list = UserPrefs.getList("report_pay_result", PayResultBean::class.java)
             LogUtil.log("支付结果上报", "本地已有失败的记录--"+list.size)
@@ -141,13 +141,13 @@ class VipViewModel : BaseProjectViewModel() {
      * treat 0 as success.
      */
     fun restorePurchase(list: List<RestorePurchaseBean>){
-        launch(isShowLoading = false, execute = {
-            payRepository.restorePurchase(list)
-        }, resultResponseSuccess = {
+        launch(isShowDialog = false, block = {
+            payRepository.restorePurchase(list.toMutableList())
+        }, onSuccess = {
             LogUtil.log("会员页面", "恢复成功")
             restoreSuccess.postValue(0)
-        }, resultResponseFailed = {
-            LogUtil.log("会员页面", "恢复失败:::${it.code},${it.message}")
+        }, onError = {
+            LogUtil.log("会员页面", "恢复失败:::${it.code},${it.errorMessage}")
             restoreSuccess.postValue(it.code)
         })
     }
