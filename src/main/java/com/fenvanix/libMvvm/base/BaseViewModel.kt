@@ -212,13 +212,4 @@ open class BaseViewModel : ViewModel() {
     /** The back-title bar sets this to true on a back click, and the screen then finishes. */
     @JvmField
     val finishEvent = MutableLiveData<Boolean>()
-
-    /** The request runner under the name and argument names the view models call it by. */
-    fun <T> launch(
-        isShowDialog: Boolean,
-        block: suspend () -> Await<T>,
-        onSuccess: (t: T) -> Unit,
-        onError: (e: ApiException) -> Unit,
-        isSkipOverTime: Boolean? = true,
-    ) = launchRequest(isShowDialog, block, onSuccess, onError, isSkipOverTime)
 }

@@ -42,16 +42,16 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * order reaches observers through orderInfoBean.
      */
     fun createOrder(payListBean: PayListBean) {
-        launch(isShowDialog = true, block = {
+        launchRequest(isShowDialog = true, block = {
             payRepository.createGoogleOrder(
                 payListBean.price ?: "",
                 payListBean.memberType ?: 1,
                 6,
                 payListBean.googleProductId ?: ""
             )
-        }, onSuccess = {
+        }, success = {
             orderInfoBean.postValue(it)
-        }, onError = {
+        }, error = {
             ToastUtils.showToast(it.errorMsg)
         })
     }
@@ -60,12 +60,12 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * Posts false as well as true on failure, so an observer hears back either way.
      */
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
-        launch(isShowDialog = true, block = {
+        launchRequest(isShowDialog = true, block = {
             payRepository.commitConsumablesOrder(restorePurchaseBean)
-        }, onSuccess = {
+        }, success = {
             isConsumeResultSuccess.postValue(true)
             LogUtils.log("会员页面", "查询成功")
-        }, onError = {
+        }, error = {
             isConsumeResultSuccess.postValue(false)
             LogUtils.log("会员页面", "查询失败,原因为:" + it.errorCode + "--" + it.errorMsg)
         })
@@ -76,11 +76,11 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * is shown.
      */
     fun getPayList() {
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             payRepository.getVipConfigList()
-        }, onSuccess = {
+        }, success = {
             payListInfoBean.postValue(it)
-        }, onError = {
+        }, error = {
             getPayListFailed.postValue(true)
             LogUtils.log("会员页面", "得到服务器数据失败:::" + it.errorCode + "---" + it.errorMsg)
         })
@@ -91,7 +91,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * dropped. A null model falls back to the device model and a null platform to 1.
      */
     fun reportPayResult(payResultBean: PayResultBean) {
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             commonRepository.reportPayResult(
                 payResultBean.orderNo,
                 payResultBean.model ?: DeviceUtils.getModel(),
@@ -103,9 +103,9 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
                 payResultBean.tradeNo,
                 payResultBean.memberType
             )
-        }, onSuccess = {
+        }, success = {
             LogUtils.log("支付上报", "上报成功--$payResultBean")
-        }, onError = {
+        }, error = {
             // Keep the failed report in the local cache list
             val reportPayResult =
                 CacheUtils.getList("report_pay_result", PayResultBean::class.java)

@@ -37,7 +37,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
     }
 
     fun getAiModelList() {
-        launch(isShowDialog = false, {
+        launchRequest(isShowDialog = false, {
             imageRepository.getAiPhotoModels()
         }, {
             aiModelListBean.postValue(it)
@@ -53,7 +53,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
      * The outcome is only logged; nothing is posted for observers.
      */
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
-        launch(isShowDialog = false,
+        launchRequest(isShowDialog = false,
             {
                 payRepository.commitConsumablesOrder(restorePurchaseBean)
             },
@@ -66,7 +66,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
 
 
     fun getDeleteModel(portraitStyleTaskId: String) {
-        launch(true, {
+        launchRequest(true, {
             imageRepository.deletePortraitModel(portraitStyleTaskId)
         }, {
             deleteResult.postValue(null)
@@ -77,7 +77,7 @@ class AiPhotoModelViewModel : BaseAiPhotoViewModel() {
     }
 
     fun getLastAiPhoto() {
-        launch(true, {
+        launchRequest(true, {
             imageRepository.getLastAiPhoto()
         }, {
             lastAiPhotoBean.postValue(it)

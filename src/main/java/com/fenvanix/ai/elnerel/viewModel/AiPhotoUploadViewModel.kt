@@ -17,12 +17,12 @@ class AiPhotoUploadViewModel : BaseAiPhotoViewModel() {
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
         // The outcome is only logged; no LiveData is updated, so callers receive no success or
         // failure signal from this call.
-        launch(
+        launchRequest(
             isShowDialog = false,
             block = { payRepository.commitConsumablesOrder(restorePurchaseBean) },
-            onSuccess = { LogUtil.log("会员页面","查询成功")
+            success = { LogUtil.log("会员页面","查询成功")
             },
-            onError = {
+            error = {
                 LogUtil.log("会员页面","查询失败,原因为:${it.errorCode}--${it.errorMessage}")
             }
         )

@@ -52,11 +52,11 @@ class VipViewModel : BaseProjectViewModel() {
      * Missing fields are sent as empty strings, memberType 1 or type 2 rather than being rejected.
      */
     fun createOrder(payListBean: PayListBean){
-        launch(isShowDialog = true, block = {
+        launchRequest(isShowDialog = true, block = {
             payRepository.createGoogleOrder(payListBean.price ?: "",payListBean.memberType?:1,payListBean.type?:2,payListBean.googleProductId?:"")
-        }, onSuccess = {
+        }, success = {
             orderInfoBean.postValue(it)
-        }, onError = {
+        }, error = {
             ToastUtil.showError(it.errorMessage)
         })
     }
@@ -66,22 +66,22 @@ class VipViewModel : BaseProjectViewModel() {
      * other error code posts false.
      */
     fun getCheckRestore(payListBean: List<RestorePurchaseBean>){
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             payRepository.authPurchase(payListBean.toMutableList())
-        }, onSuccess = {
+        }, success = {
             checkCanRestore.postValue(false)
-        }, onError = {
+        }, error = {
             checkCanRestore.postValue(it.code==-1)
         })
     }
 
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean){
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             payRepository.commitConsumablesOrder(restorePurchaseBean)
-        }, onSuccess = {
+        }, success = {
             isConsumeResultSuccess.postValue(true)
             LogUtil.log("会员页面", "查询成功")
-        }, onError = {
+        }, error = {
             isConsumeResultSuccess.postValue(false)
             LogUtil.log("会员页面", "查询失败,原因为:${it.code}--${it.errorMessage}")
         })
@@ -91,12 +91,12 @@ class VipViewModel : BaseProjectViewModel() {
      * Failures are ignored, so vipInfoBean and the saved member info keep their previous values.
      */
     fun getMemberInfo(){
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             userRepository.getMemberInfo()
-        }, onSuccess = {
+        }, success = {
             vipInfoBean.postValue(it)
             UserPrefs.setMemberInfo(it)
-        }, onError = {
+        }, error = {
 
         })
     }
@@ -106,11 +106,11 @@ class VipViewModel : BaseProjectViewModel() {
      * it.
      */
     fun getPayList(position: Int){
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             payRepository.getVipConfigList(position)
-        }, onSuccess = {
+        }, success = {
             payListInfoBean.postValue(it)
-        }, onError = {
+        }, error = {
             getPayListFailed.postValue(true)
             LogUtil.log("会员页面", "得到服务器数据失败:::${it.code}---${it.errorMessage}")
         })
@@ -122,11 +122,11 @@ class VipViewModel : BaseProjectViewModel() {
      * device model, and a missing platform falls back to 1.
      */
     fun reportPayResult(payResultBean: PayResultBean){
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             commonRepository.reportPayResult(payResultBean.orderNo,payResultBean.model?: DeviceUtils.getModel(),payResultBean.platform?:1,payResultBean.orderTime,payResultBean.status,payResultBean.detail,payResultBean.source,payResultBean.tradeNo,payResultBean.memberType,payResultBean.orderType,payResultBean.styleId,payResultBean.portraitStyleId)
-        }, onSuccess = {
+        }, success = {
             LogUtil.log("支付结果上报", "styleId:"+payResultBean.styleId+"上报成功--$payResultBean")
-        }, onError = {
+        }, error = {
             //上报失败时把记录追加保存到本地
             val list = UserPrefs.getList("report_pay_result", PayResultBean::class.java)
             LogUtil.log("支付结果上报", "本地已有失败的记录--"+list.size)
@@ -141,12 +141,12 @@ class VipViewModel : BaseProjectViewModel() {
      * treat 0 as success.
      */
     fun restorePurchase(list: List<RestorePurchaseBean>){
-        launch(isShowDialog = false, block = {
+        launchRequest(isShowDialog = false, block = {
             payRepository.restorePurchase(list.toMutableList())
-        }, onSuccess = {
+        }, success = {
             LogUtil.log("会员页面", "恢复成功")
             restoreSuccess.postValue(0)
-        }, onError = {
+        }, error = {
             LogUtil.log("会员页面", "恢复失败:::${it.code},${it.errorMessage}")
             restoreSuccess.postValue(it.code)
         })
