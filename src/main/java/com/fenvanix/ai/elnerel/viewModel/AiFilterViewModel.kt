@@ -23,17 +23,16 @@ class AiFilterViewModel : BaseProjectViewModel() {
      */
     fun getAiFilterStyleList(cacheMode: CacheMode) {
         launchRequest(
-            loadingView = false,
-            ioAction = {
+            isShowDialog = false,
+            block = {
                 homeRepository.getAiFilterListByDeliveryPosition(2, cacheMode)
             },
-            response = {
+            success = {
                 styleListResult.value = it
             },
             error = {
                 styleListResult.value = null
-            },
-            showErrorDialog = false
+            }
         )
     }
 
@@ -44,17 +43,16 @@ class AiFilterViewModel : BaseProjectViewModel() {
      */
     fun getBanner(cacheMode: CacheMode) {
         launchRequest(
-            loadingView = false,
-            ioAction = {
+            isShowDialog = false,
+            block = {
                 homeRepository.getBannerList(8, cacheMode)
             },
-            response = {
+            success = {
                 bannerResult.value = it
             },
             error = {
                 bannerResult.value = null
-            },
-            showErrorDialog = false
+            }
         )
     }
 }

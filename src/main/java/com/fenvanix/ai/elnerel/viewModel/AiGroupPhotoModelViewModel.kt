@@ -46,24 +46,24 @@ class AiGroupPhotoModelViewModel : BaseAiYearbookViewModel() {
     override val isShowVip = MutableLiveData(false)
 
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
-        launch(true, onRequest = {
+        launchRequest(true, block = {
             payRepository.commitConsumablesOrder(restorePurchaseBean)
-        }, onSuccess = {
+        }, success = {
             isConsumeResultSuccess.postValue(null)
             DebugLog.instance.log("会员页面", "查询成功")
-        }, onError = {
+        }, error = {
             isConsumeResultSuccess.postValue(it)
             DebugLog.instance.log("会员页面", "查询失败,原因为:${it.errorCode}--${it.errorMessage}")
         })
     }
 
     fun getDeleteModel(portraitStyleTaskId: String) {
-        launch(true, onRequest = {
-            imageRepository.deleteModel(portraitStyleTaskId)
+        launchRequest(true, block = {
+            imageRepository.deletePortraitModel(portraitStyleTaskId)
         },
-            onSuccess = {
+            success = {
                 deleteResult.postValue(null)
-            }, onError = {
+            }, error = {
                 deleteResult.postValue(it)
                 DebugLog.instance.log("会员页面", "得到服务器数据失败:::${it.errorCode}---${it.errorMessage}")
             })
@@ -74,11 +74,11 @@ class AiGroupPhotoModelViewModel : BaseAiYearbookViewModel() {
      * Failure posts null, so observers cannot tell an error from having no last photo.
      */
     fun getLastAiPhoto() {
-        launch(true, onRequest = {
-            imageRepository.getLastAiPhoto()
-        }, onSuccess = {
+        launchRequest(true, block = {
+            imageRepository.getRecentPortraitTask()
+        }, success = {
             lastAiPhotoBean.postValue(it)
-        }, onError = {
+        }, error = {
             lastAiPhotoBean.postValue(null)
         })
     }
@@ -89,11 +89,11 @@ class AiGroupPhotoModelViewModel : BaseAiYearbookViewModel() {
      * instead of waiting.
      */
     fun getUserAiModelList() {
-        launch(false, onRequest = {
-            imageRepository.getUserAiModelList()
-        }, onSuccess = {
+        launchRequest(false, block = {
+            imageRepository.getPortraitModels()
+        }, success = {
             aiModelListBean.postValue(it)
-        }, onError = {
+        }, error = {
             aiModelListBean.postValue(arrayListOf())
             DebugLog.instance.log("会员页面", "得到服务器数据失败:::${it.errorCode}---${it.errorMessage}")
         })
@@ -104,11 +104,11 @@ class AiGroupPhotoModelViewModel : BaseAiYearbookViewModel() {
      * Failure posts an empty list, so a failed load looks the same as having no tabs.
      */
     fun getModelTabList() {
-        launch(false, onRequest = {
-            imageRepository.getModelList()
-        }, onSuccess = {
+        launchRequest(false, block = {
+            imageRepository.getPortraitStyleList()
+        }, success = {
             modelList.postValue(it)
-        }, onError = {
+        }, error = {
             modelList.postValue(arrayListOf())
         })
     }

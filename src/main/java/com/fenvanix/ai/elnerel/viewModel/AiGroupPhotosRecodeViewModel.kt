@@ -11,14 +11,14 @@ import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiGroupPhotosRecodeViewModel : BaseAiYearbookViewModel() {
-    private val toolbarTitle =
+    override val toolbarTitle =
         MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_recode_title))
 
-    private val isShowHistory = MutableLiveData(false)
+    override val isShowHistory = MutableLiveData(false)
 
-    private val isShowVip = MutableLiveData(false)
+    override val isShowVip = MutableLiveData(false)
 
-    private val isMyModel = MutableLiveData(false)
+    override val isMyModel = MutableLiveData(false)
 
     val recodeListBean = MutableLiveData<List<AiYearbookResultBean>>()
 
@@ -29,25 +29,9 @@ class AiGroupPhotosRecodeViewModel : BaseAiYearbookViewModel() {
     val aiModelListBean = MutableLiveData<List<AiYearbookModelBean>>()
 
 
-    override fun getToolbarTitle(): MutableLiveData<String> {
-        return toolbarTitle;
-    }
-
-    override fun isShowHistory(): MutableLiveData<Boolean> {
-        return isShowHistory;
-    }
-
-    override fun isShowVip(): MutableLiveData<Boolean> {
-        return isShowVip;
-    }
-
-    override fun isMyModel(): MutableLiveData<Boolean> {
-        return isMyModel;
-    }
-
     fun getAiModelList() {
-        launch(true, {
-            imageRepository.getAiModelList()
+        launchRequest(true, {
+            imageRepository.getPortraitModels()
         }, {
             aiModelListBean.postValue(it)
         }, {
@@ -59,8 +43,8 @@ class AiGroupPhotosRecodeViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getAiRecodeList() {
-        launch(false, {
-            imageRepository.getAiRecodeList()
+        launchRequest(false, {
+            imageRepository.getPortraitTaskHistory()
         }, {
             recodeListBean.postValue(it)
         }, {
@@ -70,14 +54,14 @@ class AiGroupPhotosRecodeViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getDeleteRecode(portraitStyleTaskId: String) {
-        launch(true, {
-            imageRepository.deleteRecode(portraitStyleTaskId)
+        launchRequest(true, {
+            imageRepository.deletePortraitTask(portraitStyleTaskId)
         }, {
             val appPrefs = AppPrefs
             // Clear the stored id only when it names the task just deleted; any other stored id is
             // kept.
-            if (appPrefs.aiPhotoDeleteId == portraitStyleTaskId) {
-                appPrefs.aiPhotoDeleteId = ""
+            if (appPrefs.getAiPhotoDeleteId() == portraitStyleTaskId) {
+                appPrefs.setAiPhotoDeleteId("")
             }
             // Null signals success; on failure the ErrorInfo itself is posted, so observers branch
             // on null.
@@ -89,8 +73,8 @@ class AiGroupPhotosRecodeViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getLastAiPhoto() {
-        launch(true, {
-            imageRepository.getLastAiPhoto()
+        launchRequest(true, {
+            imageRepository.getRecentPortraitTask()
         }, {
             lastAiPhotoBean.postValue(it)
         }, {

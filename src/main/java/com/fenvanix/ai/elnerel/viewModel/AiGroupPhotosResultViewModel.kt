@@ -14,12 +14,12 @@ class AiGroupPhotosResultViewModel : BaseAiYearbookViewModel() {
      */
     private val commonRepository: CommonRepository by lazy { CommonRepository() }
 
-    private val toolbarTitle =
+    override val toolbarTitle =
         MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_title))
 
-    private val isShowHistory = MutableLiveData(false)
+    override val isShowHistory = MutableLiveData(false)
 
-    private val isShowVip = MutableLiveData(false)
+    override val isShowVip = MutableLiveData(false)
 
 
     val aiPhotoResultBean = MutableLiveData<AiYearbookResultBean>()
@@ -29,21 +29,9 @@ class AiGroupPhotosResultViewModel : BaseAiYearbookViewModel() {
     val reviewResult = MutableLiveData<ErrorInfo?>()
 
 
-    override fun getToolbarTitle(): MutableLiveData<String> {
-        return toolbarTitle;
-    }
-
-    override fun isShowHistory(): MutableLiveData<Boolean> {
-        return isShowHistory;
-    }
-
-    override fun isShowVip(): MutableLiveData<Boolean> {
-        return isShowVip;
-    }
-
     fun getAiYearbookDetail(portraitStyleTaskId: String) {
-        launch(false, {
-            imageRepository.getAiYearbookDetail(portraitStyleTaskId)
+        launchRequest(false, {
+            imageRepository.getPortraitTaskDetail(portraitStyleTaskId)
         }, {
             aiPhotoResultBean.postValue(it)
         }, {
@@ -67,7 +55,7 @@ class AiGroupPhotosResultViewModel : BaseAiYearbookViewModel() {
         productId: String? = "",
         remark: String? = ""
     ) {
-        launch(true, {
+        launchRequest(true, {
             commonRepository.addPortraitMessageFeedback(
                 consumablesConfig,
                 portraitStyleTaskId,

@@ -10,7 +10,7 @@ import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 class AiGroupPhotosViewModel : BaseAiYearbookViewModel() {
 
     override val toolbarTitle: MutableLiveData<String> =
-        MutableLiveData(BaseApp.appContext().getString(R.string.ai_group_photos_process_title))
+        MutableLiveData(BaseApp.getAppContext().getString(R.string.ai_group_photos_process_title))
 
     override val ivBackImage: MutableLiveData<Int> =
         MutableLiveData(R.mipmap.icon_ai_group_photo_home)
@@ -26,7 +26,7 @@ class AiGroupPhotosViewModel : BaseAiYearbookViewModel() {
      * ErrorInfo. postValue lets either callback run off the main thread.
      */
     fun getAiPhotoDetail(portraitStyleTaskId: String) {
-        launch(false,{
+        launchRequest(false,{
             imageRepository.getPortraitTaskDetail(portraitStyleTaskId)
         },{
             loopCreateResult.postValue(it)

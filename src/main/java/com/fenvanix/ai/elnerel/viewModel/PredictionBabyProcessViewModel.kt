@@ -19,7 +19,8 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     private val commonRepository: CommonRepository by lazy {
         CommonRepository()
     }
-    private val isShowVip = MutableLiveData<Boolean>(false)
+    /** The VIP flag that the base class reads; here it starts as false. */
+    override val isShowVip = MutableLiveData<Boolean>(false)
     val createTaskResultBean = MutableLiveData<CoupleStyleTaskIdBean>()
     val createTaskFailedBean = MutableLiveData<ErrorInfo>()
     val imageResultBean = MutableLiveData<ImageInfoBean>()
@@ -34,57 +35,50 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
 
         // endTask runs on both success and failure, so the task for aiType is ended whatever the
         // outcome.
-        launch(false, block = {
-            imageRepository.createCoupleTask(
+        launchRequest(false, block = {
+            imageRepository.createCoupleStyleTask(
                 coupleStyleId,
                 leftImgUrl,
                 rightImgUrl
             )
-        }, onSuccess = {
+        }, success = {
             EnhanceUtils.endTask(aiType)
             LocalCache.recordTaskCreated()
             LocalCache.refreshCache()
             EnhanceUtils.logEvent("双人合影任务创建成功")
             createTaskResultBean.postValue(it)
-        }, onFail = {
+        }, error = {
             EnhanceUtils.endTask(aiType)
             createTaskFailedBean.postValue(it)
         })
     }
 
     /**
-     * Returns the private holder so the base class reads the VIP flag, which starts as false.
-     */
-    override fun isShowVip(): MutableLiveData<Boolean> {
-        return isShowVip
-    }
-
-    /**
      * 轮训任务获取结果
      */
     fun loopEnhanceResult(info: CreateTaskResultBean) {
-        launch(false,
+        launchRequest(false,
             block = {
-                imageRepository.getImageInfo(
+                imageRepository.getHistoryPictureV2(
                     info.currentTimeMillis,
                     info.pictureId
                 )
             },
-            onSuccess = {
+            success = {
                 val value = imageResultBean.value
                 AppLogger.log("获取详情", "处理状态:::::${it.status}")
                 if (value != null && (value.status == 2)) {
                     // Once a held result has status 2, later poll results are dropped, so a late
                     // response cannot replace the finished result.
                     AppLogger.log("获取详情", "已经处理成功了，之后返回的结果都不更新")
-                    return@launch
+                    return@launchRequest
                 }
                 if (it.status == 2) {
                     AppLogger.log("获取详情", "处理状态:::::${it.status}")
                 }
                 imageResultBean.postValue(it)
             },
-            onFail = {
+            error = {
                 AppLogger.log("发生异常", "停止轮询---${it.errorCode}----${it.errorMsg}")
                 if (it.errorCode != 0) {
                     // A failure with errorCode 0 is only logged and posts nothing, so observers of
@@ -97,9 +91,9 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
 
     //获取最新版本信息
     fun getNewVersion() {
-        launch(true, block = {
+        launchRequest(true, block = {
             systemRepository.getVersionList()
-        }, onSuccess = {
+        }, success = {
             it.let {
                 if (it.size > 0) {
                     // Only the first entry is posted; an empty list posts nothing and leaves
@@ -107,7 +101,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
                     versionInfoBean.postValue(it[0])
                 }
             }
-        }, onFail = {
+        }, error = {
             ToastUtil.show(it.errorMsg)
         })
 
@@ -115,7 +109,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
 
     //图片上报
     fun getReportImageUpload(uploadBean: UploadBean) {
-        launch(false, block = {
+        launchRequest(false, block = {
             commonRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,
@@ -133,7 +127,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
                 uploadBean.source,
                 uploadBean.pictureType
             )
-        }, onSuccess = {
+        }, success = {
             AppLogger.log("图片上报", "上报成功--" + uploadBean)
             if (uploadBean.type == 1) {
                 // Timing is logged only for type 1; the duration is end minus start, e.g. 1000 and
@@ -145,12 +139,12 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
                     ) + ",耗时:" + (uploadBean.uploadEndTime - uploadBean.uploadStartTime) + ",目的地:" + uploadBean.dest
                 )
             }
-        }, onFail = {
+        }, error = {
             if (it.errorCode == -100) {
                 // A -100 failure is not queued; any other failure appends this report to the
                 // locally stored "report_images_failed_list", so repeated failures of the same
                 // report add duplicate entries.
-                return@launch
+                return@launchRequest
             }
             var reportFailedList =
                 LocalCache.getList("report_images_failed_list", UploadBean::class.java)
