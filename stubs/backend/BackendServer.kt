@@ -2,10 +2,11 @@
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
  * answers the app's /api endpoints in the envelope {code, msg, data} and keeps its own state:
  * users by device id and email, uploads (the multipart form and an S3-like PUT target), tasks
- * that finish with their uploaded image, history, coins, invites, sign-in, questionnaire answers,
- * feedback and recorded stats. Function lists, banners, products and settings come from the data
- * file it ships (stubs/backend/catalog.json). Billing answers unpaid, so no order makes a VIP.
- * Start it with main (argument: port, default 8089) or from code; tests use port 0.
+ * (enhance, AI filter and eraser) that finish with their uploaded image, history, coins, invites,
+ * sign-in, questionnaire answers, feedback and recorded stats. Function lists, banners, products
+ * and settings come from the data file it ships (stubs/backend/catalog.json). Billing answers
+ * unpaid, so no order makes a VIP. Start it with main (argument: port, default 8089) or from
+ * code; tests use port 0.
  */
 package backend
 
@@ -487,6 +488,38 @@ class BackendServer(
                 val orderNo = "O${ids.incrementAndGet()}"
                 orders[orderNo] = body.deepCopy().apply { addProperty("userId", user.userId); addProperty("paid", false) }
                 return JsonObject().apply { addProperty("orderNo", orderNo) }
+            }
+            "v1/img_to_img_style/create_task", "v1/paint_record/enhance" -> {
+                // AI filter and eraser tasks: the picture to work on comes as imgUrl or originPicUrl.
+                val user = currentUser(ex)
+                val origins = body.strings("imgUrl") + body.strings("originPicUrl")
+                if (origins.isEmpty()) throw ApiError(400, "image missing")
+                val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", user.userId, body, origins)
+                tasks[task.pictureId] = task
+                return JsonObject().apply {
+                    addProperty("pictureId", task.pictureId)
+                    addProperty("pictureNo", task.pictureNo)
+                    addProperty("taskId", task.pictureId)
+                    addProperty("imgToImgStyleTaskId", task.pictureId)
+                    addProperty("paintRecordId", body.str("paintRecordId") ?: task.pictureId)
+                    addProperty("paintRepairRecordId", task.pictureId)
+                    addProperty("currentTimeMillis", task.createTime)
+                    addProperty("dateStr", task.createTime)
+                    addProperty("remainingTime", 0)
+                }
+            }
+            "v1/img_to_img_style/record/detail", "v1/paint_record/get" -> {
+                val key = body.str("imgToImgStyleTaskId") ?: body.str("paintRepairRecordId")
+                    ?: body.str("pictureNo") ?: ""
+                val task = tasks[key] ?: tasks.values.firstOrNull { it.pictureNo == key }
+                    ?: throw ApiError(1009, "no such picture")
+                return taskInfo(task).also { task.polls++ }
+            }
+            "v1/img_to_img_style/del/task" -> {
+                val user = currentUser(ex)
+                val removed = tasks[body.str("imgToImgStyleTaskId") ?: ""]?.takeIf { it.userId == user.userId }
+                removed?.let { tasks.remove(it.pictureId) }
+                return JsonPrimitive(if (removed == null) "none" else "deleted")
             }
             "v1/google/authPurchase", "v1/google/checkOrder", "v2/google/checkOrder", "v1/google/commitConsumablesOrder",
             "v1/google/commitOneTimeOrder", "v1/google/restorePurchase", "v1/google/getSubInfo", "v1/google/finish" ->
