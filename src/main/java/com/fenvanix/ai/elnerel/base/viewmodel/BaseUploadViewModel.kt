@@ -57,6 +57,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
     var enhanceInfo:EnhanceInfoBean? = null
 
     /** The algorithm the current task runs under; results can change it (a portrait is 47). */
+    @get:JvmName("getTaskAiType")
     var aiType = 0
 
     protected val showJumpUI = MutableLiveData("")

@@ -63,6 +63,7 @@ class ProcessAdUtils {
      * free pass was granted, FAILED, or SHOW after an ad closed.
      */
     var resultStatus: EnumAdModel.AdsResultStatus = EnumAdModel.AdsResultStatus.LOADING
+        private set
     /**
      * requestId and requestTag go into the timeout report built when totalTimer finishes.
      */
