@@ -10,5 +10,6 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 class AiPhotoSetViewModel : BaseAiPhotoViewModel() {
 
     // 是否显示开通会员入口
+    @JvmName("isShowVipEntry")
     fun isShowVip(): MutableLiveData<Boolean> = isShowVip
 }

@@ -127,7 +127,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
     }
 
     // ViewModel 类
-    val viewModelClass = AiEraserOperaViewModel::class.java
+    private val viewModelClass = AiEraserOperaViewModel::class.java
 
     /**
      * Set only when loadImage succeeds. The erase button returns early while it is still null, so

@@ -96,6 +96,7 @@ class AiVideoResultActivity:
      * are reported only once per activity, even if the video is downloaded and played again.
      */
     private var firstLoad: Boolean = true
+    @get:JvmName("videoResultAdapter")
     private val adapter by lazy { VideoResultAdapter(R.layout.item_video_result, mutableListOf()) }
 
     fun getAdapter() = adapter

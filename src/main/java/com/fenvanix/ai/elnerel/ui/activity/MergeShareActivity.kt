@@ -41,7 +41,7 @@ class MergeShareActivity : BaseResultActivity<ActivityMergeShareBinding, MergeSh
     /**
      * Getter behind getViewModelClass, which returns this class object to the base class.
      */
-    private val viewModelClass: Class<MergeShareViewModel> get() = MergeShareViewModel::class.java
+    private val viewModelClass: Class<MergeShareViewModel> = MergeShareViewModel::class.java
     /**
      * Stays null unless the print card is shown; kept so onDestroy can cancel its infinite repeat.
      */

@@ -33,7 +33,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
      */
     val adapter by lazy { MyFavorAdapter() }
 
-    private val viewModelClass: Class<MyFavorViewModel> get() = MyFavorViewModel::class.java
+    private val viewModelClass: Class<MyFavorViewModel> = MyFavorViewModel::class.java
     override fun initListeners() {
         // The load is requested before observing; LiveData delivers its latest value once the
         // observers attach.

@@ -693,7 +693,7 @@ class SoraResultActivity : BaseResultActivity<ActivitySoraResultBinding, SoraRes
         if (EnhanceTypeUtils.isAlgorithm100008(viewModel.retryCount)) {
             enhanceText.text = getString(R.string.generate_video_hint)
             ReportUtils.reportEvent("mc_results_drawer_exposure")
-            motionVideoAdapter.loadingFirst = true
+            motionVideoAdapter.setLoadingFirst(true)
 
             imageList.setupRecyclerView(layoutManager, motionVideoAdapter)
             imageList.addItemDecoration(

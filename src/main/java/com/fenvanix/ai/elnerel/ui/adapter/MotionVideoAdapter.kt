@@ -38,6 +38,7 @@ class MotionVideoAdapter :
      * creation slot; convert reads it at bind time, so set it before the list is refreshed.
      */
     var loadingFirst: Boolean = false
+        private set
 
     fun setLoadingFirst(loading: Boolean) {
         this.loadingFirst = loading
@@ -48,6 +49,7 @@ class MotionVideoAdapter :
      * ----- 选中状态管理 -----
      */
     var selectedPosition: Int = -1
+        private set
     /**
      * Maps a layout position to the binding last drawn there; a later bind at the same position
      * replaces the entry, and a position with no entry cannot be repainted by setSelectedPosition.

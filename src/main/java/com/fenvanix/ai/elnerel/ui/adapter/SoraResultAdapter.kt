@@ -61,6 +61,7 @@ class SoraResultAdapter(
      * it through setEditMode so that the visible items refresh.
      */
     var editMode = false
+        private set
     /**
      * Keyed by item id. Writes store a null id under "", so all null-id items share a single
      * entry.

@@ -80,6 +80,7 @@ class EnhanceRecodeFragment :
      * toggling a selection and opening the item.
      */
     var editMode = false
+        private set
 
     override fun getViewModelClass(): Class<EnhanceRecodeViewModel> = EnhanceRecodeViewModel::class.java
 
