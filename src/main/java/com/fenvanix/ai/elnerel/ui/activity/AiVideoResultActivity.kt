@@ -97,6 +97,7 @@ class AiVideoResultActivity:
      */
     private var firstLoad: Boolean = true
     @get:JvmName("getResultAdapter")
+    @get:JvmName("videoResultAdapter")
     private val adapter by lazy { VideoResultAdapter(R.layout.item_video_result, mutableListOf()) }
 
     fun getAdapter() = adapter
