@@ -521,6 +521,26 @@ class BackendServer(
                 removed?.let { tasks.remove(it.pictureId) }
                 return JsonPrimitive(if (removed == null) "none" else "deleted")
             }
+            "v1/textMatterConfig/getList" -> return catalog.get("paintStyles")
+            "v1/search_img_style/search" -> {
+                // Functions whose title holds the keyword; hasRes 1 means there are results.
+                val keyword = body.str("keyword") ?: ""
+                val found = modules().filter { (it.str("title") ?: "").contains(keyword, ignoreCase = true) }
+                return JsonObject().apply {
+                    addProperty("hasRes", if (found.isEmpty()) 0 else 1)
+                    add("searchRes", JsonArray().apply { found.forEach { add(JsonObject().apply { add("aiFunctionVO", it) }) } })
+                }
+            }
+            "v1/search_img_style/recommend_tag/list" -> return JsonArray().apply {
+                modules().mapNotNull { it.str("title") }.distinct().forEachIndexed { i, title ->
+                    add(JsonObject().apply {
+                        addProperty("tagId", (i + 1).toString())
+                        addProperty("tag", title)
+                        addProperty("orderSort", i)
+                        addProperty("isHot", if (i < 3) 1 else 0)
+                    })
+                }
+            }
             "v1/google/authPurchase", "v1/google/checkOrder", "v2/google/checkOrder", "v1/google/commitConsumablesOrder",
             "v1/google/commitOneTimeOrder", "v1/google/restorePurchase", "v1/google/getSubInfo", "v1/google/finish" ->
                 throw ApiError(1008, "purchase not paid")
