@@ -33,13 +33,13 @@ class AiYearbookFacesViewModel : BaseAiYearbookViewModel() {
      * Every failure posts an empty list, so no error reaches the UI from this call.
      */
     fun getAiModelList(){
-        launch(false,{
-            imageRepository.getYearbookModelList()
+        launchRequest(false,{
+            imageRepository.getPortraitModels()
         },{
             aiModelListBean.postValue(it)
         },{
             aiModelListBean.postValue(arrayListOf())
-            DebugLog.instance.log("会员页面","得到服务器数据失败:::${it.code}---${it.detail}")
+            DebugLog.instance.log("会员页面","得到服务器数据失败:::${it.code}---${it.errorMessage}")
         })
     }
 
@@ -48,13 +48,13 @@ class AiYearbookFacesViewModel : BaseAiYearbookViewModel() {
      * null.
      */
     fun getDeleteModel(portraitStyleTaskId:String){
-        launch(true,{
-            imageRepository.deletePortrait(portraitStyleTaskId)
+        launchRequest(true,{
+            imageRepository.deletePortraitModel(portraitStyleTaskId)
         },{
             deleteResult.postValue(null)
         },{
             deleteResult.postValue(it)
-            DebugLog.instance.log("会员页面","得到服务器数据失败:::${it.code}---${it.detail}")
+            DebugLog.instance.log("会员页面","得到服务器数据失败:::${it.code}---${it.errorMessage}")
         })
     }
 
@@ -62,8 +62,8 @@ class AiYearbookFacesViewModel : BaseAiYearbookViewModel() {
      * Same convention as deleteResult: null means success, otherwise the ErrorInfo is posted.
      */
     fun setDefaultModel(portraitStyleTaskId:String){
-        launch(true,{
-            imageRepository.setDefaultPortrait(portraitStyleTaskId)
+        launchRequest(true,{
+            imageRepository.setDefaultPortraitModel(portraitStyleTaskId)
         },{
             setDefaultSuccess.postValue(null)
         },{

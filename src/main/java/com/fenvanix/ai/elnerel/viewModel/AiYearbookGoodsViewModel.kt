@@ -44,7 +44,7 @@ class AiYearbookGoodsViewModel : BaseAiYearbookViewModel() {
      * @param payListBean
      */
     fun createOrder(payListBean: PayListBean) {
-        launch(false, {
+        launchRequest(false, {
             // Missing fields fall back to an empty price, member type 1 and an empty product ID
             // rather than skipping the request.
             payRepository.createGoogleOrder(
@@ -63,7 +63,7 @@ class AiYearbookGoodsViewModel : BaseAiYearbookViewModel() {
     }
 
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
-        launch(false, {
+        launchRequest(false, {
             payRepository.commitConsumablesOrder(restorePurchaseBean)
         }, {
             isConsumeResultSuccess.postValue(null)
@@ -80,7 +80,7 @@ class AiYearbookGoodsViewModel : BaseAiYearbookViewModel() {
      * @param orderNo
      */
     fun getConsumeState(orderNo: String) {
-        launch(true, {
+        launchRequest(true, {
             payRepository.getNotUsedOrder(orderNo)
         }, {
             consumeStateResult.postValue(null)

@@ -17,7 +17,7 @@ class AllViewModel : BaseProjectViewModel() {
     override val toolbarTitle = MutableLiveData(
         BaseApp.getContext().getString(R.string.home_all_tools)
     )
-    override val showBackIcon = MutableLiveData(false)
+    val showBackIcon = MutableLiveData(false)
 
     override fun retryRequest() {
         super.retryRequest()

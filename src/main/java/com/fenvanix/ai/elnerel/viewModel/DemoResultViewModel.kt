@@ -9,9 +9,9 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 
 class DemoResultViewModel : BaseResultViewModel() {
 
-    val resultData = MutableLiveData<Any>()
+    val resultData = MutableLiveData<String>()
 
-    override val text: MutableLiveData<Any>
+    override val text: MutableLiveData<String>
         get() = resultData
 
     val proFlag = MutableLiveData(false)

@@ -8,15 +8,12 @@ import com.fenvanix.ai.elnerel.util.LogUtil
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.bean.MemberInfoBean
-import storage.EventReporter
-import repository.HistoryRepository
-import task.QuestionCache
-import error.ResourceState
+import app.analytics.AppState
+import app.util.KvStore
+import elnerel.repository.HistoryRepository
+import com.fenvanix.libMvvm.http.ApiException as ResourceState
 
 class MineViewModel : BaseProjectViewModel() {
-
-    //会员信息
-    val mVipInfoBean = MutableLiveData<MemberInfoBean>()
 
     // 历史数据返回
     val historyDataBean = MutableLiveData<List<HistoryMultiplyInfoBean>>()
@@ -38,15 +35,15 @@ class MineViewModel : BaseProjectViewModel() {
     fun getAiRecodeList() {
         // Keeps at most the first three records; five records post records 0 to 2. On failure an
         // empty list is posted, so observers always get a value.
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { imageRepository.recordList() },
-            onSuccess = { data ->
+            block = { imageRepository.getMultiplyHistory() },
+            success = { data ->
                 //只需要三个
                 val threeData = if (data.size > 3) data.subList(0, 3) else data
                 recodeListBean.postValue(threeData)
             },
-            onError = { error ->
+            error = { error ->
                 recodeListBean.postValue(arrayListOf())
                 LogUtil.log(
                     "会员页面",
@@ -61,13 +58,13 @@ class MineViewModel : BaseProjectViewModel() {
      */
     fun getDeleteImage(pictureId: String, type: Int) {
         // Posts false on failure and also toasts the server message.
-        launch(
+        launchRequest(
             isShowDialog = true,
-            block = { imageRepository.deleteImage(pictureId, type) },
-            onSuccess = {
+            block = { imageRepository.deletePicture(pictureId, type) },
+            success = {
                 isDeleteSuccess.postValue(true)
             },
-            onError = {
+            error = {
                 isDeleteSuccess.postValue(false)
                 ToastUtil.showToast(it.errorMessage)
             }
@@ -82,13 +79,13 @@ class MineViewModel : BaseProjectViewModel() {
      * 用户个性化 模型列表
      */
     fun getUserAiModelList() {
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { imageRepository.aiModelList() },
-            onSuccess = { data ->
+            block = { imageRepository.getPortraitModels() },
+            success = { data ->
                 aiModelListBean.postValue(data)
             },
-            onError = { error ->
+            error = { error ->
                 aiModelListBean.postValue(arrayListOf())
                 LogUtil.log(
                     "会员页面",
@@ -105,13 +102,13 @@ class MineViewModel : BaseProjectViewModel() {
      */
     fun getDeleteModel(portraitStyleTaskId: String) {
         // A null deleteResult means success; a non-null value is the failure state.
-        launch(
+        launchRequest(
             isShowDialog = true,
-            block = { imageRepository.deleteModel(portraitStyleTaskId) },
-            onSuccess = {
+            block = { imageRepository.deletePortraitModel(portraitStyleTaskId) },
+            success = {
                 deleteResult.postValue(null)
             },
-            onError = {
+            error = {
                 deleteResult.postValue(it)
                 LogUtil.log(
                     "会员页面",
@@ -127,13 +124,13 @@ class MineViewModel : BaseProjectViewModel() {
     fun getHistoryList() {
         // Failure posts an empty list, the same as an empty history, so observers cannot tell the
         // two apart.
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { historyRepository.fetchHistory() },
-            onSuccess = {
+            block = { historyRepository.loadHistoryPreview() },
+            success = {
                 historyDataBean.postValue(it.content)
             },
-            onError = {
+            error = {
                 historyDataBean.postValue(arrayListOf())
             }
         )
@@ -143,16 +140,16 @@ class MineViewModel : BaseProjectViewModel() {
      * The outcome is only logged; no LiveData changes either way.
      */
     fun getHistoryRead() {
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { historyRepository.readHistory() },
-            onSuccess = {
+            block = { historyRepository.markHistoryRead() },
+            success = {
                 LogUtil.log(
                     "我的页面",
                     "历史已读"
                 )
             },
-            onError = {
+            error = {
                 LogUtil.log(
                     "我的页面",
                     "历史已读失败"
@@ -165,66 +162,66 @@ class MineViewModel : BaseProjectViewModel() {
     fun fetchInviteUrl() {
         // The URL is saved to UserPrefs before it is posted. On failure nothing is saved or
         // posted, so inviteUrl keeps its previous value.
-        launch(
+        launchRequest(
             isShowDialog = true,
-            block = { systemRepository.inviteUrl() },
-            onSuccess = { url ->
-                UserPrefs.saveInviteUrl(url)
+            block = { systemRepository.getInviteUrl() },
+            success = { url ->
+                UserPrefs.setInviteUrl(url)
                 inviteUrl.postValue(url)
             },
-            onError = { }
+            error = { }
         )
     }
 
 
     //检查是否是VIP，获取会员信息
     fun getMemberInfo() {
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { userRepository.memberInfo() },
-            onSuccess = { data ->
+            block = { userRepository.getMemberInfo() },
+            success = { data ->
                 mVipInfoBean.postValue(data)
                 //如果当前有任务处理中则暂时不要更新用户信息
-                if (QuestionCache.isProcessing()) {
+                if (AppState.isProcessing()) {
                     // While a task is processing, observers of mVipInfoBean still get the fresh
                     // info, but UserPrefs keeps the old copy until a later call runs while nothing
                     // is processing.
                     LogUtil.log("更新VIP", "MineViewModel:::用户正在任务处理中，不要进行更新")
                 } else {
-                    UserPrefs.saveMemberInfo(data)
+                    UserPrefs.setMemberInfo(data)
                     LogUtil.log("更新VIP", "MineViewModel:::可以更新用户信息")
                 }
             },
-            onError = { }
+            error = { }
         )
     }
 
 
     /**
-     * The result is only reported; nothing is posted to observers.
+     * The result is only stored, where MineActivity reads it; nothing is posted to observers.
      */
     fun getNewSystemInfoBean() {
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { systemRepository.newSystemInfo() },
-            onSuccess = { data ->
-                EventReporter.report("system_info_new", data)
+            block = { systemRepository.getSystemParams() },
+            success = { data ->
+                KvStore.putParcelable("system_info_new", data)
             },
-            onError = { }
+            error = { }
         )
     }
 
     fun getSystemConfigInfo() {
-        launch(
+        launchRequest(
             isShowDialog = false,
-            block = { systemRepository.systemConfig() },
-            onSuccess = { data ->
+            block = { systemRepository.getSystemConfigs() },
+            success = { data ->
                 if (data.size > 0) {
-                    // Only the first entry is reported; an empty list reports nothing.
-                    EventReporter.report("system_info_bean", data[0])
+                    // Only the first entry is stored; an empty list stores nothing.
+                    KvStore.putParcelable("system_info_bean", data[0])
                 }
             },
-            onError = { }
+            error = { }
         )
     }
 
