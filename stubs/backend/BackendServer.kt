@@ -154,6 +154,15 @@ class BackendServer(
             ?: throw ApiError(401, "not logged in")
     }
 
+    /** A new task of the current user on the given pictures; [missing] is the error when there are none. */
+    private fun newTask(ex: HttpExchange, body: JsonObject, origins: List<String>, missing: String): Task {
+        val userId = currentUser(ex).userId
+        if (origins.isEmpty()) throw ApiError(400, missing)
+        val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", userId, body, origins)
+        tasks[task.pictureId] = task
+        return task
+    }
+
     private fun route(ex: HttpExchange, endpoint: String, body: JsonObject, bytes: ByteArray, contentType: String): JsonElement? {
         when (endpoint) {
             "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2" -> {
@@ -331,11 +340,7 @@ class BackendServer(
                 }
             }
             "v2/historypicture/enhance", "v2/historypicture/enhance_video", "v2/historypicture/batchEnhance" -> {
-                val user = currentUser(ex)
-                val origins = body.strings("originPicUrls") + body.strings("originPicUrl")
-                if (origins.isEmpty()) throw ApiError(400, "originPicUrl missing")
-                val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", user.userId, body, origins)
-                tasks[task.pictureId] = task
+                val task = newTask(ex, body, body.strings("originPicUrls") + body.strings("originPicUrl"), "originPicUrl missing")
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)
                     addProperty("pictureNo", task.pictureNo)
@@ -491,11 +496,7 @@ class BackendServer(
             }
             "v1/img_to_img_style/create_task", "v1/paint_record/enhance" -> {
                 // AI filter and eraser tasks: the picture to work on comes as imgUrl or originPicUrl.
-                val user = currentUser(ex)
-                val origins = body.strings("imgUrl") + body.strings("originPicUrl")
-                if (origins.isEmpty()) throw ApiError(400, "image missing")
-                val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", user.userId, body, origins)
-                tasks[task.pictureId] = task
+                val task = newTask(ex, body, body.strings("imgUrl") + body.strings("originPicUrl"), "image missing")
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)
                     addProperty("pictureNo", task.pictureNo)
