@@ -58,7 +58,6 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
 
     /** The algorithm the current task runs under; results can change it (a portrait is 47). */
     @get:JvmName("getTaskAiType") @set:JvmName("setTaskAiType")
-    @get:JvmName("getTaskAiType")
     var aiType = 0
 
     protected val showJumpUI = MutableLiveData("")

@@ -97,7 +97,6 @@ class AiVideoResultActivity:
      */
     private var firstLoad: Boolean = true
     @get:JvmName("getResultAdapter")
-    @get:JvmName("videoResultAdapter")
     private val adapter by lazy { VideoResultAdapter(R.layout.item_video_result, mutableListOf()) }
 
     fun getAdapter() = adapter
