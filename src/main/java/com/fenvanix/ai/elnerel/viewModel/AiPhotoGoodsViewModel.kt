@@ -42,7 +42,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * order reaches observers through orderInfoBean.
      */
     fun createOrder(payListBean: PayListBean) {
-        launch(isSuccessToast = true, block = {
+        launchRequest(isShowDialog = true, block = {
             payRepository.createGoogleOrder(
                 payListBean.price ?: "",
                 payListBean.memberType ?: 1,
@@ -51,7 +51,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
             )
         }, success = {
             orderInfoBean.postValue(it)
-        }, failed = {
+        }, error = {
             ToastUtils.showToast(it.errorMsg)
         })
     }
@@ -60,12 +60,12 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * Posts false as well as true on failure, so an observer hears back either way.
      */
     fun getConsumeResult(restorePurchaseBean: RestorePurchaseBean) {
-        launch(isSuccessToast = true, block = {
+        launchRequest(isShowDialog = true, block = {
             payRepository.commitConsumablesOrder(restorePurchaseBean)
         }, success = {
             isConsumeResultSuccess.postValue(true)
             LogUtils.log("会员页面", "查询成功")
-        }, failed = {
+        }, error = {
             isConsumeResultSuccess.postValue(false)
             LogUtils.log("会员页面", "查询失败,原因为:" + it.errorCode + "--" + it.errorMsg)
         })
@@ -76,11 +76,11 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * is shown.
      */
     fun getPayList() {
-        launch(isSuccessToast = false, block = {
+        launchRequest(isShowDialog = false, block = {
             payRepository.getVipConfigList()
         }, success = {
             payListInfoBean.postValue(it)
-        }, failed = {
+        }, error = {
             getPayListFailed.postValue(true)
             LogUtils.log("会员页面", "得到服务器数据失败:::" + it.errorCode + "---" + it.errorMsg)
         })
@@ -91,7 +91,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
      * dropped. A null model falls back to the device model and a null platform to 1.
      */
     fun reportPayResult(payResultBean: PayResultBean) {
-        launch(isSuccessToast = false, block = {
+        launchRequest(isShowDialog = false, block = {
             commonRepository.reportPayResult(
                 payResultBean.orderNo,
                 payResultBean.model ?: DeviceUtils.getModel(),
@@ -105,7 +105,7 @@ class AiPhotoGoodsViewModel : BaseAiPhotoViewModel() {
             )
         }, success = {
             LogUtils.log("支付上报", "上报成功--$payResultBean")
-        }, failed = {
+        }, error = {
             // Keep the failed report in the local cache list
             val reportPayResult =
                 CacheUtils.getList("report_pay_result", PayResultBean::class.java)
