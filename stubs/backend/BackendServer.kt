@@ -2,11 +2,12 @@
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
  * answers the app's /api endpoints in the envelope {code, msg, data} and keeps its own state:
  * users by device id and email, uploads (the multipart form and an S3-like PUT target), tasks
- * (enhance, AI filter and eraser) that finish with their uploaded image, history, coins, invites,
- * sign-in, questionnaire answers, feedback and recorded stats. Function lists, banners, products
- * and settings come from the data file it ships (stubs/backend/catalog.json). Billing answers
- * unpaid, so no order makes a VIP. Start it with main (argument: port, default 8089) or from
- * code; tests use port 0.
+ * (enhance, AI filter, eraser and couple photos) that finish with their uploaded image, portrait
+ * tasks and face models, history, coins, invites, sign-in, questionnaire answers, feedback and
+ * recorded stats. No mail is sent: a verify code is printed to the server's output. Function
+ * lists, banners, products and settings come from the data file it ships
+ * (stubs/backend/catalog.json). Billing answers unpaid, so no order makes a VIP. Start it with
+ * main (argument: port, default 8089) or from code; tests use port 0.
  */
 package backend
 
@@ -44,6 +45,8 @@ class BackendServer(
         val signedDays = sortedSetOf<LocalDate>()
         var signReminder = 0
         var invitedBy: String? = null
+        var headPic: String? = null
+        var defaultModel: String? = null
         val answers = mutableListOf<JsonElement>()
         val settings = mutableListOf<Pair<String, JsonElement>>()
     }
@@ -54,11 +57,18 @@ class BackendServer(
         val createTime = System.currentTimeMillis()
         var polls = 0
         var read = 0
+        var thumbUrl: String? = null
+        /** Ids of the result pictures (sons) the user deleted. */
+        val deletedSons = mutableSetOf<String>()
     }
 
     val users = LinkedHashMap<String, User>()
-    /** Portrait-style tasks by id; a model is the first task made from the user's own photos. */
+    /** Portrait-style tasks by id. */
     val portraitTasks = LinkedHashMap<String, Task>()
+    /** Face models by id: made by create_model, or a portrait task made from the user's own photos. */
+    val portraitModels = LinkedHashMap<String, Task>()
+    /** Verify codes by email, as getAppVerifyCode gave them. */
+    val verifyCodes = HashMap<String, String>()
     /** Portrait tasks whose finish the user asked to be told of, with the isPush flag sent. */
     val pushTasks = HashMap<String, Int>()
     val uploads = HashMap<String, Upload>()
@@ -274,22 +284,56 @@ class BackendServer(
             "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
             "v1/clothing_config/list" -> return JsonArray().apply { catalogList("clothing").forEach { add(it) } }
-            "portrait_style_task/create_task", "portrait_style_task/create_task/soon", "couple_style_task/create_task",
+            "portrait_style_task/create_task", "portrait_style_task/create_task/soon",
             "portrait_style_task/create_task/by_model" -> {
                 val user = currentUser(ex)
-                val origins = body.strings("originPicUrlList").ifEmpty {
-                    portraitTasks[body.str("portraitStyleModelId")]?.origins ?: emptyList()
-                }
+                val own = body.strings("originPicUrlList") + (body.getAsJsonArray("stylePictures")
+                    ?.mapNotNull { it.asJsonObject.str("originPicUrl") } ?: emptyList())
+                val origins = own.ifEmpty { portraitModels[body.str("portraitStyleModelId")]?.origins ?: emptyList() }
                 if (origins.isEmpty()) throw ApiError(400, "originPicUrlList missing")
                 val task = Task(ids.incrementAndGet().toString(), "T${ids.incrementAndGet()}", user.userId, body, origins)
                 portraitTasks[task.pictureId] = task
+                if (own.isNotEmpty()) portraitModels[task.pictureId] = task
                 return portraitInfo(task)
+            }
+            "portrait_style_task/create_model" -> {
+                val user = currentUser(ex)
+                val origins = body.strings("originPicUrlList")
+                if (origins.isEmpty()) throw ApiError(400, "originPicUrlList missing")
+                val model = Task(ids.incrementAndGet().toString(), "M${ids.incrementAndGet()}", user.userId, body, origins)
+                portraitModels[model.pictureId] = model
+                return modelInfo(user, model)
             }
             "portrait_style_task/models" -> {
                 val user = currentUser(ex)
-                return JsonArray().apply {
-                    portraitTasks.values.filter { it.userId == user.userId && it.request.str("portraitStyleModelId") == null }
-                        .forEach { add(portraitInfo(it).apply { addProperty("portraitStyleModelId", it.pictureId) }) }
+                return JsonArray().apply { portraitModels.values.filter { it.userId == user.userId }.forEach { add(modelInfo(user, it)) } }
+            }
+            "portrait_style_task/del/model" -> {
+                val user = currentUser(ex)
+                val model = portraitModels[body.str("portraitStyleModelId")]?.takeIf { it.userId == user.userId }
+                    ?: throw ApiError(1009, "no such model")
+                portraitModels.remove(model.pictureId)
+                if (user.defaultModel == model.pictureId) user.defaultModel = null
+                return JsonPrimitive(model.pictureId)
+            }
+            "portrait_style_task/record_history" -> {
+                val user = currentUser(ex)
+                return JsonArray().apply { portraitTasks.values.filter { it.userId == user.userId }.reversed().forEach { add(portraitInfo(it)) } }
+            }
+            "portrait_style_task/get_task_recent" -> {
+                val user = currentUser(ex)
+                // No task yet answers code 0 with no data, which the app reads as "no last photo".
+                return portraitTasks.values.lastOrNull { it.userId == user.userId }?.let { portraitInfo(it) } ?: JsonNull.INSTANCE
+            }
+            "v1/portrait_style/list" -> return JsonArray().apply { catalogList("portraitStyles").forEach { add(it) } }
+            "couple_style_task/create_task" -> {
+                // A couple photo is a history picture made from the two photos; it is polled as one.
+                val task = newTask(ex, body, body.strings("leftImgUrl") + body.strings("rightImgUrl"), "leftImgUrl or rightImgUrl missing")
+                return JsonObject().apply {
+                    addProperty("coupleStyleTaskId", task.pictureId)
+                    addProperty("pictureId", task.pictureId)
+                    addProperty("pictureNo", task.pictureNo)
+                    addProperty("currentTimeMillis", task.createTime)
                 }
             }
             "portrait_style_task/del/task" -> {
@@ -484,7 +528,8 @@ class BackendServer(
                 currentUser(ex).signReminder = body.int("enabled", body.int("reminderEnabled", 1))
                 return signInfo(currentUser(ex))
             }
-            "v1/feedback/add", "v1/historypicture/commitFeedBack", "portrait_style_task/feedback" -> {
+            "v1/feedback/add", "v1/historypicture/commitFeedBack", "portrait_style_task/feedback",
+            "v1/portrait_message_feedback/post" -> {
                 feedback.add(body)
                 return JsonPrimitive(feedback.size)
             }
@@ -523,6 +568,87 @@ class BackendServer(
                 return JsonPrimitive(if (removed == null) "none" else "deleted")
             }
             "v1/textMatterConfig/getList" -> return catalog.get("paintStyles")
+            "v1/aimodule/list" -> return JsonArray().apply { modules().forEach { add(it) } }
+            "v2/aimoduleNew/list" -> return catalog.getAsJsonObject("home").get("homeClassification")
+            "v1/aimoduleinfo/list" -> {
+                val aiType = body.int("aiType", 0)
+                return JsonArray().apply { catalogList("guides").filter { it.int("aiType", -1) == aiType }.forEach { add(it) } }
+            }
+            "v1/userguide/list" -> return JsonArray().apply { catalogList("userGuides").forEach { add(it) } }
+            "v1/matterTypeConfig/getMatterTypeList" -> {
+                val position = body.int("deliveryPosition", 0)
+                return JsonArray().apply { catalogList("photoFrames").filter { it.int("deliveryPosition", -1) == position }.forEach { add(it) } }
+            }
+            "v1/historypicture/getByPictureNo" -> {
+                val task = tasks.values.firstOrNull { it.pictureNo == body.str("pictureNo") } ?: throw ApiError(1009, "no such picture")
+                return taskInfo(task).also { task.polls++ }
+            }
+            "v1/historypicture/commitThumbUrl" -> {
+                val task = tasks[body.str("pictureId") ?: ""] ?: throw ApiError(1009, "no such picture")
+                task.thumbUrl = body.str("originThumbUrl")
+                return JsonPrimitive(task.pictureId)
+            }
+            "v1/historypicture/son/delete" -> {
+                val user = currentUser(ex)
+                val task = tasks[body.str("pictureId") ?: ""]?.takeIf { it.userId == user.userId } ?: throw ApiError(1009, "no such picture")
+                task.deletedSons.addAll(body.strings("ids"))
+                return JsonPrimitive(task.pictureId)
+            }
+            "v1/historypicture/queryFeedBack" -> {
+                // The latest feedback given on the picture; -1 when there is none.
+                val given = feedback.lastOrNull { it.str("pictureId") == body.str("pictureId") && it.has("feedbackType") }
+                return JsonObject().apply { addProperty("feedbackType", given?.int("feedbackType", -1) ?: -1) }
+            }
+            "v1/user/getAppVerifyCode" -> {
+                val email = body.str("email") ?: throw ApiError(400, "email missing")
+                val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+                verifyCodes[email] = code
+                println("verify code for $email (${body.str("emailType")}): $code")
+                return JsonPrimitive("sent")
+            }
+            "v1/user/updatePassword" -> {
+                val user = currentUser(ex)
+                if ((user.password ?: "") != (body.str("originPwd") ?: "")) throw ApiError(1003, "wrong password")
+                user.password = body.str("pwd") ?: throw ApiError(400, "pwd missing")
+                return JsonPrimitive(user.userId)
+            }
+            "v1/user/updatePwdForForgetPwd" -> {
+                val email = body.str("email") ?: throw ApiError(400, "email missing")
+                val user = users.values.firstOrNull { it.email == email } ?: throw ApiError(1009, "no such user")
+                if (verifyCodes[email] == null || verifyCodes[email] != body.str("verifyCode")) throw ApiError(1011, "wrong verify code")
+                user.password = body.str("pwd") ?: throw ApiError(400, "pwd missing")
+                verifyCodes.remove(email)
+                return JsonPrimitive(user.userId)
+            }
+            "v1/user/uploadHeadPic" -> {
+                val user = currentUser(ex)
+                val (name, type, data) = multipartFile(bytes, contentType) ?: throw ApiError(400, "file missing")
+                val id = "${ids.incrementAndGet()}-$name"
+                uploads[id] = Upload(data, type)
+                val url = "$baseUrl/files/$id"
+                user.headPic = url
+                return JsonPrimitive(url)
+            }
+            "v1/function_coins_config/get_coins/list" -> {
+                // One price per asked (aiType, styleType): the tier's price from the data file, else the function's.
+                return JsonArray().apply {
+                    for (asked in body.getAsJsonArray("list")?.map { it.asJsonObject } ?: emptyList()) {
+                        val aiType = asked.int("aiType", 0)
+                        val tier = catalogList("functionCoins").firstOrNull { it.str("styleType") == asked.str("styleType") }
+                        val module = modules().firstOrNull { it.int("aiType", -1) == aiType }
+                        val coins = tier?.int("useCoins", 0) ?: module?.int("useCoins", 0) ?: throw ApiError(1010, "no such function")
+                        add(JsonObject().apply {
+                            addProperty("aiType", aiType)
+                            addProperty("aiId", module?.str("aiId"))
+                            addProperty("styleType", asked.str("styleType"))
+                            addProperty("useCoins", coins)
+                            addProperty("cheapUseCoins", coins)
+                            addProperty("vipOnly", module?.int("vipOnly", 2) ?: 2)
+                            addProperty("freeLimitType", module?.int("freeLimitType", 2) ?: 2)
+                        })
+                    }
+                }
+            }
             "v1/search_img_style/search" -> {
                 // Functions whose title holds the keyword; hasRes 1 means there are results.
                 val keyword = body.str("keyword") ?: ""
@@ -565,6 +691,12 @@ class BackendServer(
             return portraitInfo(task)
         }
         Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
+        Regex("portrait_style_task/model/set_defalut/(\\w+)").matchEntire(endpoint)?.let { m ->
+            val user = currentUser(ex)
+            val model = portraitModels[m.groupValues[1]]?.takeIf { it.userId == user.userId } ?: throw ApiError(1009, "no such model")
+            user.defaultModel = model.pictureId
+            return JsonPrimitive(model.pictureId)
+        }
         Regex("v3/aimoduleNew/list(_new)?/delivery_position/(\\d+)").matchEntire(endpoint)?.let { m ->
             return JsonArray().apply { modules().filter { it.str("deliveryPosition") == m.groupValues[2] }.forEach { add(it) } }
         }
@@ -600,10 +732,27 @@ class BackendServer(
         addProperty("hasRead", task.read)
         addProperty("createTime", task.createTime)
         addProperty("uploadTime", task.createTime)
+        addProperty("originThumUrl", task.thumbUrl)
+        addProperty("originS3ThumbUrl", task.thumbUrl)
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
             addProperty("completeTime", task.createTime)
+            // Each result is a son picture that the user may delete on its own.
+            add("historyPictureSons", JsonArray().apply {
+                task.origins.forEachIndexed { i, url ->
+                    val id = "${task.pictureId}-$i"
+                    if (id !in task.deletedSons) add(JsonObject().apply {
+                        addProperty("id", id)
+                        addProperty("pictureId", task.pictureId)
+                        addProperty("pictureNo", task.pictureNo)
+                        addProperty("aiType", task.request.int("aiType", 0))
+                        addProperty("status", 2)
+                        addProperty("originPicUrl", url)
+                        addProperty("enhancePicUrl", url)
+                    })
+                }
+            })
         }
     }
 
@@ -627,6 +776,7 @@ class BackendServer(
         addProperty("registerTime", user.registerTime)
         addProperty("createDays", ((System.currentTimeMillis() - user.registerTime) / 86_400_000 + 1).toInt())
         addProperty("coins", user.coins)
+        addProperty("headPic", user.headPic)
     }
 
     /** VIP only with a paid order; orders are never paid here, since billing answers unpaid. */
@@ -675,6 +825,21 @@ class BackendServer(
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
             addProperty("completeTime", task.createTime)
         }
+    }
+
+    /** A face model: its photos, and whether it is the user's default. */
+    private fun modelInfo(user: User, model: Task) = JsonObject().apply {
+        addProperty("portraitStyleModelId", model.pictureId)
+        addProperty("taskId", model.pictureId)
+        addProperty("userId", model.userId)
+        addProperty("gender", model.request.str("gender"))
+        addProperty("originPicUrl", model.origins.first())
+        addProperty("createTime", model.createTime)
+        addProperty("isSuccess", "1")
+        addProperty("isDefault", if (user.defaultModel == model.pictureId) 1 else 0)
+        add("portraitStylePictures", JsonArray().apply {
+            model.origins.forEach { add(JsonObject().apply { addProperty("originPicUrl", it); addProperty("portraitStyleModelId", model.pictureId) }) }
+        })
     }
 
     /** A list the data file may give; none given is an empty list. */
