@@ -42,6 +42,7 @@ open class BaseViewModel : ViewModel() {
     /** The screen's title: screens set it as toolbarTitle and the common title shows it as text. */
     open val toolbarTitle = MutableLiveData("")
     open val text: MutableLiveData<String> get() = toolbarTitle
+    @JvmField
     val count = MutableLiveData(0)
     open val enabled = MutableLiveData(true)
     val message = MutableLiveData("")

@@ -3,7 +3,8 @@ package com.fenvanix.ai.elnerel.base
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 
-open class BaseTitleViewModel: BaseProjectViewModel() {
+/** The common title (layout_custom_title) binds the page-state title view model, so this one extends it. */
+open class BaseTitleViewModel: com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel() {
     val isJumpToVip = MutableLiveData<Boolean>(false)
 
     val isJumpToHistory = MutableLiveData<Boolean>(false)

@@ -130,7 +130,7 @@ public class ActivityPredictionBabyGenderBindingImpl extends ActivityPredictionB
         // 0x3 covers a vm change (0x1) and a full refresh (0x2). For example, after invalidateAll
         // the flags are 0x2 and 0x2 & 0x3 = 2, so vm is still pushed.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setVm(vm);
+            this.mboundView0.setViewModel(vm);
         }
         // Runs the title binding's pending work in the same pass, so it never shows a stale vm.
         executeBindingsOn(mboundView0);

@@ -125,7 +125,7 @@ public class ActivityPredictionBabyProcessBindingImpl extends ActivityPrediction
         com.fenvanix.ai.elnerel.viewModel.PredictionBabyProcessViewModel vm = mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                this.mboundView01.setVm(vm);
+                this.mboundView01.setViewModel(vm);
         }
         // Flushes the title's pending bindings in the same pass.
         executeBindingsOn(mboundView01);

@@ -133,7 +133,7 @@ public class ActivityPredictionBabyResultBindingImpl extends ActivityPredictionB
 
         if ((dirtyFlags & 0x3L) != 0) {
             // vm is forwarded even when it is null, which clears the title's variable too.
-            this.mboundView0.setVm(vm);
+            this.mboundView0.setViewModel(vm);
         }
         // Runs the included binding's pending work now instead of waiting for its own pass.
         executeBindingsOn(mboundView0);

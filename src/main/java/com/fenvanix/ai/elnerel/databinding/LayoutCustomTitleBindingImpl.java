@@ -404,7 +404,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelEnabled);
 
@@ -637,7 +637,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 if (viewModelJavaLangObjectNull) {
 
                     // A shareIcon tap calls i(true) on the model's loading field.
-                    viewModel.loading.setValue(true);
+                    viewModel.getLoading().setValue(true);
                 }
                 break;
             }
@@ -665,7 +665,7 @@ public class LayoutCustomTitleBindingImpl extends LayoutCustomTitleBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.isEditing.setValue(true);
+                    viewModel.isEditing().setValue(true);
                 }
                 break;
             }

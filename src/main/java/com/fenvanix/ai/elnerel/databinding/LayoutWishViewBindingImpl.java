@@ -32,7 +32,7 @@ public class LayoutWishViewBindingImpl extends LayoutWishViewBinding {
             MutableLiveData<String> mutableLiveData;
             String text = LayoutWishViewBindingImpl.this.editText.getText().toString();
             FeedbackViewModel view = LayoutWishViewBindingImpl.this.viewModel;
-            if (view != null && (mutableLiveData = view.fallbackContent) != null) {
+            if (view != null && (mutableLiveData = view.getFallbackContent()) != null) {
                 mutableLiveData.setValue(text);
             }
         }
@@ -85,7 +85,7 @@ public class LayoutWishViewBindingImpl extends LayoutWishViewBinding {
         // this branch, while flags of 0 skip it.
         if ((7 & flags) != 0) {
             if (view != null) {
-                mutableLiveData = view.fallbackContent;
+                mutableLiveData = view.getFallbackContent();
             } else {
                 mutableLiveData = null;
             }

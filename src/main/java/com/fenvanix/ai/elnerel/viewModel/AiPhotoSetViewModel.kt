@@ -4,13 +4,6 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 
 class AiPhotoSetViewModel : BaseAiPhotoViewModel()
-class AiPhotoSetViewModel : BaseAiPhotoViewModel() {
-
-    // 是否显示开通会员入口
-    @JvmName("isShowVipEntry")
-    fun isShowVip(): MutableLiveData<Boolean> = isShowVip
-}

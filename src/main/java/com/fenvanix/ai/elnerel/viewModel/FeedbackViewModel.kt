@@ -15,8 +15,10 @@ class FeedbackViewModel : BaseProjectViewModel() {
      * 举报类别
      */
     var category = 0
+    @JvmField
     val contact:MutableLiveData<String> = MutableLiveData()
     val fallbackContent:MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val content:MutableLiveData<String> = MutableLiveData()
     val submitting:MutableLiveData<Boolean> = MutableLiveData(false)
     var enabled2 = true

@@ -14,12 +14,15 @@ import com.fenvanix.ai.elnerel.R
 open class BaseTitleViewModel : BaseProjectViewModel() {
 
     /** 加载状态*/
+    @JvmField
     val isLoading = MutableLiveData(false)
 
     /** 是否出现错误 */
+    @JvmField
     val isError = MutableLiveData(false)
 
     /** 页面为空 */
+    @JvmField
     val isEmpty = MutableLiveData(false)
 
     /**
