@@ -279,7 +279,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         // 0x18: the title gets vm again after a vm change or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.title.setVm(vm);
+            this.title.x(vm);
         }
         // Runs the title's pending bindings in the same pass.
         executeBindingsOn(title);
