@@ -3,8 +3,7 @@ package com.fenvanix.ai.elnerel.base
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 
-/** The common title (layout_custom_title) binds the page-state title view model, so this one extends it. */
-open class BaseTitleViewModel: com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel() {
+open class BaseTitleViewModel: BaseProjectViewModel() {
     val isJumpToVip = MutableLiveData<Boolean>(false)
 
     val isJumpToHistory = MutableLiveData<Boolean>(false)
