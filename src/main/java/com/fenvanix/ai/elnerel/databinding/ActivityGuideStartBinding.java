@@ -20,6 +20,7 @@ import com.fenvanix.libMvvm.view.CustomTextView;
 
 public abstract class ActivityGuideStartBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivNext = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_next);
+  public final android.widget.TextView tvLoginEmail = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.reLoginTextView);
     public final AppCompatImageView logoImage;
     public final AppCompatImageView closeImage;
     public final RelativeLayout startLayout;

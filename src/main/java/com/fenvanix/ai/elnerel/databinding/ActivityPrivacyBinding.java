@@ -35,4 +35,7 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
         this.layout = layout;
         this.textView = textView;
     }
+
+    /** The root view, which the screen's accessibility set-up walks. */
+    public final View main = getRoot();
 }

@@ -44,8 +44,10 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.libMvvm.bean.AwsInfoBean
+import com.fenvanix.libMvvm.bean.LoginInfoBean
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.common.Constants
+import com.fenvanix.libMvvm.http.ApiException
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import kotlinx.coroutines.launch
@@ -57,6 +59,12 @@ import rxhttp.wrapper.cache.CacheMode
  * onLoadFinished.
  */
 open class BaseProjectViewModel : BaseViewModel() {
+
+    /** The login response that ProjectResultHandler passes on once its state is saved. */
+    val loginSuccess = MutableLiveData<LoginInfoBean>()
+
+    /** The error of a failed login. */
+    val loginFailed = MutableLiveData<ApiException>()
 
     //版本更新
     val versionLiveData = MutableLiveData<VersionBean>()

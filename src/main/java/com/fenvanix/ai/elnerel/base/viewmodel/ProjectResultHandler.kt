@@ -36,9 +36,9 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 val token = loginInfoBean.loginInfo?.token
                 // A null or empty token leaves the stored token and cacheUserId untouched, while
                 // userInfo is replaced even when the response carries none.
-                if (!TextUtils.isEmpty(token)) {
+                if (!token.isNullOrEmpty()) {
                     LocalDataUtils.put(token, "USER_TOKEN")
-                    global.cacheUserId = token
+                    global.cachedUserId = token
                 }
                 Global.getInstance().userInfo = loginInfoBean.userInfo
                 //登陆成功后，需要将会员信息保存起来
@@ -46,9 +46,9 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                     AppLocalDataUtils.saveMemberInfo(it)
                 }
                 AppConstants.version = loginInfoBean.appVer
-                // The whole login bean goes to versionLiveData, and onLoadFinished runs only after
+                // The whole login bean goes to loginSuccess, and onLoadFinished runs only after
                 // the token, user, member and version state are in place.
-                viewModel.versionLiveData.i(loginInfoBean)
+                viewModel.loginSuccess.postValue(loginInfoBean)
                 AppLogUtils.log("测试登录", "登录成功，重试")
                 viewModel.onLoadFinished()
 
@@ -57,9 +57,9 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
             1 -> {
                 val apiException = param as ApiException
                 // A failed login sets Constants.enabled to true and reports the exception through
-                // enhanceInfoLiveData and a toast.
+                // loginFailed and a toast.
                 Constants.enabled = true
-                viewModel.enhanceInfoLiveData.i(apiException)
+                viewModel.loginFailed.postValue(apiException)
                 showToast(apiException.errorMessage)
                 AppLogUtils.log("测试登录", "登录失败")
             }
@@ -68,27 +68,27 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 param as String
                 // Purchase success is signalled by null and failure by the ApiException, so
                 // observers tell the two apart by nullness.
-                viewModel.purchaseLiveData.i(null)
+                viewModel.purchaseLiveData.postValue(null)
             }
 
             3 -> {
                 param as ApiException
-                viewModel.purchaseLiveData.i(param)
+                viewModel.purchaseLiveData.postValue(param)
             }
 
             4 -> {
                 val imageInfoBean = param as AwsInfoBean
-                viewModel.awsInfoLiveData.i(imageInfoBean)
+                viewModel.awsInfoLiveData.postValue(imageInfoBean)
                 LocalDataUtils.putParcelable("aws_info_bean", imageInfoBean)
                 // reportLiveData receives false when the AWS info arrives and is saved under
                 // aws_info_bean, and true when that request fails.
-                viewModel.reportLiveData.i(false)
+                viewModel.reportLiveData.postValue(false)
 
             }
 
             5 -> {
                 param as ApiException
-                viewModel.reportLiveData.i(true)
+                viewModel.reportLiveData.postValue(true)
 
             }
 
@@ -96,14 +96,14 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 //获取深链列表成功
                 val enhanceInfoList = param as MutableList<EnhanceInfoBean>
                 AppLogUtils.log("深链功能信息", "请求到信息:${enhanceInfoList.size}")
-                viewModel.pushLiveData.i(enhanceInfoList)
+                viewModel.pushLiveData.postValue(enhanceInfoList)
             }
 
             7 -> {
                 //获取深链列表失败
                 param as ApiException
                 AppLogUtils.log("深链功能信息", "请求不到信息")
-                viewModel.pushLiveData.i(null)
+                viewModel.pushLiveData.postValue(null)
             }
 
             8 -> {
@@ -121,7 +121,7 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 // With no entries, the tab changes instead, using singularTabSelect, or tab 0 when
                 // no push bean is set.
                 if (list.isEmpty()) {
-                    viewModel.imageLiveData.i(
+                    viewModel.imageLiveData.postValue(
                         BaseProjectViewModel.PushOrDeepLinkStatus.StateDeepLinkToChangeTab(
                             AppConstants.pushOrDeepLinkBean?.singularTabSelect ?: 0
                         )
@@ -146,12 +146,12 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                             detailBean.portraitStyleVo = detailBean
                         }
 
-                        viewModel.imageLiveData.i(BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance(detailBean))
+                        viewModel.imageLiveData.postValue(BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance(detailBean))
                     } else {
 
                         val detailBean = list[0]
 
-                        viewModel.imageLiveData.i(BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance(detailBean))
+                        viewModel.imageLiveData.postValue(BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance(detailBean))
                     }
                 }
 
@@ -159,14 +159,14 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
 
             10 -> {
                 val apiException = param as ApiException
-                viewModel.imageLiveData.i(BaseProjectViewModel.PushOrDeepLinkStatus.StateEnhanceNotFound)
+                viewModel.imageLiveData.postValue(BaseProjectViewModel.PushOrDeepLinkStatus.StateEnhanceNotFound)
             }
 
             11 -> {
                 //启动上报成功
                 param as String
                 AppLocalDataUtils.clearReportTaskCancel()
-                viewModel.singularLiveData.i(true)
+                viewModel.singularLiveData.postValue(true)
                 AppLogUtils.log("启动上报", "首页删除--成功")
             }
 
@@ -174,7 +174,7 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 param as ApiException
 
                 AppLogUtils.log("启动上报", "首页删除--失败")
-                viewModel.singularLiveData.i(false)
+                viewModel.singularLiveData.postValue(false)
 
             }
 
@@ -183,21 +183,21 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 if (infoBeanList.isNotEmpty()) {
                     // Only the first entry is used; an empty list or a failure (code 14) yields
                     // null.
-                    viewModel.enhanceLiveData.i(infoBeanList[0])
+                    viewModel.enhanceLiveData.postValue(infoBeanList[0])
                 } else {
-                    viewModel.enhanceLiveData.i(null)
+                    viewModel.enhanceLiveData.postValue(null)
                 }
             }
 
             14 -> {
                 param as ApiException
-                viewModel.enhanceLiveData.i(null)
+                viewModel.enhanceLiveData.postValue(null)
             }
 
             15 -> {
                 //返回签到信息
                 val signInfoBean = param as UserSignInfo
-                viewModel.userSignLiveData.i(signInfoBean)
+                viewModel.userSignLiveData.postValue(signInfoBean)
 
             }
 
@@ -209,14 +209,14 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 // Only the exact string "0" counts as true; null or any other value is stored and
                 // handed to userLiveData as false.
                 LocalDataUtils.put(param.isReviewed == "0", "is_app_reviewed")
-                viewModel.userLiveData.i(param.isReviewed == "0")
+                viewModel.userLiveData.postValue(param.isReviewed == "0")
 
             }
 
             17 -> {
                 param as String
                 AppLocalDataUtils.clearReportTaskCancel()
-                viewModel.singularLiveData.i(true)
+                viewModel.singularLiveData.postValue(true)
                 AppLogUtils.log("广告上报", "首页删除--成功")
             }
 
@@ -224,7 +224,7 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 param as ApiException
 
                 AppLogUtils.log("广告上报", "首页删除--失败")
-                viewModel.singularLiveData.i(false)
+                viewModel.singularLiveData.postValue(false)
 
             }
 
@@ -233,16 +233,16 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 if (enhanceInfoList.isNotEmpty()) {
                     // An empty list is treated like a failure: both this case and code 20 hand
                     // true to deleteLiveData and leave homeLiveData alone.
-                    viewModel.homeLiveData.i(enhanceInfoList[0])
+                    viewModel.homeLiveData.postValue(enhanceInfoList[0])
                 } else {
-                    viewModel.deleteLiveData.i(true)
+                    viewModel.deleteLiveData.postValue(true)
                 }
             }
 
             20 -> {
                 param as ApiException
 
-                viewModel.deleteLiveData.i(true)
+                viewModel.deleteLiveData.postValue(true)
             }
 
             21 -> {
@@ -252,14 +252,14 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 // true to singularLiveData; the matching failures hand false and leave the record
                 // in place.
                 AppLocalDataUtils.clearReportTaskCancel()
-                viewModel.singularLiveData.i(true)
+                viewModel.singularLiveData.postValue(true)
                 AppLogUtils.log("AI写真删除", "AI写真删除成功")
             }
 
             else -> {
                 //AI写真删除失败
                 param as ApiException
-                viewModel.singularLiveData.i(false)
+                viewModel.singularLiveData.postValue(false)
                 AppLogUtils.log("AI写真删除", "AI写真删除失败:::${param.errorCode}---${param.errorMessage}")
 
             }

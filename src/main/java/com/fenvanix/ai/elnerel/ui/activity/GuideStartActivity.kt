@@ -68,6 +68,13 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
             }
         }
 
+        // The login and the questionnaire that follows it lead on to the privacy, question or
+        // guide screen.
+        getViewModel().loginSuccess.observe(this, GuideStartResultHandler(this, 1)::invoke)
+        getViewModel().loginFailed.observe(this, GuideStartResultHandler(this, 2)::invoke)
+        getViewModel().questionnaireLiveData.observe(this, GuideStartResultHandler(this, 3)::invoke)
+        getViewModel().questionnaireErrorLiveData.observe(this, GuideStartResultHandler(this, 4)::invoke)
+
         getViewModel().loadingLiveData.observe(this) {
             if (it) {
                 loadingDialog?.show()
@@ -234,7 +241,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
 
 
         // These two ids are the ones handled in onClick.
-        bindClickListeners(R.id.startLayout, R.id.reLoginTextView)
+        bindClickListeners(R.id.start_layout, R.id.reLoginTextView)
         getViewModel().loginParamsLiveData.postValue(LoginParamsBean())
 
         EnhanceUtils.fetchRemoteConfig(this)
@@ -276,7 +283,7 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.startLayout -> {
+            R.id.start_layout -> {
                 ReportUtils.reportEvent("welcome_start")
                 // The start button is disabled for the login request, so repeated taps do not send
                 // duplicate logins; a progress bar replaces the arrow.

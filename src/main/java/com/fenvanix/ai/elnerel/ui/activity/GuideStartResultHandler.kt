@@ -53,15 +53,15 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                 // happens.
                 bean?.let {
                     // Kept on the activity so the later branches can forward it as "jump_boolean".
-                    activity.enabled = it.isNewUserNeedMembershipPage()
+                    activity.enabled = it.isNewUserNeedMembershipPage
                     TikTokBusinessSdk.trackTTEvent(TTBaseEvent.newBuilder("LOGIN").build())
                     val info = it.systemParams
                     LocalDataUtils.put(false, "is_first_login")
                     info?.let { infoBean -> AppLocalDataUtils.saveSystemInfo(infoBean) }
                     // Stores true only when isReviewed() returns "0"; a null appVer stores false,
                     // because null == "0" is false.
-                    LocalDataUtils.put(it.appVer?.isReviewed() == "0", "is_app_reviewed")
-                    val activityType = it.getActivityMembershipPage()
+                    LocalDataUtils.put(it.appVer?.isReviewed == "0", "is_app_reviewed")
+                    val activityType = it.activityMembershipPage
                     // Falls back to ACTIVITY_CLOSE's value when the bean gives no membership page
                     // type.
                     AppConstants.activityType =
@@ -70,11 +70,11 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                     // loaded only when the activity was not finished for privacy.
                     var privacyShown = false
                     info?.let { infoBean ->
-                        if (infoBean.isOpenPrivacyPolicy() == EnumSwitchState.SWITCH_OPEN.value) {
+                        if (it.isOpenPrivacyPolicy == EnumSwitchState.SWITCH_OPEN.value) {
                             try {
                                 val intent = Intent(activity, PrivacyActivity::class.java)
                                 val i = GuideStartActivity.DEFAULT_INDEX
-                                intent.putExtra("jump_boolean", it.isNewUserNeedMembershipPage())
+                                intent.putExtra("jump_boolean", it.isNewUserNeedMembershipPage)
                                 activity.startActivity(intent)
                             } catch (e: Exception) {
                                 e.printStackTrace()

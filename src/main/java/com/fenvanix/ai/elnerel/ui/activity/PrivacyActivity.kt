@@ -132,7 +132,7 @@ class PrivacyActivity : BaseNoModelActivity<ActivityPrivacyBinding>() {
         // then 1.
         val elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis
         val duration =
-            BigDecimal(elapsedTimeMillis).divide(BigDecimal("1000"), 2, RoundingMode.UP).intValue()
+            BigDecimal(elapsedTimeMillis).divide(BigDecimal("1000"), 2, RoundingMode.UP).toInt()
         super.onDestroy()
     }
 }
