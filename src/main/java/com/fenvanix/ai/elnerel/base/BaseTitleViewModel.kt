@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.base
 import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 
-open class BaseTitleViewModel: BaseProjectViewModel() {
+open class BaseTitleViewModel: com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleViewModel() {
     val isJumpToVip = MutableLiveData<Boolean>(false)
 
     val isJumpToHistory = MutableLiveData<Boolean>(false)

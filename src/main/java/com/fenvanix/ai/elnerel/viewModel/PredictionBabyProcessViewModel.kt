@@ -13,12 +13,16 @@ import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.bean.VersionBean
 import elnerel.repository.CommonRepository
+import elnerel.repository.ImageRepository
+import elnerel.repository.SystemRepository
 import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class PredictionBabyProcessViewModel : BaseTitleViewModel() {
-    private val commonRepository: CommonRepository by lazy {
+    private val uploadTimeRepository: CommonRepository by lazy {
         CommonRepository()
     }
+    private val coupleImageRepository by lazy { ImageRepository() }
+    private val versionRepository by lazy { SystemRepository() }
     /** The VIP flag that the base class reads; here it starts as false. */
     override val isShowVip = MutableLiveData<Boolean>(false)
     val createTaskResultBean = MutableLiveData<CoupleStyleTaskIdBean>()
@@ -36,7 +40,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
         // endTask runs on both success and failure, so the task for aiType is ended whatever the
         // outcome.
         launchRequest(false, block = {
-            imageRepository.createCoupleStyleTask(
+            coupleImageRepository.createCoupleStyleTask(
                 coupleStyleId,
                 leftImgUrl,
                 rightImgUrl
@@ -59,7 +63,7 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     fun loopEnhanceResult(info: CreateTaskResultBean) {
         launchRequest(false,
             block = {
-                imageRepository.getHistoryPictureV2(
+                coupleImageRepository.getHistoryPictureV2(
                     info.currentTimeMillis,
                     info.pictureId
                 )
@@ -90,9 +94,9 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     }
 
     //获取最新版本信息
-    fun getNewVersion() {
+    override fun getNewVersion() {
         launchRequest(true, block = {
-            systemRepository.getVersionList()
+            versionRepository.getVersionList()
         }, success = {
             it.let {
                 if (it.size > 0) {
@@ -108,9 +112,9 @@ class PredictionBabyProcessViewModel : BaseTitleViewModel() {
     }
 
     //图片上报
-    fun getReportImageUpload(uploadBean: UploadBean) {
+    fun reportImageUploadTime(uploadBean: UploadBean) {
         launchRequest(false, block = {
-            commonRepository.addPictureUploadTime(
+            uploadTimeRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,
                 uploadBean.detail,

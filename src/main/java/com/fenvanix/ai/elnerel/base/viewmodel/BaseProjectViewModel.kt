@@ -233,7 +233,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         }
     }
 
-    fun getNewVersion() = launchRequest(false, {
+    open fun getNewVersion() = launchRequest(false, {
         systemRepository.getNewVersion()
     }, {
         versionLiveData.value = it
