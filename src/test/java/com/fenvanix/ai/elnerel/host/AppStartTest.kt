@@ -1,0 +1,28 @@
+/*
+ * The app's start (J1), as its launcher runs it under the host: App.onCreate, the first page, and
+ * on a first run the guide start screen that it hands on to.
+ */
+package com.fenvanix.ai.elnerel.host
+
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
+import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun launcherShowsTheFirstPageThenTheGuideStart() {
+        val server = BackendServer(0).start()
+        try {
+            System.setProperty("app.baseUrl", server.baseUrl)
+            val screens = AppHost.run(AppHost.launcherIntent(), 3).map { it.activity.javaClass }
+            assertEquals(listOf(FirstPagerActivity::class.java, GuideStartActivity::class.java), screens)
+        } finally {
+            server.stop()
+        }
+    }
+}
