@@ -1,7 +1,6 @@
 package com.fenvanix.ai.elnerel.repository
 
 import com.fenvanix.ai.elnerel.bean.UserSignInfo
-import com.fenvanix.ai.elnerel.bean.UserSignQueryBean
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.libMvvm.bean.UserInfo
 import com.blankj.utilcode.util.TimeUtils
@@ -47,9 +46,9 @@ class UserRepository {
     /**
      * 获取签到信息
      */
-    fun getUserSignInfo() = CallAwait<UserSignQueryBean>(
+    fun getUserSignInfo() = CallAwait<UserSignInfo>(
         GatedRxHttp.postJson("/api/v1/user/getSignInInfo"),
-        BaseRxHttp.a(typeOf<UserSignQueryBean>().javaType)
+        BaseRxHttp.a(typeOf<UserSignInfo>().javaType)
     )
 
     /**

@@ -30,7 +30,7 @@ import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
-import com.fenvanix.ai.elnerel.bean.UserSignQueryBean
+import com.fenvanix.ai.elnerel.bean.UserSignInfo
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
 import com.fenvanix.ai.elnerel.callback.OnFeedCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
@@ -793,7 +793,7 @@ object AppDialogUtils {
      */
     @JvmStatic
     fun showSignInDialog(
-        activity: FragmentActivity, type: Int, signInfo: UserSignQueryBean, onSignIn: (Any?) -> Any?, onClose: () -> Any?
+        activity: FragmentActivity, type: Int, signInfo: UserSignInfo, onSignIn: (Any?) -> Any?, onClose: () -> Any?
     ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
         activity.text(R.string.cancel), { onSignIn(type) }, onClose)
 

@@ -2,8 +2,8 @@
  * Applies a login response for GuideStartViewModel and routes list and error results, with
  * caseIndex chosen at construction. Case 0 writes the token, user info, member info and app
  * version to process-wide and local storage, and only then passes the LoginInfoBean to
- * versionLiveData. Case 1 forwards a list to questionList. Any other index takes an ApiException
- * for targetList.
+ * loginSuccess. Case 1 forwards a list to questionList. Any other index takes an ApiException
+ * for loginFailed.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -54,7 +54,7 @@ class GuideStartCallback(private val viewModel: GuideStartViewModel,private val 
 
                 AppConstants.version = p1.appVer
 
-              viewModel.versionLiveData.postValue(p1)
+              viewModel.loginSuccess.postValue(p1)
 
 
                 AppLogUtils.i("测试登录","登录成功，重试")
@@ -67,7 +67,7 @@ class GuideStartCallback(private val viewModel: GuideStartViewModel,private val 
 
                    p1 as ApiException
 
-                viewModel.targetList.postValue(p1)
+                viewModel.loginFailed.postValue(p1)
             }
         }
 

@@ -88,6 +88,7 @@ class GuideStartViewModel : BaseProjectViewModel() {
             param.toAwait<LoginInfoBean>()
         }, {
             loadingLiveData.value = false
+            GuideStartCallback(this, 0).invoke(it)
             loginLiveData.value = true
         }, {
             loadingLiveData.value = false

@@ -1,11 +1,12 @@
 /*
  * Routes search callbacks into SearchViewModel by type, casting value to what each LiveData takes.
- * Type 0 posts a SearchInfoBean to searchResult, 1 posts an ApiException to tagList, and 2 posts a
- * list to searchError.
+ * Type 0 posts a SearchInfoBean to searchResult, 1 posts an ApiException to searchError, and 2 posts
+ * a list to tagList.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
 import com.fenvanix.ai.elnerel.bean.SearchInfoBean
+import com.fenvanix.ai.elnerel.bean.TagListBean
 import com.fenvanix.libMvvm.http.ApiException
 
 class SearchResultHandler(val viewModel: SearchViewModel, val type: Int) : (Any) -> Unit {
@@ -17,11 +18,11 @@ class SearchResultHandler(val viewModel: SearchViewModel, val type: Int) : (Any)
             }
 
             1 -> {
-                viewModel.tagList.postValue(value as ApiException)
+                viewModel.searchError.postValue(value as ApiException)
             }
 
             2 -> {
-                viewModel.searchError.postValue(value as List<*>)
+                viewModel.tagList.postValue(value as List<TagListBean>)
             }
 
             else -> {

@@ -31,7 +31,7 @@ import com.fenvanix.ai.elnerel.bean.ReportEnhanceClickBean
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.bean.SingularInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
-import com.fenvanix.ai.elnerel.bean.UserSignQueryBean
+import com.fenvanix.ai.elnerel.bean.UserSignInfo
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.repository.AppRepository
 import com.fenvanix.ai.elnerel.repository.CommonRepository
@@ -88,26 +88,26 @@ open class BaseProjectViewModel : BaseViewModel() {
     val commonLiveData = MutableLiveData<CommonInfoBean>()
 
     //用户签到信息
-    val userSignLiveData = MutableLiveData<UserSignQueryBean>()
+    val userSignLiveData = MutableLiveData<UserSignInfo>()
 
     //购买中心信息
-    val purchaseLiveData = MutableLiveData<PurchaseCenterBean>()
+    val purchaseLiveData = MutableLiveData<ApiException?>()
 
     //首页信息
-    val homeLiveData = MutableLiveData<HomeInfoBean>()
+    val homeLiveData = MutableLiveData<EnhanceInfoBean?>()
     //删除成功
-    val deleteLiveData = MutableLiveData<CommonSuccessBean>()
+    val deleteLiveData = MutableLiveData<Boolean?>()
 
     //超分自定义参数通知
     val enhanceLiveData = MutableLiveData<EnhanceInfoBean?>()
 
     //开启推送跳转
-    val pushLiveData = MutableLiveData<AIBaseInfoBean>()
+    val pushLiveData = MutableLiveData<MutableList<EnhanceInfoBean>?>()
 
     /**
      * Set by getEnhanceInfo only when the response is non-null.
      */
-    val imageLiveData = MutableLiveData<EnhanceInfoBean>()
+    val imageLiveData = MutableLiveData<PushOrDeepLinkStatus>()
 
     //找到了singular对象
     val singularLiveData = MutableLiveData<MutableList<SingularInfoBean>>()
@@ -210,10 +210,12 @@ open class BaseProjectViewModel : BaseViewModel() {
         }, {
             //登录成功
             AppLogUtils.log("性能", "成功的登录")
+            ProjectResultHandler(this, 0).invoke(it)
             getInfoByUser()
         }, {
             //登录失败
             AppLogUtils.log("性能", "登录失败：${it}")
+            ProjectResultHandler(this, 1).invoke(it)
         }, false)
     }
 
@@ -363,7 +365,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         // only for a non-null result.
         AppConstants.enhanceInfoBean = it
         it?.let {
-            imageLiveData.value = it
+            imageLiveData.value = PushOrDeepLinkStatus.StateToEnhance(it)
         }
     }, {
 
@@ -452,20 +454,7 @@ open class BaseProjectViewModel : BaseViewModel() {
     fun getUserSignInfo() = launchRequest(false, {
         userRepository.getUserSignInfo()
     }, {
-        // When remindAlert is true, sign notifications are opened and the handler returns early,
-        // so userSignLiveData is not updated. A false or null flag falls through and the bean is
-        // posted.
-        it?.remindAlert?.let {
-            when (it) {
-                true -> {
-                    openSignNotify()
-                    return@launchRequest
-                }
-
-                false -> {}
-            }
-        }
-        userSignLiveData.value = it
+        ProjectResultHandler(this, 15).invoke(it)
     }, {
 
     }, false)
@@ -530,7 +519,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         launchRequest(isDialog!!, {
             imageRepository.deleteImageRecord(pictureId, aiType, answerList)
         }, {
-            deleteLiveData.value = it
+            deleteLiveData.value = true
         }, {
 
         }, false)

@@ -166,7 +166,7 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 //启动上报成功
                 param as String
                 AppLocalDataUtils.clearReportTaskCancel()
-                viewModel.singularLiveData.postValue(true)
+                viewModel.deleteLiveData.postValue(true)
                 AppLogUtils.log("启动上报", "首页删除--成功")
             }
 
@@ -174,12 +174,12 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 param as ApiException
 
                 AppLogUtils.log("启动上报", "首页删除--失败")
-                viewModel.singularLiveData.postValue(false)
+                viewModel.deleteLiveData.postValue(false)
 
             }
 
             13 -> {
-                val infoBeanList = param as MutableList<Any>
+                val infoBeanList = param as MutableList<EnhanceInfoBean>
                 if (infoBeanList.isNotEmpty()) {
                     // Only the first entry is used; an empty list or a failure (code 14) yields
                     // null.
@@ -216,7 +216,7 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
             17 -> {
                 param as String
                 AppLocalDataUtils.clearReportTaskCancel()
-                viewModel.singularLiveData.postValue(true)
+                viewModel.deleteLiveData.postValue(true)
                 AppLogUtils.log("广告上报", "首页删除--成功")
             }
 
@@ -224,12 +224,12 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 param as ApiException
 
                 AppLogUtils.log("广告上报", "首页删除--失败")
-                viewModel.singularLiveData.postValue(false)
+                viewModel.deleteLiveData.postValue(false)
 
             }
 
             19 -> {
-                val enhanceInfoList = param as MutableList<Any>
+                val enhanceInfoList = param as MutableList<EnhanceInfoBean>
                 if (enhanceInfoList.isNotEmpty()) {
                     // An empty list is treated like a failure: both this case and code 20 hand
                     // true to deleteLiveData and leave homeLiveData alone.
@@ -249,17 +249,17 @@ class ProjectResultHandler(private val viewModel: BaseProjectViewModel, private 
                 //AI写真删除成功
                 param as String
                 // As in codes 11 and 17, success clears the pending report-cancel record and hands
-                // true to singularLiveData; the matching failures hand false and leave the record
+                // true to deleteLiveData; the matching failures hand false and leave the record
                 // in place.
                 AppLocalDataUtils.clearReportTaskCancel()
-                viewModel.singularLiveData.postValue(true)
+                viewModel.deleteLiveData.postValue(true)
                 AppLogUtils.log("AI写真删除", "AI写真删除成功")
             }
 
             else -> {
                 //AI写真删除失败
                 param as ApiException
-                viewModel.singularLiveData.postValue(false)
+                viewModel.deleteLiveData.postValue(false)
                 AppLogUtils.log("AI写真删除", "AI写真删除失败:::${param.errorCode}---${param.errorMessage}")
 
             }

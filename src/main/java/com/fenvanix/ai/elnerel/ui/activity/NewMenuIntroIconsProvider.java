@@ -25,9 +25,9 @@ public final class NewMenuIntroIconsProvider implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                return CollectionsKt.I(new Integer[]{AppUseUtils.getAttrResId(R.attr.gender_img_bl, activity), AppUseUtils.getAttrResId(R.attr.enhance_img_bl, activity), AppUseUtils.getAttrResId(R.attr.filter_img_bl, activity), AppUseUtils.getAttrResId(R.attr.draw_img_bl, activity)});
+                return CollectionsKt.listOf(new Integer[]{AppUseUtils.getAttrResId(R.attr.gender_img_bl, activity), AppUseUtils.getAttrResId(R.attr.enhance_img_bl, activity), AppUseUtils.getAttrResId(R.attr.filter_img_bl, activity), AppUseUtils.getAttrResId(R.attr.draw_img_bl, activity)});
             default:
-                return CollectionsKt.I(new Integer[]{AppUseUtils.getAttrResId(R.attr.diffusionUIR, activity), AppUseUtils.getAttrResId(R.attr.diffusionBG, activity), AppUseUtils.getAttrResId(R.attr.diffusionGen, activity), AppUseUtils.getAttrResId(R.attr.diffusionEditor, activity)});
+                return CollectionsKt.listOf(new Integer[]{AppUseUtils.getAttrResId(R.attr.diffusionUIR, activity), AppUseUtils.getAttrResId(R.attr.diffusionBG, activity), AppUseUtils.getAttrResId(R.attr.diffusionGen, activity), AppUseUtils.getAttrResId(R.attr.diffusionEditor, activity)});
         }
     }
 }

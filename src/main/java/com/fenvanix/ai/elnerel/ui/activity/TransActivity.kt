@@ -12,6 +12,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.Intent
 import android.os.Parcelable
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.constants.PushConstants
@@ -52,7 +53,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
             data?.let { startEnhance(it) }
         }
         viewModel.imageLiveData.observe(this) { data ->
-            startEnhance(data)
+            (data as? BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance)?.let { startEnhance(it.enhanceInfoBean) }
         }
         // The list is turned into menu items, and the item whose aiType equals the payload's aiType is
         // opened. If the aiType is 5 and no item has aiType 5, the first item is opened instead. An
