@@ -34,8 +34,7 @@ public class ItemAiYearbookDescBindingImpl extends ItemAiYearbookDescBinding {
     private ItemAiYearbookDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, consistent with q always returning false.
         super(root, 0, bindingComponent);
-        // the view is not kept; only its type is checked
-        AppCompatImageView titleView = (AppCompatImageView) bindings[1];
+        ivImage = (AppCompatImageView) bindings[1];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         w(root);
         k();

@@ -351,7 +351,7 @@ open class BaseProjectViewModel : BaseViewModel() {
     }, {
         awsInfoLiveData.value = it
     }, {
-
+        mAwsInfoError.postValue(true)
     }, false)
 
     //获取超分信息
@@ -621,4 +621,7 @@ open class BaseProjectViewModel : BaseViewModel() {
 
     /** 邀请相关请求的仓库 */
     fun getInviteUrlRepository() = com.fenvanix.ai.elnerel.repository.InviteRepository()
+
+    /** Set when the AWS token request fails, so that an upload can go on without it. */
+    val mAwsInfoError = MutableLiveData<Boolean>()
 }

@@ -32,7 +32,7 @@ class AiGroupPhotoModelActivity : BaseActivity<ActivityAiGroupPhotoModelBinding,
 
     override fun getLayoutId(): Int = R.layout.activity_ai_group_photo_model
 
-    override val vMClass: Class<AiGroupPhotoModelViewModel> = AiGroupPhotoModelViewModel::class.java
+    override fun getViewModelClass(): Class<AiGroupPhotoModelViewModel> = AiGroupPhotoModelViewModel::class.java
 
     override fun initData() {
         viewModel.loadModelList()

@@ -36,7 +36,7 @@ class AiGroupPhotosResultActivity : BaseAiYearbookActivity<ActivityGroupPhotosRe
     private lateinit var mAiGroupPhotosAdapter: AiGroupPhotosAdapter
     override fun getLayoutId(): Int = R.layout.activity_group_photos_result
 
-    override val vMClass: Class<AiGroupPhotosResultViewModel> = AiGroupPhotosResultViewModel::class.java
+    override fun getViewModelClass(): Class<AiGroupPhotosResultViewModel> = AiGroupPhotosResultViewModel::class.java
 
     override fun initData() {
     }

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewModel>() {
-    override val vMClass: Class<AiPhotoViewModel>
-        get() = AiPhotoViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoViewModel> =
+        AiPhotoViewModel::class.java
 
     /**
      * Must return true, or the onEvent subscriber below is never registered.

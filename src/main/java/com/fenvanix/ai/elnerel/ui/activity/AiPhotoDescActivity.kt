@@ -15,8 +15,8 @@ import com.fenvanix.libMvvm.ext.n
 
 class AiPhotoDescActivity : BaseAiPhotoActivity<ActivityAiPhotoDescBinding, AiPhotoDescViewModel>() {
 
-    override val vMClass: Class<AiPhotoDescViewModel>
-        get() = AiPhotoDescViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoDescViewModel> =
+        AiPhotoDescViewModel::class.java
 
     private val aiPhotoDescAdapter by lazy { AiPhotoDescAdapter() }
 

@@ -19,8 +19,8 @@ import s5.f_2
 
 class AiPhotoDetailActivity :
     BaseAiPhotoActivity<ActivityAiPhotoDetailBinding, AiPhotoDetailViewModel>() {
-    override val vMClass: Class<AiPhotoDetailViewModel>
-        get() = AiPhotoDetailViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoDetailViewModel> =
+        AiPhotoDetailViewModel::class.java
 
     private var aiPhotoListBean: AiPhotoListBean? = null
 

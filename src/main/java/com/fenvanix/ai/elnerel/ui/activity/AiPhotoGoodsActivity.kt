@@ -76,8 +76,8 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
     /**
      * ViewModel数据类
      */
-    override val vMClass: Class<AiPhotoGoodsViewModel>
-        get() = AiPhotoGoodsViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoGoodsViewModel> =
+        AiPhotoGoodsViewModel::class.java
 
     /**
      * 当前选中的商品

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 
 class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, AiPhotoModelViewModel>() {
 
-    override val vMClass: Class<AiPhotoModelViewModel> = AiPhotoModelViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoModelViewModel> = AiPhotoModelViewModel::class.java
 
     private lateinit var loadSir: LoadService<Any>
 

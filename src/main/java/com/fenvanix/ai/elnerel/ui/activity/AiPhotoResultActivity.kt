@@ -26,7 +26,7 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
     private var mRecodeId: String = ""
     private var successDownloadCount = 0
     private var errorDownloadCount = 0
-    override val vMClass: Class<AiPhotoResultViewModel> = AiPhotoResultViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoResultViewModel> = AiPhotoResultViewModel::class.java
     private var totalDownloadList: MutableList<ImageDownloadTask> = mutableListOf()
 
     override fun getLayoutId(): Int {

@@ -163,8 +163,8 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
         initViewsClickListener(R.id.tv_continue)
     }
 
-    override val vMClass: Class<AiPhotoSetViewModel>
-        get() = AiPhotoSetViewModel::class.java
+    override fun getViewModelClass(): Class<AiPhotoSetViewModel> =
+        AiPhotoSetViewModel::class.java
 
     override fun jumpToVip() {
         super.jumpToVip()

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 
 class AiYearBookDescActivity :
     BaseAiYearbookActivity<ActivityAiYearbookDescBinding, AiYearBookDescViewModel>() {
-    override val vMClass: Class<AiYearBookDescViewModel> = AiYearBookDescViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearBookDescViewModel> = AiYearBookDescViewModel::class.java
 
     private val aiYearbookDescAdapter by lazy {
         AiYearbookDescAdapter()

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AiYearbookActivity :
     BaseAiYearbookActivity<ActivityAiYearbookBinding, AiYearbookViewModel>() {
-    override val vMClass: Class<AiYearbookViewModel> = AiYearbookViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearbookViewModel> = AiYearbookViewModel::class.java
     override fun getLayoutId() = R.layout.activity_ai_yearbook
 
     override fun initData() {

@@ -27,7 +27,7 @@ import com.fenvanix.libMvvm.http.ApiException as ErrorInfo
 
 class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBinding, AiYearbookFacesViewModel>() {
 
-    override val vMClass = AiYearbookFacesViewModel::class.java
+    override fun getViewModelClass() = AiYearbookFacesViewModel::class.java
 
     override fun isEraserOpera(): Boolean = true
 

@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.EventBus
 class AiYearbookGoodsActivity :
     BaseAiYearbookActivity<ActivityAiYearbookGoodsBinding, AiYearbookGoodsViewModel>() ,
     BillingListener {
-    override val vMClass: Class<AiYearbookGoodsViewModel>
-        get() = AiYearbookGoodsViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearbookGoodsViewModel> =
+        AiYearbookGoodsViewModel::class.java
     override fun getLayoutId(): Int = R.layout.activity_ai_yearbook_goods
 
     private lateinit var aiYearbookGoodsAdapter: AiYearbookGoodsAdapter

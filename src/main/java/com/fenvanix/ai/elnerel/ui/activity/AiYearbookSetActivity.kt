@@ -52,7 +52,8 @@ class AiYearbookSetActivity :
 
         aiYearbookSetAdapter.setList(data)
         aiYearbookSetAdapter.setOnItemClickListener { _, _, position ->
-            aiYearbookSetAdapter.current = position
+            aiYearbookSetAdapter.selectedPosition = position
+            aiYearbookSetAdapter.notifyDataSetChanged()
         }
         initViewsClickListener(R.id.tv_continue)
     }
@@ -90,7 +91,7 @@ class AiYearbookSetActivity :
     private fun startToUpload() {
         // A current of -1 means no row has been picked, so Continue does nothing until the user
         // taps an item.
-        if (aiYearbookSetAdapter.current == -1) {
+        if (aiYearbookSetAdapter.selectedPosition == -1) {
             return
         }
         startToSelect()
@@ -100,7 +101,7 @@ class AiYearbookSetActivity :
     private fun startToSelect() {
         // current is a position in this list, so it must stay within the three items added in
         // initView.
-        val aiPhotoSetBean = aiYearbookSetAdapter.data[aiYearbookSetAdapter.current] as AiPhotoSetBean
+        val aiPhotoSetBean = aiYearbookSetAdapter.data[aiYearbookSetAdapter.selectedPosition] as AiPhotoSetBean
         // Opened from settings sends 99 as the second event field, otherwise 0; receivers can tell
         // the two entry points apart only by this value.
         val yearTitle = if (mIsFromSetting) { 99 } else { 0 }

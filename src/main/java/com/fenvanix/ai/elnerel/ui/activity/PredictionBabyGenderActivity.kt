@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PredictionBabyGenderActivity : BaseActivity<ActivityPredictionBabyGenderBinding, PredictionBabyGenderViewModel>() {
 
-    override val vMClass: Class<PredictionBabyGenderViewModel>
-        get() = PredictionBabyGenderViewModel::class.java
+    override fun getViewModelClass(): Class<PredictionBabyGenderViewModel> =
+        PredictionBabyGenderViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_prediction_baby_gender
@@ -90,7 +90,7 @@ class PredictionBabyGenderActivity : BaseActivity<ActivityPredictionBabyGenderBi
                 mHomeListBean?.let {
                     // This does not open the next screen; that happens in preToStartTask when
                     // event 89 arrives.
-                    AiTaskLauncher.prepareTask(this, viewModel, it, "ai_prediction_baby", true)
+                    AiTaskLauncher.startTask(this, viewModel, it, "ai_prediction_baby", true)
                 }
 
             }

@@ -8,11 +8,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import callback.ClickListenerHost
+import com.fenvanix.ai.elnerel.callback.ClickListenerHost
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.CoupleStyleTaskIdBean
+import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
@@ -57,7 +58,7 @@ class PredictionBabyProcessActivity :
 
     //滚动动效的坐标
     private var mTipsIndex = 0
-    override val vMClass: Class<PredictionBabyProcessViewModel> =
+    override fun getViewModelClass(): Class<PredictionBabyProcessViewModel> =
         PredictionBabyProcessViewModel::class.java
 
 
@@ -107,6 +108,7 @@ class PredictionBabyProcessActivity :
     private val mProgressRunnable: Runnable = object : Runnable {
         override fun run() {
             val createTaskBean = viewModel.createTaskResultBean.value
+            createTaskBean?.let { viewModel.loopEnhanceResult(CreateTaskResultBean(pictureId = it.coupleStyleTaskId)) }
             // This reposts every 500 ms until the status observer removes it on status 1 or 2, or
             // until onDestroy.
             mProcessHandler.postDelayed(this, 500)
@@ -191,13 +193,13 @@ class PredictionBabyProcessActivity :
         // If the bean is absent, aiType falls back to 70. taskUploadImageError falls back to 1
         // instead.
         val aiType = mHomeListBean?.aiType ?: 70
-        viewModel.checkAwsToken(aiType)
+        viewModel.ensureAwsToken(aiType)
         // Progress stages are 10 during the token check, 35 when upload starts, 75 when the task
         // is created, 90 while polling, and 100 on success.
         setAnimation(10, 2000)
         // observeForever is not bound to the lifecycle, so every observer here first bails out
         // once the activity is finishing or destroyed.
-        viewModel.awsInfoBean.observeForever { awsInfoBean: AwsInfoBean ->
+        viewModel.awsInfoLiveData.observeForever { awsInfoBean: AwsInfoBean ->
             if (isDestroyed || isFinishing) return@observeForever
             startToUpload(awsInfoBean)
         }
@@ -214,9 +216,9 @@ class PredictionBabyProcessActivity :
             if (imageResultBean.status == 2) {
                 mProcessHandler.removeCallbacks(mProgressRunnable)
                 DebugLog.log("任务处理过程", "任务处理成功")
-                ReportHelper.reportSettle(this, "requestsettle_task_succ")
+                ReportHelper.reportTrackedEvent(this, "requestsettle_task_succ")
                 if (AppPrefs.isVip()) {
-                    ReportHelper.reportSettle(this, "requestsettle_task_succ_vip")
+                    ReportHelper.reportTrackedEvent(this, "requestsettle_task_succ_vip")
                 }
                 jumpToDetail()
             } else if ((imageResultBean.status == 1)) {
@@ -300,7 +302,7 @@ class PredictionBabyProcessActivity :
                 // local "1.2.4" (124). toInt throws NumberFormatException if anything other than
                 // digits and dots remains.
                 val parseInt = newVer?.replace(".", "")?.toInt() ?: 0
-                val lacalVer: String = com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName()
+                val lacalVer: String = com.blankj.utilcode.util.AppUtils.getAppVersionName()
                 val lacalInt = lacalVer.replace(".", "").toInt()
                 if (lacalInt < parseInt) {
                     AppPrefs.setAppNewVersionInfo(appNewVersion)
@@ -422,6 +424,7 @@ class PredictionBabyProcessActivity :
         dataBinding.tvTips.text = getString(R.string.batch_process_tips_2)
         setAnimation(75, 5000)
         DebugLog.log("图片上传结果", "开始创建任务")
+        viewModel.createAiPredictionBaby(mHomeListBean?.aiType ?: 70, mHomeListBean?.id ?: "", mMotherImageUrl, mFatherImageUrl)
     }
 
     private fun jumpToDetail() {
@@ -481,14 +484,14 @@ class PredictionBabyProcessActivity :
                         null,
                         true
                     )
-                    ReportHelper.reportSettle(
+                    ReportHelper.reportTrackedEvent(
                         this@PredictionBabyProcessActivity,
                         "requestsettle_get_vip"
                     )
                 }
 
                 override fun onCancelClick(isClick: Boolean) {
-                    ReportHelper.reportSettle(
+                    ReportHelper.reportTrackedEvent(
                         this@PredictionBabyProcessActivity,
                         "requestsettle_close_vip"
                     )
@@ -503,7 +506,7 @@ class PredictionBabyProcessActivity :
         // Type 1 reports an event and then closes, and type 2 just closes. Any other type opens
         // the invite screen but leaves this one open.
         if (inviteType == 1) {
-            ReportHelper.reportSettle(this@PredictionBabyProcessActivity, "process_ad_failed_know")
+            ReportHelper.reportTrackedEvent(this@PredictionBabyProcessActivity, "process_ad_failed_know")
             finish()
         } else if (inviteType == 2) {
             finish()
@@ -556,9 +559,9 @@ class PredictionBabyProcessActivity :
             DebugLog.log("错误弹窗", "页面销毁了")
             return
         }
-        ReportHelper.reportSettle(this, "requestsettle_enhance_failed")
+        ReportHelper.reportTrackedEvent(this, "requestsettle_enhance_failed")
         if (AppPrefs.isVip()) {
-            ReportHelper.reportSettle(this, "requestsettle_enhance_failed_vip")
+            ReportHelper.reportTrackedEvent(this, "requestsettle_enhance_failed_vip")
         }
         DebugLog.log("任务失败", errorMessage)
         // Failure reporting above runs even when a dialog is already visible, so repeated errors
@@ -601,7 +604,7 @@ class PredictionBabyProcessActivity :
                     // Retrying re-requests the token. The awsInfoBean observer then reruns
                     // startToUpload, which clears and refills the lists.
                     isRetry = true
-                    viewModel.checkAwsToken(aiType)
+                    viewModel.ensureAwsToken(aiType)
                 }
 
                 override fun onCancelClick(isClick: Boolean) {

@@ -28,18 +28,18 @@ import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
 import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
-import com.fenvanix.ai.elnerel.view.RotateTransformation
+import com.fenvanix.ai.elnerel.view.transformer.RotateTransformation
 import com.fenvanix.ai.elnerel.viewModel.PredictionBabyResultViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
-import j9.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Dad & Mom AI 预测结果
  */
 class PredictionBabyResultActivity :
     BaseActivity<ActivityPredictionBabyResultBinding, PredictionBabyResultViewModel>() {
-    override val vMClass: Class<PredictionBabyResultViewModel>
-        get() = PredictionBabyResultViewModel::class.java
+    override fun getViewModelClass(): Class<PredictionBabyResultViewModel> =
+        PredictionBabyResultViewModel::class.java
 
     private var mOriginBitmap: Bitmap? = null
     private var addImageWatermark: Bitmap? = null
@@ -56,7 +56,7 @@ class PredictionBabyResultActivity :
             val intent = it.data
             val fromWhat = intent?.getStringExtra("jump_from_where")
             if ((fromWhat == "detail_download_to_vip" || fromWhat == "download_ad_stop_to_vip") && AppPrefs.isVip()) {
-                mDownloadImageUtils?.checkAdsAndSave()
+                mDownloadImageUtils?.checkDownloadLimit()
             }
         }
 
@@ -78,10 +78,10 @@ class PredictionBabyResultActivity :
         }
         // With zoom off, displayRect stays as fitted, so overlays placed from it in adjustLayout
         // stay lined up with the image.
-        dataBinding.ivImage.isZoomable = false
+        dataBinding.ivImage.setZoomable(false)
         dataBinding.cbLoading.visibility = View.VISIBLE
         val imageTransformation =
-            k_2(resources.getDimensionPixelOffset(R.dimen.margin_40), 0)
+            RoundedCorners(resources.getDimensionPixelOffset(R.dimen.margin_40))
         val requestOptions = RequestOptions.bitmapTransform(imageTransformation)
         Glide.with(this).asBitmap()
             .load(imageInfoBean.enhancePicUrl)
@@ -162,10 +162,10 @@ class PredictionBabyResultActivity :
         viewModel.imageResultBean.postValue(
             ImageInfoBean(
                 null,
-                70,
-                4,
-                null,
-                "https://cdn.example/2024/10/11/f9cc360b-c84b-4463-98c3-21e8abd0e589-10008/f9cc360b-c84b-4463-98c3-21e8abd0e589-1.jpg"
+                aiType = 70,
+                aiTypeExt = 4,
+                enhanceHeight = null,
+                enhancePicUrl = "https://cdn.example/2024/10/11/f9cc360b-c84b-4463-98c3-21e8abd0e589-10008/f9cc360b-c84b-4463-98c3-21e8abd0e589-1.jpg"
             )
         )
         // The mom and dad images tilt in opposite directions, -8° and +8°.
@@ -230,7 +230,7 @@ class PredictionBabyResultActivity :
                 }
             }
 
-            override fun onError(msg: String) {
+            override fun onFailed(msg: String) {
                 MessageUtils.showCustomToast(getString(R.string.history_save_failed))
 
             }
@@ -256,8 +256,8 @@ class PredictionBabyResultActivity :
      * Downloads and shares are stopped before the activity is torn down.
      */
     override fun onDestroy() {
-        mDownloadImageUtils?.cleanup()
-        mShareViewDownloadImageUtils?.cleanup()
+        mDownloadImageUtils?.cleanupDownload()
+        mShareViewDownloadImageUtils?.cleanupDownload()
         mShareEnhanceResultUtils?.cancelDownload()
         super.onDestroy()
     }

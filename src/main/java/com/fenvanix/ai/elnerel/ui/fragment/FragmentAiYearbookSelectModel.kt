@@ -56,7 +56,7 @@ class FragmentAiYearbookSelectModel :
 
     override fun getLayoutId(): Int = R.layout.fragment_ai_yearbook_select_model
 
-    override val vMClass: Class<AiYearbookSelectModelViewModel> = AiYearbookSelectModelViewModel::class.java
+    override fun getViewModelClass(): Class<AiYearbookSelectModelViewModel> = AiYearbookSelectModelViewModel::class.java
 
     override fun needsEventBus(): Boolean = true
 
