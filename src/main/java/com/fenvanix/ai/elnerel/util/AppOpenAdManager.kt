@@ -3,7 +3,7 @@ package com.fenvanix.ai.elnerel.util
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import c5.AdResultCallback
+import com.fenvanix.ai.elnerel.callback.OnOpenAdsCallback as AdResultCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
@@ -11,8 +11,8 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdType as AdFormat
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdSource as AdNetwork
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPosition as AdScene
-import e5.AdState
-import xb.c_2
+import com.fenvanix.ai.elnerel.enumModel.EnumOpenAd as AdState
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 /**
@@ -118,11 +118,11 @@ class AppOpenAdManager {
         // restoring selects which event is posted; only the other path also saves the bean to
         // prefs.
         if (restoring) {
-            c_2.f().q(MessageEvent(4, 0, bean))
+            EventBus.getDefault().post(MessageEvent(4, 0, bean))
             AppLogger.log("开屏广告状态", "恢复开屏广告数据:::" + bean)
         } else {
             AppLogger.log("开屏广告状态", "保存开屏广告数据:::" + bean)
-            c_2.f().q(MessageEvent(24, 0, bean))
+            EventBus.getDefault().post(MessageEvent(24, 0, bean))
             AppPrefs.setOpenAdsReport(bean)
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel.AdPlayStatus as AdAction
-import e5.AdState
+import com.fenvanix.ai.elnerel.enumModel.EnumOpenAd as AdState
 import java.util.Date
 
 /**

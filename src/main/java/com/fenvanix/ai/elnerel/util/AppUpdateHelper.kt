@@ -15,6 +15,7 @@ import com.fenvanix.ai.elnerel.R as AppR
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.R
 import com.fenvanix.libMvvm.bean.VersionBean
+import com.fenvanix.ai.elnerel.util.MessageUtils.showCustomToast
 import java.io.File
 
 /**

@@ -542,4 +542,6 @@ object AppUtils {
         return root
     }
 
+    /** The app's own package name, as the app-details settings page takes it. */
+    fun getAppPackageName(): String = com.blankj.utilcode.util.AppUtils.getAppPackageName()
 }

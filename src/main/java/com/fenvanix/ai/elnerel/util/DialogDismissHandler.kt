@@ -22,7 +22,7 @@ class DialogDismissHandler(
             // CountDownTimer：取消倒计时
             0 -> (holder.element as CountDownTimer?)?.cancel()
             // BannerAdUtils：清理广告横幅
-            else -> (holder.element as BannerAdUtils?)?.closeAdBanner()
+            else -> (holder.element as BannerAdUtils?)?.clearAdBanner()
         }
     }
 }

@@ -32,7 +32,7 @@ class EnhanceListJumpExtras(
         intent.putExtra("jump_google_order_no", mGoogleOrderNo)
         // adsOpen is read on every call. Example: when adsOpen is false and isPayStatus is true,
         // jump_boolean is still written as false.
-        if (EnhanceUtils.adsOpen) {
+        if (EnhanceUtils.isAdsOpen()) {
             intent.putExtra("jump_boolean", isPayStatus)
         } else {
             intent.putExtra("jump_boolean", false)

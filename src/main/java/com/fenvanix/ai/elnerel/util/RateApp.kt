@@ -28,8 +28,8 @@ fun startToRateApp(
     activity.lifecycleScope.launch {
         //埋点
         CommonRepository.addGradeStat(
-            comments = detail,
-            grade = commentType
+            detail = detail,
+            gradeType = commentType
         ).awaitResult().onSuccess {
             // Only grade "3" leads to the store review, and the event is logged only when isHome
             // is exactly true, so null counts as false.

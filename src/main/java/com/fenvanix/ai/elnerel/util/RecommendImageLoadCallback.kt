@@ -18,6 +18,6 @@ class RecommendImageLoadCallback(
     /**
      * A failed load does nothing, so the view keeps its current visibility.
      */
-    override fun onImageLoadFailed(errorMessage: String?) {
+    override fun onImageLoadFailed(errorMessage: String) {
     }
 }

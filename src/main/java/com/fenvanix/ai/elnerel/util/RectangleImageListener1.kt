@@ -17,21 +17,23 @@ class RectangleImageListener1 : RequestListener<Drawable> {
     /**
      * A null exception is logged as the text null after the colon.
      */
-    override fun e(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>
+        target: Target<Drawable>,
+        isFirstResource: Boolean
     ): Boolean {
         AppLogUtils.log("GlideLoad", "加载失败: ${e?.message}")
         e?.message
         throw NullPointerException()
     }
 
-    override fun b(
-        resource: Drawable?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         AppLogUtils.log("GlideLoad", "加载成功")
 

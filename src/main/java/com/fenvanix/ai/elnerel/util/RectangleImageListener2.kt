@@ -14,20 +14,22 @@ import com.bumptech.glide.request.target.Target
  * 矩形图监听器。
  */
 class RectangleImageListener2 : RequestListener<Drawable> {
-    override fun e(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>
+        target: Target<Drawable>,
+        isFirstResource: Boolean
     ): Boolean {
         // Nothing is logged before this throw, unlike the other listeners' failure paths.
         throw NullPointerException()
     }
 
-    override fun b(
-        resource: Drawable?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         AppLogUtils.log("GlideLoad", "加载成功")
         throw NullPointerException()

@@ -14,10 +14,11 @@ import com.bumptech.glide.request.target.Target
  * 圆角图监听器。
  */
 class RoundedCornerBitmapListener : RequestListener<Bitmap> {
-    override fun e(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>
+        target: Target<Bitmap>,
+        isFirstResource: Boolean
     ): Boolean {
         // A null exception is logged as the text null after the colon.
         AppLogUtils.log("GlideLoad", "圆角图加载失败: ${e?.message}")
@@ -25,11 +26,12 @@ class RoundedCornerBitmapListener : RequestListener<Bitmap> {
         throw NullPointerException()
     }
 
-    override fun b(
-        resource: Bitmap?,
+    override fun onResourceReady(
+        resource: Bitmap,
         model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         AppLogUtils.log("GlideLoad", "圆角图加载成功")
         throw NullPointerException()

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.fenvanix.ai.elnerel.R
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import util.Logger
+import com.fenvanix.ai.elnerel.util.Logger
 
 /**
  * Player whose bottom bar and start button stay visible in every UI state, and where taps and

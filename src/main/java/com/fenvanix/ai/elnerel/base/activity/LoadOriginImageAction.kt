@@ -20,9 +20,9 @@ class LoadOriginImageAction(
             imageView,
             imgUrl,
             true,
-            forceReload,
             onSuccess,
-            onFinish
+            onFinish,
+            forceReload
         )
     }
 }

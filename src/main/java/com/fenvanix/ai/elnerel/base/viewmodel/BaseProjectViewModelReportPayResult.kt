@@ -36,7 +36,7 @@ suspend fun BaseProjectViewModel.reportPayResult(payResultBean: PurchaseResultBe
         // A null platform defaults to 1 and a null clientTime to 0L. A null model falls back to
         // DeviceUtils.b().
         add("platform", payResultBean.platform ?: 1)
-        add("model", payResultBean.model ?: DeviceUtils.b())
+        add("model", payResultBean.model ?: DeviceUtils.getModel())
         add("orderTime", payResultBean.orderTime)
         add("status", payResultBean.status)
         add("detail", payResultBean.detail)

@@ -41,8 +41,8 @@ class ImageUploadReportCallback(
                 // Timing is logged only for type 1 beans; duration is end minus start, so 1000 and
                 // 1500 give 500.
                 if (bean.type == 1) {
-                    val formatUploadStartTime = TimeUtils.b(bean.uploadStartTime)
-                    val formatUploadEndTime = TimeUtils.b(bean.uploadEndTime)
+                    val formatUploadStartTime = TimeUtils.millis2String(bean.uploadStartTime)
+                    val formatUploadEndTime = TimeUtils.millis2String(bean.uploadEndTime)
                     val duration = bean.uploadEndTime - bean.uploadStartTime
                     val dest = bean.dest
                     AppLogUtils.log(

@@ -47,9 +47,9 @@ object NewAdLoadingUtils {
         rewardProviders.add(
             AdmobRewardProvider(
                 name = "Admob",
-                modelAd = AdLoadMode(
-                    adDetailType = EnumAdModel.AdDetailType.ADMOB_REWARD,
-                    adLoadPurpose = EnumAdModel.AdLoadPurpose.ENHANCE,
+                modelAd = AdLoadMode<Any>(
+                    type = EnumAdModel.AdDetailType.ADMOB_REWARD,
+                    purpose = EnumAdModel.AdLoadPurpose.ENHANCE,
                 ),
                 placement = "ads_google_reward"
             )
@@ -58,9 +58,9 @@ object NewAdLoadingUtils {
         rewardProviders.add(
             PangleRewardProvider(
                 name = "Pangle",
-                modelAd = AdLoadMode(
-                    adDetailType = EnumAdModel.AdDetailType.PL_REWARD,
-                    adLoadPurpose = EnumAdModel.AdLoadPurpose.ENHANCE,
+                modelAd = AdLoadMode<Any>(
+                    type = EnumAdModel.AdDetailType.PL_REWARD,
+                    purpose = EnumAdModel.AdLoadPurpose.ENHANCE,
                 ),
                 placement = "ads_pl_reward"
             )
@@ -71,9 +71,9 @@ object NewAdLoadingUtils {
         interstitialProviders.add(
             PangleInterstitialProvider(
                 name = "Pangle_Insert",
-                modelAd = AdLoadMode(
-                    adDetailType = EnumAdModel.AdDetailType.PL_INTERSTITIAL,
-                    adLoadPurpose = EnumAdModel.AdLoadPurpose.ENHANCE,
+                modelAd = AdLoadMode<Any>(
+                    type = EnumAdModel.AdDetailType.PL_INTERSTITIAL,
+                    purpose = EnumAdModel.AdLoadPurpose.ENHANCE,
                 ),
                 placement = "ads_pl_insert"
             )

@@ -32,18 +32,18 @@ class CardItemTouchHelperCallback<T>() : ItemTouchHelper.Callback() {
     }
 
     // 卡片滑出后清除触摸监听
-    override fun p(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         viewHolder.itemView.setOnTouchListener(null)
         viewHolder.layoutPosition
         throw NullPointerException()
     }
 
-    override fun k(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float,
         actionState: Int, isCurrentlyActive: Boolean
     ) {
-        super.k(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         val position = viewHolder.layoutPosition
     }
 }
