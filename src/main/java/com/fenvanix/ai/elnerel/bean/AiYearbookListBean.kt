@@ -29,6 +29,6 @@ data class AiYearbookListBean(
     val updateTime: Long? = 0L,
     val uploadTime: Long? = 0L,
     var isAlreadyReport: Boolean? = false,
-    var originBitmap: Bitmap? = null,
-    var waterBitmap: Bitmap? = null,
+    @Transient var originBitmap: Bitmap? = null,
+    @Transient var waterBitmap: Bitmap? = null,
 ): Parcelable

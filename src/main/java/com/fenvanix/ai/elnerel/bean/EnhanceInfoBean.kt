@@ -123,6 +123,7 @@ data class EnhanceInfoBean(
 
     /** The animation that a list item runs for this function, cancelled when the item is rebound. */
     @kotlinx.parcelize.IgnoredOnParcel
+    @Transient
     var animatorSet: android.animation.AnimatorSet? = null
 
     /** The kind of screen a recent task reopens (EnumClassType), set when the task is stored. */

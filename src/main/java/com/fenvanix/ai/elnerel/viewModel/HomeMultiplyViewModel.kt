@@ -155,16 +155,15 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
      */
     fun getBannerList(cacheMode: CacheMode) {
         AppLogUtils.log("首页数据回调", "开始读取轮播图：$cacheMode")
-        // Follows the same pattern as getHomeData: a failure posts null to bannerList instead of
-        // leaving the previous list. The first argument to getBannerList is passed through as
-        // given.
+        // A failure posts an empty list, which the home screen shows as no banner. The first
+        // argument to getBannerList is passed through as given.
         launchRequest(
             false,
             block = {
                 homeRepository.getBannerList(6, cacheMode = cacheMode)
             },
             success = { bannerList.postValue(it) },
-            error = { bannerList.postValue(null) },
+            error = { bannerList.postValue(emptyList()) },
             isSkipOverTime = true
         )
     }

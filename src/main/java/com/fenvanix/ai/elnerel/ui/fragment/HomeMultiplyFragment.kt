@@ -124,17 +124,17 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
 
     override fun initViews() {
         bindClickListeners(
-            R.id.multiply_row_one,
-            R.id.multiply_bold_textFive,
-            R.id.multiply_icon_one,
-            R.id.multiply_icon_two,
-            R.id.multiply_icon_four,
+            R.id.ll_vip,
+            R.id.iv_sign,
+            R.id.iv_discount,
+            R.id.iv_christmas,
+            R.id.iv_ramadan,
             R.id.multiply_row_three,
             R.id.multiply_row_two,
-            R.id.multiply_icon_five,
+            R.id.ll_coins,
             R.id.multiplyToolbarSearch,
-            R.id.multiplyHomeLoad,
-            R.id.multiply_bold_textSix
+            R.id.rl_subscribe,
+            R.id.iv_recommend
         )
         itemNewHomeHeadBinding = ItemNewHomeHeadBinding.inflate(LayoutInflater.from(context))
         EnhanceUtils.fetchRemoteConfig(requireActivity())
@@ -183,7 +183,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
     override fun getViewModelClass(): Class<HomeMultiplyViewModel> = HomeMultiplyViewModel::class.java
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.multiply_row_one -> {
+            R.id.ll_vip -> {
                 ReportUtils.reportEvent("home_pro")
                 AppIntentUtils.openSubscribe(
                     requireActivity(),
@@ -192,7 +192,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 )
             }
 
-            R.id.multiply_bold_textFive -> {
+            R.id.iv_sign -> {
                 // 弹窗
                 val userSignInfo = viewModel.userSignLiveData.value
                 if (userSignInfo != null) {
@@ -206,7 +206,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 }
             }
 
-            R.id.multiply_icon_one -> {
+            R.id.iv_discount -> {
                 reportSubscribeEntryClick(1)
                 AppIntentUtils.openDiscountsVip(
                     requireActivity(),
@@ -217,7 +217,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 )
             }
 
-            R.id.multiply_icon_two -> {
+            R.id.iv_christmas -> {
                 reportSubscribeEntryClick(1)
                 AppIntentUtils.openDiscountsVip(
                     requireActivity(),
@@ -228,7 +228,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 )
             }
 
-            R.id.multiply_icon_four -> {
+            R.id.iv_ramadan -> {
                 reportSubscribeEntryClick(1)
                 AppIntentUtils.openDiscountsVip(
                     requireActivity(),
@@ -239,7 +239,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 )
             }
 
-            R.id.multiply_bold_textSix -> {
+            R.id.iv_recommend -> {
                 reportSubscribeEntryClick(1)
                 AppIntentUtils.openDiscountsVip(
                     requireActivity(),
@@ -308,7 +308,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 AppIntentUtils.openActivityOfClass(requireActivity(), SearchActivity::class.java)
             }
 
-            R.id.multiply_icon_five -> {
+            R.id.ll_coins -> {
                 ReportUtils.reportEvent("home_click_topup")
                 AppIntentUtils.openPaywall(
                     requireActivity(),
@@ -326,7 +326,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
             // The toolbar search id does not open search; it reruns the subscription-state reload.
             R.id.multiplyToolbarSearch -> reloadSubscribeState()
 
-            R.id.multiplyHomeLoad -> {
+            R.id.rl_subscribe -> {
                 // The priority here is Christmas, Ramadan, subscribe, then discount subscriber,
                 // with coin top-up as the fallback. Every branch uses the home-bottom purchase
                 // source, and the click report below runs after any of them.

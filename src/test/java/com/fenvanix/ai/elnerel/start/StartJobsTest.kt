@@ -1,0 +1,81 @@
+/*
+ * The start jobs as the user runs them: the device login from the guide start (J1), a push
+ * message (J33) and a deep link on the launcher (J34).
+ */
+package com.fenvanix.ai.elnerel.start
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.constants.PushConstants
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.service.FcmMessageService
+import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
+import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
+import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
+import com.fenvanix.ai.elnerel.ui.activity.TransActivity
+import com.fenvanix.libMvvm.util.LocalDataUtils
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before fun startBackend() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+    }
+
+    @After fun stopBackend() = server.stop()
+
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    @Test
+    fun startButtonLogsInAndLeavesTheGuideStart() {
+        val guide = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
+        guide.findViewById<View>(R.id.start_layout).performClick()
+        idle(3)
+        assertNotEquals("", LocalDataUtils.getString("USER_TOKEN"))
+        val next = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(QuestionActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun pushForAFeatureNotifiesWithTheTransitScreen() {
+        val service = Robolectric.buildService(FcmMessageService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com")
+            .addData("title", "New").addData("body", "Try it").addData("pageType", "3")
+            .addData("page", "Enhance").addData("pageParameters", "{\"aiType\":5}").build())
+        val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val target = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(TransActivity::class.java.name, target.component?.className)
+        assertEquals(5, PushConstants.pushBean?.aiType)
+    }
+
+    @Test
+    fun deepLinkOnTheLauncherKeepsItsRouteForTheHome() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?aiType=5&id=7"))
+            .setClass(AppHost.app, FirstPagerActivity::class.java)
+        AppHost.run(link, 1)
+        assertEquals("/funcinfo/x?aiType=5&id=7", PushConstants.intentBanner?.link)
+    }
+}
