@@ -9,6 +9,9 @@ open class BaseTitleViewModel: com.fenvanix.ai.elnerel.base.viewmodel.BaseTitleV
     val isJumpToHistory = MutableLiveData<Boolean>(false)
     val isStartToSave = MutableLiveData<Boolean>(false)
     open val ivBackImage = MutableLiveData<Int>(R.mipmap.icon_ai_back_white)
+
+    /** The common title draws its back icon from subtitleRes: here that is the back image. */
+    override val subtitleRes get() = ivBackImage
     open val isSaveAllImage = MutableLiveData<Boolean>(false)
     open val isShowVip = MutableLiveData<Boolean>(false)
     open val isShowHistory = MutableLiveData<Boolean>(false)
