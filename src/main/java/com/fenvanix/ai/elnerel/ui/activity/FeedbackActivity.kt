@@ -80,7 +80,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         dataBinding.typeLayout.setOnClickListener(this)
         dataBinding.llWishTitle.setOnClickListener(this)
         // The branches for these ids are handled in onClick.
-        bindClickListeners(R.id.submitButton,R.id.backImage,R.id.clearImage)
+        bindClickListeners(R.id.submit_button,R.id.back_image,R.id.clearImage)
         dataBinding.feedView.contactEdit.addTextChangedListener(object :
         TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -163,7 +163,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.submitButton -> {
+            R.id.submit_button -> {
                 // In wish mode only fallbackContent is required. A non-blank value shows the
                 // progress dialog and reports with code 2 and no image URLs.
                 if (viewModel.busy){
@@ -204,15 +204,15 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                 viewModel.getAwsInfo(1)
                 viewModel.dialog.showDialog(getString(2131952578))
             }
-            R.id.closeImage -> {
+            R.id.close_image -> {
                 viewModel.busy = false
                 updatePageState()
             }
-            R.id.typeLayout -> {
+            R.id.type_layout -> {
                 viewModel.busy = true
                 updatePageState()
             }
-            R.id.backImage -> {
+            R.id.back_image -> {
                 // In wish mode an empty fallbackContent closes at once, while typed text asks for
                 // confirmation first. Feedback mode always closes.
                 if (viewModel.busy){

@@ -45,8 +45,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             }
         }
 
-    override val vMClass: Class<LoginViewModel>
-        get() = LoginViewModel::class.java
+    override fun getViewModelClass(): Class<*> =
+        LoginViewModel::class.java
     override fun getLayoutId(): Int = R.layout.activity_login
 
     override fun initView() {

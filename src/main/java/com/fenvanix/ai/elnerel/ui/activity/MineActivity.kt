@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import user.UserManager
 
 class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
-    override val vMClass: Class<MineViewModel> = MineViewModel::class.java
+    override fun getViewModelClass(): Class<*> = MineViewModel::class.java
 
     override fun getLayoutId():Int=R.layout.activity_mine
 
@@ -134,7 +134,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                 if (bean.code == -77) {
                     ToastUtil.show(getString(com.fenvanix.ai.elnerel.R.string.ai_photo_processing_delete))
                 } else {
-                    ToastUtil.show(bean.msg)
+                    ToastUtil.show(bean.errorMsg)
                 }
             }
         }

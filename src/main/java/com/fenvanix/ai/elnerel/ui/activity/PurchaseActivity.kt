@@ -56,7 +56,7 @@ class PurchaseActivity : BaseNoModelActivity<ActivityPurchaseBinding>() {
         // the AI type and the jumpBoolean flag.
         supportFragmentManager.commit {
             add(
-                R.id.frameLayout,
+                dataBinding.frameLayout.id,
                 PurchaseFragment.newInstance(
                     jumpStyleId,
                     jumpPortraitStyleId,

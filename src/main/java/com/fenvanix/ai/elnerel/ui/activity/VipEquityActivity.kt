@@ -50,42 +50,42 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
         // straight away.
         setMemberShipData()
         setBannerSize()
-        val isPro = MemberTypeChecker.instance.isProMember()
+        val isPro = MemberTypeChecker.isProMember()
 
         val bannerBeanList = ArrayList<BannerBean>()
         bannerBeanList.add(
             BannerBean(
                 type = 0,
-                image = R.mipmap.icon_equity_image_0,
-                desc = getString(R.string.membership_rights_all_free_enhance)
+                localImage = R.mipmap.icon_equity_image_0,
+                title = getString(R.string.membership_rights_all_free_enhance)
             )
         )
         bannerBeanList.add(
             BannerBean(
                 type = 1,
-                image = R.mipmap.icon_equity_image_1,
-                desc = getString(R.string.membership_rights_all_advance_tools)
+                localImage = R.mipmap.icon_equity_image_1,
+                title = getString(R.string.membership_rights_all_advance_tools)
             )
         )
         bannerBeanList.add(
             BannerBean(
                 type = 2,
-                image = R.mipmap.icon_equity_image_2,
-                desc = getString(R.string.membership_rights_all_ai_filter)
+                localImage = R.mipmap.icon_equity_image_2,
+                title = getString(R.string.membership_rights_all_ai_filter)
             )
         )
         bannerBeanList.add(
             BannerBean(
                 type = 0,
-                image = R.mipmap.icon_equity_image_5,
-                desc = getString(R.string.membership_rights_all_no_ad)
+                localImage = R.mipmap.icon_equity_image_5,
+                title = getString(R.string.membership_rights_all_no_ad)
             )
         )
         bannerBeanList.add(
             BannerBean(
                 type = 0,
-                image = R.mipmap.icon_equity_image_6,
-                desc = getString(R.string.membership_rights_no_watermark_b)
+                localImage = R.mipmap.icon_equity_image_6,
+                title = getString(R.string.membership_rights_no_watermark_b)
             )
         )
 
@@ -95,31 +95,31 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
             bannerBeanList.add(
                 BannerBean(
                     type = 3,
-                    image = R.raw.video_equity,
-                    desc = getString(R.string.membership_rights_pro_video_enhance)
+                    localImage = R.raw.video_equity,
+                    title = getString(R.string.membership_rights_pro_video_enhance)
                 )
             )
         }
         // This is not gated on isPro, so a non-Pro member who is not on a week plan also gets the
         // batch enhance item.
-        if (!MemberTypeChecker.instance.isWeekMember()) {
+        if (!MemberTypeChecker.isWeekMember()) {
             bannerBeanList.add(
                 BannerBean(
                     type = 1,
-                    image = R.mipmap.icon_equity_image_3,
-                    desc = getString(R.string.membership_rights_pro_batch_enhance)
+                    localImage = R.mipmap.icon_equity_image_3,
+                    title = getString(R.string.membership_rights_pro_batch_enhance)
                 )
             )
         }
 
         // This uses isProMemberExcludingWeek instead of isPro, so Pro week members get no AI photo
         // item.
-        if (MemberTypeChecker.instance.isProMemberExcludingWeek()) {
+        if (MemberTypeChecker.isProMemberExcludingWeek()) {
             bannerBeanList.add(
                 BannerBean(
                     type = 2,
-                    image = R.mipmap.icon_equity_image_4,
-                    desc = getString(R.string.membership_rights_pro_ai_photo)
+                    localImage = R.mipmap.icon_equity_image_4,
+                    title = getString(R.string.membership_rights_pro_ai_photo)
                 )
             )
         }
@@ -127,8 +127,8 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
             bannerBeanList.add(
                 BannerBean(
                     type = 0,
-                    image = R.mipmap.icon_equity_image_7,
-                    desc = getString(R.string.membership_rights_pro_new_features_b)
+                    localImage = R.mipmap.icon_equity_image_7,
+                    title = getString(R.string.membership_rights_pro_new_features_b)
                 )
             )
         }
@@ -276,8 +276,8 @@ class VipEquityActivity : BaseNoModelActivity<ActivityVipEquityBinding>() {
      */
     private fun setMemberShipData() {
         val tmpList = ArrayList<MemberShipBean>()
-        val isWeek = MemberTypeChecker.instance.isWeekMember()
-        val isPro = MemberTypeChecker.instance.isProMember()
+        val isWeek = MemberTypeChecker.isWeekMember()
+        val isPro = MemberTypeChecker.isProMember()
         // In the Pro branch only batch enhance and AI photo follow week status. Every other row is
         // always checked. Video enhance comes before batch enhance here but after AI photo in the
         // other branch.

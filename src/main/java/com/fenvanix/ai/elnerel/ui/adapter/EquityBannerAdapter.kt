@@ -3,7 +3,7 @@
  * and stores its view references in the holder's lateinit fields. onBindView then writes the
  * bean's title into the text views, shows the VIP container, and loads the local image cropped
  * with rounded corners. The holder fields are assigned only in onCreateHolder, so every bind
- * relies on that step having run. The adapter starts with no data.
+ * relies on that step having run. The adapter starts with the given list.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
@@ -26,8 +26,8 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner Adapter 实现类
  * 只负责数据绑定
  */
-class EquityBannerAdapter protected constructor() :
-    BannerAdapter<BannerBean, EquityBannerAdapter.VipEquityHolder>(null) {
+class EquityBannerAdapter(private val activity: FragmentActivity, data: List<BannerBean>) :
+    BannerAdapter<BannerBean, EquityBannerAdapter.VipEquityHolder>(data) {
 
     override fun onBindView(holder: VipEquityHolder, data: BannerBean, position: Int, pageSize: Int) {
         // 设置标题
@@ -36,9 +36,8 @@ class EquityBannerAdapter protected constructor() :
         holder.descText.text = data.title
         // The VIP container is made visible on every bind, whatever the bean holds.
         holder.vipContainer.visible()
-        // 这里没有可用的 Activity，强转会抛出异常
         AppImageUtils.loadCroppedRoundedResource(
-            null as FragmentActivity,
+            activity,
             data.localImage ?: 0,
             holder.ivIcon,
             ConvertUtils.dp2px(16f)
