@@ -29,7 +29,7 @@ public final class LimitBlurViewCallback implements Function0 {
                 LimitBlurView limitBlurView = view;
                 // limitSource is read when invoked, so a source set after this callback was made
                 // still counts.
-                int source = limitBlurView.limitSource;
+                int source = limitBlurView.getLimitSource();
                 // A source that matches none of the checks sends no event, but the listener below
                 // still runs.
                 if (source == EnumLimitSource.MERGE_ENHANCE.getValue()) {
@@ -47,7 +47,7 @@ public final class LimitBlurViewCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 LimitBlurView leaveView = view;
-                int leaveSource = leaveView.limitSource;
+                int leaveSource = leaveView.getLimitSource();
                 // The leave branch also covers TEXTUAL, which the subscribe branch never reports.
                 if (leaveSource == EnumLimitSource.MERGE_ENHANCE.getValue()) {
                     ReportUtils.reportEvent("filter_detail_limit_view_drawer_leave");

@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.util.business;
 
-import cc.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The instance is created when the class loads, so no locking is needed.
  */
 public final class BusinessSingleton {
-    @d_2
+    @NotNull
     public static final BusinessSingleton instance = new BusinessSingleton();
 
     public final void init() {
