@@ -946,6 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_ai_out_painting, 415);
         layoutIds.put(R.layout.layout_detail_title, 416);
         layoutIds.put(R.layout.item_ai_painting_image, 417);
+        layoutIds.put(R.layout.item_detail_type, 418);
     }
 
   /*
@@ -7915,6 +7916,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemAiPaintingImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ai_painting_image is invalid. Received: " + tag);
+      case 418:
+        if ("layout/item_detail_type_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemDetailTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_type is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9059,6 +9065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ai_out_painting_0", R.layout.item_ai_out_painting);
       sKeys.put("layout/layout_detail_title_0", R.layout.layout_detail_title);
       sKeys.put("layout/item_ai_painting_image_0", R.layout.item_ai_painting_image);
+      sKeys.put("layout/item_detail_type_0", R.layout.item_detail_type);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

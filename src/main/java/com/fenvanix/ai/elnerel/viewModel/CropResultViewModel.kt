@@ -30,16 +30,16 @@ class CropResultViewModel : BaseProjectViewModel() {
     val versionInfoBean: MutableLiveData<VersionBean> = MutableLiveData<VersionBean>()
 
     fun createImageTask(aiId: String, aiType: Int, subType: String, url: String) {
-        launch(false, {
+        launchRequest(false, {
             // Both counters change before the request is sent, so they change even when
-            // createEnhanceTask fails.
+            // createEnhanceTaskWithFaceParams fails.
             AppPrefs.incrementProcessUseCount()
             DebugLog.log(
                 "创建任务成功",
                 "调用增强接口,aiId:::${aiId}" + ",aiType:::${aiType}" + ",subType:::${subType}" + ",url:::${url}"
             )
             AppPrefs.consumeFreeDay()
-            getImageRepository().createEnhanceTask(
+            imageRepository.createEnhanceTaskWithFaceParams(
                 aiId,
                 aiType,
                 subType,
@@ -57,7 +57,7 @@ class CropResultViewModel : BaseProjectViewModel() {
     }
 
     fun getDealCount(aiId: List<String>) {
-        launch(true, {
+        launchRequest(true, {
             homeRepository.getFreeLimitCounts(aiId, null)
         }, {
             checkFreeCount.postValue(it)
@@ -73,8 +73,8 @@ class CropResultViewModel : BaseProjectViewModel() {
         // Taken when this call starts, so requestTime measures only this one request, not the
         // whole polling run.
         val startTime = System.currentTimeMillis()
-        launch(false, {
-            getImageRepository().getHistoryPictureV2(
+        launchRequest(false, {
+            imageRepository.getHistoryPictureV2(
                 info.currentTimeMillis,
                 info.pictureId,
             )
@@ -105,7 +105,7 @@ class CropResultViewModel : BaseProjectViewModel() {
     }
 
     fun getDetailMenu(cacheMode: CacheStrategy) {
-        launch(false, {
+        launchRequest(false, {
             homeRepository.getExcludedAiTypeListByName(cacheMode, "")
         }, {
             homeListBean.postValue(it);
@@ -118,8 +118,8 @@ class CropResultViewModel : BaseProjectViewModel() {
      *  检查新版本
      */
     fun getNewVersion() {
-        launch(true, {
-            getSystemRepository().getVersionList();
+        launchRequest(true, {
+            systemRepository.getVersionList();
         }, {
             // An empty list leaves versionInfoBean unchanged; only the first entry is used.
             if (it.size > 0) {
@@ -132,7 +132,7 @@ class CropResultViewModel : BaseProjectViewModel() {
 
 
     fun getReportImageUpload(uploadBean: UploadBean) {
-        launch(false, {
+        launchRequest(false, {
             commonRepository.addPictureUploadTime(
                 uploadBean.aiType,
                 uploadBean.styleDomain,
@@ -166,7 +166,7 @@ class CropResultViewModel : BaseProjectViewModel() {
         }, { error ->
             if (error.code == -100) {
                 // Code -100 is not added to the stored failed list.
-                return@launch
+                return@launchRequest
             }
             // Load, append and save happen without a duplicate check, so the same upload failing
             // again is stored again.

@@ -295,9 +295,15 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                 BitmapUtils2.saveBitmap(bp, imgPath)
             }
             // Navigation happens only when the returned string is empty. Any other result leaves
-            // the user on this screen. The saved crop opens on the local picture's detail page.
+            // the user on this screen. The saved crop opens on the crop result page.
             if (TextUtils.isEmpty(ret)) {
-                AppNavigator.openLocalImageDetail(this@CropImageActivity, imgPath, false)
+                AppNavigator.instance.jumpWithParams(
+                    this@CropImageActivity,
+                    CropResultActivity::class.java
+                ) {
+                    putExtra("jump_url", imgPath)
+                    putExtra("jump_type", 1)
+                }
             }
         }
     }

@@ -12,12 +12,11 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c5.AdsStateCallback
-import c5.ClickListenerHost
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -38,8 +37,9 @@ import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
+import com.fenvanix.ai.elnerel.callback.ClickListenerHost
+import com.fenvanix.ai.elnerel.callback.OnAdsLoadCallback
 import com.fenvanix.ai.elnerel.databinding.ActivityCropResultBinding
-import com.fenvanix.ai.elnerel.ui.adapter.DetailMenuAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SecondMenuAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLogger
@@ -80,11 +80,11 @@ import app.util.KvStore
 /**
  * 抠图结果页
  */
-class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultViewModel>(), c5.ClickListenerHost {
+class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultViewModel>(), ClickListenerHost {
 
     private val vMClass: Class<CropResultViewModel> = CropResultViewModel::class.java
     private var mProcessAdUtils: ProcessAdUtils? = null
-    private val detailMenuAdapter: DetailMenuAdapter by lazy { DetailMenuAdapter() }
+    private val detailMenuAdapter: SecondMenuAdapter by lazy { SecondMenuAdapter() }
     private val secondMenuAdapter: SecondMenuAdapter by lazy { SecondMenuAdapter() }
     private var mBottomMenuDialog: BottomSheetDialog? = null
     private var mProcessDialog: BottomSheetDialog? = null
@@ -183,7 +183,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
     private lateinit var createTaskObserver: Observer<CreateTaskResultBean>
     private lateinit var imageInfoObserver: Observer<ImageInfoBean>
     private lateinit var taskFailedCodeObserver: Observer<Int>
-    private lateinit var createTaskFailedObserver: Observer<w5.ErrorInfo>
+    private lateinit var createTaskFailedObserver: Observer<ErrorInfo?>
     private lateinit var checkFreeCountObserver: Observer<List<HomeCountBean>>
     private fun addObserver() {
         //版本更新监听
@@ -193,7 +193,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 // Versions are compared as digits with the dots removed, e.g. "1.2.3" becomes 123.
                 // Any other non-digit character makes toInt throw NumberFormatException.
                 val remoteNum = versionInfo.newver?.replace(".", "")?.toInt() ?: 0
-                val localVerName = com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName()
+                val localVerName = com.blankj.utilcode.util.AppUtils.getAppVersionName()
                 val localNum = localVerName.replace(".", "").toInt()
                 //获取的远程版本号 大于 本地的版本号 弹窗提示
                 if (localNum < remoteNum) {
@@ -278,8 +278,8 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                     } else {
                         AppLogger.log("任务处理过程", "轮询处理结果")
                         //开始轮询任务
-                        mProcessAdUtils?.setPictureId(createTaskResultBean1.pictureId ?: "")
-                        mProcessAdUtils?.setPictureNo(createTaskResultBean1.pictureNo ?: "")
+                        mProcessAdUtils?.adUnitId = createTaskResultBean1.pictureId ?: ""
+                        mProcessAdUtils?.adPlacement = createTaskResultBean1.pictureNo ?: ""
                         //保存一次广告上报
                         if (!AppPrefs.isVip()) {
                             saveSingleReport()
@@ -346,8 +346,8 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                     hiddenLoading("任务处理成功")
                     mIsTaskFailed = false
                     mIsTaskComplete = true
-                    mProcessAdUtils?.setPictureId(imageInfoBean.pictureId ?: "")
-                    mProcessAdUtils?.setPictureNo(imageInfoBean.pictureNo ?: "")
+                    mProcessAdUtils?.adUnitId = imageInfoBean.pictureId ?: ""
+                    mProcessAdUtils?.adPlacement = imageInfoBean.pictureNo ?: ""
                     ReportHelper.reportEvent(this, "requestsettle_task_succ")
                     dataBinding.customLoading.setTips(getString(R.string.task_deal_success))
                     if (AppPrefs.isVip()) {
@@ -378,7 +378,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                         if (AppPrefs.isVip() && AppPrefs.hasFreeAdsTimes()) { //会员进入结果页的
                             jumpToDetail("原来就是vip,并且有次数，跳转详情页")
                         } else {
-                            if (mProcessAdUtils?.getStatus() == AdStatus.SUCCESS) {
+                            if (mProcessAdUtils?.resultStatus == AdStatus.SUCCESS) {
                                 jumpToDetail("广告看完了--任务成功跳转详情页")
                             }
                         }
@@ -711,31 +711,31 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         // The helper and its listener are created once; later submits reset it and reapply type
         // and id, since the user may have picked another function since.
         if (mProcessAdUtils == null) {
-            mProcessAdUtils = ProcessAdUtils(this)
-            mProcessAdUtils?.setAiType(functionType)
-            mProcessAdUtils?.setAiId(functionId)
-            mProcessAdUtils?.setListener(object : AdsStateCallback {
+            mProcessAdUtils = ProcessAdUtils()
+            mProcessAdUtils?.aiType = functionType
+            mProcessAdUtils?.aiId = functionId
+            mProcessAdUtils?.setListener(object : OnAdsLoadCallback {
                 // The upload starts as soon as the ad is shown, not after it ends.
-                override fun onAdShown() {
+                override fun onAdsClosed() {
                     isT1JumpAds = false
                     AppLogger.log("任务处理过程", "广告展示，开始上传图片")
                     startToUpload()
                 }
 
-                override fun onRewardResult(adsBean: AdsConfigBean, isEarned: Boolean, startTime: Long) {
+                override fun onAdsLoaded(adsBean: AdsConfigBean, isEarned: Boolean, startTime: Long) {
                     isT1JumpAds = false
                     AppLogger.log("任务处理过程", "广告播放结束，是否获取到奖励:::$isEarned")
                     setAdsSuccess(adsBean, isEarned, startTime)
                 }
 
                 //广告超时，展示失败弹窗
-                override fun onAdTimeout() {
+                override fun onAdsLoadStart() {
                     isT1JumpAds = false
                     AppLogger.log("任务处理过程", "广告超时展示失败弹窗")
                     dialogLoadAdsFailed()
                 }
 
-                override fun onT1Failed(count: Int) {
+                override fun onAdsErrorCode(count: Int) {
                     // Marked so the skipped ad is not later stored as a cancel.
                     isT1JumpAds = true
                     AppLogger.log("任务处理过程", "T1国家前" + count + "次失败")
@@ -750,9 +750,9 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 }
             })
         } else {
-            mProcessAdUtils?.reset()
-            mProcessAdUtils?.setAiType(functionType)
-            mProcessAdUtils?.setAiId(functionId)
+            mProcessAdUtils?.resetState()
+            mProcessAdUtils?.aiType = functionType
+            mProcessAdUtils?.aiId = functionId
         }
     }
 
@@ -764,9 +764,9 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
     }
 
     private fun jumpToAiEraser() {
-        AppNavigator.openActivityWithParams(this, AiEraserOperaActivity::class.java) { intent ->
-            intent.putExtra("jump_data", mHomeListBean)
-            intent.putExtra("jump_url", mLocalImageUrl)
+        AppNavigator.openActivityWithParams(this, AiEraserOperaActivity::class.java) {
+            putExtra("jump_data", mHomeListBean)
+            putExtra("jump_url", mLocalImageUrl)
         }
         finish()
     }
@@ -870,8 +870,8 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 mGlideLoader?.apply(RequestOptions().override(imageInfoBean.enhanceWidth?:0, imageInfoBean.enhanceHeight?:0))
             }
             mGlideLoader?.load(url)
-            mGlideLoader?.I0(true)
-            mGlideLoader?.U0(object : RequestListener<Drawable> {
+            mGlideLoader?.skipMemoryCache(true)
+            mGlideLoader?.listener(object : RequestListener<Drawable> {
                 // Both callbacks return false so Glide still hands the result to the target below;
                 // they only log and record end times.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -1038,7 +1038,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         }
         // Opening the sheet clears the current selection, so confirm only starts a task after a
         // fresh pick inside the sheet.
-        secondMenuAdapter.setPosition(-1)
+        secondMenuAdapter.position = -1
         mHomeListBean = null
         dataBinding.ivCheck.visibility = View.INVISIBLE
         AppLogger.log("更换增强功能", "showSecondBottomSheet")
@@ -1054,17 +1054,17 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         secondMenuAdapter.setOnItemChildClickListener { adapter, _, position ->
             val homeMenuBean = adapter.data[position] as com.fenvanix.ai.elnerel.bean.HomeListBean
             // Tapping the already selected item does nothing.
-            if (secondMenuAdapter.getPosition() == position) {
+            if (secondMenuAdapter.position == position) {
                 return@setOnItemChildClickListener
             }
             ivCheck.visibility = View.VISIBLE
             mHomeListBean = homeMenuBean
-            secondMenuAdapter.setPosition(position)
+            secondMenuAdapter.position = position
         }
         view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
             mHomeListBean = null
-            secondMenuAdapter.setPosition(-1)
-            detailMenuAdapter.setPosition(-1)
+            secondMenuAdapter.position = -1
+            detailMenuAdapter.position = -1
             mBottomMenuDialog?.dismiss()
         }
         view.findViewById<AppCompatImageView>(R.id.iv_check).setOnClickListener {
@@ -1104,7 +1104,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             dialogSubmitNotice = AppDialogUtils.showNoticeDialog(this, "icon_upload_failed", false, getString(R.string.task_process_failed), getString(R.string.task_failed_upload), "icon_retry_upload", getString(R.string.task_retry_upload), getString(R.string.common_cancel), true, object : ConfirmDialogCallback {
 
                 override fun onOkClick() {
-                    if (mProcessAdUtils?.getStatus() == AdStatus.SUCCESS) {
+                    if (mProcessAdUtils?.resultStatus == AdStatus.SUCCESS) {
                         AppLogger.log("广告加载", "广告已经播放过了，重试的时候也不要播放")
                     }
                     isRetryUpload = true
@@ -1192,7 +1192,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         AppLogger.log("更新VIP", "任务开始了，是否不可以更新用户信息:::${AppState.isProcessing()}")
         val currentTime = System.currentTimeMillis()
         formatUploadImage("", 1, 0, 1, 2, currentTime, currentTime)
-        val adStatus = mProcessAdUtils?.getStatus()
+        val adStatus = mProcessAdUtils?.resultStatus
         // Decision order: an ad already played, an ad-free user, a first free use, then the global
         // ad switch. Each branch that skips the ad records a JUMP entry or marks success, so later
         // checks treat the ad as done.
@@ -1200,15 +1200,15 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             AppLogger.log("广告加载", "广告已经播放过了，直接开始上传图片")
             startToUpload()
         } else {
-            val isAdsFree = mProcessAdUtils?.isAdFree() ?: false
+            val isAdsFree = ProcessAdUtils.isFirstEnhance(mHomeListBean?.aiType ?: 1)
             if (isAdsFree) {
                 formatNoAds("first_enhance")
                 //标识广告播放成功
-                mProcessAdUtils?.setStatus(AdStatus.SUCCESS)
+                mProcessAdUtils?.setResultStatus(AdStatus.SUCCESS)
                 startToUpload()
                 return
             }
-            val isFreeFirstUse = mProcessAdUtils?.isFreeAdAvailable(mHomeListBean?.aiType
+            val isFreeFirstUse = ProcessAdUtils.isFirstTimeAdFree(mHomeListBean?.aiType
                 ?: 1)
             val adsBean = AppPrefs.getSystemInfoNew()
             val isAdViewFirst = adsBean?.firstTimeFreeAds == 1
@@ -1226,10 +1226,10 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             val isAdOpen = EnhanceUtils.isAndroidAdsEnabled()
             if (isAdOpen) {
                 // If no ad can be prepared the upload starts without one; otherwise the upload
-                // starts from the onAdShown callback.
-                val isLoad = mProcessAdUtils?.prepareAds() ?: false
+                // starts from the onAdsClosed callback.
+                val isLoad = mProcessAdUtils != null
                 if (isLoad) {
-                    mProcessAdUtils?.loadRewardAd()
+                    mProcessAdUtils?.showRewardedAd()
                 } else {
                     startToUpload()
                 }
@@ -1237,7 +1237,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 AppLogger.log("广告加载", "广告未开启")
                 formatNoAds("config_ad_disable")
                 //标识广告播放成功，能直接上传了
-                mProcessAdUtils?.setStatus(AdStatus.SUCCESS)
+                mProcessAdUtils?.setResultStatus(AdStatus.SUCCESS)
                 startToUpload()
             }
         }
@@ -1332,7 +1332,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
     /**
      * 等待广告回调
      */
-    private fun waitAdsDialog(it: Activity) {
+    private fun waitAdsDialog(it: FragmentActivity) {
         if (mDialogNotice?.isShowing == true) {
             mDialogNotice?.dismiss()
         }
@@ -1371,7 +1371,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                     uploadImageUtils?.cancelTransfer()
                     ReportHelper.reportEvent(this@CropResultActivity, "requestsettle_close_no_ads")
                     EventBus.getDefault().post(MessageEvent(3, 0, null))
-                    val reportAds: AdsResultBean? = mProcessAdUtils?.getLastAdResult()
+                    val reportAds: AdsResultBean? = mProcessAdUtils?.adsResult
                     if (reportAds != null) {
                         EventBus.getDefault().post(MessageEvent(4, 0, reportAds))
                     }
@@ -1462,15 +1462,15 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             // Items with sub-functions open the second sheet instead of being selected; re-tapping
             // the selected plain item does nothing.
             if (!item.aiFunList.isNullOrEmpty()) {
-                detailMenuAdapter.setPosition(position)
+                detailMenuAdapter.position = position
                 showSecondBottomSheet(item)
             } else {
-                if (detailMenuAdapter.getPosition() == position) {
+                if (detailMenuAdapter.position == position) {
                     return@setOnItemClickListener
                 }
                 mHomeListBean = item
                 dataBinding.ivCheck.visibility = View.VISIBLE
-                detailMenuAdapter.setPosition(position)
+                detailMenuAdapter.position = position
             }
         }
         initViewsClickListener(R.id.iv_close, R.id.iv_check, R.id.ll_loading)
@@ -1487,7 +1487,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             // finished; otherwise the task is reported as cancelled.
             if (fromName == "task_ads_remove_to_vip") { // 广告加载：跳转会员页
                 if (isSuccess) { // 成为会员了
-                    mProcessAdUtils?.setStatus(AdStatus.SUCCESS) //标识广告完成了
+                    mProcessAdUtils?.setResultStatus(AdStatus.SUCCESS) //标识广告完成了
                     if (mIsTaskComplete) {
                         //跳转详情页的
                         jumpToDetail("成为会员了，跳转详情页")
@@ -1495,7 +1495,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 } else {
                     AppLogger.log("广告加载", "VIP页面看完，任务完成了")
                     EventBus.getDefault().post(MessageEvent(3, 0, null))
-                    val reportAds = mProcessAdUtils?.getLastAdResult()
+                    val reportAds = mProcessAdUtils?.adsResult
                     if (reportAds != null) {
                         EventBus.getDefault().post(MessageEvent(4, 0, reportAds))
                     }
@@ -1527,16 +1527,16 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
                 jumpToDetail("jumpToVip---任务完成了，直接跳转详情")
             } else {
                 //把广告播放结果修改一下，这样才能走到上传界面
-                mProcessAdUtils?.setStatus(AdStatus.SUCCESS)
+                mProcessAdUtils?.setResultStatus(AdStatus.SUCCESS)
                 AppLogger.log("广告加载", "jumpToVip---任务未完成，修改广告播放结果")
             }
         } else {
             if (!isAdsFailed) {
                 ReportHelper.reportEvent(this, "requestsettle_adFail_vippage")
             }
-            AppNavigator.openActivityForResult(this, SubscribeActivity::class.java, register) { intent ->
-                intent.putExtra("jump_boolean", isAdsFailed)
-                intent.putExtra("jump_from_where", fromWhere)
+            AppNavigator.openActivityForResult(this, SubscribeActivity::class.java, register) {
+                putExtra("jump_boolean", isAdsFailed)
+                putExtra("jump_from_where", fromWhere)
             }
         }
     }
@@ -1561,7 +1561,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
     }
 
     override fun onDestroy() {
-        mGlideLoader?.U0(null)
+        mGlideLoader?.listener(null)
         // The ad helper is stopped, released and detached first so no ad callback reaches this
         // finished page. Both runnables are removed because their handlers outlive the activity,
         // and processing is cleared so user info can update again.
@@ -1661,7 +1661,7 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
     }
 
     fun setAdsSuccess(mAdsResultBean: AdsConfigBean, isEarn: Boolean, adsLoadTime: Long) {
-        AppLogger.log("任务处理过程", "任务是否完成了,$mIsTaskComplete,是否用户手动关闭" + isEarn + ",广告状态:::" + mProcessAdUtils?.getStatus())
+        AppLogger.log("任务处理过程", "任务是否完成了,$mIsTaskComplete,是否用户手动关闭" + isEarn + ",广告状态:::" + mProcessAdUtils?.resultStatus)
         this@CropResultActivity.mAdsResultBean = mAdsResultBean
         this@CropResultActivity.mAdsLoadTime = adsLoadTime
         if (isEarn) {
@@ -1691,3 +1691,4 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         }
     }
 }
+

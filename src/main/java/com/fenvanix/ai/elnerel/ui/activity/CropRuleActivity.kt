@@ -16,8 +16,7 @@ class CropRuleActivity : BaseActivity<ActivityCropRuleBinding, CropRuleViewModel
     private var isHelp = false
 
 
-    override val vMClass: Class<CropRuleViewModel>
-        get() = CropRuleViewModel::class.java
+    override fun getViewModelClass(): Class<CropRuleViewModel> = CropRuleViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.activity_crop_rule
 
@@ -76,9 +75,9 @@ class CropRuleActivity : BaseActivity<ActivityCropRuleBinding, CropRuleViewModel
             // The last page (index 3) shows the "got it" label instead of "next". This index must
             // match the four-item dataList.
             if (position == 3) {
-                dataBinding.tvBtn.text = getString(R.string.common_got)
+                dataBinding.tvBtn.setText(getString(R.string.common_got))
             } else {
-                dataBinding.tvBtn.text = getString(R.string.scanning_rule_next)
+                dataBinding.tvBtn.setText(getString(R.string.scanning_rule_next))
             }
             // The current page's dot uses the rect shape and the other three switch back to
             // circles. Positions beyond 3 leave the dots unchanged.

@@ -148,7 +148,7 @@ class InPaintingConfirmActivity :
         // description with the current input.
         enhanceInfo?.let { enhanceInfo ->
             enhanceInfo.description = dataBinding.inputEditText.text.toString()
-            EnhanceRouteUtils.startEnhance(
+            EnhanceRouteUtils.routeToEnhance(
                 EnumPurchaseSource.SUBSCRIBE_IN_PAINTING.value,
                 this, enhanceInfo, imageUrl, false
             )

@@ -49,8 +49,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
     private var imageCapture: ImageCapture? = null
     private var camera: Camera? = null // 相机对象引用
 
-    override val vMClass: Class<ScanningViewModel>
-        get() = ScanningViewModel::class.java
+    override fun getViewModelClass(): Class<ScanningViewModel> = ScanningViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.activity_scanning
 
@@ -126,14 +125,14 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
         // 检查相机权限，获取后初始化相机
         PermissionRequester.requestPermissionsFromActivity(
             activity = this,
-            onAllGranted = {
+            grant = {
                 initCamera()
             },
-            onSomeDenied = {
-                MessageUtils.showCustomMessage(getString(com.fenvanix.ai.elnerel.R.string.permission_camera))
+            denied = {
+                MessageUtils.showCustomToast(getString(com.fenvanix.ai.elnerel.R.string.permission_camera))
                 finish()
             },
-            onPermanentlyDenied = {
+            foreverDenied = {
                 if (!isDestroyed && !isFinishing) {
                     // This stops a dialog from being shown on an activity that is already closing.
                     AppDialogUtils.showPermissionSettingDialog(this, true)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
-import com.fenvanix.ai.elnerel.databinding.ItemSecondMenuBinding
+import com.fenvanix.ai.elnerel.databinding.ItemDetailTypeBinding
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.ResourceIdResolver
@@ -18,15 +18,15 @@ import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 /**
  * Single-selection menu. currentPos of -1 means nothing is selected.
  */
-class SecondMenuAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolder<ItemSecondMenuBinding>>(R.layout.item_second_menu) {
+class SecondMenuAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolder<ItemDetailTypeBinding>>(R.layout.item_detail_type) {
 
     private var currentPos = -1
 
-    override fun convert(holder: BaseDataBindingHolder<ItemSecondMenuBinding>, item: HomeListBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemDetailTypeBinding>, item: HomeListBean) {
         holder.dataBinding?.run {
             vm = item
             val context = context as FragmentActivity
-            GlideImageLoader.loadUrlFade(context, item.detailPicUrl, ivImage, needRound = true, placeHolderResId = R.color.bg_blue_color)
+            GlideImageLoader.loadUrlFade(context, item.detailPicUrl, ivImage, needCross = true, loadingRes = R.color.bg_blue_color)
             // Selected styles are looked up by resource name at runtime, so these names must
             // exist. Both branches set every property because holders are recycled.
             if (currentPos == holder.layoutPosition) {

@@ -1,0 +1,66 @@
+/*
+ * The cut-out by camera scan (J23): the rules screen hands on to the scanning camera, and the
+ * result screen, started as the crop screen starts it, shows the cropped image with the function
+ * menu that the backend lists.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.adapter.SecondMenuAdapter
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CutOutJobTest {
+    private lateinit var server: BackendServer
+    private lateinit var image: File
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        image = File(AppHost.app.cacheDir, "crop.png")
+        image.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theResultScreenListsTheBackendsFunctionsForTheCrop() {
+        val intent = Intent(AppHost.app, CropResultActivity::class.java)
+            .putExtra("jump_url", image.path).putExtra("jump_type", 1)
+        val activity = AppHost.run(intent, 3).first().activity as CropResultActivity
+        val menu = activity.findViewById<RecyclerView>(R.id.recycler_menu)
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val adapter = menu.adapter as SecondMenuAdapter
+        assertTrue(adapter.data.map { it.title }.containsAll(listOf("Enhance", "Colorize", "Eraser")))
+    }
+
+    @Test
+    fun theRulesLastPageOpensTheScanningCamera() {
+        val rules = AppHost.run(Intent(AppHost.app, CropRuleActivity::class.java), 1).first().activity
+        repeat(4) { rules.findViewById<View>(R.id.tv_btn).performClick() }
+        assertEquals(ScanningActivity::class.java.name, shadowOf(rules).nextStartedActivity.component!!.className)
+        assertTrue(rules.isFinishing)
+    }
+}
