@@ -33,10 +33,8 @@ object AppHost {
     fun run(start: Intent, seconds: Int, outDir: File? = null): List<Screen> {
         val shown = mutableListOf<Activity>()
         shown += launch(start)
-        val steps = seconds * 10
-        for (i in 0 until steps) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+        repeat(seconds * 10) {
+            step()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component == null) continue
@@ -44,6 +42,23 @@ object AppHost {
             }
         }
         return shown.map { capture(it, outDir) }
+    }
+
+    /** Lets the main looper run [seconds] of app time, the network answering in between. */
+    fun idle(seconds: Int) = repeat(seconds * 10) { step() }
+
+    /** Lets app time run until [done] holds, for at most [seconds]; returns whether it held. */
+    fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            step()
+        }
+        return done()
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 
     private fun launch(intent: Intent): Activity {

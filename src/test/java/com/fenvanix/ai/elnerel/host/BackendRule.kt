@@ -1,0 +1,24 @@
+/*
+ * The backend stand-in for one test: started on this machine before it, with the app's base URL
+ * and its S3 uploads pointed at it, and stopped after it.
+ */
+package com.fenvanix.ai.elnerel.host
+
+import backend.BackendServer
+import org.junit.rules.ExternalResource
+
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+        System.clearProperty("aws.s3.endpoint")
+    }
+}
