@@ -947,6 +947,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_detail_title, 416);
         layoutIds.put(R.layout.item_ai_painting_image, 417);
         layoutIds.put(R.layout.item_detail_type, 418);
+        layoutIds.put(R.layout.activity_ai_yearbook_set, 419);
+        layoutIds.put(R.layout.item_ai_group_photos_recode, 420);
     }
 
   /*
@@ -7921,6 +7923,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemDetailTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_type is invalid. Received: " + tag);
+      case 419:
+        if ("layout/activity_ai_yearbook_set_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookSetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_yearbook_set is invalid. Received: " + tag);
+      case 420:
+        if ("layout/item_ai_group_photos_recode_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemAiGroupPhotosRecodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_group_photos_recode is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9066,6 +9078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_detail_title_0", R.layout.layout_detail_title);
       sKeys.put("layout/item_ai_painting_image_0", R.layout.item_ai_painting_image);
       sKeys.put("layout/item_detail_type_0", R.layout.item_detail_type);
+      sKeys.put("layout/activity_ai_yearbook_set_0", R.layout.activity_ai_yearbook_set);
+      sKeys.put("layout/item_ai_group_photos_recode_0", R.layout.item_ai_group_photos_recode);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

@@ -292,7 +292,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         // reportAndFinish paths read.
         viewModel.eraserTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 1)::invoke))
 
-        viewModel.homeLiveData.observeForever(Observer(AiEraserOperaCallback(this, 2)::invoke))
+        viewModel.versionLiveData.observeForever(Observer(AiEraserOperaCallback(this, 2)::invoke))
     }
 
 

@@ -207,7 +207,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         viewModel.loaded.value = true
         viewModel.loading.observe(this, AiLabProcessCallback(this, 7))
         viewModel.purchaseLiveData.observe(this, AiLabProcessCallback(this, 8))
-        viewModel.homeLiveData.observeForever(AiLabProcessCallback(this, 9))
+        viewModel.versionLiveData.observeForever(AiLabProcessCallback(this, 9))
     }
 
     override fun onClick(v: View) {

@@ -681,7 +681,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         createTaskFailedObserver = TaskProcessingObserver(this, 6)
         checkMemberInfoOverObserver = TaskProcessingObserver(this, 7)
 
-        viewModel.homeLiveData.observeForever(versionObserve)
+        viewModel.versionLiveData.observeForever(versionObserve)
         viewModel.aiFilterResult.observeForever(createTaskObserver)
         viewModel.enhanceResult.observeForever(batchEnhanceObserver)
         viewModel.memberInfo.observeForever(batchEnhanceFailedObserver)
@@ -769,7 +769,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         progressHandler.removeCallbacks(mProgressRunnable)
         mainHandler.removeCallbacks(mCreateEnhanceRunnable)
         AppConstants.isProcessing = false
-        viewModel.homeLiveData.removeObserver(versionObserve)
+        viewModel.versionLiveData.removeObserver(versionObserve)
         viewModel.aiFilterResult.removeObserver(createTaskObserver)
         viewModel.enhanceResult.removeObserver(batchEnhanceObserver)
         viewModel.memberInfo.removeObserver(batchEnhanceFailedObserver)
