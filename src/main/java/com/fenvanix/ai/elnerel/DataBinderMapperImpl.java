@@ -949,6 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_detail_type, 418);
         layoutIds.put(R.layout.activity_ai_yearbook_set, 419);
         layoutIds.put(R.layout.item_ai_group_photos_recode, 420);
+        layoutIds.put(R.layout.item_photo_goods, 421);
     }
 
   /*
@@ -7933,6 +7934,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemAiGroupPhotosRecodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ai_group_photos_recode is invalid. Received: " + tag);
+      case 421:
+        if ("layout/item_photo_goods_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemPhotoGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_goods is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9080,6 +9086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_detail_type_0", R.layout.item_detail_type);
       sKeys.put("layout/activity_ai_yearbook_set_0", R.layout.activity_ai_yearbook_set);
       sKeys.put("layout/item_ai_group_photos_recode_0", R.layout.item_ai_group_photos_recode);
+      sKeys.put("layout/item_photo_goods_0", R.layout.item_photo_goods);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

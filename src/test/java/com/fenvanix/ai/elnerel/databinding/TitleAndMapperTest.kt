@@ -72,5 +72,7 @@ class TitleAndMapperTest {
         // a list row is bound from its inflated view by the tag on its root, as the adapters do
         val row = inflater.inflate(R.layout.item_ai_group_photos_recode, null, false)
         assertTrue(DataBindingUtil.bind<ViewDataBinding>(row) is ItemAiGroupPhotosRecodeBindingImpl)
+        val goods = inflater.inflate(R.layout.item_photo_goods, null, false)
+        assertTrue(DataBindingUtil.bind<ViewDataBinding>(goods) is ItemPhotoGoodsBindingImpl)
     }
 }
