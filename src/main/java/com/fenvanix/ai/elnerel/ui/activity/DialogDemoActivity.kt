@@ -1,6 +1,6 @@
 /*
  * Shows a test screen that lists labels for the app's dialogs as vertical rows. initView builds
- * the labels and creates a DialogDemoAdapter over layout_item_demo. It passes the labels to the
+ * the labels and creates a DialogDemoAdapter over item_dialog_demo. It passes the labels to the
  * adapter, attaches the adapter to the RecyclerView with a LinearLayoutManager and then assigns an
  * ActivityCallback built with 7 and this activity. The close icon is the only click handled here,
  * and it finishes the page.
@@ -67,7 +67,7 @@ class DialogDemoActivity :
         )
         // Created with no initial data; nameList is passed to it on the next line, before the
         // adapter is attached to the list.
-        val demoAdapter = DialogDemoAdapter(R.layout.layout_item_demo, null)
+        val demoAdapter = DialogDemoAdapter(R.layout.item_dialog_demo, null)
         demoAdapter.setList(nameList)
         dataBinding.recyclerView.setupRecyclerView(
             LinearLayoutManager(this),
