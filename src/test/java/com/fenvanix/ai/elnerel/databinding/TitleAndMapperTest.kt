@@ -13,30 +13,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.activity.AiYearbookDetailActivity
 import com.fenvanix.ai.elnerel.ui.activity.MyFavorActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TitleAndMapperTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startBackend() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After fun stopBackend() = server.stop()
+    @get:Rule val backend = BackendRule()
 
     private fun titleBar(view: View): LayoutCustomTitleBindingImpl? {
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)

@@ -7,29 +7,25 @@ package com.fenvanix.ai.elnerel.host
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import backend.BackendServer
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @get:Rule val backend = BackendRule()
+
     @Test
     fun launcherShowsTheFirstPageThenTheGuideStart() {
-        val server = BackendServer(0).start()
-        try {
-            System.setProperty("app.baseUrl", server.baseUrl)
-            val screens = AppHost.run(AppHost.launcherIntent(), 3).map { it.activity }
-            assertEquals(listOf(FirstPagerActivity::class.java, GuideStartActivity::class.java), screens.map { it.javaClass })
-            // The first page's layout came through its data binding.
-            val content = screens[0].findViewById<ViewGroup>(android.R.id.content)
-            assertNotNull(DataBindingUtil.getBinding<ViewDataBinding>(content.getChildAt(0)))
-        } finally {
-            server.stop()
-        }
+        val screens = AppHost.run(AppHost.launcherIntent(), 3).map { it.activity }
+        assertEquals(listOf(FirstPagerActivity::class.java, GuideStartActivity::class.java), screens.map { it.javaClass })
+        // The first page's layout came through its data binding.
+        val content = screens[0].findViewById<ViewGroup>(android.R.id.content)
+        assertNotNull(DataBindingUtil.getBinding<ViewDataBinding>(content.getChildAt(0)))
     }
 }

@@ -1,16 +1,16 @@
 package com.fenvanix.ai.elnerel.network
 
+import com.fenvanix.ai.elnerel.host.BackendRule
 import android.app.Application
-import backend.BackendServer
 import elnerel.repository.LoginRepository
 import elnerel.repository.UserRepository
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,20 +21,12 @@ import rxhttp.RxHttpPlugins
 @Config(application = Application::class)
 class LoginRepositoryTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
     private var token = ""
 
     @Before
     fun setUp() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
     }
 
     @Test

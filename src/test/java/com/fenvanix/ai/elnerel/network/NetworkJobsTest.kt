@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.network
 
-import backend.BackendServer
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.libMvvm.http.ResponseParser
@@ -14,7 +14,6 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,21 +40,14 @@ class NetworkJobsTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @Before
     fun setUp() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
         RxHttpPlugins.init(OkHttpClient())
             .setCache(tmp.newFolder("cache"), Long.MAX_VALUE, CacheMode.ONLY_NETWORK)
             .setOnParamAssembly { it.addHeader("deviceId", "device-1") }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
     }
 
     @Test

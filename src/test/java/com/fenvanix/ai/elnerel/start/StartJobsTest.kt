@@ -8,12 +8,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.constants.PushConstants
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.service.FcmMessageService
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
@@ -21,38 +20,24 @@ import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startBackend() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After fun stopBackend() = server.stop()
-
-    private fun idle(seconds: Int) = repeat(seconds * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun startButtonLogsInAndLeavesTheGuideStart() {
         val guide = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
         guide.findViewById<View>(R.id.start_layout).performClick()
-        idle(3)
+        AppHost.idle(3)
         assertNotEquals("", LocalDataUtils.getString("USER_TOKEN"))
         val next = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(QuestionActivity::class.java.name, next?.component?.className)
