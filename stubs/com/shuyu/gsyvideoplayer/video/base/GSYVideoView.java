@@ -160,6 +160,10 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         mReleaseWhenLossAudio = releaseWhenLossAudio;
     }
 
+    public boolean isReleaseWhenLossAudio() {
+        return mReleaseWhenLossAudio;
+    }
+
     public void setPlayTag(String playTag) {
         mPlayTag = playTag;
     }

@@ -947,6 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_detail_title, 416);
         layoutIds.put(R.layout.item_ai_painting_image, 417);
         layoutIds.put(R.layout.item_detail_type, 418);
+        layoutIds.put(R.layout.activity_splash, 900);
     }
 
   /*
@@ -7921,6 +7922,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemDetailTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_type is invalid. Received: " + tag);
+      case 900:
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivitySplashBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
     }
     return null;
   }

@@ -558,9 +558,11 @@ object AppDialogUtils {
     fun showUpdateDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? =
         alert(activity, activity.text(R.string.update_dialog), null, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, {})
 
+    /** The version's update prompt, whose button downloads the new package for the installer. */
     @JvmStatic
-    fun showUpdateDialog(activity: FragmentActivity, bean: VersionBean?): AlertDialog? = showUpdateDialog(activity) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+    fun showUpdateDialog(activity: FragmentActivity, bean: VersionBean?): AlertDialog? {
+        if (bean != null) AppUpdateHelper(activity, bean).showUpdateDialog()
+        return null
     }
 
     @JvmStatic

@@ -10,11 +10,17 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.AppUtils
 import com.fenvanix.ai.elnerel.R as AppR
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.R
 import com.fenvanix.libMvvm.bean.VersionBean
+import com.fenvanix.libMvvm.http.GatedRxHttp
+import kotlinx.coroutines.launch
+import rxhttp.awaitResult
+import rxhttp.toDownloadAwait
 import com.fenvanix.ai.elnerel.util.MessageUtils.showCustomToast
 import java.io.File
 
@@ -61,11 +67,25 @@ class AppUpdateHelper(private val context: Context, private val versionBean: Ver
     }
 
     fun prepareDownloadFile(progressBar: ProgressBar, progressRate : TextView) {
-        // Only resolves the APK name and the download directory; no download is started here.
+        // The package is saved as "<app name>.apk" in the app's download directory, and the
+        // installer is asked to open it once it has arrived.
         val fileName = "${context.resources.getString(AppR.string.app_name)}.apk"
         // getExternalFilesDir returns null when external storage is unavailable, and the !! then
         // throws NullPointerException.
         val filePath = BaseApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.toString()
+        val apk = File(filePath, fileName)
+        (context as LifecycleOwner).lifecycleScope.launch {
+            GatedRxHttp.getRequest(versionBean.linkurl ?: "").toDownloadAwait(apk.path) {
+                progressBar.progress = it.progress
+                progressRate.text = "${it.progress}%"
+            }.awaitResult().onSuccess {
+                downloadDialog.dismiss()
+                installApk(apk)
+            }.onFailure {
+                downloadDialog.dismiss()
+                showCustomToast(it.message ?: "")
+            }
+        }
     }
 
     fun installApk(file: File) {

@@ -4,9 +4,8 @@
  * plus success and error callbacks. The callbacks use postValue, so results can be set from
  * whatever thread the request finishes on. initData starts the version check, the initial load,
  * the banners and the home data; every other fetch, and every read or answer report, runs only
- * when a caller invokes it. systemLiveData is shared by several unrelated requests, so its
- * observer must tell results apart by their runtime type. currentImageInfo and selectedAiTypes are
- * plain state that callers set and read.
+ * when a caller invokes it. currentImageInfo and selectedAiTypes are plain state that callers set
+ * and read.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -22,6 +21,8 @@ import com.fenvanix.ai.elnerel.bean.NewHomeDataBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 import com.fenvanix.ai.elnerel.bean.RecentProcessBean
 import com.fenvanix.ai.elnerel.bean.RecommendImagesBean
+import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.repository.PurchaseRepository
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
@@ -60,11 +61,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     //保存批量处理数据
     val batchMenuList = MutableLiveData<List<EnhanceInfoBean>?>()
 
-    //保存系统参数等接口的返回结果
+    //问卷提交结果
     val systemLiveData = MutableLiveData<Any?>()
 
-    //保存功能列表
-    val enhanceInfoList = MutableLiveData<List<EnhanceInfoBean>?>()
+    //系统参数
+    val enhanceInfoList = MutableLiveData<NewSystemInfoBean?>()
+
+    //风格任务对应的功能
+    val recommendImageList = MutableLiveData<EnhanceInfoBean?>()
 
     //保存调查问卷
     val questionList = MutableLiveData<List<QuestionBean>?>()
@@ -121,30 +125,28 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
 
     fun getUpdateYellowCheck() {
 
-        // The String response, or null on failure, goes to the shared systemLiveData. That is the
-        // same LiveData used by system parameters, special-price packages and questionnaire
-        // answers.
+        // Whether the update went through goes to newSystemInfo.
         launchRequest(
             false,
             block = {
                 GatedRxHttp.postJson("/api/v1/user/updateYellowCheck").toAwaitResponse<String>()
             },
-            success = { systemLiveData.postValue(it) },
-            error = {systemLiveData.postValue(null) },
+            success = { newSystemInfo.postValue(true) },
+            error = { newSystemInfo.postValue(false) },
             isSkipOverTime = false
         )
     }
 
     //获取系统参数
     fun getNewSystemInfo() {
-        // On success the NewSystemInfoBean lands in systemLiveData beside the String and package
-        // results from other methods. On failure nothing is posted, so the previous value stays.
+        // On success the NewSystemInfoBean lands in enhanceInfoList. On failure nothing is posted,
+        // so the previous value stays.
         launchRequest(
             false,
             block = {
                 GatedRxHttp.postJson("/api/v1/configureinfo/getSystemParams").toAwaitResponse<NewSystemInfoBean>()
             },
-            success = { newSystemInfo.postValue(it) },
+            success = { enhanceInfoList.postValue(it) },
             error = {},
             isSkipOverTime = false
         )
@@ -263,15 +265,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     //获取特价套餐
     fun getDiscountSubscribe(position: Int) {
         // The position is logged inside the call lambda, so the log line appears each time the
-        // request actually runs. The resulting package list is posted to systemLiveData, where it
-        // sits beside the system-parameter and answer responses.
+        // request actually runs. The first Google Play package becomes the home's special offer.
         launchRequest(
             false,
             block = {
                 Log.e("获取特价套餐", "请求位置--$position")
                 purchaseRepository2.getVipConfigList(position)
             },
-            success = { systemLiveData.postValue(it) },
+            success = { total -> AppConstants.purchaseInfo = total.vipConfigList?.firstOrNull { it.payType == EnumPayType.GOOGLE.value } },
             error = {},
             isSkipOverTime = false
         )
@@ -279,15 +280,14 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     //根据基础风格ID获取功能
     fun getFilterEnhanceInfo(baseStyleIds: ArrayList<Int>){
         // This is the only request in this class that passes true as the first launchHttpRequest
-        // argument. A failure posts null to enhanceInfoList, so observers receive null instead of
-        // a stale style list.
+        // argument. The first style found, or null on failure or none, goes to recommendImageList.
         launchRequest(
             true,
             block = {
                 homeRepository.getImgToImgStylesByBaseStyleIds(baseStyleIds)
             },
-            success = { enhanceInfoList.postValue(it) },
-            error = { enhanceInfoList.postValue(null) },
+            success = { recommendImageList.postValue(it.firstOrNull()) },
+            error = { recommendImageList.postValue(null) },
             isSkipOverTime = false
         )
     }
@@ -357,22 +357,20 @@ class HomeMultiplyViewModel: BaseProjectViewModel() {
     }
     //提交调查问卷
     fun getSubmitQuestion(answerType:Int,qnId:String,answerContent:String){
-        // Success posts the repository's result and failure posts null, both to systemLiveData. A
-        // failed getUpdateYellowCheck posts the same null, so a null there doesn't show which
-        // request failed.
+        // Whether the answer was taken goes to systemLiveData.
         launchRequest(
             false,
             block = {
                 systemRepository.submitQuestionnaireAnswer(answerType, qnId, answerContent)
             },
-            success = { systemLiveData.postValue(it) },
-            error = { systemLiveData.postValue(null) },
+            success = { systemLiveData.postValue(true) },
+            error = { systemLiveData.postValue(false) },
             isSkipOverTime = false
         )
     }
 
-    //系统参数
-    val newSystemInfo = MutableLiveData<NewSystemInfoBean?>()
+    //已领取结果
+    val newSystemInfo = MutableLiveData<Boolean>()
 
     //活动标签
     var activityTagList: List<ActivityHomeTag> = emptyList()

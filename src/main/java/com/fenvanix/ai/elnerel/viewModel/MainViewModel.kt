@@ -13,6 +13,7 @@ package com.fenvanix.ai.elnerel.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.DeviceUtils
+import com.fenvanix.ai.elnerel.ui.activity.UiCallbackDispatcher
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
@@ -113,8 +114,8 @@ class MainViewModel : BaseProjectViewModel() {
                 // full parameterized type rather than a bare List.
                 CallAwait(param, BaseRxHttp.a(typeOf<List<AdsConfigBean>>().javaType))
             },
-            { },
-            { },
+            { UiCallbackDispatcher(12)(it) },
+            { UiCallbackDispatcher(12)(null) },
             false
         )
     }
@@ -260,8 +261,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("queryList", list)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(0),
+            ReportResultHandler(1),
             false
         )
     }
@@ -275,8 +276,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("queryList", list)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(13),
+            ReportResultHandler(14),
             false
         )
     }
@@ -290,8 +291,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("queryList", list)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(9),
+            ReportResultHandler(11),
             false
         )
     }
@@ -308,8 +309,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("queryList", list)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(20),
+            ReportResultHandler(21),
             false
         )
     }
@@ -324,8 +325,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("queryList", list)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(5),
+            ReportResultHandler(6),
             false
         )
     }
@@ -342,8 +343,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("queryList", list)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(7),
+            ReportResultHandler(8),
             false
         )
     }
@@ -428,8 +429,8 @@ class MainViewModel : BaseProjectViewModel() {
                 param.add("gaid", gaid)
                 CallAwait(param, BaseRxHttp.a(typeOf<String>().javaType))
             },
-            { },
-            { },
+            ReportResultHandler(25),
+            ReportResultHandler(26),
             false
         )
     }

@@ -40,7 +40,7 @@ class DemoResultActivity :
             dataBinding.detailPlayer.visible()
             try {
                 val position = 0
-                dataBinding.detailPlayer.isMIsNeedMute = false
+                dataBinding.detailPlayer.mIsNeedMute = false
                 dataBinding.detailPlayer.playPosition = position
                 // The tag joins aiId and aiType, so aiId 12 and aiType 3 give "demo_12_3"; a null
                 // part prints as "null".
@@ -65,7 +65,7 @@ class DemoResultActivity :
     override fun initView() {
         viewModel.resultData.postValue(AppConstants.demoEffect?.enhanceInfoBean?.title)
         dataBinding.customButton.setIconShow(false)
-        onClickListener(R.id.buttonView)
+        bindClickListeners(R.id.buttonView)
         // The event name is "demo_result_show_" followed by the resolved style id and aiType,
         // joined by an underscore.
         ReportUtils.reportEvent("demo_result_show_"+ ReportParamsUtils.resolveStyleId(AppConstants.demoEffect?.enhanceInfoBean)+"_"+ AppConstants.demoEffect?.enhanceInfoBean?.aiType)

@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.bean.ExplainBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ActivityExplainBinding
 import com.fenvanix.ai.elnerel.ui.adapter.DescImageAdapter
-import com.fenvanix.ai.elnerel.util.AppLogger
+import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.ResourceIdResolver
@@ -50,7 +50,7 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
         isFromContinue = intent.getBooleanExtra("jump_type", false)
         mFromWhere = intent.getStringExtra("jump_from_where") ?: ""
         isRetryTask = intent.getBooleanExtra("jump_is_retry", false)
-        AppLogger.log("会员规范页", "跳转来自---$mFromWhere，是否需要重试任务:::$isRetryTask")
+        AppLogUtils.log("会员规范页", "跳转来自---$mFromWhere，是否需要重试任务:::$isRetryTask")
         val recyclerView = dataBinding.recyclerView
         recyclerView.init(GridLayoutManager(this, 2), descImageAdapter)
         dataBinding.tvTitle.text = mHomeListBean.title
@@ -61,7 +61,7 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
         descImageAdapter.setList(getImageListByAiType(mHomeListBean.aiType ?: 1))
 
         // Both ids are routed to onClick. A view added here also needs a branch there.
-        initViewsClickListener(R.id.tv_go, R.id.iv_back)
+        bindClickListeners(R.id.tv_go, R.id.iv_back)
 
         getDataBinding().ivDiamond.setImageResource(
             ResourceIdResolver.getMipmapIdForActivity(this, "icon_item_vip")
@@ -75,14 +75,14 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
             // of 1500 px.
             val realScreenHeight = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight()
             val showHeight = realScreenHeight - resources.getDimensionPixelOffset(R.dimen.margin_186)
-            AppLogger.log("范围为", "屏幕高度:::${ScreenUtils.getScreenHeight()},底部状态栏高度:::${BarUtils.getNavBarHeight()},可显示高度:::$showHeight")
+            AppLogUtils.log("范围为", "屏幕高度:::${ScreenUtils.getScreenHeight()},底部状态栏高度:::${BarUtils.getNavBarHeight()},可显示高度:::$showHeight")
             val mHeight = dataBinding.llView.height
-            AppLogger.log("范围为", "布局高度:::${mHeight}")
+            AppLogUtils.log("范围为", "布局高度:::${mHeight}")
             // The layout is only ever stretched up to showHeight, never shrunk. Content taller
             // than showHeight keeps its own height.
             if (mHeight < showHeight) {
                 layoutParams.height = showHeight
-                AppLogger.log("范围为", "修改高度为:::${showHeight}")
+                AppLogUtils.log("范围为", "修改高度为:::${showHeight}")
             }
             dataBinding.llView.layoutParams = layoutParams
         }, 100)
@@ -211,10 +211,10 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
             if (isDestroyed || isFinishing) {
                 return
             }
-            // This entry point always passes isFirstEnter = true and isFromContinue = false,
+            // This entry point always passes isFinish = true and isClickChangePic = false,
             // whatever the intent carried.
             AiTaskLauncher.requestPermissionAndStart(
-                this, mHomeListBean, isFirstEnter = true, isFromContinue = false
+                this, mHomeListBean, isFinish = true, isClickChangePic = false
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -230,7 +230,7 @@ class ExplainActivity : BaseNoModelActivity<ActivityExplainBinding>() {
         when (messageEvent.type) {
             // 移除页面
             10 -> {
-                AppLogger.log("照片选好了", "照片选择成，移除页面")
+                AppLogUtils.log("照片选好了", "照片选择成，移除页面")
                 finish()
             }
         }

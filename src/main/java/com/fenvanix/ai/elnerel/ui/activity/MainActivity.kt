@@ -295,6 +295,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     val systemConfigObserver = Observer<Any?> { MainActivityResultHandler(this, 7).invoke(it) }
     val purchaseInfoObserver = Observer<Any?> { MainActivityResultHandler(this, 8).invoke(it) }
     val imageLiveDataObserver = Observer<Any?> { MainActivityResultHandler(this, 2).invoke(it) }
+    val versionObserver = Observer<Any?> { MainActivityResultHandler(this, 0).invoke(it) }
 
     /** The reward info is kept on the view model, which the invite dialog reads. */
     val rewardIncomeObserver = Observer<RewardInfoBean?> {
@@ -371,6 +372,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.purchaseInfoData.observeForever(purchaseInfoObserver)
         viewModel.soraEnhanceData.observe(this, soraEnhanceObserver)
         viewModel.imageLiveData.observe(this, imageLiveDataObserver)
+        viewModel.versionLiveData.observe(this, versionObserver)
     }
 
     override fun initViews() {

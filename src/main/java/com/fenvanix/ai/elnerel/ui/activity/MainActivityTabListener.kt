@@ -34,8 +34,8 @@ class MainActivityTabListener(private val activity: MainActivity) :
                 // Tabs without a custom view are skipped. A custom view must contain both tabText
                 // and tabIcon, or the color and icon calls fail.
                 selectedTab?.customView?.let { view ->
-                    val tabText = view.findViewById<AppCompatTextView>(R.id.tab_text_view)
-                    val tabIcon = view.findViewById<AppCompatImageView>(R.id.tab_image_view)
+                    val tabText = view.findViewById<AppCompatTextView>(R.id.txt)
+                    val tabIcon = view.findViewById<AppCompatImageView>(R.id.icon)
 
                     (activity.getDataBinding() as ActivityMainBinding).tabLayout.setBackgroundColor(
                         activity.getColor(

@@ -60,7 +60,7 @@ class SplashActivity : BaseNoModelActivity<ActivitySplashBinding>() {
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
         mCountDownTimer.start()
-        initViewsClickListener(R.id.tv_time)
+        bindClickListeners(R.id.tv_time)
         ReportHelper.reportTrackedEvent(this@SplashActivity, "main_second_open", true)
         
         // If the background image fails to load, the view falls back to a plain background color.

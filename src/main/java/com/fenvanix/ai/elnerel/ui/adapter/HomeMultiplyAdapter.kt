@@ -62,7 +62,7 @@ class HomeMultiplyAdapter :
         }
 
         subscribeBinding!!.apply {
-            val recyclerView = recyclerView
+            val recyclerView = itemList
             val llTitle = llTitle
             if (isShow) {
                 setGone(llTitle)
@@ -85,7 +85,7 @@ class HomeMultiplyAdapter :
             val name = tvTitle
             val backgroundImage = ivBg
             val bottomRow = llTitle
-            val itemList = recyclerView
+            val itemList = this.itemList
 
             category = item
             // VIP users get the subscribe row's list hidden. The title-status step below runs

@@ -96,7 +96,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
 
     override fun initData() {
         // Clicks on these ids are routed to onClick below.
-        bindClickListeners(R.id.iv_history, R.id.tv_pro, R.id.rl_history_tips_view, R.id.iv_discount, R.id.ll_coins)
+        bindClickListeners(R.id.iv_history, R.id.tv_pro, dataBinding.rlHistoryTipsView.id, R.id.iv_discount, dataBinding.llCoins.id)
 
         binding.recyclerTab.setupRecyclerView(
             LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false),
@@ -201,7 +201,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ll_coins -> {
+            dataBinding.llCoins.id -> {
                 // The report is sent before the coins paywall opens, with the AI video source
                 // value passed in both source arguments.
                 ReportUtils.reportEvent("video_click_topup")
@@ -219,7 +219,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
             R.id.tv_pro -> {
                 AppIntentUtils.openSubscribe(requireActivity(),EnumPurchaseSource.SUBSCRIBE_AI_VIDEO.value, -1)
             }
-            R.id.rl_history_tips_view -> {
+            dataBinding.rlHistoryTipsView.id -> {
                 showHistoryTips()
             }
 

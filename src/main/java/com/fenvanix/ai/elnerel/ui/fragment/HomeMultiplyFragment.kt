@@ -118,7 +118,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.systemLiveData.observe(this, HomeMultiplyCallback(this,5))
         viewModel.enhanceInfoList.observe(this, HomeMultiplyCallback(this,6))
         viewModel.recentProcessList.observe(this, HomeMultiplyCallback(this,7))
-        viewModel.recommendImages.observe(this, HomeMultiplyCallback(this,8))
+        viewModel.recommendImageList.observe(this, HomeMultiplyCallback(this,8))
         viewModel.userSignLiveData.observe(this, HomeMultiplyCallback(this,12))
     }
 
@@ -130,7 +130,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
             R.id.iv_christmas,
             R.id.iv_ramadan,
             R.id.multiply_row_three,
-            R.id.multiply_row_two,
+            binding.multiplyRowTwo.id,
             R.id.ll_coins,
             R.id.multiplyToolbarSearch,
             R.id.rl_subscribe,
@@ -302,7 +302,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
                 }
             }
 
-            R.id.multiply_row_two -> {
+            binding.multiplyRowTwo.id -> {
                 // 直接打开搜索页面
                 ReportUtils.reportEvent("search_click")
                 AppIntentUtils.openActivityOfClass(requireActivity(), SearchActivity::class.java)

@@ -192,7 +192,7 @@ class YearbookFilterFragment :
             }
         }
         // 设置多个View的点击事件
-        bindClickListeners(R.id.tvNoVip, R.id.llVip, R.id.llTryAgain)
+        bindClickListeners(dataBinding.tvVip.id, dataBinding.ivDiscount.id, dataBinding.llError.id)
         AnimationUtils.setDiscountAnimation(dataBinding.ivDiscount)
         AnimationUtils.disableRecyclerAnimations(dataBinding.recyclerView)
     }
@@ -203,7 +203,7 @@ class YearbookFilterFragment :
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tvNoVip -> {
+            dataBinding.tvVip.id -> {
                 AppIntentUtils.openSubscribe(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_AI_PHOTO_LIST.value,
@@ -211,7 +211,7 @@ class YearbookFilterFragment :
                 )
             }
 
-            R.id.llVip -> {
+            dataBinding.ivDiscount.id -> {
                 AppIntentUtils.openDiscountsVip(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_DISCOUNT_AI_PHOTO.value,
@@ -221,7 +221,7 @@ class YearbookFilterFragment :
                 )
             }
 
-            R.id.llTryAgain -> {
+            dataBinding.llError.id -> {
                 dataBinding.llError.setGone()
                 viewModel.getModelList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, true)
             }

@@ -1,0 +1,122 @@
+/*
+ * The home jobs as the user runs them: the main screen's four tabs and a home entry (J3), the
+ * update offered for a newer version (J35) and the reports resent in the background (J36), with
+ * the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.start
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ShareResultBean
+import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
+import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
+import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiVideo
+import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
+import com.fenvanix.ai.elnerel.ui.fragment.ProfileFragment
+import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterFragment
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private var server: BackendServer? = null
+
+    private fun start(catalog: File? = null, port: Int = 0): BackendServer {
+        val started = (if (catalog == null) BackendServer(port) else BackendServer(port, catalog)).start()
+        System.setProperty("app.baseUrl", started.baseUrl)
+        server = started
+        return started
+    }
+
+    @After fun stopBackend() {
+        server?.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun openMain(): MainActivity =
+        AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
+
+    /** The intents the app started since the last look, in order. */
+    private fun started(): List<Intent> = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+
+    @Test
+    fun mainShowsItsFourTabsAndTheHomeSearchOpensSearch() {
+        start()
+        val main = openMain()
+        val binding = main.dataBinding as ActivityMainBinding
+        assertEquals(4, binding.tabLayout.tabCount)
+        val pages = listOf(HomeMultiplyFragment::class, FragmentAiVideo::class, YearbookFilterFragment::class, ProfileFragment::class)
+        for (position in listOf(1, 2, 3, 0)) {
+            main.selectTab(position)
+            idle(1)
+            assertEquals(position, binding.viewPager.currentItem)
+            val shown = main.supportFragmentManager.findFragmentByTag("f$position")
+            assertEquals(pages[position].java, shown?.javaClass)
+            assertTrue(shown!!.isResumed)
+        }
+        started()
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        home.binding.multiplyRowTwo.performClick()
+        assertEquals(SearchActivity::class.java.name, started().lastOrNull()?.component?.className)
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndItsButtonHandsTheDownloadToTheInstaller() {
+        val port = ServerSocket(0).use { it.localPort }
+        val apkUrl = "http://127.0.0.1:$port/s3/app/update.apk"
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.add("appVer", JsonObject().apply {
+            addProperty("newver", "9.9.9"); addProperty("detail", "Faster photos")
+            addProperty("forceUpdate", 2); addProperty("linkurl", apkUrl)
+        })
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        start(file, port)
+        OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
+
+        openMain()
+        val offer = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Faster photos", offer.findViewById<android.widget.TextView>(R.id.tv_intro).text.toString())
+        started()
+        offer.findViewById<View>(R.id.right_btn).performClick()
+        idle(2)
+        val install = started().last { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.fenvanix.ai.elnerel.fileprovider", install.data?.authority)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun sharesThatFailedToReportAreResentOnStartAndThenForgotten() {
+        val backend = start()
+        AppLocalDataUtils.saveList("report_share_result", mutableListOf(ShareResultBean(5, "", "", "https://x/e.jpg", "test", "https://x/o.jpg", 1, 1, 1, 1, "p1")))
+        openMain()
+        idle(1)
+        assertTrue(backend.stats.map { it.first }.toString(), backend.stats.any { it.first == "v1/sharestat/batchAdd" })
+        assertTrue(AppLocalDataUtils.loadList(ShareResultBean::class.java, "report_share_result").isEmpty())
+    }
+}
