@@ -29,17 +29,22 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private var server: BackendServer? = null
+
+    /** The home's looping animations ask for frames without end: frames then come only with app time. */
+    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private fun start(catalog: File? = null, port: Int = 0): BackendServer {
         val started = (if (catalog == null) BackendServer(port) else BackendServer(port, catalog)).start()
@@ -49,6 +54,7 @@ class HomeJobsTest {
     }
 
     @After fun stopBackend() {
+        ShadowChoreographer.setPaused(false)
         server?.stop()
         System.clearProperty("app.baseUrl")
     }
@@ -82,6 +88,7 @@ class HomeJobsTest {
         started()
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
         home.binding.multiplyRowTwo.performClick()
+        idle(1)
         assertEquals(SearchActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
@@ -99,7 +106,7 @@ class HomeJobsTest {
         OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
 
         openMain()
-        val offer = ShadowAlertDialog.getLatestAlertDialog()
+        val offer = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_intro) != null }
         assertEquals("Faster photos", offer.findViewById<android.widget.TextView>(R.id.tv_intro).text.toString())
         started()
         offer.findViewById<View>(R.id.right_btn).performClick()
