@@ -950,6 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_ai_yearbook_set, 419);
         layoutIds.put(R.layout.item_ai_group_photos_recode, 420);
         layoutIds.put(R.layout.item_photo_goods, 421);
+        layoutIds.put(R.layout.activity_splash, 900);
     }
 
   /*
@@ -7939,6 +7940,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemPhotoGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_photo_goods is invalid. Received: " + tag);
+      case 900:
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivitySplashBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
     }
     return null;
   }
