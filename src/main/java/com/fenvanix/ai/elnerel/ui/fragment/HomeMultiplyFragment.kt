@@ -111,7 +111,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         // handles the value.
         viewModel.bannerLiveData.observe(this, HomeMultiplyCallback(this,11))
         viewModel.commonLiveData.observe(this, HomeMultiplyCallback(this,13))
-        viewModel.newSystemInfo.observe(this, HomeMultiplyCallback(this,6))
+        viewModel.newSystemInfo.observe(this, HomeMultiplyCallback(this,1))
         viewModel.questionList.observe(this, HomeMultiplyCallback(this,2))
         viewModel.bannerList.observe(this, HomeMultiplyCallback(this,3))
         viewModel.homeData.observe(this, HomeMultiplyCallback(this,4))
