@@ -6,7 +6,6 @@
 package com.fenvanix.ai.elnerel.start
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -59,11 +57,6 @@ class HomeJobsTest {
         System.clearProperty("app.baseUrl")
     }
 
-    private fun idle(seconds: Int) = repeat(seconds * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
     private fun openMain(): MainActivity =
         AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
 
@@ -79,7 +72,7 @@ class HomeJobsTest {
         val pages = listOf(HomeMultiplyFragment::class, FragmentAiVideo::class, YearbookFilterFragment::class, ProfileFragment::class)
         for (position in listOf(1, 2, 3, 0)) {
             main.selectTab(position)
-            idle(1)
+            AppHost.idle(1)
             assertEquals(position, binding.viewPager.currentItem)
             val shown = main.supportFragmentManager.findFragmentByTag("f$position")
             assertEquals(pages[position].java, shown?.javaClass)
@@ -88,7 +81,7 @@ class HomeJobsTest {
         started()
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
         home.binding.multiplyRowTwo.performClick()
-        idle(1)
+        AppHost.idle(1)
         assertEquals(SearchActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
@@ -110,7 +103,7 @@ class HomeJobsTest {
         assertEquals("Faster photos", offer.findViewById<android.widget.TextView>(R.id.tv_intro).text.toString())
         started()
         offer.findViewById<View>(R.id.right_btn).performClick()
-        idle(2)
+        AppHost.idle(2)
         val install = started().last { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.fenvanix.ai.elnerel.fileprovider", install.data?.authority)
@@ -122,7 +115,7 @@ class HomeJobsTest {
         val backend = start()
         AppLocalDataUtils.saveList("report_share_result", mutableListOf(ShareResultBean(5, "", "", "https://x/e.jpg", "test", "https://x/o.jpg", 1, 1, 1, 1, "p1")))
         openMain()
-        idle(1)
+        AppHost.idle(1)
         assertTrue(backend.stats.map { it.first }.toString(), backend.stats.any { it.first == "v1/sharestat/batchAdd" })
         assertTrue(AppLocalDataUtils.loadList(ShareResultBean::class.java, "report_share_result").isEmpty())
     }
