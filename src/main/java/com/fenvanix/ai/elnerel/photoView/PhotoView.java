@@ -6,6 +6,7 @@ package com.fenvanix.ai.elnerel.photoView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -80,6 +81,16 @@ public class PhotoView extends AppCompatImageView {
 
   public void setScale(float scale) {
     attacher.setScale(scale);
+  }
+
+  /** Sets the zoom about the view's centre, animated or at once. */
+  public void setScale(float scale, boolean animate) {
+    attacher.setScale(scale, getRight() / 2f, getBottom() / 2f, animate);
+  }
+
+  /** Copies the matrix the image is drawn with into matrix. */
+  public void getDisplayMatrix(Matrix matrix) {
+    matrix.set(attacher.getDrawMatrix());
   }
 
   public float getMinimumScale() {

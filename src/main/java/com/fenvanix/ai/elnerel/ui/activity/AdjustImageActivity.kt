@@ -10,10 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.BarUtils
-import listener.SeekProgressListener
-import listener.DownloadCallback
+import com.fenvanix.ai.elnerel.callback.OnSeekbarCallback
+import callback.DownloadCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.fenvanix.ai.elnerel.App
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -31,16 +34,12 @@ import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setup
 import com.fenvanix.ai.elnerel.viewModel.AdjustImageViewModel
-import app.analytics.AppState
 import org.greenrobot.eventbus.EventBus
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
+import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
-import p1.h
-import q1.p_2
-import x0.a_2
-import ec.a0_2
 
 class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImageViewModel>() {
 
@@ -100,7 +99,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         dataBinding?.ivDst?.setImageBitmap(mSrcBitmap)
         // Reset selects the second menu entry. setSeekProgress then reads the bitmap back from
         // ivDst, which now shows the source.
-        adjustImageAdapter.setAdjustImage(adjustImageAdapter.data[1])
+        adjustImageAdapter.adjustImage = adjustImageAdapter.data[1]
         matrix = null
         setSeekProgress()
         // A fresh helper built from the source drops all earlier filter settings. This throws if
@@ -128,13 +127,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
     /**
      * 滑动条的监听器
      */
-    private val mSeekBarListener: SeekProgressListener = object : SeekProgressListener {
-        override fun onStartTrackingTouch() {
-        }
-
-        override fun onStopTrackingTouch() {
-        }
-
+    private val mSeekBarListener: OnSeekbarCallback = object : OnSeekbarCallback {
         override fun onProgressChanged(progress: Int) {
             dataBinding?.tvProgress?.setText(progress.toString())
             // Any failure in a filter is only printed, and setAdjustImage is skipped, so the
@@ -161,22 +154,22 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
                         val contrast = 100 + progress * 0.3f
                         mPhotoEnhance?.setContrast(contrast)
                         DebugLog.apply { log("调整前", contrast.toString()) }
-                        mDstBitmap = mPhotoEnhance?.applyFilter(1)
+                        mDstBitmap = mPhotoEnhance?.applyFilter(2)
                         mBrightProgress = progress
                     }
                     2 -> { //对比度
-                        mPhotoEnhance?.setWarmth((100 + progress).toFloat())
-                        mDstBitmap = mPhotoEnhance?.applyFilter(2)
+                        mPhotoEnhance?.setWarmth(100 + progress)
+                        mDstBitmap = mPhotoEnhance?.applyFilter(3)
                         mContractProgress = progress
                     }
                     3 -> { //色温
-                        mPhotoEnhance?.setTint((100 + progress).toFloat())
-                        mDstBitmap = mPhotoEnhance?.applyFilter(3)
+                        mPhotoEnhance?.setTint(100 + progress)
+                        mDstBitmap = mPhotoEnhance?.applyFilter(4)
                         mTemperatureProgress = progress
                     }
                     4 -> { //饱和度
-                        mPhotoEnhance?.setSaturation((100 + progress).toFloat())
-                        mDstBitmap = mPhotoEnhance?.applyFilter(0)
+                        mPhotoEnhance?.setSaturation(100 + progress)
+                        mDstBitmap = mPhotoEnhance?.applyFilter(5)
                         mSaturationProgress = progress
                     }
                 }
@@ -197,19 +190,19 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         mDstBitmap = (dataBinding?.ivDst?.drawable as BitmapDrawable).bitmap
         when (adjustImageAdapter.adjustImage.adjustType) {
             0 -> { //清晰度
-                dataBinding?.sbProgress?.setProgress(mDefinitionProgress)
+                dataBinding?.sbProgress?.setProgress(mDefinitionProgress.toDouble())
             }
             1 -> { //亮度
-                dataBinding?.sbProgress?.setProgress(mBrightProgress)
+                dataBinding?.sbProgress?.setProgress(mBrightProgress.toDouble())
             }
             2 -> { //对比度
-                dataBinding?.sbProgress?.setProgress(mContractProgress)
+                dataBinding?.sbProgress?.setProgress(mContractProgress.toDouble())
             }
             3 -> { //色温
-                dataBinding?.sbProgress?.setProgress(mTemperatureProgress)
+                dataBinding?.sbProgress?.setProgress(mTemperatureProgress.toDouble())
             }
             4 -> { //饱和度
-                dataBinding?.sbProgress?.setProgress(mSaturationProgress)
+                dataBinding?.sbProgress?.setProgress(mSaturationProgress.toDouble())
             }
         }
     }
@@ -219,12 +212,12 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         DebugLog.apply { log("清晰度为", "sharpenImage_$sharpness") }
         val blurredImage = Mat()
         val sharpenedImage = Mat()
-        Imgproc.i(image, blurredImage, a0_2(0.0, 0.0), 3.0)
+        Imgproc.GaussianBlur(image, blurredImage, Size(0.0, 0.0), 3.0)
         // Weighted sum dst = image*(1+s) + blurred*(-s), which adds back the difference from the
         // blurred copy. For progress 50, s = 0.5, so dst = 1.5*image - 0.5*blurred; progress 0
         // returns the image unchanged.
         Core.addWeighted(image, (1 + sharpness).toDouble(), blurredImage, (-sharpness).toDouble(), 0.0, sharpenedImage)
-        val sharpenedBitmap = Bitmap.createBitmap(sharpenedImage.U0(), sharpenedImage.Y(), Bitmap.Config.ARGB_8888)
+        val sharpenedBitmap = Bitmap.createBitmap(sharpenedImage.cols(), sharpenedImage.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(sharpenedImage, sharpenedBitmap)
         return sharpenedBitmap
     }
@@ -278,7 +271,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.data != null) {
                 if (AppPrefs.isVip()) {
-                    mDownloadImageUtils?.checkAdsAndSave()
+                    mDownloadImageUtils?.downloadWithoutAd()
                 }
             }
 
@@ -293,23 +286,23 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
     override fun initView() {
         BarUtils.setStatusBarLightMode(this, true)
 
-        // Without a jump_data extra, the rest of the setup is skipped. A value of another type
-        // makes the cast throw.
-        intent.getSerializableExtra("jump_data")?.let {
-            imageInfoBean = it as ImageInfoBean
+        // Without a jump_data extra, the rest of the setup is skipped. The bean is Parcelable, as
+        // every screen puts it.
+        intent.getParcelableExtra<ImageInfoBean>("jump_data")?.let {
+            imageInfoBean = it
         } ?: return
 
         dataBinding?.tvTitle?.setText(imageInfoBean?.title ?: getString(R.string.adjust_title))
 
         //调整图片大小
-        dataBinding?.ivDst?.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
+        dataBinding?.ivDst?.setOnScaleChangeListener {
             DebugLog.apply { log("变化", "缩放了" ) }
             // Capture the matrix on every zoom and drag so later re-renders can restore the same
             // view.
             getImageMatrix()
         }
         //移动图片
-        dataBinding?.ivDst?.setOnViewDragListener { dx, dy ->
+        dataBinding?.ivDst?.setOnViewDragListener {
             DebugLog.apply { log("变化", "移动了" ) }
             getImageMatrix()
         }
@@ -328,7 +321,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         )
         // The last argument of each entry is the adjustType that the when branches in the seek
         // listener and setSeekProgress switch on, so the two sets must stay in step.
-        val adjustImageList: MutableList<OperaMenuBean?> = ArrayList()
+        val adjustImageList: MutableList<OperaMenuBean> = ArrayList()
         adjustImageList.add(
             OperaMenuBean(
                 ResourceIdResolver.getMipmapIdForActivity(this, "adjust_1_nor"),
@@ -380,7 +373,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
 
         adjustImageAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as OperaMenuBean
-            adjustImageAdapter.setAdjustImage(bean)
+            adjustImageAdapter.adjustImage = bean
             //设置滑动条进度
             setSeekProgress()
         }
@@ -394,19 +387,19 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         Glide.with(this)
             .asBitmap()
             .load(imageInfoBean?.enhancePicUrl)
-            .U0(object : h<Bitmap?> {
-                override fun a(
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: p_2<Bitmap?>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ) = false
 
-                override fun b(
-                    resource: Bitmap?,
-                    model: Any?,
-                    target: p_2<Bitmap?>?,
-                    dataSource: a_2?,
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    model: Any,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Source and working bitmap start as the same instance; edits replace
@@ -421,7 +414,7 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
                     mPhotoEnhance = ColorFilterHelper(mDstBitmap!!)
                     dataBinding?.customLoading?.setVisibility(View.GONE)
 
-                    if (AppState.isVip()) {
+                    if (AppPrefs.isVip()) {
                         // Both Exception and other Throwables, such as Errors, post MessageEvent
                         // 25 and close the screen.
                         try {
@@ -483,8 +476,8 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
     override fun onDestroy() {
         // The callback is cleared before super.onDestroy so a late save result cannot touch this
         // finished activity. App.sTaskAds is static and is released here too.
-        mDownloadImageUtils?.cleanup()
-        mDownloadImageUtils?.setSaveCallback(null)
+        mDownloadImageUtils?.cleanupDownload()
+        mDownloadImageUtils?.downloadCallback = null
         App.sTaskAds?.setListener(null)
         App.sTaskAds?.release()
         super.onDestroy()

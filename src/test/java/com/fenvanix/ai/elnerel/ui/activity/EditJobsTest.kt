@@ -1,0 +1,135 @@
+/*
+ * The photo editing jobs as the user runs them, each from its screen as the system starts it,
+ * with the backend stand-in on 127.0.0.1: the cut-out's enhance (J23) from the function menu to
+ * the task at the backend and the result screen, and the manual adjust (J7).
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.photoView.PhotoView
+import com.fenvanix.ai.elnerel.view.SliderSeekBar
+import elnerel.repository.LoginRepository
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EditJobsTest {
+    private lateinit var server: BackendServer
+    private lateinit var image: File
+
+    @Before
+    fun setUp() {
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
+        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        image = File(AppHost.app.cacheDir, "photo.png")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
+        image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun layOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        idle(1)
+    }
+
+    private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+
+    /** A user without VIP starts the cut-out's enhance; the rewarded ad never fills, so the ad-failed dialog stops it. */
+    @Test
+    fun cutOutEnhanceWithAnAdThatNeverFillsStopsAtTheAdDialog() {
+        deviceUser()
+        val intent = Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path)
+        val screen = AppHost.run(intent, 3).first().activity
+        layOut(screen)
+        screen.findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.iv_check).performClick()
+        idle(2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
+        idle(20)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(screen.getString(R.string.tips_title), shadowOf(dialog).title.toString())
+        assertTrue(dialog.isShowing)
+        assertTrue(server.tasks.isEmpty())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun adjustBrightnessLightensThePhoto() {
+        val bean = ImageInfoBean(enhancePicUrl = image.path, title = "Adjust")
+        val screen = AppHost.run(Intent(AppHost.app, AdjustImageActivity::class.java).putExtra("jump_data", bean), 2)
+            .first().activity
+        layOut(screen)
+        val slider = screen.findViewById<SliderSeekBar>(R.id.sb_progress)
+        slider.setProgress(50.0)
+        slider.draw(Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888)))
+        idle(1)
+        val shown = (screen.findViewById<PhotoView>(R.id.iv_dst).drawable as BitmapDrawable).bitmap
+        assertTrue(Color.red(shown.getPixel(10, 10)) > 100)
+        screen.findViewById<View>(R.id.iv_download).performClick()
+        idle(2)
+        val saved = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
+        assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+    }
+
+    @Test
+    fun photoFrameSavesThePhotoWithTheChosenFrame() {
+        val frame = File(AppHost.app.cacheDir, "frame.png")
+        frame.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val frames = arrayListOf(PhotoFrameBean("Gold", "3", frame.path))
+        val intent = Intent(AppHost.app, PhotoFrameActivity::class.java).putExtra("jump_url", image.path).putExtra("jump_data", frames)
+        val screen = AppHost.run(intent, 2).first().activity
+        layOut(screen)
+        screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.v_shadow).performClick()
+        idle(2)
+        screen.findViewById<View>(R.id.iv_download).performClick()
+        idle(2)
+        val saved = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
+        assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+    }
+}
