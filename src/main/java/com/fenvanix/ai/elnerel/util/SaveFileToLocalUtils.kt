@@ -44,7 +44,7 @@ object SaveFileToLocalUtils {
             val values = ContentValues()
             AppLogUtils.log("保存图片","保存的名称为:::$displayName")
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
-            values.put(MediaStore.MediaColumns.MIME_TYPE, if (mediaType ==2) {"video/mp4"} else {"image/*"})
+            values.put(MediaStore.MediaColumns.MIME_TYPE, if (mediaType ==2) {"video/mp4"} else {android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "image/jpeg"})
             // The new entry lands directly in the top-level DCIM folder under the file's own name.
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
 

@@ -33,6 +33,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
@@ -765,7 +766,8 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
 
     private fun jumpToAiEraser() {
         AppNavigator.openActivityWithParams(this, AiEraserOperaActivity::class.java) {
-            putExtra("jump_data", mHomeListBean)
+            // The eraser screen reads its function as an EnhanceInfoBean.
+            putExtra("jump_data", mHomeListBean?.let { EnhanceInfoBean(aiId = it.aiId, aiType = it.aiType, subType = it.subType, title = it.title) })
             putExtra("jump_url", mLocalImageUrl)
         }
         finish()

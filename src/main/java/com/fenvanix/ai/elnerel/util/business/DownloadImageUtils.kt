@@ -241,13 +241,15 @@ class DownloadImageUtils(
          * video (type 2) and anything else as an image (type 1).
          */
         private suspend fun startToSaveAlbumTask(saveUtils: DownloadImageUtils, filePath: String) {
-            val index = saveUtils.imageUrl.lastIndexOf(".")
+            // A saved bitmap has no imageUrl; its file's own name tells the type.
+            val source = saveUtils.imageUrl.ifEmpty { filePath }
+            val index = source.lastIndexOf(".")
             if (saveUtils.saveType != 5 && saveUtils.saveType != 7 && index == -1) {
                 onSaveResult(saveUtils, "下标错误", filePath)
                 return
             }
             val mediaType = if (saveUtils.saveType != 5 && saveUtils.saveType != 7
-                && saveUtils.imageUrl.substring(index).contains("mp4")) 2 else 1
+                && source.substring(index).contains("mp4")) 2 else 1
             val result = withContext(Dispatchers.IO) {
                 SaveFileToLocalUtils.saveFileToGallery(saveUtils.activity, File(filePath), mediaType)
             }

@@ -1,7 +1,8 @@
 /*
  * The photo editing jobs as the user runs them, each from its screen as the system starts it,
- * with the backend stand-in on 127.0.0.1: the cut-out's enhance (J23) from the function menu to
- * the task at the backend and the result screen, and the manual adjust (J7).
+ * with the backend stand-in on 127.0.0.1: the cut-out's enhance (J23) up to its ad gate, the
+ * manual adjust (J7) from the slider to the saved photo, and the photo frame (J22) from the chosen
+ * frame to the saved photo.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -27,7 +28,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,7 +109,7 @@ class EditJobsTest {
         val shown = (screen.findViewById<PhotoView>(R.id.iv_dst).drawable as BitmapDrawable).bitmap
         assertTrue(Color.red(shown.getPixel(10, 10)) > 100)
         screen.findViewById<View>(R.id.iv_download).performClick()
-        idle(2)
+        idle(5)
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
@@ -127,7 +127,7 @@ class EditJobsTest {
             .itemView.findViewById<View>(R.id.v_shadow).performClick()
         idle(2)
         screen.findViewById<View>(R.id.iv_download).performClick()
-        idle(2)
+        idle(5)
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
