@@ -12,24 +12,22 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.photoView.PhotoView
 import com.fenvanix.ai.elnerel.view.SliderSeekBar
 import elnerel.repository.LoginRepository
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EditJobsTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var image: File
 
     @Before
@@ -48,23 +47,9 @@ class EditJobsTest {
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         // Utilcode's own provider starts it with the process; Robolectric creates no providers.
         com.blankj.utilcode.util.Utils.init(AppHost.app)
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
         image = File(AppHost.app.cacheDir, "photo.png")
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
         image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
-    }
-
-    private fun idle(seconds: Int) = repeat(seconds * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
     }
 
     private fun layOut(activity: Activity) {
@@ -72,7 +57,7 @@ class EditJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
-        idle(1)
+        AppHost.idle(1)
     }
 
     private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
@@ -86,9 +71,9 @@ class EditJobsTest {
         layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<View>(R.id.iv_check).performClick()
-        idle(2)
+        AppHost.idle(2)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
-        idle(20)
+        AppHost.idle(20)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(screen.getString(R.string.tips_title), shadowOf(dialog).title.toString())
         assertTrue(dialog.isShowing)
@@ -105,11 +90,11 @@ class EditJobsTest {
         val slider = screen.findViewById<SliderSeekBar>(R.id.sb_progress)
         slider.setProgress(50.0)
         slider.draw(Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888)))
-        idle(1)
+        AppHost.idle(1)
         val shown = (screen.findViewById<PhotoView>(R.id.iv_dst).drawable as BitmapDrawable).bitmap
         assertTrue(Color.red(shown.getPixel(10, 10)) > 100)
         screen.findViewById<View>(R.id.iv_download).performClick()
-        idle(5)
+        AppHost.idle(5)
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
@@ -125,9 +110,9 @@ class EditJobsTest {
         layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.v_shadow).performClick()
-        idle(2)
+        AppHost.idle(2)
         screen.findViewById<View>(R.id.iv_download).performClick()
-        idle(5)
+        AppHost.idle(5)
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
