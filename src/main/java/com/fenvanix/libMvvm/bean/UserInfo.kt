@@ -19,4 +19,6 @@ data class UserInfo(
     var videoFreeDayCount: Int? = 0,
     var coins: Int? = 0,
     var yellowCheck: Int? = 0,
+    var historyReadState: Boolean = false,
+    var jobDoingInviteCountryCfg: Boolean = false,
 ) : Parcelable

@@ -241,7 +241,8 @@ object AppIntentUtils {
         paymentUrl?.let { purchaseInfo ->
             openActivityWith(activity, WebPurchaseActivity::class.java) {
                 putExtra("jump_data", purchaseInfo)
-                putExtra("jump_id", orderNo)
+                putExtra("jump_order_no", orderNo)
+                putExtra("jump_google_order_no", purchaseInfo.sendCoins ?: 0)
             }
         }
     }

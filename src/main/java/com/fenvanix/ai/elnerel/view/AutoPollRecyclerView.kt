@@ -78,6 +78,16 @@ class AutoPollRecyclerView : RecyclerView {
         return super.onTouchEvent(ev)
     }
 
+    /** Starts the loop, as a release does. */
+    fun start() {
+        if (polling) {
+            removeCallbacks(pollTask)
+        }
+        polling = true
+        touched = true
+        postDelayed(pollTask, 16)
+    }
+
     fun setIsLeft(left: Boolean) {
         this.pollTask.left = left
     }

@@ -23,6 +23,8 @@ class MineViewModel : BaseProjectViewModel() {
     val isDeleteSuccess = MutableLiveData<Boolean>()
     // 邀请链接回调
     val inviteUrl = MutableLiveData<String>()
+    // 关闭页面
+    val isFinishSelf = MutableLiveData<Boolean>()
 
     /**
      * Created on first use by the history calls.

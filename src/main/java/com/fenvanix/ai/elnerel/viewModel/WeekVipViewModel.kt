@@ -6,12 +6,12 @@ import com.fenvanix.ai.elnerel.base.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.PayInfoBean
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.bean.PayResultBean
-import com.fenvanix.ai.elnerel.util.AppCache
+import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.libMvvm.bean.MemberInfoBean
-import repository.CommonRepository
-import repository.PayRepository
+import elnerel.repository.CommonRepository
+import elnerel.repository.PayRepository
 
 class WeekVipViewModel : BaseProjectViewModel() {
     private val payRepository: PayRepository by lazy {
@@ -32,10 +32,10 @@ class WeekVipViewModel : BaseProjectViewModel() {
      */
     fun getPayList(position: Int) {
         // Errors are ignored here, so payListInfoBean keeps its last value.
-        launch(
-            loading = false,
+        launchRequest(
+            isShowDialog = false,
             block = {
-                payRepository.getPayList(position)
+                payRepository.getVipConfigList(position)
             },
             success = {
                 payListInfoBean.postValue(it)
@@ -53,14 +53,14 @@ class WeekVipViewModel : BaseProjectViewModel() {
     fun createOrder(payListBean: PayListBean) {
         // Before the order is sent, a null price or product id becomes "", a null memberType
         // becomes 1 and a null type becomes 2. Only this call shows loading and toasts its error.
-        launch(
-            loading = true,
+        launchRequest(
+            isShowDialog = true,
             block = {
                 val price = payListBean.price ?: ""
                 val memberType = payListBean.memberType ?: 1
                 val type = payListBean.type ?: 2
                 val googleProductId = payListBean.googleProductId ?: ""
-                payRepository.createOrder(price, memberType, type, googleProductId,)
+                payRepository.createGoogleOrder(price, memberType, type, googleProductId)
             },
             success = {
                 orderInfoBean.postValue(it)
@@ -76,15 +76,15 @@ class WeekVipViewModel : BaseProjectViewModel() {
      * 获取会员信息
      */
     fun getMemberInfo() {
-        // On success the member info is both posted and saved to AppCache.
-        launch(
-            loading = false,
+        // On success the member info is both posted and saved to UserPrefs.
+        launchRequest(
+            isShowDialog = false,
             block = {
                 userRepository.getMemberInfo()
             },
             success = {
                 vipInfoBean.postValue(it)
-                AppCache.saveMemberInfo(it)
+                UserPrefs.setMemberInfo(it)
             },
             error = {
             }
@@ -101,14 +101,14 @@ class WeekVipViewModel : BaseProjectViewModel() {
         // failed report is kept rather than lost. The list is read, extended and written back
         // whole, with no check for a bean already in it. A missing model falls back to the device
         // model and a missing platform to 1.
-        launch(
-            loading = false,
+        launchRequest(
+            isShowDialog = false,
             block = {
                 val orderNo = payResultBean.orderNo
                 val model = payResultBean.model ?: DeviceUtils.getModel()
                 val platform = payResultBean.platform ?: 1
 
-                commonRepository.reportPay(
+                commonRepository.reportPayResult(
                     orderNo,
                     model,
                     platform,
@@ -124,11 +124,11 @@ class WeekVipViewModel : BaseProjectViewModel() {
                 AppLogger.log("支付上报", "上报成功--$payResultBean")
             },
             error = {
-                val list = AppCache.getList<PayResultBean>("report_pay_result", PayResultBean::class.java)
+                val list = UserPrefs.getList("report_pay_result", PayResultBean::class.java)
                 AppLogger.log("支付上报", "本地已有失败的记录--${list.size}")
                 list.add(payResultBean)
                 AppLogger.log("支付上报", "添加后已有失败的记录--${list.size}")
-                AppCache.putList("report_pay_result", list)
+                UserPrefs.saveList("report_pay_result", list)
             },
         )
     }

@@ -11,5 +11,5 @@ class ConsumeSkuQuery(
      * Yields null without querying when mGoogleBillHelper is null; "inapp" selects one-time
      * products.
      */
-    suspend fun invoke(): ProductDetailsResult? = activity.mGoogleBillHelper?.querySkuDetails("inapp", consumeList)
+    suspend fun invoke(): ProductDetailsResult? = activity.mGoogleBillHelper?.querySkuDetail("inapp", consumeList.orEmpty())
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clipboard.ClipboardHelper
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -21,21 +20,23 @@ import com.fenvanix.ai.elnerel.bean.HistoryInfoBean
 import com.fenvanix.ai.elnerel.bean.HistoryMultiplyInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityMineBinding
 import com.fenvanix.ai.elnerel.ui.adapter.MineRecodeAdapter
-import com.fenvanix.ai.elnerel.util.DialogHelper
-import com.fenvanix.ai.elnerel.util.EventTracker
-import com.fenvanix.ai.elnerel.util.ImageLoader
-import com.fenvanix.ai.elnerel.util.JumpHelper
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppImageUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.UserPrefs
-import com.fenvanix.ai.elnerel.util.business.ShareHelper
+import com.fenvanix.ai.elnerel.util.business.ReportHelper
+import com.fenvanix.ai.elnerel.util.business.ShareUtils
 import com.fenvanix.ai.elnerel.viewModel.MineViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
-import com.fenvanix.libMvvm.callback.DialogCallback
 import com.fenvanix.libMvvm.ext.init
+import com.fenvanix.libMvvm.util.Utils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import user.UserManager
+import account.UserSession
 
 class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
     override fun getViewModelClass(): Class<*> = MineViewModel::class.java
@@ -57,10 +58,11 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
         if (UserPrefs.getSystemConfig() == null) {
             viewModel.getSystemConfigInfo()
         }
-        if (UserPrefs.getNewSystemInfo() == null) {
+        if (UserPrefs.getSystemInfoNew() == null) {
             viewModel.getNewSystemInfoBean()
         }
 
+        viewModel.isFinishSelf.observe(this) { finish() }
         viewModel.mVipInfoBean.observe(this) { bean ->
             setViPUi()
         }
@@ -69,9 +71,9 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
         // to send.
         viewModel.inviteUrl.observe(this) { url ->
             if (TextUtils.isEmpty(url)) {
-                ShareHelper.shareText(this, "https://play.google.com/store/apps/details?id=com.example.photoapp&hl=en_US&gl=US&pli=1", getString(com.fenvanix.ai.elnerel.R.string.mine_share_app))
+                ShareUtils.shareText(this, "https://play.google.com/store/apps/details?id=com.example.photoapp&hl=en_US&gl=US&pli=1", getString(com.fenvanix.ai.elnerel.R.string.mine_share_app))
             } else {
-                ShareHelper.shareText(this, url, getString(com.fenvanix.ai.elnerel.R.string.mine_share_app))
+                ShareUtils.shareText(this, url, getString(com.fenvanix.ai.elnerel.R.string.mine_share_app))
             }
 
         }
@@ -148,7 +150,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
         val deviceId = DeviceUtils.getAndroidID()
         // 检查 deviceId 是否有效，提取前 4 个字符
         if (!TextUtils.isEmpty(deviceId)) simDeviceId = deviceId.substring(0, 4)
-        val mUserInfoBean = UserManager.getInstance().getUserInfo()
+        val mUserInfoBean = UserSession.instance.userInfo
 
         val shouVip = UserPrefs.isVip()
 
@@ -161,7 +163,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
             dataBinding.rlMeVip.visibility = View.VISIBLE
             dataBinding.tvVipId.text = "NO: " + simDeviceId + mUserInfoBean?.userId
             // 如果当前是会员，则设置为会员背景
-            if (EventTracker.isRtl()) {
+            if (AppUseUtils.isRtlLayout()) {
                 setUserBg(R.mipmap.icon_use_vip_bg_rtl)
             } else {
                 setUserBg(R.mipmap.icon_use_vip_bg)
@@ -170,7 +172,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
             dataBinding.tvVipId.setTextColor(ContextCompat.getColor(this, R.color.tv_mine_vip))
             dataBinding.ivVipIcon.setImageResource(R.mipmap.icon_vip_pro)
         } else {
-            val userInfo = UserManager.getInstance().getUserInfo()
+            val userInfo = UserSession.instance.userInfo
             // limitFreeCountryConfig swaps the first description line for normal users.
             if (userInfo?.limitFreeCountryConfig == true) {
                 dataBinding.tvFirst.text = getString(R.string.vippage_desc_text_7)
@@ -190,10 +192,10 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
         setViPUi()
-        if (EventTracker.isRtl()) {
+        if (AppUseUtils.isRtlLayout()) {
             dataBinding.tvId.setBackgroundResource(R.drawable.shape_mine_id_left)
         } else dataBinding.tvId.setBackgroundResource(R.drawable.shape_mine_id)
-        if (UserPrefs.isShowBatch()) {
+        if (UserPrefs.isBatchOpen()) {
             dataBinding.tvBatch.visibility = View.VISIBLE
         } else dataBinding.tvBatch.visibility = View.GONE
         mineRecodeAdapter = MineRecodeAdapter()
@@ -206,35 +208,29 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
             // aiType 0 items open by portraitStyleTaskId and return before the pictureId check, so
             // they open even with an empty pictureId.
             if (data.aiType != null && data.aiType == 0) {
-                JumpHelper.jumpWithParams(this, AiYearbookResultActivity::class.java) { putExtra("jump_id", data.portraitStyleTaskId) }
+                AppNavigator.jumpWithParams(this, AiYearbookResultActivity::class.java) { putExtra("jump_id", data.portraitStyleTaskId) }
                 return@setOnItemClickListener
             }
            if (TextUtils.isEmpty(data.pictureId)) return@setOnItemClickListener
             // status 1 shows the failure dialog and status 0 only a toast; any other status,
             // including null, opens the result.
             if (data.status != null && data.status == 1) {
-                val fail = EventTracker.getErrorMessage(data.errorCode ?: 0)
-                DialogHelper.showFailDialog(this, fail, data.errorCode ?: 0, object :
-                    DialogCallback {
-                    override fun onConfirm() {
+                val fail = com.fenvanix.ai.elnerel.util.AppUtils.getTaskErrorMessage(data.errorCode ?: 0)
+                AppDialogUtils.showErrorDialog(this, fail, "", {
                         var aiType = 0
                         // A delete for aiType 33 is sent with type 3; every other type is sent
                         // with 0.
                         if (data.aiType != null && data.aiType == 33) aiType = 3
                         viewModel.getDeleteImage(data.pictureNo ?: "",aiType)
-                    }
-
-                    override fun onCancel() {
-
-                    }
-                })
+                    }, {
+                    })
             } else if (data.status != null && data.status == 0) {
                 ToastUtil.show(getString(com.fenvanix.ai.elnerel.R.string.history_photo_processing))
             } else {
                 // aiType 33 opens the task result screen instead of the history result built
                 // below.
                 if (data.aiType != null && data.aiType == 33) {
-                    JumpHelper.jumpToTaskResult(this,data.aiType.toString(),data.pictureId ?: "","","","",data.describeMsg ?: "")
+                    AppNavigator.openAiPaintResult(this,data.aiType.toString(),data.pictureId ?: "","","","",data.describeMsg ?: "")
                     return@setOnItemClickListener
 
                 }
@@ -257,7 +253,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                 )
                 // position is the index within the three-item preview, not within the full
                 // history.
-                JumpHelper.jumpToHistoryResult(this, null, historyInfoBean, true, position = position)
+                AppNavigator.openImageDetail(this, null, historyInfoBean, true, position = position)
             }
         }
 
@@ -298,45 +294,45 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                 val inviteurl = UserPrefs.getInviteUrl()
                 // With no cached invite url the request result arrives through the inviteUrl
                 // observer, which does the sharing.
-                if (TextUtils.isEmpty(inviteurl)) viewModel.requestInviteUrl()
-                else ShareHelper.shareText(this, inviteurl ?: "", getString(com.fenvanix.ai.elnerel.R.string.mine_share_app))
+                if (TextUtils.isEmpty(inviteurl)) viewModel.fetchInviteUrl()
+                else ShareUtils.shareText(this, inviteurl ?: "", getString(com.fenvanix.ai.elnerel.R.string.mine_share_app))
             }
 
             R.id.ll_feed -> {
-                EventTracker.logEvent(this, "mine_feedback")
-                JumpHelper.jump(this, FeedbackActivity::class.java)
+                ReportHelper.reportEvent(this, "mine_feedback")
+                AppNavigator.openActivity(this, FeedbackActivity::class.java)
             }
 
             R.id.ll_email -> {
-                EventTracker.logEvent(this, "mine_encourage_us")
-                EventTracker.logEvent(this, "mine_email")
+                ReportHelper.reportEvent(this, "mine_encourage_us")
+                ReportHelper.reportEvent(this, "mine_email")
                 openApp("email", "")
             }
 
             R.id.iv_face_book -> {
-                EventTracker.logEvent(this, "mine_encourage_us")
-                EventTracker.logEvent(this, "mine_facebook")
+                ReportHelper.reportEvent(this, "mine_encourage_us")
+                ReportHelper.reportEvent(this, "mine_facebook")
                 openApp("facebook", "com.facebook.katana")
             }
 
-            R.id.ll_rate -> JumpHelper.rateApp(this)
+            R.id.ll_rate -> com.fenvanix.ai.elnerel.util.AppUtils.openAppStore(this)
 
             R.id.iv_ins -> {
-                EventTracker.logEvent(this, "mine_encourage_us")
-                EventTracker.logEvent(this, "mine_ins")
+                ReportHelper.reportEvent(this, "mine_encourage_us")
+                ReportHelper.reportEvent(this, "mine_ins")
                 openApp("ins", "com.instagram.android")
             }
 
             R.id.iv_twitter -> {
-                EventTracker.logEvent(this, "mine_encourage_us")
-                EventTracker.logEvent(this, "mine_twitter")
+                ReportHelper.reportEvent(this, "mine_encourage_us")
+                ReportHelper.reportEvent(this, "mine_twitter")
                 openApp("twitter", "com.twitter.android")
             }
 
             R.id.iv_back -> viewModel.isFinishSelf.postValue(true)
 
             R.id.tv_id, R.id.tv_vip_id -> {
-                val mUserInfo = UserManager.getInstance().getUserInfo()
+                val mUserInfo = UserSession.instance.userInfo
                 if (mUserInfo != null) {
                     var simDeviceId = ""
                     val deviceId = DeviceUtils.getAndroidID()
@@ -346,31 +342,31 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                     }
                     // The copied text is the same id without the "NO: " label, and nothing is
                     // copied when there is no user info.
-                    ClipboardHelper.copyText(simDeviceId + mUserInfo.userId, this)
+                    Utils.copyToClipboard(this, simDeviceId + mUserInfo.userId)
                     ToastUtil.show(getString(com.fenvanix.ai.elnerel.R.string.mine_copy_success))
                 }
             }
 
 
-            R.id.tv_setting -> JumpHelper.jump(this, SettingActivity::class.java)
+            R.id.tv_setting -> AppNavigator.openActivity(this, SettingActivity::class.java)
             R.id.tv_go -> {
-                EventTracker.logEvent(this, "mine_subscribe")
-                JumpHelper.jumpToVip(this, "setting_to_vip")
+                ReportHelper.reportEvent(this, "mine_subscribe")
+                AppNavigator.jumpToVip(this, "setting_to_vip", 0)
             }
 
 
             R.id.ll_history_recode -> {
-                EventTracker.logEvent(this, "mine_go_history")
+                ReportHelper.reportEvent(this, "mine_go_history")
                 viewModel.getHistoryRead()
                 dataBinding.vRead.visibility = View.GONE
-                JumpHelper.jump(this, HistoryActivity::class.java)
+                AppNavigator.openActivity(this, HistoryActivity::class.java)
             }
 
             R.id.ll_invite -> {
                 if (UserPrefs.isVip()) {
-                    EventTracker.logEvent(this, "mine_invite_vip")
-                } else EventTracker.logEvent(this, "mine_invite")
-                JumpHelper.jump(this, InviteActivity::class.java)
+                    ReportHelper.reportEvent(this, "mine_invite_vip")
+                } else ReportHelper.reportEvent(this, "mine_invite")
+                AppNavigator.openActivity(this, InviteActivity::class.java)
             }
 
             R.id.ll_ai_yearbook -> {
@@ -387,18 +383,18 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
     }
 
     private fun showEditModelDialog(aiYearbookModelBean: AiYearbookModelBean) {
-        val dialog = DialogHelper.showCustomDialog(this, com.fenvanix.ai.elnerel.R.layout.dialog_edit_model, false, ScreenUtils.getScreenWidth())
+        val dialog = AppDialogUtils.showCustomDialog(this, com.fenvanix.ai.elnerel.R.layout.dialog_edit_model, false, ScreenUtils.getScreenWidth())
         // The dialog can be null, in which case no listeners are attached and nothing is shown.
         if (dialog != null) {
             val ivImage = dialog.findViewById<AppCompatImageView>(R.id.iv_image)
-            ImageLoader.loadRoundImage(this, aiYearbookModelBean.originPicUrl, ivImage, SizeUtils.dp2px(10f))
+            AppImageUtils.loadRoundedImageWithDefaults(this, aiYearbookModelBean.originPicUrl, ivImage, SizeUtils.dp2px(10f))
             //关闭
             dialog.findViewById<AppCompatImageView>(R.id.iv_close)?.setOnClickListener {
                 dialog.dismiss()
             }
             //编辑
             dialog.findViewById<LinearLayoutCompat>(R.id.ll_update)?.setOnClickListener {
-                JumpHelper.jumpWithParams(this, AiYearBookDescActivity::class.java) {
+                AppNavigator.jumpWithParams(this, AiYearBookDescActivity::class.java) {
                     putExtra("jump_boolean", true)
                 }
                 dialog.dismiss()
@@ -432,7 +428,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
 
 
     private fun openApp(type: String, packageName: String) {
-        val bean = UserPrefs.getNewSystemInfo()
+        val bean = UserPrefs.getSystemInfoNew()
         // Without cached system info this tap only starts a fetch and opens nothing; a later tap
         // uses the cached result.
         if (bean == null) {
@@ -440,21 +436,21 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
         } else {
             if (type == "email") {
                 // Email uses only the cached address; packageName is ignored for it.
-                EventTracker.sendEmail(this, bean.email ?: "")
+                AppUseUtils.sendEmail(this, bean.email ?: "")
                 return
             }
             // installed app: open inside it, otherwise fall back to the link
             if (AppUtils.isAppInstalled(packageName)) {
                 when (type) {
-                    "ins" -> JumpHelper.openInstagram(this, "ins", bean.ins ?: "")
-                    "twitter" -> JumpHelper.openTwitter(this, "twitter", bean.twitter ?: "")
-                    "facebook" -> JumpHelper.openFacebook(this, "facebook", bean.facebook ?: "")
+                    "ins" -> AppNavigator.openInstagram(this, "ins", bean.ins ?: "")
+                    "twitter" -> AppNavigator.openExternalOrWebView(this, "twitter", bean.twitter ?: "")
+                    "facebook" -> AppNavigator.openExternalOrWebView(this, "facebook", bean.facebook ?: "")
                 }
             } else {
                 when (type) {
-                    "ins" -> JumpHelper.openUrl(this, bean.ins ?: "")
-                    "twitter" -> JumpHelper.openUrl(this, bean.twitter ?: "")
-                    "facebook" -> JumpHelper.openUrl(this, bean.facebook ?: "")
+                    "ins" -> AppIntentUtils.openUrlInBrowser(this, bean.ins ?: "")
+                    "twitter" -> AppIntentUtils.openUrlInBrowser(this, bean.twitter ?: "")
+                    "facebook" -> AppIntentUtils.openUrlInBrowser(this, bean.facebook ?: "")
                 }
             }
         }

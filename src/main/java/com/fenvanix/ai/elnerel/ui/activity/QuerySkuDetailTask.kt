@@ -12,9 +12,9 @@ internal suspend fun querySkuDetailTask(
 ) {
     // Subscriptions win: consumeList is queried only when subscribeList is empty.
     val result = if (subscribeList.size == 0) {
-        activity.mGoogleBillHelper?.querySkuDetails("inapp", consumeList)
+        activity.mGoogleBillHelper?.querySkuDetail("inapp", consumeList)
     } else {
-        activity.mGoogleBillHelper?.querySkuDetails("subs", subscribeList)
+        activity.mGoogleBillHelper?.querySkuDetail("subs", subscribeList)
     }
     // The list mutation and UI callbacks below run on the main thread.
     withContext(Dispatchers.Main) {

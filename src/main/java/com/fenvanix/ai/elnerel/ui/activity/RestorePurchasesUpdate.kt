@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import com.android.billingclient.api.PurchasesResult
-import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingRestoreHelper
+import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingUtils
 import com.fenvanix.ai.elnerel.util.LogUtil
 
 internal fun restorePurchasesUpdate(querySubscribe: PurchasesResult?, activity: VipActivity) {
@@ -13,7 +13,7 @@ internal fun restorePurchasesUpdate(querySubscribe: PurchasesResult?, activity: 
         if (querySubscribe.billingResult.responseCode == 0) {
             // Appends to mRestoreList rather than replacing it, so earlier items stay.
             activity.mRestoreList.addAll(
-                GoogleBillingRestoreHelper.buildRestoreItems(
+                GoogleBillingUtils.convertToRestoreBeans(
                     activity,
                     querySubscribe.purchasesList
                 )

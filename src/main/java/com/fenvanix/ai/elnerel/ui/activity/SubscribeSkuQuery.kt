@@ -11,5 +11,5 @@ class SubscribeSkuQuery(
      * Yields null without querying when mGoogleBillHelper is null; "subs" selects subscription
      * products.
      */
-    suspend fun invoke(): ProductDetailsResult? = activity.mGoogleBillHelper?.querySkuDetails("subs", subscribeList)
+    suspend fun invoke(): ProductDetailsResult? = activity.mGoogleBillHelper?.querySkuDetail("subs", subscribeList.orEmpty())
 }

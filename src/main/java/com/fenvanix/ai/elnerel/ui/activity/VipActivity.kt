@@ -1,6 +1,5 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import a7.ActivityStack
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -20,8 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b7.EventSender
-import b7.PurchaseTracker
+import app.util.AnalyticsLogger
+import app.util.FacebookEventLogger
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -29,6 +28,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -41,17 +41,20 @@ import com.fenvanix.ai.elnerel.databinding.ActivityVipBinding
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillHelper
 import com.fenvanix.ai.elnerel.googleBilling.BillingListener as GoogleBillingCallback
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingManager
-import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingRestoreHelper
+import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingUtils
 import com.fenvanix.ai.elnerel.ui.adapter.AutoPollAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.VipBuyAdapter
-import com.fenvanix.ai.elnerel.util.DialogHelper
-import com.fenvanix.ai.elnerel.util.EventTracker
-import com.fenvanix.ai.elnerel.util.JumpHelper
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.LogUtil
-import com.fenvanix.ai.elnerel.util.ResourceHelper
+import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.ai.elnerel.view.HorItemDecoration
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.util.business.ReportHelper
+import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.ai.elnerel.viewModel.VipViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
@@ -69,7 +72,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import v6.UserManager
+import account.UserSession
 
 import com.fenvanix.ai.elnerel.network.ApiConfig
 
@@ -204,7 +207,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                         LogUtil.log("会员页面", "用户点击了恢复购买")
                         viewModel.restorePurchase(mRestoreList)
                     } else {
-                        if (UserPrefs.getRestorePurchase() != null) {
+                        if (UserPrefs.getSaveConsumePurchase() != null) {
                             viewModel.restorePurchase(mRestoreList)
                             LogUtil.log("会员页面", "服务端查询到有可恢复的购买项目，调用接口恢复")
                         } else {
@@ -231,7 +234,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             if (it) {
                 // The server accepted the one-time purchase. The local restore record is no longer
                 // needed, and member polling decides the final result.
-                UserPrefs.clearRestorePurchase()
+                UserPrefs.clearSaveConsumePurchase()
                 mResultTimer.start()
                 LogUtil.log("会员页面", "永久会员检测成功，开始轮询结果")
             } else {
@@ -244,7 +247,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             // 0 is the only success code. The known negative codes each get their own message, and
             // any other value only hides the loading view.
             if (it != null && it == 0) {
-                UserPrefs.clearRestorePurchase()
+                UserPrefs.clearSaveConsumePurchase()
                 // Marks this as a restore so the timeout and success messages use the restore
                 // wording.
                 isRestore = true
@@ -288,7 +291,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                         } else {
                             // A restore goes straight to the success routing. A new purchase first
                             // shows the success dialog and routes when it is dismissed.
-                            DialogHelper.showPaySuccessDialog(this) {
+                            AppDialogUtils.showPaySuccessDialog(this) {
                                 goPaySuccess()
                             }
                         }
@@ -314,15 +317,15 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             finish()
             return
         }
-        dataBinding.ivVipPro.setImageResource(ResourceHelper.getMipmapId(this, "icon_vip_pro"))
-        dataBinding.rlView.setBackgroundResource(ResourceHelper.getDrawableId(this, "shape_gradient_15"))
+        dataBinding.ivVipPro.setImageResource(ResourceIdResolver.getMipmapId(this, "icon_vip_pro"))
+        dataBinding.rlView.setBackgroundResource(ResourceIdResolver.getDrawableId(this, "shape_gradient_15"))
 
-        dataBinding.ivHot.setImageResource(ResourceHelper.getMipmapId(this, "icon_hot"))
+        dataBinding.ivHot.setImageResource(ResourceIdResolver.getMipmapId(this, "icon_hot"))
         dataBinding.tvPrice.setTextColor(
-            ContextCompat.getColor(this, ResourceHelper.getColorId(this, "text_color_51"))
+            ContextCompat.getColor(this, ResourceIdResolver.getColorId(this, "text_color_51"))
         )
         //显示提示文案
-        val vipPay = UserPrefs.getSystemInfo()
+        val vipPay = UserPrefs.getSystemInfoNew()
         // The extra notice with the clickable contact link appears only when the system config
         // sets showPayFailed to exactly 1.
         if (vipPay?.showPayFailed != null && vipPay.showPayFailed == 1) {
@@ -332,10 +335,10 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                     .append(" ")
                     .append(getString(R.string.vip_pay_failed_notice)).append(" ")
                     .append(getString(R.string.vip_pay_failed_notice_link))
-                    .setForegroundColor(ContextCompat.getColor(this, ResourceHelper.getColorId(this, "text_color_51")))
+                    .setForegroundColor(ContextCompat.getColor(this, ResourceIdResolver.getColorId(this, "text_color_51")))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            EventTracker.sendEmail(
+                            AppUtils.sendEmail(
                                 this@VipActivity,
                                 "support@photo-studio.example"
                             )
@@ -363,13 +366,13 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         } else {
             dataBinding.tvNotice.text = getString(R.string.vippage_android_desc)
         }
-        if (UserPrefs.isBatchEnabled()) {
+        if (UserPrefs.isBatchOpen()) {
             dataBinding.llBatch.visibility = View.VISIBLE
             dataBinding.tvBatch.text = getString(R.string.vippage_desc_text6)
         } else {
             dataBinding.llBatch.visibility = View.GONE
         }
-        if (UserManager.instance.userInfo?.limitFreeCountryConfig == true) {
+        if (UserSession.instance.userInfo?.limitFreeCountryConfig == true) {
             dataBinding.tvFirst.text = getString(R.string.vippage_desc_text_7)
         } else {
             dataBinding.tvFirst.text = getString(R.string.vippage_desc_text1)
@@ -389,7 +392,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         dataBinding.pbLogin.visibility = View.VISIBLE
         LogUtil.log("任务处理失败", "是否需要重试---$isRetryTask")
         LogUtil.log(
-            "会员页面", "从哪里跳转过来的---" + fromWhere + ",类型:::" + EventTracker.getPosition(
+            "会员页面", "从哪里跳转过来的---" + fromWhere + ",类型:::" + VipPriceHelper.getFromWhereCode(
                 fromWhere
             )
         )
@@ -409,7 +412,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                 dataBinding.ivFinishBig.visibility = View.VISIBLE
                 dataBinding.ivFinish.visibility = View.GONE
             } else {
-                if (UserPrefs.showSmallClose()) {
+                if (UserPrefs.isRegularVipPageCloseButton()) {
                     dataBinding.ivFinishBig.visibility = View.GONE
                     dataBinding.ivFinish.visibility = View.VISIBLE
                 } else {
@@ -472,11 +475,11 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             }
 
             R.id.tv_use -> {
-                JumpHelper.openTermsOfUse(this)
+                AppNavigator.openTermsOfUse(this)
             }
 
             R.id.tv_private -> {
-                JumpHelper.openPrivacyPolicy(this)
+                AppNavigator.openPrivacyPolicy(this)
             }
 
             R.id.tv_go -> {
@@ -484,7 +487,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             }
 
             R.id.tv_help -> {
-                DialogHelper.showHelpDialog(this)
+                AppDialogUtils.showHelpDialog(this)
             }
         }
     }
@@ -518,7 +521,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         if (mPayInfoBean == null) {
             return
         }
-        EventTracker.logEvent(this, "vippage_start_purchase")
+        ReportHelper.reportEvent(this, "vippage_start_purchase")
         if (mPayInfoBean?.productDetails != null) {
             // Creating the server order is the first step. The orderInfoBean observer then starts
             // the Play purchase with the returned order number.
@@ -543,7 +546,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             if (ApiConfig.BASE_URL != "https://api.photo-studio.example") {
                 orderId += "#test"
             }
-            mGoogleBillHelper?.launchBillingFlow(this@VipActivity, productDetail, orderId)
+            mGoogleBillHelper?.launchPurchaseFlow(this@VipActivity, productDetail, orderId ?: "")
         } else {
             // -1 is BillingResponseCode.SERVICE_DISCONNECTED, so a billing client that is not
             // ready is reported as a payment failure.
@@ -557,7 +560,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             return
         }
         //不是会员页面购买的，接受到监听不处理
-        if (ActivityStack.currentActivity() !is VipActivity) {
+        if (ActivityUtils.getTopActivity() !is VipActivity) {
             LogUtil.log("会员页面", "不是会员页面购买的，接受到监听不处理")
             return
         }
@@ -594,7 +597,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                 val userId = purchaseInfo.accountIdentifiers?.obfuscatedAccountId ?: ""
                 // Only order ids that start with "GPA" are sent to the analytics and revenue
                 // trackers. The server report below runs either way.
-                if (orderId.startsWith("GPA")) {
+                if (orderId?.startsWith("GPA") == true) {
                     LogUtil.log("会员页面", "上报支付结果")
                     val payListInfoBean = mPayInfoBean
                     payListInfoBean?.let {
@@ -609,12 +612,12 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                         if (it.memberType == 9 && it.isFreeDays == true) {
                             LogUtil.log("查询商品", "上报信息,试用不进行purchase事件上报")
                         } else {
-                            EventSender().send("purchase") {
-                                param("value", price.toDouble())
-                                param("currency", priceCurrencyCode)
+                            AnalyticsLogger().logEventWithBlock("purchase") {
+                                putDouble("value", price.toDouble())
+                                putString("currency", priceCurrencyCode)
                             }
-                            val purchaseTracker = PurchaseTracker(this)
-                            purchaseTracker.trackPurchase(orderId, price, currency)
+                            val purchaseTracker = FacebookEventLogger(this@VipActivity)
+                            purchaseTracker.logSubscribe(orderId, price, currency)
                             LogUtil.log(
                                 "查询商品",
                                 "上报信息,priceAmountMicros:::" + price + ",priceCurrencyCode:::" + priceCurrencyCode
@@ -627,8 +630,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                         val round: Int = kotlin.math.round(price1.toDouble()).toInt()
                         when (it.memberType) {
                             1 -> {
-                                EventTracker.logPurchase("monthly_purchase", price1, priceCurrencyCode)
-                                EventTracker.logRevenue(
+                                ReportHelper.trackTikTokEvent("monthly_purchase", price1, priceCurrencyCode)
+                                ReportHelper.reportPurchaseEvent(
                                     this@VipActivity,
                                     "alltool_2_click",
                                     orderId,
@@ -638,8 +641,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                             }
 
                             3 -> {
-                                EventTracker.logPurchase("annually_purchase", price1, priceCurrencyCode)
-                                EventTracker.logRevenue(
+                                ReportHelper.trackTikTokEvent("annually_purchase", price1, priceCurrencyCode)
+                                ReportHelper.reportPurchaseEvent(
                                     this@VipActivity,
                                     "alltool_4_click",
                                     orderId,
@@ -649,8 +652,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                             }
 
                             2 -> {
-                                EventTracker.logPurchase("quarterly_purchase", price1, priceCurrencyCode)
-                                EventTracker.logRevenue(
+                                ReportHelper.trackTikTokEvent("quarterly_purchase", price1, priceCurrencyCode)
+                                ReportHelper.reportPurchaseEvent(
                                     this@VipActivity,
                                     "alltool_3_click",
                                     orderId,
@@ -660,8 +663,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                             }
 
                             5 -> {
-                                EventTracker.logPurchase("weekly_purchase", price1, priceCurrencyCode)
-                                EventTracker.logRevenue(
+                                ReportHelper.trackTikTokEvent("weekly_purchase", price1, priceCurrencyCode)
+                                ReportHelper.reportPurchaseEvent(
                                     this@VipActivity,
                                     "weekly_purchase",
                                     orderId,
@@ -671,8 +674,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                             }
 
                             8 -> {
-                                EventTracker.logPurchase("forever_purchase", price1, priceCurrencyCode)
-                                EventTracker.logRevenue(
+                                ReportHelper.trackTikTokEvent("forever_purchase", price1, priceCurrencyCode)
+                                ReportHelper.reportPurchaseEvent(
                                     this@VipActivity,
                                     "alltool_5_click",
                                     orderId,
@@ -685,8 +688,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                                 // Any other member type is logged only when it is a free trial,
                                 // and then as a trial rather than a purchase.
                                 if (it.isFreeDays == true) {
-                                    EventTracker.logPurchase("trial_purchase", price1, priceCurrencyCode)
-                                    PurchaseTracker(this).trackTrial(orderId, price, currency)
+                                    ReportHelper.trackTikTokEvent("trial_purchase", price1, priceCurrencyCode)
+                                    FacebookEventLogger(this@VipActivity).logStartTrial(orderId, price, currency)
                                 }
                             }
                         }
@@ -694,7 +697,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                 }
                 // This must run before isPaySuccess is set to true below. reportPayResult drops
                 // every call made after that.
-                reportPayResult(1, "", orderId)
+                reportPayResult(1, "", orderId ?: "")
                 isRestore = false
                 dataBinding.llLoading.visibility = View.VISIBLE
 
@@ -742,7 +745,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                         // Saved before the server check, so a later restore can still send this
                         // purchase if the app closes first. It is cleared once the server check or
                         // restore succeeds.
-                        UserPrefs.saveRestorePurchase(purchaseBean)
+                        UserPrefs.setSaveConsumePurchase(purchaseBean)
                         LogUtil.log("会员页面", "本地存储永久购买成功的数据:::$purchaseBean")
                         viewModel.getConsumeResult(purchaseBean)
 
@@ -793,7 +796,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
     private fun consumeOneTime(purchase: Purchase) {
         // The consume result is only logged. A failed consume does not change the purchase flow.
         lifecycleScope.launch {
-            val result = mGoogleBillHelper?.consumePurchase(purchase)
+            val result = mGoogleBillHelper?.onConsumeAsync(purchase)
             withContext(Dispatchers.Main) {
                 LogUtil.log("会员页面", "确认商品结果:::$result")
             }
@@ -805,7 +808,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
         // call plus two retries. If no local record exists, a retry does nothing.
         if (mRetryCheckCount < 2) {
             mRetryCheckCount++
-            UserPrefs.getRestorePurchase()?.run {
+            UserPrefs.getSaveConsumePurchase()?.run {
                 viewModel.getConsumeResult(this)
                 LogUtil.log("会员页面", "永久会员检测失败，重试第" + mRetryCheckCount + "次")
             }
@@ -871,7 +874,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                                     }
                                 }
                                 mRestoreList.addAll(
-                                    GoogleBillingRestoreHelper.filterRestorable(
+                                    GoogleBillingUtils.convertToRestoreBeans(
                                         this@VipActivity,
                                         realPurchases
                                     )
@@ -892,7 +895,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                                     }
                                 }
                                 mRestoreList.addAll(
-                                    GoogleBillingRestoreHelper.filterRestorable(
+                                    GoogleBillingUtils.convertToRestoreBeans(
                                         this@VipActivity,
                                         realPurchases
                                     )
@@ -922,7 +925,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                                 }
                             }
                             mRestoreList.addAll(
-                                GoogleBillingRestoreHelper.filterRestorable(
+                                GoogleBillingUtils.convertToRestoreBeans(
                                     this@VipActivity,
                                     realPurchases
                                 )
@@ -979,12 +982,12 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                     LogUtil.log("会员页面", "开始查询GP后台的商品,只有其中一种")
                     lifecycleScope.launch {
                         val result = if (subscriptionList.isEmpty()) {
-                            mGoogleBillHelper?.querySkuDetails(
+                            mGoogleBillHelper?.querySkuDetail(
                                 BillingClient.ProductType.INAPP,
                                 consumableList
                             )
                         } else {
-                            mGoogleBillHelper?.querySkuDetails(
+                            mGoogleBillHelper?.querySkuDetail(
                                 BillingClient.ProductType.SUBS,
                                 subscriptionList
                             )
@@ -1003,13 +1006,13 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                     lifecycleScope.launch {
                         LogUtil.log("会员页面", "开始查询GP后台的商品,都有")
                         val consume = async {
-                            mGoogleBillHelper?.querySkuDetails(
+                            mGoogleBillHelper?.querySkuDetail(
                                 BillingClient.ProductType.INAPP,
                                 consumableList
                             )
                         }
                         val subscribe = async {
-                            mGoogleBillHelper?.querySkuDetails(
+                            mGoogleBillHelper?.querySkuDetail(
                                 BillingClient.ProductType.SUBS,
                                 subscriptionList
                             )
@@ -1040,7 +1043,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             } else {
                 LogUtil.log("会员页面", "开始查询GP后台的商品,只有订阅")
                 lifecycleScope.launch {
-                    val result = mGoogleBillHelper?.querySkuDetails(
+                    val result = mGoogleBillHelper?.querySkuDetail(
                         BillingClient.ProductType.SUBS,
                         subscriptionList
                     )
@@ -1066,9 +1069,9 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             setServiceErrorUI(getString(R.string.vippage_google_not_find))
         }
         //上报
-        EventTracker.logEvent(this, "vippage_not_find_item")
+        ReportHelper.reportEvent(this, "vippage_not_find_item")
         // Reported with state 4 and an empty Play order id.
-        reportPayResult(4, EventTracker.getErrorMessage(0), "")
+        reportPayResult(4, VipPriceHelper.getErrorMessage(0), "")
     }
 
     private fun onPurchasesUpdatedFailed() {
@@ -1093,14 +1096,14 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             // loading.
             BillingResponseCode.SERVICE_UNAVAILABLE -> {
                 //上报
-                EventTracker.logEvent(this, "vippage_pay_fail")
-                reportPayResult(5, EventTracker.getErrorMessage(responseCode), "")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
+                reportPayResult(5, VipPriceHelper.getErrorMessage(responseCode), "")
             }
 
             BillingResponseCode.USER_CANCELED -> {
                 //上报
-                EventTracker.logEvent(this, "vippage_pay_user_cancel")
-                reportPayResult(7, EventTracker.getErrorMessage(responseCode), "")
+                ReportHelper.reportEvent(this, "vippage_pay_user_cancel")
+                reportPayResult(7, VipPriceHelper.getErrorMessage(responseCode), "")
             }
 
             BillingResponseCode.SERVICE_DISCONNECTED,
@@ -1109,20 +1112,20 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             BillingResponseCode.ERROR,
             BillingResponseCode.ITEM_NOT_OWNED -> {
                 //上报
-                EventTracker.logEvent(this, "vippage_pay_fail")
-                reportPayResult(5, EventTracker.getErrorMessage(responseCode), "")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
+                reportPayResult(5, VipPriceHelper.getErrorMessage(responseCode), "")
             }
 
             BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
                 //上报
-                EventTracker.logEvent(this, "vippage_google_not_supported")
-                reportPayResult(3, EventTracker.getErrorMessage(responseCode), "")
+                ReportHelper.reportEvent(this, "vippage_google_not_supported")
+                reportPayResult(3, VipPriceHelper.getErrorMessage(responseCode), "")
             }
 
             BillingResponseCode.SERVICE_TIMEOUT -> {
                 //上报
-                EventTracker.logEvent(this, "vippage_pay_fail")
-                reportPayResult(5, EventTracker.getErrorMessage(responseCode), "")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
+                reportPayResult(5, VipPriceHelper.getErrorMessage(responseCode), "")
             }
         }
         if (needTime && responseCode != BillingResponseCode.USER_CANCELED) {
@@ -1159,7 +1162,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             }
 
             "splash_to_vip", "first_use_to_vip" -> {
-                JumpHelper.jumpTo(this@VipActivity, MainActivity::class.java)
+                AppNavigator.openActivity(this@VipActivity, MainActivity::class.java)
             }
 
         }
@@ -1263,7 +1266,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                 System.currentTimeMillis(),
                 state,
                 errorMsg,
-                EventTracker.getPosition(fromWhere),
+                VipPriceHelper.getFromWhereCode(fromWhere),
                 orderId,
                 it.memberType ?: 1,
                 payType,
@@ -1342,18 +1345,18 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                     dataBinding.ivBg.setImageResource(R.mipmap.icon_head_color)
                 }
             } else {
-                val isSame = EventTracker.useResourceByName()
+                val isSame = AppUtils.isRtl()
                 imageList.add(R.mipmap.icon_vip_1)
                 imageList.add(R.mipmap.icon_vip_2)
                 if (isSame) {
-                    imageList.add(ResourceHelper.getMipmapId(this@VipActivity, "icon_vip_3"))
+                    imageList.add(ResourceIdResolver.getMipmapId(this@VipActivity, "icon_vip_3"))
                 } else {
                     imageList.add(R.mipmap.icon_vip_3)
                 }
                 imageList.add(R.mipmap.icon_vip_4)
                 imageList.add(R.mipmap.icon_vip_5)
                 if (isSame) {
-                    imageList.add(ResourceHelper.getMipmapId(this@VipActivity, "icon_vip_6"))
+                    imageList.add(ResourceIdResolver.getMipmapId(this@VipActivity, "icon_vip_6"))
                 } else {
                     imageList.add(R.mipmap.icon_vip_6)
                 }
@@ -1625,7 +1628,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             "menu_to_vip",
             "menu_all_to_vip" -> {
                 mHomeListBean?.run {
-                    EventTracker.openTemplate(this@VipActivity, this, true)
+                    AiTaskLauncher.routeHomeListItem(this@VipActivity, this, true)
                 }
             }
 
@@ -1643,7 +1646,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                 } else {
                     LogUtil.log("会员页面", "首页限免弹窗过来的，直接跳转相册选取")
                     mHomeListBean?.run {
-                        JumpHelper.jumpToSelectPhoto(this@VipActivity, this, fromWhere, isRetryTask)
+                        AiTaskLauncher.dispatchHomeItem(this@VipActivity, this, fromWhere, isRetryTask)
                     }
                 }
             }
@@ -1655,7 +1658,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
             "template_to_vip" -> {
                 LogUtil.log("模版页面", "模版页面")
                 mHomeListBean?.run {
-                    EventTracker.openTemplate(this@VipActivity, this, false)
+                    AiTaskLauncher.routeHomeListItem(this@VipActivity, this, false)
                 }
             }
 
@@ -1668,19 +1671,19 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                     }
                 if (baseId) {
                     val id: Int = mHomeListBean?.aiType ?: 33
-                    JumpHelper.jumpToAiType(this, id, mHomeListBean?.title ?: "")
+                    AppNavigator.openAiPaint(this, id, mHomeListBean?.title ?: "")
                 }
             }
 
             "new_colorize_to_vip" -> {
                 mHomeListBean?.run {
-                    EventTracker.openTemplate(this@VipActivity, this, true)
+                    AiTaskLauncher.routeHomeListItem(this@VipActivity, this, true)
                     EventBus.getDefault().post(MessageEvent(37, 0, null))
                 }
             }
 
             "first_use_to_vip", "splash_to_vip" -> {
-                JumpHelper.jumpTo(this@VipActivity, MainActivity::class.java)
+                AppNavigator.openActivity(this@VipActivity, MainActivity::class.java)
             }
 
             "detail_random_to_vip" -> {

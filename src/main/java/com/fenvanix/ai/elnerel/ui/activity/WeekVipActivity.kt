@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import analytics.EventReporter
-import analytics.PurchaseLogger
+import app.util.AnalyticsLogger
+import app.util.FacebookEventLogger
 import android.content.Intent
 import android.os.CountDownTimer
 import android.os.Handler
@@ -22,12 +22,14 @@ import com.fenvanix.ai.elnerel.databinding.ActivityWeekVipBinding
 import com.fenvanix.ai.elnerel.googleBilling.BillingListener as BillingCallback
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillHelper as BillingHelper
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingManager as BillingManager
-import com.fenvanix.ai.elnerel.util.AppCache
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.AppLogger
-import com.fenvanix.ai.elnerel.util.PriceFormatter
-import com.fenvanix.ai.elnerel.util.RouteHelper
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.util.ToastUtil
-import com.fenvanix.ai.elnerel.util.VipPageHelper
+import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.ai.elnerel.viewModel.WeekVipViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import com.fenvanix.libMvvm.bean.MessageEvent
@@ -113,7 +115,7 @@ class WeekVipActivity
         layoutParams.height = -1
         layoutParams.width = ScreenUtils.getScreenWidth()
         window.attributes = layoutParams
-        if (AppCache.hasBatch()) {
+        if (AppLocalDataUtils.hasEnhanceCount()) {
             dataBinding.llHasBatch.visibility = View.VISIBLE
             dataBinding.llNoBatch.visibility = View.GONE
         } else {
@@ -122,7 +124,7 @@ class WeekVipActivity
         }
         // Finishing here happens before the billing objects exist, so mGoogleBillingManager stays
         // null and onDestroy skips the disconnect.
-        if (AppCache.isVip()){
+        if (AppLocalDataUtils.isCurrentVip()){
             ToastUtil.show(getString(R.string.vippage_is_vip))
             finish()
             return
@@ -136,8 +138,8 @@ class WeekVipActivity
         }
         mGoogleBillingManager = BillingManager()
         mGoogleBillHelper = BillingHelper(mGoogleBillingManager!!)
-        VipPageHelper.reportEvent(this, "vippage_second_enter")
-        AppLogger.log("会员页面", "从哪里跳转过来的---$fromWhere,类型:::${VipPageHelper.getFromType(fromWhere)}")
+        ReportHelper.reportEvent(this, "vippage_second_enter")
+        AppLogger.log("会员页面", "从哪里跳转过来的---$fromWhere,类型:::${VipPriceHelper.getFromWhereCode(fromWhere)}")
         initViewsClickListener(R.id.iv_finish, R.id.tv_go)
     }
 
@@ -233,22 +235,22 @@ class WeekVipActivity
                     // Converts micros to units, e.g. 4_990_000 micros gives 4.99. Dividing by a
                     // power of ten always terminates, so divide() needs no rounding mode.
                     val amount = BigDecimal(priceAmountMicros).divide(BigDecimal(1_000_000))
-                    EventReporter().report("purchase") {
+                    AnalyticsLogger().logEventWithBlock("purchase") {
                         putString("amount", amount.toString())
                         putString("currency", priceCurrencyCode)
                     }
                     // Currency.getInstance throws IllegalArgumentException unless the code is a
                     // valid ISO 4217 code.
                     val currency = Currency.getInstance(priceCurrencyCode)
-                    val purchaseLogger = PurchaseLogger(this)
-                    purchaseLogger.logPurchase(orderId, amount, currency)
+                    val purchaseLogger = FacebookEventLogger(this)
+                    purchaseLogger.logSubscribe(orderId ?: "", amount, currency)
                     AppLogger.log(
                         "查询商品",
                         "上报信息,priceAmountMicros:::$amount,priceCurrencyCode:::$priceCurrencyCode"
                     )
                 }
                 // 上报自己服务器的回调
-                reportPayResult(1, "", orderId)
+                reportPayResult(1, "", orderId ?: "")
                 isPaySuccess = true
                 dataBinding.customLoading.visibility = View.VISIBLE
                 // onFinish skips the error only while isComplete is true; a later non-VIP poll
@@ -294,28 +296,28 @@ class WeekVipActivity
         mResultTimer.cancel()
         when (code) {
             -1 -> {
-                VipPageHelper.reportEvent(this, "vippage_pay_fail")
-                reportPayResult(5, VipPageHelper.getErrorReason(code), "")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
+                reportPayResult(5, VipPriceHelper.getErrorMessage(code), "")
             }
 
             -2 -> {
-                VipPageHelper.reportEvent(this, "vippage_google_not_supported")
-                reportPayResult(3, VipPageHelper.getErrorReason(code), "")
+                ReportHelper.reportEvent(this, "vippage_google_not_supported")
+                reportPayResult(3, VipPriceHelper.getErrorMessage(code), "")
             }
 
             -3 -> {
-                VipPageHelper.reportEvent(this, "vippage_pay_fail")
-                reportPayResult(5, VipPageHelper.getErrorReason(code), "")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
+                reportPayResult(5, VipPriceHelper.getErrorMessage(code), "")
             }
 
             1 -> {
-                VipPageHelper.reportEvent(this, "vippage_pay_user_cancel")
-                reportPayResult(7, VipPageHelper.getErrorReason(code), "")
+                ReportHelper.reportEvent(this, "vippage_pay_user_cancel")
+                reportPayResult(7, VipPriceHelper.getErrorMessage(code), "")
             }
 
             2, 3, 4, 6, 8 -> {
-                VipPageHelper.reportEvent(this, "vippage_pay_fail")
-                reportPayResult(5, VipPageHelper.getErrorReason(code), "")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
+                reportPayResult(5, VipPriceHelper.getErrorMessage(code), "")
             }
         }
         // A user cancel (1) never shows the error toast.
@@ -343,7 +345,7 @@ class WeekVipActivity
         }
         lifecycleScope.launch {
             val productDetailList = async {
-                mGoogleBillHelper?.querySubscriptions("subs", list)
+                mGoogleBillHelper?.querySkuDetail("subs", list)
             }.await()
             // A null query result closes the page instead of showing an error.
             if (productDetailList == null) {
@@ -358,8 +360,8 @@ class WeekVipActivity
                     formatData(skuDetails)
                 } else {
                     showErrorToast()
-                    VipPageHelper.reportEvent(this@WeekVipActivity, "vippage_not_find_item")
-                    reportPayResult(4, VipPageHelper.getErrorReason(0), "")
+                    ReportHelper.reportEvent(this@WeekVipActivity, "vippage_not_find_item")
+                    reportPayResult(4, VipPriceHelper.getErrorMessage(0), "")
                 }
             } else {
                 dealFailedInfo(productDetailList.billingResult.responseCode)
@@ -424,14 +426,14 @@ class WeekVipActivity
                 }
 
                 val googlePrice = mPayInfoBean?.googlePrice ?: ""
-                val formatStr = PriceFormatter.format(googlePrice)
+                val formatStr = VipPriceHelper.extractPriceNumber(googlePrice)
                 // Space for the price is ScreenUtils.getScreenWidth() minus two margin_80; with margin_80 at 80 px,
                 // 160 px are subtracted. The unit's measured width is then taken off this as well.
                 val diffPix = resources.getDimensionPixelOffset(R.dimen.margin_80) * 2
                 val allWidth = ScreenUtils.getScreenWidth() - diffPix
                 if (TextUtils.isEmpty(formatStr)){
                     //有的可能会为获取到数字
-                    VipPageHelper.setTextFitWidth(dataBinding.tvTitle, googlePrice, allWidth.toFloat())
+                    AppUtils.autoScaleText(dataBinding.tvTitle, googlePrice, allWidth.toFloat())
                 } else{
                     try {
                         // If formatStr is found at index 0, the number comes first and the rest is
@@ -444,18 +446,18 @@ class WeekVipActivity
                             val unitWidth = dataBinding.tvEndUnit.paint.measureText(subStr)
                             dataBinding.tvEndUnit.text = subStr
                             dataBinding.tvEndUnit.visibility = View.VISIBLE
-                            VipPageHelper.setTextFitWidth(dataBinding.tvTitle,formatStr,allWidth - unitWidth)
+                            AppUtils.autoScaleText(dataBinding.tvTitle,formatStr,allWidth - unitWidth)
                         } else{
                             //货币单位在数字前面
                             val subStr = googlePrice.substring(0,index)
                             val unitWidth = dataBinding.tvUnit.paint.measureText(subStr)
                             dataBinding.tvUnit.text = subStr
                             dataBinding.tvUnit.visibility = View.VISIBLE
-                            VipPageHelper.setTextFitWidth(dataBinding.tvTitle,formatStr,allWidth - unitWidth)
+                            AppUtils.autoScaleText(dataBinding.tvTitle,formatStr,allWidth - unitWidth)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        VipPageHelper.setTextFitWidth(dataBinding.tvTitle, googlePrice, allWidth.toFloat())
+                        AppUtils.autoScaleText(dataBinding.tvTitle, googlePrice, allWidth.toFloat())
                     }
                 }
             }
@@ -481,7 +483,7 @@ class WeekVipActivity
             if (ApiConfig.BASE_URL != "https://api.service.example") {
                 realOrderNo = "$realOrderNo#test"
             }
-            mGoogleBillHelper?.launchFlow(this, productDetail, realOrderNo)
+            mGoogleBillHelper?.launchPurchaseFlow(this, productDetail, realOrderNo)
         } else {
             dealFailedInfo(-1)
         }
@@ -544,7 +546,7 @@ class WeekVipActivity
                     System.currentTimeMillis(),
                     code,
                     reason,
-                    VipPageHelper.getFromType(fromWhere),
+                    VipPriceHelper.getFromWhereCode(fromWhere),
                     googleId, mPayInfoBean?.memberType ?: 1
                 )
             } else {
@@ -558,7 +560,7 @@ class WeekVipActivity
                     System.currentTimeMillis(),
                     code,
                     reason,
-                    VipPageHelper.getFromType(fromWhere),
+                    VipPriceHelper.getFromWhereCode(fromWhere),
                     googleId, mPayInfoBean?.memberType ?: -1
                 )
             } else {
@@ -567,7 +569,7 @@ class WeekVipActivity
                     System.currentTimeMillis(),
                     code,
                     reason,
-                    VipPageHelper.getFromType(fromWhere),
+                    VipPriceHelper.getFromWhereCode(fromWhere),
                     googleId, -1
                 )
             }
@@ -603,7 +605,7 @@ class WeekVipActivity
             "template_to_vip" -> {
                 AppLogger.log("模版页面", "模版页面")
                 if (mHomeListBean != null) {
-                    VipPageHelper.openHomeItem(this, mHomeListBean as HomeListBean, false)
+                    AiTaskLauncher.routeHomeListItem(this, mHomeListBean as HomeListBean, false)
                 }
             }
 
@@ -622,7 +624,7 @@ class WeekVipActivity
             "banner_to_vip" -> {
                 // Only aiType 33 routes anywhere from a banner.
                 if (mHomeListBean?.aiType == 33) {
-                    RouteHelper.openAiFunction(
+                    AppNavigator.openAiPaint(
                         this,
                         mHomeListBean?.aiType ?: 33,
                         mHomeListBean?.title ?: ""
@@ -631,12 +633,12 @@ class WeekVipActivity
             }
 
             "splash_to_vip" -> {
-                RouteHelper.openActivity(this, MainActivity::class.java)
+                AppNavigator.openActivity(this, MainActivity::class.java)
             }
 
             "menu_to_vip", "menu_all_to_vip" -> {
                 if (mHomeListBean != null) {
-                    VipPageHelper.openHomeItem(this, mHomeListBean!!, true)
+                    AiTaskLauncher.routeHomeListItem(this, mHomeListBean!!, true)
                 }
             }
 
@@ -650,7 +652,7 @@ class WeekVipActivity
                         EventBus.getDefault().post(MessageEvent(9, 0, true))
                     } else {
                         AppLogger.log("会员页面", "首页限免弹窗过来的，直接跳转相册选取")
-                        RouteHelper.openAlbum(this, mHomeListBean as HomeListBean, fromWhere, isRetryTask)
+                        AiTaskLauncher.dispatchHomeItem(this, mHomeListBean as HomeListBean, fromWhere, isRetryTask)
                     }
                 }
             }

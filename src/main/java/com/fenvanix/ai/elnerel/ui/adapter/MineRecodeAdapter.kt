@@ -16,7 +16,7 @@ class MineRecodeAdapter : BaseQuickAdapter<HistoryMultiplyInfoBean, BaseDataBind
         // URL is null or empty. The cast throws unless the adapter's context is a
         // FragmentActivity.
         GlideImageLoader.loadUrlFade((context as FragmentActivity), if(TextUtils.isEmpty(item.originS3ThumbUrl)) item.enhancePicUrl else item.originS3ThumbUrl, holder.getView(R.id.iv_image),
-            centerCrop = true, holderColorId = R.color.bg_history_error)
+            needCross = true, errorRes = R.color.bg_history_error, loadingRes = R.color.bg_history_error)
 
         // aiType 0 hides every status overlay. Otherwise status 0 shows the loading icon, 1 shows
         // the failed icon, and 2 hides the overlay. Any other status leaves the views as a

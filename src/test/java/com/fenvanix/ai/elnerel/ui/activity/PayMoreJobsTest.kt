@@ -1,0 +1,206 @@
+/*
+ * The coins purchase, web checkout, invite, sharing, login and VIP screen jobs, each run from its
+ * screen as the system starts it, with the backend stand-in on 127.0.0.1. Play Billing under the
+ * host answers unpaid, so no purchase here ends paid.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
+import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumPayType
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.fragment.PurchaseFragment
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.UserPrefs
+import com.fenvanix.libMvvm.Global
+import com.fenvanix.libMvvm.bean.MemberInfoBean
+import elnerel.repository.LoginRepository
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class PayMoreJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(intent: Intent): T = AppHost.run(intent, 2).first().activity as T
+
+    private fun <T : Activity> open(cls: Class<T>): T = open(Intent(AppHost.app, cls))
+
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        idle(1)
+    }
+
+    private fun deviceUser(): BackendServer.User {
+        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        return server.users.values.single()
+    }
+
+    private fun loadedUrl(view: WebView): String = shadowOf(view).lastLoadedUrl
+
+    /** The text that the share chooser just started offers. */
+    private fun sharedText(): String {
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun coinsPurchaseWithoutPlayBillingShowsTheErrorAndCreditsNothing() {
+        val user = deviceUser()
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        idle(2)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        assertEquals(View.VISIBLE, page.dataBinding.llError.visibility)
+        assertEquals(0, user.coins)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    @Test
+    fun webCheckoutOpensThePayPageOfTheChosenProviderForTheOrder() {
+        val host = open(PurchaseActivity::class.java) as FragmentActivity
+        val stripe = PurchaseInfoBean(productId = "coins_100", payType = EnumPayType.STRIPE.value)
+        val paypal = PurchaseInfoBean(productId = "coins_100", payType = EnumPayType.PAYPAL.value)
+        val collect = PurchaseCollectBean(stripPurchaseInfoBean = stripe, paypalPurchaseInfoBean = paypal)
+        for ((chosen, page) in listOf(stripe to "pay-h5/stripe?", paypal to "pay-h5/paypal?")) {
+            AppIntentUtils.openWebPurchase(host, chosen, collect, "ORD7#test")
+            val intent = shadowOf(AppHost.app).nextStartedActivity
+            val web = open<WebPurchaseActivity>(intent)
+            val url = loadedUrl(web.dataBinding.webView)
+            assertTrue(url, url.contains(page) && url.contains("orderId=ORD7&") && url.contains("productId=coins_100"))
+        }
+    }
+
+    @Test
+    fun webCheckoutWithoutAProductCloses() {
+        val web = open<WebPurchaseActivity>(Intent(AppHost.app, WebPurchaseActivity::class.java))
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun inviteLoadsTheUsersPageAndSharesItsLink() {
+        val user = deviceUser()
+        val screen = open(InviteActivity::class.java)
+        val url = loadedUrl(screen.dataBinding.webView)
+        assertTrue(url, url.startsWith("https://h5activity.example?token=${Global.getInstance().cachedUserId}&"))
+        assertTrue(url, url.contains("&ver=1.0.0&") && user.userId == Global.getInstance().cachedUserId)
+        val page = shadowOf(screen.dataBinding.webView).getJavascriptInterface("Android")
+        page.javaClass.getMethod("startToShareDialog", String::class.java).invoke(page, "https://invite.example/u1")
+        assertTrue(sharedText().endsWith("\nhttps://invite.example/u1"))
+    }
+
+    @Test
+    fun shareAppFetchesTheUsersInviteLinkAndSharesIt() {
+        val user = deviceUser()
+        val screen = open(ShareAppActivity::class.java)
+        click(screen.findViewById(R.id.share_wx))
+        idle(1)
+        assertEquals(screen.getString(R.string.invite_share_text) + " ${server.baseUrl}/invite?ud=${user.userId}", sharedText())
+    }
+
+    @Test
+    fun googleLoginStartsTheSignInScreen() {
+        val screen = open(LoginActivity::class.java)
+        click(screen.findViewById(R.id.btn_google))
+        val signIn = shadowOf(AppHost.app).nextStartedActivity
+        assertTrue(signIn.toString(), signIn.component!!.className.contains("SignInHubActivity"))
+    }
+
+    @Test
+    fun weeklyPaywallWithoutPlayBillingStaysUnpaid() {
+        deviceUser()
+        val screen = open(WeekVipActivity::class.java)
+        idle(2)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+        assertTrue(screen.isFinishing || screen.findViewById<View>(R.id.tv_go).isShown)
+    }
+
+    @Test
+    fun vipPaywallWithoutPlayBillingShowsTheErrorAndReportsTheUnpaidResult() {
+        deviceUser()
+        val screen = open(VipActivity::class.java)
+        idle(2)
+        val texts = AppHost.capture(screen, null).texts
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.vippage_google_not_find)))
+        assertTrue(server.stats.toString(), server.stats.any { it.first.endsWith("paystat/add") })
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    @Test
+    fun vipPaywallClosesForAMember() {
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
+        try {
+            assertTrue(open(VipActivity::class.java).isFinishing)
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
+    }
+
+    @Test
+    fun profilePageShowsTheUserAndOpensSettings() {
+        val user = deviceUser()
+        val screen = open(MineActivity::class.java)
+        idle(1)
+        assertTrue(AppHost.capture(screen, null).texts.any { it.startsWith("NO: ") && it.endsWith(user.userId) })
+        click(screen.findViewById(R.id.tv_setting))
+        assertEquals(SettingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The discount page's stars and price pulse restart themselves without end, so frames are held
+     * while the host starts it and the looper is then run for a bounded time.
+     */
+    @Test
+    fun discountPaywallOpensAndStaysUnpaid() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val screen = open(DiscountsVipActivity::class.java)
+            idle(2)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
+            assertFalse(AppHost.capture(screen, null).texts.isEmpty())
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+}
