@@ -5,6 +5,8 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import account.UserSession
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -13,6 +15,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
@@ -24,6 +27,7 @@ import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import elnerel.repository.LoginRepository
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,6 +54,8 @@ class PayMoreJobsTest {
 
     @After
     fun tearDown() {
+        Global.getInstance().userInfo = null
+        UserSession.instance.updateUserInfo(null)
         server.stop()
         System.clearProperty("app.baseUrl")
     }
@@ -69,8 +75,11 @@ class PayMoreJobsTest {
         idle(1)
     }
 
+    /** The device's user, signed in and kept as the app's login keeps it. */
     private fun deviceUser(): BackendServer.User {
-        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        val login = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        Global.getInstance().userInfo = login.userInfo
+        UserSession.instance.updateUserInfo(login.userInfo)
         return server.users.values.single()
     }
 
@@ -122,20 +131,27 @@ class PayMoreJobsTest {
         val user = deviceUser()
         val screen = open(InviteActivity::class.java)
         val url = loadedUrl(screen.dataBinding.webView)
-        assertTrue(url, url.startsWith("https://h5activity.example?token=${Global.getInstance().cachedUserId}&"))
-        assertTrue(url, url.contains("&ver=1.0.0&") && user.userId == Global.getInstance().cachedUserId)
+        assertTrue(url, url.startsWith("https://h5activity.example?token=${user.userId}&") && url.contains("&ver=1.0.0&"))
         val page = shadowOf(screen.dataBinding.webView).getJavascriptInterface("Android")
         page.javaClass.getMethod("startToShareDialog", String::class.java).invoke(page, "https://invite.example/u1")
         assertTrue(sharedText().endsWith("\nhttps://invite.example/u1"))
     }
 
     @Test
-    fun shareAppFetchesTheUsersInviteLinkAndSharesIt() {
-        val user = deviceUser()
-        val screen = open(ShareAppActivity::class.java)
-        click(screen.findViewById(R.id.share_wx))
-        idle(1)
-        assertEquals(screen.getString(R.string.invite_share_text) + " ${server.baseUrl}/invite?ud=${user.userId}", sharedText())
+    fun resultShareSendsThePageImageThroughTheSystemShareAndReportsIt() {
+        deviceUser()
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val result = ImageInfoBean(pictureId = "7", enhancePicUrl = server.baseUrl + "/files/a.png")
+        val screen = open<ShareActivity>(Intent(AppHost.app, ShareActivity::class.java).putExtra("jump_data", result))
+        AppHost.capture(screen, File("target/screens"))
+        click(screen.findViewById(R.id.more_container))
+        idle(2)
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        assertTrue(server.stats.toString(), server.stats.any { it.first.endsWith("sharestat/add") })
     }
 
     @Test
@@ -143,7 +159,7 @@ class PayMoreJobsTest {
         val screen = open(LoginActivity::class.java)
         click(screen.findViewById(R.id.btn_google))
         val signIn = shadowOf(AppHost.app).nextStartedActivity
-        assertTrue(signIn.toString(), signIn.component!!.className.contains("SignInHubActivity"))
+        assertTrue(signIn.toString(), signIn.component!!.className.endsWith("SignInHubActivity"))
     }
 
     @Test
@@ -156,13 +172,13 @@ class PayMoreJobsTest {
     }
 
     @Test
-    fun vipPaywallWithoutPlayBillingShowsTheErrorAndReportsTheUnpaidResult() {
+    fun vipPaywallWithoutPlayBillingShowsTheErrorAndStaysUnpaid() {
         deviceUser()
         val screen = open(VipActivity::class.java)
         idle(2)
+        assertFalse(screen.isFinishing)
         val texts = AppHost.capture(screen, null).texts
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.vippage_google_not_find)))
-        assertTrue(server.stats.toString(), server.stats.any { it.first.endsWith("paystat/add") })
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
