@@ -58,6 +58,15 @@ class PayJobsTest {
         Thread.sleep(10)
     }
 
+    /** Runs the looper in short steps until [done] holds, for at most a minute. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
     private fun click(view: android.view.View) {
         view.performClick()
         idle(1)
@@ -75,9 +84,10 @@ class PayJobsTest {
     @Test
     fun paywallWithoutPlayBillingSaysSoAndStaysUnpaid() {
         val screen = open(SubscribeActivity::class.java)
-        idle(2)
+        val notFound = screen.getString(R.string.vippage_google_not_find)
+        waitFor { AppHost.capture(screen, null).texts.contains(notFound) }
         val texts = AppHost.capture(screen, null).texts
-        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.vippage_google_not_find)))
+        assertTrue(texts.toString(), texts.contains(notFound))
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
@@ -85,10 +95,12 @@ class PayJobsTest {
     fun coinsRecordListsTheSignInCoins() {
         deviceUser().signedDays += LocalDate.now()
         val screen = open(CoinsRecordActivity::class.java) as FragmentActivity
-        idle(2)
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>()
-            .maxOf { (it.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size }
-        assertEquals(1, list)
+        val rows = {
+            screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>()
+                .maxOf { (it.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size }
+        }
+        waitFor { rows() > 0 }
+        assertEquals(1, rows())
     }
 
     @Test
@@ -96,8 +108,8 @@ class PayJobsTest {
         val user = deviceUser()
         server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
         val screen = open(HistoryActivity::class.java)
-        idle(2)
         val history = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+        waitFor { history.historyInfoAdapter.data.any { it.pictureId == "7" } }
         assertTrue(history.historyInfoAdapter.data.any { it.pictureId == "7" })
     }
 
@@ -113,8 +125,8 @@ class PayJobsTest {
         val screen = open(FeedbackActivity::class.java)
         screen.dataBinding.feedView.contactEdit.setText("me@example.com")
         screen.dataBinding.feedView.contentEdit.setText("The colours came out too dark")
-        click(screen.dataBinding.submitButton)
-        idle(1)
+        screen.dataBinding.submitButton.performClick()
+        waitFor { server.feedback.isNotEmpty() && toast() == screen.getString(R.string.feedback_sent) }
         val sent = server.feedback.single()
         assertEquals("The colours came out too dark", sent.get("content").asString)
         assertEquals("me@example.com", sent.get("email").asString)

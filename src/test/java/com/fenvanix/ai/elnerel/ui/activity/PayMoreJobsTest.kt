@@ -9,6 +9,8 @@ import account.UserSession
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -70,6 +72,15 @@ class PayMoreJobsTest {
         Thread.sleep(10)
     }
 
+    /** Runs the looper in short steps until [done] holds, for at most a minute. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
     private fun click(view: View) {
         view.performClick()
         idle(1)
@@ -98,8 +109,8 @@ class PayMoreJobsTest {
     fun coinsPurchaseWithoutPlayBillingShowsTheErrorAndCreditsNothing() {
         val user = deviceUser()
         val screen = open(PurchaseActivity::class.java) as FragmentActivity
-        idle(2)
         val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        waitFor { page.dataBinding.llError.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.dataBinding.llError.visibility)
         assertEquals(0, user.coins)
         assertFalse(AppLocalDataUtils.isCurrentVip())
@@ -145,7 +156,7 @@ class PayMoreJobsTest {
         val screen = open<ShareActivity>(Intent(AppHost.app, ShareActivity::class.java).putExtra("jump_data", result))
         AppHost.capture(screen, File("target/screens"))
         click(screen.findViewById(R.id.more_container))
-        idle(2)
+        waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null && server.stats.isNotEmpty() }
         val chooser = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -175,10 +186,11 @@ class PayMoreJobsTest {
     fun vipPaywallWithoutPlayBillingShowsTheErrorAndStaysUnpaid() {
         deviceUser()
         val screen = open(VipActivity::class.java)
-        idle(2)
+        val notFound = screen.getString(R.string.vippage_google_not_find)
+        waitFor { AppHost.capture(screen, null).texts.contains(notFound) }
         assertFalse(screen.isFinishing)
         val texts = AppHost.capture(screen, null).texts
-        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.vippage_google_not_find)))
+        assertTrue(texts.toString(), texts.contains(notFound))
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
@@ -196,10 +208,44 @@ class PayMoreJobsTest {
     fun profilePageShowsTheUserAndOpensSettings() {
         val user = deviceUser()
         val screen = open(MineActivity::class.java)
-        idle(1)
-        assertTrue(AppHost.capture(screen, null).texts.any { it.startsWith("NO: ") && it.endsWith(user.userId) })
+        val shown = { AppHost.capture(screen, null).texts.any { it.startsWith("NO: ") && it.endsWith(user.userId) } }
+        waitFor(shown)
+        assertTrue(shown())
         click(screen.findViewById(R.id.tv_setting))
         assertEquals(SettingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rewardsListTheUsersInvitedFriends() {
+        val user = deviceUser()
+        server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
+        val screen = open(MyRewardActivity::class.java)
+        waitFor { screen.adapter.data.isNotEmpty() }
+        assertEquals(listOf("Useru2"), screen.adapter.data.map { it.beInviteUserName })
+    }
+
+    @Test
+    fun favouritesOpenUnderTheirTitleWithTheStoredList() {
+        deviceUser()
+        val screen = open(MyFavorActivity::class.java)
+        assertTrue(AppHost.capture(screen, null).texts.contains(screen.getString(R.string.wallpaper)))
+        assertTrue(screen.adapter.data.isEmpty())
+    }
+
+    @Test
+    fun shareAppFetchesTheInviteLinkAndSendsItToTheChosenApp() {
+        val user = deviceUser()
+        shadowOf(AppHost.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.facebook.katana"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.facebook.katana" }
+        })
+        val screen = open(ShareAppActivity::class.java)
+        screen.findViewById<View>(R.id.share_fb).performClick()
+        waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val send = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals("com.facebook.katana", send.`package`)
+        assertEquals(screen.getString(R.string.invite_share_text) + " ${server.baseUrl}/invite?ud=${user.userId}",
+            send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /**
