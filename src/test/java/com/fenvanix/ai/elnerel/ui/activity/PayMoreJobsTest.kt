@@ -1,0 +1,268 @@
+/*
+ * The coins purchase, web checkout, invite, sharing, login and VIP screen jobs, each run from its
+ * screen as the system starts it, with the backend stand-in on 127.0.0.1. Play Billing under the
+ * host answers unpaid, so no purchase here ends paid.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import account.UserSession
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
+import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumPayType
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.fragment.PurchaseFragment
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.UserPrefs
+import com.fenvanix.libMvvm.Global
+import com.fenvanix.libMvvm.bean.MemberInfoBean
+import elnerel.repository.LoginRepository
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class PayMoreJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        Global.getInstance().userInfo = null
+        UserSession.instance.updateUserInfo(null)
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(intent: Intent): T = AppHost.run(intent, 2).first().activity as T
+
+    private fun <T : Activity> open(cls: Class<T>): T = open(Intent(AppHost.app, cls))
+
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    /** Runs the looper in short steps until [done] holds, for at most a minute. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        idle(1)
+    }
+
+    /** The device's user, signed in and kept as the app's login keeps it. */
+    private fun deviceUser(): BackendServer.User {
+        val login = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        Global.getInstance().userInfo = login.userInfo
+        UserSession.instance.updateUserInfo(login.userInfo)
+        return server.users.values.single()
+    }
+
+    private fun loadedUrl(view: WebView): String = shadowOf(view).lastLoadedUrl
+
+    /** The text that the share chooser just started offers. */
+    private fun sharedText(): String {
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun coinsPurchaseWithoutPlayBillingShowsTheErrorAndCreditsNothing() {
+        val user = deviceUser()
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        waitFor { page.dataBinding.llError.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.dataBinding.llError.visibility)
+        assertEquals(0, user.coins)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    @Test
+    fun webCheckoutOpensThePayPageOfTheChosenProviderForTheOrder() {
+        val host = open(PurchaseActivity::class.java) as FragmentActivity
+        val stripe = PurchaseInfoBean(productId = "coins_100", payType = EnumPayType.STRIPE.value)
+        val paypal = PurchaseInfoBean(productId = "coins_100", payType = EnumPayType.PAYPAL.value)
+        val collect = PurchaseCollectBean(stripPurchaseInfoBean = stripe, paypalPurchaseInfoBean = paypal)
+        for ((chosen, page) in listOf(stripe to "pay-h5/stripe?", paypal to "pay-h5/paypal?")) {
+            AppIntentUtils.openWebPurchase(host, chosen, collect, "ORD7#test")
+            val intent = shadowOf(AppHost.app).nextStartedActivity
+            val web = open<WebPurchaseActivity>(intent)
+            val url = loadedUrl(web.dataBinding.webView)
+            assertTrue(url, url.contains(page) && url.contains("orderId=ORD7&") && url.contains("productId=coins_100"))
+        }
+    }
+
+    @Test
+    fun webCheckoutWithoutAProductCloses() {
+        val web = open<WebPurchaseActivity>(Intent(AppHost.app, WebPurchaseActivity::class.java))
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun inviteLoadsTheUsersPageAndSharesItsLink() {
+        val user = deviceUser()
+        val screen = open(InviteActivity::class.java)
+        val url = loadedUrl(screen.dataBinding.webView)
+        assertTrue(url, url.startsWith("https://h5activity.example?token=${user.userId}&") && url.contains("&ver=1.0.0&"))
+        val page = shadowOf(screen.dataBinding.webView).getJavascriptInterface("Android")
+        page.javaClass.getMethod("startToShareDialog", String::class.java).invoke(page, "https://invite.example/u1")
+        assertTrue(sharedText().endsWith("\nhttps://invite.example/u1"))
+    }
+
+    @Test
+    fun resultShareSendsThePageImageThroughTheSystemShareAndReportsIt() {
+        deviceUser()
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val result = ImageInfoBean(pictureId = "7", enhancePicUrl = server.baseUrl + "/files/a.png")
+        val screen = open<ShareActivity>(Intent(AppHost.app, ShareActivity::class.java).putExtra("jump_data", result))
+        AppHost.capture(screen, File("target/screens"))
+        click(screen.findViewById(R.id.more_container))
+        waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null && server.stats.isNotEmpty() }
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        assertTrue(server.stats.toString(), server.stats.any { it.first.endsWith("sharestat/add") })
+    }
+
+    @Test
+    fun googleLoginStartsTheSignInScreen() {
+        val screen = open(LoginActivity::class.java)
+        click(screen.findViewById(R.id.btn_google))
+        val signIn = shadowOf(AppHost.app).nextStartedActivity
+        assertTrue(signIn.toString(), signIn.component!!.className.endsWith("SignInHubActivity"))
+    }
+
+    @Test
+    fun weeklyPaywallWithoutPlayBillingStaysUnpaid() {
+        deviceUser()
+        val screen = open(WeekVipActivity::class.java)
+        idle(2)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+        assertTrue(screen.isFinishing || screen.findViewById<View>(R.id.tv_go).isShown)
+    }
+
+    @Test
+    fun vipPaywallWithoutPlayBillingShowsTheErrorAndStaysUnpaid() {
+        deviceUser()
+        val screen = open(VipActivity::class.java)
+        val notFound = screen.getString(R.string.vippage_google_not_find)
+        waitFor { AppHost.capture(screen, null).texts.contains(notFound) }
+        assertFalse(screen.isFinishing)
+        val texts = AppHost.capture(screen, null).texts
+        assertTrue(texts.toString(), texts.contains(notFound))
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    @Test
+    fun vipPaywallClosesForAMember() {
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
+        try {
+            assertTrue(open(VipActivity::class.java).isFinishing)
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
+    }
+
+    @Test
+    fun profilePageShowsTheUserAndOpensSettings() {
+        val user = deviceUser()
+        val screen = open(MineActivity::class.java)
+        val shown = { AppHost.capture(screen, null).texts.any { it.startsWith("NO: ") && it.endsWith(user.userId) } }
+        waitFor(shown)
+        assertTrue(shown())
+        click(screen.findViewById(R.id.tv_setting))
+        assertEquals(SettingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rewardsListTheUsersInvitedFriends() {
+        val user = deviceUser()
+        server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
+        val screen = open(MyRewardActivity::class.java)
+        waitFor { screen.adapter.data.isNotEmpty() }
+        assertEquals(listOf("Useru2"), screen.adapter.data.map { it.beInviteUserName })
+    }
+
+    @Test
+    fun favouritesOpenUnderTheirTitleWithTheStoredList() {
+        deviceUser()
+        val screen = open(MyFavorActivity::class.java)
+        assertTrue(AppHost.capture(screen, null).texts.contains(screen.getString(R.string.wallpaper)))
+        assertTrue(screen.adapter.data.isEmpty())
+    }
+
+    @Test
+    fun shareAppFetchesTheInviteLinkAndSendsItToTheChosenApp() {
+        val user = deviceUser()
+        shadowOf(AppHost.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.facebook.katana"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.facebook.katana" }
+        })
+        val screen = open(ShareAppActivity::class.java)
+        screen.findViewById<View>(R.id.share_fb).performClick()
+        waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val send = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals("com.facebook.katana", send.`package`)
+        assertEquals(screen.getString(R.string.invite_share_text) + " ${server.baseUrl}/invite?ud=${user.userId}",
+            send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /**
+     * The discount page's stars and price pulse restart themselves without end, so frames are held
+     * while the host starts it and the looper is then run for a bounded time.
+     */
+    @Test
+    fun discountPaywallOpensAndStaysUnpaid() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val screen = open(DiscountsVipActivity::class.java)
+            idle(2)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
+            assertFalse(AppHost.capture(screen, null).texts.isEmpty())
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+}
