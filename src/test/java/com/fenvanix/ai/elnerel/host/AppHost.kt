@@ -47,13 +47,14 @@ object AppHost {
     /** Lets the main looper run [seconds] of app time, the network answering in between. */
     fun idle(seconds: Int) = repeat(seconds * 10) { step() }
 
-    /** Lets app time run until [done] holds, for at most [seconds]; returns whether it held. */
+    /** Lets app time run until [done] holds, for at most [seconds] of real time; returns whether it held. */
     fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
             step()
         }
-        return done()
+        return true
     }
 
     private fun step() {

@@ -6,26 +6,24 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentCoinsRecord
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.google.gson.JsonObject
 import elnerel.repository.LoginRepository
-import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,41 +33,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(cls: Class<T>): T =
         AppHost.run(Intent(AppHost.app, cls), 2).first().activity as T
 
-    private fun idle(seconds: Int) = repeat(seconds * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    /** Runs the looper in short steps until [done] holds, for at most a minute. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun click(view: android.view.View) {
         view.performClick()
-        idle(1)
+        AppHost.idle(1)
     }
 
     private fun toast(): String? =
@@ -85,7 +58,7 @@ class PayJobsTest {
     fun paywallWithoutPlayBillingSaysSoAndStaysUnpaid() {
         val screen = open(SubscribeActivity::class.java)
         val notFound = screen.getString(R.string.vippage_google_not_find)
-        waitFor { AppHost.capture(screen, null).texts.contains(notFound) }
+        AppHost.idleUntil(60) { AppHost.capture(screen, null).texts.contains(notFound) }
         val texts = AppHost.capture(screen, null).texts
         assertTrue(texts.toString(), texts.contains(notFound))
         assertFalse(AppLocalDataUtils.isCurrentVip())
@@ -99,7 +72,7 @@ class PayJobsTest {
             screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>()
                 .maxOf { (it.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size }
         }
-        waitFor { rows() > 0 }
+        AppHost.idleUntil(60) { rows() > 0 }
         assertEquals(1, rows())
     }
 
@@ -109,7 +82,7 @@ class PayJobsTest {
         server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
         val screen = open(HistoryActivity::class.java)
         val history = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
-        waitFor { history.historyInfoAdapter.data.any { it.pictureId == "7" } }
+        AppHost.idleUntil(60) { history.historyInfoAdapter.data.any { it.pictureId == "7" } }
         assertTrue(history.historyInfoAdapter.data.any { it.pictureId == "7" })
     }
 
@@ -126,7 +99,7 @@ class PayJobsTest {
         screen.dataBinding.feedView.contactEdit.setText("me@example.com")
         screen.dataBinding.feedView.contentEdit.setText("The colours came out too dark")
         screen.dataBinding.submitButton.performClick()
-        waitFor { server.feedback.isNotEmpty() && toast() == screen.getString(R.string.feedback_sent) }
+        AppHost.idleUntil(60) { server.feedback.isNotEmpty() && toast() == screen.getString(R.string.feedback_sent) }
         val sent = server.feedback.single()
         assertEquals("The colours came out too dark", sent.get("content").asString)
         assertEquals("me@example.com", sent.get("email").asString)

@@ -11,7 +11,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +21,7 @@ import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.PurchaseFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -30,13 +30,12 @@ import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import elnerel.repository.LoginRepository
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,20 +45,13 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class PayMoreJobsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @After
     fun tearDown() {
         Global.getInstance().userInfo = null
         UserSession.instance.updateUserInfo(null)
-        server.stop()
-        System.clearProperty("app.baseUrl")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -67,23 +59,9 @@ class PayMoreJobsTest {
 
     private fun <T : Activity> open(cls: Class<T>): T = open(Intent(AppHost.app, cls))
 
-    private fun idle(seconds: Int) = repeat(seconds * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    /** Runs the looper in short steps until [done] holds, for at most a minute. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun click(view: View) {
         view.performClick()
-        idle(1)
+        AppHost.idle(1)
     }
 
     /** The device's user, signed in and kept as the app's login keeps it. */
@@ -110,7 +88,7 @@ class PayMoreJobsTest {
         val user = deviceUser()
         val screen = open(PurchaseActivity::class.java) as FragmentActivity
         val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
-        waitFor { page.dataBinding.llError.visibility == View.VISIBLE }
+        AppHost.idleUntil(60) { page.dataBinding.llError.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.dataBinding.llError.visibility)
         assertEquals(0, user.coins)
         assertFalse(AppLocalDataUtils.isCurrentVip())
@@ -156,7 +134,7 @@ class PayMoreJobsTest {
         val screen = open<ShareActivity>(Intent(AppHost.app, ShareActivity::class.java).putExtra("jump_data", result))
         AppHost.capture(screen, File("target/screens"))
         click(screen.findViewById(R.id.more_container))
-        waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null && server.stats.isNotEmpty() }
+        AppHost.idleUntil(60) { shadowOf(AppHost.app).peekNextStartedActivity() != null && server.stats.isNotEmpty() }
         val chooser = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -177,7 +155,7 @@ class PayMoreJobsTest {
     fun weeklyPaywallWithoutPlayBillingStaysUnpaid() {
         deviceUser()
         val screen = open(WeekVipActivity::class.java)
-        idle(2)
+        AppHost.idle(2)
         assertFalse(AppLocalDataUtils.isCurrentVip())
         assertTrue(screen.isFinishing || screen.findViewById<View>(R.id.tv_go).isShown)
     }
@@ -187,7 +165,7 @@ class PayMoreJobsTest {
         deviceUser()
         val screen = open(VipActivity::class.java)
         val notFound = screen.getString(R.string.vippage_google_not_find)
-        waitFor { AppHost.capture(screen, null).texts.contains(notFound) }
+        AppHost.idleUntil(60) { AppHost.capture(screen, null).texts.contains(notFound) }
         assertFalse(screen.isFinishing)
         val texts = AppHost.capture(screen, null).texts
         assertTrue(texts.toString(), texts.contains(notFound))
@@ -209,7 +187,7 @@ class PayMoreJobsTest {
         val user = deviceUser()
         val screen = open(MineActivity::class.java)
         val shown = { AppHost.capture(screen, null).texts.any { it.startsWith("NO: ") && it.endsWith(user.userId) } }
-        waitFor(shown)
+        AppHost.idleUntil(60, shown)
         assertTrue(shown())
         click(screen.findViewById(R.id.tv_setting))
         assertEquals(SettingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
@@ -220,7 +198,7 @@ class PayMoreJobsTest {
         val user = deviceUser()
         server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
         val screen = open(MyRewardActivity::class.java)
-        waitFor { screen.adapter.data.isNotEmpty() }
+        AppHost.idleUntil(60) { screen.adapter.data.isNotEmpty() }
         assertEquals(listOf("Useru2"), screen.adapter.data.map { it.beInviteUserName })
     }
 
@@ -241,7 +219,7 @@ class PayMoreJobsTest {
         })
         val screen = open(ShareAppActivity::class.java)
         screen.findViewById<View>(R.id.share_fb).performClick()
-        waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        AppHost.idleUntil(60) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         val send = shadowOf(AppHost.app).nextStartedActivity
         assertEquals("com.facebook.katana", send.`package`)
         assertEquals(screen.getString(R.string.invite_share_text) + " ${server.baseUrl}/invite?ud=${user.userId}",
@@ -258,7 +236,7 @@ class PayMoreJobsTest {
         ShadowChoreographer.setPaused(true)
         try {
             val screen = open(DiscountsVipActivity::class.java)
-            idle(2)
+            AppHost.idle(2)
             assertFalse(AppLocalDataUtils.isCurrentVip())
             assertFalse(AppHost.capture(screen, null).texts.isEmpty())
         } finally {
