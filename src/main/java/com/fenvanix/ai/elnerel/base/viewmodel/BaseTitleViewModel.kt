@@ -1,6 +1,6 @@
 /*
  * Holds LiveData flags for page state and the title bar, which a screen can observe. All flags
- * start false except isSelectAll, and the title, subtitle and icon start from fixed defaults. The
+ * start false except isSelectAll, and the share, back and menu icons start from fixed defaults. The
  * title-bar fields are open, so subclasses can supply their own defaults.
  */
 package com.fenvanix.ai.elnerel.base.viewmodel
@@ -30,14 +30,14 @@ open class BaseTitleViewModel : BaseProjectViewModel() {
      */
     val isRefreshing = MutableLiveData(false)
 
-    /** 标题*/
-    open val titleRes = MutableLiveData(R.string.cta_home_edit_AI_picture)
+    /** The common title bar draws its share icon from this image. */
+    open val titleRes = MutableLiveData(R.mipmap.icon_detail_share)
 
     /** 标题显示 icon*/
     open val titleIconRes = MutableLiveData<Int?>(0)
 
-    /** 标题旁边展示的说明*/
-    open val subtitleRes = MutableLiveData(R.string.queue_tips)
+    /** The common title bar draws its back icon from this image. */
+    open val subtitleRes = MutableLiveData(R.mipmap.icon_ai_back)
 
     /** 是否展示返回键 */
     open val showBack = MutableLiveData(false)
