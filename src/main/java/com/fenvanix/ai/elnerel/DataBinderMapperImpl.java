@@ -947,6 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_detail_title, 416);
         layoutIds.put(R.layout.item_ai_painting_image, 417);
         layoutIds.put(R.layout.item_detail_type, 418);
+        layoutIds.put(R.layout.item_group_photos_image, 700);
     }
 
   /*
@@ -7921,6 +7922,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemDetailTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_type is invalid. Received: " + tag);
+      case 700:
+        if ("layout/item_group_photos_image_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemGroupPhotosImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_photos_image is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9066,6 +9072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_detail_title_0", R.layout.layout_detail_title);
       sKeys.put("layout/item_ai_painting_image_0", R.layout.item_ai_painting_image);
       sKeys.put("layout/item_detail_type_0", R.layout.item_detail_type);
+      sKeys.put("layout/item_group_photos_image_0", R.layout.item_group_photos_image);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

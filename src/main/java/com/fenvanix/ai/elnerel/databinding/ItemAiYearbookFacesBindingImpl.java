@@ -1,6 +1,6 @@
 /*
  * Binds no data for a yearbook faces row. The public constructor has p fill a four-slot bindings
- * array using the id table and casts slots 1 to 3 to AppCompatImageView without keeping them. It
+ * array using the id table and keeps slots 1 to 3 as its AppCompatImageView fields. It
  * clears the tag of the RelativeLayout in slot 0 and then calls k. The only flag is 0x1, which k
  * sets and e clears without writing any view.
  */
@@ -22,11 +22,11 @@ public class ItemAiYearbookFacesBindingImpl extends ItemAiYearbookFacesBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 1, 2 and 3 hold title, tipsView and clear, matching the casts in the private
+        // Slots 1, 2 and 3 hold the image, the selection mark and the close button, matching the casts in the private
         // constructor; the 4 passed to p counts these plus slot 0.
-        sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.tipsView, 2);
-        sViewsWithIds.put(R.id.clear, 3);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.rl_view, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
     }
 
     public ItemAiYearbookFacesBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -35,10 +35,9 @@ public class ItemAiYearbookFacesBindingImpl extends ItemAiYearbookFacesBinding {
 
     private ItemAiYearbookFacesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
-        // the views are not kept; only their types are checked
-        AppCompatImageView clearView = (AppCompatImageView) bindings[3];
-        AppCompatImageView titleView = (AppCompatImageView) bindings[1];
-        AppCompatImageView tipsView = (AppCompatImageView) bindings[2];
+        ivClose = (AppCompatImageView) bindings[3];
+        ivImage = (AppCompatImageView) bindings[1];
+        rlView = (AppCompatImageView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         w(root);
         // k replaces the all-ones initial flag word with 0x1, so j reports pending work after

@@ -862,13 +862,14 @@ object AppIntentUtils {
     ) {
         openActivityWith(activity, AiLabProcessActivity::class.java) {
             putExtra("jump_data", enhanceInfoBean)
-            putExtra("jump_bean", portraitStyle)
+            // The input images go where the process screen reads them, as a parcelable list.
+            putParcelableArrayListExtra("jump_url", portraitStyle?.filterIsInstance<Parcelable>()?.let { ArrayList(it) })
             putExtra("jump_id", productId)
             putExtra("jump_boolean", levelType)
             putExtra("jump_gender_type", gender)
             putExtra("jump_type", modelImageARatio)
             putExtra("jump_name", imageName)
-            putExtra("jump_url", lineOrShape)
+            putExtra("jump_bean", lineOrShape)
             // The picture list is copied into an ArrayList so it can be stored as a Serializable
             // extra; a null list stays a null extra.
             putExtra("jump_index", pictureList?.let { ArrayList(it) })

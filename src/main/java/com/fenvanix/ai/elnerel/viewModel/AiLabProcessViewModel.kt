@@ -1,10 +1,11 @@
 /*
  * Starts AI portrait generation tasks and follows them up: it creates a task from a model or from
  * style pictures, fetches a task's detail and retries a task. Each method sends one request
- * through launchRequest without a loading dialog and posts the response's data to its own
- * LiveData, so each screen observes only the channel it needs. Most failures post null to that
- * same channel. Only model-based creation reports failure on errorResult, with the model, style
- * and gender the screen needs to act on it.
+ * through launchRequest without a loading dialog and posts to the LiveData the screen reads: a
+ * created task to taskResult, a creation error to yearbookResult, each polled detail to
+ * retryResult, a retried task to imageTaskResult and a poll or retry error to
+ * yearbookDetailResult. Model-based creation reports failure on errorResult, with the model,
+ * style and gender the screen needs to act on it.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -66,11 +67,11 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
             param.add("skinTones", skinList)
             param.add("retryCount", retryCount)
             val parser: Parser<AiYearbookResultBean> = BaseRxHttp.a(typeOf<AiYearbookResultBean>().javaType)
-            // Awaits the call with a parser typed to AiYearbookResultBean; on success the response
-            // data goes to yearbookResult.
+            // Awaits the call with a parser typed to AiYearbookResultBean; on success the created
+            // task goes to taskResult, which starts the polling.
             CallAwait(param, parser)
         }, success = {
-            yearbookResult.postValue(it)
+            taskResult.postValue(it)
         }, error = {
             errorResult.postValue(
                 listOf(
@@ -120,9 +121,9 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
                 num
             )
         }, success = {
-            imageTaskResult.postValue(it)
+            taskResult.postValue(it)
         }, error = {
-            imageTaskResult.postValue(null)
+            yearbookResult.postValue(it)
         }, false)
     }
 
@@ -131,14 +132,14 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
      * @param portraitStyleTaskId 请求ID
      */
     fun getAiYearbookDetail(portraitStyleTaskId: String?) {
-        // The detail goes to yearbookDetailResult, and a failure posts null there, so the observer
-        // must treat null as an error.
+        // The detail goes to retryResult, which the screen reads as the latest status; a failure
+        // goes to yearbookDetailResult as its error.
         launchRequest(isShowDialog = false, block = {
             imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId, false)
         }, success = {
-            yearbookDetailResult.postValue(it)
+            retryResult.postValue(it)
         }, error = {
-            yearbookDetailResult.postValue(null)
+            yearbookDetailResult.postValue(it)
         }, false)
     }
 
@@ -147,14 +148,14 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
      * @param portraitStyleTaskId 请求ID
      */
     fun retryImageTask(portraitStyleTaskId: String?) {
-        // The task ID is passed to the repository as given, including null; the outcome goes to
-        // retryResult, with null on failure.
+        // The task ID is passed to the repository as given, including null; the retried task goes
+        // to imageTaskResult, which restarts the countdown, and a failure to yearbookDetailResult.
         launchRequest(isShowDialog = false, block = {
             imageRepository.retryPortraitStyleTask(portraitStyleTaskId)
         }, success = {
-            retryResult.postValue(it)
+            imageTaskResult.postValue(it)
         }, error = {
-            retryResult.postValue(null)
+            yearbookDetailResult.postValue(it)
         }, false)
     }
 }

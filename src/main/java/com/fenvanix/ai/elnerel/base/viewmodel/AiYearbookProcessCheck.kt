@@ -4,14 +4,14 @@
  */
 package com.fenvanix.ai.elnerel.base.viewmodel
 
-import rxhttp.wrapper.coroutines.Await
+import rxhttp.wrapper.coroutines.CallAwait
 
 class AiYearbookProcessCheck(
     private val viewModel: BaseEnhancePrepareViewModel,
     private val aiType: Int,
     private val algorithmId: Int
 ) {
-    internal suspend operator fun invoke(): Await<Boolean?> {
+    internal suspend operator fun invoke(): CallAwait<Boolean> {
         com.google.android.gms.internal.play_billing.a_2.p( algorithmId,"algorithmId:", "任务进行中判断")
         val repository = viewModel.imageRepository
         return repository.hasTaskDoing(aiType, algorithmId)

@@ -13,7 +13,6 @@ import com.fenvanix.ai.elnerel.viewModel.AiGroupPhotosViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTaskBinding, AiGroupPhotosViewModel>() {
 
@@ -29,7 +28,7 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
             }
 
             1 -> {
-                val loopCreateResult = getViewModel().getLoopCreateResult().value
+                val loopCreateResult = getViewModel().loopCreateResult.value
                 // Stops the countdown so no further result request fires for a task that has
                 // already failed.
                 mHandler.removeCallbacks(mRunnable)
@@ -37,7 +36,7 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
                 getDataBinding().rlError.visibility = View.VISIBLE
                 // A null result (nothing polled yet) falls to the else branch and gets the generic
                 // retry text.
-                when (loopCreateResult?.getErrorCode()) {
+                when (loopCreateResult?.errorCode) {
                     -59 -> {
                         getDataBinding().tvFailed.text = getString(R.string.ai_photo_style_invalid_vip_hint)
                         getDataBinding().tvBtn.text = getString(R.string.ai_photo_deal_retry)
@@ -89,19 +88,19 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
 
     override fun initData() {
         requestCreate()
-        getViewModel().getLoopCreateFailed().observe(this) { noteModel ->
+        getViewModel().loopCreateFailed.observe(this) { noteModel ->
             if (isFinishing || isDestroyed) {
 
             } else {
 
             }
         }
-        getViewModel().getLoopCreateResult().observe(this) {
+        getViewModel().loopCreateResult.observe(this) {
             if (isFinishing || isDestroyed) {
                 return@observe
             } else {
                 // An absent task id becomes "", so later polls send an empty id rather than null.
-                mTaskId = it.getTaskId() ?: ""
+                mTaskId = it.taskId ?: ""
                 changeUI("轮询结果失败")
             }
         }
@@ -119,9 +118,8 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
 
     private fun jumpToResult() {
         AppNavigator.openActivityWithExtras(this, AiYearbookResultActivity::class.java) {
-            // A non-null result that isn't Serializable makes this cast throw; null passes through
-            // as null.
-            putExtra("jump_data", getViewModel().getLoopCreateResult().value as Serializable?)
+            // The result goes on as the Parcelable the result screen reads; null passes as null.
+            putExtra("jump_data", getViewModel().loopCreateResult.value)
         }
         finish()
     }
@@ -152,10 +150,10 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
 
     override fun onResume() {
         super.onResume()
-        if (AppPrefs.isVip) {
-            getViewModel().isShowVip().postValue(false)
+        if (AppPrefs.isVip()) {
+            getViewModel().isShowVip.postValue(false)
         } else {
-            getViewModel().isShowVip().postValue(true)
+            getViewModel().isShowVip.postValue(true)
         }
     }
 

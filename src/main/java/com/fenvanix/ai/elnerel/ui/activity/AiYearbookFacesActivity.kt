@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import c6.b_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
@@ -20,6 +19,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.initLoadService
 import com.fenvanix.libMvvm.ext.initRecyclerView
 import com.fenvanix.libMvvm.ext.showLoading
+import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,13 +35,13 @@ class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBi
 
     private val mAiYearbookFacesAdapter by lazy { AiYearbookFacesAdapter() }
 
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
 
 
     override fun initData() {
         viewModel.getAiModelList()
         viewModel.aiModelListBean.observe(this, {
-            loadSir.g()
+            loadSir.showSuccess()
             // The list is cast to mutable so an empty bean can be appended as the trailing
             // "create" entry. A size of 1 therefore means no real models, so the upload button is
             // hidden.
@@ -73,7 +73,7 @@ class AiYearbookFacesActivity : BaseAiYearbookActivity<ActivityAiYearbookFacesBi
                     dataBinding.llUpload.visibility = View.VISIBLE
                 }
             } else {
-                MessageUtils.showCustomToast(errorInfo.getErrorMsg())
+                MessageUtils.showCustomToast(errorInfo.errorMsg)
             }
         })
         viewModel.setDefaultSuccess.observe(this, {

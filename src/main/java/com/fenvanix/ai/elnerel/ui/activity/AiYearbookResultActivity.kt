@@ -102,9 +102,8 @@ AiYearbookResultViewModel>() {
     }
 
     override fun initView() {
-        // When no result object is passed, it is fetched by id. When one is passed, it must be an
-        // AiYearbookResultBean or the cast below throws.
-        val jumpData = intent.getSerializableExtra("jump_data")
+        // When no result object is passed, it is fetched by id.
+        val jumpData = intent.getParcelableExtra<AiYearbookResultBean>("jump_data")
         mRecodeId = intent.getStringExtra("jump_id") ?: ""
         // The retry action re-fetches with the current id, which onNewIntent may have replaced.
         loadSir = dataBinding.recyclerView.loadServiceInit {

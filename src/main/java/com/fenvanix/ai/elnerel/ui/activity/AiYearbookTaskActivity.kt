@@ -249,7 +249,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
      */
     private fun jumpToResult() {
         AppNavigator.jumpWithParams(this, AiYearbookResultActivity::class.java) {
-            putExtra("jump_data", viewModel.loopCreateResult.value as Serializable?)
+            putExtra("jump_data", viewModel.loopCreateResult.value)
         }
         finish()
     }
@@ -534,7 +534,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
 
         // 从首页进入时使用传入的任务详情，缺失则直接关闭页面。
         if (mIsFromWhere == "jump_from_home") {
-            val data = intent.getSerializableExtra("jump_ai_photo_result")
+            val data = intent.getParcelableExtra<AiYearbookResultBean>("jump_ai_photo_result")
             if (data == null) {
                 finish()
                 return

@@ -28,7 +28,7 @@ class AiGroupPhotosItemAdapter :
             params1.width = totalMargin.toInt()
             binding.rlView.layoutParams = params1
             // Requires a FragmentActivity context, as in AiGroupPhotoModelAdapter.
-            GlideImageLoader.loadRoundImage(
+            GlideImageLoader.loadUrl(
                 context as FragmentActivity,
                 item,
                 binding.ivImage,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import c6.b_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.FragmentGroupPhotosRecodeBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiGroupPhotosRecodeAdapter
@@ -15,6 +14,7 @@ import com.fenvanix.libMvvm.base.BaseFragment
 import com.fenvanix.libMvvm.ext.init
 import com.fenvanix.libMvvm.ext.loadServiceInit
 import com.fenvanix.libMvvm.ext.showLoading
+import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 
 class AiGroupPhotosRecodeFragment :
     BaseFragment<FragmentGroupPhotosRecodeBinding, AiGroupPhotosRecodeViewModel>() {
@@ -22,7 +22,7 @@ class AiGroupPhotosRecodeFragment :
      * Assigned in initView. The retry lambda passed to loadServiceInit reads it, so that lambda
      * must not run before this assignment finishes.
      */
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
     private var isFromHistory = false
     override fun getLayoutId(): Int {
         return R.layout.fragment_group_photos_recode
@@ -32,7 +32,7 @@ class AiGroupPhotosRecodeFragment :
         // The same request is sent again from the retry callback in initView.
         viewModel.getAiRecodeList()
         viewModel.recodeListBean.observe(this) {
-            loadSir.g()
+            loadSir.showSuccess()
             aiGroupPhotosRecodeAdapter.setList(it)
 
             // This is rebuilt on every emission. Its button asks the view model for the last AI

@@ -1,0 +1,138 @@
+/*
+ * The portrait jobs: the yearbook task and the baby prediction, each run from its screen as the
+ * system starts it, with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.google.gson.JsonObject
+import elnerel.repository.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PortraitJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+        System.clearProperty("aws.s3.endpoint")
+    }
+
+    /** The device's user, as the app's login makes it on the stand-in. */
+    private fun deviceUser(): BackendServer.User {
+        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        return server.users.values.single()
+    }
+
+    /** The task screen as the yearbook's model route opens it, for the face model [modelId]. */
+    private fun yearbookTask(modelId: String) =
+        Intent(AppHost.app, AiYearbookTaskActivity::class.java)
+            .putExtra("jump_from_where", "jump_from_model")
+            .putExtra("jump_data", ArrayList<Any>())
+            .putExtra("jump_type", "female")
+            .putExtra("jump_order_no", "O1")
+            .putExtra("jump_task_id", modelId)
+            .putExtra("jump_portrait_styleId", "S1")
+
+    @Test
+    fun yearbookTaskFromAFaceModelIsCreatedFollowedAndShowsItsResult() {
+        val user = deviceUser()
+        val photo = server.baseUrl + "/files/face.png"
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(photo))
+        val screens = AppHost.run(yearbookTask("M1"), 40).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals("M1", task.request.get("portraitStyleModelId").asString)
+        assertEquals("S1", task.request.get("portraitStyleId").asString)
+        assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookResultActivity)
+    }
+
+    @Test
+    fun yearbookTaskThatTheBackendRefusesShowsTheServiceFailure() {
+        deviceUser()
+        val screen = AppHost.run(yearbookTask("none"), 2).single().activity
+        assertTrue(server.portraitTasks.isEmpty())
+        assertEquals(screen.getString(R.string.ai_photo_deal_failed_3),
+            screen.findViewById<TextView>(R.id.tv_failed).text.toString())
+    }
+
+    @Test
+    fun babyPredictionCreatesTheCoupleTaskFromBothParentsAndOpensTheResult() {
+        deviceUser()
+        val mother = server.baseUrl + "/files/mother.png"
+        val father = server.baseUrl + "/files/father.png"
+        val intent = Intent(AppHost.app, PredictionBabyProcessActivity::class.java)
+            .putExtra("jump_data", HomeListBean(aiType = 70, id = "C1", title = "Baby"))
+            .putExtra("jump_left_url", mother)
+            .putExtra("jump_right_url", father)
+            .putExtra("jump_gender_type", "male")
+        val screens = AppHost.run(intent, 12).map { it.activity }
+        val task = server.tasks.values.single()
+        assertEquals(listOf(mother, father), task.origins)
+        assertTrue(screens.toString(), screens.last() is PredictionBabyResultActivity)
+    }
+
+    @Test
+    fun portraitStyleFromAPhotoUploadsItCreatesTheTaskAndShowsTheResult() {
+        deviceUser()
+        val photo = File(AppHost.app.cacheDir, "face.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppIntentUtils.openAiLabProcessDefaults(caller, EnhanceInfoBean(aiType = 47, portraitStyleId = "S2"),
+            listOf(EnhanceImageBean(originPicUrl = photo.path)), "", false)
+        val screens = AppHost.run(shadowOf(caller).nextStartedActivity, 40).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals("S2", task.request.get("portraitStyleId").asString)
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
+        assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookDetailActivity)
+    }
+
+    @Test
+    fun faceModelsListTheUsersModelsAndTheChosenOneBecomesTheDefault() {
+        val user = deviceUser()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookFacesActivity::class.java), 2).single().activity
+        val adapter = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookFacesAdapter
+        // The user's model, then the empty entry that creates a new one.
+        assertEquals(listOf("M1", ""), adapter.data.map { it.portraitStyleModelId })
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, screen.window.decorView, 0)
+        screen.findViewById<View>(R.id.ll_upload).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertEquals("M1", user.defaultModel)
+        assertEquals(111, shadowOf(screen).resultCode)
+    }
+}
