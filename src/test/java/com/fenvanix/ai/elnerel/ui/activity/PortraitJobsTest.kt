@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -134,5 +136,24 @@ class PortraitJobsTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
         assertEquals("M1", user.defaultModel)
         assertEquals(111, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun yearbookStyleForMembersOnlyShowsTheRulesThenAsksAnUnpaidUserToSubscribe() {
+        val user = deviceUser()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        val style = AiYearbookModelSelectBean(portraitStyleId = "S1", portraitStyleName = "Studio", isVipFree = 1)
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookConfirmModelActivity::class.java).putExtra("jump_data", style), 2)
+            .single().activity
+        val idle = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
+        screen.findViewById<View>(R.id.tv_continue).performClick()
+        idle()
+        // The rules show on the first tries; going on loads the face models and offers the default one.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_btn).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_apply).performClick()
+        idle()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.portraitTasks.isEmpty())
     }
 }
