@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -25,6 +26,7 @@ import elnerel.repository.LoginRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,5 +157,22 @@ class PortraitJobsTest {
         idle()
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.portraitTasks.isEmpty())
+    }
+
+    @Test
+    fun aFinishedPortraitTaskOpensTheResultScreenOfItsAlgorithmAndARunningOneNone() {
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        fun opened(status: Int, algorithmId: Int?, num: Int = 0): String? {
+            val task = AiYearbookResultBean(num = num, portraitStyleTaskId = "T1", status = status,
+                portraitStyleVo = EnhanceInfoBean(algorithmId = algorithmId))
+            AppIntentUtils.openEnhanceResult(caller, task)
+            return shadowOf(caller).nextStartedActivity?.component?.className
+        }
+        assertEquals(AiLabResultActivity::class.java.name, opened(2, 87))
+        assertEquals(AiYearbookDetailActivity::class.java.name, opened(2, 100720))
+        assertEquals(AiVideoResultActivity::class.java.name, opened(2, 100002))
+        assertEquals(AiYearbookDetailActivity::class.java.name, opened(2, null, num = 4))
+        assertNull(opened(0, 87))
+        assertNull(opened(1, 87))
     }
 }
