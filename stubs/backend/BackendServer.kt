@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
  * answers the app's /api endpoints in the envelope {code, msg, data} and keeps its own state:
  * users by device id and email, uploads (the multipart form and an S3-like PUT target), tasks
- * (enhance, AI filter, eraser and couple photos) that finish with their uploaded image, portrait
+ * (enhance, AI filter, eraser and couple photos) that finish with their uploaded image (a text-to-image
+ * task with a one-colour placeholder that it draws, as no renderer can be had), portrait
  * tasks and face models, history, coins, invites, sign-in, questionnaire answers, feedback and
  * recorded stats. No mail is sent: a verify code is printed to the server's output. Function
  * lists, banners, products and settings come from the data file it ships
@@ -284,6 +285,26 @@ class BackendServer(
             "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
             "v1/clothing_config/list" -> return JsonArray().apply { catalogList("clothing").forEach { add(it) } }
+            "v1/clothing_config/listByType" -> {
+                // One category per asked type (clothingType=3,5) with the items of that type; an item
+                // without a picture gets a placeholder that the stand-in draws.
+                val types = body.str("clothingType").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+                return JsonArray().apply {
+                    types.forEach { type ->
+                        add(JsonObject().apply {
+                            addProperty("clothingType", type)
+                            addProperty("isChecked", false)
+                            add("configList", JsonArray().apply {
+                                catalogList("clothing").filter { it.int("clothingType", -1) == type }.forEach { item ->
+                                    add(item.deepCopy().apply {
+                                        if (str("picUrl").isNullOrEmpty()) addProperty("picUrl", placeholder("clothing-${str("id")}.png"))
+                                    })
+                                }
+                            })
+                        })
+                    }
+                }
+            }
             "portrait_style_task/create_task", "portrait_style_task/create_task/soon",
             "portrait_style_task/create_task/by_model" -> {
                 val user = currentUser(ex)
@@ -384,7 +405,11 @@ class BackendServer(
                 }
             }
             "v2/historypicture/enhance", "v2/historypicture/enhance_video", "v2/historypicture/batchEnhance" -> {
-                val task = newTask(ex, body, body.strings("originPicUrls") + body.strings("originPicUrl"), "originPicUrl missing")
+                // A text task (AI paint) sends its prompt as describeMsg and no picture: its picture
+                // is the placeholder the stand-in draws, as no renderer can be had here.
+                val pictures = body.strings("originPicUrls") + body.strings("originPicUrl")
+                val drawn = if (pictures.isEmpty() && !body.str("describeMsg").isNullOrBlank()) listOf(placeholder("${ids.incrementAndGet()}-painted.png")) else pictures
+                val task = newTask(ex, body, drawn, "originPicUrl missing")
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)
                     addProperty("pictureNo", task.pictureNo)
@@ -727,6 +752,7 @@ class BackendServer(
         addProperty("aiId", task.request.str("aiId"))
         addProperty("aiType", task.request.int("aiType", 0))
         addProperty("subType", task.request.str("subType"))
+        addProperty("describeMsg", task.request.str("describeMsg"))
         addProperty("originPicUrl", task.origins.first())
         addProperty("status", if (done) 2 else 0)
         addProperty("hasRead", task.read)
@@ -820,6 +846,9 @@ class BackendServer(
         addProperty("createTime", task.createTime)
         addProperty("isPush", pushTasks[task.pictureId] ?: 0)
         addProperty("status", if (done) 2 else 0)
+        // The style of the data file that the task was made with, which names its algorithm.
+        catalogList("portraitStyles").flatMap { it.getAsJsonArray("portraitStyles")?.map { e -> e.asJsonObject } ?: emptyList() }
+            .firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }?.let { add("portraitStyleVo", it) }
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
@@ -855,6 +884,16 @@ class BackendServer(
 
     private fun isToday(millis: Long) =
         java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == LocalDate.now()
+
+    /** The upload [name]: one solid colour, 512 pixels square, as a PNG, made when first asked; returns its URL. */
+    private fun placeholder(name: String): String {
+        if (name in uploads) return "$baseUrl/files/$name"
+        val image = java.awt.image.BufferedImage(512, 512, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(0x3F51B5); fillRect(0, 0, 512, 512); dispose() }
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        uploads[name] = Upload(png, "image/png")
+        return "$baseUrl/files/$name"
+    }
 
     /** The S3-like target: PUT stores an object, GET reads it back. */
     private fun storage(ex: HttpExchange, key: String, bytes: ByteArray) {
