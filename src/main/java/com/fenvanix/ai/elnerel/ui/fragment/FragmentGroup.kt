@@ -78,7 +78,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
     }
 
     override fun initData() {
-        val localAdapter = GroupInfoAdapter(R.layout.group_item, null)
+        val localAdapter = GroupInfoAdapter(R.layout.item_group_info, null)
         // -1 means nothing is selected, and getSelectedItem returns null for it.
         localAdapter.selectedPosition = -1
         groupAdapter = localAdapter
