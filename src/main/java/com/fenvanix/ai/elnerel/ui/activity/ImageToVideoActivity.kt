@@ -220,7 +220,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
 
         // The remaining click targets are bound to the same onClick dispatcher.
         bindClickListeners(
-            R.id.leftIcon, R.id.rightIcon, R.id.btn_generate, R.id.helpIcon,
+            R.id.leftIcon, R.id.rightIcon, R.id.button, R.id.helpIcon,
             R.id.editIcon, R.id.priceText
         )
 
@@ -788,7 +788,7 @@ class ImageToVideoActivity : BaseActivity<ActivityImageToVideoBinding, ImageToVi
         } else if (id == R.id.helpIcon) {
             onSelectImage(3)
 
-        } else if (id == R.id.btn_generate) {//生成预测回调
+        } else if (id == R.id.button) {//生成预测回调
             // Generate requires singlePath in mode "1" and both paths in mode "2", otherwise it
             // shows a toast; merging happens later, when the type 62 event arrives.
             if (mediaMode == "1") {
