@@ -1,5 +1,5 @@
 /*
- * The portrait jobs: the yearbook task and the baby prediction, each run from its screen as the
+ * The portrait jobs: the yearbook task, the baby prediction, group photos and image to video, each run from its screen as the
  * system starts it, with the backend stand-in on 127.0.0.1.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -22,6 +22,7 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.google.gson.JsonObject
+import com.luck.picture.lib.entity.LocalMedia
 import elnerel.repository.LoginRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -174,5 +175,58 @@ class PortraitJobsTest {
         assertEquals(AiYearbookDetailActivity::class.java.name, opened(2, null, num = 4))
         assertNull(opened(0, 87))
         assertNull(opened(1, 87))
+    }
+
+    /** Lets the main looper run a second of app time, as clicks reach their handler through it. */
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    @Test
+    fun imageToVideoFromAPickedPhotoCreatesTheTaskAndOpensTheVideoResult() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "403", title = "Living photo", isNewFlower = true)
+        val screen = AppHost.run(Intent(AppHost.app, ImageToVideoActivity::class.java).putExtra("jump_data", style)
+            .putExtra("jump_portrait_styleId", "403"), 1).single().activity as ImageToVideoActivity
+        val photo = File(AppHost.app.cacheDir, "still.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The picker hands its result to the screen's callback.
+        StartToSelectImageCallback(3, screen, false).onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        screen.findViewById<View>(R.id.button).performClick()
+        idle()
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        Robolectric.buildActivity(AiLabProcessActivity::class.java, process).setup()
+        repeat(40) { idle() }
+        val task = server.portraitTasks.values.single()
+        assertEquals("403", task.request.get("portraitStyleId").asString)
+        // The finished task opens the video result that its style's algorithm names.
+        val started = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
+    }
+
+    @Test
+    fun groupPhotoFromPickedPhotosAndAnItemOfTheCategorySendsAnUnpaidUserToSubscribe() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
+        val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
+            .single().activity as AiGroupIntroActivity
+        val photos = listOf("left", "right").map { name ->
+            val file = File(AppHost.app.cacheDir, "$name.png")
+            file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            LocalMedia().apply { realPath = file.path }
+        }
+        // The picker hands its result to the intro screen's callback.
+        StartToSelectCallback(intro).onResult(ArrayList(photos))
+        val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as AiGroupSelectActivity
+        // Creating before an item is picked is refused.
+        select.findViewById<View>(R.id.create_button).performClick()
+        idle()
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+        // The stand-in's category of type 3 holds one item after the empty first entry.
+        select.selectedFragments.single().selectItem(1)
+        select.findViewById<View>(R.id.create_button).performClick()
+        idle()
+        // With photos and an item, the style's route check sends the unpaid user to the paywall.
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.tasks.isEmpty())
     }
 }
