@@ -951,6 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_ai_group_photos_recode, 420);
         layoutIds.put(R.layout.item_photo_goods, 421);
         layoutIds.put(R.layout.activity_splash, 900);
+        layoutIds.put(R.layout.item_group_photos_image, 700);
     }
 
   /*
@@ -7945,6 +7946,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ActivitySplashBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      case 700:
+        if ("layout/item_group_photos_image_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemGroupPhotosImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_photos_image is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9093,6 +9099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_ai_yearbook_set_0", R.layout.activity_ai_yearbook_set);
       sKeys.put("layout/item_ai_group_photos_recode_0", R.layout.item_ai_group_photos_recode);
       sKeys.put("layout/item_photo_goods_0", R.layout.item_photo_goods);
+      sKeys.put("layout/item_group_photos_image_0", R.layout.item_group_photos_image);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

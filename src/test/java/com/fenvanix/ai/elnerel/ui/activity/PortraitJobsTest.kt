@@ -1,0 +1,232 @@
+/*
+ * The portrait jobs: the yearbook task, the baby prediction, group photos and image to video, each run from its screen as the
+ * system starts it, with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.google.gson.JsonObject
+import com.luck.picture.lib.entity.LocalMedia
+import elnerel.repository.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PortraitJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+        System.clearProperty("aws.s3.endpoint")
+    }
+
+    /** The device's user, as the app's login makes it on the stand-in. */
+    private fun deviceUser(): BackendServer.User {
+        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        return server.users.values.single()
+    }
+
+    /** The task screen as the yearbook's model route opens it, for the face model [modelId]. */
+    private fun yearbookTask(modelId: String) =
+        Intent(AppHost.app, AiYearbookTaskActivity::class.java)
+            .putExtra("jump_from_where", "jump_from_model")
+            .putExtra("jump_data", ArrayList<Any>())
+            .putExtra("jump_type", "female")
+            .putExtra("jump_order_no", "O1")
+            .putExtra("jump_task_id", modelId)
+            .putExtra("jump_portrait_styleId", "S1")
+
+    @Test
+    fun yearbookTaskFromAFaceModelIsCreatedFollowedAndShowsItsResult() {
+        val user = deviceUser()
+        val photo = server.baseUrl + "/files/face.png"
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(photo))
+        val screens = AppHost.run(yearbookTask("M1"), 40).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals("M1", task.request.get("portraitStyleModelId").asString)
+        assertEquals("S1", task.request.get("portraitStyleId").asString)
+        assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookResultActivity)
+    }
+
+    @Test
+    fun yearbookTaskThatTheBackendRefusesShowsTheServiceFailure() {
+        deviceUser()
+        val screen = AppHost.run(yearbookTask("none"), 2).single().activity
+        assertTrue(server.portraitTasks.isEmpty())
+        assertEquals(screen.getString(R.string.ai_photo_deal_failed_3),
+            screen.findViewById<TextView>(R.id.tv_failed).text.toString())
+    }
+
+    @Test
+    fun babyPredictionCreatesTheCoupleTaskFromBothParentsAndOpensTheResult() {
+        deviceUser()
+        val mother = server.baseUrl + "/files/mother.png"
+        val father = server.baseUrl + "/files/father.png"
+        val intent = Intent(AppHost.app, PredictionBabyProcessActivity::class.java)
+            .putExtra("jump_data", HomeListBean(aiType = 70, id = "C1", title = "Baby"))
+            .putExtra("jump_left_url", mother)
+            .putExtra("jump_right_url", father)
+            .putExtra("jump_gender_type", "male")
+        val screens = AppHost.run(intent, 12).map { it.activity }
+        val task = server.tasks.values.single()
+        assertEquals(listOf(mother, father), task.origins)
+        assertTrue(screens.toString(), screens.last() is PredictionBabyResultActivity)
+    }
+
+    @Test
+    fun portraitStyleFromAPhotoUploadsItCreatesTheTaskAndShowsTheResult() {
+        deviceUser()
+        val photo = File(AppHost.app.cacheDir, "face.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppIntentUtils.openAiLabProcessDefaults(caller, EnhanceInfoBean(aiType = 47, portraitStyleId = "S2"),
+            listOf(EnhanceImageBean(originPicUrl = photo.path)), "", false)
+        val screens = AppHost.run(shadowOf(caller).nextStartedActivity, 40).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals("S2", task.request.get("portraitStyleId").asString)
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
+        assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookDetailActivity)
+    }
+
+    @Test
+    fun faceModelsListTheUsersModelsAndTheChosenOneBecomesTheDefault() {
+        val user = deviceUser()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookFacesActivity::class.java), 2).single().activity
+        val adapter = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookFacesAdapter
+        // The user's model, then the empty entry that creates a new one.
+        assertEquals(listOf("M1", ""), adapter.data.map { it.portraitStyleModelId })
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, screen.window.decorView, 0)
+        screen.findViewById<View>(R.id.ll_upload).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertEquals("M1", user.defaultModel)
+        assertEquals(111, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun yearbookStyleForMembersOnlyShowsTheRulesThenAsksAnUnpaidUserToSubscribe() {
+        val user = deviceUser()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        val style = AiYearbookModelSelectBean(portraitStyleId = "S1", portraitStyleName = "Studio", isVipFree = 1)
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookConfirmModelActivity::class.java).putExtra("jump_data", style), 2)
+            .single().activity
+        val idle = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
+        screen.findViewById<View>(R.id.tv_continue).performClick()
+        idle()
+        // The rules show on the first tries; going on loads the face models and offers the default one.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_btn).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_apply).performClick()
+        idle()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.portraitTasks.isEmpty())
+    }
+
+    @Test
+    fun aFinishedPortraitTaskOpensTheResultScreenOfItsAlgorithmAndARunningOneNone() {
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        fun opened(status: Int, algorithmId: Int?, num: Int = 0): String? {
+            val task = AiYearbookResultBean(num = num, portraitStyleTaskId = "T1", status = status,
+                portraitStyleVo = EnhanceInfoBean(algorithmId = algorithmId))
+            AppIntentUtils.openEnhanceResult(caller, task)
+            return shadowOf(caller).nextStartedActivity?.component?.className
+        }
+        assertEquals(AiLabResultActivity::class.java.name, opened(2, 87))
+        assertEquals(AiYearbookDetailActivity::class.java.name, opened(2, 100720))
+        assertEquals(AiVideoResultActivity::class.java.name, opened(2, 100002))
+        assertEquals(AiYearbookDetailActivity::class.java.name, opened(2, null, num = 4))
+        assertNull(opened(0, 87))
+        assertNull(opened(1, 87))
+    }
+
+    /** Lets the main looper run a second of app time, as clicks reach their handler through it. */
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    @Test
+    fun imageToVideoFromAPickedPhotoCreatesTheTaskAndOpensTheVideoResult() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "403", title = "Living photo", isNewFlower = true)
+        val screen = AppHost.run(Intent(AppHost.app, ImageToVideoActivity::class.java).putExtra("jump_data", style)
+            .putExtra("jump_portrait_styleId", "403"), 1).single().activity as ImageToVideoActivity
+        val photo = File(AppHost.app.cacheDir, "still.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The picker hands its result to the screen's callback.
+        StartToSelectImageCallback(3, screen, false).onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        screen.findViewById<View>(R.id.button).performClick()
+        idle()
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        Robolectric.buildActivity(AiLabProcessActivity::class.java, process).setup()
+        repeat(40) { idle() }
+        val task = server.portraitTasks.values.single()
+        assertEquals("403", task.request.get("portraitStyleId").asString)
+        // The finished task opens the video result that its style's algorithm names.
+        val started = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
+    }
+
+    @Test
+    fun groupPhotoFromPickedPhotosAndAnItemOfTheCategorySendsAnUnpaidUserToSubscribe() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
+        val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
+            .single().activity as AiGroupIntroActivity
+        val photos = listOf("left", "right").map { name ->
+            val file = File(AppHost.app.cacheDir, "$name.png")
+            file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            LocalMedia().apply { realPath = file.path }
+        }
+        // The picker hands its result to the intro screen's callback.
+        StartToSelectCallback(intro).onResult(ArrayList(photos))
+        val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as AiGroupSelectActivity
+        // Creating before an item is picked is refused.
+        select.findViewById<View>(R.id.create_button).performClick()
+        idle()
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+        // The stand-in's category of type 3 holds one item after the empty first entry.
+        select.selectedFragments.single().selectItem(1)
+        select.findViewById<View>(R.id.create_button).performClick()
+        idle()
+        // With photos and an item, the style's route check sends the unpaid user to the paywall.
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.tasks.isEmpty())
+    }
+}
