@@ -19,17 +19,17 @@ import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import elnerel.repository.LoginRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,21 +42,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PortraitJobsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
-        System.clearProperty("aws.s3.endpoint")
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     /** The device's user, as the app's login makes it on the stand-in. */
     private fun deviceUser(): BackendServer.User {
