@@ -7,7 +7,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PortraitJobsTest {
@@ -123,7 +121,7 @@ class PortraitJobsTest {
         assertEquals(listOf("M1", ""), adapter.data.map { it.portraitStyleModelId })
         adapter.getOnItemClickListener()!!.onItemClick(adapter, screen.window.decorView, 0)
         screen.findViewById<View>(R.id.ll_upload).performClick()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        AppHost.idle(1)
         assertEquals("M1", user.defaultModel)
         assertEquals(111, shadowOf(screen).resultCode)
     }
@@ -135,14 +133,13 @@ class PortraitJobsTest {
         val style = AiYearbookModelSelectBean(portraitStyleId = "S1", portraitStyleName = "Studio", isVipFree = 1)
         val screen = AppHost.run(Intent(AppHost.app, AiYearbookConfirmModelActivity::class.java).putExtra("jump_data", style), 2)
             .single().activity
-        val idle = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
         screen.findViewById<View>(R.id.tv_continue).performClick()
-        idle()
+        AppHost.idle(2)
         // The rules show on the first tries; going on loads the face models and offers the default one.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_btn).performClick()
-        idle()
+        AppHost.idle(2)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_apply).performClick()
-        idle()
+        AppHost.idle(2)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.portraitTasks.isEmpty())
     }
@@ -164,9 +161,6 @@ class PortraitJobsTest {
         assertNull(opened(1, 87))
     }
 
-    /** Lets the main looper run a second of app time, as clicks reach their handler through it. */
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
-
     @Test
     fun imageToVideoFromAPickedPhotoCreatesTheTaskAndOpensTheVideoResult() {
         deviceUser()
@@ -178,11 +172,11 @@ class PortraitJobsTest {
         // The picker hands its result to the screen's callback.
         StartToSelectImageCallback(3, screen, false).onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
         screen.findViewById<View>(R.id.button).performClick()
-        idle()
+        AppHost.idle(1)
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         Robolectric.buildActivity(AiLabProcessActivity::class.java, process).setup()
-        repeat(40) { idle() }
+        AppHost.idle(40)
         val task = server.portraitTasks.values.single()
         assertEquals("403", task.request.get("portraitStyleId").asString)
         // The finished task opens the video result that its style's algorithm names.
@@ -206,12 +200,12 @@ class PortraitJobsTest {
         val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as AiGroupSelectActivity
         // Creating before an item is picked is refused.
         select.findViewById<View>(R.id.create_button).performClick()
-        idle()
+        AppHost.idle(1)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
         // The stand-in's category of type 3 holds one item after the empty first entry.
         select.selectedFragments.single().selectItem(1)
         select.findViewById<View>(R.id.create_button).performClick()
-        idle()
+        AppHost.idle(1)
         // With photos and an item, the style's route check sends the unpaid user to the paywall.
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.tasks.isEmpty())
