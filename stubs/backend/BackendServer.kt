@@ -435,7 +435,7 @@ class BackendServer(
             "v2/historypicture/delete" -> {
                 val user = currentUser(ex)
                 val keys = (body.strings("ids") + body.strings("pictureIds") + body.strings("pictureNos") +
-                    body.strings("pictureId") + body.strings("pictureNo")).toSet()
+                    body.strings("pictureId") + body.strings("pictureNo") + body.strings("pictureNoList")).toSet()
                 val removed = tasks.values.filter { it.userId == user.userId && (it.pictureId in keys || it.pictureNo in keys) }
                 removed.forEach { tasks.remove(it.pictureId) }
                 return JsonObject().apply { addProperty("deleted", removed.size) }

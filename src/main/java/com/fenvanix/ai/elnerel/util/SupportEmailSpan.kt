@@ -17,8 +17,8 @@ class SupportEmailSpan : ClickableSpan {
         this.activity = activity
     }
     override fun onClick(widget: View) {
-        // Each click starts a new send through CommonUtils with the fixed support address.
-        CommonUtils.sendEmail(activity,"support@app.example")
+        // Each click starts a new send through AppUtils with the fixed support address.
+        AppUtils.sendEmail(activity,"support@app.example")
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -63,7 +63,7 @@ class VipBottomSheetDialog(private val mActivity: FragmentActivity,
 
     private lateinit var binding: DialogVipSubscribeBottomBinding
 
-    private lateinit var mGoogleBillHelper: GoogleBillHelper
+    internal lateinit var mGoogleBillHelper: GoogleBillHelper
     private var mPayInfoBean : PayListBean? = null
     private lateinit var mGoogleBillingManager: GoogleBillingManager
     private var mSubscribeList: List<PayListBean> = ArrayList()

@@ -17,7 +17,7 @@ class MyRewardCallback(val viewModel: MyRewardViewModel, val caseId: Int) : Func
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 p as List<MyRewardBean>
-                viewModel.rewardList.postValue(p)
+                viewModel.rewardList.postValue(p.toMutableList())
             }
             else -> {
                 p as ApiException

@@ -7,6 +7,6 @@ import com.fenvanix.ai.elnerel.bean.ReportIssueBean
 import com.fenvanix.ai.elnerel.callback.OnIssueCallback
 
 class DialogDemoIssueCallback : OnIssueCallback {
-    override fun onIssueReport(content: String, bean: ReportIssueBean?) {
+    override fun onIssueReport(content: String, bean: ReportIssueBean) {
     }
 }

@@ -16,13 +16,13 @@ class MyRewardActionRunner(private val activity: MyRewardActivity, private var a
     override fun invoke(): Any {
         when (actionType) {
             0 -> {
-                showLoading(activity.loadSir)
-                (activity.viewModel as MyRewardViewModel).loadMyRewardList()
+                activity.loadSir.showLoading()
+                (activity.viewModel as MyRewardViewModel).getMyRewardList()
             }
 
             else -> {
 
-                (activity.viewModel as MyRewardViewModel).loadMyRewardList()
+                (activity.viewModel as MyRewardViewModel).getMyRewardList()
             }
         }
 

@@ -37,7 +37,7 @@ class ChristmasSubscribeAdapter protected constructor() :
         if (position == 0) {
             ivSelected.setVisible()
             ivImage.setGone()
-            AppImageUtils.loadResourceImageWithDefaults(
+            AppImageUtils.loadResourceImage(
                 null as FragmentActivity,
                 data.localSelectImage ?: 0,
                 ivSelected,

@@ -200,7 +200,18 @@ class AiYearbookOrderUtils(
     private var currentPurchase: Purchase? = null
     private var restoreBean: RestorePurchaseBean? = null
 
+    /** Whether a purchase may be restored; a failed membership query clears it. */
+    var isRestorable = false
+
     fun getCurrentPurchase() = currentPurchase
+
+    /** The view shown while a purchase is consumed. */
+    fun getConsumeDialogView() = loadingView
+
+    fun launchConsume(reason: String, purchase: Purchase) {
+        DebugLog.log("支付弹窗", reason)
+        consume(purchase)
+    }
 
     fun getRestoreBean() = restoreBean
 

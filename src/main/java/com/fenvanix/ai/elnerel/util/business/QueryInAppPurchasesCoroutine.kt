@@ -4,8 +4,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesResult
 
 /**
- * Returns null when there is no billing helper; queries one-time (INAPP) purchases only.
+ * Queries one-time (INAPP) purchases only; null while billing is not connected.
  */
 suspend fun queryInAppPurchases(orderUtils: AiYearbookOrderUtils): PurchasesResult? {
-    return orderUtils.getGoogleBillHelper()?.queryPurchases(BillingClient.ProductType.INAPP)
+    return orderUtils.googleBillHelper.queryPurchases(BillingClient.ProductType.INAPP)
 }

@@ -4,8 +4,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesResult
 
 /**
- * Returns null when there is no billing helper; queries subscription purchases only.
+ * Queries subscription purchases only; null while billing is not connected.
  */
 suspend fun querySubsPurchases(orderUtils: AiYearbookOrderUtils): PurchasesResult? {
-    return orderUtils.getGoogleBillHelper()?.queryPurchases(BillingClient.ProductType.SUBS)
+    return orderUtils.googleBillHelper.queryPurchases(BillingClient.ProductType.SUBS)
 }

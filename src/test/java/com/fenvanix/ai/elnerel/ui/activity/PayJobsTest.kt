@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import android.content.DialogInterface
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.R
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,9 @@ class PayJobsTest {
         AppHost.idleUntil(60) { AppHost.capture(screen, null).texts.contains(notFound) }
         val texts = AppHost.capture(screen, null).texts
         assertTrue(texts.toString(), texts.contains(notFound))
+        click(screen.findViewById(R.id.tv_restore))
+        val shown = shadowOf(AppHost.app).shownToasts.mapNotNull { it.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() }
+        assertTrue(shown.toString(), shown.contains(notFound))
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
@@ -84,6 +89,38 @@ class PayJobsTest {
         val history = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
         AppHost.idleUntil(60) { history.historyInfoAdapter.data.any { it.pictureId == "7" } }
         assertTrue(history.historyInfoAdapter.data.any { it.pictureId == "7" })
+    }
+
+    @Test
+    fun historyDeletesTheSelectedTaskOnly() {
+        val user = deviceUser()
+        for (id in listOf("7", "8")) {
+            server.tasks[id] = BackendServer.Task(id, "P$id", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
+        }
+        val screen = open(HistoryActivity::class.java)
+        val history = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+        val adapter = history.historyInfoAdapter
+        AppHost.idleUntil(60) { adapter.data.count { it.pictureId in setOf("7", "8") } == 2 }
+        click(history.requireView().findViewById(R.id.check_box))
+        val row = adapter.data.indexOfFirst { it.itemType == 0 && it.pictureId == "7" }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, history.requireView(), row)
+        click(history.requireView().findViewById(R.id.ivDelete))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idleUntil(60) { adapter.data.none { it.pictureId == "7" } && adapter.data.any { it.pictureId == "8" } }
+        assertEquals(setOf("8"), server.tasks.keys)
+        assertTrue(adapter.data.none { it.pictureId == "7" })
+    }
+
+    @Test
+    fun deletingTheAccountRemovesTheUserFromTheServerAndSaysSo() {
+        deviceUser()
+        val screen = open(PrivacyManagementActivity::class.java)
+        click(screen.findViewById(R.id.privacySwitchLayout))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmLayout))
+        val done = screen.getString(R.string.privacy_management_text1)
+        AppHost.idleUntil(60) { server.users.isEmpty() && toast() == done }
+        assertTrue(server.users.isEmpty())
+        assertEquals(done, toast())
     }
 
     @Test
