@@ -1,5 +1,6 @@
 /*
- * PagerAdapter whose pages are matched by identity, and which returns no page titles.
+ * PagerAdapter over a fixed list of page views, titled by a list that its owner changes; the page
+ * count follows the titles, so a page shows once its title is there. Pages are matched by identity.
  */
 package com.fenvanix.libMvvm.adapter
 
@@ -7,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
-class ViewPagerAdapter : PagerAdapter() {
+class ViewPagerAdapter(private val views: List<View>, private val titles: List<String>) : PagerAdapter() {
 
     override fun getCount(): Int {
-        throw NullPointerException()
+        return titles.size
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return null
+        return titles[position]
     }
 
     override fun isViewFromObject(view: View, item: Any): Boolean {
@@ -24,11 +25,11 @@ class ViewPagerAdapter : PagerAdapter() {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        container.addView(null)
-        throw NullPointerException()
+        container.addView(views[position])
+        return views[position]
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        container.removeView(null)
+        container.removeView(item as View)
     }
 }

@@ -26,7 +26,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
 
     override fun initViews() {
         dataBinding.titleText.text = "v${AppUtils.getAppVersionName()}"
-        bindClickListeners(R.id.ivBack, R.id.termsOfUse, R.id.privacyPolicy)
+        bindClickListeners(R.id.iv_image_mother, R.id.setting_item_view2, R.id.setting_item_view)
     }
 
     override fun initObservers() {
@@ -40,14 +40,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
         // routing; ids not listed here fall through the when with no effect.
         super.onClick(view)
         when (view.id) {
-            R.id.termsOfUse -> {
+            R.id.setting_item_view2 -> {
                 AppIntentUtils.openTermsOfUse(this)
             }
 
-            R.id.ivBack -> {
+            R.id.iv_image_mother -> {
                 finish()
             }
-            R.id.privacyPolicy -> {
+            R.id.setting_item_view -> {
                 AppIntentUtils.openPrivacyPolicy(this)
             }
         }

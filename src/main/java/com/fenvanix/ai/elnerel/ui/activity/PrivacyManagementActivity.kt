@@ -30,7 +30,7 @@ class PrivacyManagementActivity :
     }
 
     override fun initViews() {
-        bindClickListeners(R.id.backView, R.id.privacySwitchLayout)
+        bindClickListeners(R.id.iv_image_mother, R.id.ll_title_bar)
     }
 
     override fun initObservers() {
@@ -48,11 +48,11 @@ class PrivacyManagementActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.backView -> {
+            R.id.iv_image_mother -> {
                 finish()
             }
 
-            R.id.privacySwitchLayout -> {
+            R.id.ll_title_bar -> {
                 // A new dialog and view are built on every tap, so nothing carries over between
                 // openings. The sheet uses the TransparentDialog style.
                 val bottomSheetDialog = BottomSheetDialog(this, R.style.TransparentDialog)

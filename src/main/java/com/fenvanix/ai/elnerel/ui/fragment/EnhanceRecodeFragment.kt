@@ -124,7 +124,7 @@ class EnhanceRecodeFragment :
     override fun onClick(v: View) {
         when (v.id) {
             // Posts a MessageEvent of type 6 and then finishes the host activity.
-            R.id.actionButton -> {
+            R.id.re_size_btn -> {
                 ReportUtils.reportEvent("history_aiphoto_create")
                 //创建跳转
                 EventBus.getDefault().post(MessageEvent(6, 0, null))
@@ -133,7 +133,7 @@ class EnhanceRecodeFragment :
 
             // The reported event name depends on VIP status. The dialog is skipped when the
             // activity is finishing or destroyed.
-            R.id.ivDelete -> {
+            R.id.iv_pre -> {
                 if (AppLocalDataUtils.isCurrentVip()) {
                     ReportUtils.reportEvent("history_delete_vip")
                 } else {
@@ -162,7 +162,7 @@ class EnhanceRecodeFragment :
                 )
             }
 
-            R.id.ivDownload -> {
+            R.id.iv_refresh_left -> {
                 // A partial grant and an ordinary denial both fall to the no-op failureAction.
                 // Only a permanent denial (do not ask again) opens the app settings screen.
                 val permissions = PermissionUtils.getStoragePermissions()
@@ -389,9 +389,9 @@ class EnhanceRecodeFragment :
         // Routes these views to onClick. Only actionButton, ivDelete and ivDownload have branches
         // there.
         bindClickListeners(
-            R.id.actionButton,
-            R.id.ivDelete,
-            R.id.ivDownload,
+            R.id.re_size_btn,
+            R.id.iv_pre,
+            R.id.iv_refresh_left,
             R.id.textView
         )
     }

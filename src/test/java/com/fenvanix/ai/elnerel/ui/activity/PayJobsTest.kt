@@ -101,10 +101,10 @@ class PayJobsTest {
         val history = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
         val adapter = history.historyInfoAdapter
         AppHost.idleUntil(60) { adapter.data.count { it.pictureId in setOf("7", "8") } == 2 }
-        click(history.requireView().findViewById(R.id.check_box))
+        click(history.binding.checkBox)
         val row = adapter.data.indexOfFirst { it.itemType == 0 && it.pictureId == "7" }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, history.requireView(), row)
-        click(history.requireView().findViewById(R.id.ivDelete))
+        click(history.binding.ivDelete)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idleUntil(60) { adapter.data.none { it.pictureId == "7" } && adapter.data.any { it.pictureId == "8" } }
         assertEquals(setOf("8"), server.tasks.keys)
@@ -115,7 +115,7 @@ class PayJobsTest {
     fun deletingTheAccountRemovesTheUserFromTheServerAndSaysSo() {
         deviceUser()
         val screen = open(PrivacyManagementActivity::class.java)
-        click(screen.findViewById(R.id.privacySwitchLayout))
+        click(screen.findViewById(R.id.ll_title_bar))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmLayout))
         val done = screen.getString(R.string.privacy_management_text1)
         AppHost.idleUntil(60) { server.users.isEmpty() && toast() == done }
@@ -128,6 +128,15 @@ class PayJobsTest {
         val screen = open(SettingActivity::class.java)
         click(screen.findViewById(R.id.ll_priavcy))
         assertEquals(AboutActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aboutOpensThePrivacyPolicy() {
+        val screen = open(AboutActivity::class.java)
+        click(screen.findViewById(R.id.setting_item_view))
+        val started = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString!!.endsWith("/privacypolicy.html"))
     }
 
     @Test
