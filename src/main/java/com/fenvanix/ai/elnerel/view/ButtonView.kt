@@ -60,43 +60,43 @@ class ButtonView : LinearLayoutCompat{
             }
             // -1 means no icon attribute, leaving the layout's own image.
             if (iconID != -1) {
-                mDataBind.ivIcon.setImageResource(iconID)
+                mDataBind.iconView.setImageResource(iconID)
             }
         }
     }
 
     fun setImageResource(resource:Int){
-        mDataBind.ivIcon.setImageResource(resource)
+        mDataBind.iconView.setImageResource(resource)
     }
 
     fun setText(text:String){
         // Line count is only known after the text has been laid out
-        mDataBind.tvBtn.post {
-            val lineCount = mDataBind.tvBtn.lineCount
+        mDataBind.titleText.post {
+            val lineCount = mDataBind.titleText.lineCount
             LogUtil.log("ButtonView","行高为:::$lineCount")
-            val layoutParams = mDataBind.llView.layoutParams as LayoutParams
+            val layoutParams = mDataBind.rootLayout.layoutParams as LayoutParams
             // Wrapped text gets btnBackground and the fixed margin_60 height; one line gets
             // btnBigBackground and btnHeight.
             if (lineCount > 1){
                 if (btnBackground == null){
-                    mDataBind.llView.setBackgroundResource(R.drawable.shape_main_30)
+                    mDataBind.rootLayout.setBackgroundResource(R.drawable.shape_main_30)
                 }else{
-                    mDataBind.llView.background = btnBackground
+                    mDataBind.rootLayout.background = btnBackground
                 }
                 layoutParams.height = resources.getDimensionPixelOffset(R.dimen.margin_60)
                 LogUtil.log("ButtonView","高度为:::${resources.getDimensionPixelOffset(R.dimen.margin_60)}")
             }else{
                 if (btnBigBackground == null){
-                    mDataBind.llView.setBackgroundResource(R.drawable.shape_main_26)
+                    mDataBind.rootLayout.setBackgroundResource(R.drawable.shape_main_26)
                 }else{
-                    mDataBind.llView.background = btnBigBackground
+                    mDataBind.rootLayout.background = btnBigBackground
                 }
                layoutParams.height = btnHeight
                 LogUtil.log("ButtonView","高度:::$btnHeight")
             }
-            mDataBind.tvBtn.layoutParams = layoutParams
+            mDataBind.titleText.layoutParams = layoutParams
         }
         // The posted block runs after this text is laid out, so it sees the new line count.
-        mDataBind.tvBtn.text = text
+        mDataBind.titleText.text = text
     }
 }
