@@ -41,7 +41,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
     lateinit var loadSir : LoadService<*>
 
     override fun initView() {
-        bindClickListeners(R.id.ivBack)
+        bindClickListeners(R.id.iv_play_fast)
         loadSir = wrapWithLoadService(dataBinding.webView) {}
         dataBinding.pbWebBase.max = 100
         val webSettings = dataBinding.webView.settings
@@ -149,7 +149,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.ivBack -> finish()
+            R.id.iv_play_fast -> finish()
         }
     }
 

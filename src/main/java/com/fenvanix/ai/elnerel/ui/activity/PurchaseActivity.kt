@@ -66,7 +66,7 @@ class PurchaseActivity : BaseNoModelActivity<ActivityPurchaseBinding>() {
                 )
             )
         }
-        bindClickListeners(R.id.backBody)
+        bindClickListeners(R.id.iv_play_fast)
     }
 
     override fun initObservers() {
@@ -102,7 +102,7 @@ class PurchaseActivity : BaseNoModelActivity<ActivityPurchaseBinding>() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.backBody -> {
+            R.id.iv_play_fast -> {
                 // shouldJumpRetention decides from jumpBoolean whether to route to the discount
                 // screen. It receives this activity's type and the stored style ids.
                 if (EnhanceUtils.shouldJumpRetention(jumpBoolean)) {
