@@ -1,7 +1,8 @@
 /*
  * The common title bar and the data binding routes: screens on the title view models open with
  * their back and share icons drawn and their title shown, and layouts that the mapper now routes
- * give their own bindings through DataBindingUtil.
+ * give their own bindings through DataBindingUtil. Rows whose words no code sets show the words
+ * their layouts give them.
  */
 package com.fenvanix.ai.elnerel.databinding
 
@@ -18,6 +19,7 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.activity.AiYearbookDetailActivity
 import com.fenvanix.ai.elnerel.ui.activity.MyFavorActivity
+import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -66,5 +68,14 @@ class TitleAndMapperTest {
         assertTrue(DataBindingUtil.bind<ViewDataBinding>(row) is ItemAiGroupPhotosRecodeBindingImpl)
         val goods = inflater.inflate(R.layout.item_photo_goods, null, false)
         assertTrue(DataBindingUtil.bind<ViewDataBinding>(goods) is ItemPhotoGoodsBindingImpl)
+    }
+
+    @Test
+    fun settingRowsShowTheirWords() {
+        val activity = AppHost.run(Intent(AppHost.app, SettingActivity::class.java), 1).first().activity
+        val row = activity.findViewById<ViewGroup>(R.id.ll_priavcy)
+        val label = row.findViewById<android.widget.TextView>(R.id.text_view2)
+        assertEquals(AppHost.app.getString(R.string.setting_about), label.text.toString())
+        assertTrue(label.isShown)
     }
 }
