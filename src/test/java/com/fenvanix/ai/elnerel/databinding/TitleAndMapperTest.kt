@@ -2,7 +2,7 @@
  * The common title bar and the data binding routes: screens on the title view models open with
  * their back and share icons drawn and their title shown, and layouts that the mapper now routes
  * give their own bindings through DataBindingUtil. Rows whose words no code sets show the words
- * their layouts give them.
+ * their layouts give them, and the views that a screen binds its clicks to are in its layout.
  */
 package com.fenvanix.ai.elnerel.databinding
 
@@ -19,7 +19,10 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.activity.AiYearbookDetailActivity
 import com.fenvanix.ai.elnerel.ui.activity.MyFavorActivity
+import com.fenvanix.ai.elnerel.ui.activity.EnhanceSelectActivity
+import com.fenvanix.ai.elnerel.ui.activity.PrivacyActivity
 import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -77,5 +80,15 @@ class TitleAndMapperTest {
         val label = row.findViewById<android.widget.TextView>(R.id.text_view2)
         assertEquals(AppHost.app.getString(R.string.setting_about), label.text.toString())
         assertTrue(label.isShown)
+    }
+
+    @Test
+    fun privacyAcceptShowsItsWordAndOpensTheNextStep() {
+        val activity = AppHost.run(Intent(AppHost.app, PrivacyActivity::class.java), 1).first().activity
+        val accept = activity.findViewById<android.widget.TextView>(R.id.buttonAccept)
+        assertEquals(AppHost.app.getString(R.string.layout_word_buttonaccept), accept.text.toString())
+        accept.performClick()
+        AppHost.idle(1)
+        assertEquals(EnhanceSelectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
