@@ -722,8 +722,12 @@ class BackendServer(
             user.defaultModel = model.pictureId
             return JsonPrimitive(model.pictureId)
         }
-        Regex("v3/aimoduleNew/list(_new)?/delivery_position/(\\d+)").matchEntire(endpoint)?.let { m ->
-            return JsonArray().apply { modules().filter { it.str("deliveryPosition") == m.groupValues[2] }.forEach { add(it) } }
+        Regex("v3/aimoduleNew/list_new/delivery_position/(\\d+)").matchEntire(endpoint)?.let { m ->
+            return JsonArray().apply { modules().filter { it.str("deliveryPosition") == m.groupValues[1] }.forEach { add(it) } }
+        }
+        // The model tabs of a position (AI video, AI photo): each tab holds its modules in "list".
+        Regex("v3/aimoduleNew/list/delivery_position/(\\d+)").matchEntire(endpoint)?.let { m ->
+            return JsonArray().apply { catalogList("modelTabs").filter { it.str("deliveryPosition") == m.groupValues[1] }.forEach { add(it) } }
         }
         Regex("v1/img_to_img_style/list/(\\d+)").matchEntire(endpoint)?.let { m ->
             return JsonArray().apply {

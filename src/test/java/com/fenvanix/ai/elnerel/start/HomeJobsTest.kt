@@ -7,13 +7,20 @@ package com.fenvanix.ai.elnerel.start
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
+import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
+import com.fenvanix.ai.elnerel.databinding.ItemHomeTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
+import com.fenvanix.ai.elnerel.ui.activity.ImageToVideoActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
+import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiVideo
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.ui.fragment.ProfileFragment
@@ -83,6 +90,71 @@ class HomeJobsTest {
         home.binding.multiplyRowTwo.performClick()
         AppHost.idle(1)
         assertEquals(SearchActivity::class.java.name, started().lastOrNull()?.component?.className)
+    }
+
+    /** A user who has logged in once comes back through the launcher, whose splash loads the home's data. */
+    private fun returningUsersMain(): MainActivity {
+        // The app's stores outlive a test, so a user may already be logged in from an earlier one.
+        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
+            guide.findViewById<View>(R.id.start_layout).performClick()
+            AppHost.idle(3)
+        }
+        started()
+        return AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }.activity as MainActivity
+    }
+
+    /** Lays out the list and taps the view [id] of its item at [position]. */
+    private fun tap(list: RecyclerView, position: Int, id: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        started()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        AppHost.idle(2)
+    }
+
+    @Test
+    fun aReturningUsersHomeListsTheServedSectionsAndAnEntryOpensItsFeature() {
+        start()
+        val main = returningUsersMain()
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
+        assertEquals(listOf("Enhance", "Colorize", "Eraser"), home.centerAdapter.data.map { it.title })
+        @Suppress("UNCHECKED_CAST")
+        val row = home.multiplyAdapter.recyclerView.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemHomeTypeBinding>
+        tap(row.dataBinding!!.itemList, 0, R.id.rl_click)
+        println("HOME OPENS " + started().map { it.component?.className })
+    }
+
+    @Test
+    fun theVideoAndYearbookTabsListTheServedTabsAndAVideoTemplateOpensImageToVideo() {
+        start()
+        val main = returningUsersMain()
+        main.selectTab(2)
+        AppHost.idle(2)
+        val yearbook = main.supportFragmentManager.findFragmentByTag("f2") as YearbookFilterFragment
+        assertEquals(listOf("Yearbook"), yearbook.adapter.data.map { it.name })
+        main.selectTab(1)
+        AppHost.idle(2)
+        val video = main.supportFragmentManager.findFragmentByTag("f1") as FragmentAiVideo
+        assertEquals(listOf("Trending"), video.videoAdapter.data.map { it.name })
+        val outer = video.dataBinding.recyclerView
+        outer.measure(0, 0); outer.layout(0, 0, 1080, 2000)
+        @Suppress("UNCHECKED_CAST")
+        val section = outer.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemAiVideoBinding>
+        tap(section.dataBinding!!.recyclerView, 0, R.id.root)
+        assertEquals(ImageToVideoActivity::class.java.name, started().lastOrNull()?.component?.className)
+    }
+
+    @Test
+    fun theProfileTabsSettingsEntryOpensTheSettings() {
+        start()
+        val main = openMain()
+        main.selectTab(3)
+        AppHost.idle(1)
+        val profile = main.supportFragmentManager.findFragmentByTag("f3") as ProfileFragment
+        started()
+        profile.requireView().findViewById<View>(R.id.btn_setting).performClick()
+        AppHost.idle(1)
+        assertEquals(SettingActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
     @Test

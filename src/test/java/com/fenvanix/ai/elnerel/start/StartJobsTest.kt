@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.constants.PushConstants
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -20,6 +21,8 @@ import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -36,11 +39,24 @@ class StartJobsTest {
     @Test
     fun startButtonLogsInAndLeavesTheGuideStart() {
         val guide = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
+        assertEquals(View.GONE, guide.findViewById<View>(R.id.reLoginTextView).visibility)
         guide.findViewById<View>(R.id.start_layout).performClick()
         AppHost.idle(3)
         assertNotEquals("", LocalDataUtils.getString("USER_TOKEN"))
         val next = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(QuestionActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aVersionUnderReviewOffersTheEmailLoginOnTheGuideStart() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("appVer").addProperty("isReviewed", "0")
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        backend.server.stop()
+        backend.server = BackendServer(0, file).start()
+        System.setProperty("app.baseUrl", backend.server.baseUrl)
+        val guide = AppHost.run(Intent(AppHost.app, GuideStartActivity::class.java), 2).first().activity
+        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.reLoginTextView).visibility)
     }
 
     @Test

@@ -46,6 +46,8 @@ import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.bean.LoginInfoBean
 import com.fenvanix.libMvvm.bean.VersionBean
+import com.fenvanix.libMvvm.bean.MemberInfoBean
+import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.common.Constants
 import com.fenvanix.libMvvm.http.ApiException
 import com.fenvanix.libMvvm.http.GatedRxHttp
@@ -81,11 +83,11 @@ open class BaseProjectViewModel : BaseViewModel() {
     //登录参数
     val loginParamsLiveData = MutableLiveData<LoginParamsBean>()
 
-    //获取轮播图数据
-    val bannerLiveData = MutableLiveData<ArrayList<BannerBean>>()
+    //获取轮播图数据 (the user's profile, as getInfoByUser fetches it)
+    val bannerLiveData = MutableLiveData<UserInfo?>()
 
     //获取公共信息
-    val commonLiveData = MutableLiveData<CommonInfoBean>()
+    val commonLiveData = MutableLiveData<MemberInfoBean?>()
 
     //用户签到信息
     val userSignLiveData = MutableLiveData<UserSignInfo>()
@@ -248,6 +250,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         GatedRxHttp.get("/api/v1/appver/current").toAwait<VersionBean>()
     }, {
         versionLiveData.value = it
+        ProjectResultHandler(this, 16).invoke(it)
     }, {
 
     }, false)
@@ -287,7 +290,8 @@ open class BaseProjectViewModel : BaseViewModel() {
     /**
      * Success stores the profile globally, clears AppConstants.isShowAlert and posts true to
      * userLiveData. The two toast flags go to launchRequest's first and last arguments, and both
-     * default to true.
+     * default to true. The profile and the membership then go on to bannerLiveData and
+     * commonLiveData, which the screens observe.
      */
     fun getInfoByUser(showSuccessToast: Boolean = true, showErrToast: Boolean = true) {
         viewModelScope.launch {
@@ -300,6 +304,7 @@ open class BaseProjectViewModel : BaseViewModel() {
             }, {
 
             }, showErrToast)
+            getInfoByUser(fetchUser = true, fetchVip = true)
         }
     }
 

@@ -35,13 +35,13 @@ suspend fun BaseProjectViewModel.getInfoByUser(fetchUser: Boolean, fetchVip: Boo
     user?.let {
         AppLogUtils.log("同步获取信息", "userInfo:$it")
         Global.getInstance().userInfo = it
-        bannerLiveData.i(it)
+        bannerLiveData.postValue(it)
     }
 
     vip?.let {
         AppLogUtils.log("同步获取信息", "vipInfo:$it")
-        commonLiveData.i(it)
-        if (isFirstLaunch) {
+        commonLiveData.postValue(it)
+        if (AppConstants.isFirstLaunch) {
             AppLogUtils.log("更新VIP","HomePageViewModel:::任务处理中，跳过存储")
             // This returns from the whole function, not just the let block, so only saveMemberInfo
             // and its log are skipped.

@@ -70,6 +70,9 @@ class GuideStartActivity : BaseActivity<ActivityGuideStartBinding, GuideStartVie
 
         // The login and the questionnaire that follows it lead on to the privacy, question or
         // guide screen.
+        // A version under review offers the email login.
+        getViewModel().userLiveData.observe(this, GuideStartResultHandler(this, 0)::invoke)
+        getViewModel().getCurrentVersion()
         getViewModel().loginSuccess.observe(this, GuideStartResultHandler(this, 1)::invoke)
         getViewModel().loginFailed.observe(this, GuideStartResultHandler(this, 2)::invoke)
         getViewModel().questionnaireLiveData.observe(this, GuideStartResultHandler(this, 3)::invoke)

@@ -111,6 +111,7 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
         binding.recyclerTab.addItemDecoration(spacingDecoration)
 
         tabAdapter.onTabClickListener = FragmentItemClickListener(this, 0)
+        videoAdapter.itemListener = AiVideoItemClickListener(this)
     }
 
 
