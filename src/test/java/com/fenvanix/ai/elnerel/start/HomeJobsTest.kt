@@ -118,6 +118,7 @@ class HomeJobsTest {
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
         assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
         assertEquals(listOf("Enhance", "Colorize", "Eraser"), home.centerAdapter.data.map { it.title })
+        assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
         @Suppress("UNCHECKED_CAST")
         val row = home.multiplyAdapter.recyclerView.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemHomeTypeBinding>
         tap(row.dataBinding!!.itemList, 0, R.id.rl_click)
@@ -155,6 +156,23 @@ class HomeJobsTest {
         profile.requireView().findViewById<View>(R.id.btn_setting).performClick()
         AppHost.idle(1)
         assertEquals(SettingActivity::class.java.name, started().lastOrNull()?.component?.className)
+    }
+
+    @Test
+    fun searchShowsTheTagsFindsTheFunctionsByTitleAndSaysSoWhenNoneMatch() {
+        start()
+        val search = AppHost.run(Intent(AppHost.app, SearchActivity::class.java), 2).first().activity as SearchActivity
+        assertTrue(search.dataBinding.flowLayout.childCount > 0)
+        search.dataBinding.etSearch.setText("Color")
+        search.startSearch()
+        AppHost.idle(2)
+        assertEquals(1, search.resultAdapter.data.size)
+        assertEquals(0, search.resultAdapter.headerLayoutCount)
+        search.dataBinding.etSearch.setText("zzz")
+        search.startSearch()
+        AppHost.idle(2)
+        assertEquals(0, search.resultAdapter.data.size)
+        assertTrue(search.errorBinding.errorText.text.contains("zzz"))
     }
 
     @Test

@@ -73,25 +73,21 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_search
 
     override fun initListeners() {
-        // Requests the tags up front; the tagList observer below only hides the recommendation
-        // area when the list is null or empty.
+        // Requests the tags up front; the tagList observer below shows them, or hides the
+        // recommendation area when the list is null or empty.
         viewModel.getTagList()
+        // The results, or a line that says none were found, fill the grid in place of the tags.
         viewModel.searchResult.observe(this) { data ->
-            resultAdapter.setList(data.searchRes)
-            // Re-arms the first scan so the next onScrolled measures the new list rather than
-            // keeping positions from the previous one.
-            initialScanPending = true
+            SearchResultCallback(this, 0)(data)
             dataBinding.llRecommend.setGone()
-            dataBinding.customLoading.setGone()
-            dataBinding.recyclerSearchResult.setVisible()
-            // Re-enables the clear icon that startSearch disabled while the request was running.
-            dataBinding.ivClear.isEnabled = true
         }
 
         //得到标签
         viewModel.tagList.observe(this) { tags ->
             if (tags.isNullOrEmpty()) {
                 dataBinding.llRecommend.setGone()
+            } else {
+                SearchResultCallback(this, 2)(tags)
             }
         }
 

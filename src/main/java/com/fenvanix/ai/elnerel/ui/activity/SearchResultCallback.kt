@@ -2,7 +2,7 @@
  * Turns the results of a search request into screen updates on a SearchActivity. Each instance is
  * built for one mode and passed where a one-argument callback is expected. The argument is cast to
  * the type that mode expects, so a mismatched value throws ClassCastException. The search-result
- * and failure branches both end by hiding the loading view and re-enabling the search button, so
+ * and failure branches both end by hiding the loading view and re-enabling the clear icon, so
  * the user can search again whatever the outcome. The tag branch only adds views.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -61,7 +61,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                 // results were found.
                 activity.initialScanPending = true
                 activity.dataBinding.customLoading.setGone()
-                activity.dataBinding.searchButton.isEnabled = true
+                activity.dataBinding.ivClear.isEnabled = true
             }
 
             1 -> {
@@ -70,12 +70,12 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                 // state.
                 activity.showEmptyInputState()
                 activity.dataBinding.customLoading.setGone()
-                activity.dataBinding.searchButton.isEnabled = true
+                activity.dataBinding.ivClear.isEnabled = true
             }
 
             else -> {
                 val data = p1 as List<TagListBean>
-                // Views are appended to tagContainer without clearing it first, so running this
+                // Views are appended to flowLayout without clearing it first, so running this
                 // branch twice shows each tag twice.
                 data.forEach {
                     val view = activity.layoutInflater.inflate(R.layout.tag_list_layout, null)
@@ -100,7 +100,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                             )
                         )
                     )
-                    activity.dataBinding.tagContainer.addView(view)
+                    activity.dataBinding.flowLayout.addView(view)
                 }
             }
         }
