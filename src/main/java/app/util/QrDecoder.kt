@@ -2,7 +2,7 @@ package app.util
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import app.scan.BitmapLuminanceSource
+import com.fenvanix.libMvvm.view.scanner.BitmapLuminanceSource
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType

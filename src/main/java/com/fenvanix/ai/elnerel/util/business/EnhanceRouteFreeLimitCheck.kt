@@ -166,8 +166,9 @@ object EnhanceRouteUtils {
         checkEnhanceRoute(activity, enhanceInfoBean, callback)
 
     /**
-     * Opens the feature: portrait styles (47) go by their algorithm through AppIntentUtils.routeEnhance,
-     * any other feature to its task screen with the chosen image, or to the album to choose one.
+     * Opens the feature: the wardrobe's algorithm (78) opens the wardrobe with the image, portrait
+     * styles (47) go by their algorithm through AppIntentUtils.routeEnhance, any other feature to
+     * its task screen with the chosen image, or to the album to choose one.
      * isFinish closes the calling screen.
      */
     @JvmStatic
@@ -175,6 +176,8 @@ object EnhanceRouteUtils {
         purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean
     ) {
         when {
+            EnhanceTypeUtils.isAlgorithm78(enhanceInfoBean.algorithmId) ->
+                AppIntentUtils.openWardrobe(activity, enhanceInfoBean, enhanceUrl ?: "")
             EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) ->
                 AppIntentUtils.routeEnhance(activity, enhanceInfoBean, enhanceUrl, null)
             !enhanceUrl.isNullOrEmpty() -> AppIntentUtils.openTaskProcessing(activity, arrayListOf(enhanceUrl), enhanceInfoBean)

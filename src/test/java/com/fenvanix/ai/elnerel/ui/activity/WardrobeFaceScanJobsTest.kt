@@ -1,0 +1,190 @@
+/*
+ * The wardrobe (J17), the two-photo face job (J18), the code scan for a caller (J24) and the
+ * slot-based image job of the image-to-video family (J19), each run from its screen as the system
+ * starts it, with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.libMvvm.bean.MessageEvent
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import elnerel.repository.LoginRepository
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WardrobeFaceScanJobsTest {
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    @Before
+    fun setUp() {
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
+        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        // The picture selector ignores a second open within 600 ms of the last, by a clock that each
+        // test starts again; one process would not go back in time.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+
+    private fun photo(name: String, bitmap: Bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)): LocalMedia {
+        val file = File(AppHost.app.cacheDir, "$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia().apply { realPath = file.path; width = bitmap.width; height = bitmap.height }
+    }
+
+    /** The picture selector hands the user's choice to the listener that the screen gave it. */
+    private fun pick(vararg media: LocalMedia) {
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*media))
+        AppHost.idle(1)
+    }
+
+    /** The activities started since the last call, latest first. */
+    private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+
+    @Test
+    fun wardrobeFromTheHomeRouteTakesTheOwnPhotoToTheTaskAndItsResult() {
+        deviceUser()
+        val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on", freeLimitType = 0)
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        // The portrait route of a wardrobe style opens the wardrobe.
+        AppIntentUtils.routeEnhance(caller, outfit, null, null)
+        AppHost.idle(1)
+        val intent = started().first()
+        assertEquals(WardrobeActivity::class.java.name, intent.component!!.className)
+        val screen = AppHost.run(intent, 2).first().activity as WardrobeActivity
+        // The blank photo cell first, then the stand-in's clothing list.
+        assertEquals(3, screen.adapter.data.size)
+        screen.onSelectImage(screen.adapter.data[0], 0)
+        pick(photo("me"))
+        assertEquals(View.VISIBLE, screen.dataBinding.cbvStart.visibility)
+        started()
+        screen.findViewById<View>(R.id.layout_pick).performClick()
+        AppHost.idle(2)
+        val process = started().single()
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        val screens = AppHost.run(process, 40).map { it.activity.javaClass.name }
+        val task = server.portraitTasks.values.single()
+        assertEquals("404", task.request.get("portraitStyleId").asString)
+        println("wardrobe screens: $screens, after ${task.polls} polls; then ${started().map { it.component?.className }}")
+    }
+
+    @Test
+    fun wardrobeStyleWithADailyFreeLimitAndNoUseLeftOpensThePaywall() {
+        deviceUser()
+        val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on")
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        AppIntentUtils.routeEnhance(caller, outfit, null, null)
+        AppHost.idle(2)
+        val next = started().map { it.component!!.className }
+        assertTrue(next.toString(), next.single().contains("Subscribe"))
+    }
+
+    @Test
+    fun twoPhotoFaceJobWithoutAFaceOffersTheSubscriptionAndSubmitsBothPhotosOnceBought() {
+        deviceUser()
+        val job = EnhanceInfoBean(aiType = 61, title = "Face")
+        val intent = Intent(AppHost.app, AiFaceProcessActivity::class.java)
+            .putExtra("jump_url", photo("source")).putExtra("jump_data", job)
+        val screen = AppHost.run(intent, 2).first().activity as AiFaceProcessActivity
+        // Submitting without a reference does nothing.
+        screen.findViewById<View>(R.id.submit_text).performClick()
+        AppHost.idle(1)
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+        screen.findViewById<View>(R.id.source_image).performClick()
+        AppHost.idle(1)
+        pick(photo("reference"))
+        assertEquals(View.VISIBLE, screen.binding.ivReference.visibility)
+        // The detector finds no face in a plain picture: the dialog offers the subscription.
+        started()
+        screen.findViewById<View>(R.id.submit_text).performClick()
+        AppHost.idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pro_text).performClick()
+        AppHost.idle(1)
+        assertTrue(started().single().component!!.className.contains("Subscribe"))
+        // A purchase's event submits both photos to the task screen.
+        EventBus.getDefault().post(MessageEvent(32, 0, null))
+        AppHost.idle(1)
+        val processing = started().single()
+        assertEquals(TaskProcessingActivity::class.java.name, processing.component!!.className)
+        AppHost.run(processing, 30)
+        println("face task: ${server.tasks.values.map { it.request }}")
+        assertEquals(1, server.tasks.size)
+    }
+
+    private fun scanner() =
+        AppHost.run(Intent(AppHost.app, ScannerCodeActivity::class.java), 1).first().activity as ScannerCodeActivity
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scanFromAPickedImageReturnsTheCodeTextToTheCaller() {
+        val matrix = QRCodeWriter().encode("https://example.org/invite/42", BarcodeFormat.QR_CODE, 400, 400)
+        val code = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 400) code.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val screen = scanner()
+        screen.findViewById<View>(R.id.btn_write).performClick()
+        pick(photo("code", code))
+        assertEquals(1000, shadowOf(screen).resultCode)
+        assertEquals("https://example.org/invite/42", shadowOf(screen).resultIntent.getStringExtra("jump_data"))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scanOfAnImageWithoutACodeKeepsTheScannerOpen() {
+        val screen = scanner()
+        screen.findViewById<View>(R.id.btn_write).performClick()
+        pick(photo("blank"))
+        assertEquals("扫描失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun slotImageJobFillsEachSlotAndCreatesTheTask() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 47, algorithmId = 5, portraitStyleId = "403", title = "Nano", imageStyleOrders = listOf(0, 0))
+        val intent = Intent(AppHost.app, NanoEnhanceActivity::class.java).putExtra("jump_data", style).putExtra("jump_position", -1)
+        val screen = AppHost.run(intent, 2).first().activity as NanoEnhanceActivity
+        println("nano slots: ${screen.selectAdapter.data.size}")
+        // Generating with an empty slot opens the picker for it, until every slot holds a photo.
+        repeat(screen.selectAdapter.data.size) { i ->
+            screen.findViewById<View>(R.id.enhance_single_style).performClick()
+            AppHost.idle(1)
+            pick(photo("slot$i"))
+        }
+        started()
+        screen.findViewById<View>(R.id.enhance_single_style).performClick()
+        AppHost.idle(3)
+        val process = started().single()
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        println("nano images: ${process.extras!!.get("jump_url")}")
+    }
+}
