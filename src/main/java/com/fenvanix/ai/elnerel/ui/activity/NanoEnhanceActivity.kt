@@ -27,6 +27,7 @@ import com.fenvanix.ai.elnerel.bean.NanoSelectBean
 import com.fenvanix.ai.elnerel.bindingAdapter.scrollToPositionSafe
 import com.fenvanix.ai.elnerel.callback.OnCheckEnhanceCallback
 import com.fenvanix.ai.elnerel.databinding.ActivityNanoEnhanceBinding
+import com.fenvanix.ai.elnerel.enumModel.EnumAiYearbookTask
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
@@ -118,10 +119,11 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                     it
                 )
             }
-            // The value is ignored: any emission means the task started by startEnhance has
+            // Past the starting value, any emission means the task started by startEnhance has
             // answered, so loading is hidden and returnResult opens the next screen and finishes
             // this one.
             viewModel.taskState.observe(this@NanoEnhanceActivity) {
+                if (it == EnumAiYearbookTask.YEARBOOK_DEFAULT.value) return@observe
                 cbLoading.gone()
                 returnResult()
             }

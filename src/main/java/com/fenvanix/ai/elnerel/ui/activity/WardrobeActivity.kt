@@ -251,11 +251,11 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
     private fun startProcessing(isCoins: Boolean) {
         val list = arrayListOf(
             EnhanceImageBean(
-                url = imagePath,
+                originPicUrl = imagePath,
                 type = 1
             ),
             EnhanceImageBean(
-                url = jumpUrl,
+                originPicUrl = jumpUrl,
                 type = 2
             )
         )

@@ -75,8 +75,9 @@ class WardrobeFaceScanJobsTest {
         deviceUser()
         val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on", freeLimitType = 0)
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        // The portrait route of a wardrobe style opens the wardrobe.
-        AppIntentUtils.routeEnhance(caller, outfit, null, null)
+        // The portrait route of a wardrobe style, as an image's detail screen takes it, opens the wardrobe with that image.
+        val detailImage = photo("detail")
+        AppIntentUtils.routeEnhance(caller, outfit, "1", detailImage.realPath)
         AppHost.idle(1)
         val intent = started().first()
         assertEquals(WardrobeActivity::class.java.name, intent.component!!.className)
@@ -92,9 +93,11 @@ class WardrobeFaceScanJobsTest {
         val process = started().single()
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val screens = AppHost.run(process, 40).map { it.activity.javaClass.name }
+        // Both photos reach the task, and its finished result opens the merge screen.
         val task = server.portraitTasks.values.single()
         assertEquals("404", task.request.get("portraitStyleId").asString)
-        println("wardrobe screens: $screens, after ${task.polls} polls; then ${started().map { it.component?.className }}")
+        assertEquals(2, task.request.getAsJsonArray("stylePictures").size())
+        assertTrue(screens.toString(), MergeEnhanceActivity::class.java.name in screens)
     }
 
     @Test
@@ -135,9 +138,9 @@ class WardrobeFaceScanJobsTest {
         AppHost.idle(1)
         val processing = started().single()
         assertEquals(TaskProcessingActivity::class.java.name, processing.component!!.className)
-        AppHost.run(processing, 30)
-        println("face task: ${server.tasks.values.map { it.request }}")
-        assertEquals(1, server.tasks.size)
+        val photos = (processing.getSerializableExtra("jump_batch_url") as List<*>).map { File(it as String).name }
+        assertEquals(listOf("source.png", "reference.png"), photos)
+        assertTrue(screen.isFinishing)
     }
 
     private fun scanner() =
@@ -173,7 +176,6 @@ class WardrobeFaceScanJobsTest {
         val style = EnhanceInfoBean(aiType = 47, algorithmId = 5, portraitStyleId = "403", title = "Nano", imageStyleOrders = listOf(0, 0))
         val intent = Intent(AppHost.app, NanoEnhanceActivity::class.java).putExtra("jump_data", style).putExtra("jump_position", -1)
         val screen = AppHost.run(intent, 2).first().activity as NanoEnhanceActivity
-        println("nano slots: ${screen.selectAdapter.data.size}")
         // Generating with an empty slot opens the picker for it, until every slot holds a photo.
         repeat(screen.selectAdapter.data.size) { i ->
             screen.findViewById<View>(R.id.enhance_single_style).performClick()
@@ -185,6 +187,7 @@ class WardrobeFaceScanJobsTest {
         AppHost.idle(3)
         val process = started().single()
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
-        println("nano images: ${process.extras!!.get("jump_url")}")
+        val images = process.getParcelableArrayListExtra<com.fenvanix.ai.elnerel.bean.EnhanceImageBean>("jump_url")!!
+        assertEquals(listOf("slot0.png", "slot1.png"), images.map { File(it.originPicUrl!!).name })
     }
 }
