@@ -132,7 +132,7 @@ class DiscountsVipActivity :
             R.id.tvUserPrivacyPolice,
             R.id.tvUserTerms,
             R.id.ivClose,
-            R.id.btnTrial,
+            R.id.purchase_button,
             R.id.llMorePlan
         )
         SubscribeUtils.reportDailyDisplay("sale")
@@ -375,7 +375,7 @@ class DiscountsVipActivity :
                 }
             }
 
-            R.id.btnTrial -> {
+            R.id.purchase_button -> {
                 if (viewModel.activityType == EnumActivityType.ACTIVITY_SUBSCRIBE.value) {
                     ReportUtils.reportEvent("vip_1year_discount_continue")
                 }

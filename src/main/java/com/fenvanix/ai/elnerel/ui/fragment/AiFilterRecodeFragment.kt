@@ -152,12 +152,12 @@ class AiFilterRecodeFragment:
             loadService?.showLoading()
         }
         loadService?.showLoading()
-        bindClickListeners(R.id.create_btn)
+        bindClickListeners(R.id.bottom)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-                R.id.create_btn -> {
+                R.id.bottom -> {
                     ReportUtils.reportEvent("history_ailab_create")
                     // Posts event type 9 before finishing the activity; the empty view's button
                     // does the same.

@@ -134,11 +134,11 @@ class PurchaseFragment:
         bindClickListeners(
             R.id.purchaseTermsUse,
             R.id.purchasePrivacy,
-            R.id.purchaseButton,
-            R.id.purchaseButtonTwo,
+            R.id.purchase_button,
+            R.id.ll_go,
             R.id.purchaseRestore,
             R.id.purchaseTopArea,
-            R.id.purchaseRecord
+            R.id.ll_spark_detail
         )
 
         // The VIP flag is read once here only for the adapter. The layout checks below call
@@ -292,7 +292,7 @@ class PurchaseFragment:
             R.id.purchasePrivacy -> {
                 AppIntentUtils.openPrivacyPolicy(requireActivity())
             }
-            R.id.purchaseButton -> {
+            R.id.purchase_button -> {
                 ReportUtils.reportEvent("vip_click_topup_button")
                 // Sent as a sticky event, so EventBus keeps it for subscribers that register
                 // later.
@@ -303,7 +303,7 @@ class PurchaseFragment:
             R.id.purchaseBack -> {
                 requireActivity().finish()
             }
-            R.id.purchaseButtonTwo,
+            R.id.ll_go,
             R.id.purchaseRestore -> {
                 // Nothing happens when purchaseInfo is null.
                 viewModel.purchaseInfo?.apply {
@@ -324,7 +324,7 @@ class PurchaseFragment:
                     }
                 }
             }
-            R.id.purchaseRecord -> {
+            R.id.ll_spark_detail -> {
                 AppIntentUtils.openActivityOfClass(requireActivity(), CoinsRecordActivity::class.java)
             }
         }

@@ -251,7 +251,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
             R.id.subscription_right_restore,
             R.id.subscription_restore,
             R.id.subscription_right_buy,
-            R.id.subscription_buy,
+            R.id.purchase_button,
             R.id.subscription_right_stripe_buy
         )
 
@@ -276,7 +276,7 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
                 EventBus.getDefault().post(MessageEvent(60,0, null))
             }
             R.id.subscription_right_buy,
-            R.id.subscription_buy ->{
+            R.id.purchase_button ->{
                 ReportUtils.reportEvent("vip_click_subs_button")
                 EventBus.getDefault().post(MessageEvent(61,0,EnumPayType.GOOGLE.value))
             }

@@ -95,6 +95,27 @@ class PayMoreJobsTest {
     }
 
     @Test
+    fun coinsPageOpensTheCoinsRecordFromItsDetailRow() {
+        deviceUser()
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        click(page.dataBinding.llSparkDetail)
+        val next = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(CoinsRecordActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun feedbackClearButtonEmptiesTheContact() {
+        val screen = open(FeedbackActivity::class.java)
+        val form = screen.dataBinding.feedView
+        form.contactEdit.setText("me@example.com")
+        AppHost.idle(1)
+        click(screen.findViewById(R.id.clearImage))
+        assertEquals("", screen.viewModel.contact.value)
+        assertEquals("", form.contactEdit.text.toString())
+    }
+
+    @Test
     fun webCheckoutOpensThePayPageOfTheChosenProviderForTheOrder() {
         val host = open(PurchaseActivity::class.java) as FragmentActivity
         val stripe = PurchaseInfoBean(productId = "coins_100", payType = EnumPayType.STRIPE.value)
