@@ -78,7 +78,7 @@ class AiYearbookRecodeClickListener(
                 )
             }
 
-            R.id.btn_retake -> {
+            R.id.llTryAgain -> {
                 val fromTask = fragment.yearbookResult?.portraitStyleVo
                 val algorithmId = fromTask?.algorithmId
                 val historyStyleId = fragment.yearbookResult?.styleId

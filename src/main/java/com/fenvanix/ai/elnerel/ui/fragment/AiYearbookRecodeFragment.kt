@@ -107,7 +107,7 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
             2
         ), adapter)
 
-        adapter.addChildClickViewIds(R.id.function_share, R.id.function_save, R.id.function_again)
+        adapter.addChildClickViewIds(R.id.function_share, R.id.function_save, R.id.llTryAgain)
         // When an item's countdown ends, the adapter asks this fragment's view model to refresh.
         adapter.fragmentListener = this
         adapter.setOnItemChildClickListener(AiYearbookRecodeClickListener(this))
