@@ -410,4 +410,34 @@ class ImageRepository {
         return RxHttp.get("/api/portrait_style_task/get_task_recent")
             .toAwait<AiPhotoResultBean>()
     }
+
+    /** The user's AI photo tasks, newest first: the portrait task history, read as AI photo results. */
+    fun getAiPhotoHistory(): Await<List<AiPhotoResultBean>> {
+        return RxHttp.get("/api/portrait_style_task/record_history")
+            .toAwait<List<AiPhotoResultBean>>()
+    }
+
+    fun getAiPhotoDetail(portraitStyleTaskId: String): Await<AiPhotoResultBean> {
+        return RxHttp.get("/api/portrait_style_task/record/detail/$portraitStyleTaskId")
+            .toAwait<AiPhotoResultBean>()
+    }
+
+    fun createAiPhotoTask(gender: String, originPicUrlList: List<String>, portraitStyleId: String): Await<AiPhotoResultBean> {
+        return RxHttp.postJson("/api/portrait_style_task/create_task")
+            .add("gender", gender)
+            .add("originPicUrlList", originPicUrlList)
+            .add("portraitStyleId", portraitStyleId)
+            .toAwait<AiPhotoResultBean>()
+    }
+
+    fun createAiPhotoByModel(portraitStyleModelId: String): Await<AiPhotoResultBean> {
+        return RxHttp.postJson("/api/portrait_style_task/create_task/by_model")
+            .add("portraitStyleModelId", portraitStyleModelId)
+            .toAwait<AiPhotoResultBean>()
+    }
+
+    fun retryAiPhotoTask(portraitStyleTaskId: String): Await<AiPhotoResultBean> {
+        return RxHttp.postJson("/api/portrait_style_task/retry/$portraitStyleTaskId")
+            .toAwait<AiPhotoResultBean>()
+    }
 }

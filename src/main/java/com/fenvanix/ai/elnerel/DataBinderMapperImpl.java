@@ -952,6 +952,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_photo_goods, 421);
         layoutIds.put(R.layout.activity_splash, 900);
         layoutIds.put(R.layout.item_group_photos_image, 700);
+        layoutIds.put(R.layout.activity_ai_photo, 701);
+        layoutIds.put(R.layout.activity_ai_photo_desc, 702);
+        layoutIds.put(R.layout.activity_ai_photo_detail, 703);
+        layoutIds.put(R.layout.activity_ai_photo_processing, 704);
+        layoutIds.put(R.layout.activity_ai_photo_recode, 705);
+        layoutIds.put(R.layout.activity_ai_photo_result, 706);
+        layoutIds.put(R.layout.item_photo_model, 707);
+        layoutIds.put(R.layout.item_photo_recode, 708);
     }
 
   /*
@@ -7951,6 +7959,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemGroupPhotosImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_photos_image is invalid. Received: " + tag);
+      case 701:
+        if ("layout/activity_ai_photo_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo is invalid. Received: " + tag);
+      case 702:
+        if ("layout/activity_ai_photo_desc_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoDescBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_desc is invalid. Received: " + tag);
+      case 703:
+        if ("layout/activity_ai_photo_detail_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_detail is invalid. Received: " + tag);
+      case 704:
+        if ("layout/activity_ai_photo_processing_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoProcessingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_processing is invalid. Received: " + tag);
+      case 705:
+        if ("layout/activity_ai_photo_recode_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoRecodeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_recode is invalid. Received: " + tag);
+      case 706:
+        if ("layout/activity_ai_photo_result_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_photo_result is invalid. Received: " + tag);
+      case 707:
+        if ("layout/item_photo_model_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemPhotoModelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_model is invalid. Received: " + tag);
+      case 708:
+        if ("layout/item_photo_recode_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.ItemPhotoRecodeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_recode is invalid. Received: " + tag);
     }
     return null;
   }
@@ -9100,6 +9148,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ai_group_photos_recode_0", R.layout.item_ai_group_photos_recode);
       sKeys.put("layout/item_photo_goods_0", R.layout.item_photo_goods);
       sKeys.put("layout/item_group_photos_image_0", R.layout.item_group_photos_image);
+      sKeys.put("layout/activity_ai_photo_0", R.layout.activity_ai_photo);
+      sKeys.put("layout/activity_ai_photo_desc_0", R.layout.activity_ai_photo_desc);
+      sKeys.put("layout/activity_ai_photo_detail_0", R.layout.activity_ai_photo_detail);
+      sKeys.put("layout/activity_ai_photo_processing_0", R.layout.activity_ai_photo_processing);
+      sKeys.put("layout/activity_ai_photo_recode_0", R.layout.activity_ai_photo_recode);
+      sKeys.put("layout/activity_ai_photo_result_0", R.layout.activity_ai_photo_result);
+      sKeys.put("layout/item_photo_model_0", R.layout.item_photo_model);
+      sKeys.put("layout/item_photo_recode_0", R.layout.item_photo_recode);
       // Each key is "layout/" plus the layout file name plus "_0", the tag data binding places on
       // a bound layout's root view; for example the layout activity_about is found under
       // "layout/activity_about_0" and yields 2131558445. Matching is by exact string equality, so

@@ -4,11 +4,11 @@ import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenvanix.ai.elnerel.ui.activity.AiPhotoModelActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiPhotoRecodeActivity
-import com.fenvanix.ai.elnerel.util.c1_2
-import com.fenvanix.ai.elnerel.util.d1_2
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.libMvvm.base.BaseActivity
 
 /**
@@ -20,8 +20,8 @@ abstract class BaseAiPhotoActivity<DB : ViewDataBinding, VM : BaseAiPhotoViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.U(this)
-        h_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         // Only true triggers a hook. A stored true is delivered again to any observer registered
         // later, such as after the screen is recreated.
         viewModel.isJumpToVip.observe(this) {
@@ -33,7 +33,7 @@ abstract class BaseAiPhotoActivity<DB : ViewDataBinding, VM : BaseAiPhotoViewMod
             if (it) {
                 // The history screen opens here before the hook runs, so overrides add to this
                 // jump rather than replace it.
-                c1_2.C(this, AiPhotoRecodeActivity::class.java)
+                AppNavigator.openActivity(this, AiPhotoRecodeActivity::class.java)
                 jumpToHistory()
             }
         }
@@ -44,7 +44,7 @@ abstract class BaseAiPhotoActivity<DB : ViewDataBinding, VM : BaseAiPhotoViewMod
         }
         viewModel.isStartToModel.observe(this) {
             if (it) {
-                c1_2.C(this, AiPhotoModelActivity::class.java)
+                AppNavigator.openActivity(this, AiPhotoModelActivity::class.java)
                 startToModel()
             }
         }
@@ -57,7 +57,7 @@ abstract class BaseAiPhotoActivity<DB : ViewDataBinding, VM : BaseAiPhotoViewMod
 
     override fun onResume() {
         super.onResume()
-        d1_2.F()
+        AppPrefs.isVip()
     }
 
 }

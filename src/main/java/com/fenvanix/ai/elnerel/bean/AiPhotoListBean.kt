@@ -5,4 +5,4 @@ package com.fenvanix.ai.elnerel.bean
 
 data class AiPhotoListBean(
     var enhancePicUrl: String? = "",
-)
+) : java.io.Serializable

@@ -4,7 +4,8 @@
 package com.fenvanix.ai.elnerel.bean
 
 data class AiPhotoSelectBean(
-    var realPath: String? = "",
     var compressPath: String? = "",
+    var realPath: String? = "",
     var httpUrl: String? = "",
+    var uploadState: Int = 0,
 )

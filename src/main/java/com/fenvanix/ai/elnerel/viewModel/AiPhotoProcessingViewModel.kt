@@ -5,26 +5,27 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.libMvvm.BaseApp
+import com.fenvanix.libMvvm.http.ApiException
 
 class AiPhotoProcessingViewModel : BaseAiPhotoViewModel() {
    override val toolbarTitle = MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_title))
 
     val createSuccess = MutableLiveData<AiPhotoResultBean>()
-    val openNotificationResult = MutableLiveData<Throwable>()
+    val openNotificationResult = MutableLiveData<ApiException>()
     /**
      * Polling results use separate loop LiveData so detail polling never fires the observers meant
      * for task creation.
      */
     val loopCreateResult = MutableLiveData<AiPhotoResultBean>()
-    val createFailed = MutableLiveData<Throwable>()
+    val createFailed = MutableLiveData<ApiException>()
 
-    val loopCreateFailed = MutableLiveData<Throwable>()
+    val loopCreateFailed = MutableLiveData<ApiException>()
 
     /**
      * 根据模版直接创建AI写真
      */
     fun createAiPhotoByModel(portraitStyleModelId: String) {
-         launch(false, {
+         launchRequest(false, {
             imageRepository.createAiPhotoByModel(portraitStyleModelId)
          }, {
             // postValue is safe off the main thread, but several quick posts may reach observers
@@ -39,7 +40,7 @@ class AiPhotoProcessingViewModel : BaseAiPhotoViewModel() {
      *     创建AI写真任务
      */
     fun createAiPhotoTask(gender: String, originPicUrlList: List<String>, portraitStyleId: String) {
-        launch(false, {
+        launchRequest(false, {
             imageRepository.createAiPhotoTask(gender, originPicUrlList, portraitStyleId)
         }, {
             createSuccess.postValue(it)
@@ -52,7 +53,7 @@ class AiPhotoProcessingViewModel : BaseAiPhotoViewModel() {
      * 获取创建的AI写真任务
      */
     fun getAiPhotoDetail(portraitStyleTaskId: String) {
-        launch(false, {
+        launchRequest(false, {
             imageRepository.getAiPhotoDetail(portraitStyleTaskId)
         }, {
             loopCreateResult.postValue(it)
@@ -67,7 +68,7 @@ class AiPhotoProcessingViewModel : BaseAiPhotoViewModel() {
       * the same way as a newly created one.
       */
      fun retryAiPhotoTask(portraitStyleTaskId: String) {
-         launch(false, {
+         launchRequest(false, {
              imageRepository.retryAiPhotoTask(portraitStyleTaskId)
          }, {
              createSuccess.postValue(it)
@@ -80,8 +81,8 @@ class AiPhotoProcessingViewModel : BaseAiPhotoViewModel() {
      * 写真制作完成发通知
      */
     fun startOpenNotification(portraitStyleTaskId: String) {
-        launch(true, {
-            imageRepository.startOpenNotification(portraitStyleTaskId)
+        launchRequest(true, {
+            imageRepository.pushPortraitChange(portraitStyleTaskId)
         }, {
             // Success posts null and failure posts the Throwable, so observers of
             // openNotificationResult must read a null value as success.

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoViewModel
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
-import com.fenvanix.ai.elnerel.util.d1_2
-import com.fenvanix.ai.elnerel.util.e1_2
+import com.fenvanix.ai.elnerel.util.AppLogger
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.libMvvm.BaseApp
-import x6.a_2
+import com.fenvanix.libMvvm.http.ApiException
 
 //AI照片 生成记录viewModel
 class AiPhotoRecodeViewModel : BaseAiPhotoViewModel() {
-    override val toolbarTitle = MutableLiveData(BaseApp.b().getString(R.string.ai_photo_recode_title))
+    override val toolbarTitle = MutableLiveData(BaseApp.getContext().getString(R.string.ai_photo_recode_title))
     override val isShowHistory = MutableLiveData(false)
     override val isShowVip = MutableLiveData(false)
     override val isMyModel = MutableLiveData(true)
@@ -26,7 +26,7 @@ class AiPhotoRecodeViewModel : BaseAiPhotoViewModel() {
     /**
      * Null means the delete succeeded; a non-null value is the error from the failed request.
      */
-    val deleteResult = MutableLiveData<a_2>()
+    val deleteResult = MutableLiveData<ApiException>()
 
     /**
      * Null is posted when the request fails, so observers must handle a missing bean.
@@ -34,15 +34,15 @@ class AiPhotoRecodeViewModel : BaseAiPhotoViewModel() {
     val lastAiPhotoBean = MutableLiveData<AiPhotoResultBean>()
 
     fun getAiRecodeList(){
-        launch(
-            uiProgress = false,
-            request = { imageRepository.r() },
-            onSuccess = {
+        launchRequest(
+            isShowDialog = false,
+            block = { imageRepository.getAiPhotoHistory() },
+            success = {
                 recodeListBean.postValue(it)
             },
-            onError = {
+            error = {
                 recodeListBean.postValue(mutableListOf())
-                e1_2.a("会员页面","得到服务器数据失败:::${it.b()}---${it.c()}")
+                AppLogger.log("会员页面","得到服务器数据失败:::${it.errorCode}---${it.errorMessage}")
             }
         )
 
@@ -52,30 +52,30 @@ class AiPhotoRecodeViewModel : BaseAiPhotoViewModel() {
     fun getDeleteRecode(portraitStyleTaskId:String){
         // The id check and reset to an empty string run before the null result is posted, so
         // observers react only after that reset.
-        launch(
-            uiProgress = true,
-            request = { imageRepository.k(portraitStyleTaskId) },
-            onSuccess = {
+        launchRequest(
+            isShowDialog = true,
+            block = { imageRepository.deletePortraitTask(portraitStyleTaskId) },
+            success = {
                 //删除的是已保存的记录时将其清空
-                if (d1_2.l() == portraitStyleTaskId)
-                    d1_2.j0("")
+                if (AppPrefs.getAiPhotoDeleteId() == portraitStyleTaskId)
+                    AppPrefs.setAiPhotoDeleteId("")
                 deleteResult.postValue(null)
             },
-            onError = {
+            error = {
                 deleteResult.postValue(it)
-                e1_2.a("会员页面","得到服务器数据失败:::${it.b()}---${it.c()}")
+                AppLogger.log("会员页面","得到服务器数据失败:::${it.errorCode}---${it.errorMessage}")
             }
         )
     }
 
     fun getLastAiPhoto(){
-        launch(
-            uiProgress = true,
-            request = { imageRepository.p() },
-            onSuccess = {
+        launchRequest(
+            isShowDialog = true,
+            block = { imageRepository.getLastAiPhoto() },
+            success = {
                 lastAiPhotoBean.postValue(it)
             },
-            onError = {
+            error = {
                 lastAiPhotoBean.postValue(null)
             }
         )

@@ -5,9 +5,9 @@ import android.view.View
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoBinding
-import com.fenvanix.ai.elnerel.util.c1_2
-import com.fenvanix.ai.elnerel.util.d1_2
-import com.fenvanix.ai.elnerel.util.e1_2
+import com.fenvanix.ai.elnerel.util.AppLogger
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 
@@ -43,10 +43,10 @@ class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         if (messageEvent.type == 26) {
-            e1_2.a("Ai写真任务", "关闭介绍二")
+            AppLogger.log("Ai写真任务", "关闭介绍二")
             finish()
         } else if (messageEvent.type == 27) {
-            e1_2.a("Ai写真任务", "关闭介绍二")
+            AppLogger.log("Ai写真任务", "关闭介绍二")
             finish()
         }
     }
@@ -54,7 +54,7 @@ class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewM
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.tv_continue) {
-            c1_2.C(this, AiPhotoSetActivity::class.java)
+            AppNavigator.openActivity(this, AiPhotoSetActivity::class.java)
         }
     }
 
@@ -63,7 +63,7 @@ class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewM
      */
     override fun jumpToVip() {
         super.jumpToVip()
-        c1_2.x(this, "ai_photo_to_vip")
+        AppNavigator.openVip(this, "ai_photo_to_vip", 47)
     }
 
     /**
@@ -72,7 +72,7 @@ class AiPhotoActivity : BaseAiPhotoActivity<ActivityAiPhotoBinding, AiPhotoViewM
      */
     override fun onResume() {
         super.onResume()
-        if (d1_2.F()){
+        if (AppPrefs.isVip()){
             viewModel.isShowVip.postValue(false)
         }else{
             viewModel.isShowVip.postValue(true)

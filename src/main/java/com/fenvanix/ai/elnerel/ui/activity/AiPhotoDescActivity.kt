@@ -8,10 +8,10 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoDescBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoDescAdapter
-import com.fenvanix.ai.elnerel.util.c1_2
-import com.fenvanix.ai.elnerel.util.d1_2
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoDescViewModel
-import com.fenvanix.libMvvm.ext.n
+import com.fenvanix.libMvvm.ext.init
 
 class AiPhotoDescActivity : BaseAiPhotoActivity<ActivityAiPhotoDescBinding, AiPhotoDescViewModel>() {
 
@@ -26,7 +26,7 @@ class AiPhotoDescActivity : BaseAiPhotoActivity<ActivityAiPhotoDescBinding, AiPh
 
     override fun initView() {
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        dataBinding.recyclerView.n(
+        dataBinding.recyclerView.init(
             LinearLayoutManager(
                 this, 0, false
             ), aiPhotoDescAdapter
@@ -38,7 +38,7 @@ class AiPhotoDescActivity : BaseAiPhotoActivity<ActivityAiPhotoDescBinding, AiPh
         list.add(R.mipmap.icon_ai_photo_desc_3)
         aiPhotoDescAdapter.setList(list)
         initViewsClickListener(R.id.tv_create,R.id.iv_close)
-        d1_2.s0(false)
+        AppPrefs.setFirstAiPhoto(false)
     }
 
     override fun initData() {
@@ -49,7 +49,7 @@ class AiPhotoDescActivity : BaseAiPhotoActivity<ActivityAiPhotoDescBinding, AiPh
         when(v.id){
             R.id.tv_create->{
                 // Finishing after starting the next screen keeps this page out of the back stack.
-                c1_2.C(this, AiPhotoActivity::class.java)
+                AppNavigator.openActivity(this, AiPhotoActivity::class.java)
                 finish()
             }
             R.id.iv_close->{

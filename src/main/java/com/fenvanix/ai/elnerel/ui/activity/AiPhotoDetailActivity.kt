@@ -2,6 +2,8 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import callback.DownloadCallback
 
 import com.blankj.utilcode.util.SizeUtils
 import com.fenvanix.ai.elnerel.R
@@ -9,13 +11,12 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoDetailBinding
-import com.fenvanix.ai.elnerel.util.b1_2
-import com.fenvanix.ai.elnerel.util.business.h_2
-import com.fenvanix.ai.elnerel.util.business.p_2
-import com.fenvanix.ai.elnerel.util.t1_2
+import com.fenvanix.ai.elnerel.util.GlideImageLoader
+import com.fenvanix.ai.elnerel.util.ToastUtil
+import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
+import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoDetailViewModel
 
-import s5.f_2
 
 class AiPhotoDetailActivity :
     BaseAiPhotoActivity<ActivityAiPhotoDetailBinding, AiPhotoDetailViewModel>() {
@@ -24,9 +25,13 @@ class AiPhotoDetailActivity :
 
     private var aiPhotoListBean: AiPhotoListBean? = null
 
-    private var mShareEnhanceResultUtils: p_2? = null
+    private var mShareEnhanceResultUtils: ShareEnhanceResultUtils? = null
 
-    private var mDownloadImageUtils: h_2? = null
+    private var mDownloadImageUtils: DownloadImageUtils? = null
+
+    private val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        mDownloadImageUtils?.handleActivityResult(it)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ai_photo_detail
@@ -38,7 +43,7 @@ class AiPhotoDetailActivity :
             intent.getSerializableExtra("jump_data") as AiPhotoListBean
         // A null URL becomes an empty string.
         val url = aiPhotoListBean?.enhancePicUrl ?: ""
-        b1_2.u(
+        GlideImageLoader.loadUrl(
             this,
             url,
             dataBinding.ivImage,
@@ -50,11 +55,10 @@ class AiPhotoDetailActivity :
         )
         // Built once per view creation, and it reuses the same enhanced URL as the image shown
         // above.
-        mShareEnhanceResultUtils = p_2(
+        mShareEnhanceResultUtils = ShareEnhanceResultUtils(
             this,
             ImageInfoBean(
-                scenceType = 47,
-                enhanceType = 0,
+                aiType = 47,
                 enhancePicUrl = aiPhotoListBean?.enhancePicUrl
             ),
             dataBinding.customLoading,
@@ -95,41 +99,44 @@ class AiPhotoDetailActivity :
             enhancePicUrl = aiPhotoListBean?.enhancePicUrl
         )
         dataBinding.customLoading.visibility = View.VISIBLE
-        mDownloadImageUtils = h_2(
+        mDownloadImageUtils = DownloadImageUtils(
             this,
             imageInfoBean,
+            dataBinding.customLoading,
+            register,
+            "ai_photo_detail_download",
             viewModel,
             8
         )
-        mDownloadImageUtils?.b0(object : f_2 {
+        mDownloadImageUtils?.setSaveCallback(object : DownloadCallback {
             // On failure, only a save shows a toast. A failed share just hides the loading view.
-            override fun a(msg: String) {
+            override fun onFailed(msg: String) {
                 dataBinding.customLoading.visibility = View.GONE
                 if (isShare != true) {
-                    t1_2.b(getString(R.string.toast_save_failed))
+                    ToastUtil.show(getString(R.string.toast_save_failed))
                 }
             }
 
-            override fun b(fileUrl: String, imageInfoBean: ImageInfoBean) {
+            override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
                 dataBinding.customLoading.visibility = View.GONE
                 if (isShare == true) {
                     // On success, a share passes the downloaded file to the share helper instead
                     // of showing the saved toast.
-                    mShareEnhanceResultUtils?.D(fileUrl)
+                    mShareEnhanceResultUtils?.shareToMoreFile(fileUrl)
                 } else {
-                    t1_2.b(getString(R.string.history_save_success))
+                    ToastUtil.show(getString(R.string.history_save_success))
                 }
             }
         })
-        mDownloadImageUtils?.K()
+        mDownloadImageUtils?.saveWithPermission()
     }
 
     /**
      * Both helpers are released before the activity's own teardown.
      */
     override fun onDestroy() {
-        mDownloadImageUtils?.L()
-        mShareEnhanceResultUtils?.p()
+        mDownloadImageUtils?.cleanupDownload()
+        mShareEnhanceResultUtils?.cancelDownload()
         super.onDestroy()
     }
 }

@@ -23,16 +23,21 @@ import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.bean.PayResultBean
 import com.fenvanix.ai.elnerel.bean.RestorePurchaseBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoGoodsBinding
-import com.fenvanix.ai.elnerel.googleBilling.GoogleBillCallback
+import com.fenvanix.ai.elnerel.googleBilling.BillingListener
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillHelper
 import com.fenvanix.ai.elnerel.googleBilling.GoogleBillingManager
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoGoodsAdapter
 import com.fenvanix.ai.elnerel.util.LogUtil
-import com.fenvanix.ai.elnerel.util.ReportUtil
-import com.fenvanix.ai.elnerel.util.ResUtil
-import com.fenvanix.ai.elnerel.util.RouteUtil
+import app.util.AnalyticsLogger
+import app.util.FacebookEventLogger
+import com.fenvanix.ai.elnerel.bean.LocalPurchaseOrderBean
+import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 import com.fenvanix.ai.elnerel.util.ToastUtil
-import com.fenvanix.ai.elnerel.util.UserUtil
+import com.fenvanix.ai.elnerel.util.business.ReportHelper
+import com.fenvanix.ai.elnerel.util.business.VipPriceHelper
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoGoodsViewModel
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import java.math.BigDecimal
@@ -42,16 +47,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t5.UrlConfig
 import com.fenvanix.ai.elnerel.network.ApiConfig
-import z6.EventReporter
-import z6.PurchaseReporter
 
 /**
 AI形象照商品页面
  */
 class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, AiPhotoGoodsViewModel>(),
-    GoogleBillCallback {
+    BillingListener {
 
     /**
      * 谷歌SDK处理类
@@ -123,10 +125,10 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         when (code) {
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 //上传支付失败事件
-                ReportUtil.report(this, "vippage_pay_user_cancel")
+                ReportHelper.reportEvent(this, "vippage_pay_user_cancel")
                 reportPayResult(
                     7,
-                    ReportUtil.getErrorMsg(code),
+                    VipPriceHelper.getErrorMessage(code),
                     ""
                 )
             }
@@ -139,20 +141,20 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
             BillingClient.BillingResponseCode.ERROR,
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
                 //上传支付失败事件
-                ReportUtil.report(this, "vippage_pay_fail")
+                ReportHelper.reportEvent(this, "vippage_pay_fail")
                 reportPayResult(
                     5,
-                    ReportUtil.getErrorMsg(code),
+                    VipPriceHelper.getErrorMessage(code),
                     ""
                 )
             }
 
             BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
                 //上传支付失败事件
-                ReportUtil.report(this, "vippage_google_not_supported")
+                ReportHelper.reportEvent(this, "vippage_google_not_supported")
                 reportPayResult(
                     3,
-                    ReportUtil.getErrorMsg(code),
+                    VipPriceHelper.getErrorMessage(code),
                     ""
                 )
             }
@@ -171,11 +173,11 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
      * 按会员状态筛选展示的商品，并默认选中快速商品
      */
     private fun filterListData() {
-        // VIP users see only the *_vip ids and other users only the plain ids. UserUtil.isVip() is
+        // VIP users see only the *_vip ids and other users only the plain ids. AppPrefs.isVip() is
         // read on each call, so a rerun picks up a membership change.
         val showList = ArrayList<PayListBean>()
         mGooglePayInfoList.forEach {
-            if (UserUtil.isVip()) {
+            if (AppPrefs.isVip()) {
                 if (it.googleProductId == "ai_photo_standard_vip" || it.googleProductId == "ai_photo_express_vip") {
                     showList.add(it)
                 }
@@ -186,7 +188,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         // The express item becomes the default selection. If it is not in the list, mPayInfoBean
         // keeps whatever it held before.
         showList.forEachIndexed { index, payListBean ->
-            if (UserUtil.isVip()) {
+            if (AppPrefs.isVip()) {
                 if (payListBean.googleProductId == "ai_photo_express_vip") {
                     mPayInfoBean = payListBean
                     goodsAdapter.setCurrent(index)
@@ -244,7 +246,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         }
 
         //中转服务端消耗结果
-        viewModel.isConsumeResultSuccess().observe(this) { isConsumed ->
+        viewModel.isConsumeResultSuccess.observe(this) { isConsumed ->
             if (isConsumed) {
                 //关闭界面，返回支付结果
                 val orderNo = viewModel.orderInfoBean.value?.orderNo ?: ""
@@ -266,7 +268,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
             .setForegroundColor(
                 ContextCompat.getColor(
                     this,
-                    ResUtil.getColorId(this, "text_color_51")
+                    ResourceIdResolver.getColorId(this, "text_color_51")
                 )
             )
             .setUnderline()
@@ -275,9 +277,9 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
             .setUnderline()
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    RouteUtil.openWeb(
+                    AppNavigator.openWebView(
                         this@AiPhotoGoodsActivity,
-                        UrlConfig.faqUrl(),
+                        AppConstants.faqUrl,
                         getString(R.string.ai_photo_recode_faq)
                     )
                 }
@@ -325,7 +327,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         val isInit = mGoogleBillingManager?.isReady() ?: false
         if (isInit) {
             //非正式环境的订单号加上测试标记
-            mGoogleBillHelper?.launchPurchase(this, productDetails, if (ApiConfig.baseUrl == "https://api.photoapp.example") orderNo else "${orderNo}#test")
+            mGoogleBillHelper?.launchPurchaseFlow(this, productDetails, if (ApiConfig.baseUrl == "https://api.photoapp.example") orderNo.orEmpty() else "${orderNo}#test")
         } else {
             dealFailedInfo(-1)
         }
@@ -349,7 +351,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         lifecycleScope.launch {
             LogUtil.log("会员页面", "开始查询GP后台的商品,都有")
             val deferred = async {
-                mGoogleBillHelper?.querySkuDetails(
+                mGoogleBillHelper?.querySkuDetail(
                     BillingClient.ProductType.INAPP,
                     list
                 )
@@ -495,11 +497,11 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         val errorMsg = getString(R.string.vippage_google_not_find)
         setServiceErrorUI(errorMsg)
         //上传不存在的商品列表的事件
-        ReportUtil.report(this, "vippage_not_find_item")
+        ReportHelper.reportEvent(this, "vippage_not_find_item")
         // A failed product query is reported as type 4, with the message looked up for code 0.
         reportPayResult(
             4,
-            ReportUtil.getErrorMsg(0),
+            VipPriceHelper.getErrorMessage(0),
             ""
         )
     }
@@ -527,12 +529,12 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
             payResultBean = if (mPayInfoBean != null) {
                 PayResultBean(
                     orderNo = orderNo,
-                    payTime = System.currentTimeMillis(),
-                    payKey = ReportUtil.getIntConfig("ai_photo_to_vip"),
+                    orderTime = System.currentTimeMillis(),
+                    source = VipPriceHelper.getFromWhereCode("ai_photo_to_vip"),
                     memberType = mPayInfoBean!!.memberType ?: 1,
-                    payResult = resultType,
-                    payResultDesc = resultDesc,
-                    payReturnCode = message
+                    status = resultType,
+                    tradeNo = resultDesc,
+                    detail = message
                 )
             } else {
                 null
@@ -541,22 +543,22 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
             payResultBean = if (mPayInfoBean != null) {
                 PayResultBean(
                     orderNo = orderNo,
-                    payTime = System.currentTimeMillis(),
-                    payKey = ReportUtil.getIntConfig("ai_photo_to_vip"),
+                    orderTime = System.currentTimeMillis(),
+                    source = VipPriceHelper.getFromWhereCode("ai_photo_to_vip"),
                     memberType = mPayInfoBean?.memberType ?: -1,
-                    payResult = resultType,
-                    payResultDesc = resultDesc,
-                    payReturnCode = message
+                    status = resultType,
+                    tradeNo = resultDesc,
+                    detail = message
                 )
             } else {
                 PayResultBean(
                     orderNo = orderNo,
-                    payTime = System.currentTimeMillis(),
-                    payKey = ReportUtil.getIntConfig("ai_photo_to_vip"),
+                    orderTime = System.currentTimeMillis(),
+                    source = VipPriceHelper.getFromWhereCode("ai_photo_to_vip"),
                     memberType = -1,
-                    payResult = resultType,
-                    payResultDesc = resultDesc,
-                    payReturnCode = message
+                    status = resultType,
+                    tradeNo = resultDesc,
+                    detail = message
                 )
             }
         }
@@ -576,8 +578,8 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         if (mPayInfoBean != null) {
             LogUtil.log("商品购买", "本地存储购买的商品")
             mPayInfoBean?.let {
-                it.orderNo = viewModel.orderInfoBean.value?.orderNo ?: ""
-                UserUtil.saveLocalPurchase(it)
+                AppPrefs.addLocalOrder(LocalPurchaseOrderBean(it.googleProductId,
+                    viewModel.orderInfoBean.value?.orderNo ?: "", it.restorePurchaseBean))
             }
         }
 
@@ -610,7 +612,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         if (mPayInfoBean == null) {
             return
         }
-        ReportUtil.report(this, "vippage_start_purchase")
+        ReportHelper.reportEvent(this, "vippage_start_purchase")
         mPayInfoBean?.let { viewModel.createOrder(it) }
     }
 
@@ -665,11 +667,11 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
             }
 
             R.id.tv_user_agreement -> {
-                RouteUtil.openUserAgreement(this)
+                AppNavigator.openTermsOfUse(this)
             }
 
             R.id.tv_privacy -> {
-                RouteUtil.openPrivacy(this)
+                AppNavigator.openPrivacyPolicy(this)
             }
 
             R.id.ll_info_1 -> {
@@ -736,7 +738,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
                 // Only the first purchase in the callback list is reported and consumed.
                 val purchase = purchases[0]
                 val purchaseToken = purchase.purchaseToken
-                val orderId = purchase.orderId
+                val orderId = purchase.orderId ?: ""
 
                 val accountIdentifiers =
                     purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
@@ -761,14 +763,13 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
                             LogUtil.log("查询商品", "上报信息,试用不进行purchase事件上报")
                         } else {
                             //谷歌支付上报事件
-                            EventReporter().report("purchase") {
+                            AnalyticsLogger().logEventWithBlock("purchase") {
                                 //购买金额
                                 putString("amount", price.toString())
                                 //货币类型
                                 putString("currency", priceCurrencyCode)
                             }
-                            val reporter = PurchaseReporter(this)
-                            reporter.report(orderId, price, currency)
+                            FacebookEventLogger(this).logSubscribe(orderId ?: "", price, currency)
                             LogUtil.log("查询商品", "上报信息,priceAmountMicros:::$price,priceCurrencyCode:::$priceCurrencyCode")
                         }
                     }
@@ -807,7 +808,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
 
                 //进行消耗
                 lifecycleScope.launch {
-                    val consumeResult = mGoogleBillHelper?.consume(purchase)
+                    val consumeResult = mGoogleBillHelper?.onConsumeAsync(purchase)
                     withContext(Dispatchers.Main) {
                         if (consumeResult != null) {
                             if (consumeResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -853,7 +854,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
         super.onResume()
         // The description text is rebuilt on every resume, so it matches the membership after
         // returning from VipActivity.
-        if (UserUtil.isVip()) {
+        if (AppPrefs.isVip()) {
             dataBinding.tvNormal.visibility = View.VISIBLE
             dataBinding.tvVip.visibility = View.GONE
             val span0: SpanUtils = SpanUtils.with(dataBinding.tvNormal)
@@ -875,7 +876,7 @@ class AiPhotoGoodsActivity : BaseAiPhotoActivity<ActivityAiPhotoGoodsBinding, Ai
                 )
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        RouteUtil.jumpWithParams(
+                        AppNavigator.openActivityForResult(
                             this@AiPhotoGoodsActivity,
                             VipActivity::class.java,
                             register

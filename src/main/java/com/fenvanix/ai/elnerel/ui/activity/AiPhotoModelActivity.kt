@@ -10,9 +10,9 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoModelBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoModelBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoModelAdapter
-import com.fenvanix.ai.elnerel.util.ActivityJumpUtil
-import com.fenvanix.ai.elnerel.util.DialogUtil
-import com.fenvanix.ai.elnerel.util.EmptyViewHelper
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoModelViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
@@ -66,7 +66,7 @@ class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, Ai
         // deletion result arrives asynchronously.
         aiPhotoModelAdapter.setOnItemChildClickListener { _, _, position ->
             deleteAiPhotoModelBean = aiPhotoModelAdapter.data[position]
-            DialogUtil.showConfirmDialog(
+            AppDialogUtils.showConfirmDialog(
                 this,
                 getString(R.string.ai_photo_model_delete),
                 getString(R.string.history_delete),
@@ -89,7 +89,7 @@ class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, Ai
         viewModel.aiModelListBean.observe(this) {
             loadSir.showSuccess()
             aiPhotoModelAdapter.setList(it)
-            val emptyView = EmptyViewHelper.createEmptyView(
+            val emptyView = AppUtils.createEmptyView(
                 this,
                 getString(R.string.ai_photo_model_empty),
                 getString(R.string.ai_photo_model_create)
@@ -105,7 +105,7 @@ class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, Ai
             if (it == null) {
                 deleteAiPhotoModelBean?.let { bean -> aiPhotoModelAdapter.remove(bean) }
             } else {
-                ToastUtil.show(it.message)
+                ToastUtil.show(it.errorMessage)
             }
         }
 
@@ -138,7 +138,7 @@ class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, Ai
             jumpToProcess("", "")
         } else {
             EventBus.getDefault().post(MessageEvent(27, 0, null))
-            ActivityJumpUtil.jump(this, AiPhotoSetActivity::class.java)
+            AppNavigator.openActivity(this, AiPhotoSetActivity::class.java)
             finish()
         }
     }
@@ -148,7 +148,7 @@ class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, Ai
         // with no click does nothing here.
         if (aiPhotoModelBean == null) return
         EventBus.getDefault().post(MessageEvent(26, 0, null))
-        ActivityJumpUtil.jumpWithParams(this, AiPhotoProcessingActivity::class.java) {
+        AppNavigator.jumpWithParams(this, AiPhotoProcessingActivity::class.java) {
             putExtra("jump_from_where", "jump_from_model")
             putExtra("jump_id", id)
             putExtra("jump_order_no", orderNo)

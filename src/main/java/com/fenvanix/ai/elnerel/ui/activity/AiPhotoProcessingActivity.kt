@@ -13,17 +13,18 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoProcessingBinding
-import com.fenvanix.ai.elnerel.util.AiPhotoTaskStore
-import com.fenvanix.ai.elnerel.util.DialogHelper
-import com.fenvanix.ai.elnerel.util.ImageLoader
+import app.analytics.AppState
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.AppUtils
+import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.LogUtil
-import com.fenvanix.ai.elnerel.util.Navigator
-import com.fenvanix.ai.elnerel.util.NotificationUtil
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.ToastUtil
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoProcessingViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import t5.HomeCache
 
 class AiPhotoProcessingActivity :
     BaseAiPhotoActivity<ActivityAiPhotoProcessingBinding, AiPhotoProcessingViewModel>() {
@@ -127,9 +128,9 @@ class AiPhotoProcessingActivity :
      */
     private fun handlerProcessError() {
         isServiceError = false
-        AiPhotoTaskStore.resetProcess()
+        AppPrefs.removeLocalOrder(mOrderNo)
         val portraitStyleTaskId = viewModel.createSuccess.value?.portraitStyleTaskId ?: ""
-        AiPhotoTaskStore.saveTaskId(portraitStyleTaskId)
+        AppPrefs.setAiPhotoDeleteId(portraitStyleTaskId)
     }
 
     /**
@@ -137,7 +138,7 @@ class AiPhotoProcessingActivity :
      */
     private fun jumpToResult() {
         //跳转到结果页
-        Navigator.startPageWithIntent(this, AiPhotoResultActivity::class.java) {
+        AppNavigator.openActivity(this, AiPhotoResultActivity::class.java) {
             it.putExtra("jump_data", viewModel.loopCreateResult.value)
         }
         finish()
@@ -155,7 +156,7 @@ class AiPhotoProcessingActivity :
             mProductId = it.productid ?: ""
             mHandler.removeCallbacks(mRunnable)
             mHandler.post(mRunnable)
-            AiPhotoTaskStore.resetProcess()
+            AppPrefs.removeLocalOrder(mOrderNo)
         }
         // Codes -66, -67 and -68 count as task failures, where the button opens the settings page;
         // any other code is a service error, where the button retries in place.
@@ -224,13 +225,13 @@ class AiPhotoProcessingActivity :
             viewModel.createSuccess.postValue(bean)
         }
         dataBinding.tvEmpty.text = Html.fromHtml("<u>" + getString(R.string.ai_photo_deal_failed_2) + "</u>")
-        if (HomeCache.homeBean() == null) dataBinding.rlHead.visibility = View.GONE
+        if (AppState.featuredItem == null) dataBinding.rlHead.visibility = View.GONE
         else {
             dataBinding.rlHead.visibility = View.VISIBLE
-            ImageLoader.load(
+            GlideImageLoader.loadUrl(
                 this,
-                if (TextUtils.isEmpty(HomeCache.homeBean()?.enhancePicUrl)) HomeCache.homeBean()?.detailPicUrl
-                else HomeCache.homeBean()?.enhancePicUrl, dataBinding.ivImage,
+                if (TextUtils.isEmpty(AppState.featuredItem?.enhancePicUrl)) AppState.featuredItem?.detailPicUrl
+                else AppState.featuredItem?.enhancePicUrl, dataBinding.ivImage,
                 SizeUtils.dp2px(10F)
             )
         }
@@ -240,7 +241,7 @@ class AiPhotoProcessingActivity :
 
     override fun jumpToVip() {
         super.jumpToVip()
-        Navigator.startVip(this, "ai_photo_to_vip")
+        AppNavigator.openVip(this, "ai_photo_to_vip", 47)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -248,7 +249,7 @@ class AiPhotoProcessingActivity :
         // On return with request code 10000, only acts if notifications are now enabled and a task
         // exists.
         if (requestCode == 10000) {
-            if (NotificationUtil.isNotificationEnabled(this)) {
+            if (AppUtils.isNotificationEnabled(this)) {
                 val bean = viewModel.createSuccess.value ?: return
                 if (bean.isPush
                         ?: 0 == 1
@@ -308,7 +309,7 @@ class AiPhotoProcessingActivity :
         super.onClick(v)
         when (v.id) {
             R.id.iv_finish -> {
-                ToastUtil.show("及饿哦就")
+                onFinish()
             }
 
             R.id.ll_btn -> {
@@ -319,7 +320,7 @@ class AiPhotoProcessingActivity :
                         if (isServiceError) requestRetry()
                         else {
                             LogUtil.log("Ai写真任务", "跳转设置页面")
-                            Navigator.startPage(this, AiPhotoSetActivity::class.java)
+                            AppNavigator.openActivity(this, AiPhotoSetActivity::class.java)
                             finish()
                         }
                     }
@@ -327,14 +328,14 @@ class AiPhotoProcessingActivity :
             }
 
             R.id.rl_head -> {
-                val bean = HomeCache.homeBean()
+                val bean = AppState.featuredItem
                 if (bean != null) {
-                    Navigator.startVipPage(this, bean, "menu_to_vip")
+                    AiTaskLauncher.dispatchHomeItem(this, bean, "menu_to_vip", true)
                     finish()
                 }
             }
 
-            R.id.tv_empty -> Navigator.startPage(this, FeedbackActivity::class.java)
+            R.id.tv_empty -> AppNavigator.openActivity(this, FeedbackActivity::class.java)
         }
     }
 
@@ -345,7 +346,7 @@ class AiPhotoProcessingActivity :
         // Does nothing until a created task with a non-empty id exists.
         val bean = viewModel.createSuccess.value ?: return
         if (TextUtils.isEmpty(bean.portraitStyleTaskId)) return
-        if (NotificationUtil.isNotificationEnabled(this)) {
+        if (AppUtils.isNotificationEnabled(this)) {
             if (bean.isPush
                     ?: 0 == 1
             ) { //已经开过通知
@@ -357,11 +358,11 @@ class AiPhotoProcessingActivity :
         } else { //通知未开启,需要弹窗请求权限
             val message = getString(R.string.ai_photo_msg_tips)
             val btnText = getString(R.string.ai_photo_msg_btn)
-            DialogHelper.showConfirmDialog(
+            AppDialogUtils.showConfirmDialog(
                 this, message, btnText,
-                leftClick = {
-                    NotificationUtil.openNotificationSettings(this)
-                }, rightClick = {}
+                onConfirm = {
+                    AppUtils.openNotificationSettings(this)
+                }, onCancel = {}
             )
         }
     }
@@ -375,11 +376,11 @@ class AiPhotoProcessingActivity :
 
     override fun onResume() {
         super.onResume()
-        if (AiPhotoTaskStore.isVipUser()) viewModel.isShowVip.postValue(false)
+        if (AppPrefs.isVip()) viewModel.isShowVip.postValue(false)
         else viewModel.isShowVip.postValue(true)
     }
 
-    override fun onFinish() {
+    fun onFinish() {
         // From home the state comes from the result passed in createSuccess. Otherwise it comes
         // from the last poll, which stays null until a poll returns, so leaving earlier just
         // finishes.
@@ -398,13 +399,13 @@ class AiPhotoProcessingActivity :
             //生成失败，弹窗提示
             val message = getString(R.string.ai_photo_recode_delete)
             val btnText = getString(R.string.ai_photo_upload_failed_btn)
-            DialogHelper.showConfirmDialog(
+            AppDialogUtils.showConfirmDialog(
                 this, message, btnText,
-                leftClick = {
+                onConfirm = {
                     EventBus.getDefault()
                         .post(MessageEvent(28, 0, bean.portraitStyleTaskId))
                     finish()
-                }, rightClick = {
+                }, onCancel = {
                     finish()
                 }
             )

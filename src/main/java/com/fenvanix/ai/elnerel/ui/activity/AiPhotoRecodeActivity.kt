@@ -15,11 +15,12 @@ import com.fenvanix.ai.elnerel.base.BaseAiPhotoActivity
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoRecodeBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoRecodeAdapter
-import com.fenvanix.ai.elnerel.util.DialogUtils
-import com.fenvanix.ai.elnerel.util.EmptyViewUtils
-import com.fenvanix.ai.elnerel.util.JumpUtils
+import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.LogUtils
-import com.fenvanix.ai.elnerel.util.ThemeUtils
+import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 import com.fenvanix.ai.elnerel.util.ToastUtils
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoRecodeViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
@@ -27,13 +28,12 @@ import com.fenvanix.libMvvm.ext.bindLoadSir
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import com.fenvanix.libMvvm.ext.showLoading
 
-import i5.b_2
+import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import t5.b_2 as ConfigBean
 
 class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, AiPhotoRecodeViewModel>() {
     private val vMClass: Class<AiPhotoRecodeViewModel> = AiPhotoRecodeViewModel::class.java
@@ -42,7 +42,7 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
 
     override fun getViewModelClass(): Class<AiPhotoRecodeViewModel> = vMClass
 
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
 
     var aiPhotoResultBean: AiPhotoResultBean? = null
 
@@ -58,28 +58,28 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
         // lateinit property is read here.
         viewModel.recodeListBean.observe(this) { recodeList ->
             //列表加载成功
-            loadSir.h()
+            loadSir.showSuccess()
             aiPhotoRecodeAdapter.setList(recodeList)
             // The empty view's button does not open a page directly. It asks for the last task,
             // and that result decides where to go.
-            aiPhotoRecodeAdapter.setEmptyView(EmptyViewUtils.Y(this, getString(R.string.ai_photo_recode_empty), getString(R.string.ai_photo_recode_go)) {
+            aiPhotoRecodeAdapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.ai_photo_recode_empty), getString(R.string.ai_photo_recode_go)) {
                 // 查询最近一次任务
                 viewModel.getLastAiPhoto()
             })
         }
-        viewModel.getDeleteResult().observe(this) { item ->
+        viewModel.deleteResult.observe(this) { item ->
             //删除结果返回
             if (item == null) {
                 aiPhotoResultBean?.let {
                     aiPhotoRecodeAdapter.remove(it)
                 }
             } else {
-                ToastUtils.b(item.c())
+                ToastUtils.show(item.errorMessage)
             }
         }
         // Unlike the other observers, this one is not tied to the activity lifecycle, so it
         // receives values even while the activity is stopped.
-        viewModel.getLastAiPhotoBean().observeForever {
+        viewModel.lastAiPhotoBean.observeForever {
             //获取最近一次查询结果
             if (it == null) {
                 // 跳转到Ai写真设置页面
@@ -90,7 +90,7 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
                 // Statuses 0 and -1 both count as still processing, so the user stays here. Status
                 // 1 closes this page, and any other status opens the setup page.
                 0, -1 -> {
-                    ToastUtils.b(getString(R.string.ai_photo_processing))
+                    ToastUtils.show(getString(R.string.ai_photo_processing))
                 }
                 1 -> {
                     finish()
@@ -112,12 +112,12 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
         SpanUtils.with(tips)
             .append(getString(R.string.ai_photo_recode_faq_1))
             .append("-")
-            .setForegroundColor(ContextCompat.getColor(this, ThemeUtils.a(this, "text_color_51")))
+            .setForegroundColor(ContextCompat.getColor(this, ResourceIdResolver.getColorId(this, "text_color_51")))
             .append(getString(R.string.ai_photo_recode_faq_2))
-            .setForegroundColor(ContextCompat.getColor(this, ThemeUtils.a(this, "text_color_51")))
+            .setForegroundColor(ContextCompat.getColor(this, ResourceIdResolver.getColorId(this, "text_color_51")))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    JumpUtils.y(this@AiPhotoRecodeActivity, ConfigBean.e(), getString(R.string.ai_photo_recode_faq))
+                    AppNavigator.openWebView(this@AiPhotoRecodeActivity, AppConstants.faqUrl, getString(R.string.ai_photo_recode_faq))
                 }
                 override fun updateDrawState(ds: TextPaint) {
                     ds.isSubpixelText = false
@@ -135,7 +135,7 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
         aiPhotoRecodeAdapter.setOnItemClickListener { adapter, view, position ->
             val aiPhotoResultBean = aiPhotoRecodeAdapter.data[position] as AiPhotoResultBean
             // 跳转到结果页
-            JumpUtils.F(this, AiPhotoResultActivity::class.java) {
+            AppNavigator.jumpWithParams(this, AiPhotoResultActivity::class.java) {
                 putExtra("jump_id", aiPhotoResultBean.portraitStyleTaskId)
             }
         }
@@ -143,7 +143,7 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
         aiPhotoRecodeAdapter.setOnItemChildClickListener { adapter, view, position ->
             aiPhotoResultBean = aiPhotoRecodeAdapter.data[position] as AiPhotoResultBean
             // 提示是否确认是否删除？
-            DialogUtils.a0(this, getString(R.string.ai_photo_recode_delete), getString(R.string.history_delete),{
+            AppDialogUtils.showConfirmDialog(this, getString(R.string.ai_photo_recode_delete), getString(R.string.history_delete),{
                 // 删除
                 viewModel.getDeleteRecode(aiPhotoResultBean?.portraitStyleTaskId ?: "")
             },{
@@ -169,13 +169,13 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.tv_model) {
-            JumpUtils.C(this, AiPhotoModelActivity::class.java)
+            AppNavigator.openActivity(this, AiPhotoModelActivity::class.java)
         }
     }
 
     private fun jumpToAiPhotoSet(){
         // 跳转到Ai写真设置页面
-        JumpUtils.C(this, AiPhotoActivity::class.java)
+        AppNavigator.openActivity(this, AiPhotoActivity::class.java)
         // 发送通知，关闭Ai写真设置页面
         EventBus.getDefault().post(MessageEvent(27, 0, null))
         finish()
@@ -184,13 +184,13 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         // eventBus回调
-        LogUtils.a("Ai写真任务","收到")
+        LogUtils.log("Ai写真任务","收到")
         // Types 26 and 27 both close this page and differ only in the log message.
         if (messageEvent.type==26){
-            LogUtils.a("Ai写真任务","任务结束关闭设置页")
+            LogUtils.log("Ai写真任务","任务结束关闭设置页")
             finish()
         }else if (messageEvent.type==27){
-            LogUtils.a("Ai写真任务","创建新任务关闭设置页")
+            LogUtils.log("Ai写真任务","创建新任务关闭设置页")
             finish()
         }
     }

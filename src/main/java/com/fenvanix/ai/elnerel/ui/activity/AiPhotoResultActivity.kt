@@ -1,6 +1,8 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import callback.DownloadCallback
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.fenvanix.ai.elnerel.R
@@ -10,13 +12,12 @@ import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoResultBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
-import com.fenvanix.ai.elnerel.util.JumpUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.LogUtils
 import com.fenvanix.ai.elnerel.util.ToastUtils
-import com.fenvanix.ai.elnerel.util.business.ImageDownloadTask
+import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoResultViewModel
 import com.fenvanix.libMvvm.ext.setupRecyclerView
-import s5.DownloadCallback
 
 /**
  * 用途：AI写真结果生成页面
@@ -27,7 +28,10 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
     private var successDownloadCount = 0
     private var errorDownloadCount = 0
     override fun getViewModelClass(): Class<AiPhotoResultViewModel> = AiPhotoResultViewModel::class.java
-    private var totalDownloadList: MutableList<ImageDownloadTask> = mutableListOf()
+    private var totalDownloadList: MutableList<DownloadImageUtils> = mutableListOf()
+    private val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        totalDownloadList.forEach { it.handleActivityResult(result) }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ai_photo_result
@@ -43,7 +47,7 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
             aiPhotoResultAdapter.setList(it.portraitStyleResPictures ?: arrayListOf())
         }
         viewModel.aiPhotoResultFailedBean.observe(this) {
-            ToastUtils.show(it.message)
+            ToastUtils.show(it.errorMessage)
             // A failed detail load closes the page.
             finish()
         }
@@ -64,8 +68,8 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
         }
         dataBinding.recyclerView.setupRecyclerView(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), aiPhotoResultAdapter)
         aiPhotoResultAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = aiPhotoResultAdapter.data[position] as AiPhotoListBean
-            JumpUtils.jumpWithParams(this@AiPhotoResultActivity, AiPhotoDetailActivity::class.java) {
+            val bean = AiPhotoListBean(aiPhotoResultAdapter.data[position].enhancePicUrl)
+            AppNavigator.jumpWithParams(this@AiPhotoResultActivity, AiPhotoDetailActivity::class.java) {
                 putExtra("jump_data", bean)
             }
         }
@@ -75,7 +79,7 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
      * 如果新打开了一个AiPhotoResultActivity，则会走此方法
      * 更新了页面的绑定id
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only the id is replaced here. The list on screen is not reloaded.
         mRecodeId = intent?.getStringExtra("jump_id") ?: ""
@@ -96,27 +100,27 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
         successDownloadCount = 0
         errorDownloadCount = 0
         for (item in aiPhotoResultAdapter.data) {
-            val bean = item as AiPhotoListBean
+            val bean = item
             // The loader is shown only when at least one item exists. With an empty list no task
             // starts, so no callback ever clears the loader.
             dataBinding.customLoading.visibility = View.VISIBLE
             val imageBean = ImageInfoBean(enhancePicUrl = bean.enhancePicUrl)
-            val imageDownloadTask = ImageDownloadTask(this@AiPhotoResultActivity, imageBean, viewModel, 7)
-            imageDownloadTask.setCallback(object : DownloadCallback {
+            val imageDownloadTask = DownloadImageUtils(this@AiPhotoResultActivity, imageBean, null, register, "ai_photo_result_download", viewModel, 7)
+            imageDownloadTask.setSaveCallback(object : DownloadCallback {
                 override fun onSuccess(fileUrl: String, imageInfoBean: ImageInfoBean) {
                     LogUtils.log("下载结果", "下载成功:::${imageInfoBean.enhancePicUrl}")
                     successDownloadCount++
                     checkDownloadProgress()
                 }
 
-                override fun onFail(msg: String) {
+                override fun onFailed(msg: String) {
                     LogUtils.log("下载结果", "下载失败:::$msg,${imageBean.enhancePicUrl}")
                     errorDownloadCount++
                     checkDownloadProgress()
                 }
             })
 
-            imageDownloadTask.startDownload()
+            imageDownloadTask.saveWithPermission()
             // The task is added to the list after it has been started.
             totalDownloadList.add(imageDownloadTask)
         }

@@ -17,17 +17,17 @@ import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoSetBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoSetAdapter
 import com.fenvanix.ai.elnerel.util.AppPrefs
-import com.fenvanix.ai.elnerel.util.JumpUtil
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.LogUtil
-import com.fenvanix.ai.elnerel.util.PictureUtil
-import com.fenvanix.ai.elnerel.util.PermissionUtil
-import com.fenvanix.ai.elnerel.util.select.PhotoSelector
+import com.fenvanix.ai.elnerel.util.PermissionRequester
+import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoSetViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setup
 
-import a6.MimeTypes
-import e6.SelectCallback
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,29 +65,29 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
 
     private fun startToSelect() {
         // Only the first callback opens the selector; the third opens the camera instead.
-        PermissionUtil.request(this, Manifest.permission.READ_EXTERNAL_STORAGE, {
-            PhotoSelector
-                .open(
+        PermissionRequester.requestPermissionFromActivity(this, Manifest.permission.READ_EXTERNAL_STORAGE, {
+            PictureSelectHelper
+                .selectImage(
                     this@AiPhotoSetActivity,
-                    MimeTypes.ofImage(),
+                    SelectMimeType.ofImage(),
                     2,
                     12,
                     getString(R.string.feedback_select),
                     arrayListOf(),
                     false,
                     false,
-                    true
+                    47
                 )
-                .forResult(object : SelectCallback<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         // An empty selection leaves the user on this page without navigating.
                         if (result.size == 0)
                             return
-                        JumpUtil.jumpWithParams(this@AiPhotoSetActivity, AiPhotoUploadActivity::class.java) {
+                        AppNavigator.jumpWithParams(this@AiPhotoSetActivity, AiPhotoUploadActivity::class.java) {
                             // Reads the selection at result time, not at open time; the -1 check
                             // in startToUpload keeps this a valid index when selection starts from
                             // the continue button.
-                            aiPhotoSetAdapter.data[aiPhotoSetAdapter.current].run {
+                            aiPhotoSetAdapter.data[aiPhotoSetAdapter.getCurrent()].run {
                                 putParcelableArrayListExtra("jump_data", result)
                                 LogUtil.log("类型为", this.type.toString())
                                 putExtra("jump_type", type)
@@ -102,16 +102,16 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
         }, {
 
         },{
-            PictureUtil.openCamera(this)
+            AppDialogUtils.showPermissionDialog(this)
         }
         )
     }
 
     private fun startToUpload() {
-        if (aiPhotoSetAdapter.current==-1)
+        if (aiPhotoSetAdapter.getCurrent()==-1)
             return
         // The rules sheet is shown for the first three uploads, then selection starts directly
-        val point=AppPrefs.getInt("47")
+        val point=AppPrefs.getIntValue("47")
         // Stored values 0, 1 and 2 show the sheet and store 1, 2 and 3; from 3 on, selection opens
         // directly.
         if (point <= 2){
@@ -157,7 +157,7 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
 
         // A tap only records the choice; nothing opens until continue is pressed.
         aiPhotoSetAdapter.setOnItemClickListener { _, _, position ->
-            aiPhotoSetAdapter.current = position
+            aiPhotoSetAdapter.setCurrent(position)
         }
 
         initViewsClickListener(R.id.tv_continue)
@@ -168,7 +168,7 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
 
     override fun jumpToVip() {
         super.jumpToVip()
-        JumpUtil.toVip(this,"ai_photo_to_vip")
+        AppNavigator.openVip(this, "ai_photo_to_vip", 47)
     }
 
     override fun onClick(v: View) {
@@ -201,9 +201,9 @@ class AiPhotoSetActivity : BaseAiPhotoActivity<ActivityAiPhotoSetBinding, AiPhot
         super.onResume()
         // Checked on every resume so a VIP status gained elsewhere takes effect on return.
         if (AppPrefs.isVip()) {
-            viewModel.isShowVip().postValue(false)
+            viewModel.isShowVip.postValue(false)
         } else {
-            viewModel.isShowVip().postValue(true)
+            viewModel.isShowVip.postValue(true)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import a6.MimeTypes
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -17,25 +16,26 @@ import com.fenvanix.ai.elnerel.databinding.ActivityAiPhotoUploadBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoSelectAdapter
-import com.fenvanix.ai.elnerel.util.DialogUtils
+import com.fenvanix.ai.elnerel.callback.ClickListenerHost
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.Logger
-import com.fenvanix.ai.elnerel.util.Navigator
-import com.fenvanix.ai.elnerel.util.PermissionUtils
-import com.fenvanix.ai.elnerel.util.PurchaseManager
-import com.fenvanix.ai.elnerel.util.business.UploadTask
-import com.fenvanix.ai.elnerel.util.select.MediaSelector
+import com.fenvanix.ai.elnerel.util.PermissionRequester
+import com.fenvanix.ai.elnerel.util.business.ImageUploader
+import com.fenvanix.ai.elnerel.util.select.PictureSelectHelper
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenvanix.ai.elnerel.viewModel.AiPhotoUploadViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.manager.FullyGridLayoutManager
-import e6.MediaSelectCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import s5.PhotoListener
-import s5.UploadListener
 
 class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, AiPhotoUploadViewModel>(),
-    PhotoListener, UploadListener {
+    PhotoListener, ClickListenerHost {
     override fun getViewModelClass(): Class<AiPhotoUploadViewModel> = AiPhotoUploadViewModel::class.java
     private var mAdapter: AiPhotoSelectAdapter? = null
     private var mLocalMediaData = mutableListOf<LocalMedia>()
@@ -116,7 +116,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         val list: ArrayList<LocalMedia> =
             intent.getParcelableArrayListExtra<LocalMedia>("jump_data") ?: ArrayList()
         mType = intent.getStringExtra("jump_type") ?: ""
-        val manager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
+        val manager = FullyGridLayoutManager(this, 3)
         dataBinding.recyclerView.layoutManager = manager
         // 分隔
         dataBinding.recyclerView.addItemDecoration(
@@ -124,7 +124,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         )
         mAdapter = AiPhotoSelectAdapter(this, mResultData)
         dataBinding.recyclerView.adapter = mAdapter
-        mAdapter!!.setSelectMax(12)
+        mAdapter!!.selectMax = 12
         mAdapter!!.setOnItemClickListener(this)
         if (list.size == 0) {
             initDefaultData()
@@ -177,8 +177,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         super.onClick(v)
         when (v.id) {
             R.id.ll_upload -> {
-                viewModel.showDialog.postValue(true)
-                viewModel.checkAwsToken(1)
+                startToBuy()
             }
         }
     }
@@ -187,15 +186,15 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         // Needs at least 8 photos. A pending pay bean reuses its order and product id instead of
         // opening the goods page.
         if (this.mLocalMediaData.size < 7 + 1) return
-        val mPayBean = PurchaseManager.currentPayBean()
+        val mPayBean = AppPrefs.getLocalOrders().firstOrNull()
         if (mPayBean == null) {
-            Navigator.jumpForResult(this, AiPhotoGoodsActivity::class.java, register)
+            AppNavigator.openActivityForResult(this, AiPhotoGoodsActivity::class.java, register) {}
         } else {
             mPayBean.restorePurchaseBean?.let {
                 viewModel.getConsumeResult(it)
             }
             mOrderNo = mPayBean.orderNo ?: ""
-            mProductId = mPayBean.googleProductId ?: ""
+            mProductId = mPayBean.productId ?: ""
             viewModel.showDialog.postValue(true)
             viewModel.checkAwsToken(1)
         }
@@ -220,13 +219,15 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
                 mHttpsList.add(it.httpUrl ?: "")
                 val uploadImageBean = UploadImageBean(
                     it.compressPath ?: "",
+                    "",
                     it.httpUrl ?: "",
                     1,
                     0,
                     "",
                     4,
                     System.currentTimeMillis(),
-                    System.currentTimeMillis()
+                    System.currentTimeMillis(),
+                    0
                 )
                 // Entries uploaded in an earlier run are counted as successes up front so
                 // uploadCheck can balance without re-sending them.
@@ -237,7 +238,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         // Every task reports back through onUploadSuccess or onUploadFailed, each of which calls
         // uploadCheck.
         mUploadList.forEach { path ->
-            UploadTask(this, viewModel.awsInfoBean.value, path, viewModel, this).start()
+            ImageUploader(this, viewModel.awsInfoBean.value, path, viewModel, this).startUpload()
         }
     }
 
@@ -247,7 +248,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
     private fun taskUploadImageError() {
         if (isFinishing) return
         if (isDestroyed) return
-        DialogUtils.showConfirmDialog(
+        AppDialogUtils.showConfirmDialog(
             this,
             String.format(
                 getString(R.string.task_upload_failed_count),
@@ -288,7 +289,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
                     // Event 26 goes out before the jump, and this screen closes itself on event
                     // 27.
                     EventBus.getDefault().post(MessageEvent(26, 0, null))
-                    Navigator.jumpWithParams(this, AiPhotoProcessingActivity::class.java) {
+                    AppNavigator.openActivity(this, AiPhotoProcessingActivity::class.java) {
                         it.putExtra("jump_data", list)
                         it.putExtra("jump_type", mType)
                         it.putExtra("jump_id", mProductId)
@@ -303,16 +304,16 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
     override fun onResume() {
         super.onResume()
         // Checked on every resume so the VIP entry reflects a purchase made on another screen.
-        if (PurchaseManager.isVip()) {
-            viewModel.isShowVip().postValue(false)
+        if (AppPrefs.isVip()) {
+            viewModel.isShowVip.postValue(false)
         } else {
-            viewModel.isShowVip().postValue(true)
+            viewModel.isShowVip.postValue(true)
         }
     }
 
     override fun jumpToVip() {
         super.jumpToVip()
-        Navigator.openVip(this, "ai_photo_to_vip")
+        AppNavigator.openVip(this, "ai_photo_to_vip", 47)
     }
 
     override fun isEraserOpera(): Boolean {
@@ -334,14 +335,14 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
 
     override fun openPicture() {
         Logger.log("移除后的数据为", "打开相册时的数据为::${mLocalMediaData.size}")
-        PermissionUtils.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, {
-            MediaSelector.select(
+        PermissionRequester.requestPermissionFromActivity(this, Manifest.permission.READ_EXTERNAL_STORAGE, {
+            PictureSelectHelper.selectImage(
                 this,
-                MimeTypes.image(), 2, 12,
+                SelectMimeType.ofImage(), 2, 12,
                 getString(R.string.feedback_select),
-                mLocalMediaData, false, false, true
-            ).callback(object : MediaSelectCallback {
-                override fun onResult(result: ArrayList<LocalMedia>, isOriginal: Boolean) {
+                ArrayList(mLocalMediaData), false, false, 47
+            ).forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // An empty selection leaves the current grid unchanged.
                     if (result.size == 0) return
                     setImageData(result)
@@ -351,7 +352,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
             })
         }, {
         }, {
-            DialogUtils.showSettingsDialog(this)
+            AppDialogUtils.showPermissionDialog(this)
         })
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.ItemPhotoDescBinding
-import com.fenvanix.ai.elnerel.util.ImageLoadUtil
+import com.fenvanix.ai.elnerel.util.GlideImageLoader
 
 /**
  * Each item is a raw Int handed to ImageLoadUtil.loadIndexImage.
@@ -18,7 +18,7 @@ class AiPhotoDescAdapter :
         holder.dataBinding?.let {
             // The cast throws ClassCastException unless the adapter's context is a
             // FragmentActivity.
-            ImageLoadUtil.loadIndexImage(
+            GlideImageLoader.loadResourceFade(
                 context as FragmentActivity, item, it.ivImage, false
             )
         }

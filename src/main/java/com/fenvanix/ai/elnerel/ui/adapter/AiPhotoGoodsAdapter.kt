@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.databinding.ItemPhotoGoodsBinding
-import com.fenvanix.ai.elnerel.util.LanguageUtil
-import com.fenvanix.ai.elnerel.util.VipUtil
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.AppUtils
 
 class AiPhotoGoodsAdapter :
     BaseQuickAdapter<PayListBean, BaseDataBindingHolder<ItemPhotoGoodsBinding>>(R.layout.item_photo_goods) {
@@ -58,7 +58,7 @@ class AiPhotoGoodsAdapter :
 
             val param =  it.llPrice.layoutParams as LinearLayoutCompat.LayoutParams
             // Members never see the premium tag; everyone else does.
-            if (VipUtil.isVip()) {
+            if (AppPrefs.isVip()) {
                 it.tvTag.visibility=View.GONE
             } else {
                 it.tvTag.visibility=View.VISIBLE
@@ -69,7 +69,7 @@ class AiPhotoGoodsAdapter :
             // "4.99".
             it.tvTag.text=context.getString(R.string.splash_premium)+" "+item.otherPrice
             // Arabic gets its own tag background drawable.
-            if(LanguageUtil.isArabic()){
+            if(AppUtils.isRtl()){
                 it.tvTag.setBackgroundResource(R.drawable.shape_goods_tag_ar)
             }else{
                 it.tvTag.setBackgroundResource(R.drawable.shape_goods_tag)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoModelBean
 import com.fenvanix.ai.elnerel.databinding.ItemPhotoModelBinding
-import com.fenvanix.ai.elnerel.util.ImageLoadUtil
+import com.fenvanix.ai.elnerel.util.GlideImageLoader
 
 class AiPhotoModelAdapter :
     BaseQuickAdapter<AiPhotoModelBean, BaseDataBindingHolder<ItemPhotoModelBinding>>(R.layout.item_photo_model) {
@@ -26,7 +26,7 @@ class AiPhotoModelAdapter :
             // give a height of 316.
             param.height = (ScreenUtils.getScreenWidth()-context.resources.getDimensionPixelOffset(R.dimen.margin_44)) /3
             it.ivImage.layoutParams = param
-            ImageLoadUtil.loadUrlImage(context as FragmentActivity, item.originPicUrl, it.ivImage,true)
+            GlideImageLoader.loadUrlFade(context as FragmentActivity, item.originPicUrl, it.ivImage,true)
         }
     }
 }

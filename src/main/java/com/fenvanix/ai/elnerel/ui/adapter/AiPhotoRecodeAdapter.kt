@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.databinding.ItemPhotoRecodeBinding
-import com.fenvanix.ai.elnerel.util.ImageLoadUtil
+import com.fenvanix.ai.elnerel.util.GlideImageLoader
 
 class AiPhotoRecodeAdapter :
     BaseQuickAdapter<AiPhotoResultBean, BaseDataBindingHolder<ItemPhotoRecodeBinding>>(R.layout.item_photo_recode) {
@@ -19,7 +19,7 @@ class AiPhotoRecodeAdapter :
         item: AiPhotoResultBean,
     ) {
         holder.dataBinding?.let {
-            ImageLoadUtil.loadRoundedImage(
+            GlideImageLoader.loadUrl(
                 context as FragmentActivity,
                 item.enhancePicUrl,
                 it.ivImage,

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoSetBean
 import com.fenvanix.ai.elnerel.databinding.ItemAiPhotoSetBinding
-import com.fenvanix.ai.elnerel.util.ThemeRes
+import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 
 class AiPhotoSetAdapter :
     BaseQuickAdapter<AiPhotoSetBean, BaseDataBindingHolder<ItemAiPhotoSetBinding>>(R.layout.item_ai_photo_set) {
@@ -41,10 +41,10 @@ class AiPhotoSetAdapter :
             // ThemeRes at every bind.
             if(currentPos==holder.layoutPosition){
                 it.tvTitle.setBackgroundResource(R.drawable.shape_51_30)
-                it.tvTitle.setTextColor(ContextCompat.getColor(context, ThemeRes.getColorResId(context,"text_color_ff")))
+                it.tvTitle.setTextColor(ContextCompat.getColor(context, ResourceIdResolver.getColorId(context,"text_color_ff")))
             }else{
                 it.tvTitle.setBackgroundResource(R.drawable.shape_white_30)
-                it.tvTitle.setTextColor(ContextCompat.getColor(context, ThemeRes.getColorResId(context,"text_color_00")))
+                it.tvTitle.setTextColor(ContextCompat.getColor(context, ResourceIdResolver.getColorId(context,"text_color_00")))
             }
             it.tvTitle.text = item.name
         }

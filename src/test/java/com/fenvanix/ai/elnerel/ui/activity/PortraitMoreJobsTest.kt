@@ -1,0 +1,142 @@
+/*
+ * More portrait jobs: the AI photo chain, AI paint from a prompt and group photos for a paying user,
+ * each run from its screen as the system starts it, with the backend stand-in on 127.0.0.1. A paying
+ * user is one whose order the stand-in holds as paid; the app reads it through its own member info request.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.UploadImageBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.google.gson.JsonObject
+import com.luck.picture.lib.entity.LocalMedia
+import elnerel.repository.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PortraitMoreJobsTest {
+
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+
+    /** The device's user with a paid order on the stand-in, stored as the app stores its member info. */
+    private fun payingUser() {
+        deviceUser()
+        server.orders["P1"] = JsonObject().apply {
+            addProperty("userId", server.users.values.single().userId)
+            addProperty("paid", true)
+            addProperty("memberType", 1)
+        }
+        AppPrefs.setMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+    }
+
+    /** A picture file in the app's cache, as the media store's picker hands it on. */
+    private fun photo(name: String) = LocalMedia().apply {
+        val file = File(AppHost.app.cacheDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        realPath = file.path
+    }
+
+    @Test
+    fun aiPhotoFromItsIntroductionTakesEightPhotosAndSendsAnUnpaidUserToThePackages() {
+        deviceUser()
+        val intro = AppHost.run(Intent(AppHost.app, AiPhotoActivity::class.java), 1).single().activity
+        intro.findViewById<View>(R.id.tv_continue).performClick()
+        AppHost.idle(1)
+        val set = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity
+        assertTrue(set is AiPhotoSetActivity)
+        // Going on with the first option shows the photo rules before the picker.
+        set.findViewById<View>(R.id.tv_continue).performClick()
+        AppHost.idle(1)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_go))
+        // The picker hands eight photos to the upload screen with the option's type.
+        val upload = AppHost.run(Intent(AppHost.app, AiPhotoUploadActivity::class.java)
+            .putParcelableArrayListExtra("jump_data", ArrayList((1..8).map { photo("p$it") }))
+            .putExtra("jump_type", "1"), 1).single().activity
+        upload.findViewById<View>(R.id.ll_upload).performClick()
+        AppHost.idle(1)
+        // Without a bought package the packages open; billing answers unpaid, so no task is made.
+        val goods = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiPhotoGoodsActivity::class.java.name, goods.component!!.className)
+        val screen = AppHost.run(goods, 3).single().activity
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_error).visibility)
+        assertTrue(server.portraitTasks.isEmpty())
+    }
+
+    @Test
+    fun aiPhotoTaskFromUploadedPhotosIsCreatedFollowedAndOpensItsResult() {
+        deviceUser()
+        val urls = listOf("a", "b").map { server.baseUrl + "/files/$it.png" }
+        val uploaded = ArrayList(urls.map { UploadImageBean(it, "", it, 1, 0, "", 4, 0L, 0L, 0) })
+        val screens = AppHost.run(Intent(AppHost.app, AiPhotoProcessingActivity::class.java)
+            .putExtra("jump_data", uploaded).putExtra("jump_type", "1"), 35).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals(urls, task.origins)
+        assertEquals("1", task.request.get("gender").asString)
+        assertTrue("$screens after ${task.polls} polls", screens.last() is AiPhotoResultActivity)
+    }
+
+    @Test
+    fun groupPhotoForAPayingUserPassesTheRouteCheckAndCreatesTheTaskFromThePhotosAndTheItem() {
+        payingUser()
+        val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
+        val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
+            .single().activity as AiGroupIntroActivity
+        StartToSelectCallback(intro).onResult(arrayListOf(photo("left"), photo("right")))
+        val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as AiGroupSelectActivity
+        select.selectedFragments.single().selectItem(1)
+        select.findViewById<View>(R.id.create_button).performClick()
+        AppHost.idle(1)
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        AppHost.run(process, 20)
+        assertEquals(3, server.tasks.values.single().origins.size)
+    }
+
+    /** Types [prompt] on the AI paint screen and sends it; returns the result screen that it starts. */
+    private fun paint(prompt: String): Intent {
+        val paint = AppHost.run(Intent(AppHost.app, AiPaintActivity::class.java)
+            .putExtra("jump_ai_type", "33").putExtra("jump_title", "Paint"), 2).single().activity
+        paint.findViewById<EditText>(R.id.et_content).setText(prompt)
+        paint.findViewById<View>(R.id.ll_submit).performClick()
+        AppHost.idle(1)
+        return shadowOf(AppHost.app).nextStartedActivity
+    }
+
+    @Test
+    fun aiPaintForAnUnpaidUserWaitsForTheRewardedAdAndOffersTheSubscriptionWhenNoneFills() {
+        deviceUser()
+        val result = paint("a red apple on a table")
+        assertEquals(AiPaintResultActivity::class.java.name, result.component!!.className)
+        assertEquals("a red apple on a table", result.getStringExtra("jump_data"))
+        AppHost.run(result, 1)
+        // The ad stand-in never fills: the ad's failure dialog offers retry, the subscription or giving up.
+        assertTrue(AppHost.idleUntil(30) { ShadowDialog.getLatestDialog() is AlertDialog })
+        assertTrue(server.tasks.isEmpty())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        AppHost.idle(1)
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+}
