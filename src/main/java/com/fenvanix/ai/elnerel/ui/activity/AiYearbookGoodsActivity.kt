@@ -43,7 +43,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import com.fenvanix.ai.elnerel.network.ApiConfig
-import app.stack.ActivityStack
+import com.blankj.utilcode.util.ActivityUtils
 import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger
 import kotlinx.coroutines.Dispatchers
@@ -359,9 +359,8 @@ class AiYearbookGoodsActivity :
             packageName = it.packageName,
             productId = productId,
             purchaseToken = it.purchaseToken,
-            orderId = it.orderId,
-            acknowledged = it.isAcknowledged,
-            obfuscatedAccountId = orderId
+            transactionId = it.orderId,
+            orderNo = orderId
         )
     }
 
@@ -560,18 +559,18 @@ class AiYearbookGoodsActivity :
         lifecycleScope.launch {
             AppLogger.log("会员页面", "开始查询GP后台的商品,都有")
             val deferred = async {
-                mGoogleBillHelper!!.queryProductDetails(
-                    consumeList.mapNotNull { it.googleProductId },
-                    BillingClient.ProductType.INAPP
+                mGoogleBillHelper!!.querySkuDetailById(
+                    BillingClient.ProductType.INAPP,
+                    consumeList.mapNotNull { it.googleProductId }
                 )
             }
 
-            val skuDetailResult: ProductDetailsResult = deferred.await()
+            val skuDetailResult: ProductDetailsResult? = deferred.await()
             // The page may have closed while the query was running, so the result is dropped.
             if (isFinishing || isDestroyed) return@launch
             withContext(Dispatchers.Main) {
-                val productDetailsList = skuDetailResult.productDetailsList
-                if (skuDetailResult.billingResult.responseCode == BillingResponseCode.OK
+                val productDetailsList = skuDetailResult?.productDetailsList
+                if (skuDetailResult?.billingResult?.responseCode == BillingResponseCode.OK
                     && !productDetailsList.isNullOrEmpty()
                 ) {
                     formatData(productDetailsList)
@@ -686,9 +685,9 @@ class AiYearbookGoodsActivity :
 
         if (isFinishing || isDestroyed) return
 
-        // Purchase callbacks are only handled while this activity is the current one on
-        // ActivityStack, so a purchase started from another page is not reported or consumed here.
-        if (ActivityStack.currentActivity !is AiYearbookGoodsActivity) {
+        // Purchase callbacks are only handled while this activity is
+        // the top activity, so a purchase started from another page is not reported or consumed here.
+        if (ActivityUtils.getTopActivity() !is AiYearbookGoodsActivity) {
             AppLogger.log("AI商品购买", "不是AI写真购买页页面购买的，接受到监听不处理")
             return
         }
