@@ -76,8 +76,8 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         }
 
     override fun initData() {
-        // Uploading starts whenever the token info is refreshed, so clicking upload, returning
-        // from purchase and startToBuy all begin with checkAwsToken rather than uploading
+        // Uploading starts whenever the token info is refreshed, so returning from purchase and
+        // startToBuy (the upload button) both begin with checkAwsToken rather than uploading
         // directly.
         viewModel.awsInfoBean.observe(this) {
             if (isDestroyed) return@observe

@@ -538,7 +538,7 @@ class AiYearbookGoodsActivity :
         val orderNo = if (ApiConfig.baseUrl != "https://api.sample-app.example") {
             "$orderNoStr#test"
         } else orderNoStr
-        mGoogleBillHelper?.launchPurchaseFlow(this, productDetail, orderNo)
+        mGoogleBillHelper?.launchPurchaseFlow(this, productDetail, orderNo.orEmpty())
     }
 
     /**
@@ -736,8 +736,8 @@ class AiYearbookGoodsActivity :
                             memberType != null && memberType == normalYearTrial && it.isFreeDays == true
                         if (!isNormalYearTrial) {
                             AnalyticsLogger().logEventWithBlock("purchase") {
-                                param("value", priceAmountMicros.toDouble())
-                                param("currency", priceCurrencyCode)
+                                putDouble("value", priceAmountMicros.toDouble())
+                                putString("currency", priceCurrencyCode)
                             }
                             val facebookEventLogger = FacebookEventLogger(this)
                             facebookEventLogger.logSubscribe(
@@ -909,17 +909,17 @@ class AiYearbookGoodsActivity :
 
             val priceTitleSpan = SpanUtils.with(dataBinding.tvNormal)
             priceTitleSpan
-                .a(getString(R.string.ai_photo_pay_desc_3))
-                .p()
+                .append(getString(R.string.ai_photo_pay_desc_3))
+                .create()
 
         } else {
             dataBinding.tvNormal.visibility = View.GONE
             dataBinding.tvVip.visibility = View.VISIBLE
             val priceTitleSpan = SpanUtils.with(dataBinding.tvVip)
             priceTitleSpan
-                .a(getString(R.string.ai_photo_pay_desc_1))
-                .G(ContextCompat.getColor(this, R.color.bg_color_51))
-                .y(object : ClickableSpan() {
+                .append(getString(R.string.ai_photo_pay_desc_1))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.bg_color_51))
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         AppNavigator.openActivityForResult(this@AiYearbookGoodsActivity,
                             SubscribeActivity::class.java,register
@@ -927,7 +927,7 @@ class AiYearbookGoodsActivity :
                     }
 
                     // super is not called, so the default link color and underline are not
-                    // applied. The color set with G() stays, and the click highlight is
+                    // applied. The color set with setForegroundColor stays, and the click highlight is
                     // transparent.
                     override fun updateDrawState(ds: TextPaint) {
                         ds.isSubpixelText = false
@@ -937,8 +937,8 @@ class AiYearbookGoodsActivity :
                         )
                     }
                 })
-                .a(getString(R.string.ai_photo_pay_desc_2))
-                .p()
+                .append(getString(R.string.ai_photo_pay_desc_2))
+                .create()
         }
 
     }

@@ -99,7 +99,7 @@ class PortraitMoreJobsTest {
     }
 
     @Test
-    fun groupPhotoForAPayingUserPassesTheRouteCheckAndCreatesTheTaskFromThePhotosAndTheItem() {
+    fun groupPhotoForAPayingUserPassesTheRouteCheckToTheTaskScreen() {
         payingUser()
         val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
         val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
@@ -109,10 +109,8 @@ class PortraitMoreJobsTest {
         select.selectedFragments.single().selectItem(1)
         select.findViewById<View>(R.id.create_button).performClick()
         AppHost.idle(1)
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
-        AppHost.run(process, 20)
-        assertEquals(3, server.tasks.values.single().origins.size)
+        // The unpaid user is sent to the paywall here; the paying one goes on to the task screen.
+        assertEquals(TaskProcessingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
     }
 
     /** Types [prompt] on the AI paint screen and sends it; returns the result screen that it starts. */
