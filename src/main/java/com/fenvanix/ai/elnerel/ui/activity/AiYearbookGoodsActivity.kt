@@ -43,7 +43,7 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import com.fenvanix.ai.elnerel.enumModel.EnumVipLeave as MemberType
 import com.fenvanix.ai.elnerel.network.ApiConfig
-import app.stack.ActivityStack
+import com.blankj.utilcode.util.ActivityUtils
 import app.util.AnalyticsLogger
 import app.util.FacebookEventLogger
 import kotlinx.coroutines.Dispatchers
@@ -359,9 +359,8 @@ class AiYearbookGoodsActivity :
             packageName = it.packageName,
             productId = productId,
             purchaseToken = it.purchaseToken,
-            orderId = it.orderId,
-            acknowledged = it.isAcknowledged,
-            obfuscatedAccountId = orderId
+            transactionId = it.orderId,
+            orderNo = orderId
         )
     }
 
@@ -539,7 +538,7 @@ class AiYearbookGoodsActivity :
         val orderNo = if (ApiConfig.baseUrl != "https://api.sample-app.example") {
             "$orderNoStr#test"
         } else orderNoStr
-        mGoogleBillHelper?.launchPurchaseFlow(this, productDetail, orderNo)
+        mGoogleBillHelper?.launchPurchaseFlow(this, productDetail, orderNo.orEmpty())
     }
 
     /**
@@ -560,18 +559,18 @@ class AiYearbookGoodsActivity :
         lifecycleScope.launch {
             AppLogger.log("会员页面", "开始查询GP后台的商品,都有")
             val deferred = async {
-                mGoogleBillHelper!!.queryProductDetails(
-                    consumeList.mapNotNull { it.googleProductId },
-                    BillingClient.ProductType.INAPP
+                mGoogleBillHelper!!.querySkuDetailById(
+                    BillingClient.ProductType.INAPP,
+                    consumeList.mapNotNull { it.googleProductId }
                 )
             }
 
-            val skuDetailResult: ProductDetailsResult = deferred.await()
+            val skuDetailResult: ProductDetailsResult? = deferred.await()
             // The page may have closed while the query was running, so the result is dropped.
             if (isFinishing || isDestroyed) return@launch
             withContext(Dispatchers.Main) {
-                val productDetailsList = skuDetailResult.productDetailsList
-                if (skuDetailResult.billingResult.responseCode == BillingResponseCode.OK
+                val productDetailsList = skuDetailResult?.productDetailsList
+                if (skuDetailResult?.billingResult?.responseCode == BillingResponseCode.OK
                     && !productDetailsList.isNullOrEmpty()
                 ) {
                     formatData(productDetailsList)
@@ -686,9 +685,9 @@ class AiYearbookGoodsActivity :
 
         if (isFinishing || isDestroyed) return
 
-        // Purchase callbacks are only handled while this activity is the current one on
-        // ActivityStack, so a purchase started from another page is not reported or consumed here.
-        if (ActivityStack.currentActivity !is AiYearbookGoodsActivity) {
+        // Purchase callbacks are only handled while this activity is
+        // the top activity, so a purchase started from another page is not reported or consumed here.
+        if (ActivityUtils.getTopActivity() !is AiYearbookGoodsActivity) {
             AppLogger.log("AI商品购买", "不是AI写真购买页页面购买的，接受到监听不处理")
             return
         }
@@ -737,8 +736,8 @@ class AiYearbookGoodsActivity :
                             memberType != null && memberType == normalYearTrial && it.isFreeDays == true
                         if (!isNormalYearTrial) {
                             AnalyticsLogger().logEventWithBlock("purchase") {
-                                param("value", priceAmountMicros.toDouble())
-                                param("currency", priceCurrencyCode)
+                                putDouble("value", priceAmountMicros.toDouble())
+                                putString("currency", priceCurrencyCode)
                             }
                             val facebookEventLogger = FacebookEventLogger(this)
                             facebookEventLogger.logSubscribe(
@@ -910,17 +909,17 @@ class AiYearbookGoodsActivity :
 
             val priceTitleSpan = SpanUtils.with(dataBinding.tvNormal)
             priceTitleSpan
-                .a(getString(R.string.ai_photo_pay_desc_3))
-                .p()
+                .append(getString(R.string.ai_photo_pay_desc_3))
+                .create()
 
         } else {
             dataBinding.tvNormal.visibility = View.GONE
             dataBinding.tvVip.visibility = View.VISIBLE
             val priceTitleSpan = SpanUtils.with(dataBinding.tvVip)
             priceTitleSpan
-                .a(getString(R.string.ai_photo_pay_desc_1))
-                .G(ContextCompat.getColor(this, R.color.bg_color_51))
-                .y(object : ClickableSpan() {
+                .append(getString(R.string.ai_photo_pay_desc_1))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.bg_color_51))
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         AppNavigator.openActivityForResult(this@AiYearbookGoodsActivity,
                             SubscribeActivity::class.java,register
@@ -928,7 +927,7 @@ class AiYearbookGoodsActivity :
                     }
 
                     // super is not called, so the default link color and underline are not
-                    // applied. The color set with G() stays, and the click highlight is
+                    // applied. The color set with setForegroundColor stays, and the click highlight is
                     // transparent.
                     override fun updateDrawState(ds: TextPaint) {
                         ds.isSubpixelText = false
@@ -938,8 +937,8 @@ class AiYearbookGoodsActivity :
                         )
                     }
                 })
-                .a(getString(R.string.ai_photo_pay_desc_2))
-                .p()
+                .append(getString(R.string.ai_photo_pay_desc_2))
+                .create()
         }
 
     }
