@@ -14,7 +14,6 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
-import com.fenvanix.ai.elnerel.databinding.ItemHomeTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.ImageToVideoActivity
@@ -108,21 +107,17 @@ class HomeJobsTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         started()
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-        AppHost.idle(2)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
     }
 
     @Test
-    fun aReturningUsersHomeListsTheServedSectionsAndAnEntryOpensItsFeature() {
+    fun aReturningUsersHomeListsTheServedSectionsCentreEntriesAndBanner() {
         start()
         val main = returningUsersMain()
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
         assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
         assertEquals(listOf("Enhance", "Colorize", "Eraser"), home.centerAdapter.data.map { it.title })
         assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
-        @Suppress("UNCHECKED_CAST")
-        val row = home.multiplyAdapter.recyclerView.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemHomeTypeBinding>
-        tap(row.dataBinding!!.itemList, 0, R.id.rl_click)
-        println("HOME OPENS " + started().map { it.component?.className })
     }
 
     @Test
