@@ -407,7 +407,7 @@ class BackendServer(
             "v2/historypicture/enhance", "v2/historypicture/enhance_video", "v2/historypicture/batchEnhance" -> {
                 // A text task (AI paint) sends its prompt as describeMsg and no picture: its picture
                 // is the placeholder the stand-in draws, as no renderer can be had here.
-                val pictures = body.strings("originPicUrls") + body.strings("originPicUrl")
+                val pictures = body.strings("originPicUrls") + body.strings("originPicUrl") + body.strings("originPicUrlList")
                 val drawn = if (pictures.isEmpty() && !body.str("describeMsg").isNullOrBlank()) listOf(placeholder("${ids.incrementAndGet()}-painted.png")) else pictures
                 val task = newTask(ex, body, drawn, "originPicUrl missing")
                 return JsonObject().apply {
@@ -743,8 +743,18 @@ class BackendServer(
     }
 
     /** A task answers its first poll as processing, later ones as done with its first upload as the result. */
+    /** Whether [url], if it names a file of this server, holds a picture (an image that Java reads, or WebP). */
+    private fun isPicture(url: String): Boolean {
+        val bytes = uploads[url.removePrefix("$baseUrl/").removePrefix("files/")]?.bytes ?: return true
+        return runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(bytes)) != null }.getOrDefault(true) ||
+            (bytes.size > 12 && String(bytes, 8, 4, Charsets.US_ASCII) == "WEBP")
+    }
+
     private fun taskInfo(task: Task) = JsonObject().apply {
-        val done = task.polls > 0
+        // The work hands each picture back as it came; a file that is no picture fails (1011, its quality).
+        val failed = task.polls > 0 && !task.origins.all { isPicture(it) }
+        val done = task.polls > 0 && !failed
+        if (failed) addProperty("errorCode", 1011)
         addProperty("id", task.pictureId)
         addProperty("pictureId", task.pictureId)
         addProperty("pictureNo", task.pictureNo)
@@ -754,7 +764,7 @@ class BackendServer(
         addProperty("subType", task.request.str("subType"))
         addProperty("describeMsg", task.request.str("describeMsg"))
         addProperty("originPicUrl", task.origins.first())
-        addProperty("status", if (done) 2 else 0)
+        addProperty("status", if (failed) 1 else if (done) 2 else 0)
         addProperty("hasRead", task.read)
         addProperty("createTime", task.createTime)
         addProperty("uploadTime", task.createTime)

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
@@ -876,6 +877,11 @@ object AppIntentUtils {
             putExtra("jump_index", pictureList?.let { ArrayList(it) })
         }
     }
+
+    /** A portrait style (47) from one picked image, as the album page opens it. */
+    fun openAlgorithm47Process(activity: Activity, enhanceInfo: EnhanceInfoBean, imageUrl: String) =
+        openAiLabProcessDefaults(activity, enhanceInfo, arrayListOf(EnhanceImageBean(imageUrl)), "",
+            (enhanceInfo.functionCoinsConfig?.cheapUseCoins ?: 0) == 0 && !AppLocalDataUtils.isCurrentVip())
 
     /**
      * openAiLabProcess for callers that hand in any list of input images and take the rest of

@@ -124,7 +124,7 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
             String.format(getString(R.string.str_count), batchImages.size.toString(), maxCount.toString())
         dataBinding.tvTitle.text = enhanceInfo?.title
         //初始化监听
-        bindClickListeners(R.id.imgBack, R.id.tvVip, R.id.tvStart)
+        bindClickListeners(R.id.iv_second, R.id.activity_album_select_tv_vip, R.id.button_view8)
     }
 
     override fun initListeners() {
@@ -201,13 +201,13 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.imgBack -> finish()
+            R.id.iv_second -> finish()
 
-            R.id.tvVip -> AppIntentUtils.openSubscribe(
+            R.id.activity_album_select_tv_vip -> AppIntentUtils.openSubscribe(
                 this, EnumPurchaseSource.SUBSCRIBE_BATCH_TOP.value, -4
             )
 
-            R.id.tvStart -> {
+            R.id.button_view8 -> {
                 val enhances = EnhanceConstants.enhanceInfoList
                 // An empty grid shows a toast and stops before any menu or request.
                 if (mImageAdapter.items.isEmpty()) {

@@ -167,7 +167,7 @@ object EnhanceRouteUtils {
 
     /**
      * Opens the feature: portrait styles (47) go by their algorithm through AppIntentUtils.routeEnhance,
-     * any other feature to its task screen with the chosen image, or to the album to choose one.
+     * any other feature to its task screen with the chosen image, or to the album or picture selector to choose one.
      * isFinish closes the calling screen.
      */
     @JvmStatic
@@ -178,7 +178,10 @@ object EnhanceRouteUtils {
             EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) ->
                 AppIntentUtils.routeEnhance(activity, enhanceInfoBean, enhanceUrl, null)
             !enhanceUrl.isNullOrEmpty() -> AppIntentUtils.openTaskProcessing(activity, arrayListOf(enhanceUrl), enhanceInfoBean)
-            else -> AppIntentUtils.openAlbumSelect(activity, enhanceInfoBean, false)
+            // The album page serves in-painting (80) and the AI filter; other features pick through the selector.
+            enhanceInfoBean.aiType == 80 || EnhanceTypeUtils.isAlgorithm100001(enhanceInfoBean.aiType) ->
+                AppIntentUtils.openAlbumSelect(activity, enhanceInfoBean, false)
+            else -> PictureSelectAction(activity, enhanceInfoBean, true, false, false).invoke()
         }
         if (isFinish) activity.finish()
     }

@@ -53,9 +53,9 @@ class PictureSelectAction(
         // selected results, so picks from an earlier session do not carry over.
         if (clearSelection == true) {
             SelectorProviders
-                .getInstance().selectorPerson.selectedResults.clear()
+                .getInstance().selectorConfig.selectedResult.clear()
             config.selectionMode = 2
-            config.selectionLimit = config.selectionLimit
+            config.maxSelectNum = config.maxSelectNum
 
         }
         selectionModel.forResult(

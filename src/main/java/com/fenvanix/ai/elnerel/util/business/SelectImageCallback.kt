@@ -38,7 +38,9 @@ class SelectImageCallback(
     private val finishAfterSelect: Boolean
 ) : OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
+        // The served selector marks each picked item as sent as the original.
+        val isOriginal = result?.firstOrNull()?.isOriginal == true
         result?.let { itList ->
             if (itList.isNotEmpty()) {
                 // 上报选择确认事件
@@ -81,7 +83,7 @@ class SelectImageCallback(
                             localMedia.height
                         )
                     )
-                } else if (isAlgorithm100001(requestCode)) {
+                } else if (EnhanceTypeUtils.isAlgorithm100001(requestCode)) {
                     //滤镜页面
                     ReportUtils.reportEvent("iti_styles")
                     AppIntentUtils.openFilterCrop(
@@ -95,7 +97,7 @@ class SelectImageCallback(
                         enhanceInfoBean,
                         imageUri!!
                     )
-                } else if (isAlgorithm47(requestCode)) {
+                } else if (EnhanceTypeUtils.isAlgorithm47(requestCode)) {
                     AppIntentUtils.openAlgorithm47Process(
                         activity,
                         enhanceInfoBean,

@@ -1,0 +1,169 @@
+/*
+ * The enhance jobs as the user runs them, with the backend stand-in on 127.0.0.1: a photo picked
+ * for a feature with free uses is uploaded, its task created, followed and shown (J4); several
+ * photos picked for a batch are sent as one batch task (J5); an unpaid user without free uses is
+ * sent to the paywall.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.google.gson.JsonObject
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
+import com.luck.picture.lib.entity.LocalMedia
+import elnerel.repository.LoginRepository
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EnhanceJobsTest {
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    /** The home's Enhance entry, as the stand-in's catalog lists it: three free uses. */
+    private val enhance get() = EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1)
+
+    @Before
+    fun setUp() {
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        com.blankj.utilcode.util.Utils.init(AppHost.app)
+    }
+
+    private fun deviceUser(): BackendServer.User {
+        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        return server.users.values.single()
+    }
+
+    private fun photo(name: String) = LocalMedia().apply {
+        val file = File(AppHost.app.cacheDir, "$name.png")
+        file.outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 70, 50)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        realPath = file.path
+    }
+
+    /** The home opens the feature; the picker that opens hands the picked photos to the app. */
+    private fun openAndPick(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? {
+        // The picker ignores a second open within 0.6 s of device up-time, as a double tap; each test
+        // starts the app afresh, as a new process with the clock at its start and no open before.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, url, false)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val opened = shadowOf(AppHost.app).nextStartedActivity ?: return null
+        if (opened.component?.className != PictureSelectorSupporterActivity::class.java.name) return opened
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*picked))
+        return shadowOf(AppHost.app).nextStartedActivity
+    }
+
+    @Test
+    fun enhanceOfAPickedPhotoIsUploadedCreatedFollowedAndShown() {
+        deviceUser()
+        val process = openAndPick(enhance, photo("blurry"))!!
+        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        val screens = AppHost.run(process, 30).map { it.activity }
+        val task = server.tasks.values.single()
+        assertTrue("$screens after ${task.polls} polls of ${task.origins}", screens.last() is ImageDetailActivity || screens.last() is EnhanceResultActivity)
+        assertEquals("11", task.request.get("aiId").asString)
+        assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
+    }
+
+    @Test
+    fun zzSaveProbe() {
+        deviceUser()
+        val process = openAndPick(enhance, photo("blurry"))!!
+        val screen = AppHost.run(process, 30).last().activity
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        AppHost.idle(2)
+        val save = screen.findViewById<View>(R.id.ll_iv_toast_country_search) ?: throw AssertionError("screen=$screen origins=${server.tasks.values.map { it.origins }}")
+        save.performClick()
+        AppHost.idle(10)
+        val started = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras?.get(k) } }.toList()
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        dialog?.window?.decorView?.let { collect(it) }
+        throw AssertionError("screen=$screen started=$started dialog=$dialog showing=${dialog?.isShowing} texts=$texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} stats=${server.stats.map { it.first }}")
+    }
+
+    @Test
+    fun anUnpaidUserWhoseFreeUsesAreSpentIsSentToThePaywall() {
+        val user = deviceUser()
+        val done = JsonObject().apply { addProperty("aiId", "11") }
+        repeat(3) { server.tasks["$it"] = BackendServer.Task("$it", "P$it", user.userId, done, listOf(server.baseUrl + "/files/x.png")) }
+        val opened = openAndPick(enhance, photo("blurry"))
+        assertEquals(SubscribeActivity::class.java.name, opened?.component?.className)
+        assertEquals(3, server.tasks.size)
+    }
+
+    @Test
+    fun aTaskOnAFileThatIsNoPictureFailsAndShowsItsError() {
+        deviceUser()
+        server.uploads["notes.txt"] = BackendServer.Upload("no picture".toByteArray(), "text/plain")
+        // A feature opened with a picture already online goes straight to its task.
+        val process = openAndPick(enhance, url = server.baseUrl + "/files/notes.txt")!!
+        val screen = AppHost.run(process, 20).single().activity
+        assertTrue(server.tasks.values.single().polls > 1)
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(texts.toString(), screen.getString(R.string.image_quality_description) in texts)
+    }
+
+    @Test
+    fun batchOfPickedPhotosIsSentAsOneBatchTask() {
+        deviceUser()
+        val picked = arrayListOf(photo("one"), photo("two"))
+        val intent = Intent(AppHost.app, BatchImageActivity::class.java).putExtra("jump_batch_url", picked)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = -4, title = "Batch"))
+        val screen = AppHost.run(intent, 1).single().activity
+        screen.findViewById<View>(R.id.button_view8).performClick()
+        AppHost.idle(2)
+        // The menu lists the features a batch can run; the user takes the first.
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as BatchImageAdapter
+        menu.getOnItemClickListener()!!.onItemClick(menu, screen.window.decorView, 0)
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        AppHost.run(process, 20)
+        val task = server.tasks.values.single()
+        assertEquals(menu.data[0].aiId, task.request.get("aiId").asString)
+        assertEquals(2, task.origins.size)
+        assertTrue(task.origins.all { it.startsWith(server.baseUrl) })
+    }
+}
