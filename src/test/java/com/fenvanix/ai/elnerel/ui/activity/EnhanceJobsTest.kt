@@ -22,6 +22,7 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -53,6 +54,9 @@ class EnhanceJobsTest {
     fun setUp() {
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         com.blankj.utilcode.util.Utils.init(AppHost.app)
+        // Each test starts as a fresh install: the app's store (first uses, the upload token that names
+        // an earlier test's stand-in) lives on in the process between tests, so it is emptied.
+        SpUtils.getInstance().editor?.clear()?.commit()
     }
 
     private fun deviceUser(): BackendServer.User {
@@ -94,29 +98,6 @@ class EnhanceJobsTest {
         assertTrue("$screens after ${task.polls} polls of ${task.origins}", screens.last() is ImageDetailActivity || screens.last() is EnhanceResultActivity)
         assertEquals("11", task.request.get("aiId").asString)
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
-    }
-
-    @Test
-    fun zzSaveProbe() {
-        deviceUser()
-        val process = openAndPick(enhance, photo("blurry"))!!
-        val screen = AppHost.run(process, 30).last().activity
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        AppHost.idle(2)
-        val save = screen.findViewById<View>(R.id.ll_iv_toast_country_search) ?: throw AssertionError("screen=$screen origins=${server.tasks.values.map { it.origins }}")
-        save.performClick()
-        AppHost.idle(10)
-        val started = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras?.get(k) } }.toList()
-        val dialog = ShadowDialog.getLatestDialog()
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view is TextView) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
-        dialog?.window?.decorView?.let { collect(it) }
-        throw AssertionError("screen=$screen started=$started dialog=$dialog showing=${dialog?.isShowing} texts=$texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} stats=${server.stats.map { it.first }}")
     }
 
     @Test
