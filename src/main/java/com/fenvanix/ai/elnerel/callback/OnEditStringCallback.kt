@@ -6,5 +6,5 @@ package com.fenvanix.ai.elnerel.callback
 import com.fenvanix.ai.elnerel.bean.TipsDescribeBean
 
 interface OnEditStringCallback {
-    fun onStringEdited(text: String, enhance: TipsDescribeBean)
+    fun onStringEdited(text: String, enhance: TipsDescribeBean?)
 }

@@ -304,7 +304,8 @@ object AppIntentUtils {
         // TaskProcessingActivity must read each one with the matching getter.
         openActivityWith(activity, TaskProcessingActivity::class.java) {
             putExtra("jump_data", enhanceInfoBean)
-            putExtra("jump_id", imageUrl)
+            // The filter crop's ratio, under the key the processing screen reads it by.
+            putExtra("jump_ratio", imageUrl)
             // The pictures to process, under the key the processing screen reads them by.
             putExtra("jump_batch_url", item)
             putExtra("jump_bean", externalId)
@@ -573,7 +574,8 @@ object AppIntentUtils {
             // generic detail path does not pass.
             openActivityWith(activity, targetClass) {
                 putExtra("jump_boolean", effect)
-                putExtra("jump_data", item)
+                // These screens read the task's picture here, whichever of the two beans holds it.
+                putExtra("jump_data", item ?: error)
                 putExtra("jump_bean", error)
                 putExtra("jump_request_time", startTime)
                 putExtra("jump_child_position", childPosition)

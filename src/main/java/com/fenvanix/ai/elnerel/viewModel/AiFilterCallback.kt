@@ -12,7 +12,7 @@ class AiFilterCallback(private val viewModel: AiFilterViewModel,private val case
                 viewModel.styleListResult.postValue(p1 as List<Nothing>)
 
             }else ->{
-                viewModel.bannerResult.i(p1 as List<Nothing>)
+                viewModel.bannerResult.value = p1 as List<Nothing>
 
             }
         }

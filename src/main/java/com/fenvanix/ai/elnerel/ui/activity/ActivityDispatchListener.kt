@@ -82,6 +82,8 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
+            // The AI filter category's styles are tapped as whole items; their route stands with the child clicks.
+            3 -> onItemChildClick(adapter, view, position)
             11 -> {
                 val activity = target as MyFavorActivity
                 // The -1 passed alongside the favorite's bean is a fixed argument; only the

@@ -281,7 +281,7 @@ class AiFilterCropActivity :
         // 禁用 RecyclerView 动画
         AnimationUtils.disableRecyclerAnimations(dataBinding.recyclerView)
         // 初始化适配器
-        filterCropAdapter = AiFilterCropAdapter(R.layout.menu_crop_item, operaMenuList)
+        filterCropAdapter = AiFilterCropAdapter(R.layout.item_filter_crop, operaMenuList)
 
         // 默认选中第二项（1:1）
         filterCropAdapter.notifyItemChanged(filterCropAdapter.selectedPosition)

@@ -353,9 +353,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         //是否为历史记录跳转过来
         isFromHistory = intent.getBooleanExtra("jump_type", false)
-        val data = intent.getSerializableExtra("jump_data")
+        val data = intent.getParcelableExtra<ImageInfoBean>("jump_data")
         // Without the extra there is nothing to show, so the screen closes before any view is set
-        // up. A Serializable of another type makes the cast below throw.
+        // up.
         if (data == null) {
             finish()
             return

@@ -72,7 +72,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
 
         // Without the image data there is nothing to show, so the activity closes and initView
         // stops here.
-        val serializableExtra = intent.getSerializableExtra("jump_data") ?: run {
+        val serializableExtra = intent.getParcelableExtra<ImageInfoBean>("jump_data") ?: run {
             finish()
             return
         }

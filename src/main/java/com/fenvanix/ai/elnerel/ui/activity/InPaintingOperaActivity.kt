@@ -126,7 +126,9 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
         dataBinding.eraseIcon.setOnClickListener(this)
         dataBinding.llTipView.setOnClickListener(this)
         dataBinding.toolbarLayout.setOnClickListener(this)
-        bindClickListeners(R.id.confirmButton, R.id.closeIcon, R.id.titleText, R.id.resultText, R.id.sizeLayout)
+        // The bound views carry the ids the binding maps them by: cb_rule is the confirm button,
+        // ll_ai_yearbook the zoom reset, the valentine text view the prompt title, size_layout the photo swap.
+        bindClickListeners(R.id.cb_rule, R.id.ll_ai_yearbook, R.id.activity_ai_valentine_text_view2, R.id.resultText, R.id.size_layout)
 
 
         // Called on the editable layer after each finished stroke and on each zoom or pan change.
@@ -283,7 +285,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
         when (v.id) {
             // Calls undo() on the editable layer only when pathList has strokes, then refreshes
             // the icons and button state.
-            R.id.redoIcon -> {
+            R.id.iv_jt_2 -> {
                 if (dataBinding.secondMaskView.pathList.isNotEmpty()) {
                     ReportUtils.reportEvent("aieraser_undo")
                     dataBinding.secondMaskView.undo()
@@ -293,7 +295,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             }
 
             // Calls redo() only when removePathList is not empty.
-            R.id.undoIcon -> {
+            R.id.iv_image_1 -> {
                 if (dataBinding.secondMaskView.removePathList.isNotEmpty()) {
                     ReportUtils.reportEvent("aieraser_undoundo")
                     dataBinding.secondMaskView.redo()
@@ -303,14 +305,14 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             }
 
             // Switches the editable layer to painting and moves the highlight to the brush icon.
-            R.id.brushIcon -> {
+            R.id.iv_retry_mother -> {
                 dataBinding.secondMaskView.isEraser = false
                 dataBinding.brushIcon.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.dl_bg_common_dialog_person_select_icon,this))
                 dataBinding.eraseIcon.setBackgroundColor(0)
             }
 
             // Switches to erasing, reports the event and moves the highlight to the erase icon.
-            R.id.eraseIcon -> {
+            R.id.iv_result -> {
                 dataBinding.secondMaskView.isEraser = true
                 ReportUtils.reportEvent("magic_brush_erase")
                 dataBinding.eraseIcon.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(R.attr.dl_bg_common_dialog_person_select_icon,this))
@@ -319,7 +321,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
 
             // Checks run in order: there must be a stroke, then a prompt (a missing prompt opens
             // the editor). Only then are the spinner and mask snapshot taken.
-            R.id.confirmButton -> {
+            R.id.cb_rule -> {
                 if (dataBinding.secondMaskView.pathList.isEmpty()) {
                     showToast(getString(R.string.dl_magic_brush_brush_tip))
                     return
@@ -362,14 +364,14 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
 
             // Resets zoom to originScalePercent and calls onScaleChanged by hand, so maskView and
             // the reset icon follow just as they do after a gesture.
-            R.id.closeIcon -> {
+            R.id.ll_ai_yearbook -> {
                 dataBinding.ivReScale.setGone()
                 dataBinding.secondMaskView.scale = dataBinding.secondMaskView.originScalePercent
                 dataBinding.secondMaskView.invalidate()
                 dataBinding.secondMaskView.onPathCompleteListener?.onScaleChanged(dataBinding.secondMaskView.scale, dataBinding.secondMaskView.offsetX, dataBinding.secondMaskView.offsetY)
 
             }
-            R.id.titleText -> {
+            R.id.activity_ai_valentine_text_view2 -> {
                 startToEditPrompt()
             }
 
@@ -387,7 +389,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
 
             // When hidden, shows the tip with the brush-size text and eraser illustration. When
             // isTipVisible is already true, only hides the tip.
-            R.id.footerText -> {
+            R.id.hint_text -> {
                 if (isTipVisible) {
                     dataBinding.llTipView.setGone()
                 } else {
@@ -410,7 +412,7 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             }
 
             // Leaves without action when jumpData is null.
-            R.id.sizeLayout -> {
+            R.id.size_layout -> {
                 AppIntentUtils.openAlbumSelect(this, jumpData ?: return, true)
             }
         }

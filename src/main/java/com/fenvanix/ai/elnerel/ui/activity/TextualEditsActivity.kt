@@ -187,7 +187,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
         editPopup = AITextualEditsPopup(this, editPrompt, selectedTipsBean, true)
             .apply {
                 setOnEditCallback(object : OnEditStringCallback {
-                    override fun onStringEdited(editText: String, tipsDescribeBean: TipsDescribeBean) {
+                    override fun onStringEdited(editText: String, tipsDescribeBean: TipsDescribeBean?) {
                         selectedTipsBean = tipsDescribeBean
                         editPrompt = editText
                         // Free text clears the highlight with -1 and scrolls back to

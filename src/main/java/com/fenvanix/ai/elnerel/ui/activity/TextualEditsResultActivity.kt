@@ -425,7 +425,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         // both and refreshes the prompt button.
         editPopup = AITextualEditsPopup(this,promptText,tipsDescribe,false)
         editPopup?.setOnEditCallback(object :OnEditStringCallback{
-            override fun onStringEdited(msg: String,describe: TipsDescribeBean) {
+            override fun onStringEdited(msg: String,describe: TipsDescribeBean?) {
                 tipsDescribe = describe
                 promptText = msg
                 refreshPromptText()

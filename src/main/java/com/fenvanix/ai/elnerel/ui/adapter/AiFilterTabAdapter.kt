@@ -27,15 +27,16 @@ class AiFilterTabAdapter : BaseQuickAdapter<AiFilterListBean, BaseDataBindingHol
     override fun convert(holder: BaseDataBindingHolder<ItemAiFilterTabBinding>, item: AiFilterListBean) {
         val binding = holder.dataBinding
         if (binding != null) {
-            binding.vm = item
+            binding.mFilterBean = item
+            binding.invalidateAll()
             // Compared with layoutPosition, so the highlight follows the row's current place in
             // the list.
             if (currentPos == holder.layoutPosition) {
-                binding.tvTab.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.tvTab.setBackgroundResource(R.drawable.shape_5f_20)
+                binding.classificationTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.classificationTextView.setBackgroundResource(R.drawable.shape_5f_20)
             } else {
-                binding.tvTab.setTextColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.text_color_98))
-                binding.tvTab.setBackgroundColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.text_color_0f))
+                binding.classificationTextView.setTextColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.text_color_98))
+                binding.classificationTextView.setBackgroundColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.text_color_0f))
             }
         }
     }

@@ -62,7 +62,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
     /**
      * Lazy, so requireActivity is called on first use, once the fragment is attached.
      */
-    private val bannerAdapter by lazy { ImageImlAdapter(requireActivity()) }
+    val bannerAdapterLazy = lazy { FragmentFactoryCallback(this, 0).invoke() as ImageImlAdapter }
+    private val bannerAdapter by bannerAdapterLazy
     val filterAdapter by lazy { AiFilterAdapter() }
 
     /**
@@ -77,10 +78,10 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
     override fun initData() {
         // The cache-only request goes first so stored banners can show at once; the network
         // request that follows also refreshes the cache.
-        viewModel.loadBanner(CacheMode.ONLY_CACHE)
-        viewModel.loadBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
-        viewModel.loadAiFilterStyleList(CacheMode.ONLY_CACHE)
-        viewModel.loadAiFilterStyleList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getBanner(CacheMode.ONLY_CACHE)
+        viewModel.getBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getAiFilterStyleList(CacheMode.ONLY_CACHE)
+        viewModel.getAiFilterStyleList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
 
         viewModel.bannerResult.observe(this) { list ->
             bannerAdapter.setDatas(list)
@@ -120,8 +121,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
             .setAdapter(bannerAdapter)
             .addBannerLifecycleObserver(this)
             .setBannerGalleryEffect(16, 16, 8, 0f)
-            .setOnBannerListener { _, _ ->
-            }
+            .setOnBannerListener(AiFilterListeners(this))
 
         // The dp_16 dimension is converted to whole pixels for the spacing between rows.
         dataBinding.recyclerView.addItemDecoration(
@@ -135,8 +135,9 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         filterAdapter.addHeaderView(itemFilterBannerBinding.root)
 
         filterAdapter.addChildClickViewIds(2131363683)
+        filterAdapter.setOnItemChildClickListener(AiFilterListeners(this))
 
-        itemFilterBottomBinding.btnMore.setOnClickListener(OnSingleClickListener {
+        itemFilterBottomBinding.iconView.setOnClickListener(OnSingleClickListener {
 
         })
         filterAdapter.setOnItemClickListener { _, _, _ ->
@@ -185,7 +186,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         when (v.id) {
             R.id.main_vip -> {
                 ReportUtils.reportEvent("iti_pro")
-                AppIntentUtils.startVip(
+                AppIntentUtils.openSubscribe(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_FILTER_LIST.value,
                     -1
@@ -193,7 +194,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
             }
 
             R.id.limit_btn -> {
-                AppIntentUtils.buyLimitDiscount(
+                AppIntentUtils.openDiscountsVip(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_DISCOUNT_FILTER.value,
                     -1,
@@ -222,7 +223,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
                         val view = itemAdapter.getViewByPosition(index, R.id.icon)
                         if (view != null) {
                             aiFilter.aiType = 100001
-                            EnhanceUtils.showEnhanceImage(aiFilter, view as AppCompatImageView)
+                            EnhanceUtils.updateVipIconDefault(aiFilter, view as AppCompatImageView)
                         }
                     }
                 }
@@ -268,8 +269,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         val isVip = AppLocalDataUtils.isCurrentVip()
         // VIP state is reapplied on every resume, so a purchase made on another screen shows when
         // the user returns.
-        EnhanceUtils.updateVipState(dataBinding.tvVip, dataBinding.ivDiscount, isVip)
-        viewModel.submitUserSign()
+        EnhanceUtils.updateVipBadge(dataBinding.tvVip, dataBinding.ivDiscount, isVip)
+        viewModel.submitUserSign(0)
         if (firstLoad) {
             firstLoad = false
             // Replays whatever the view model already holds; an empty or null value leaves the

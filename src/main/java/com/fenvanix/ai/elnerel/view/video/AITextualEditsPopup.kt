@@ -205,8 +205,10 @@ class AITextualEditsPopup(
 
         })
 
+        // The send icon hands the prompt and the suggestion it came from to the screen.
         aiImage?.setOnClickListener {
-
+            onEditCallback?.onStringEdited(editText?.text?.toString() ?: "", selectedBean)
+            dismiss()
         }
 
         clearButton?.setOnClickListener {
