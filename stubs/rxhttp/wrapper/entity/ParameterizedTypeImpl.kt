@@ -26,7 +26,8 @@ class ParameterizedTypeImpl(
     companion object {
         @JvmStatic
         fun get(raw: Type, vararg types: Type): ParameterizedType {
-            if (types.size <= 1) return ParameterizedTypeImpl(raw, arrayOf(*types))
+            // A type argument is never primitive: Kotlin's typeOf<Boolean>() hands boolean, read as Boolean.
+            if (types.size <= 1) return ParameterizedTypeImpl(raw, Array(types.size) { (types[it] as? Class<*>)?.kotlin?.javaObjectType ?: types[it] })
             val rest = types.copyOfRange(1, types.size)
             return ParameterizedTypeImpl(raw, arrayOf(get(types[0], *rest)))
         }

@@ -39,7 +39,7 @@ class ImageImlAdapter(private val imageMode: Int, private val activity: Fragment
     override fun onBindView(holder: ImageHolder, data: BannerBean, position: Int, size: Int) {
        val imageView=holder.imageView
         // imageMode 0 loads the image unrounded; any other value is passed as the corner radius in
-        // dp, so imageMode 8 gives 8 dp corners.
+        // pixels, so imageMode 8 gives 8 px corners.
         if (imageMode == 0) {
             AppImageUtils.loadImageWithDefaults(activity,data.fileUrl,imageView, true)
         } else {
@@ -47,7 +47,7 @@ class ImageImlAdapter(private val imageMode: Int, private val activity: Fragment
                 activity,
                 data.fileUrl,
                 imageView,
-                cornerRadiusDp = imageMode.toInt()
+                imageMode
             )
         }
     }

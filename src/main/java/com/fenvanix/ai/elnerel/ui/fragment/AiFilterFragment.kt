@@ -62,8 +62,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
     /**
      * Lazy, so requireActivity is called on first use, once the fragment is attached.
      */
-    val bannerAdapterLazy = lazy { FragmentFactoryCallback(this, 0).invoke() as ImageImlAdapter }
-    private val bannerAdapter by bannerAdapterLazy
+    private val bannerAdapter by lazy { ImageImlAdapter(requireActivity()) }
     val filterAdapter by lazy { AiFilterAdapter() }
 
     /**
@@ -78,10 +77,10 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
     override fun initData() {
         // The cache-only request goes first so stored banners can show at once; the network
         // request that follows also refreshes the cache.
-        viewModel.getBanner(CacheMode.ONLY_CACHE)
-        viewModel.getBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
-        viewModel.getAiFilterStyleList(CacheMode.ONLY_CACHE)
-        viewModel.getAiFilterStyleList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.loadBanner(CacheMode.ONLY_CACHE)
+        viewModel.loadBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.loadAiFilterStyleList(CacheMode.ONLY_CACHE)
+        viewModel.loadAiFilterStyleList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
 
         viewModel.bannerResult.observe(this) { list ->
             bannerAdapter.setDatas(list)
@@ -121,7 +120,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
             .setAdapter(bannerAdapter)
             .addBannerLifecycleObserver(this)
             .setBannerGalleryEffect(16, 16, 8, 0f)
-            .setOnBannerListener(AiFilterListeners(this))
+            .setOnBannerListener { _, _ ->
+            }
 
         // The dp_16 dimension is converted to whole pixels for the spacing between rows.
         dataBinding.recyclerView.addItemDecoration(
@@ -135,9 +135,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         filterAdapter.addHeaderView(itemFilterBannerBinding.root)
 
         filterAdapter.addChildClickViewIds(2131363683)
-        filterAdapter.setOnItemChildClickListener(AiFilterListeners(this))
 
-        itemFilterBottomBinding.iconView.setOnClickListener(OnSingleClickListener {
+        itemFilterBottomBinding.btnMore.setOnClickListener(OnSingleClickListener {
 
         })
         filterAdapter.setOnItemClickListener { _, _, _ ->
@@ -186,7 +185,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         when (v.id) {
             R.id.main_vip -> {
                 ReportUtils.reportEvent("iti_pro")
-                AppIntentUtils.openSubscribe(
+                AppIntentUtils.startVip(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_FILTER_LIST.value,
                     -1
@@ -194,7 +193,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
             }
 
             R.id.limit_btn -> {
-                AppIntentUtils.openDiscountsVip(
+                AppIntentUtils.buyLimitDiscount(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_DISCOUNT_FILTER.value,
                     -1,
@@ -223,7 +222,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
                         val view = itemAdapter.getViewByPosition(index, R.id.icon)
                         if (view != null) {
                             aiFilter.aiType = 100001
-                            EnhanceUtils.updateVipIconDefault(aiFilter, view as AppCompatImageView)
+                            EnhanceUtils.showEnhanceImage(aiFilter, view as AppCompatImageView)
                         }
                     }
                 }
@@ -269,8 +268,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         val isVip = AppLocalDataUtils.isCurrentVip()
         // VIP state is reapplied on every resume, so a purchase made on another screen shows when
         // the user returns.
-        EnhanceUtils.updateVipBadge(dataBinding.tvVip, dataBinding.ivDiscount, isVip)
-        viewModel.submitUserSign(0)
+        EnhanceUtils.updateVipState(dataBinding.tvVip, dataBinding.ivDiscount, isVip)
+        viewModel.submitUserSign()
         if (firstLoad) {
             firstLoad = false
             // Replays whatever the view model already holds; an empty or null value leaves the

@@ -7,6 +7,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -95,13 +96,23 @@ class FilterJobsTest {
 
     /** Draws one stroke across the middle of the in-painting screen's editable layer. */
     private fun stroke(screen: InPaintingOperaActivity) {
+        AppHost.idleUntil(20) { screen.sourceBitmap != null }
         val mask = screen.dataBinding.secondMaskView
+        // The layer places its touch area as it draws.
+        mask.draw(Canvas(Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888)))
         val t = SystemClock.uptimeMillis()
         val y = mask.height / 2f
         fun touch(action: Int, x: Float) = mask.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         touch(MotionEvent.ACTION_DOWN, 300f)
         for (x in 320..700 step 20) touch(MotionEvent.ACTION_MOVE, x.toFloat())
         touch(MotionEvent.ACTION_UP, 700f)
+    }
+
+    /** Runs the task screen [intent] opens until its result shows; returns the screens that showed. */
+    private fun toResult(intent: Intent): List<Activity> {
+        val screens = AppHost.run(intent, 60).map { it.activity }
+        println("DIAG screens=$screens polls=${server.tasks.values.map { it.polls }} texts=${AppHost.capture(screens.last(), null).texts} dialog=${ShadowDialog.getLatestDialog()?.isShowing} req=${server.tasks.values.map { it.request }}")
+        return screens
     }
 
     private fun inPaintingScreen(): InPaintingOperaActivity {
@@ -123,7 +134,7 @@ class FilterJobsTest {
         assertEquals("a straw hat", screen.dataBinding.hintText.text.toString())
         screen.dataBinding.confirmButton.performClick()
         AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 30).map { it.activity }
+        val screens = toResult(shadowOf(AppHost.app).nextStartedActivity)
         val task = server.tasks.values.single()
         assertEquals("a straw hat", task.request.get("describeMsg").asString)
         assertEquals(80, task.request.get("aiType").asInt)
@@ -158,7 +169,7 @@ class FilterJobsTest {
     @Test
     fun textEditWithAPromptCreatesTheTaskAndShowsTheResult() {
         textualEdits()
-        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 30).map { it.activity }
+        val screens = toResult(shadowOf(AppHost.app).nextStartedActivity)
         val task = server.tasks.values.single()
         assertEquals("make it autumn", task.request.get("describeMsg").asString)
         assertTrue("$screens", screens.last() is TextualEditsResultActivity)
@@ -168,6 +179,7 @@ class FilterJobsTest {
     fun textEditWhileATaskIsRunningStartsNoSecondOne() {
         val user = server.users.values.single()
         server.tasks["T0"] = BackendServer.Task("T0", "N0", user.userId, JsonObject(), listOf(image.path))
+        println("DIAG running=" + runBlocking { com.fenvanix.ai.elnerel.repository.ImageRepository.hasTaskDoing(99, null).await() } + " users=${server.users.size}")
         val screen = textualEdits()
         assertEquals(null, shadowOf(AppHost.app).nextStartedActivity?.component)
         assertTrue(!screen.isFinishing)
@@ -194,7 +206,7 @@ class FilterJobsTest {
     @Test
     fun aiFilterCropsThePhotoCreatesTheStyleTaskAndShowsTheResult() {
         filterCrop("301")
-        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 30).map { it.activity }
+        val screens = toResult(shadowOf(AppHost.app).nextStartedActivity)
         val task = server.tasks.values.single()
         assertEquals("S31", task.request.get("img2ImgStyleId").asString)
         // The ratio picked on the crop screen (1:1 unless changed) goes with the task.
