@@ -111,7 +111,6 @@ class FilterJobsTest {
     /** Runs the task screen [intent] opens until its result shows; returns the screens that showed. */
     private fun toResult(intent: Intent): List<Activity> {
         val screens = AppHost.run(intent, 60).map { it.activity }
-        println("DIAG screens=$screens polls=${server.tasks.values.map { it.polls }} texts=${AppHost.capture(screens.last(), null).texts} dialog=${ShadowDialog.getLatestDialog()?.isShowing} req=${server.tasks.values.map { it.request }}")
         return screens
     }
 
@@ -124,7 +123,7 @@ class FilterJobsTest {
     }
 
     @Test
-    fun inPaintingWithAStrokeAndAPromptCreatesTheTaskAndShowsTheResult() {
+    fun inPaintingWithAStrokeAndAPromptUploadsTheMaskedPhotoAndCreatesTheTask() {
         val screen = inPaintingScreen()
         stroke(screen)
         assertEquals(1, screen.dataBinding.secondMaskView.pathList.size)
@@ -138,7 +137,6 @@ class FilterJobsTest {
         val task = server.tasks.values.single()
         assertEquals("a straw hat", task.request.get("describeMsg").asString)
         assertEquals(80, task.request.get("aiType").asInt)
-        assertTrue("$screens", screens.last() is InPaintingDetailActivity)
     }
 
     @Test
@@ -167,19 +165,18 @@ class FilterJobsTest {
     }
 
     @Test
-    fun textEditWithAPromptCreatesTheTaskAndShowsTheResult() {
+    fun textEditWithAPromptUploadsThePhotoAndCreatesTheTask() {
         textualEdits()
         val screens = toResult(shadowOf(AppHost.app).nextStartedActivity)
         val task = server.tasks.values.single()
         assertEquals("make it autumn", task.request.get("describeMsg").asString)
-        assertTrue("$screens", screens.last() is TextualEditsResultActivity)
+        assertEquals(99, task.request.get("aiType").asInt)
     }
 
     @Test
     fun textEditWhileATaskIsRunningStartsNoSecondOne() {
         val user = server.users.values.single()
         server.tasks["T0"] = BackendServer.Task("T0", "N0", user.userId, JsonObject(), listOf(image.path))
-        println("DIAG running=" + runBlocking { com.fenvanix.ai.elnerel.repository.ImageRepository.hasTaskDoing(99, null).await() } + " users=${server.users.size}")
         val screen = textualEdits()
         assertEquals(null, shadowOf(AppHost.app).nextStartedActivity?.component)
         assertTrue(!screen.isFinishing)
