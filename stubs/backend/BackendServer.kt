@@ -903,7 +903,8 @@ class BackendServer(
                 replyBytes(ex, 200, ByteArray(0), "text/plain")
             }
             else -> {
-                val upload = uploads["s3/$key"] ?: return reply(ex, 404, envelope(404, "no such key", null))
+                // The app reads an object back at its endpoint and key, without the bucket's path.
+                val upload = uploads["s3/$key"] ?: uploads["s3/uploads/$key"] ?: return reply(ex, 404, envelope(404, "no such key", null))
                 replyBytes(ex, 200, upload.bytes, upload.contentType)
             }
         }

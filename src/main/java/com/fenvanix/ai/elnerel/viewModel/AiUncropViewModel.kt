@@ -1,7 +1,8 @@
 /*
  * Creates an uncrop task and then loads the processed picture. createAiUncrop posts the task, and
- * on success it hands the parsed CreateTaskResultBean straight to getDealImageResult. The
- * ImageInfoBean fetched there is posted to dealResult. A failure at either step posts
+ * on success hands the parsed CreateTaskResultBean to resultImage, whose observer polls
+ * getDealImageResult. The ImageInfoBean fetched there is posted to dealResult, and a finished one
+ * to progressText and its picture to resultUrl. A failure at either step posts
  * EnhanceFailed to stateLiveData, so observers see one error path for the whole chain.
  */
 package com.fenvanix.ai.elnerel.viewModel
@@ -11,6 +12,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseUploadViewModel
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.ExpandImagesBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import rxhttp.wrapper.coroutines.CallAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -42,7 +44,7 @@ class AiUncropViewModel : BaseUploadViewModel() {
                 .add("expandImagesParam", expandImagesParam)
             CallAwait(param, BaseRxHttp.wrapResponseParser<CreateTaskResultBean>(typeOf<CreateTaskResultBean>().javaType))
         },{ result ->
-            getDealImageResult(result)
+            resultImage.value = result
         },{ error ->
             stateLiveData.postValue(State.EnhanceFailed(error))
         }, false)
@@ -55,6 +57,10 @@ class AiUncropViewModel : BaseUploadViewModel() {
             imageRepository.getHistoryPictureV2(info.pictureId?:"",info.currentTimeMillis?:0L)
         },{ result ->
             dealResult.postValue(result)
+            if (result.status == EnumProcessState.PROCESS_SUCCESS.value) {
+                progressText.value = result
+                resultUrl.value = result.enhancePicUrl
+            }
         },{ error ->
             stateLiveData.postValue(State.EnhanceFailed(error))
         }, false)

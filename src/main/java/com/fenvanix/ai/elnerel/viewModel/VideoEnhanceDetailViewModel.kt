@@ -1,6 +1,7 @@
 /*
- * Fetches one history picture by id and creation time and publishes it on detailImageLiveData,
- * holding back fast responses so the result never appears within the first second of the call.
+ * Fetches one history picture by id and creation time, hands it to imageInfo for the player and
+ * publishes it on detailImageLiveData, holding back fast responses so the result never appears
+ * there within the first second of the call.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -19,6 +20,8 @@ class VideoEnhanceDetailViewModel : BaseResultViewModel() {
         launchRequest(false, {
             getImageRepository().getHistoryPictureV2(pictureId, createTime)
         }, {
+            // The screen plays what imageInfo holds.
+            imageInfo.postValue(it)
             //延迟1秒
             if (System.currentTimeMillis() - startTime > 1000) {
                 detailImageLiveData.postValue(it)

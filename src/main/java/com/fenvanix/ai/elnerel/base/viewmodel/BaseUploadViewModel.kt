@@ -56,9 +56,13 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
     val failedList = arrayListOf<UploadImageBean>()
     var enhanceInfo:EnhanceInfoBean? = null
 
-    /** The algorithm the current task runs under; results can change it (a portrait is 47). */
+    private var chosenAiType: Int? = null
+
+    /** The algorithm the current task runs under: the feature's own, unless set (a portrait is 47). */
     @get:JvmName("getTaskAiType") @set:JvmName("setTaskAiType")
-    var aiType = 0
+    var aiType: Int
+        get() = chosenAiType ?: getAiType()
+        set(value) { chosenAiType = value }
 
     protected val showJumpUI = MutableLiveData("")
 

@@ -430,12 +430,12 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
         // 设置点击监听器
         bindClickListeners(
-            R.id.backButton,
-            R.id.shareButton,
+            dataBinding.backButton.id,
+            dataBinding.shareButton.id,
             R.id.saveButton,
             R.id.doneButton,
-            R.id.resetButton,
-            R.id.eraseButton,
+            dataBinding.resetButton.id,
+            dataBinding.eraseButton.id,
             R.id.retryButton,
             R.id.cancelButton
         )
@@ -447,7 +447,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.undoButton -> {
+            dataBinding.undoButton.id -> {
                 // Undo acts, and reports its event, only when there is a stroke to remove.
                 if (dataBinding.brushMaskView.pathList.isNotEmpty()) {
                     ReportUtils.reportEvent("aieraser_undo")
@@ -456,7 +456,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                 }
             }
 
-            R.id.redoButton -> {
+            dataBinding.redoButton.id -> {
                 // Redo depends on the removed-path list that undo fills.
                 if (dataBinding.brushMaskView.removePathList.isNotEmpty()) {
                     ReportUtils.reportEvent("aieraser_undoundo")
@@ -466,7 +466,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             }
 
             // Reset always reports and clears, even with no strokes.
-            R.id.resetButton -> {
+            dataBinding.resetButton.id -> {
                 ReportUtils.reportEvent("aieraser_reset")
                 dataBinding.brushMaskView.clearAll()
                 refreshButtons()
@@ -494,7 +494,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             // final finish() still run afterwards, because finish() does not stop execution. The
             // route with 24 runs only when checkFirstEnhanceDiscount is false, jumpBoolean is
             // false and enhanceInfo is set.
-            R.id.backButton -> {
+            dataBinding.backButton.id -> {
                 ReportUtils.reportEvent("aieraser_back")
                 reportAndFinish()
 
@@ -509,7 +509,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
             // Shares only when a result bean exists. The record id comes from createTaskResult,
             // and missing URLs and style domain become empty strings.
-            R.id.shareButton -> {
+            dataBinding.shareButton.id -> {
                 ReportUtils.reportEvent("aieraser_share")
                 val bean = viewModel.eraserTaskResult.value
                 bean?.let {
@@ -584,7 +584,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
             // is taken; both bitmaps must be non-null; the network must be connected; enhanceInfo
             // must be set. Then checkEnhanceConditions decides between the permission request and
             // the membership dialog. Without a network, the non-upload error dialog is shown.
-            R.id.eraseButton -> {
+            dataBinding.eraseButton.id -> {
                 val maskPath = dataBinding.brushMaskView.pathList
 
                 if (maskPath.isNotEmpty()) {
@@ -896,13 +896,17 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         dataBinding.cbLoading.setVisible()
     }
 
+    /** The invite page, where inviting friends earns free uses; the eraser's invite dialogs and panel lead here. */
+    fun startToInvite() {
+        AppIntentUtils.openInvite(this)
+    }
+
     /** Successful eraser results delivered so far. */
     var processCount = 0
 
-    /** Ends the loading state and refreshes the undo and redo buttons once a task has succeeded. */
+    /** Once a task has succeeded, its result replaces the photo on screen; loading ends when it shows. */
     fun onTaskSuccess() {
-        hideLoading()
-        refreshButtons()
+        retryLoadImage()
     }
 
     /**

@@ -131,7 +131,7 @@ class PreviewVideoActivity :
                 finish()
             }
         }
-        bindClickListeners(R.id.buttonSave, R.id.imageViewClose, R.id.imageViewSubscribe)
+        bindClickListeners(R.id.spark_button, R.id.iv_clear, R.id.imageViewSubscribe)
     }
 
     override fun isEraserOpera(): Boolean {
@@ -265,7 +265,7 @@ class PreviewVideoActivity :
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.buttonSave -> {
+            R.id.spark_button -> {
                 // Without enhanceInfo nothing happens, so the non-null assertions in
                 // checkAndEnhance and startEnhance are not reached from this button with a null
                 // value.
@@ -278,7 +278,7 @@ class PreviewVideoActivity :
                     checkAndEnhance()
                 }
             }
-            R.id.imageViewClose -> finish()
+            R.id.iv_clear -> finish()
             // Opens the coins paywall regardless of whether enhanceInfo is present.
             R.id.imageViewSubscribe -> AppIntentUtils.openPaywall(this, EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value,
                 EnumPurchaseSource.PURCHASE_COINS_VIEW.value,

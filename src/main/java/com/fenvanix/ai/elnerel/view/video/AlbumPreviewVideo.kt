@@ -58,7 +58,7 @@ class AlbumPreviewVideo : BaseGSYVideoPlayer {
 
         ivVoice = findViewById(R.id.voiceIcon)
         tvCurrent = findViewById(R.id.currentTimeText)
-        val totalTimeText: AppCompatTextView = findViewById(R.id.totalTimeText)
+        mTotalTimeTextView = findViewById<AppCompatTextView>(R.id.totalTimeText)
         seekBar = findViewById(R.id.seekBar)
         thumbImage = findViewById(R.id.thumbImage)
 

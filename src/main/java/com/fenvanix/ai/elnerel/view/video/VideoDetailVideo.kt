@@ -25,11 +25,11 @@ import com.fenvanix.libMvvm.common.setGone
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 
 class VideoDetailVideo : BaseGSYVideoPlayer {
-    private lateinit var voiceImage: AppCompatImageView
+    lateinit var ivVoice: AppCompatImageView
     private lateinit var currentTimeText: AppCompatTextView
     private lateinit var seekBar: AppCompatSeekBar
     private lateinit var thumbImage: AppCompatImageView
-    private lateinit var controlLayout: LinearLayoutCompat
+    lateinit var llBottom: LinearLayoutCompat
     private var loadingView: View? = null
     /**
      * The current mute choice; it starts true and is updated by every setVoiceState call.
@@ -49,14 +49,14 @@ class VideoDetailVideo : BaseGSYVideoPlayer {
         MyGsyVideoManager.instance().setNeedMute(muted)
         voiceMuted = muted
         if (muted)
-            voiceImage.setImageResource(
+            ivVoice.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.icon_voice_silent,
                     context
                 )
             )
         else
-            voiceImage.setImageResource(
+            ivVoice.setImageResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.icon_voice_normal,
                     context
@@ -76,15 +76,15 @@ class VideoDetailVideo : BaseGSYVideoPlayer {
 
     override fun init(context: Context) {
         super.init(context)
-        voiceImage = findViewById(R.id.iv_voice)
+        ivVoice = findViewById(R.id.iv_voice)
         currentTimeText = findViewById(R.id.current)
         val mTotalTimeTextView = findViewById<AppCompatTextView>(R.id.total)
         seekBar = findViewById(R.id.progress)
         thumbImage = findViewById(R.id.iv_video_cover)
-        controlLayout = findViewById(R.id.ll_video)
+        llBottom = findViewById(R.id.ll_video)
         // Flips voiceMuted; for example, true leads to setVoiceState(false) and the normal-voice
         // icon. Any exception is printed and swallowed.
-        voiceImage.setOnClickListener {
+        ivVoice.setOnClickListener {
             try {
                 setVoiceState(!voiceMuted)
             } catch (e: Exception) {

@@ -1,0 +1,180 @@
+/*
+ * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them, each from
+ * its screen as the system starts it, with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
+import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.luck.picture.lib.entity.LocalMedia
+import elnerel.repository.LoginRepository
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class VideoEraserJobsTest {
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+    private lateinit var image: File
+
+    @Before
+    fun setUp() {
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
+        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        image = File(AppHost.app.cacheDir, "photo.png")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
+        image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+    }
+
+    private fun layOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        AppHost.idle(1)
+    }
+
+    private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
+
+    /** The preview of a picked local video, its start button pressed. */
+    private fun startVideoEnhance(style: EnhanceInfoBean) {
+        val video = File(AppHost.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val media = LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }
+        val intent = Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", media).putExtra("jump_bean", style)
+        AppHost.run(intent, 1).single().activity.findViewById<View>(R.id.spark_button).performClick()
+        AppHost.idle(1)
+    }
+
+    @Test
+    fun videoEnhanceFromThePreviewUploadsTheVideoAndOpensItsResult() {
+        startVideoEnhance(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        val screens = AppHost.run(process, 30).map { it.activity }
+        val task = server.tasks.values.single()
+        assertEquals(69, task.request.get("aiType").asInt)
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
+        val detail = screens.last() as VideoEnhanceDetailActivity
+        // The result screen plays the finished task's video.
+        assertEquals(task.origins.single(), detail.viewModel.imageInfo.value?.enhancePicUrl)
+    }
+
+    @Test
+    fun videoEnhancePaidInCoinsSendsAUserWithoutEnoughCoinsToSubscribe() {
+        startVideoEnhance(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
+            functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = 10)))
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.tasks.isEmpty())
+    }
+
+    @Test
+    fun videoPlayerOffersTheVoiceToggleOnlyForAVideoWithSound() {
+        fun voice(sound: Int): Int {
+            val bean = ImageInfoBean(enhancePicUrl = server.baseUrl + "/files/clip.mp4", videoSound = sound)
+            val intent = Intent(AppHost.app, VideoWatchActivity::class.java).putExtra("jump_data", bean)
+            return (AppHost.run(intent, 1).single().activity as VideoWatchActivity).dataBinding.videoView.ivVoice.visibility
+        }
+        assertEquals(View.VISIBLE, voice(EnumSwitchState.SWITCH_OPEN.value))
+        assertEquals(View.GONE, voice(EnumSwitchState.SWITCH_CLOSE.value))
+    }
+
+    /** One finger stroke across the middle of the photo that [view] shows, as the user paints the mask. */
+    private fun stroke(view: View) {
+        // The view finds the photo's place on screen when it draws.
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        val t = SystemClock.uptimeMillis()
+        val points = (0..8).map { view.width * (0.3f + it * 0.05f) to view.height * (0.45f + it * 0.01f) }
+        fun send(action: Int, point: Pair<Float, Float>) =
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, point.first, point.second, 0))
+        send(MotionEvent.ACTION_DOWN, points.first())
+        points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, points.last())
+    }
+
+    @Test
+    fun eraserSendsThePhotoWithThePaintedMaskAndShowsTheResultInTheScreen() {
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
+        val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java)
+            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value)).putExtra("jump_url", image.path)
+        val screen = AppHost.run(intent, 2).single().activity as AiEraserOperaActivity
+        layOut(screen)
+        val brush = screen.dataBinding.brushMaskView
+        stroke(brush)
+        assertEquals(1, brush.pathList.size)
+        screen.dataBinding.eraseButton.performClick()
+        val finished = AppHost.idleUntil(60) { screen.viewModel.eraserTaskResult.value?.status == 2 && brush.pathList.isEmpty() }
+        assertTrue("polls ${server.tasks.values.map { it.polls }}, created ${screen.viewModel.createTaskResult.value}, " +
+            "upload ${screen.erasedFilePath}, strokes ${brush.pathList.size}, photo ${screen.originalBitmap}, mask ${screen.maskBitmap}, " +
+            "toast ${ShadowToast.getTextOfLatestToast()}, dialog ${ShadowDialog.getLatestDialog()}, started ${started()}", finished)
+        val task = server.tasks.values.single()
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
+        // The result replaces the photo and its strokes.
+        assertEquals(View.GONE, screen.dataBinding.cbLoading.visibility)
+        // The feature's one free use is spent: a second erase asks the user to become a member.
+        stroke(brush)
+        screen.dataBinding.eraseButton.performClick()
+        AppHost.idle(3)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVipConfirm).isShown)
+        assertEquals(1, server.tasks.size)
+    }
+
+    @Test
+    fun expandByScaleUploadsThePhotoCreatesTheTaskAndShowsTheResult() {
+        val intent = Intent(AppHost.app, AiUncropActivity::class.java)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+                freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)).putExtra("jump_url", image.path)
+            .putExtra("jump_width", 64).putExtra("jump_height", 48)
+        val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
+        layOut(screen)
+        screen.dataBinding.actionButton.performClick()
+        val shown = AppHost.idleUntil(60) { screen.recodeAdapter.data.isNotEmpty() }
+        assertTrue("polls ${server.tasks.values.map { it.polls }}", shown)
+        val task = server.tasks.values.single()
+        assertEquals(59, task.request.get("aiType").asInt)
+        assertEquals("1.25", task.request.getAsJsonObject("expandImagesParam").get("proportion")?.asString)
+        // The finished result joins the screen's strip of results.
+        assertEquals(task.origins.single(), screen.recodeAdapter.data.single().enhancePicUrl)
+        assertEquals(View.VISIBLE, screen.dataBinding.recyclerImage.visibility)
+    }
+
+    @Test
+    fun expandForMembersOnlySendsAnUnpaidUserToSubscribe() {
+        val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_OPEN.value,
+                freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+        val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
+        layOut(screen)
+        screen.dataBinding.actionButton.performClick()
+        AppHost.idle(2)
+        assertEquals(SubscribeActivity::class.java.name, started().last())
+        assertTrue(server.tasks.isEmpty())
+    }
+}
