@@ -20,6 +20,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.luck.picture.lib.entity.LocalMedia
 import elnerel.repository.LoginRepository
 import java.io.File
@@ -30,6 +31,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -72,16 +74,21 @@ class VideoEraserJobsTest {
     }
 
     @Test
-    fun videoEnhanceFromThePreviewUploadsTheVideoAndOpensItsResult() {
+    fun videoEnhanceFromThePreviewUploadsTheVideoAndItsResultPlays() {
         startVideoEnhance(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
             freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
-        val screens = AppHost.run(process, 30).map { it.activity }
+        val processing = AppHost.run(process, 20).first().activity as TaskProcessingActivity
         val task = server.tasks.values.single()
         assertEquals(69, task.request.get("aiType").asInt)
         assertTrue(task.origins.single().startsWith(server.baseUrl))
-        val detail = screens.last() as VideoEnhanceDetailActivity
+        // A video takes long: once it is created the screen says so, and the result is opened later.
+        assertTrue(processing.errorDialog!!.isShowing)
+        task.polls = 1
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        AppIntentUtils.openVideoEnhanceDetail(caller, task.createTime, task.pictureId)
+        val detail = AppHost.run(shadowOf(caller).nextStartedActivity, 3).single().activity as VideoEnhanceDetailActivity
         // The result screen plays the finished task's video.
         assertEquals(task.origins.single(), detail.viewModel.imageInfo.value?.enhancePicUrl)
     }
