@@ -14,6 +14,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.view.CustomButtonView
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -71,7 +72,7 @@ class WardrobeFaceScanJobsTest {
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
 
     @Test
-    fun wardrobeFromTheHomeRouteTakesTheOwnPhotoToTheTaskAndItsResult() {
+    fun wardrobeFromAStyleRouteTakesBothPhotosToTheTaskAndOpensTheMergeResult() {
         deviceUser()
         val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on", freeLimitType = 0)
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
@@ -84,7 +85,8 @@ class WardrobeFaceScanJobsTest {
         val screen = AppHost.run(intent, 2).first().activity as WardrobeActivity
         // The blank photo cell first, then the stand-in's clothing list.
         assertEquals(3, screen.adapter.data.size)
-        screen.onSelectImage(screen.adapter.data[0], 0)
+        // A tap on the photo cell opens the picker.
+        screen.onItemClick(screen.adapter, View(screen), 0)
         pick(photo("me"))
         assertEquals(View.VISIBLE, screen.dataBinding.cbvStart.visibility)
         started()
@@ -189,5 +191,26 @@ class WardrobeFaceScanJobsTest {
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val images = process.getParcelableArrayListExtra<com.fenvanix.ai.elnerel.bean.EnhanceImageBean>("jump_url")!!
         assertEquals(listOf("slot0.png", "slot1.png"), images.map { File(it.originPicUrl!!).name })
+    }
+
+    @Test
+    fun keyFramesIntroTakesThePickedPhotosToTheKeyFramesScreen() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 47, algorithmId = 100004, portraitStyleId = "403", title = "Key frames")
+        val intro = AppHost.run(Intent(AppHost.app, KeyFramesVideoIntroActivity::class.java).putExtra("jump_data", style), 1)
+            .single().activity
+        intro.findViewById<View>(R.id.button).performClick()
+        AppHost.idle(1)
+        // The tips sheet's action button asks for the photos.
+        fun button(view: View): View? = view as? CustomButtonView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { button(group.getChildAt(it)) } }
+        button(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        AppHost.idle(1)
+        started()
+        pick(photo("first"), photo("last"))
+        val next = started().single()
+        assertEquals(KeyFramesVideoImageActivity::class.java.name, next.component!!.className)
+        val screen = AppHost.run(next, 1).first().activity as KeyFramesVideoImageActivity
+        assertEquals(listOf("first.png", "last.png"), screen.dragAdapter.items.map { File(it.realPath).name })
     }
 }
