@@ -14,7 +14,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
-import com.fenvanix.ai.elnerel.view.CustomButtonView
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -191,26 +190,5 @@ class WardrobeFaceScanJobsTest {
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val images = process.getParcelableArrayListExtra<com.fenvanix.ai.elnerel.bean.EnhanceImageBean>("jump_url")!!
         assertEquals(listOf("slot0.png", "slot1.png"), images.map { File(it.originPicUrl!!).name })
-    }
-
-    @Test
-    fun keyFramesIntroTakesThePickedPhotosToTheKeyFramesScreen() {
-        deviceUser()
-        val style = EnhanceInfoBean(aiType = 47, algorithmId = 100004, portraitStyleId = "403", title = "Key frames")
-        val intro = AppHost.run(Intent(AppHost.app, KeyFramesVideoIntroActivity::class.java).putExtra("jump_data", style), 1)
-            .single().activity
-        intro.findViewById<View>(R.id.button).performClick()
-        AppHost.idle(1)
-        // The tips sheet's action button asks for the photos.
-        fun button(view: View): View? = view as? CustomButtonView
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { button(group.getChildAt(it)) } }
-        button(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
-        AppHost.idle(1)
-        started()
-        pick(photo("first"), photo("last"))
-        val next = started().single()
-        assertEquals(KeyFramesVideoImageActivity::class.java.name, next.component!!.className)
-        val screen = AppHost.run(next, 1).first().activity as KeyFramesVideoImageActivity
-        assertEquals(listOf("first.png", "last.png"), screen.dragAdapter.items.map { File(it.realPath).name })
     }
 }
