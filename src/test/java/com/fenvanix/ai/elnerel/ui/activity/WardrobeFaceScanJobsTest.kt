@@ -71,7 +71,7 @@ class WardrobeFaceScanJobsTest {
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
 
     @Test
-    fun wardrobeFromTheHomeRouteTakesTheOwnPhotoToTheTaskAndItsResult() {
+    fun wardrobeFromAStyleRouteTakesBothPhotosToTheTaskAndOpensTheMergeResult() {
         deviceUser()
         val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on", freeLimitType = 0)
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
@@ -84,7 +84,8 @@ class WardrobeFaceScanJobsTest {
         val screen = AppHost.run(intent, 2).first().activity as WardrobeActivity
         // The blank photo cell first, then the stand-in's clothing list.
         assertEquals(3, screen.adapter.data.size)
-        screen.onSelectImage(screen.adapter.data[0], 0)
+        // A tap on the photo cell opens the picker.
+        screen.onItemClick(screen.adapter, View(screen), 0)
         pick(photo("me"))
         assertEquals(View.VISIBLE, screen.dataBinding.cbvStart.visibility)
         started()
