@@ -32,8 +32,15 @@ public class PreDrawBlurController implements BlurController, BlurViewFacade {
     private Canvas internalCanvas;
     private boolean capturing;
 
+    private boolean redrawing;
+
+    /** Skips the frame that only redraws the blur view with the bitmap just made. */
     private final ViewTreeObserver.OnPreDrawListener preDrawListener = () -> {
-        updateBlur();
+        if (redrawing) {
+            redrawing = false;
+        } else {
+            updateBlur();
+        }
         return true;
     };
 
@@ -85,6 +92,7 @@ public class PreDrawBlurController implements BlurController, BlurViewFacade {
         }
         bitmap = algorithm.blur(bitmap, a / SCALE);
         internalCanvas.setBitmap(bitmap);
+        redrawing = true;
         blurView.invalidate();
     }
 
