@@ -44,6 +44,21 @@ object AppHost {
         return shown.map { capture(it, outDir) }
     }
 
+    /** Measures and lays out [activity]'s window at the host's screen size, then lets app time run. */
+    fun layOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        idle(1)
+    }
+
+    /** A small photo of one [color] in the app's cache, as the user would pick it. */
+    fun photo(color: Int): File = File(app.cacheDir, "photo.png").also { file ->
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Lets the main looper run [seconds] of app time, the network answering in between. */
     fun idle(seconds: Int) = repeat(seconds * 10) { step() }
 

@@ -47,17 +47,7 @@ class EditJobsTest {
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         // Utilcode's own provider starts it with the process; Robolectric creates no providers.
         com.blankj.utilcode.util.Utils.init(AppHost.app)
-        image = File(AppHost.app.cacheDir, "photo.png")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
-        image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun layOut(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        AppHost.idle(1)
+        image = AppHost.photo(Color.rgb(100, 80, 60))
     }
 
     private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
@@ -68,7 +58,7 @@ class EditJobsTest {
         deviceUser()
         val intent = Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 3).first().activity
-        layOut(screen)
+        AppHost.layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<View>(R.id.iv_check).performClick()
         AppHost.idle(2)
@@ -86,7 +76,7 @@ class EditJobsTest {
         val bean = ImageInfoBean(enhancePicUrl = image.path, title = "Adjust")
         val screen = AppHost.run(Intent(AppHost.app, AdjustImageActivity::class.java).putExtra("jump_data", bean), 2)
             .first().activity
-        layOut(screen)
+        AppHost.layOut(screen)
         val slider = screen.findViewById<SliderSeekBar>(R.id.sb_progress)
         slider.setProgress(50.0)
         slider.draw(Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888)))
@@ -107,7 +97,7 @@ class EditJobsTest {
         val frames = arrayListOf(PhotoFrameBean("Gold", "3", frame.path))
         val intent = Intent(AppHost.app, PhotoFrameActivity::class.java).putExtra("jump_url", image.path).putExtra("jump_data", frames)
         val screen = AppHost.run(intent, 2).first().activity
-        layOut(screen)
+        AppHost.layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.v_shadow).performClick()
         AppHost.idle(2)

@@ -52,18 +52,8 @@ class FilterJobsTest {
     fun setUp() {
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         com.blankj.utilcode.util.Utils.init(AppHost.app)
-        image = File(AppHost.app.cacheDir, "photo.png")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 120, 60)) }
-        image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        image = AppHost.photo(Color.rgb(90, 120, 60))
         runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
-    }
-
-    private fun layOut(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        AppHost.idle(1)
     }
 
     private fun <T : View> View.find(cls: Class<T>): T? {
@@ -118,7 +108,7 @@ class FilterJobsTest {
         val next = pickFromAlbum(EnhanceInfoBean(aiType = 80, aiId = "80", title = "Magic brush", freeLimitType = 0))
         assertEquals(InPaintingOperaActivity::class.java.name, next.component!!.className)
         val screen = AppHost.run(next, 2).single().activity as InPaintingOperaActivity
-        layOut(screen)
+        AppHost.layOut(screen)
         return screen
     }
 
@@ -155,7 +145,7 @@ class FilterJobsTest {
         val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = 0)
         val intent = Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
-        layOut(screen)
+        AppHost.layOut(screen)
         screen.findViewById<View>(R.id.layout_a).performClick()
         AppHost.idle(1)
         typePrompt(R.id.editText, R.id.aiImage, "make it autumn")
@@ -194,7 +184,7 @@ class FilterJobsTest {
         val next = pickFromAlbum(shadowOf(AppHost.app).nextStartedActivity)
         assertEquals(AiFilterCropActivity::class.java.name, next.component!!.className)
         val screen = AppHost.run(next, 2).single().activity
-        layOut(screen)
+        AppHost.layOut(screen)
         screen.findViewById<View>(R.id.tvConfirm).performClick()
         AppHost.idle(3)
         return screen

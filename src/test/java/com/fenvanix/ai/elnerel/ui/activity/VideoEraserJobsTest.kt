@@ -48,18 +48,8 @@ class VideoEraserJobsTest {
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         // Utilcode's own provider starts it with the process; Robolectric creates no providers.
         com.blankj.utilcode.util.Utils.init(AppHost.app)
-        image = File(AppHost.app.cacheDir, "photo.png")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
-        image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        image = AppHost.photo(Color.rgb(100, 80, 60))
         runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
-    }
-
-    private fun layOut(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        AppHost.idle(1)
     }
 
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
@@ -132,7 +122,7 @@ class VideoEraserJobsTest {
         val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java)
             .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value)).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 2).single().activity as AiEraserOperaActivity
-        layOut(screen)
+        AppHost.layOut(screen)
         val brush = screen.dataBinding.brushMaskView
         stroke(brush)
         assertEquals(1, brush.pathList.size)
@@ -160,7 +150,7 @@ class VideoEraserJobsTest {
                 freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)).putExtra("jump_url", image.path)
             .putExtra("jump_width", 64).putExtra("jump_height", 48)
         val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
-        layOut(screen)
+        AppHost.layOut(screen)
         screen.dataBinding.actionButton.performClick()
         val shown = AppHost.idleUntil(60) { screen.recodeAdapter.data.isNotEmpty() }
         assertTrue("polls ${server.tasks.values.map { it.polls }}", shown)
@@ -178,7 +168,7 @@ class VideoEraserJobsTest {
             .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_OPEN.value,
                 freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
         val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
-        layOut(screen)
+        AppHost.layOut(screen)
         screen.dataBinding.actionButton.performClick()
         AppHost.idle(2)
         assertEquals(SubscribeActivity::class.java.name, started().last())
