@@ -5,12 +5,16 @@
 package com.fenvanix.ai.elnerel.host
 
 import backend.BackendServer
+import com.fenvanix.libMvvm.util.SpUtils
 import org.junit.rules.ExternalResource
 
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
+        // Each test starts as a fresh install: the app's store lives on in the process between tests
+        // (first uses, the upload token that names an earlier test's stand-in), so it is emptied.
+        SpUtils.getInstance().editor?.clear()?.commit()
         server = BackendServer(0).start()
         System.setProperty("app.baseUrl", server.baseUrl)
         System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")

@@ -73,7 +73,9 @@ class NetworkJobsTest {
     @Test
     fun taskFromAnUploadFinishesWithThatUpload() = runBlocking {
         RxHttp.postJson("/api/v1/user/loginByDeviceId").add("deviceId", "device-1").toAwaitResponse<UserInfo>().await()
-        val image = File(tmp.root, "photo.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
+        val image = File(tmp.root, "photo.png").apply {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
+        }
         val url = RxHttp.postForm("/api/v2/s3/uploadPic").addFile("file", image).toAwaitResponse<String>().await()
         val task = RxHttp.postJson("/api/v2/historypicture/enhance")
             .add("aiId", "11").add("aiType", 1).add("originPicUrls", listOf(url))

@@ -54,9 +54,6 @@ class EnhanceJobsTest {
     fun setUp() {
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         com.blankj.utilcode.util.Utils.init(AppHost.app)
-        // Each test starts as a fresh install: the app's store (first uses, the upload token that names
-        // an earlier test's stand-in) lives on in the process between tests, so it is emptied.
-        SpUtils.getInstance().editor?.clear()?.commit()
     }
 
     private fun deviceUser(): BackendServer.User {
