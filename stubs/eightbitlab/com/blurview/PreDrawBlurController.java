@@ -1,6 +1,6 @@
 /*
  * Stand-in for BlurView (the library is not served here): before each frame, draws the root view,
- * as it lies behind the BlurView, into a new bitmap a quarter of the view's size, blurs it, and has
+ * as it lies behind the BlurView, into a bitmap a quarter of the view's size, blurs it, and has
  * the BlurView draw it scaled up under its overlay colour. Fields keep the names the app sets:
  * a is the blur radius in pixels, l the frame clear drawable.
  */
@@ -68,7 +68,6 @@ public class PreDrawBlurController implements BlurController, BlurViewFacade {
 
     /** Draws what lies behind the blur view into the bitmap and blurs it. */
     void updateBlur() {
-        updateBlurViewSize();
         if (bitmap == null) {
             return;
         }
