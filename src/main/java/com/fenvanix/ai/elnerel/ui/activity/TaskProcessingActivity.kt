@@ -524,8 +524,6 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             finish()
             return
         }
-        // The task runs under the feature's type, which the requests and the result route read.
-        viewModel.aiType = viewModel.getAiType()
 
         dataBinding.tvTitle.text = EnhanceUtils.getTitle(viewModel.enhanceInfo)
         jumpType = intent.getIntExtra("jump_type", 0)
