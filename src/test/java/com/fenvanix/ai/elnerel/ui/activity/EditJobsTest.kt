@@ -6,7 +6,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -22,7 +22,6 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
-import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
