@@ -26,7 +26,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
 
     override fun initViews() {
         dataBinding.titleText.text = "v${AppUtils.getAppVersionName()}"
-        bindClickListeners(R.id.iv_image_mother, R.id.setting_item_view2, R.id.setting_item_view)
+        bindClickListeners(R.id.iv_image_mother, R.id.termsOfUse, R.id.privacyPolicy)
     }
 
     override fun initObservers() {
@@ -40,14 +40,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
         // routing; ids not listed here fall through the when with no effect.
         super.onClick(view)
         when (view.id) {
-            R.id.setting_item_view2 -> {
+            R.id.termsOfUse -> {
                 AppIntentUtils.openTermsOfUse(this)
             }
 
             R.id.iv_image_mother -> {
                 finish()
             }
-            R.id.setting_item_view -> {
+            R.id.privacyPolicy -> {
                 AppIntentUtils.openPrivacyPolicy(this)
             }
         }

@@ -131,7 +131,7 @@ class DiscountsVipActivity :
         bindClickListeners(
             R.id.tvUserPrivacyPolice,
             R.id.tvUserTerms,
-            R.id.ivClose,
+            R.id.iv_second,
             R.id.purchase_button,
             R.id.llMorePlan
         )
@@ -274,7 +274,7 @@ class DiscountsVipActivity :
         // The base class sees the click first, then the id is dispatched below.
         super.onClick(v)
         when (v.id) {
-            R.id.ivClose -> {
+            R.id.iv_second -> {
                 if (viewModel.activityType == EnumActivityType.ACTIVITY_SUBSCRIBE.value) {
                     ReportUtils.reportEvent("vip_1year_discount_close")
                 }
