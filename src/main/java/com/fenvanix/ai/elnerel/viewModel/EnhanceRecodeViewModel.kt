@@ -27,8 +27,9 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
     private val historyRepository by lazy { HistoryRepository() }
 
     /**
-     * Page index sent with each list request; only a reset puts it back to 0, and advancing it is
-     * left to callers.
+     * Page index sent with each list request; a reset sends page 0. Each page that arrives moves it
+     * on before it is posted, so the page reads 1 while the first page shows and the next load-more
+     * asks for the page after it.
      */
     var page = 0
 
@@ -65,6 +66,7 @@ class EnhanceRecodeViewModel : BaseProjectViewModel() {
                 }
             },
             success = {
+                page = if (reset) 1 else page + 1
                 historyList.value = it
             },
             error = { exception ->

@@ -101,10 +101,9 @@ class EnhanceRecodeFragment :
         //展示缓存内容
         viewModel.getHistoryList(CacheMode.ONLY_CACHE, false, true)
         viewModel.getHistoryList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, false, true)
-        // Every emission, cached or network, is formatted and merged into the adapter.
-        viewModel.historyList.observeForever {
-            loadHistoryData(it)
-        }
+        // Every emission, cached or network, goes through EnhanceRecodeObserver, which attaches the
+        // refresh and load-more listeners and merges the page into the adapter.
+        viewModel.historyList.observeForever(EnhanceRecodeObserver(this, 0)::invoke)
 
         // After a delete, shows the success message and reloads from the network so removed items
         // and their headers disappear.

@@ -111,6 +111,26 @@ class PayJobsTest {
         assertTrue(adapter.data.none { it.pictureId == "7" })
     }
 
+    /** The first visit has no stored page to show first, and that failed read keeps paging off for it. */
+    @Test
+    fun aReturningUsersHistoryLoadsTheNextPageAtTheEndOfTheList() {
+        val user = deviceUser()
+        val ids = (1..25).map { "$it" }
+        for (id in ids) {
+            server.tasks[id] = BackendServer.Task(id, "P$id", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
+        }
+        val history = { screen: HistoryActivity -> screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single().historyInfoAdapter }
+        val first = open(HistoryActivity::class.java)
+        AppHost.idleUntil(60) { history(first).data.count { it.itemType == 0 } >= 20 }
+        first.finish()
+        val adapter = history(open(HistoryActivity::class.java))
+        val shown = { adapter.data.filter { it.itemType == 0 }.mapNotNull { it.pictureId } }
+        AppHost.idleUntil(60) { shown().size >= 20 }
+        adapter.loadMoreModule.loadMoreToLoading()
+        AppHost.idleUntil(60) { shown().size >= 25 }
+        assertEquals(ids.sorted(), shown().sorted())
+    }
+
     @Test
     fun deletingTheAccountRemovesTheUserFromTheServerAndSaysSo() {
         deviceUser()
@@ -133,7 +153,7 @@ class PayJobsTest {
     @Test
     fun aboutOpensThePrivacyPolicy() {
         val screen = open(AboutActivity::class.java)
-        click(screen.findViewById(R.id.setting_item_view))
+        click(screen.findViewById(R.id.privacyPolicy))
         val started = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertTrue(started.dataString!!.endsWith("/privacypolicy.html"))
