@@ -960,6 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_ai_photo_result, 706);
         layoutIds.put(R.layout.item_photo_model, 707);
         layoutIds.put(R.layout.item_photo_recode, 708);
+        layoutIds.put(R.layout.layout_enhance_subscribe, 1300);
     }
 
   /*
@@ -7999,6 +8000,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemPhotoRecodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_photo_recode is invalid. Received: " + tag);
+      case 1300:
+        if ("layout/layout_enhance_subscribe_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.LayoutEnhanceSubscribeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_enhance_subscribe is invalid. Received: " + tag);
     }
     return null;
   }

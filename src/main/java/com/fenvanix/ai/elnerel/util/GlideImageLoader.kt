@@ -94,6 +94,15 @@ object GlideImageLoader {
             .into(imageView)
     }
 
+    /** Loads the image resource resId into imageView, cropped to fill it with corners of radius px. */
+    fun loadResourceRounded(context: FragmentActivity, resId: Int, imageView: ImageView, radius: Int) {
+        if (context.isDestroyed || context.isFinishing) return
+        Glide.with(context)
+            .load(resId)
+            .transform(CenterCrop(), RoundedCorners(radius))
+            .into(imageView)
+    }
+
     fun loadUrlFade(
         context: FragmentActivity,
         url: String? = "",
