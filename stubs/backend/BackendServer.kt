@@ -494,9 +494,11 @@ class BackendServer(
             }
             "v1/coins_record/record_history/page" -> {
                 val user = currentUser(ex)
+                val page = body.int("page", 0)
+                val size = body.int("size", 20)
                 return JsonObject().apply {
                     add("content", JsonArray().apply {
-                        user.signedDays.forEach { day ->
+                        user.signedDays.drop(page * size).take(size).forEach { day ->
                             add(JsonObject().apply {
                                 addProperty("rechargeType", 3)
                                 addProperty("recordType", 1)

@@ -48,6 +48,8 @@ class CoinsRecordViewModel : BaseProjectViewModel() {
                 .addQuery("used", used)
                 .toAwaitResponse<CoinsHistoryBean>()
         }, {
+            // The page moves on before it is posted, so the first page arrives while pageNum is 1.
+            pageNum++
             recordsData.value = it
         }, {
             errorData.value = it

@@ -32,8 +32,12 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
     override fun initViews() {
         loadData(true)
 
+        // The first page replaces the list and later pages extend it; a page shorter than the
+        // page size of 20 is the last.
         viewModel.recordsData.observe(this, Observer {
-            recordAdapter.setList((it as CoinsHistoryBean).content)
+            val records = (it as CoinsHistoryBean).content
+            if (viewModel.pageNum == 1) recordAdapter.setList(records) else recordAdapter.addData(records)
+            if (records.size < 20) recordAdapter.loadMoreModule.loadMoreEnd() else recordAdapter.loadMoreModule.loadMoreComplete()
         })
         viewModel.loadingData.observe(this, Observer {
             // Only false stops the refresh spinner; true is ignored, so the spinner appears only

@@ -82,6 +82,20 @@ class PayJobsTest {
     }
 
     @Test
+    fun coinsRecordLoadsTheNextPageAtTheEndOfTheList() {
+        val days = deviceUser().signedDays
+        repeat(25) { days += LocalDate.now().minusDays(it.toLong()) }
+        val screen = open(CoinsRecordActivity::class.java) as FragmentActivity
+        val adapter = screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>().first()
+            .binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        AppHost.idleUntil(60) { adapter.data.size >= 20 }
+        adapter.loadMoreModule.loadMoreToLoading()
+        AppHost.idleUntil(60) { adapter.data.size >= 25 }
+        assertEquals(25, adapter.data.toSet().size)
+        assertEquals(25, adapter.data.size)
+    }
+
+    @Test
     fun historyListsTheUsersTasks() {
         val user = deviceUser()
         server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
