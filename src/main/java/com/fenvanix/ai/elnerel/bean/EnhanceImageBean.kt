@@ -16,7 +16,5 @@ data class EnhanceImageBean(
     val originPicUrl:String? = "",
     var enhanceUrl: String? = "", //     增强后 图片URL
     val direction:Int? = 0,
-    val url: String? = "",
-    val type: Int? = 0,
-    val sortIndex: Int = 0
+    val url: String? = ""
 ):Parcelable

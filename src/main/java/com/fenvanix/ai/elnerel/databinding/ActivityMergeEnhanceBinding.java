@@ -20,7 +20,7 @@ public abstract class ActivityMergeEnhanceBinding extends ViewDataBinding {
   public final androidx.cardview.widget.CardView cdOrigin = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cd_origin);
   public final com.fenvanix.ai.elnerel.view.ImageLoadingView imageLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.image_loading);
   public final androidx.appcompat.widget.AppCompatImageView ivCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_compare);
-  public final androidx.appcompat.widget.AppCompatImageView ivReport = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_report);
+  public final androidx.appcompat.widget.AppCompatImageView ivReport = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.imgReport);
   public final androidx.recyclerview.widget.RecyclerView recyclerFilter = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_filter);
   public final androidx.recyclerview.widget.RecyclerView recyclerWardrobe = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_wardrobe);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNew = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_new);

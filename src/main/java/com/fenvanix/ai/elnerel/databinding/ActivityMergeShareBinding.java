@@ -22,7 +22,6 @@ import com.fenvanix.ai.elnerel.view.ImageLoadingView;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityMergeShareBinding extends ViewDataBinding {
-  public final androidx.appcompat.widget.LinearLayoutCompat llPrint = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_print);
     public final CardView cvBlur;
     public final CustomFigurineView figurineView;
     public final FrameLayout frameLayout;
@@ -31,6 +30,8 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
     public final ImageLoadingView ivImage;
     public final LinearLayoutCompat linearLayout;
     public final CardView previewCardView;
+    /** The print card: the card at the pinned number that the binding holds. */
+    public final CardView llPrint;
     public final RelativeLayout main;
     public final CustomBoldTextView titleText;
 
@@ -53,6 +54,7 @@ public abstract class ActivityMergeShareBinding extends ViewDataBinding {
         this.ivImage = this.imageLoadingView;
         this.linearLayout = linearLayout;
         this.previewCardView = previewCardView;
+        this.llPrint = previewCardView;
         this.main = rootLayout;
         this.titleText = titleText;
     }

@@ -377,7 +377,7 @@ class KeyFramesVideoImageActivity :
         for (item in dragAdapter.items) {
             val imagePath = if (TextUtils.isEmpty(item.cutPath)) item.realPath else item.cutPath
             dataList.add(
-                EnhanceImageBean(imagePath, sortIndex = index++)
+                EnhanceImageBean(imagePath, direction = index++)
             )
             AppLogUtils.log("首尾帧图片顺序", "序号:${index - 1},原图地址为:${imagePath}")
         }

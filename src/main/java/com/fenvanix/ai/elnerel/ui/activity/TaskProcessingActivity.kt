@@ -287,7 +287,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     var jumpNextList: ArrayList<Int>? = null
 
     /**
-     * Matched by index to the uploads sorted by sortIndex when aiType 100001 has several images; a
+     * Matched by index to the uploads sorted by direction when aiType 100001 has several images; a
      * missing entry counts as 0.
      */
     var jumpOrderList: ArrayList<Int> = arrayListOf()
@@ -328,7 +328,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     var pendingDialog: AlertDialog? = null
 
     /**
-     * One bean per batch URL with a 1-based sortIndex. Its size decides isBatch and is compared
+     * One bean per batch URL with a 1-based direction. Its size decides isBatch and is compared
      * with failedList to detect a total upload failure.
      */
     val enhanceImageList: ArrayList<EnhanceImageBean> = arrayListOf()
@@ -383,7 +383,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     var isDemoMode = false
 
     /**
-     * URLs of the images to process. Their order becomes sortIndex, which requestCreate uses to
+     * URLs of the images to process. Their order becomes the direction, which requestCreate uses to
      * order the uploads.
      */
     var batchUrls: ArrayList<String> = arrayListOf()
@@ -539,14 +539,14 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         isDemoMode = intent.getBooleanExtra("jump_boolean", false)
         batchUrls = intent.getStringArrayListExtra("jump_batch_url") ?: arrayListOf()
         // The list is cleared before refilling so a repeated initView does not duplicate images.
-        // For example, three URLs become beans with sortIndex 1, 2 and 3.
+        // For example, three URLs become beans with direction 1, 2 and 3.
         enhanceImageList.clear()
 
         batchUrls.forEachIndexed { index, it ->
 
             val enhanceImageBean = EnhanceImageBean(
                 originPicUrl = it,
-                sortIndex = index + 1
+                direction = index + 1
             )
             enhanceImageList.add(enhanceImageBean)
         }
@@ -1238,7 +1238,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             ""
         }
 
-        // Sorting by sortIndex restores the order of batchUrls whatever order the uploads finished
+        // Sorting by direction restores the order of batchUrls whatever order the uploads finished
         // in.
         val apiOrderList = viewModel.uploadedList.sortedBy { it.direction }.toMutableList()
 

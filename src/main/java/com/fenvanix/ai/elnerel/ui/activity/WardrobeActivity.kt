@@ -252,11 +252,11 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         val list = arrayListOf(
             EnhanceImageBean(
                 originPicUrl = imagePath,
-                type = 1
+                direction = 1
             ),
             EnhanceImageBean(
                 originPicUrl = jumpUrl,
-                type = 2
+                direction = 2
             )
         )
         viewModel.enhanceInfo?.let {

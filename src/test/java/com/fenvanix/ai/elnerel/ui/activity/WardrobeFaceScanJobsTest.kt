@@ -13,6 +13,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.google.zxing.BarcodeFormat
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -93,12 +95,27 @@ class WardrobeFaceScanJobsTest {
         AppHost.idle(2)
         val process = started().single()
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
-        val screens = AppHost.run(process, 40).map { it.activity.javaClass.name }
-        // Both photos reach the task, and its finished result opens the merge screen.
+        val shown = AppHost.run(process, 40).map { it.activity }
+        val screens = shown.map { it.javaClass.simpleName }
+        // Both photos reach the task; its finished result opens the merge screen, which saves it
+        // and opens the share screen.
         val task = server.portraitTasks.values.single()
         assertEquals("404", task.request.get("portraitStyleId").asString)
-        assertEquals(2, task.request.getAsJsonArray("stylePictures").size())
-        assertTrue(screens.toString(), MergeEnhanceActivity::class.java.name in screens)
+        // The user's photo (direction 1) goes first, under the female value; the outfit after it.
+        assertEquals(listOf("1", "0"), task.request.getAsJsonArray("stylePictures").map { it.asJsonObject.get("location").asString })
+        assertTrue(screens.toString(), "MergeEnhanceActivity" in screens)
+        val share = shown.filterIsInstance<MergeShareActivity>().single()
+        started()
+        // The system share row sends the saved result through the app's file provider.
+        share.findViewById<View>(R.id.makeupBtn).performClick()
+        assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION")
+        assertEquals("content", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test
@@ -112,13 +129,56 @@ class WardrobeFaceScanJobsTest {
         assertTrue(next.toString(), next.single().contains("Subscribe"))
     }
 
+    /** A light face with two dark eyes, as the device's detector finds it. */
+    private fun face(): Bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.rgb(240, 200, 170))
+        for (x in 80 until 88) for (y in 80 until 88) { setPixel(x, y, Color.BLACK); setPixel(x + 32, y, Color.BLACK) }
+    }
+
+    private fun faceScreen(aiType: Int, source: LocalMedia): AiFaceProcessActivity {
+        val intent = Intent(AppHost.app, AiFaceProcessActivity::class.java)
+            .putExtra("jump_url", source).putExtra("jump_data", EnhanceInfoBean(aiType = aiType, title = "Face"))
+        return AppHost.run(intent, 3).first().activity as AiFaceProcessActivity
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowFaceDetector::class])
+    fun faceSwapFindsTheFaceInTheSourceAndRunsBothPhotosToTheResult() {
+        deviceUser()
+        val screen = faceScreen(62, photo("source", face()))
+        // The detector's face gets a border; submitting before it is chosen only hints at it.
+        assertEquals(1, screen.faceViews.size)
+        screen.findViewById<View>(R.id.source_image).performClick()
+        AppHost.idle(1)
+        pick(photo("reference"))
+        started()
+        screen.findViewById<View>(R.id.submit_text).performClick()
+        AppHost.idle(1)
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+        screen.faceViews.single().faceView!!.performClick()
+        screen.findViewById<View>(R.id.submit_text).performClick()
+        AppHost.idle(1)
+        val processing = started().single()
+        assertEquals(TaskProcessingActivity::class.java.name, processing.component!!.className)
+        // The chosen face's box, scaled back to the source's pixels, holds both eyes.
+        val box = processing.getIntegerArrayListExtra("jump_next")!!
+        assertTrue(box.toString(), box[0] < 80 && box[1] < 80 && box[2] in 121..200 && box[3] > 88)
+        val screens = AppHost.run(processing, 20).map { it.activity.javaClass.simpleName }
+        val task = server.tasks.values.single()
+        val faceParams = task.request.getAsJsonObject("img2ImgWithComfyUIParam")
+        // The source is the task's picture and the reference goes with the face's box.
+        assertEquals(listOf(box), com.google.gson.Gson().fromJson(faceParams.get("bboxs"), List::class.java).map { (it as List<*>).map { n -> (n as Double).toInt() } })
+        assertTrue(task.request.toString(), task.origins.single() != faceParams.get("refFaceUrl").asString)
+        assertTrue(screens.toString(), screens.size > 1)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowFaceDetector::class])
     fun twoPhotoFaceJobWithoutAFaceOffersTheSubscriptionAndSubmitsBothPhotosOnceBought() {
         deviceUser()
-        val job = EnhanceInfoBean(aiType = 61, title = "Face")
-        val intent = Intent(AppHost.app, AiFaceProcessActivity::class.java)
-            .putExtra("jump_url", photo("source")).putExtra("jump_data", job)
-        val screen = AppHost.run(intent, 2).first().activity as AiFaceProcessActivity
+        val screen = faceScreen(61, photo("source"))
         // Submitting without a reference does nothing.
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
@@ -128,6 +188,7 @@ class WardrobeFaceScanJobsTest {
         pick(photo("reference"))
         assertEquals(View.VISIBLE, screen.binding.ivReference.visibility)
         // The detector finds no face in a plain picture: the dialog offers the subscription.
+        assertTrue(screen.faceViews.isEmpty())
         started()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
