@@ -170,7 +170,8 @@ class WardrobeFaceScanJobsTest {
         // The source is the task's picture and the reference goes with the face's box.
         assertEquals(listOf(box), com.google.gson.Gson().fromJson(faceParams.get("bboxs"), List::class.java).map { (it as List<*>).map { n -> (n as Double).toInt() } })
         assertTrue(task.request.toString(), task.origins.single() != faceParams.get("refFaceUrl").asString)
-        assertTrue(screens.toString(), screens.size > 1)
+        // The finished task's picture shows on the result screen.
+        assertTrue(screens.toString(), screens.last() == "ImageDetailActivity" || screens.last() == "EnhanceResultActivity")
     }
 
     @Test
