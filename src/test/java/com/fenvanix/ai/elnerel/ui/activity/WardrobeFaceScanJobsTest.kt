@@ -169,7 +169,8 @@ class WardrobeFaceScanJobsTest {
         val faceParams = task.request.getAsJsonObject("img2ImgWithComfyUIParam")
         // The source is the task's picture and the reference goes with the face's box.
         assertEquals(listOf(box), com.google.gson.Gson().fromJson(faceParams.get("bboxs"), List::class.java).map { (it as List<*>).map { n -> (n as Double).toInt() } })
-        assertTrue(task.request.toString(), task.origins.single() != faceParams.get("refFaceUrl").asString)
+        val reference = faceParams.get("refFaceUrl").asString
+        assertTrue(task.request.toString(), reference.startsWith("http") && reference != task.origins.single())
         // The finished task's picture shows on the result screen.
         assertTrue(screens.toString(), screens.last() == "ImageDetailActivity" || screens.last() == "EnhanceResultActivity")
     }
