@@ -566,7 +566,10 @@ class BackendServer(
             }
             "v1/img_to_img_style/create_task", "v1/paint_record/enhance" -> {
                 // AI filter and eraser tasks: the picture to work on comes as imgUrl or originPicUrl.
-                val task = newTask(ex, body, body.strings("imgUrl") + body.strings("originPicUrl"), "image missing")
+                // A group photo sends an empty imgUrl and its pictures as a list of {originPicUrl, imgOrder}.
+                val pictures = (body.get("pictures") as? JsonArray)?.mapNotNull { it.asJsonObject.str("originPicUrl") }.orEmpty()
+                val origins = body.strings("imgUrl") + body.strings("originPicUrl") + pictures
+                val task = newTask(ex, body, origins.filter { it.isNotEmpty() }, "image missing")
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)
                     addProperty("pictureNo", task.pictureNo)
@@ -715,6 +718,15 @@ class BackendServer(
             task.polls = 0
             return portraitInfo(task)
         }
+        Regex("portrait_style_task/get_remaining_time/(\\w+)").matchEntire(endpoint)?.let { m ->
+            // Seconds left until the task's first poll after 11 s, when the work is handed back; 0 once done.
+            val task = ownPortraitTask(ex, m.groupValues[1])
+            val left = if (task.polls > 0) 0L else ((task.createTime + 11_000 - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
+            return JsonObject().apply {
+                addProperty("portraitStyleTaskId", task.pictureId)
+                addProperty("remainingTime", left)
+            }
+        }
         Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
         Regex("portrait_style_task/model/set_defalut/(\\w+)").matchEntire(endpoint)?.let { m ->
             val user = currentUser(ex)
@@ -774,6 +786,10 @@ class BackendServer(
         addProperty("uploadTime", task.createTime)
         addProperty("originThumUrl", task.thumbUrl)
         addProperty("originS3ThumbUrl", task.thumbUrl)
+        // An AI filter task is looked up again by its style task id and creation time; a group photo's pictures keep their orders.
+        addProperty("imgToImgStyleTaskId", task.pictureId)
+        addProperty("dateStr", task.createTime)
+        (task.request.get("pictures") as? JsonArray)?.let { add("pictures", it) }
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })

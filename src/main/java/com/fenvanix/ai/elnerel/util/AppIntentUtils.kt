@@ -300,8 +300,8 @@ object AppIntentUtils {
         // The face swap's chosen face box (left, top, right, bottom), read from jump_next.
         face: ArrayList<Int>? = null
     ) {
-        // Key names do not fix value types. Here jump_boolean carries the imageName list,
-        // jump_type the model URL string and jump_ai_type the purchase code, so
+        // Key names do not fix value types. Here jump_list carries the imageName list (the
+        // pictures' orders), jump_type the model URL string and jump_ai_type the purchase code, so
         // TaskProcessingActivity must read each one with the matching getter.
         openActivityWith(activity, TaskProcessingActivity::class.java) {
             putExtra("jump_data", enhanceInfoBean)
@@ -310,7 +310,7 @@ object AppIntentUtils {
             // The pictures to process, under the key the processing screen reads them by.
             putExtra("jump_batch_url", item)
             putExtra("jump_bean", externalId)
-            putExtra("jump_boolean", imageName)
+            putExtra("jump_list", imageName)
             putExtra("jump_type", modelUrl)
             putExtra("jump_ai_type", purchaseCode)
             // A motion video's style and length, under the keys the processing screen reads them by.
@@ -471,7 +471,7 @@ object AppIntentUtils {
             putExtra("jump_data", enhanceInfoBean)
             putExtra("jump_type", idType)
             putExtra("jump_url", originUrl)
-            putExtra("jump_boolean", imageName)
+            putExtra("jump_list", imageName)
         }
     }
 
@@ -607,7 +607,7 @@ object AppIntentUtils {
                 openActivityWith(activity, AiGroupSelectActivity::class.java) {
                     putExtra("jump_boolean", true)
                     putExtra("jump_data", enhanceInfoBean)
-                    putExtra("jump_id", taskId)
+                    putExtra("jump_task_id", taskId)
                     putExtra("jump_request_time", dateStr)
                     putExtra("jump_url", baseStyleId)
                     // jump_index always gets a new empty list.

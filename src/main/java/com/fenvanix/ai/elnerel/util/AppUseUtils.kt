@@ -233,6 +233,11 @@ object AppUseUtils {
         return 0
     }
 
+    /** The colour a theme attribute points at, read through [context] or, without one, the app's. */
+    @JvmStatic
+    fun getResColor(attrResId: Int, context: Context?): Int =
+        (context ?: BaseApp.getAppContext()).let { it.getColor(resolveThemeAttrResId(attrResId, it)) }
+
     /** The theme attribute's resource id, under the name most screens call. */
     @JvmStatic
     fun getAttrResId(attrResId: Int, context: Context): Int = resolveThemeAttrResId(attrResId, context)

@@ -17,15 +17,15 @@ class AiYearbookItemAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Ite
     ) {
         holder.dataBinding?.let { binding ->
             if (data.size == 1) {
-                binding.ivImage.scaleType = ImageView.ScaleType.MATRIX
+                binding.imageView.scaleType = ImageView.ScaleType.MATRIX
             } else {
-                binding.ivImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             }
             // The context cast throws ClassCastException unless the host is a FragmentActivity.
             GlideImageLoader.loadUrlFadeNoSpinner(
                 context as FragmentActivity,
                 item,
-                binding.ivImage,
+                binding.imageView,
                 false,
                 R.color.color_db,
                 R.color.color_db

@@ -1,14 +1,12 @@
 /*
- * Hands a list of animators to the filter item adapter, opening with them when the type is 0 and
- * closing for any other type.
+ * Hands a list of item positions to the filter item adapter, opening their animations when the type
+ * is 0 and closing them for any other type.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
-import android.animation.Animator
+class YearbookFilterCallback(private val adapter: YearbookFilterItemAdapter, private val type: Int) : (List<Number>) -> Unit {
 
-class YearbookFilterCallback(private val adapter: YearbookFilterItemAdapter, private val type: Int) : (List<Animator>) -> Unit {
-
-    override fun invoke(param: List<Animator>) {
+    override fun invoke(param: List<Number>) {
         when (type) {
             0 -> adapter.openAnimations(param)
             else -> adapter.closeAnimations(param)

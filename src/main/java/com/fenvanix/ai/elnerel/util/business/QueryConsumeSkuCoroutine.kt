@@ -5,12 +5,12 @@ import com.android.billingclient.api.ProductDetailsResult
 import com.fenvanix.ai.elnerel.bean.PayListBean
 
 /**
- * Queries SUBS product details for consumeSkuList; returns null when there is no billing helper.
+ * Queries SUBS product details for consumeSkuList through the order helper's billing helper.
  */
 suspend fun querySubsSkuDetail(
     orderUtils: AiYearbookOrderUtils,
     consumeSkuList: MutableList<PayListBean>,
 ): ProductDetailsResult? {
-    return orderUtils.getGoogleBillHelper()
-        ?.querySkuDetail(BillingClient.ProductType.SUBS, consumeSkuList)
+    return orderUtils.googleBillHelper
+        .querySkuDetail(BillingClient.ProductType.SUBS, consumeSkuList)
 }

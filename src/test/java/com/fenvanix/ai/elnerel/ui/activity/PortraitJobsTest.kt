@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -69,6 +70,16 @@ class PortraitJobsTest {
         assertEquals("M1", task.request.get("portraitStyleModelId").asString)
         assertEquals("S1", task.request.get("portraitStyleId").asString)
         assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookResultActivity)
+    }
+
+    @Test
+    fun yearbookTaskInProgressShowsTheTimeLeftThatTheBackendGives() {
+        val user = deviceUser()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        val screen = AppHost.run(yearbookTask("M1"), 3).single().activity
+        // Under a minute left shows as one minute; without the backend's answer the general hint stays.
+        assertEquals(String.format(screen.getString(R.string.ai_photo_deal_times), TimeUtils.millis2String(60_000, "mm")),
+            screen.findViewById<TextView>(R.id.tv_time).text.toString())
     }
 
     @Test

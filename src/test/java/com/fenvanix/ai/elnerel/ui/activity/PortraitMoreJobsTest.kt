@@ -99,7 +99,7 @@ class PortraitMoreJobsTest {
     }
 
     @Test
-    fun groupPhotoForAPayingUserPassesTheRouteCheckToTheTaskScreen() {
+    fun groupPhotoForAPayingUserIsCreatedWithItsPictureOrdersFollowedAndShown() {
         payingUser()
         val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
         val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
@@ -110,7 +110,18 @@ class PortraitMoreJobsTest {
         select.findViewById<View>(R.id.create_button).performClick()
         AppHost.idle(1)
         // The unpaid user is sent to the paywall here; the paying one goes on to the task screen.
-        assertEquals(TaskProcessingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        val screens = AppHost.run(process, 30).map { it.activity }
+        // The two photos and the picked item go as one list, each with its order.
+        val task = server.tasks.values.single()
+        val orders = task.request.getAsJsonArray("pictures").map { it.asJsonObject.get("imgOrder").asInt }
+        assertEquals(listOf(0, 0, 3), orders)
+        assertEquals(3, task.origins.size)
+        // The finished task opens the group screen on the stored result.
+        val result = screens.last() as AiGroupSelectActivity
+        assertTrue(result.viewModel.isFromCache)
+        assertEquals(task.pictureNo, result.viewModel.imageInfo.value?.pictureNo)
     }
 
     /** Types [prompt] on the AI paint screen and sends it; returns the result screen that it starts. */
