@@ -83,6 +83,20 @@ class PortraitJobsTest {
     }
 
     @Test
+    fun yearbookTaskThatFailedOnTheServiceIsRetriedFollowedAndShown() {
+        val user = deviceUser()
+        server.portraitTasks["7"] = BackendServer.Task("7", "T7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        // The home hands on the user's last task, which the service failed.
+        val failed = AiYearbookResultBean(portraitStyleTaskId = "7", status = 1, errorCode = 1999)
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookTaskActivity::class.java)
+            .putExtra("jump_from_where", "jump_from_home").putExtra("jump_ai_photo_result", failed), 1).single().activity
+        screen.findViewById<View>(R.id.ll_btn).performClick()
+        assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        assertEquals(AiYearbookResultActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.portraitTasks.getValue("7").polls > 0)
+    }
+
+    @Test
     fun yearbookTaskThatTheBackendRefusesShowsTheServiceFailure() {
         deviceUser()
         val screen = AppHost.run(yearbookTask("none"), 2).single().activity

@@ -11,13 +11,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.repository.UserRepository
-import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import elnerel.repository.LoginRepository
@@ -28,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,7 +45,10 @@ class PortraitMoreJobsTest {
 
     private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
 
-    /** The device's user with a paid order on the stand-in, stored as the app stores its member info. */
+    /**
+     * The device's user with a paid order on the stand-in, its member info stored where the route check reads it
+     * (the other store helper binds to the first test's app when tests share a process).
+     */
     private fun payingUser() {
         deviceUser()
         server.orders["P1"] = JsonObject().apply {
@@ -49,7 +56,7 @@ class PortraitMoreJobsTest {
             addProperty("paid", true)
             addProperty("memberType", 1)
         }
-        AppPrefs.setMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
     }
 
     /** A picture file in the app's cache, as the media store's picker hands it on. */
@@ -122,6 +129,16 @@ class PortraitMoreJobsTest {
         val result = screens.last() as AiGroupSelectActivity
         assertTrue(result.viewModel.isFromCache)
         assertEquals(task.pictureNo, result.viewModel.imageInfo.value?.pictureNo)
+    }
+
+    @Test
+    fun aFinishedFilterTaskWithoutAnItemOrderOpensItsResultRatherThanTheGroupScreen() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val result = ImageInfoBean(imgToImgStyleTaskId = "T1", dateStr = 5L).apply { imageStyleOrders = listOf(0, 1, -1) }
+        AppIntentUtils.openImageStyleResult(host, result, EnhanceInfoBean(aiType = 100001))
+        val opened = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(EnhanceResultActivity::class.java.name, opened.component!!.className)
+        assertEquals("T1", opened.getStringExtra("jump_id"))
     }
 
     /** Types [prompt] on the AI paint screen and sends it; returns the result screen that it starts. */
