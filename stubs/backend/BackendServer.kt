@@ -787,9 +787,11 @@ class BackendServer(
         addProperty("originThumUrl", task.thumbUrl)
         addProperty("originS3ThumbUrl", task.thumbUrl)
         // An AI filter task is looked up again by its style task id and creation time; a group photo's pictures keep their orders.
-        addProperty("imgToImgStyleTaskId", task.pictureId)
-        addProperty("dateStr", task.createTime)
-        (task.request.get("pictures") as? JsonArray)?.let { add("pictures", it) }
+        if (task.request.has("img2ImgStyleId")) {
+            addProperty("imgToImgStyleTaskId", task.pictureId)
+            addProperty("dateStr", task.createTime)
+            (task.request.get("pictures") as? JsonArray)?.let { add("pictures", it) }
+        }
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
