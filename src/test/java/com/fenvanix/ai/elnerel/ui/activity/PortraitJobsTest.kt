@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.blankj.utilcode.util.TimeUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -69,6 +70,30 @@ class PortraitJobsTest {
         assertEquals("M1", task.request.get("portraitStyleModelId").asString)
         assertEquals("S1", task.request.get("portraitStyleId").asString)
         assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookResultActivity)
+    }
+
+    @Test
+    fun yearbookTaskInProgressShowsTheTimeLeftThatTheBackendGives() {
+        val user = deviceUser()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        val screen = AppHost.run(yearbookTask("M1"), 3).single().activity
+        // Under a minute left shows as one minute; without the backend's answer the general hint stays.
+        assertEquals(String.format(screen.getString(R.string.ai_photo_deal_times), TimeUtils.millis2String(60_000, "mm")),
+            screen.findViewById<TextView>(R.id.tv_time).text.toString())
+    }
+
+    @Test
+    fun yearbookTaskThatFailedOnTheServiceIsRetriedFollowedAndShown() {
+        val user = deviceUser()
+        server.portraitTasks["7"] = BackendServer.Task("7", "T7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        // The home hands on the user's last task, which the service failed.
+        val failed = AiYearbookResultBean(portraitStyleTaskId = "7", status = 1, errorCode = 1999)
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookTaskActivity::class.java)
+            .putExtra("jump_from_where", "jump_from_home").putExtra("jump_ai_photo_result", failed), 1).single().activity
+        screen.findViewById<View>(R.id.ll_btn).performClick()
+        assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        assertEquals(AiYearbookResultActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.portraitTasks.getValue("7").polls > 0)
     }
 
     @Test
