@@ -27,32 +27,23 @@ import com.fenvanix.libMvvm.view.CustomTextView;
  * reference.
  */
 public abstract class ActivityAiUncropBinding extends ViewDataBinding {
-  public final androidx.appcompat.widget.AppCompatImageView ivBad = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bad);
-  public final androidx.appcompat.widget.AppCompatImageView ivBg = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_bg);
-  public final androidx.appcompat.widget.AppCompatImageView ivDash = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_dash);
-  public final androidx.appcompat.widget.AppCompatImageView ivDownload = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_download);
-  public final androidx.appcompat.widget.AppCompatImageView ivGood = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_good);
-  public final androidx.appcompat.widget.AppCompatImageView ivPointLeft = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point_left);
-  public final androidx.appcompat.widget.AppCompatImageView ivPointRight = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_point_right);
-  public final androidx.appcompat.widget.AppCompatImageView ivShare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_share);
-  public final androidx.appcompat.widget.AppCompatImageView ivSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_switch);
-  public final androidx.appcompat.widget.LinearLayoutCompat llProgress = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_progress);
-  public final androidx.recyclerview.widget.RecyclerView recyclerImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_image);
-  public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.recycler_view);
-  public final com.fenvanix.libMvvm.view.CustomBoldTextView titleView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.title_view);
-  public final androidx.appcompat.widget.AppCompatTextView tvLoadingTip = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_loading_tip);
-
         /**
          * Each reference is kept exactly as the subclass passes it; nothing here checks for null.
          */
         public final CustomLoadingView cbLoading;
         public final CustomLoadingView llLoadingView;
         public final AppCompatImageView imageView1;
+        public final AppCompatImageView ivBad;
         public final AppCompatImageView imageView2;
+        public final AppCompatImageView ivBg;
         public final AppCompatImageView imageView3;
+        public final AppCompatImageView ivDash;
         public final AppCompatImageView imageView4;
+        public final AppCompatImageView ivDownload;
         public final AppCompatImageView imageView5;
+        public final AppCompatImageView ivGood;
         public final AppCompatImageView imageView6;
+        public final AppCompatImageView dragView;
         /**
          * This is the only PhotoView reference. Its neighbours of the same kind are plain
          * AppCompatImageView fields.
@@ -60,17 +51,25 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         public final PhotoView photoView;
         public final PhotoView ivPhoto;
         public final AppCompatImageView imageView7;
+        public final AppCompatImageView ivPointLeft;
         public final AppCompatImageView imageView8;
+        public final AppCompatImageView ivPointRight;
         public final AppCompatImageView imageView9;
+        public final AppCompatImageView ivShare;
         public final AppCompatImageView imageView10;
+        public final AppCompatImageView ivSwitch;
         public final LinearLayoutCompat panel1;
         public final LinearLayoutCompat panel2;
         public final LinearLayoutCompat panel3;
+        public final LinearLayoutCompat llProgress;
         public final LinearLayoutCompat panel4;
         public final RelativeLayout main;
         public final RecyclerView recyclerView1;
+        public final RecyclerView recyclerImage;
         public final RecyclerView recyclerView2;
+        public final RecyclerView recyclerView;
         public final RelativeLayout relativeLayout1;
+        public final RelativeLayout dragArea;
         public final RelativeLayout relativeLayout2;
         public final RelativeLayout rlEdge;
         /**
@@ -80,7 +79,9 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         public final BubbleSeekBar seekBar;
         public final CustomButtonView actionButton;
         public final CustomTextView titleText;
+        public final CustomTextView tvLoadingTip;
         public final CustomBoldTextView boldTitleText;
+        public final CustomBoldTextView titleView;
     /**
      * The parameter order must match the order in which the subclass passes its arguments. Several
      * neighbours share a type, such as ten AppCompatImageView, four LinearLayoutCompat and four
@@ -121,30 +122,46 @@ public abstract class ActivityAiUncropBinding extends ViewDataBinding {
         this.cbLoading = loadingView;
         this.llLoadingView = this.cbLoading;
         this.imageView1 = imageView1;
+        this.ivBad = this.imageView1;
         this.imageView2 = imageView2;
+        this.ivBg = this.imageView2;
         this.imageView3 = imageView3;
+        this.ivDash = this.imageView3;
         this.imageView4 = imageView4;
+        this.ivDownload = this.imageView4;
         this.imageView5 = imageView5;
+        this.ivGood = this.imageView5;
         this.imageView6 = imageView6;
+        this.dragView = this.imageView6;
         this.photoView = photoView;
         this.ivPhoto = this.photoView;
         this.imageView7 = imageView7;
+        this.ivPointLeft = this.imageView7;
         this.imageView8 = imageView8;
+        this.ivPointRight = this.imageView8;
         this.imageView9 = imageView9;
+        this.ivShare = this.imageView9;
         this.imageView10 = imageView10;
+        this.ivSwitch = this.imageView10;
         this.panel1 = panel1;
         this.panel2 = panel2;
         this.panel3 = panel3;
+        this.llProgress = this.panel3;
         this.panel4 = panel4;
         this.main = rootLayout;
         this.recyclerView1 = recyclerView1;
+        this.recyclerImage = this.recyclerView1;
         this.recyclerView2 = recyclerView2;
+        this.recyclerView = this.recyclerView2;
         this.relativeLayout1 = relativeLayout1;
+        this.dragArea = this.relativeLayout1;
         this.relativeLayout2 = relativeLayout2;
         this.rlEdge = relativeLayout3;
         this.seekBar = seekBar;
         this.actionButton = actionButton;
         this.titleText = titleText;
+        this.tvLoadingTip = this.titleText;
         this.boldTitleText = boldTitleText;
+        this.titleView = this.boldTitleText;
     }
 }
