@@ -207,10 +207,10 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
      */
     var taskKey = ""
     /**
-     * Handed to the download helper. The result callback does nothing.
+     * Handed to the download helper. A member who subscribed from the download goes on saving.
      */
     private val startActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AiUncropCallback(this))
 
 
     /**

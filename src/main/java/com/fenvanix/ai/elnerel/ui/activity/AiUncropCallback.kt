@@ -45,7 +45,7 @@ class AiUncropCallback(private val activity: AiUncropActivity) : ActivityResultC
         // A null enhancePicUrl becomes an empty string, so loadResultImage always receives a
         // non-null value.
         activity.loadResultImage(infoBean.enhancePicUrl.orEmpty())
-        activity.updateResultViews(true, progressStart = false)
+        activity.updateResultViews(true, isSaveImg = false)
         activity.binding.recyclerView.scrollToPositionSafe(position, true)
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -59,6 +59,6 @@ class AiUncropCallback(private val activity: AiUncropActivity) : ActivityResultC
         oldPage.selectedPosition = position
         oldPage.notifyItemChanged(position)
         activity.updateThumbnailList(bean.percentType.toString())
-        activity.updateResultViews(false, progressStart = false)
+        activity.updateResultViews(false, isSaveImg = false)
     }
 }

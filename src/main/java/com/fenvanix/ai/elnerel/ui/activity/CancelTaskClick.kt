@@ -7,7 +7,7 @@ private class CancelTaskClick(activity: TaskProcessingActivity) : () -> Unit {
     }
     override fun invoke() {
         // Asks the activity to cancel the task; no-op without an activity.
-        activity?.notifyTaskCancel()
+        activity?.cancelTask()
     }
 
 }

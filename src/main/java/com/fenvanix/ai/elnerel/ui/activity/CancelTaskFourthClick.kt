@@ -8,6 +8,6 @@ private class CancelTaskFourthClick(activity: TaskProcessingActivity): () -> Uni
     }
     override fun invoke() {
         // Cancels the task through the activity; no-op without an activity.
-        activity?.notifyTaskCancel()
+        activity?.cancelTask()
     }
 }

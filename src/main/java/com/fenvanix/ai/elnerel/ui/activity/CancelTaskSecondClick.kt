@@ -6,6 +6,6 @@ private class CancelTaskSecondClick(activity: TaskProcessingActivity): () -> Uni
     init {  this.activity = activity }
     override fun invoke() {
         // Cancels the task through the activity; no-op without an activity.
-        activity?.notifyTaskCancel()
+        activity?.cancelTask()
     }
 }

@@ -7,7 +7,7 @@ private class CancelTaskThirdClick(activity: TaskProcessingActivity): () -> Unit
     }
     override fun invoke() {
         // Cancels the task; skipped when the activity reference is null.
-        activity?.notifyTaskCancel()
+        activity?.cancelTask()
     }
 
 }

@@ -7,6 +7,6 @@ private class EraserDialogHideLoadingAction(
     private val activity: AiEraserOperaActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.hideLoadingView()
+        activity.hideLoading()
     }
 }
