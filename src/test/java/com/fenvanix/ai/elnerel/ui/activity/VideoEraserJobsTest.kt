@@ -1,6 +1,6 @@
 /*
- * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them, each from
- * its screen as the system starts it, with the backend stand-in on 127.0.0.1.
+ * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them, the eraser
+ * and the expand from the home's feature through the picker, with the backend stand-in on 127.0.0.1.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -11,16 +11,22 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import elnerel.repository.LoginRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -49,6 +55,20 @@ class VideoEraserJobsTest {
         com.blankj.utilcode.util.Utils.init(AppHost.app)
         image = AppHost.photo(Color.rgb(100, 80, 60))
         runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+    }
+
+    /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */
+    private fun pickFromHome(bean: EnhanceInfoBean, width: Int = 0, height: Int = 0): Intent {
+        // The picker takes an open within 0.6 s of up-time, or of the last open, for a double tap.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component?.className)
+        val photo = LocalMedia().apply { realPath = image.path; this.width = width; this.height = height }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo))
+        return shadowOf(AppHost.app).nextStartedActivity
     }
 
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
@@ -118,8 +138,7 @@ class VideoEraserJobsTest {
     fun eraserSendsThePhotoWithThePaintedMaskAndShowsTheResultInTheScreen() {
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
-        val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java)
-            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value)).putExtra("jump_url", image.path)
+        val intent = pickFromHome(EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value))
         val screen = AppHost.run(intent, 2).single().activity as AiEraserOperaActivity
         AppHost.layOut(screen)
         val brush = screen.dataBinding.brushMaskView
@@ -144,10 +163,8 @@ class VideoEraserJobsTest {
 
     @Test
     fun expandByScaleUploadsThePhotoCreatesTheTaskAndShowsTheResult() {
-        val intent = Intent(AppHost.app, AiUncropActivity::class.java)
-            .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-                freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)).putExtra("jump_url", image.path)
-            .putExtra("jump_width", 64).putExtra("jump_height", 48)
+        val intent = pickFromHome(EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), 64, 48)
         val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
         AppHost.layOut(screen)
         screen.dataBinding.actionButton.performClick()
@@ -155,7 +172,11 @@ class VideoEraserJobsTest {
         assertTrue("polls ${server.tasks.values.map { it.polls }}", shown)
         val task = server.tasks.values.single()
         assertEquals(59, task.request.get("aiType").asInt)
-        assertEquals("1.25", task.request.getAsJsonObject("expandImagesParam").get("proportion")?.asString)
+        val expand = task.request.getAsJsonObject("expandImagesParam")
+        assertEquals("1.25", expand.get("proportion")?.asString)
+        // In the photo's own pixels (64 by 48), the canvas grows by 1.25 and the photo sits in its middle.
+        val edges = listOf("width", "height", "startX", "startY", "endX", "endY").map { expand.get(it).asDouble }
+        listOf(80.0, 60.0, 8.0, 6.0, 72.0, 54.0).zip(edges).forEach { (want, got) -> assertEquals("$edges", want, got, 1.0) }
         // The finished result joins the screen's strip of results.
         assertEquals(task.origins.single(), screen.recodeAdapter.data.single().enhancePicUrl)
         assertEquals(View.VISIBLE, screen.dataBinding.recyclerImage.visibility)
