@@ -1,16 +1,16 @@
 package transform
 
-import a1.e_2
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
-import h1.i_2
-import na.s_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class CircleCrop(private val borderWidth: Float, borderColor: Int) : i_2() {
+class CircleCrop(private val borderWidth: Float, borderColor: Int) : BitmapTransformation() {
 
     /**
      * The cache key, equals and hashCode use only the class, so crops with different borders count
@@ -26,12 +26,12 @@ class CircleCrop(private val borderWidth: Float, borderColor: Int) : i_2() {
         isDither=true
     }
 
-    override fun b(messageDigest: MessageDigest) {
-        messageDigest.update(cacheKey.toByteArray(x0.e_2.b))
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(cacheKey.toByteArray(Key.CHARSET))
     }
 
-    override fun c(
-        pool: e_2,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
@@ -40,15 +40,15 @@ class CircleCrop(private val borderWidth: Float, borderColor: Int) : i_2() {
         return cropCircle(pool, toTransform)
     }
 
-    private fun cropCircle(pool: e_2, bitmap: Bitmap): Bitmap {
+    private fun cropCircle(pool: BitmapPool, bitmap: Bitmap): Bitmap {
         val squared: Bitmap
         val result: Bitmap
-        val size = s_2.B(bitmap.width, bitmap.height)
+        val size = minOf(bitmap.width, bitmap.height)
         // Centres the square; for width 300, height 200 and size 200, x is 50 and y is 0.
         val x = (bitmap.width - size) / 2
         val y = (bitmap.height - size) / 2
         squared = Bitmap.createBitmap(bitmap, x, y, size, size)
-        result = pool.f(size, size, Bitmap.Config.ARGB_8888)
+        result = pool.get(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val paint = Paint()
         paint.shader = BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)

@@ -24,6 +24,14 @@ public class ResourcePinsTest {
     private final Resources res = app.getResources();
 
     @Test
+    public void layoutNumberInTheMapperIsTheNamedLayout() {
+        // DataBinderMapperImpl: layoutIds.put(2131558445, 1), and the tag lookup gives it back
+        assertEquals("activity_about", res.getResourceEntryName(2131558445));
+        assertEquals(1, DataBinderMapperImpl.layoutIds.get(R.layout.activity_about));
+        assertEquals(2131558445, new DataBinderMapperImpl().getLayoutId("layout/activity_about_0"));
+    }
+
+    @Test
     public void stringReadByNumberIsTheNamedString() {
         // NewMenuIntroActivity reads getString(2131952901) for its title
         assertEquals("new_menu_intro_title_text_type_45", res.getResourceEntryName(2131952901));
