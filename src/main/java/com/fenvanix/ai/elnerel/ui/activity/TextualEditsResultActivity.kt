@@ -45,6 +45,7 @@ import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceImageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
+import com.fenvanix.ai.elnerel.util.business.ShareEnhanceImp
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.view.video.AITextualEditsPopup
@@ -152,6 +153,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         viewModel.detailImageResultState.observeForever {
             if (!it.isError){
                 it.data?.let {bean->
+                    resultImageInfo = bean
                     loadEnhanceImage(bean.enhancePicUrl)
                     viewModel.textualProcessState.value = bean
                 }
@@ -289,6 +291,10 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
                 finish()
             }else{
                 viewModel.textualProcessState.value = model
+                // The finished task's bean is the result that download and the tabs read, and its
+                // picture is shown at once.
+                resultImageInfo = model
+                loadEnhanceImage(model.enhancePicUrl)
                 pictureId = model.pictureId?:""
                 // For aiType 27 the id comes from paintRecordId, for every other type from taskId
                 // (empty if that is null).
@@ -466,7 +472,12 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         super.onClick(v)
         when(v.id){
             R.id.iv_share->{
-                AppDialogUtils.showShareDialog(this, { }, { })
+                // The platform picked is where the watermarked result is shared.
+                val bean = viewModel.textualProcessState.value ?: return
+                AppDialogUtils.showCustomShareDialog(this, { shareType: Int ->
+                    shareUtils = ShareEnhanceImp.startSharingBitmap(this, dataBinding.customLoading, bean.pictureId, bean.enhancePicUrl ?: "",
+                        bean.originPicUrl, enhancedBitmap ?: return@showCustomShareDialog null, 99, EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value, "", shareType, 1, "")
+                }, { }, null, bean, null, null)
             }
             R.id.iv_report->{
                 AppDialogUtils.showIssueAppDialog(this) { }
