@@ -618,7 +618,8 @@ class DownloadImageUtils(
         PermissionUtils.requestPermissions(
             activity,
             permissions,
-            onNoneRequested = { startToSaveAlbum(this, downloadPath) },
+            // Once allowed, the picture is fetched (or the bitmap written) by the save type, then saved.
+            onNoneRequested = { dispatchSave() },
             onPartiallyGranted = {
                 bitmap?.recycle()
                 loadingView?.setGone()
