@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemFilterBottomBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
+    public final View btnMore = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.btn_more);
 
     public ItemFilterBottomBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView
 ) {

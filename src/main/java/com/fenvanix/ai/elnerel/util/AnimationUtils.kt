@@ -32,6 +32,18 @@ import kotlin.math.abs
 
 object AnimationUtils {
 
+    /** Fades [view] out to GONE when it shows, or back in when it is gone. */
+    fun animateGoneVisibility(view: View) {
+        val show = view.visibility == View.GONE
+        view.animate().cancel()
+        if (show) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+        }
+        view.animate().alpha(if (show) 1f else 0f).setDuration(200L)
+            .withEndAction { if (!show) view.visibility = View.GONE }.start()
+    }
+
     /**
      * 禁用 RecyclerView 的条目动画
      *

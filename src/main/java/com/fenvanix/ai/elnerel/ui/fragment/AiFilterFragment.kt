@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.ConvertUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.callback.OnMenuClickCallback
@@ -62,7 +63,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
     /**
      * Lazy, so requireActivity is called on first use, once the fragment is attached.
      */
-    private val bannerAdapter by lazy { ImageImlAdapter(requireActivity()) }
+    val bannerAdapterLazy = lazy { ImageImlAdapter(ConvertUtils.dp2px(12f), requireActivity(), ArrayList()) }
+    private val bannerAdapter by bannerAdapterLazy
     val filterAdapter by lazy { AiFilterAdapter() }
 
     /**
@@ -77,10 +79,10 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
     override fun initData() {
         // The cache-only request goes first so stored banners can show at once; the network
         // request that follows also refreshes the cache.
-        viewModel.loadBanner(CacheMode.ONLY_CACHE)
-        viewModel.loadBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
-        viewModel.loadAiFilterStyleList(CacheMode.ONLY_CACHE)
-        viewModel.loadAiFilterStyleList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getBanner(CacheMode.ONLY_CACHE)
+        viewModel.getBanner(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getAiFilterStyleList(CacheMode.ONLY_CACHE)
+        viewModel.getAiFilterStyleList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
 
         viewModel.bannerResult.observe(this) { list ->
             bannerAdapter.setDatas(list)
@@ -120,8 +122,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
             .setAdapter(bannerAdapter)
             .addBannerLifecycleObserver(this)
             .setBannerGalleryEffect(16, 16, 8, 0f)
-            .setOnBannerListener { _, _ ->
-            }
+            .setOnBannerListener(AiFilterListeners(this))
 
         // The dp_16 dimension is converted to whole pixels for the spacing between rows.
         dataBinding.recyclerView.addItemDecoration(
@@ -135,6 +136,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         filterAdapter.addHeaderView(itemFilterBannerBinding.root)
 
         filterAdapter.addChildClickViewIds(2131363683)
+        filterAdapter.setOnItemChildClickListener(AiFilterListeners(this))
 
         itemFilterBottomBinding.btnMore.setOnClickListener(OnSingleClickListener {
 
@@ -155,7 +157,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
                 0.85f,
                 false,
                 layoutManager,
-                {
+                { it, _, _ ->
                     // With only an else branch, every position maps to the item_ai_filter_list
                     // layout.
                     when (it) {
@@ -172,7 +174,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
                     AnimationUtils.animateGoneVisibility(dataBinding.ivDiscount)
 
                 },
-                {position:Int->
+                {position->
                 }
             )
         )
@@ -185,7 +187,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         when (v.id) {
             R.id.main_vip -> {
                 ReportUtils.reportEvent("iti_pro")
-                AppIntentUtils.startVip(
+                AppIntentUtils.openSubscribe(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_FILTER_LIST.value,
                     -1
@@ -193,7 +195,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
             }
 
             R.id.limit_btn -> {
-                AppIntentUtils.buyLimitDiscount(
+                AppIntentUtils.openDiscountsVip(
                     requireActivity(),
                     EnumPurchaseSource.SUBSCRIBE_DISCOUNT_FILTER.value,
                     -1,
@@ -222,7 +224,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
                         val view = itemAdapter.getViewByPosition(index, R.id.icon)
                         if (view != null) {
                             aiFilter.aiType = 100001
-                            EnhanceUtils.showEnhanceImage(aiFilter, view as AppCompatImageView)
+                            EnhanceUtils.updateVipIcon(aiFilter, view as AppCompatImageView)
                         }
                     }
                 }
@@ -268,8 +270,8 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         val isVip = AppLocalDataUtils.isCurrentVip()
         // VIP state is reapplied on every resume, so a purchase made on another screen shows when
         // the user returns.
-        EnhanceUtils.updateVipState(dataBinding.tvVip, dataBinding.ivDiscount, isVip)
-        viewModel.submitUserSign()
+        EnhanceUtils.updateVipBadge(dataBinding.tvVip, dataBinding.ivDiscount, isVip)
+        viewModel.submitUserSign(2)
         if (firstLoad) {
             firstLoad = false
             // Replays whatever the view model already holds; an empty or null value leaves the

@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.ui.activity.AiFilterAllActivity
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.youth.banner.listener.OnBannerListener
 
-class AiFilterListeners(private val fragment: AiFilterFragment) : OnItemChildClickListener, OnBannerListener {
+class AiFilterListeners(private val fragment: AiFilterFragment) : OnItemChildClickListener, OnBannerListener<Any?> {
 
 	override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-		val bean = fragment.getFilterAdapter().data[position] as AiFilterListBean
+		val bean = fragment.filterAdapter.data[position] as AiFilterListBean
 		val activity: Activity = fragment.requireActivity()
 		try {
 			val intent = Intent(activity, AiFilterAllActivity::class.java)
@@ -41,7 +41,7 @@ class AiFilterListeners(private val fragment: AiFilterFragment) : OnItemChildCli
 			// failure.
 			val bean = (fragment.bannerAdapterLazy.value.getData(position) as BannerBean?)
 			ReportUtils.reportEvent("iti_banner")
-			EnhanceRouteUtils.routeBanner(fragment.requireActivity(), bean!!)
+			AiTaskLauncher.onBannerClick(fragment.requireActivity(), fragment.viewModel, bean!!, position)
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
