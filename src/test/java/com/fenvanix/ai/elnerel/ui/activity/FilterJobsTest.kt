@@ -13,7 +13,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.provider.MediaStore
+import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
@@ -22,8 +25,10 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.view.ImageSelectView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import elnerel.repository.LoginRepository
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,9 +99,11 @@ class FilterJobsTest {
         val t = SystemClock.uptimeMillis()
         val y = mask.height / 2f
         fun touch(action: Int, x: Float) = mask.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 300f)
-        for (x in 320..700 step 20) touch(MotionEvent.ACTION_MOVE, x.toFloat())
-        touch(MotionEvent.ACTION_UP, 700f)
+        // Across the whole width, so that the stroke is long enough at any fit of the photo.
+        val xs = (1..19).map { mask.width * it / 20f }
+        touch(MotionEvent.ACTION_DOWN, xs.first())
+        xs.forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, xs.last())
     }
 
     /** Runs the task screen [intent] opens until its result shows; returns the screens that showed. */
@@ -127,6 +135,9 @@ class FilterJobsTest {
         val task = server.tasks.values.single()
         assertEquals("a straw hat", task.request.get("describeMsg").asString)
         assertEquals(80, task.request.get("aiType").asInt)
+        val detail = screens.last() as InPaintingDetailActivity
+        assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
+        assertEquals(task.pictureId, detail.viewModel.imageInfo.value!!.pictureId)
     }
 
     @Test
@@ -161,6 +172,56 @@ class FilterJobsTest {
         val task = server.tasks.values.single()
         assertEquals("make it autumn", task.request.get("describeMsg").asString)
         assertEquals(99, task.request.get("aiType").asInt)
+        val result = screens.last() as TextualEditsResultActivity
+        assertTrue(AppHost.idleUntil(20) { result.dataBinding.enhancePhotoView.drawable != null })
+        assertEquals("make it autumn", result.dataBinding.tvPrompt.text.toString())
+    }
+
+    /** Saves [screen]'s result with [save] into the gallery, then shares it with [share] through the system share. */
+    private fun saveAndShare(screen: Activity, save: Int, share: Int) {
+        screen.findViewById<View>(save).performClick()
+        val inserts = shadowOf(AppHost.app.contentResolver).insertStatements
+        assertTrue(AppHost.idleUntil(20) { inserts.isNotEmpty() })
+        AppHost.idle(1)
+        val name = inserts.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+        assertTrue(name, Regex(".+\\.(jpg|png)").matches(name))
+        assertTrue(ShadowToast.getTextOfLatestToast() != screen.getString(R.string.mine_save_photo_error))
+        screen.findViewById<View>(share).performClick()
+        AppHost.idle(1)
+        // The share sheet's last choice is the system share (a successful save may have shown the rating dialog too).
+        val choices = mutableListOf<Button>()
+        fun collect(v: View) { if (v is Button) choices += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }.window!!.decorView)
+        choices.last().performClick()
+        assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowToast.getTextOfLatestToast()}",
+            AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("$send", Intent.ACTION_SEND, send.action)
+    }
+
+    /** The result screen that the router opens for a finished task of [aiType] on the photo. */
+    private fun resultScreen(aiType: Int): Activity {
+        val result = ImageInfoBean(aiType = aiType, pictureId = "P1", originPicUrl = image.path, enhancePicUrl = image.path, describeMsg = "autumn")
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppIntentUtils.toEnhanceResult(caller, result, null, false, image.path, 0L, 0L, 0L, 0L, 0L, -1, null)
+        return AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).single().activity
+    }
+
+    @Test
+    fun inPaintingResultIsSavedToTheGalleryAndShared() {
+        val detail = resultScreen(80) as InPaintingDetailActivity
+        assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
+        saveAndShare(detail, R.id.save_btn, R.id.share_icon)
+    }
+
+    @Test
+    fun textEditResultIsSavedToTheGalleryAndShared() {
+        val screen = resultScreen(99) as TextualEditsResultActivity
+        assertTrue(AppHost.idleUntil(20) { screen.dataBinding.enhancePhotoView.drawable != null })
+        saveAndShare(screen, R.id.relative_download, R.id.iv_share)
     }
 
     @Test
