@@ -765,6 +765,8 @@ class BackendServer(
         addProperty("taskId", task.pictureId)
         addProperty("aiId", task.request.str("aiId"))
         addProperty("aiType", task.request.int("aiType", 0))
+        // What the result is: the picture handed back (1, an image).
+        addProperty("aiTypeExt", 1)
         addProperty("subType", task.request.str("subType"))
         addProperty("describeMsg", task.request.str("describeMsg"))
         addProperty("originPicUrl", task.origins.first())

@@ -547,7 +547,7 @@ object AppIntentUtils {
                 }
                 openActivityWith(activity, ImageDetailActivity::class.java) {
                     putExtra("jump_boolean", effect)
-                    putExtra("jump_data", item)
+                    putExtra("jump_data", dataAiBean)
                     putExtra("jump_bean", error)
                     putExtra("jump_position", anInt)
                 }

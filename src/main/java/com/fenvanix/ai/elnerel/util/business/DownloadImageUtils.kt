@@ -618,7 +618,7 @@ class DownloadImageUtils(
         PermissionUtils.requestPermissions(
             activity,
             permissions,
-            onNoneRequested = { startToSaveAlbum(this, downloadPath) },
+            onNoneRequested = { dispatchSave() },
             onPartiallyGranted = {
                 bitmap?.recycle()
                 loadingView?.setGone()
@@ -639,7 +639,7 @@ class DownloadImageUtils(
         PermissionUtils.requestPermissions(
             activity,
             permissions,
-            onNoneRequested = { startToSaveAlbum(this, downloadPath) },
+            onNoneRequested = { dispatchSave() },
             onPartiallyGranted = {
                 showOnAlwaysDeniedDialog()
             },
