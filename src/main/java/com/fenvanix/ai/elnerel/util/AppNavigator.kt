@@ -371,7 +371,7 @@ object AppNavigator {
         coupleStyleId: String = "",
         pointsList: ArrayList<Int>? = null
     ) {
-        openActivityWithBlock(activity, TaskProcessingActivity::class.java) {
+        openActivityWithBlock(activity, ProProcessActivity::class.java) {
             it.putExtra("jump_type", sourceTye)
             it.putExtra("jump_is_batch", true)
             it.putExtra("jump_batch_url", batchUrls)
