@@ -6,6 +6,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -17,10 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
+import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -39,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +148,69 @@ class EnhanceJobsTest {
         assertEquals(menu.data[0].aiId, task.request.get("aiId").asString)
         assertEquals(2, task.origins.size)
         assertTrue(task.origins.all { it.startsWith(server.baseUrl) })
+    }
+
+    /** The enhance job run to its result screen. */
+    private fun enhancedResult(): ImageDetailActivity {
+        deviceUser()
+        return AppHost.run(openAndPick(enhance, photo("blurry"))!!, 30).last().activity as ImageDetailActivity
+    }
+
+    @Test
+    fun theResultsDownloadButtonSavesThePictureAndOpensTheSavedScreen() {
+        val result = enhancedResult()
+        result.findViewById<View>(R.id.ll_iv_toast_country_search).performClick()
+        AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val saved = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
+        assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+    }
+
+    @Test
+    fun theResultsShareButtonOpensTheShareScreenWithTheResult() {
+        val result = enhancedResult()
+        result.findViewById<View>(R.id.ll_copy_content).performClick()
+        AppHost.idle(1)
+        val share = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(server.tasks.values.single().origins.first(), share.getParcelableExtra<ImageInfoBean>("jump_data")!!.enhancePicUrl)
+    }
+
+    @Test
+    fun theSavedScreensLastShareRowSendsTheSavedPictureThroughTheSystemShare() {
+        deviceUser()
+        val saved = File(photo("saved").realPath)
+        val result = ImageInfoBean(pictureId = "7", aiType = 1, enhancePicUrl = server.baseUrl + "/files/a.png")
+        val intent = Intent(AppHost.app, SaveSuccessActivity::class.java).putExtra("jump_data", result).putExtra("jump_url", saved.path)
+        val screen = AppHost.run(intent, 1).single().activity
+        screen.findViewById<View>(R.id.iv_twitter).performClick()
+        AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+    }
+
+    /** The batch screen's scanner restarts itself without end: frames then come only with app time. */
+    @Test
+    fun aBatchOfAHomeEntryRunsOnTheBatchScreenAndLeadsToHistory() {
+        ShadowChoreographer.setPaused(true)
+        try { batchOfAHomeEntry() } finally { ShadowChoreographer.setPaused(false) }
+    }
+
+    private fun batchOfAHomeEntry() {
+        deviceUser()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppNavigator.openBatchTaskProcessing(home, HomeListBean(aiId = "11", aiType = 1, title = "Enhance"), 1, arrayListOf(photo("one"), photo("two")))
+        val batch = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(ProProcessActivity::class.java.name, batch.component!!.className)
+        AppHost.run(batch, 20)
+        assertEquals(2, server.tasks.values.single().origins.size)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        assertEquals(HistoryActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
     }
 }
