@@ -85,8 +85,8 @@ class TitleAndMapperTest {
     @Test
     fun privacyAcceptShowsItsWordAndOpensTheNextStep() {
         val activity = AppHost.run(Intent(AppHost.app, PrivacyActivity::class.java), 1).first().activity
-        val accept = activity.findViewById<android.widget.TextView>(R.id.buttonAccept)
-        assertEquals(AppHost.app.getString(R.string.layout_word_buttonaccept), accept.text.toString())
+        val accept = activity.findViewById<com.fenvanix.ai.elnerel.view.CustomButtonView>(R.id.cb_info_loading)
+        assertEquals(AppHost.app.getString(R.string.layout_word_buttonaccept), accept.text)
         accept.performClick()
         AppHost.idle(1)
         assertEquals(EnhanceSelectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

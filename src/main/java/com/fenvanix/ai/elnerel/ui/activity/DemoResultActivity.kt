@@ -65,7 +65,7 @@ class DemoResultActivity :
     override fun initView() {
         viewModel.resultData.postValue(AppConstants.demoEffect?.enhanceInfoBean?.title)
         dataBinding.customButton.setIconShow(false)
-        bindClickListeners(R.id.buttonView)
+        bindClickListeners(R.id.bottom_sides)
         // The event name is "demo_result_show_" followed by the resolved style id and aiType,
         // joined by an underscore.
         ReportUtils.reportEvent("demo_result_show_"+ ReportParamsUtils.resolveStyleId(AppConstants.demoEffect?.enhanceInfoBean)+"_"+ AppConstants.demoEffect?.enhanceInfoBean?.aiType)
@@ -84,7 +84,7 @@ class DemoResultActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.buttonView->{
+            R.id.bottom_sides->{
                 // Logs the matching try event with the same id and type, then closes the page.
                 ReportUtils.reportEvent("demo_result_try_"+ ReportParamsUtils.resolveStyleId(AppConstants.demoEffect?.enhanceInfoBean)+"_"+ AppConstants.demoEffect?.enhanceInfoBean?.aiType)
                finish()

@@ -113,7 +113,7 @@ class EnhanceCollectionActivity :
             layoutParams.width = ceil(tenMapHeight.toDouble()).toInt()
             dataBinding.titleCard.layoutParams = layoutParams
         }
-        bindClickListeners(R.id.button_open)
+        bindClickListeners(R.id.re_size_btn)
         // Switching tabs rebuilds the strip from the other source, resets the selection to item 0
         // and restarts its preview.
         dataBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -384,7 +384,7 @@ class EnhanceCollectionActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.button_open -> {
+            R.id.re_size_btn -> {
                 navigateToEnhance(false)
             }
         }

@@ -96,7 +96,7 @@ class PrivacyActivity : BaseNoModelActivity<ActivityPrivacyBinding>() {
             dataBinding.textView.text = originalText
             e.printStackTrace()
         }
-        bindClickListeners(R.id.buttonAccept)
+        bindClickListeners(R.id.cb_info_loading)
     }
 
     override fun initObservers() {
@@ -111,7 +111,7 @@ class PrivacyActivity : BaseNoModelActivity<ActivityPrivacyBinding>() {
     @SuppressLint("NonConstantResourceId")
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.buttonAccept -> {
+            R.id.cb_info_loading -> {
                 try{
                     val intent  = Intent(this, EnhanceSelectActivity::class.java)
                     intent.putExtra("jump_boolean", nextShowIntro)
