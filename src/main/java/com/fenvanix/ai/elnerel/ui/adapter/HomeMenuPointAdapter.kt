@@ -28,17 +28,17 @@ class HomeMenuPointAdapter : BaseQuickAdapter<Fragment, BaseDataBindingHolder<It
 
     override fun convert(holder: BaseDataBindingHolder<ItemMenuPointBinding>, item: Fragment) {
         holder.dataBinding?.apply {
-            // Assumes vPoint's parent is a LinearLayoutCompat. Reassigning the params afterwards
+            // Assumes pointView's parent is a LinearLayoutCompat. Reassigning the params afterwards
             // is what applies the new width.
-            val params = vPoint.layoutParams as LinearLayoutCompat.LayoutParams
+            val params = pointView.layoutParams as LinearLayoutCompat.LayoutParams
             if (currentPos == holder.layoutPosition) {
                 params.width = context.resources.getDimensionPixelOffset(R.dimen.margin_24)
-                vPoint.setBackgroundResource(R.drawable.shape_white_60_2);
+                pointView.setBackgroundResource(R.drawable.shape_white_60_2);
             } else {
                 params.width = context.resources.getDimensionPixelOffset(R.dimen.margin_4)
-                vPoint.setBackgroundResource(R.drawable.shape_white_30);
+                pointView.setBackgroundResource(R.drawable.shape_white_30);
             }
-            vPoint.layoutParams = params;
+            pointView.layoutParams = params;
         }
 
     }

@@ -15,13 +15,13 @@ import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.init
 import com.fenvanix.libMvvm.ext.loadServiceInit
 import com.fenvanix.libMvvm.ext.showLoading
-import c6.b_2
+import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
 
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
     override fun getLayoutId(): Int {
         return R.layout.fragment_all
     }
@@ -38,7 +38,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.ONLY_CACHE,false)
         viewModel.getAllList(rxhttp.wrapper.cache.CacheMode.NETWORK_SUCCESS_WRITE_CACHE,false)
         viewModel.homeListBean.observe(this) {
-            loadSir.g()
+            loadSir.showSuccess()
             // An empty result returns early, so it never replaces a list already shown. The
             // loadSir call above still runs for it.
             if (it.isEmpty()) {
@@ -74,20 +74,20 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
             LinearLayoutManager(requireActivity()),
             allAdapter
         )
-        allAdapter.setAnimationEnable(false)
+        allAdapter.animationEnable = false
         allAdapter.setOnItemClickListener { adapter, view, position ->
             val allTab = adapter.data[position] as HomeListBean
             if (AppPrefs.isVip()) {
-                ReportHelper.logEvent(requireActivity(),"alltool_${allTab.aiType}_click_vip")
+                ReportHelper.reportEvent(requireActivity(),"alltool_${allTab.aiType}_click_vip")
             } else {
-                ReportHelper.logEvent(requireActivity(),"alltool_${allTab.aiType}_click")
+                ReportHelper.reportEvent(requireActivity(),"alltool_${allTab.aiType}_click")
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
-        when (messageEvent.getType()) {
+        when (messageEvent.type) {
             // Only type 7 is handled, and other types are ignored. It redraws every row from the
             // adapter's current data without fetching anything.
             7 -> {
