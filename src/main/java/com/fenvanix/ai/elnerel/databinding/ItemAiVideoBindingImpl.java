@@ -26,7 +26,7 @@ public class ItemAiVideoBindingImpl extends ItemAiVideoBinding {
     static {
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.container, 3);
-        sViewsWithIds.put(R.id.nameView, 4);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
     public ItemAiVideoBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,

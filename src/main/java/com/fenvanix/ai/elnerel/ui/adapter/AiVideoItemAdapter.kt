@@ -86,8 +86,8 @@ class AiVideoItemAdapter(
                     // still matches the rows on screen.
                     val currentItem = data[position]
 
-                    // Targets the view with id iconView; the full bind in convert updates ivVip.
-                    val view = holder.getView<AppCompatImageView>(R.id.iconView)
+                    // The same VIP icon that the full bind in convert updates.
+                    val view = holder.dataBinding?.ivVip ?: continue
 
                     // 重新计算 VIP 状态并刷新图标
                     EnhanceUtils.updateVipIconDefault(currentItem, view)
