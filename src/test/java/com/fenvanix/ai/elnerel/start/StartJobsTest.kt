@@ -17,7 +17,10 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.service.FcmMessageService
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
+import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
+import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
@@ -25,12 +28,15 @@ import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
@@ -59,24 +65,44 @@ class StartJobsTest {
         assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.reLoginTextView).visibility)
     }
 
+    /** A new user logs in from the guide start; the screens that the login opens are not followed. */
+    private fun logIn() {
+        val guide = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
+        guide.findViewById<View>(R.id.start_layout).performClick()
+        AppHost.idle(3)
+        while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
+    }
+
     @Test
-    fun pushForAFeatureNotifiesWithTheTransitScreen() {
+    fun pushForAFeatureNotifiesAndItsTapOpensTheFeaturesIntro() {
+        logIn()
         val service = Robolectric.buildService(FcmMessageService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com")
             .addData("title", "New").addData("body", "Try it").addData("pageType", "3")
-            .addData("page", "Enhance").addData("pageParameters", "{\"aiType\":5}").build())
+            .addData("page", "Enhance").addData("pageParameters", "{\"aiType\":1}").build())
         val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         val target = shadowOf(notification.contentIntent).savedIntent
         assertEquals(TransActivity::class.java.name, target.component?.className)
-        assertEquals(5, PushConstants.pushBean?.aiType)
+        assertEquals(1, PushConstants.pushBean?.aiType)
+        val shown = AppHost.run(target, 3).map { it.activity.javaClass }
+        assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
     }
 
     @Test
-    fun deepLinkOnTheLauncherKeepsItsRouteForTheHome() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?aiType=5&id=7"))
-            .setClass(AppHost.app, FirstPagerActivity::class.java)
-        AppHost.run(link, 1)
-        assertEquals("/funcinfo/x?aiType=5&id=7", PushConstants.intentBanner?.link)
+    fun deepLinkToAMembersFeatureOnTheLauncherOpensThePaywallThroughTheHome() {
+        logIn()
+        // The home's looping animations ask for frames without end: frames then come only with app time.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?aiType=1&id=1&vipUse=1"))
+                .setClass(AppHost.app, FirstPagerActivity::class.java)
+            val shown = AppHost.run(link, 6).map { it.activity.javaClass }
+            assertTrue(shown.toString(), shown.any { it == MainActivity::class.java })
+            assertEquals(shown.toString(), SubscribeActivity::class.java, shown.last())
+            assertNull(PushConstants.intentBanner)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }
