@@ -25,6 +25,8 @@ import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.ui.fragment.ProfileFragment
 import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.libMvvm.bean.MessageEvent
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -133,6 +135,9 @@ class HomeJobsTest {
         val video = main.supportFragmentManager.findFragmentByTag("f1") as FragmentAiVideo
         assertEquals(listOf("Trending"), video.videoAdapter.data.map { it.name })
         val outer = video.dataBinding.recyclerView
+        outer.measure(0, 0); outer.layout(0, 0, 1080, 2000)
+        // A membership change redraws the sections' inner lists in place.
+        EventBus.getDefault().post(MessageEvent(10, 0, null))
         outer.measure(0, 0); outer.layout(0, 0, 1080, 2000)
         @Suppress("UNCHECKED_CAST")
         val section = outer.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemAiVideoBinding>
