@@ -166,6 +166,7 @@ class PayMoreJobsTest {
 
     @Test
     fun googleLoginStartsTheSignInScreen() {
+        AppHost.idle(1) // App sets up the sign-in SDKs on the main thread after it starts
         val screen = open(LoginActivity::class.java)
         click(screen.findViewById(R.id.btn_google))
         val signIn = shadowOf(AppHost.app).nextStartedActivity
