@@ -188,11 +188,13 @@ class FilterJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast() != screen.getString(R.string.mine_save_photo_error))
         screen.findViewById<View>(share).performClick()
         AppHost.idle(1)
-        // The share sheet's last choice is the system share (a successful save may have shown the rating dialog too).
-        val choices = mutableListOf<Button>()
-        fun collect(v: View) { if (v is Button) choices += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
-        collect(ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }.window!!.decorView)
-        choices.last().performClick()
+        // The share sheet's last choice is the system share; a successful save may show the rating dialog
+        // before or after the sheet, so the sheet is the one that offers it.
+        fun choices(v: View): List<Button> =
+            if (v is Button) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { choices(v.getChildAt(it)) } else emptyList()
+        val share = screen.getString(R.string.share_text_string)
+        ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>()
+            .map { choices(it.window!!.decorView) }.last { it.lastOrNull()?.text == share }.last().performClick()
         assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowToast.getTextOfLatestToast()}",
             AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         val chooser = shadowOf(AppHost.app).nextStartedActivity
