@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import android.os.Looper
+import elnerel.repository.LoginRepository
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
 
@@ -58,6 +60,16 @@ object AppHost {
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** The user has let the app read their photos, and the app's utilities know their context. */
+    fun allowPhotos() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    /** Signs this device in at the backend as the app does on its first start; returns the login. */
+    fun deviceLogin() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
 
     /** Lets the main looper run [seconds] of app time, the network answering in between. */
     fun idle(seconds: Int) = repeat(seconds * 10) { step() }

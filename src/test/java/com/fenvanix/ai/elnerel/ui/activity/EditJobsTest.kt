@@ -20,9 +20,7 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.photoView.PhotoView
 import com.fenvanix.ai.elnerel.view.SliderSeekBar
-import elnerel.repository.LoginRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,13 +41,11 @@ class EditJobsTest {
 
     @Before
     fun setUp() {
-        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
-        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        AppHost.allowPhotos()
         image = AppHost.photo(Color.rgb(100, 80, 60))
     }
 
-    private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+    private fun deviceUser() = AppHost.deviceLogin()
 
     /** A user without VIP starts the cut-out's enhance; the rewarded ad never fills, so the ad-failed dialog stops it. */
     @Test

@@ -31,9 +31,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
-import elnerel.repository.LoginRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,12 +55,11 @@ class EnhanceJobsTest {
 
     @Before
     fun setUp() {
-        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        AppHost.allowPhotos()
     }
 
     private fun deviceUser(): BackendServer.User {
-        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        AppHost.deviceLogin()
         return server.users.values.single()
     }
 

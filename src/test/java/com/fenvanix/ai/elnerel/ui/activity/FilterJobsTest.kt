@@ -31,9 +31,7 @@ import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
-import elnerel.repository.LoginRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,10 +54,9 @@ class FilterJobsTest {
 
     @Before
     fun setUp() {
-        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        AppHost.allowPhotos()
         image = AppHost.photo(Color.rgb(90, 120, 60))
-        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        AppHost.deviceLogin()
     }
 
     private fun <T : View> View.find(cls: Class<T>): T? {

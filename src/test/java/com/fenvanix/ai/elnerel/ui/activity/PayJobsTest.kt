@@ -18,9 +18,7 @@ import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentCoinsRecord
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.google.gson.JsonObject
-import elnerel.repository.LoginRepository
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +50,7 @@ class PayJobsTest {
 
     /** The device's user, as the app's login makes it on the stand-in. */
     private fun deviceUser(): BackendServer.User {
-        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        AppHost.deviceLogin()
         return server.users.values.single()
     }
 

@@ -28,9 +28,7 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.MemberInfoBean
-import elnerel.repository.LoginRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +64,7 @@ class PayMoreJobsTest {
 
     /** The device's user, signed in and kept as the app's login keeps it. */
     private fun deviceUser(): BackendServer.User {
-        val login = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        val login = AppHost.deviceLogin()
         Global.getInstance().userInfo = login.userInfo
         UserSession.instance.updateUserInfo(login.userInfo)
         return server.users.values.single()

@@ -24,8 +24,6 @@ import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
-import elnerel.repository.LoginRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +44,7 @@ class PortraitJobsTest {
 
     /** The device's user, as the app's login makes it on the stand-in. */
     private fun deviceUser(): BackendServer.User {
-        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        AppHost.deviceLogin()
         return server.users.values.single()
     }
 

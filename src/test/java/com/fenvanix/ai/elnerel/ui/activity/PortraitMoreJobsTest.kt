@@ -23,7 +23,6 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
-import elnerel.repository.LoginRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,7 +42,7 @@ class PortraitMoreJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
 
-    private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+    private fun deviceUser() = AppHost.deviceLogin()
 
     /**
      * The device's user with a paid order on the stand-in, its member info stored where the route check reads it

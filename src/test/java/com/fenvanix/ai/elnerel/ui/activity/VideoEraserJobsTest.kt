@@ -27,9 +27,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import elnerel.repository.LoginRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,11 +48,9 @@ class VideoEraserJobsTest {
 
     @Before
     fun setUp() {
-        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
-        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        AppHost.allowPhotos()
         image = AppHost.photo(Color.rgb(100, 80, 60))
-        runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+        AppHost.deviceLogin()
     }
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */

@@ -21,9 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import elnerel.repository.LoginRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,15 +45,13 @@ class WardrobeFaceScanJobsTest {
 
     @Before
     fun setUp() {
-        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        // Utilcode's own provider starts it with the process; Robolectric creates no providers.
-        com.blankj.utilcode.util.Utils.init(AppHost.app)
+        AppHost.allowPhotos()
         // The picture selector ignores a second open within 600 ms of the last, by a clock that each
         // test starts again; one process would not go back in time.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    private fun deviceUser() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
+    private fun deviceUser() = AppHost.deviceLogin()
 
     private fun photo(name: String, bitmap: Bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)): LocalMedia {
         val file = File(AppHost.app.cacheDir, "$name.png")
