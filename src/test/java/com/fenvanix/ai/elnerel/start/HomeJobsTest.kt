@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
+import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -31,6 +32,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -120,6 +122,19 @@ class HomeJobsTest {
         assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
         assertEquals(listOf("Enhance", "Colorize", "Eraser"), home.centerAdapter.data.map { it.title })
         assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
+    }
+
+    @Test
+    fun theCoinUpdateEventShowsTheUsersNewCoinsOnTheHome() {
+        start()
+        val main = returningUsersMain()
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        assertEquals("0", home.binding.multiplyBoldTextTwo.text.toString())
+        runBlocking { UserRepository().submitUserSign().await() }
+        // A started task posts 39: the home fetches the user again and shows the coins.
+        EventBus.getDefault().post(MessageEvent(39, 0, null))
+        AppHost.idleUntil(10) { home.binding.multiplyBoldTextTwo.text.toString() == "5" }
+        assertEquals("5", home.binding.multiplyBoldTextTwo.text.toString())
     }
 
     @Test
