@@ -4,8 +4,8 @@
  * users by device id and email, uploads (the multipart form and an S3-like PUT target), tasks
  * (enhance, AI filter, eraser and couple photos) that finish with their uploaded image (a text-to-image
  * task with a one-colour placeholder that it draws, as no renderer can be had), portrait
- * tasks and face models, history, coins, invites, sign-in, questionnaire answers, feedback and
- * recorded stats. No mail is sent: a verify code is printed to the server's output. Function
+ * tasks and face models, history, coins, invites, sign-in, image codes, questionnaire answers,
+ * feedback and recorded stats. No mail is sent: a verify code is printed to the server's output. Function
  * lists, banners, products and settings come from the data file it ships
  * (stubs/backend/catalog.json). Billing answers unpaid, so no order makes a VIP. Start it with
  * main (argument: port, default 8089) or from code; tests use port 0.
@@ -70,6 +70,8 @@ class BackendServer(
     val portraitModels = LinkedHashMap<String, Task>()
     /** Verify codes by email, as getAppVerifyCode gave them. */
     val verifyCodes = HashMap<String, String>()
+    /** Image codes by uuid, as auth/getCode drew them. */
+    val imageCodes = HashMap<String, String>()
     /** Portrait tasks whose finish the user asked to be told of, with the isPush flag sent. */
     val pushTasks = HashMap<String, Int>()
     val uploads = HashMap<String, Upload>()
@@ -306,7 +308,8 @@ class BackendServer(
                 }
             }
             "portrait_style_task/create_task", "portrait_style_task/create_task/soon",
-            "portrait_style_task/create_task/by_model" -> {
+            "portrait_style_task/create_task/by_model", "test2boss/portrait_style_task/create_task",
+            "test2boss/portrait_style_task/create_task/by_model" -> {
                 val user = currentUser(ex)
                 val own = body.strings("originPicUrlList") + (body.getAsJsonArray("stylePictures")
                     ?.mapNotNull { it.asJsonObject.str("originPicUrl") } ?: emptyList())
@@ -591,6 +594,18 @@ class BackendServer(
                     ?: throw ApiError(1009, "no such picture")
                 return taskInfo(task).also { task.polls++ }
             }
+            "v1/img_to_img_style/record_history", "v1/img_to_img_style/record_history/page" -> {
+                // The user's AI filter tasks, newest first; the paged form answers {content, totalElements}.
+                val user = currentUser(ex)
+                val mine = tasks.values.filter { it.userId == user.userId && it.request.has("img2ImgStyleId") }.reversed()
+                if (!endpoint.endsWith("/page")) return JsonArray().apply { mine.forEach { add(taskInfo(it)) } }
+                val page = body.int("page", 0)
+                val size = body.int("size", 20)
+                return JsonObject().apply {
+                    add("content", JsonArray().apply { mine.drop(page * size).take(size).forEach { add(taskInfo(it)) } })
+                    addProperty("totalElements", mine.size)
+                }
+            }
             "v1/img_to_img_style/del/task" -> {
                 val user = currentUser(ex)
                 val removed = tasks[body.str("imgToImgStyleTaskId") ?: ""]?.takeIf { it.userId == user.userId }
@@ -598,6 +613,39 @@ class BackendServer(
                 return JsonPrimitive(if (removed == null) "none" else "deleted")
             }
             "v1/textMatterConfig/getList" -> return catalog.get("paintStyles")
+            // The home's classifications as menus: each one's name, type and functions.
+            "v1/aimoduleNew/list" -> return JsonArray().apply {
+                catalog.getAsJsonObject("home").getAsJsonArray("homeClassification").map { it.asJsonObject }.forEach { c ->
+                    add(JsonObject().apply {
+                        addProperty("classificationName", c.str("name"))
+                        addProperty("type", c.int("type", 0))
+                        add("list", c.get("list") ?: JsonArray())
+                    })
+                }
+            }
+            "v1/auth/getCode" -> {
+                // An image code: a new uuid and four digits drawn as a PNG (base64); auth/verify checks them.
+                val uuid = UUID.randomUUID().toString()
+                val code = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
+                imageCodes[uuid] = code
+                val image = java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().apply {
+                    color = java.awt.Color.WHITE; fillRect(0, 0, 120, 40)
+                    color = java.awt.Color.BLACK; font = java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 28)
+                    drawString(code, 18, 30); dispose()
+                }
+                val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+                return JsonObject().apply {
+                    addProperty("img", java.util.Base64.getEncoder().encodeToString(png))
+                    addProperty("uuid", uuid)
+                }
+            }
+            "v1/auth/verify" -> {
+                // With a uuid and code: whether they match the image code given (used once); without: the session.
+                val uuid = body.str("uuid") ?: return JsonPrimitive(currentUser(ex).userId)
+                if (imageCodes.remove(uuid).let { it == null || it != body.str("code") }) throw ApiError(1011, "wrong verify code")
+                return JsonPrimitive(uuid)
+            }
             "v1/aimodule/list" -> return JsonArray().apply { modules().forEach { add(it) } }
             "v2/aimoduleNew/list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/aimoduleinfo/list" -> {
@@ -728,6 +776,13 @@ class BackendServer(
                 addProperty("portraitStyleTaskId", task.pictureId)
                 addProperty("remainingTime", left)
             }
+        }
+        Regex("portrait_style_task/not_used_order/(.+)").matchEntire(endpoint)?.let { m ->
+            // Success only for an order of this user that no portrait task has used yet.
+            val orderNo = m.groupValues[1]
+            orders[orderNo]?.takeIf { it.str("userId") == currentUser(ex).userId } ?: throw ApiError(1009, "no such order")
+            if (portraitTasks.values.any { it.request.str("orderNo") == orderNo }) throw ApiError(1012, "order already used")
+            return JsonPrimitive(orderNo)
         }
         Regex("portrait_style_task/read(/.*)?").matchEntire(endpoint)?.let { return JsonPrimitive("read") }
         Regex("portrait_style_task/model/set_defalut/(\\w+)").matchEntire(endpoint)?.let { m ->
