@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.FragmentAiFilterRecodeBinding
+import com.fenvanix.ai.elnerel.ui.activity.ActivityIndexedLambda
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterRecodeAdapter
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -48,7 +49,7 @@ class AiFilterRecodeFragment:
 
     var imageInfo: ImageInfoBean? = null
 
-    private val adapter by lazy { AiFilterRecodeAdapter() }
+    private val adapter by lazy { ActivityIndexedLambda(13)() as AiFilterRecodeAdapter }
 
     /**
      * Null until initView wraps the refresh layout; the safe calls skip any emission that comes
