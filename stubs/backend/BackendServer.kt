@@ -269,7 +269,10 @@ class BackendServer(
                 val styles = modules() + catalogList("aiFilters").flatMap { f ->
                     f.getAsJsonArray("img2ImgStyles")?.map { it.asJsonObject } ?: emptyList()
                 }
-                return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { add(it) } }
+                // An image-to-image style answers with its base style id under the name the app reads.
+                return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { style ->
+                    add(style.deepCopy().apply { if (str("aiType") == "100001") addProperty("imgToImgBaseStyleId", str("baseStyleId")) })
+                } }
             }
             "v1/singular/getInfoList" -> {
                 val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()

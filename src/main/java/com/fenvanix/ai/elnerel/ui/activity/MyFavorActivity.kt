@@ -71,9 +71,9 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
             layoutManager,
             adapter
         )
-        // Only taps on deleteImage are reported; the tapped item and its position go to
+        // Only taps on the card's heart are reported; the tapped item and its position go to
         // changeFavor.
-        adapter.addChildClickViewIds(R.id.deleteImage)
+        adapter.addChildClickViewIds(R.id.second_animation)
         adapter.setOnItemChildClickListener { _, _, position ->
             viewModel.changeFavor(adapter.getItem(position), position)
         }

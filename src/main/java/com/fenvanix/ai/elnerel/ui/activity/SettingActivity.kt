@@ -46,7 +46,7 @@ class SettingActivity :
     override fun initViews() {
         // Every id listed here is sent to onClick below.
         bindClickListeners(
-            R.id.back,
+            R.id.iv_image_mother,
             R.id.ll_priavcy,
             R.id.tv_ToManagement,
             R.id.cl_priavcyManagement,
@@ -73,7 +73,7 @@ class SettingActivity :
         super.onClick(v)
         // The base class's onClick has already run before this dispatch, for every id.
         when (v.id) {
-            R.id.back -> {
+            R.id.iv_image_mother -> {
                 finish()
             }
 

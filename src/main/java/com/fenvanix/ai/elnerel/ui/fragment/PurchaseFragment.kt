@@ -132,8 +132,8 @@ class PurchaseFragment:
         viewModel.extraInfo = arguments?.getString("jump_portrait_styleId", "") ?: ""
         viewModel.purchaseType = arguments?.getInt("jump_ai_type", -1) ?: -1
         bindClickListeners(
-            R.id.purchaseTermsUse,
-            R.id.purchasePrivacy,
+            R.id.text28,
+            R.id.text35,
             R.id.purchase_button,
             R.id.ll_go,
             R.id.purchaseRestore,
@@ -286,10 +286,10 @@ class PurchaseFragment:
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.purchaseTermsUse -> {
+            R.id.text28 -> {
                 AppIntentUtils.openTermsOfUse(requireActivity())
             }
-            R.id.purchasePrivacy -> {
+            R.id.text35 -> {
                 AppIntentUtils.openPrivacyPolicy(requireActivity())
             }
             R.id.purchase_button -> {

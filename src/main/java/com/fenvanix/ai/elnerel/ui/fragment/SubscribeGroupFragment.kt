@@ -163,18 +163,18 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
             animator?.start()
         }
         // Each of these ids is routed to onClick below.
-        bindClickListeners(R.id.tv_terms,R.id.tv_private,R.id.tv_restore,R.id.left_layout,R.id.container_layout,R.id.submit_button)
+        bindClickListeners(R.id.text20,R.id.text21,R.id.text22,R.id.left_layout,R.id.container_layout,R.id.submit_button)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv_terms -> {
+            R.id.text20 -> {
                 AppIntentUtils.openTermsOfUse(requireActivity())
             }
-            R.id.tv_private -> {
+            R.id.text21 -> {
                 AppIntentUtils.openPrivacyPolicy(requireActivity())
             }
-            R.id.tv_restore -> {
+            R.id.text22 -> {
                 // Restore sends type 60 with a null payload, leaving all handling to the
                 // subscriber.
                 EventBus.getDefault().post(MessageEvent(60, 0, null))

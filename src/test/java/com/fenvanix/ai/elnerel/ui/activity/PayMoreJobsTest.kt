@@ -19,6 +19,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
+import com.fenvanix.ai.elnerel.bean.SocialItemBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
@@ -102,6 +103,17 @@ class PayMoreJobsTest {
         click(page.dataBinding.llSparkDetail)
         val next = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(CoinsRecordActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun coinsPageFooterOpensTheTermsAndThePrivacyPolicy() {
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        for ((link, page) in listOf(R.id.text28 to "/termsofuse.html", R.id.text35 to "/privacypolicy.html")) {
+            click(screen.findViewById(link))
+            val started = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertTrue(started.dataString, started.dataString!!.endsWith(page))
+        }
     }
 
     @Test
@@ -216,6 +228,13 @@ class PayMoreJobsTest {
     }
 
     @Test
+    fun settingsBackArrowClosesTheScreen() {
+        val screen = open(SettingActivity::class.java)
+        click(screen.findViewById(R.id.iv_image_mother))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun rewardsListTheUsersInvitedFriends() {
         val user = deviceUser()
         server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
@@ -230,6 +249,20 @@ class PayMoreJobsTest {
         val screen = open(MyFavorActivity::class.java)
         assertTrue(AppHost.capture(screen, null).texts.contains(screen.getString(R.string.wallpaper)))
         assertTrue(screen.adapter.data.isEmpty())
+    }
+
+    @Test
+    fun favouriteHeartTapTakesTheStyleOffTheListAndTheStore() {
+        deviceUser()
+        AppLocalDataUtils.saveList("enhance_favor_list", mutableListOf(SocialItemBean(100001, "301", "")))
+        val screen = open(MyFavorActivity::class.java)
+        AppHost.idleUntil(60) { screen.adapter.data.isNotEmpty() }
+        assertEquals(listOf("301"), screen.adapter.data.map { it.imgToImgBaseStyleId })
+        AppHost.layOut(screen)
+        val card = screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        click(card.findViewById(R.id.second_animation))
+        assertTrue(screen.adapter.data.isEmpty())
+        assertTrue(AppLocalDataUtils.getFavorList().isEmpty())
     }
 
     @Test
