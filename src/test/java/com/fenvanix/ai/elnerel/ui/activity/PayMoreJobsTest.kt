@@ -24,6 +24,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.PurchaseFragment
+import com.fenvanix.ai.elnerel.ui.fragment.SubscribeGroupFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.UserPrefs
@@ -39,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -114,6 +116,19 @@ class PayMoreJobsTest {
             assertEquals(Intent.ACTION_VIEW, started.action)
             assertTrue(started.dataString, started.dataString!!.endsWith(page))
         }
+    }
+
+    /** The group paywall page, hosted as the paywall's pager hosts it. */
+    @Test
+    fun groupPaywallFooterOpensTheTermsOfUse() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = SubscribeGroupFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppHost.idle(1)
+        click(page.requireView().findViewById(R.id.text20))
+        val started = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString, started.dataString!!.endsWith("/termsofuse.html"))
     }
 
     @Test
