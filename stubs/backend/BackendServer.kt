@@ -370,13 +370,7 @@ class BackendServer(
             }
             "portrait_style_task/record_history/page" -> {
                 val user = currentUser(ex)
-                val page = body.int("page", 0)
-                val size = body.int("size", 20)
-                val mine = portraitTasks.values.filter { it.userId == user.userId }.reversed()
-                return JsonObject().apply {
-                    add("content", JsonArray().apply { mine.drop(page * size).take(size).forEach { add(portraitInfo(it)) } })
-                    addProperty("totalElements", mine.size)
-                }
+                return page(body, portraitTasks.values.filter { it.userId == user.userId }.reversed()) { portraitInfo(it) }
             }
             "v1/subscriptionPageResourceConfig/get" -> return catalog.get("subscriptionPageResource") ?: JsonObject()
             "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
@@ -430,13 +424,7 @@ class BackendServer(
             }
             "v2/historypicture/page" -> {
                 val user = currentUser(ex)
-                val page = body.int("page", 0)
-                val size = body.int("size", 20)
-                val mine = tasks.values.filter { it.userId == user.userId }.reversed()
-                return JsonObject().apply {
-                    add("content", JsonArray().apply { mine.drop(page * size).take(size).forEach { add(taskInfo(it)) } })
-                    addProperty("totalElements", mine.size)
-                }
+                return page(body, tasks.values.filter { it.userId == user.userId }.reversed()) { taskInfo(it) }
             }
             "v2/historypicture/delete" -> {
                 val user = currentUser(ex)
@@ -500,20 +488,13 @@ class BackendServer(
             }
             "v1/coins_record/record_history/page" -> {
                 val user = currentUser(ex)
-                val page = body.int("page", 0)
-                val size = body.int("size", 20)
-                return JsonObject().apply {
-                    add("content", JsonArray().apply {
-                        user.signedDays.drop(page * size).take(size).forEach { day ->
-                            add(JsonObject().apply {
-                                addProperty("rechargeType", 3)
-                                addProperty("recordType", 1)
-                                addProperty("coins", SIGN_IN_COINS)
-                                addProperty("createTime", day.toEpochDay() * 86_400_000)
-                            })
-                        }
-                    })
-                    addProperty("totalElements", user.signedDays.size)
+                return page(body, user.signedDays.toList()) { day ->
+                    JsonObject().apply {
+                        addProperty("rechargeType", 3)
+                        addProperty("recordType", 1)
+                        addProperty("coins", SIGN_IN_COINS)
+                        addProperty("createTime", day.toEpochDay() * 86_400_000)
+                    }
                 }
             }
             "v1/invite/url" -> return JsonPrimitive("$baseUrl/invite?ud=${currentUser(ex).userId}")
@@ -602,12 +583,7 @@ class BackendServer(
                 val user = currentUser(ex)
                 val mine = tasks.values.filter { it.userId == user.userId && it.request.has("img2ImgStyleId") }.reversed()
                 if (!endpoint.endsWith("/page")) return JsonArray().apply { mine.forEach { add(taskInfo(it)) } }
-                val page = body.int("page", 0)
-                val size = body.int("size", 20)
-                return JsonObject().apply {
-                    add("content", JsonArray().apply { mine.drop(page * size).take(size).forEach { add(taskInfo(it)) } })
-                    addProperty("totalElements", mine.size)
-                }
+                return page(body, mine) { taskInfo(it) }
             }
             "v1/img_to_img_style/del/task" -> {
                 val user = currentUser(ex)
@@ -816,6 +792,14 @@ class BackendServer(
             return JsonPrimitive(stats.size)
         }
         return null
+    }
+
+    /** The [body]'s page (0-based, 20 by default) of [items], as {content, totalElements}. */
+    private fun <T> page(body: JsonObject, items: List<T>, toJson: (T) -> JsonElement) = JsonObject().apply {
+        val page = body.int("page", 0)
+        val size = body.int("size", 20)
+        add("content", JsonArray().apply { items.drop(page * size).take(size).forEach { add(toJson(it)) } })
+        addProperty("totalElements", items.size)
     }
 
     /** A task answers its first poll as processing, later ones as done with its first upload as the result. */
