@@ -46,4 +46,8 @@ data class HistoryMultiplyInfoBean(
 
     // The list item type is taken from `type`, 0 when it is not set
     override val itemType get() = this.type ?: 0
+
+    /** The same record as the history list and the result screen read it. */
+    fun toHistoryInfoBean() = HistoryInfoBean(aiType, createTime, errorCode, originS3ThumbUrl, enhancePicUrl, pictureId,
+        describeMsg, pictureNo, reason, status, uploadTime, type, aiTypeExt, dateStr, dateAfter)
 }

@@ -13,10 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemHomeMenuHeadBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat headContainer;
+  public final LinearLayoutCompat llView;
+  public final androidx.appcompat.widget.AppCompatImageView itemImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_good);
+  public final com.fenvanix.libMvvm.view.CustomTextView itemText = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_great);
+  public com.fenvanix.ai.elnerel.bean.HomeListBean vm;
 
   public ItemHomeMenuHeadBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayoutCompat headContainer) {
     super(_root, 0, _bindingComponent);
     this.headContainer = headContainer;
+    this.llView = headContainer;
   }
 }

@@ -234,23 +234,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
                     return@setOnItemClickListener
 
                 }
-                val historyInfoBean = HistoryInfoBean(
-                    data.aiType,
-                    data.createTime,
-                    data.errorCode,
-                    data.originS3ThumbUrl,
-                    data.enhancePicUrl,
-                    data.pictureId,
-                    data.describeMsg,
-                    data.pictureNo,
-                    data.reason,
-                    data.status,
-                    data.uploadTime,
-                    data.type,
-                    data.aiTypeExt,
-                    data.dateStr,
-                    data.dateAfter
-                )
+                val historyInfoBean = data.toHistoryInfoBean()
                 // position is the index within the three-item preview, not within the full
                 // history.
                 AppNavigator.openImageDetail(this, null, historyInfoBean, true, position = position)

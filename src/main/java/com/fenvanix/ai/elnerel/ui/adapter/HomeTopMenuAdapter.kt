@@ -9,7 +9,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ItemHomeMenuHeadBinding
 import com.fenvanix.ai.elnerel.util.AppLogger
-import com.fenvanix.ai.elnerel.util.GlideImageLoader
+import com.fenvanix.ai.elnerel.util.AppImageUtils
 
 /**
  * Every row shares a single start margin, which startAnim changes.
@@ -30,7 +30,7 @@ class HomeTopMenuAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolder<
         val dataBinding = holder.dataBinding
         if (dataBinding != null) {
             dataBinding.vm = item
-            GlideImageLoader.loadUrl(context as FragmentActivity, item.originPicUrl, dataBinding.itemImage, false, 0)
+            AppImageUtils.loadImageWithDefaults(context as FragmentActivity, item.originPicUrl, dataBinding.itemImage, false, 0)
             dataBinding.itemText.text = item.title
             // The cast requires llView to be the item's root view inside a RecyclerView.
             val layoutParams = dataBinding.llView.layoutParams as RecyclerView.LayoutParams

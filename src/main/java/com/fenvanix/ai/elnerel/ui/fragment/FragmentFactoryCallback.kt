@@ -38,7 +38,7 @@ class FragmentFactoryCallback(
                 // The order is fixed: report the click, post MessageEvent(5, 4, "") on the default
                 // EventBus, then finish the host activity. Because finish() returns Unit, the
                 // branch yields Unit.
-                ReportUtils.reportEventUpload("credit_record_empty_click")
+                ReportUtils.reportEvent("credit_record_empty_click")
                 EventBus.getDefault().post(MessageEvent(5, 4, ""))
                 fragment.requireActivity().finish()
             }

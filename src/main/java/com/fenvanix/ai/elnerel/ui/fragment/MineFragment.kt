@@ -7,43 +7,44 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.HistoryInfoBean
+import com.fenvanix.ai.elnerel.bean.HistoryMultiplyInfoBean
 import com.fenvanix.ai.elnerel.databinding.FragmentMineBinding
 import com.fenvanix.ai.elnerel.ui.activity.FeedbackActivity
 import com.fenvanix.ai.elnerel.ui.activity.HistoryActivity
 import com.fenvanix.ai.elnerel.ui.activity.InviteActivity
 import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
 import com.fenvanix.ai.elnerel.ui.adapter.MineRecodeAdapter
-import com.fenvanix.ai.elnerel.util.AppCache
+import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppLogger
-import com.fenvanix.ai.elnerel.util.ErrorDialogHelper
-import com.fenvanix.ai.elnerel.util.ResourceHelper
-import com.fenvanix.ai.elnerel.util.RouteHelper
+import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 import com.fenvanix.ai.elnerel.util.ToastUtil
-import com.fenvanix.ai.elnerel.util.VipPageHelper
-import com.fenvanix.ai.elnerel.util.business.ShareHelper
+import com.fenvanix.ai.elnerel.util.UserPrefs
+import com.fenvanix.ai.elnerel.util.business.ReportHelper
+import com.fenvanix.ai.elnerel.util.business.ShareUtils
 import com.fenvanix.ai.elnerel.viewModel.MineViewModel
 import com.fenvanix.libMvvm.base.BaseFragment
 import com.fenvanix.libMvvm.callback.DialogCallback
 import com.fenvanix.libMvvm.ext.init
-import clipboard.ClipboardHelper
-import session.UserSession
+import com.fenvanix.libMvvm.util.Utils
+import account.UserSession
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     private lateinit var mineRecodeAdapter: MineRecodeAdapter
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
-    override val vMClass: Class<MineViewModel>
-        get() =MineViewModel::class.java
+    override fun getViewModelClass(): Class<*> = MineViewModel::class.java
 
     override fun initData() {
         AppLogger.log("请求接口数据","我的请求接口数据:::initData")
         viewModel.getHistoryList()
         // Config and system info are requested only when not already cached.
-        if (AppCache.systemConfigInfo==null){
+        if (UserPrefs.getSystemConfig()==null){
             viewModel.getSystemConfigInfo()
         }
-        if (AppCache.newSystemInfoBean==null){
+        if (UserPrefs.getSystemInfoNew()==null){
             viewModel.getNewSystemInfoBean()
         }
         // This observer is bound to the activity's lifecycle, not the fragment's, so it keeps
@@ -57,13 +58,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             // has a link.
             if (TextUtils.isEmpty(inviteUrl)){
                 val goolePlay="https://play.google.com/store/apps/details?id=com.fenvanix.ai.elnerel&hl=en_US&gl=US&pli=1"
-                ShareHelper.share(
+                ShareUtils.shareText(
                     requireActivity(),
                     goolePlay,
                     shareTitle
                 )
             }else{
-                ShareHelper.share(requireActivity(),inviteUrl,shareTitle)
+                ShareUtils.shareText(requireActivity(),inviteUrl,shareTitle)
             }
 
 
@@ -78,7 +79,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 }
 
                 // The invite row is shown only when this flag is true.
-                if (it.JobDoingInviteCountryCfg){
+                if (it.jobDoingInviteCountryCfg){
                     dataBinding.llInvite.visibility=View.VISIBLE
                 }else{
                     dataBinding.llInvite.visibility=View.GONE
@@ -105,25 +106,25 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initView() {
-        dataBinding.ivGift.setImageResource(ResourceHelper.getDrawableId(requireActivity(),"icon_gift"))
-        dataBinding.vRead.setBackgroundResource(ResourceHelper.getShapeId(requireActivity(),"shape_red_oval"))
-        dataBinding.tvHistory.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_history"), 0, 0, 0)
-        dataBinding.tvInvite.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_invite"), 0, 0, 0)
-        dataBinding.tvFeed.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_me_feed"), 0, 0, 0)
-        dataBinding.tvContact.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_me_contact"), 0, 0, 0)
-        dataBinding.tvShare.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_share_app"), 0, 0, 0)
-        dataBinding.tvRate.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_me_rate"), 0, 0, 0)
-        dataBinding.tvSet.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceHelper.getDrawableId(requireActivity(),"icon_mine_setting"), 0, 0, 0)
+        dataBinding.ivGift.setImageResource(ResourceIdResolver.getDrawableId(requireActivity(),"icon_gift"))
+        dataBinding.vRead.setBackgroundResource(ResourceIdResolver.getDrawableId(requireActivity(),"shape_red_oval"))
+        dataBinding.tvHistory.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_history"), 0, 0, 0)
+        dataBinding.tvInvite.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_invite"), 0, 0, 0)
+        dataBinding.tvFeed.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_me_feed"), 0, 0, 0)
+        dataBinding.tvContact.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_me_contact"), 0, 0, 0)
+        dataBinding.tvShare.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_share_app"), 0, 0, 0)
+        dataBinding.tvRate.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_me_rate"), 0, 0, 0)
+        dataBinding.tvSet.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceIdResolver.getDrawableId(requireActivity(),"icon_mine_setting"), 0, 0, 0)
         setViPUi()
         //RTL布局使用左侧背景
-        if (VipPageHelper.isRtl()){
+        if (AppUseUtils.isRtlLayout()){
             dataBinding.tvId.setBackgroundResource(R.drawable.shape_mine_id_left)
         }else{
             dataBinding.tvId.setBackgroundResource(R.drawable.shape_mine_id)
         }
 
         // The batch entry appears only when the cached flag is on.
-        if (AppCache.isBatchEnabled){
+        if (UserPrefs.isBatchOpen()){
             dataBinding.tvBatch.visibility=View.VISIBLE
         }else{
             dataBinding.tvBatch.visibility=View.GONE
@@ -146,13 +147,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                     1->{
                         // A missing error code is treated as 0 when choosing the message.
                         val errorCode=item.errorCode?:0
-                        val errorMsg=VipPageHelper.getErrorMessage(errorCode)
-                        ErrorDialogHelper.showError(
+                        val errorMsg=com.fenvanix.ai.elnerel.util.AppUtils.getTaskErrorMessage(errorCode)
+                        val callback = HistoryDeleteCallback(item,this)
+                        AppDialogUtils.showErrorDialog(
                             requireActivity(),
                             errorMsg,
-                            errorCode,
-                            HistoryDeleteCallback(item,this)
-                            
+                            "",
+                            { callback.onConfirm() }, { callback.onCancel() }
                         )
                     }
                     0->{
@@ -163,7 +164,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                         // types open the shared result page at this position.
                         when(item.aiType){
                             33->{
-                                RouteHelper.openAiDescribe(
+                                AppNavigator.openAiPaintResult(
                                     requireActivity(),
                                     item.aiType.toString(),
                                     item.pictureId?:"",
@@ -174,10 +175,10 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                                 )
                             }
                             else->{
-                                RouteHelper.openResult(
+                                AppNavigator.openImageDetail(
                                     requireActivity(),
                                     null,
-                                    item,
+                                    item.toHistoryInfoBean(),
                                     true,
                                     position = position
                                 )
@@ -215,7 +216,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
      * Cancelling does nothing.
      */
     private class HistoryDeleteCallback(
-        private val bean: HistoryInfoBean,
+        private val bean: HistoryMultiplyInfoBean,
         private val fragment: MineFragment
     ) : DialogCallback {
         override fun onConfirm() {
@@ -241,41 +242,41 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             }
             // Each social tap logs the shared "mine_encourage_us" event and then its own event.
             R.id.iv_twitter->{
-                VipPageHelper.trackEvent(requireActivity(),"mine_encourage_us")
-                VipPageHelper.trackEvent(requireActivity(),"mine_twitter")
+                ReportHelper.reportEvent(requireActivity(),"mine_encourage_us")
+                ReportHelper.reportEvent(requireActivity(),"mine_twitter")
                 openApp("twitter","com.twitter.android")
             }
             R.id.iv_ins->{
-                VipPageHelper.trackEvent(requireActivity(),"mine_encourage_us")
-                VipPageHelper.trackEvent(requireActivity(),"mine_ins")
+                ReportHelper.reportEvent(requireActivity(),"mine_encourage_us")
+                ReportHelper.reportEvent(requireActivity(),"mine_ins")
                 openApp("ins","com.instagram.android")
             }
             R.id.ll_email->{
-                VipPageHelper.trackEvent(requireActivity(),"mine_encourage_us")
-                VipPageHelper.trackEvent(requireActivity(),"mine_email")
+                ReportHelper.reportEvent(requireActivity(),"mine_encourage_us")
+                ReportHelper.reportEvent(requireActivity(),"mine_email")
                 openApp("email","")
 
             }
             R.id.iv_face_book->{
-                VipPageHelper.trackEvent(requireActivity(),"mine_encourage_us")
-                VipPageHelper.trackEvent(requireActivity(),"mine_facebook")
+                ReportHelper.reportEvent(requireActivity(),"mine_encourage_us")
+                ReportHelper.reportEvent(requireActivity(),"mine_facebook")
                 openApp("facebook","com.facebook.katana")
             }
             R.id.ll_rate->{
-                RouteHelper.openRateApp(requireActivity())
+                com.fenvanix.ai.elnerel.util.AppUtils.openAppStore(requireActivity())
             }
             R.id.ll_feed->{
-                VipPageHelper. trackEvent(requireActivity(),"mine_feedback")
-                RouteHelper.openActivity(requireActivity(), FeedbackActivity::class.java)
+                ReportHelper.reportEvent(requireActivity(),"mine_feedback")
+                AppNavigator.openActivity(requireActivity(), FeedbackActivity::class.java)
             }
             R.id.tv_go->{
-                VipPageHelper.trackEvent(requireActivity(), "mine_subscribe")
-                RouteHelper.openVip(requireActivity(),"setting_to_vip")
+                ReportHelper.reportEvent(requireActivity(), "mine_subscribe")
+                AppNavigator.jumpToVip(requireActivity(),"setting_to_vip", 0)
             }
             // Copies the same prefixed ID shown in the header. Nothing happens when no user
             // session exists.
             R.id.tv_id,R.id.tv_vip_id ->{
-               val userInfo= UserSession.current()?.userInfo()
+               val userInfo= UserSession.instance.userInfo
                userInfo?.let {
                    val androidId=DeviceUtils.getAndroidID()
                    var preAndroidId=""
@@ -286,46 +287,46 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                        preAndroidId=androidId.substring(0,4)
                    }
                    val noId =preAndroidId+ it.userId
-                   ClipboardHelper.copyText(noId,requireActivity())
+                   Utils.copyToClipboard(requireActivity(),noId)
                    ToastUtil.showToast(getString(R.string.mine_copy_success))
                }
             }
             R.id.tv_setting->{
-                RouteHelper.openActivity(requireActivity(), SettingActivity::class.java)
+                AppNavigator.openActivity(requireActivity(), SettingActivity::class.java)
             }
             R.id.ll_history_recode->{
                 // Hides the dot locally before opening history, without waiting for the user info
                 // refresh.
-                VipPageHelper.trackEvent(requireActivity(), "mine_go_history")
+                ReportHelper.reportEvent(requireActivity(), "mine_go_history")
                 //已读
                 viewModel.getHistoryRead()
                 //隐藏小红点
                 dataBinding.vRead.visibility=View.GONE
-                RouteHelper.openActivity(
+                AppNavigator.openActivity(
                     requireActivity(),
                     HistoryActivity::class.java
                 )
             }
             R.id.ll_invite->{
                 // The event name depends on VIP state. The destination does not.
-                if (AppCache.isVipUser){
-                    VipPageHelper.trackEvent(requireActivity(), "mine_invite_vip")
+                if (UserPrefs.isVip()){
+                    ReportHelper.reportEvent(requireActivity(), "mine_invite_vip")
                 }else{
-                    VipPageHelper.trackEvent(requireActivity(), "mine_invite")
+                    ReportHelper.reportEvent(requireActivity(), "mine_invite")
                 }
-                RouteHelper.openActivity(requireActivity(),InviteActivity::class.java)
+                AppNavigator.openActivity(requireActivity(),InviteActivity::class.java)
             }
             R.id.ll_share_app->{
-                val inviteUrl=AppCache.inviteUrl
+                val inviteUrl=UserPrefs.getInviteUrl()
 
                 if (TextUtils.isEmpty(inviteUrl)){
                     // The share runs later, in the inviteUrl observer in initData, once this
                     // request returns. Returning here keeps an empty link from being shared.
-                    viewModel.requestInviteUrl()
+                    viewModel.fetchInviteUrl()
                     return
                 }
 
-                ShareHelper.share(
+                ShareUtils.shareText(
                     requireActivity(),
                     inviteUrl?:"",
                     getString(R.string.mine_share_app)
@@ -340,7 +341,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
      * user has to tap again after it arrives.
      */
     private fun openApp(appType: String, packageName: String) {
-        val systemInfoBean= AppCache.newSystemInfoBean
+        val systemInfoBean= UserPrefs.getSystemInfoNew()
          if(systemInfoBean==null){
              viewModel. getNewSystemInfoBean()
              return
@@ -348,7 +349,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         val activity=requireActivity()
         // Email skips the install check, which is why its caller passes an empty package name.
         if (appType==  "email"){
-            VipPageHelper.sendEmail(activity, systemInfoBean.email?:"")
+            AppUseUtils.sendEmail(activity, systemInfoBean.email?:"")
             return
         }
          val isInstalled=  AppUtils.isAppInstalled(packageName)
@@ -357,21 +358,21 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         if (isInstalled){
             when(appType){
                 "facebook"->{
-                    RouteHelper.openFacebook(
+                    AppNavigator.openExternalOrWebView(
                         activity,
                         appType,
                         systemInfoBean.facebook?:""
                     )
                 }
                 "twitter"->{
-                    RouteHelper.openTwitter(
+                    AppNavigator.openExternalOrWebView(
                         activity,
                         appType,
                         systemInfoBean.twitter?:""
                     )
                 }
                 "ins"->{
-                    RouteHelper.openIns(
+                    AppNavigator.openInstagram(
                         activity,
                         appType,
                         systemInfoBean.ins?:""
@@ -381,13 +382,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         }else{
             when(appType){
                 "facebook"->{
-                    RouteHelper. openUrl(activity, systemInfoBean.facebook?:"")
+                    AppIntentUtils.openUrlInBrowser(activity, systemInfoBean.facebook?:"")
                 }
                 "twitter"->{
-                    RouteHelper. openUrl(activity, systemInfoBean.twitter?:"")
+                    AppIntentUtils.openUrlInBrowser(activity, systemInfoBean.twitter?:"")
                 }
                 "ins"->{
-                    RouteHelper. openUrl(activity, systemInfoBean.ins?:"")
+                    AppIntentUtils.openUrlInBrowser(activity, systemInfoBean.ins?:"")
                 }
             }
         }
@@ -417,27 +418,27 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         if (!TextUtils.isEmpty(androidId)){
             preAndroidId=androidId.substring(0,4)
         }
-        val userInfo= UserSession.current()?.userInfo()
+        val userInfo= UserSession.instance.userInfo
         //隐藏返回箭头
         dataBinding.ivBack.visibility=View.GONE
-        if (AppCache.isVipUser){
+        if (UserPrefs.isVip()){
             dataBinding.llNormalUser.visibility=View.GONE
             dataBinding.rlMeVip.visibility=View.VISIBLE
             dataBinding.tvVipId.text ="NO: "+ preAndroidId + userInfo?.userId
-            if (VipPageHelper.isRtl()){
+            if (AppUseUtils.isRtlLayout()){
                 setUserBg("icon_use_vip_bg_rtl")
             }else{
                 setUserBg("icon_use_vip_bg")
             }
 
             dataBinding.tvVipId.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                ResourceHelper.getDrawableId(requireActivity(),"icon_copy_vip"),0,0,0)
-            dataBinding.tvVipId.setBackgroundResource(ResourceHelper.getShapeId(requireActivity(),"shape_mine_vip_id"))
+                ResourceIdResolver.getDrawableId(requireActivity(),"icon_copy_vip"),0,0,0)
+            dataBinding.tvVipId.setBackgroundResource(ResourceIdResolver.getDrawableId(requireActivity(),"shape_mine_vip_id"))
             dataBinding.tvVipId.setTextColor(ContextCompat.getColor(requireActivity(),
-                ResourceHelper.getColorId(requireActivity(),"tv_mine_vip")))
-            dataBinding.ivVipIcon.setImageResource(ResourceHelper.getDrawableId(requireActivity(),"icon_vip_pro"))
+                ResourceIdResolver.getColorId(requireActivity(),"tv_mine_vip")))
+            dataBinding.ivVipIcon.setImageResource(ResourceIdResolver.getDrawableId(requireActivity(),"icon_vip_pro"))
         }else{
-            val latestUserInfo=  UserSession.current()?.userInfo()
+            val latestUserInfo=  UserSession.instance.userInfo
             // A null user or flag counts as not special.
             val isSpecial = latestUserInfo?.limitFreeCountryConfig==true
             if (isSpecial){
@@ -449,7 +450,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             dataBinding.llNormalUser.visibility=View.VISIBLE
             dataBinding.rlMeVip.visibility=View.GONE
             dataBinding.tvId.text ="NO: "+ preAndroidId + userInfo?.userId
-            dataBinding.ivNormalTag.setImageResource(ResourceHelper.getDrawableId(requireActivity(),"icon_pro"))
+            dataBinding.ivNormalTag.setImageResource(ResourceIdResolver.getDrawableId(requireActivity(),"icon_pro"))
 
         }
     }
@@ -462,7 +463,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     private fun setUserBg(iconName:String) {
         try {
             dataBinding.ivUserBg.setImageResource(
-                ResourceHelper.getDrawableId(
+                ResourceIdResolver.getDrawableId(
                 requireActivity(),iconName))
         }catch (e:Exception){
             e.printStackTrace()

@@ -1,0 +1,46 @@
+/*
+ * The older home generation's pages, hosted as a screen's pager would host them, with the backend
+ * stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.start
+
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.fragment.MineFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toAwaitResponse
+
+@RunWith(RobolectricTestRunner::class)
+class OlderHomePagesTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun profilePageListsTheUsersHistory() {
+        AppHost.deviceLogin()
+        runBlocking {
+            val url = RxHttp.postForm("/api/v2/s3/uploadPic").addFile("file", AppHost.photo(Color.GRAY))
+                .toAwaitResponse<String>().await()
+            RxHttp.postJson("/api/v2/historypicture/enhance").add("aiId", "11").add("aiType", 1)
+                .add("originPicUrls", listOf(url)).toAwaitResponse<CreateTaskResultBean>().await()
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.dataBinding
+        assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
+        assertEquals(View.VISIBLE, binding.llHistoryRecode.visibility)
+        assertEquals(View.GONE, binding.tvNoRecode.visibility)
+    }
+}
