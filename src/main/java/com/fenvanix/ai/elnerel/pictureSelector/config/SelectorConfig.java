@@ -101,4 +101,9 @@ public class SelectorConfig {
 
     /** Where the picked images come from, such as 100004 for key frames. */
     public int sourceType;
+
+    /** The videos a video pick may be previewed among, and where the preview starts in them. */
+    public ArrayList<LocalMedia> videoData = new ArrayList<>();
+
+    public int jumpPosition;
 }

@@ -417,7 +417,8 @@ object AiTaskLauncher {
                        homeListBean,
                        "",
                        showIntro,
-                       isFinish
+                       isFinish,
+                       AiSelectLambda(homeListBean, activity, isClickChangePic, isFinish, isFinish)
                    )
                },
                denied = {
@@ -496,7 +497,7 @@ object AiTaskLauncher {
     private fun showIntroThenStart(
         fragmentActivity: FragmentActivity, appViewModel: BaseViewModel,
         bean: HomeListBean, from: String = "", isOpenIntro: Boolean? = false,
-        isFinish: Boolean = true
+        isFinish: Boolean = true, selectImage: (() -> Unit)? = null
     ) {
         if (fragmentActivity.isFinishing || fragmentActivity.isDestroyed)
             return
@@ -531,6 +532,9 @@ object AiTaskLauncher {
                 NewMenuIntroActivity::class.java,
                 RetryTaskExtrasWriter( bean, from,  isOpenIntro)
             )
+        } else if (selectImage != null) {
+            // Checked and granted: the photos are picked, several at once for a batch.
+            selectImage()
         } else {
             // 否则，直接开始任务
             startTask(fragmentActivity, appViewModel, bean, from, isFinish)

@@ -168,7 +168,8 @@ object EnhanceRouteUtils {
     /**
      * Opens the feature: the wardrobe's algorithm (78) opens the wardrobe with the image, portrait
      * styles (47) go by their algorithm through AppIntentUtils.routeEnhance, any other feature to
-     * its task screen with the chosen image, or to the album or picture selector to choose one.
+     * its task screen with the chosen image, a video feature (69, 91) to the video picker and its
+     * preview, or to the album or picture selector to choose one.
      * isFinish closes the calling screen.
      */
     @JvmStatic
@@ -181,12 +182,19 @@ object EnhanceRouteUtils {
             EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) ->
                 AppIntentUtils.routeEnhance(activity, enhanceInfoBean, enhanceUrl, null)
             !enhanceUrl.isNullOrEmpty() -> AppIntentUtils.openTaskProcessing(activity, arrayListOf(enhanceUrl), enhanceInfoBean)
+            EnhanceTypeUtils.isAlgorithmIn69Or91(enhanceInfoBean.aiType) -> selectVideo(activity, enhanceInfoBean, false)
             // The album page serves in-painting (80) and the AI filter; other features pick through the selector.
             enhanceInfoBean.aiType == 80 || EnhanceTypeUtils.isAlgorithm100001(enhanceInfoBean.aiType) ->
                 AppIntentUtils.openAlbumSelect(activity, enhanceInfoBean, false)
             else -> PictureSelectAction(activity, enhanceInfoBean, true, false, false).invoke()
         }
         if (isFinish) activity.finish()
+    }
+
+    /** A video feature picks one video, which its preview shows before the task starts. */
+    @JvmStatic
+    fun selectVideo(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, finishOnCancel: Boolean) {
+        EnhanceSelectVideoFunction(activity, enhanceInfoBean, finishOnCancel).invoke()
     }
 
     /** No free use remains: the paywall opens under purchaseSource. */

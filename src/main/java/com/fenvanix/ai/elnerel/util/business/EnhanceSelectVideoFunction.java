@@ -34,13 +34,13 @@ public final class EnhanceSelectVideoFunction implements Function0 {
         // A missing AI type falls back to 1, and the same value is used both to build the
         // selection and in the result callback.
         int type = aiType != null ? aiType.intValue() : 1;
-        String selectSource = ReportParamsUtils.getSelectSource(info);
+        String selectSource = ReportParamsUtils.resolveImgToImgStyleId(info);
         String title = info.getTitle();
         FragmentActivity activity = this.activity;
-        PictureSelectionModel model = PictureSelectManager.buildSelection(activity, type, selectSource, 2, 1, 1, title, null, true, false);
+        PictureSelectionModel model = PictureSelectManager.createSelectionModel(activity, type, selectSource, 2, 1, 1, title, null, true, false);
         int funType = EnumAIFunType.AI_FUN_TYPE_NORMAL.getValue();
-        model.selectionConfig.aiFunType = funType;
-        model.forResult(new EnhanceRouteUtils$selectVideo$1$1(model, type, activity, info, selectFlag));
+        model.selectorConfig.aiFunType = funType;
+        model.forResult(new SelectVideoCallback(model, type, activity, info, selectFlag));
         return Unit.INSTANCE;
     }
 }

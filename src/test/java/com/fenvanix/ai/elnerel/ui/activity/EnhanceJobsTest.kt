@@ -1,8 +1,8 @@
 /*
  * The enhance jobs as the user runs them, with the backend stand-in on 127.0.0.1: a photo picked
  * for a feature with free uses is uploaded, its task created, followed and shown (J4); several
- * photos picked for a batch are sent as one batch task (J5); an unpaid user without free uses is
- * sent to the paywall.
+ * photos picked for a batch are sent as one batch task (J5); a video picked for the video feature
+ * is previewed and sent to its task (J6); an unpaid user without free uses is sent to the paywall.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -20,11 +20,15 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
 import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -73,13 +77,16 @@ class EnhanceJobsTest {
     }
 
     /** The home opens the feature; the picker that opens hands the picked photos to the app. */
-    private fun openAndPick(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? {
+    private fun openAndPick(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? = pickFromHome(*picked) {
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, it, bean, url, false)
+    }
+
+    private fun pickFromHome(vararg picked: LocalMedia, open: (FragmentActivity) -> Unit): Intent? {
         // The picker ignores a second open within 0.6 s of device up-time, as a double tap; each test
         // starts the app afresh, as a new process with the clock at its start and no open before.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, url, false)
+        open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         val opened = shadowOf(AppHost.app).nextStartedActivity ?: return null
         if (opened.component?.className != PictureSelectorSupporterActivity::class.java.name) return opened
@@ -97,6 +104,33 @@ class EnhanceJobsTest {
         assertTrue("$screens after ${task.polls} polls of ${task.origins}", screens.last() is ImageDetailActivity || screens.last() is EnhanceResultActivity)
         assertEquals("11", task.request.get("aiId").asString)
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
+    }
+
+    @Test
+    fun aVideoFeatureOfTheHomePicksAVideoThatItsPreviewSendsToTheTask() {
+        deviceUser()
+        val video = File(AppHost.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val clip = LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }
+        val preview = openAndPick(EnhanceInfoBean(aiId = "69", aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), clip)!!
+        assertEquals(PreviewVideoActivity::class.java.name, preview.component!!.className)
+        AppHost.run(preview, 1).single().activity.findViewById<View>(R.id.spark_button).performClick()
+        AppHost.idle(1)
+        AppHost.run(shadowOf(AppHost.app).nextStartedActivity.also {
+            assertEquals(TaskProcessingActivity::class.java.name, it.component!!.className)
+        }, 20)
+        val task = server.tasks.values.single()
+        assertEquals(69, task.request.get("aiType").asInt)
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
+    }
+
+    /** An entry of the older home whose intro was seen three times opens the picker, then its screen. */
+    @Test
+    fun anOlderHomeEntryPastItsIntroPicksThePhotoForItsScreen() {
+        deviceUser()
+        AppPrefs.putInt("27", 3)
+        val opened = pickFromHome(photo("stain")) { AiTaskLauncher.routeHomeListItem(it, HomeListBean(aiId = "27", aiType = 27, title = "Eraser"), false) }
+        assertEquals(AiEraserOperaActivity::class.java.name, opened?.component?.className)
     }
 
     @Test
