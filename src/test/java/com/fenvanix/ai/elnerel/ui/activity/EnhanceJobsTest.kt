@@ -102,6 +102,8 @@ class EnhanceJobsTest {
         val screens = AppHost.run(process, 30).map { it.activity }
         val task = server.tasks.values.single()
         assertTrue("$screens after ${task.polls} polls of ${task.origins}", screens.last() is ImageDetailActivity || screens.last() is EnhanceResultActivity)
+        // The result picture is laid out where it can be seen.
+        (screens.last() as? ImageDetailActivity)?.let { assertTrue(it.findViewById<View>(R.id.iv_enhance).height > 0) }
         assertEquals("11", task.request.get("aiId").asString)
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
     }
