@@ -4,6 +4,7 @@
  */
 package com.fenvanix.ai.elnerel.host
 
+import app.util.SharedPrefs
 import backend.BackendServer
 import com.fenvanix.libMvvm.util.SpUtils
 import org.junit.rules.ExternalResource
@@ -12,9 +13,13 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
-        // Each test starts as a fresh install: the app's store lives on in the process between tests
-        // (first uses, the upload token that names an earlier test's stand-in), so it is emptied.
+        // Each test starts as a fresh install: the app's two store singletons outlive the test's
+        // Application (first uses, the upload token that names an earlier test's stand-in), so they
+        // are bound again to this one and emptied.
+        for (store in listOf(SpUtils::class.java, SharedPrefs::class.java))
+            store.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SpUtils.getInstance().editor?.clear()?.commit()
+        SharedPrefs.getInstance().clear()
         server = BackendServer(0).start()
         System.setProperty("app.baseUrl", server.baseUrl)
         System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")

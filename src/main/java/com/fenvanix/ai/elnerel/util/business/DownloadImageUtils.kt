@@ -1,5 +1,6 @@
 package com.fenvanix.ai.elnerel.util.business
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -450,6 +451,14 @@ class DownloadImageUtils(
     // 上报的下载次数
     var downloadCount: Int = 1
 
+    // The save pieces name the page, its log tag and its source so, and save through the flow above.
+    internal val launcher get() = activity
+    internal val context: Context get() = activity
+    internal val logTag get() = TAG
+    internal val vipSource get() = reportSource
+    internal fun onSaveResult(result: String?, filePath: String) { onSaveResult(this, result, filePath) }
+    internal suspend fun startToSaveAlbumTask(filePath: String) { startToSaveAlbumTask(this, filePath) }
+
 
     init {
         this.taskType = taskType
@@ -550,7 +559,7 @@ class DownloadImageUtils(
      * 保存结果上传后台
      * if_success：1 成功，2 失败
      */
-    private fun reportSaveResult(
+    internal fun reportSaveResult(
         if_success: Int,
         failReason: String
     ) {

@@ -31,10 +31,10 @@ internal suspend fun DownloadImageUtils.prepareShareFrame() {
         val shareFilePath = withContext(Dispatchers.IO) {
             ImageFileUtils.getSaveFilePath(activity, fileNamePath, "相框页保存")
         }
-        AppLogUtils.log(TAG, "保存路径---$shareFilePath")
+        AppLogUtils.log(logTag, "保存路径---$shareFilePath")
         val isExist = FileUtils.isFileExists(shareFilePath)
         if (!isExist) {
-            AppLogUtils.log(TAG, "分享路径不存在，执行保存到---$shareFilePath")
+            AppLogUtils.log(logTag, "分享路径不存在，执行保存到---$shareFilePath")
             val saveResult = withContext(Dispatchers.IO) {
                 // The earlier null check cannot smart-cast a property, so `!!` is still needed
                 // here.
@@ -43,14 +43,14 @@ internal suspend fun DownloadImageUtils.prepareShareFrame() {
             // saveBitmap returns an empty string on success. Any other text is treated as the
             // error and is passed into the report.
             if (!TextUtils.isEmpty(saveResult)) {
-                AppLogUtils.log(TAG, "分享路径不存在，保存失败，提示失败")
+                AppLogUtils.log(logTag, "分享路径不存在，保存失败，提示失败")
                 reportSaveResult(2, "getFrameDownload---${saveResult}")
                 postDelayedTask()
                 // Returning here skips sharing after a failed write.
                 return
             }
         }
-        AppLogUtils.log(TAG, "可以开始执行分享，分享路径为---$shareFilePath")
+        AppLogUtils.log(logTag, "可以开始执行分享，分享路径为---$shareFilePath")
         // The task is launched instead of awaited, so this function returns at once. The task is
         // tied to the activity's lifecycle.
         activity.lifecycleScope.launch { startToSaveAlbumTask(shareFilePath) }

@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.util.business
 
-import com.fenvanix.ai.elnerel.util.AlbumSaver
+import com.fenvanix.ai.elnerel.util.SaveFileToLocalUtils
 import java.io.File
 
 suspend fun DownloadImageUtils.systemAlbumVideoSaveCoroutine(
@@ -9,8 +9,8 @@ suspend fun DownloadImageUtils.systemAlbumVideoSaveCoroutine(
 ): String {
     // Case-sensitive substring match: "MP4" or an empty format falls to the 1 path.
     return if (format.contains("mp4")) {
-        AlbumSaver.saveToSystemAlbum(context, File(fileUrl), 2)
+        SaveFileToLocalUtils.saveFileToGallery(activity, File(fileUrl), 2)
     } else {
-        AlbumSaver.saveToSystemAlbum(context, File(fileUrl), 1)
+        SaveFileToLocalUtils.saveFileToGallery(activity, File(fileUrl), 1)
     }
 }
