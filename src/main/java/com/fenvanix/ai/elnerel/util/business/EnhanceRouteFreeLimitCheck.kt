@@ -211,6 +211,15 @@ object EnhanceRouteUtils {
         }
     }
 
+    /** Opens the subscribe page for the item from [purchaseSource]; isFinish closes the calling screen. */
+    @JvmStatic
+    fun toSubscribePage(
+        purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean
+    ) {
+        jumpPurchase(purchaseSource, activity, enhanceInfoBean)
+        if (isFinish) activity.finish()
+    }
+
     /** A home subscribe-row item opens the subscribe page, with the item's picture as its image. */
     @JvmStatic
     fun openSubscribeDetail(activity: FragmentActivity, detailPicUrl: String) =

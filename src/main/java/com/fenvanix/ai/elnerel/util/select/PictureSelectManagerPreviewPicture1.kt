@@ -4,6 +4,7 @@
  */
 package com.fenvanix.ai.elnerel.util.select
 
+import android.content.Context
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
@@ -12,11 +13,11 @@ class PictureSelectManagerPreviewPicture1 :
     override fun onPreviewDelete(position: Int) {
     }
 
-    override fun onLongPressDownload(media: LocalMedia): Boolean {
+    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
         return true
     }
 
-    override fun onLongPressDownloadBefore() {
+    fun onLongPressDownloadBefore() {
     }
 
 }

@@ -16,8 +16,8 @@ final class zzd implements InstallStatusListener {
   }
 
   @Override
-  public final void a(ModuleInstallStatusUpdate update) {
-    int status = update.b;
+  public final void onInstallStatusUpdated(ModuleInstallStatusUpdate update) {
+    int status = update.getInstallState();
     if (status != 3) {
       if (status == 4) {
         // trySetResult leaves an already completed task unchanged instead of throwing.

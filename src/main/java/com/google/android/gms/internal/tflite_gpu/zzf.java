@@ -1,5 +1,5 @@
 /*
- * Optional module API whose d reports no features, returning null rather than an array.
+ * Optional module API whose getOptionalFeatures reports no features, returning null rather than an array.
  */
 package com.google.android.gms.internal.tflite_gpu;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.OptionalModuleApi;
 
 final class zzf implements OptionalModuleApi {
   @Override
-  public final Feature[] d() {
+  public final Feature[] getOptionalFeatures() {
     return null;
   }
 }

@@ -16,21 +16,18 @@ final class zzg implements Continuation {
     if (task.isSuccessful()) {
       // Status 0 gives code 0 with "already present", 1 gives code 0 with "ready to be
       // downloaded", and any other value gives code 8 with "cannot be recognized".
-      int status = ((ModuleAvailabilityResponse) task.getResult()).b;
+      int status = ((ModuleAvailabilityResponse) task.getResult()).getAvailabilityStatus();
       if (status != 0) {
         if (status != 1)
           return Tasks.forResult(
               new Status(8,
-              "The modules requested cannot be recognized.", null,
-                  null));
+              "The modules requested cannot be recognized.", null));
         return Tasks.forResult(
             new Status(0,
-            "The modules are ready to be downloaded.", null,
-                null));
+            "The modules are ready to be downloaded.", null));
       } else return Tasks.forResult(
           new Status(0,
-          "The modules are already present on device.", null,
-              null));
+          "The modules are already present on device.", null));
     } else {
       Exception exception = task.getException();
       // A failed task that holds no exception still yields a failed task, with an

@@ -1,5 +1,5 @@
 /*
- * Optional module API that reports the feature array given to its constructor; d returns that same
+ * Optional module API that reports the feature array given to its constructor; getOptionalFeatures returns that same
  * array reference.
  */
 package com.google.android.gms.internal.tflite_gpu;
@@ -15,7 +15,7 @@ final class zzh implements OptionalModuleApi {
   }
 
   @Override
-  public final Feature[] d() {
+  public final Feature[] getOptionalFeatures() {
     return a;
   }
 }

@@ -1,14 +1,12 @@
 /*
  * Builds a module install request for the given features: it wraps them in a zzh, binds a zzd
- * listener to a new task source, and adds the API to the builder's list.
+ * listener to a new task source, and adds the API and the listener to the builder.
  */
 package com.google.android.gms.internal.tflite_gpu;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import java.util.ArrayList;
 
 public final class zzi {
   public static void a(Feature[] features) {
@@ -18,13 +16,10 @@ public final class zzi {
 
     zzd installTaskListener = new zzd(tcs);
     ModuleInstallRequest.Builder builder = new ModuleInstallRequest.Builder();
-    ArrayList apis = builder.a;
+    builder.addApi(featureModuleApi);
+    builder.setListener(installTaskListener);
 
-    apis.add(featureModuleApi);
-    // The same listener is set on the builder and also passed to the request constructor.
-    builder.b = installTaskListener;
-
-    new ModuleInstallRequest(apis, installTaskListener);
+    builder.build();
     throw null;
   }
 }

@@ -7,6 +7,6 @@ import com.google.android.gms.common.Feature;
 
 public final class zzj {
   public static final Feature[] a = new Feature[] {
-      new Feature(-1, 1L, "tflite_gpu_dynamite", true)
+      new Feature("tflite_gpu_dynamite", 1L)
   };
 }

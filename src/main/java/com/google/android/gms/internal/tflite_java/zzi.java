@@ -1,5 +1,5 @@
 /*
- * Optional module API whose d always returns null instead of a feature array.
+ * Optional module API whose getOptionalFeatures always returns null instead of a feature array.
  */
 package com.google.android.gms.internal.tflite_java;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.OptionalModuleApi;
 
 final class zzi implements OptionalModuleApi {
   @Override
-  public final Feature[] d() {
+  public final Feature[] getOptionalFeatures() {
     return null;
   }
 }
