@@ -22,8 +22,6 @@ import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivDownload = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_download);
-  public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbDownloading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_downloading);
-  public final com.fenvanix.ai.elnerel.view.CustomLoadingView cbLoading = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.cb_loading);
   public final androidx.appcompat.widget.AppCompatImageView ivLastImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_last_image);
   public final android.widget.RelativeLayout rlImageError = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_image_error);
 
@@ -56,6 +54,8 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
     public final CustomLoadingView loadingOverlay;
 
     public final CustomLoadingView loadingView;
+    public final CustomLoadingView cbLoading;
+    public final CustomLoadingView cbDownloading;
 
     public final CustomMaskView maskView;
 
@@ -93,6 +93,9 @@ public abstract class ActivityAiEraserOperaBinding extends ViewDataBinding {
         super(view, 0, dataBindingComponent);
         this.loadingView = customLoadingView;
         this.loadingOverlay = customLoadingView2;
+        // Generated bindings take their views in the order of their names: cbDownloading, then cbLoading.
+        this.cbDownloading = this.loadingView;
+        this.cbLoading = this.loadingOverlay;
         this.circleView = customCircleView;
         this.ccv = this.circleView;
         this.undoButton = appCompatImageView;

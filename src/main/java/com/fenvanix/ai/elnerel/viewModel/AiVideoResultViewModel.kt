@@ -92,6 +92,9 @@ class AiVideoResultViewModel : BaseResultViewModel() {
     //生成结果
     val videoResult = MutableLiveData<Any>()
 
+    /** A failed request of the video result page. */
+    val errorLiveData = MutableLiveData<com.fenvanix.libMvvm.http.ApiException>()
+
 
     /**
      * 获取动漫视频结果页更多推荐列表

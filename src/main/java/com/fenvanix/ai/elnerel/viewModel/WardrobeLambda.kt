@@ -4,12 +4,14 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
 import com.fenvanix.libMvvm.http.ApiException
 
 class WardrobeLambda(private val viewModel: WardrobeViewModel, private val index: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit = when (index) {
         0 -> {
-            p1 as List<*>
+            @Suppress("UNCHECKED_CAST")
+            p1 as List<WardrobeInfoBean>
             viewModel.wardrobeListLiveData.postValue(p1)
         }
 

@@ -848,6 +848,18 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
             erasedFilePath = filePath
 
+            startToUpload()
+        }
+    }
+
+    /** The local file that the upload sends: the erased photo's path. */
+    var mLocalImageUrl by ::erasedFilePath
+
+    fun hideLoadingView() = hideLoading()
+
+    /** Shows the loading, reports the upload and asks for the AWS token that starts it. */
+    fun startToUpload() {
+        run {
             showLoading()
 
             // 上报上传中

@@ -42,9 +42,9 @@ class KeyFramesVideoIntroHandler(
             // portraitStyleId, or an empty string when enhanceInfo or the id is null.
             1 -> {
                 p1 as UserInfo?
-                (activity.viewModel as BaseEnhancePrepareViewModel).refreshEnhanceUseLimit(
+                (activity.viewModel as BaseEnhancePrepareViewModel).getEnhanceUseLimit(
                     false,
-                    listOf((activity.viewModel as KeyFramesVideoIntroViewModel).enhanceInfo?.portraitStyleId
+                    arrayListOf((activity.viewModel as KeyFramesVideoIntroViewModel).enhanceInfo?.portraitStyleId
                         ?: ""),
                     true
                 )
@@ -104,15 +104,15 @@ class KeyFramesVideoIntroHandler(
                         activity.showTipsDialog(false)
                     }
 
-                    // The ad dialog uses KeyFramesIntroAction mode 4 as its callback and mode 0 as
-                    // its source, with ComponentFactoryLambda(5) supplying the text.
+                    // The ad dialog starts with KeyFramesIntroAction mode 4 and goes to subscribe
+                    // with mode 0; its retry does nothing (ComponentFactoryLambda(5)).
                     EnumAiYearbookTask.YEARBOOK_START_WITH_ADS.value -> {
                         //广告次数
                         AppDialogUtils.showDetailStartDialog(
                             activity = activity,
-                            callBack = KeyFramesIntroAction(activity, 4),
-                            textProvider = ComponentFactoryLambda(5),
-                            source = KeyFramesIntroAction(activity, 0)
+                            onStart = KeyFramesIntroAction(activity, 4),
+                            onAdRetry = ComponentFactoryLambda(5),
+                            onGoSubscribe = KeyFramesIntroAction(activity, 0)
                         )
                     }
 
@@ -122,13 +122,13 @@ class KeyFramesVideoIntroHandler(
                     }
 
                     EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value -> {
-                        // The subscribe dialog is flagged as a pro subscription and uses
-                        // KeyFramesIntroAction mode 1 as its callback.
+                        // The subscribe dialog can be cancelled and subscribes through
+                        // KeyFramesIntroAction mode 1.
                         AppDialogUtils.showSubscribeDialog(
                             activity = activity,
-                            callback = KeyFramesIntroAction(activity, 1),
-                            textProvider = ComponentFactoryLambda(5),
-                            isProSubscribe = true
+                            onSubscribe = KeyFramesIntroAction(activity, 1),
+                            onClose = ComponentFactoryLambda(5),
+                            cancelable = true
                         )
                     }
 

@@ -47,7 +47,7 @@ class MergeEnhanceItemClickListener(private val mode: Int, private val activity:
             activity.filterAdapter.notifyItemChanged(activity.filterAdapter.selectedPosition)
             activity.filterAdapter.selectedPosition = position
             activity.filterAdapter.notifyItemChanged(position)
-            activity.viewModel.checkEnhanceCoins(item)
+            activity.viewModel.getEnhanceCoins(item)
         }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Handles two clicks on the Sora result screen, with mode choosing which. Mode 0 checks that an
  * enhancement option is selected in whichever adapter matches the view model's enhance type,
- * reports a continue event and calls startStarEnhance(false). Any other mode makes the result
+ * reports a continue event and calls prepareStarEnhance(false). Any other mode makes the result
  * adapter's selection follow the check box, relabels the box, and then refreshes the activity's
  * left and right buttons.
  */
@@ -24,14 +24,14 @@ class SoraResultClickListener(private val activity: SoraResultActivity, private 
     override fun onClick(v: View?) {
         when (this.mode) {
             0 -> {
-                // Enhance types that pass isAlgorithm100008 read the selection from
+                // Algorithms that pass isAlgorithm100008 read the selection from
                 // motionVideoAdapter and report the mc_ event; all others use enhanceAdapter and
                 // report the sora2_ event.
-                if (EnhanceTypeUtils.isAlgorithm100008((activity.viewModel as SoraResultViewModel).enhanceType)) {
+                if (EnhanceTypeUtils.isAlgorithm100008((activity.viewModel as SoraResultViewModel).algorithmId)) {
                     if (activity.motionVideoAdapter.selectedPosition == -1) {
                         var resultstring = activity.getString(R.string.Select_Enhanced)
                         showToast(resultstring)
-                        // Returning here skips both the report and startStarEnhance, so nothing
+                        // Returning here skips both the report and prepareStarEnhance, so nothing
                         // starts until an option is chosen.
                         return
                     }
@@ -45,7 +45,7 @@ class SoraResultClickListener(private val activity: SoraResultActivity, private 
                     ReportUtils.reportEvent("sora2_results_continue_click")
                 }
 
-                activity.startStarEnhance(false)
+                activity.prepareStarEnhance(false)
             }
             else -> {
                 // A CompoundButton toggles itself before its click listener runs, so isChecked
@@ -54,19 +54,19 @@ class SoraResultClickListener(private val activity: SoraResultActivity, private 
                 if ((activity.dataBinding as ActivitySoraResultBinding).checkBox.isChecked) {
                     (activity.dataBinding as ActivitySoraResultBinding).checkBox.isChecked = true
                     AppLogUtils.log("选中状态变更", "选中")
-                    // setAllSelected must run before the button refresh at the end, because the
-                    // left button is enabled from selectedList being non-empty.
-                    activity.resultAdapter.setAllSelected(true)
+                    // selectAll must run before the button refresh at the end, because the
+                    // left button is enabled from selectedItems being non-empty.
+                    activity.resultAdapter.selectAll(true)
                     (activity.dataBinding as ActivitySoraResultBinding).checkBox.text = activity.getString(R.string.All)
                 } else {
                     (activity.dataBinding as ActivitySoraResultBinding).checkBox.isChecked = false
-                    activity.resultAdapter.setAllSelected(false)
+                    activity.resultAdapter.selectAll(false)
                     (activity.dataBinding as ActivitySoraResultBinding).checkBox.text = activity.getString(R.string.All_Choice)
                     AppLogUtils.log("选中状态变更", "取消")
                 }
 
                 // Update left button state based on selection
-                activity.updateLeftButton(activity.resultAdapter.selectedList.isNotEmpty())
+                activity.updateLeftButton(activity.resultAdapter.selectedItems.isNotEmpty())
                 
                 // Update right button state based on whether there are any successful items
                 activity.updateRightButton(activity.hasSuccessfulItems())

@@ -31,8 +31,7 @@ class SoraResultItemClickListener(
                         setSelectedPosition(position)
                         // The labelled binding picks the dialog binding passed in, not the
                         // activity's own binding that with(activity) would otherwise expose.
-                        scrollToPositionSafe(
-                            this@SoraResultItemClickListener.binding.recyclerView,
+                        this@SoraResultItemClickListener.binding.recyclerView.scrollToPositionSafe(
                             position,
                             true,
                         )
@@ -43,8 +42,7 @@ class SoraResultItemClickListener(
             else -> with(activity) {
                 if (motionVideoAdapter.selectedPosition != position) {
                     motionVideoAdapter.setSelectedPosition(position)
-                    scrollToPositionSafe(
-                        this@SoraResultItemClickListener.binding.recyclerView,
+                    this@SoraResultItemClickListener.binding.recyclerView.scrollToPositionSafe(
                         position,
                         true,
                     )

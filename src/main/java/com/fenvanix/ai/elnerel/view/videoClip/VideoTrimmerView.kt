@@ -223,6 +223,13 @@ class VideoTrimmerView @JvmOverloads constructor(
         private const val MAX_SHOOT_DURATION = 30000L
         private const val MIN_SHOOT_DURATION = 3000L
         private const val MAX_COUNT_RANGE = 6
+
+        /** Returns [view] to the start of its range and shows the play icon again. */
+        @JvmStatic
+        fun rewindToStart(view: VideoTrimmerView) {
+            view.seekTo(view.startTime)
+            view.setPlayPauseViewIcon(false)
+        }
     }
 
     init {
@@ -253,10 +260,7 @@ class VideoTrimmerView @JvmOverloads constructor(
                 onVideoPrepared(it)
             }
             // When playback ends, the position returns to startTime and the play icon shows again.
-            setOnCompletionListener {
-                this@VideoTrimmerView.seekTo(startTime)
-                setPlayPauseViewIcon(false)
-            }
+            setOnCompletionListener(VideoTrimmerCompletionListener(this@VideoTrimmerView))
         }
 
         playIcon?.setOnClickListener(TrimActionListener(this@VideoTrimmerView, 2))
