@@ -16,8 +16,7 @@ class BackendRule : ExternalResource() {
         // Each test starts as a fresh install: the app's two store singletons outlive the test's
         // Application (first uses, the upload token that names an earlier test's stand-in), so they
         // are bound again to this one and emptied.
-        for (store in listOf(SpUtils::class.java, SharedPrefs::class.java))
-            store.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        unbindStores()
         SpUtils.getInstance().editor?.clear()?.commit()
         SharedPrefs.getInstance().clear()
         server = BackendServer(0).start()
@@ -29,5 +28,12 @@ class BackendRule : ExternalResource() {
         server.stop()
         System.clearProperty("app.baseUrl")
         System.clearProperty("aws.s3.endpoint")
+        // The next test's App.onCreate then binds them to its own, empty store.
+        unbindStores()
+    }
+
+    private fun unbindStores() {
+        for (store in listOf(SpUtils::class.java, SharedPrefs::class.java))
+            store.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
