@@ -14,8 +14,8 @@ import com.fenvanix.ai.elnerel.view.SettingItemView;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout main = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
-  public final androidx.appcompat.widget.LinearLayoutCompat llNotify = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_notify);
-  public final androidx.appcompat.widget.LinearLayoutCompat llSubscription = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_subscription);
+  public final androidx.appcompat.widget.LinearLayoutCompat llNotify = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_second);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSubscription = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_select);
 
     public final SettingItemView firstItem;
     public final SettingItemView secondItem;

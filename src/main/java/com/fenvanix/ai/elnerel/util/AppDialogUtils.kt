@@ -39,6 +39,12 @@ import com.fenvanix.ai.elnerel.callback.OnQuestionCallback
 import com.fenvanix.ai.elnerel.callback.OnReviewCallback
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.fenvanix.ai.elnerel.databinding.DialogSignDayBinding
+import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.ui.adapter.SignItemAdapter
+import kotlinx.coroutines.launch
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 
 object AppDialogUtils {
@@ -790,14 +796,34 @@ object AppDialogUtils {
     ): AlertDialog? = showSubmitDialog(activity, iconRes, showIcon, title, content, okText, cancelText, cancelable, onOk, callback)
 
     /**
-     * The daily check-in: signing in hands the given type to onSignIn, and the other button runs
-     * onClose.
+     * The daily check-in sheet (dialog_sign_day): the days and their coins, the claim button, which
+     * signs in at the server and then hands the given type to onSignIn, the reminder button, and
+     * the rule view. Closing the sheet runs onClose.
      */
     @JvmStatic
     fun showSignInDialog(
         activity: FragmentActivity, type: Int, signInfo: UserSignInfo, onSignIn: (Any?) -> Any?, onClose: () -> Any?
-    ): AlertDialog? = alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm),
-        activity.text(R.string.cancel), { onSignIn(type) }, onClose)
+    ): BottomSheetDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val dialog = BottomSheetDialog(activity)
+        val binding = DataBindingUtil.inflate<DialogSignDayBinding>(activity.layoutInflater, R.layout.dialog_sign_day, null, false)!!
+        binding.dayList.adapter = SignItemAdapter(signInfo.currentDay ?: 0, signInfo.todaySigned == true)
+            .apply { setList(signInfo.days) }
+        val repository = UserRepository()
+        binding.claimButton.setOnClickListener(SignDialogClickListener(signInfo, type, { _: Int ->
+            activity.lifecycleScope.launch {
+                runCatching { repository.submitUserSign().await() }.onSuccess { onSignIn(type) }
+            }
+        }, dialog))
+        val remind: () -> Unit = { activity.lifecycleScope.launch { runCatching { repository.openSignNotify().await() } } }
+        binding.cancelButton.setOnClickListener(SignDialogClickListener(remind, binding, type, dialog, 1))
+        binding.dayStatusText.setOnClickListener(SignRuleViewClickListener(type, binding))
+        binding.ivClose.setOnClickListener { dialog.cancel() }
+        dialog.setOnCancelListener { onClose() }
+        dialog.setContentView(binding.root)
+        dialog.show()
+        return dialog
+    }
 
     /**
      * The new features to subscribe to: the list's first entry is offered at price level 0, and

@@ -1,6 +1,6 @@
 /*
  * Confirmation-button handler for an AlertDialog: on click it hands the activity, view model,
- * content, source and completion callback to CommentUtils.startReport, then closes the dialog. All
+ * content, source and completion callback to CommentUtils.reportComment, then closes the dialog. All
  * inputs are captured at construction and never reassigned.
  */
 package com.fenvanix.ai.elnerel.util;
@@ -39,9 +39,9 @@ public final class CommentConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // An empty string fills the fifth argument. Dismissal comes only after startReport
+        // An empty string fills the fifth argument. Dismissal comes only after reportComment
         // returns, so the dialog stays up until that call is made.
-        CommentUtils.startReport(activity, viewModel, content, source, "", callback);
+        CommentUtils.INSTANCE.reportComment(activity, viewModel, content, source, "", callback);
         dialog.dismiss();
     }
 }

@@ -49,7 +49,7 @@ class SignDialogClickListener(
                 val action = payload as () -> Unit
                 val binding = extra as DialogSignDayBinding
                 action()
-                binding.btnNotify.setGone()
+                binding.cancelButton.setGone()
                 ReportUtils.reportEvent("checkin_drawer_remind_click_$day")
                 dialog.dismiss()
             }

@@ -17,7 +17,7 @@ class SignRuleViewClickListener(private val day: Int, private val binding: Dialo
         // The day is appended to the event name, so day 3 gives checkin_drawer_rule_view_3.
         ReportUtils.reportEvent("checkin_drawer_rule_view_$day")
         binding.llReturn.setVisible()
-        binding.tvRule.setGone()
+        binding.dayStatusText.setGone()
         binding.llSign.setInvisible()
         binding.ivHide.setGone()
         binding.llRule.setVisible()

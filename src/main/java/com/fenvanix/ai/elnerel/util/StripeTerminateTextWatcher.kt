@@ -28,7 +28,7 @@ class StripeTerminateTextWatcher(
 
 
         val layout = binding.titleView
-        val img = binding.ivClear
+        val img = binding.iconView1
         val editText = binding.inputView1
         if (TextUtils.isEmpty(s.toString())) {
             // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from being

@@ -76,7 +76,7 @@ class TitleAndMapperTest {
     @Test
     fun settingRowsShowTheirWords() {
         val activity = AppHost.run(Intent(AppHost.app, SettingActivity::class.java), 1).first().activity
-        val row = activity.findViewById<ViewGroup>(R.id.ll_priavcy)
+        val row = activity.findViewById<ViewGroup>(R.id.privacyPolicy)
         val label = row.findViewById<android.widget.TextView>(R.id.text_view2)
         assertEquals(AppHost.app.getString(R.string.setting_about), label.text.toString())
         assertTrue(label.isShown)

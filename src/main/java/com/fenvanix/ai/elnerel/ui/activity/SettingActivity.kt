@@ -47,12 +47,12 @@ class SettingActivity :
         // Every id listed here is sent to onClick below.
         bindClickListeners(
             R.id.iv_image_mother,
-            R.id.ll_priavcy,
-            R.id.tv_ToManagement,
-            R.id.cl_priavcyManagement,
-            R.id.ll_notification,
-            R.id.tv_title,
-            R.id.ll_dialog
+            R.id.privacyPolicy,
+            R.id.ll_select,
+            R.id.load_more_load_complete_view,
+            R.id.ll_second,
+            R.id.first_item,
+            R.id.second_item
         )
 
         // Visibility is set only when the views are built, so a membership change while this
@@ -77,12 +77,12 @@ class SettingActivity :
                 finish()
             }
 
-            R.id.ll_priavcy -> {
+            R.id.privacyPolicy -> {
                 ReportUtils.reportEvent("mine_about_us")
                 AppIntentUtils.openActivityOfClass(this,AboutActivity::class.java)
             }
 
-            R.id.tv_ToManagement -> {
+            R.id.ll_select -> {
                 ReportUtils.reportEvent("setting_to_subscription")
                 // Stripe and PayPal members cancel through an in-app dialog. Any other payType, or
                 // null member info (null == value is false), falls through to the store's
@@ -103,16 +103,16 @@ class SettingActivity :
                 }
             }
 
-            R.id.cl_priavcyManagement -> {
+            R.id.load_more_load_complete_view -> {
               AppIntentUtils.openActivityOfClass(this,PrivacyManagementActivity::class.java)
             }
 
-            R.id.ll_notification -> {
+            R.id.ll_second -> {
                 ReportUtils.reportEvent("setting_to_notification")
                 AppUseUtils.openNotificationSettings(this)
             }
 
-            R.id.ll_dialog -> {
+            R.id.second_item -> {
                 AppIntentUtils.openActivityOfClass(this,DialogDemoActivity::class.java)
             }
         }

@@ -55,11 +55,11 @@ class EnhanceRecodeObserver(
                 } else {
                     (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).historyEmptyBinding.llEmpty.setGone()
                     (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setVisible()
-                    // When errorMessage holds an error, refresh and load-more are both switched off.
+                    // When errorMessage is true, refresh and load-more are both switched off.
                     // Otherwise new EnhanceRecodeListener instances are attached as the refresh
                     // and load-more listeners each time a page arrives, and load-more is switched
                     // on.
-                    if ((enhanceFragment.viewModel as EnhanceRecodeViewModel).errorMessage.value != null) {
+                    if (((enhanceFragment.viewModel as EnhanceRecodeViewModel).errorMessage.value as Any?) == true) {
                         AppLogUtils.log(
                             "历史",
                             "读缓存",

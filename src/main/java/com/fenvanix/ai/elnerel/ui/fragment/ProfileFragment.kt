@@ -89,6 +89,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         mViewModel.bindEmailResult.observe(requireActivity()) { refreshUserInfo() }
         mViewModel.newSystemInfoLiveData.observe(requireActivity()) { refreshUserInfo() }
         mViewModel.userSignLiveData.observe(this) { refreshUserInfo() }
+        // Sign info is requested once the user info has arrived.
+        mViewModel.userLiveData.observe(this) { mViewModel.getUserSignInfo() }
     }
 
     /**

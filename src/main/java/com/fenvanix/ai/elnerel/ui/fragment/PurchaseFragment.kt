@@ -136,7 +136,7 @@ class PurchaseFragment:
             R.id.text35,
             R.id.purchase_button,
             R.id.ll_go,
-            R.id.purchaseRestore,
+            R.id.center_image_word16,
             R.id.purchaseTopArea,
             R.id.ll_spark_detail
         )
@@ -304,7 +304,7 @@ class PurchaseFragment:
                 requireActivity().finish()
             }
             R.id.ll_go,
-            R.id.purchaseRestore -> {
+            R.id.center_image_word16 -> {
                 // Nothing happens when purchaseInfo is null.
                 viewModel.purchaseInfo?.apply {
                     val item = SubscribeUtils.buildPurchaseCollect(this@PurchaseFragment.adapter?.getSelectedItem(),

@@ -211,6 +211,11 @@ object EnhanceRouteUtils {
         }
     }
 
+    /** Opens the feature from its intro's sheet as routeToEnhance does, purchaseSource counting its free uses. */
+    @JvmStatic
+    fun jumpToEnhancePage(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, purchaseSource: Int, isFinish: Boolean) =
+        routeToEnhance(purchaseSource, activity, enhanceInfoBean, null, isFinish)
+
     /** A home subscribe-row item opens the subscribe page, with the item's picture as its image. */
     @JvmStatic
     fun openSubscribeDetail(activity: FragmentActivity, detailPicUrl: String) =

@@ -14,6 +14,7 @@ import com.fenvanix.ai.elnerel.callback.OnCheckEnhanceCallback
 import com.fenvanix.ai.elnerel.enumModel.SoraEnhanceType
 import com.fenvanix.ai.elnerel.repository.ImageRepository
 import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils.isAlgorithm100008
 import rxhttp.awaitResult
 
 /**

@@ -123,19 +123,16 @@ class PayJobsTest {
         assertTrue(adapter.data.none { it.pictureId == "7" })
     }
 
-    /** The first visit has no stored page to show first, and that failed read keeps paging off for it. */
+    /** The first visit has no stored page to show first; the network's pages page all the same. */
     @Test
-    fun aReturningUsersHistoryLoadsTheNextPageAtTheEndOfTheList() {
+    fun historyLoadsTheNextPageAtTheEndOfTheListOnTheFirstVisit() {
         val user = deviceUser()
         val ids = (1..25).map { "$it" }
         for (id in ids) {
             server.tasks[id] = BackendServer.Task(id, "P$id", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
         }
-        val history = { screen: HistoryActivity -> screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single().historyInfoAdapter }
-        val first = open(HistoryActivity::class.java)
-        AppHost.idleUntil(60) { history(first).data.count { it.itemType == 0 } >= 20 }
-        first.finish()
-        val adapter = history(open(HistoryActivity::class.java))
+        val screen = open(HistoryActivity::class.java)
+        val adapter = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single().historyInfoAdapter
         val shown = { adapter.data.filter { it.itemType == 0 }.mapNotNull { it.pictureId } }
         AppHost.idleUntil(60) { shown().size >= 20 }
         adapter.loadMoreModule.loadMoreToLoading()
@@ -156,10 +153,16 @@ class PayJobsTest {
     }
 
     @Test
-    fun settingsOpenAbout() {
+    fun settingsRowsOpenTheirScreens() {
         val screen = open(SettingActivity::class.java)
-        click(screen.findViewById(R.id.ll_priavcy))
-        assertEquals(AboutActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        val rows = screen.dataBind.root as android.view.ViewGroup
+        val opened = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it is com.fenvanix.ai.elnerel.view.SettingItemView }.mapNotNull { row ->
+            click(row)
+            shadowOf(AppHost.app).nextStartedActivity?.let { it.component?.shortClassName ?: it.action ?: it.dataString }
+        }
+        assertEquals(listOf("android.intent.action.VIEW", ".ui.activity.PrivacyManagementActivity",
+            android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, ".ui.activity.AboutActivity",
+            ".ui.activity.DialogDemoActivity"), opened)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.fenvanix.ai.elnerel.bean.SocialItemBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.fragment.ProfileFragment
 import com.fenvanix.ai.elnerel.ui.fragment.PurchaseFragment
 import com.fenvanix.ai.elnerel.ui.fragment.SubscribeGroupFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
@@ -30,7 +31,9 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.MemberInfoBean
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PayMoreJobsTest {
@@ -127,6 +131,22 @@ class PayMoreJobsTest {
         val started = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertTrue(started.dataString, started.dataString!!.endsWith("/termsofuse.html"))
+    }
+
+    /** The profile page, hosted as the main screen's pager hosts it. */
+    @Test
+    fun profileSignInSheetSignsTheUserInForTheDay() {
+        val user = deviceUser()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProfileFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppHost.idleUntil(60) { page.mViewModel.userSignLiveData.value != null }
+        click(page.requireView().findViewById(R.id.btn_clear))
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        click(sheet.findViewById<View>(R.id.claim_button)!!)
+        AppHost.idleUntil(60) { LocalDate.now() in user.signedDays }
+        assertEquals(setOf(LocalDate.now()), user.signedDays.toSet())
+        assertFalse(sheet.isShowing)
     }
 
     @Test
