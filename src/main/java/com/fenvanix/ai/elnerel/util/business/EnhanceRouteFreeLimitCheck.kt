@@ -227,6 +227,10 @@ object EnhanceRouteUtils {
         jumpPurchase(purchaseSource, activity, enhanceInfoBean)
         if (isFinish) activity.finish()
     }
+    /** Opens the feature from its intro's sheet as routeToEnhance does, purchaseSource counting its free uses. */
+    @JvmStatic
+    fun jumpToEnhancePage(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, purchaseSource: Int, isFinish: Boolean) =
+        routeToEnhance(purchaseSource, activity, enhanceInfoBean, null, isFinish)
 
     /** A home subscribe-row item opens the subscribe page, with the item's picture as its image. */
     @JvmStatic
