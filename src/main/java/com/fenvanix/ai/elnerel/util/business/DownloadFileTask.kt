@@ -24,7 +24,7 @@ internal suspend fun DownloadImageUtils.downloadImageFile() {
     val imagePath = withContext(Dispatchers.IO) {
         ImageFileUtils.getSaveFilePath(activity, fileName, "")
     }
-    AppLogUtils.log(TAG, "getDownloadFile--下载图片的路径:::$imagePath")
+    AppLogUtils.log(logTag, "getDownloadFile--下载图片的路径:::$imagePath")
     // Storing the path before the request lets the failure branch log it and act on it.
     downloadPath = imagePath
     val request = GatedRxHttp.getRequest(imageUrl)
@@ -46,24 +46,24 @@ internal suspend fun DownloadImageUtils.downloadImageFile() {
         // hidden.
         if (!TextUtils.isEmpty(dlFilePath)) {
             startToSaveAlbum(dlFilePath)
-            AppLogUtils.log(TAG, "getDownloadFile--下载成功:::$dlFilePath")
+            AppLogUtils.log(logTag, "getDownloadFile--下载成功:::$dlFilePath")
         }
     }.onFailure { t ->
         isDownloaded = true
         loadingView?.setGone()
-        AppLogUtils.log(TAG, "进入失败回调:::${t.message},地址为:::$downloadPath")
+        AppLogUtils.log(logTag, "进入失败回调:::${t.message},地址为:::$downloadPath")
         AppLogUtils.log("图片详情页", "保存图片下载失败")
         reportSaveResult(2, "getDownloadFile---${t.message}")
-        AppLogUtils.log(TAG, "getDownloadFile--下载失败:::${t.message ?: "下载失败"}")
+        AppLogUtils.log(logTag, "getDownloadFile--下载失败:::${t.message ?: "下载失败"}")
         val toastContent = activity.getString(R.string.down_frame_failed)
         if (saveType != 2) {
             showToast(toastContent)
         }
-        // FileUtils.c runs only when downloadPath is non-empty and FileUtils.g returns true for
-        // it. Its result is only logged.
+        // FileUtils.delete runs only when downloadPath is non-empty and that file exists. Its
+        // result is only logged.
         if (!TextUtils.isEmpty(downloadPath) && FileUtils.isFileExists(downloadPath)) {
             val success = FileUtils.delete(downloadPath)
-            AppLogUtils.log(TAG, "下载中图片的路径:::$downloadPath，删除结果:::$success")
+            AppLogUtils.log(logTag, "下载中图片的路径:::$downloadPath，删除结果:::$success")
         }
     }
 }

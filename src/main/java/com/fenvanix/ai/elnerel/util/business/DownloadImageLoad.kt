@@ -11,7 +11,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.util.Executors
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -36,11 +35,12 @@ private suspend fun DownloadImageUtils.startDownloadAndSave() {
     if (activity.isDestroyed || activity.isFinishing) return// 页面已销毁则不再加载
     // 使用Glide下载图片并处理文件保存
     val builder = Glide.with(activity).load(imageUrl)
-        .B(object : RequestListener<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>,
+                target: Target<Drawable>,
+                isFirstResource: Boolean,
             ): Boolean {
                 if (activity.isDestroyed || activity.isFinishing) {
                     reportSaveResult(
@@ -66,8 +66,9 @@ private suspend fun DownloadImageUtils.startDownloadAndSave() {
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: Target<Drawable?>,
+                target: Target<Drawable>?,
                 dataSource: DataSource,
+                isFirstResource: Boolean,
             ): Boolean {
                 if (activity.isDestroyed || activity.isFinishing) {
                     AppLogUtils.log(
@@ -85,7 +86,7 @@ private suspend fun DownloadImageUtils.startDownloadAndSave() {
                 activity.lifecycleScope.launch {
                     val errMsg = withContext(Dispatchers.IO) {
                         if (isDownloadCounted == true) {
-                            if (AppLocalDataUtils.getIsVip()) {
+                            if (AppLocalDataUtils.isCurrentVip()) {
                                 EnhanceImageUtils.saveBitmap(bitmap, savePath)
                             } else {
                                 // 非会员加水印后保存
@@ -135,14 +136,14 @@ private suspend fun DownloadImageUtils.startDownloadAndSave() {
                 return false
             }
         })
-    builder.into(object : CustomTarget<Drawable?>(0) {
+    builder.into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(
-                resource: Drawable, transition: Transition<in Drawable?>?,
+                resource: Drawable, transition: Transition<in Drawable>?,
             ) {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 // 资源被清除时的回调，可不处理
             }
-        }, null, builder, Executors.a)
+        })
 }

@@ -87,33 +87,6 @@ class DownloadImageUtils(
         private const val TAG = "DownloadImageUtils"
 
         /**
-         * 图片文件名称
-         */
-        private fun DownloadImageUtils.generateFileName(): String {
-            val url = imageUrl
-            return try {
-                val fileName = if (TextUtils.isEmpty(fileNamePrefix)) {
-                    val imageName = url.substring(url.lastIndexOf("/") + 1).replace("@1m", "")
-                    "${System.currentTimeMillis()}_$imageName"
-                } else {
-                    val suffix = url.substring(url.lastIndexOf(".")).replace("@1m", "")
-                    "${fileNamePrefix}_${System.currentTimeMillis()}$suffix"
-                }
-                AppLogUtils.log(TAG, "getFileName:::文件名为-ElneRel_$fileName")
-                "ElneRel_$fileName"
-
-            } catch (e: Exception) {
-                e.printStackTrace()
-                AppLogUtils.log(
-                    TAG,
-                    "getFileName:::文件名为-ElneRel_${System.currentTimeMillis()}"
-                )
-
-                "ElneRel_${System.currentTimeMillis()}"
-            }
-        }
-
-        /**
          * 显示保存对话框
          */
         internal fun showSaveDialog(saveUtils: DownloadImageUtils) {
@@ -458,6 +431,34 @@ class DownloadImageUtils(
     internal val vipSource get() = reportSource
     internal fun onSaveResult(result: String?, filePath: String) { onSaveResult(this, result, filePath) }
     internal suspend fun startToSaveAlbumTask(filePath: String) { startToSaveAlbumTask(this, filePath) }
+    internal fun startToSaveAlbum(filePath: String) { startToSaveAlbum(this, filePath) }
+
+    /**
+     * 图片文件名称
+     */
+    internal fun generateFileName(): String {
+        val url = imageUrl
+        return try {
+            val fileName = if (TextUtils.isEmpty(fileNamePrefix)) {
+                val imageName = url.substring(url.lastIndexOf("/") + 1).replace("@1m", "")
+                "${System.currentTimeMillis()}_$imageName"
+            } else {
+                val suffix = url.substring(url.lastIndexOf(".")).replace("@1m", "")
+                "${fileNamePrefix}_${System.currentTimeMillis()}$suffix"
+            }
+            AppLogUtils.log(TAG, "getFileName:::文件名为-ElneRel_$fileName")
+            "ElneRel_$fileName"
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppLogUtils.log(
+                TAG,
+                "getFileName:::文件名为-ElneRel_${System.currentTimeMillis()}"
+            )
+
+            "ElneRel_${System.currentTimeMillis()}"
+        }
+    }
 
 
     init {
