@@ -1,15 +1,7 @@
 /*
- * The portrait style and face model chosen for a yearbook task, and whether it is free for VIPs.
+ * The older screens' name for a portrait style as the style lists hold it: the style lists' items
+ * (AiYearbookModelTabBean.portraitStyles) are handed to these screens, so both names are one bean.
  */
 package com.fenvanix.ai.elnerel.bean
 
-import java.io.Serializable
-
-data class AiYearbookModelSelectBean(
-    var portraitStyleId: String? = "",
-    var portraitStyleName: String? = "",
-    var portraitStyleModelId: String? = "",
-    var gender: String? = "",
-    var isVipFree: Int? = 0,
-    var portraitStyleGenderVo: PortraitStyleGenderVo? = null,
-) : Serializable
+typealias AiYearbookModelSelectBean = EnhanceInfoBean

@@ -112,6 +112,10 @@ data class EnhanceInfoBean(
     // The pay items of a portrait style, and the one chosen: the first unless the user picks another.
     var clist: MutableList<PurchaseInfoBean>? = null,
     var payItemInfo: PurchaseInfoBean? = null,
+    // The face model a portrait style runs on, whether members use it free, and its place in the lists.
+    var portraitStyleModelId: String? = "",
+    var isVipFree: Int? = 0,
+    var sort: Int? = 0,
 ) : Parcelable, MultiItemEntity {
 
     /** The row layout that multi-type lists pick for this function: its photoType, 0 when unset. */

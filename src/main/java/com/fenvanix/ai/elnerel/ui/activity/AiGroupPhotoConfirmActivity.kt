@@ -46,7 +46,7 @@ class AiGroupPhotoConfirmActivity :
         viewModel.toolbarTitle.postValue(getString(R.string.ai_group_photos_title))
         viewModel.isShowHistory.postValue(false)
 
-        val data =  intent.getSerializableExtra("jump_data")
+        val data =  intent.getParcelableExtra<AiYearbookModelSelectBean>("jump_data")
         val bean = intent.getSerializableExtra("jump_bean")
         if(bean != null){
             // The cast throws ClassCastException if the extra holds another Serializable type.

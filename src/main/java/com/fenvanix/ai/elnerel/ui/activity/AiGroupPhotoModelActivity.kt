@@ -35,7 +35,7 @@ class AiGroupPhotoModelActivity : BaseActivity<ActivityAiGroupPhotoModelBinding,
     override fun getViewModelClass(): Class<AiGroupPhotoModelViewModel> = AiGroupPhotoModelViewModel::class.java
 
     override fun initData() {
-        viewModel.loadModelList()
+        viewModel.getModelTabList()
         viewModel.modelList.observe(this) {
             dataBinding.cbLoading.visibility = View.GONE
             // On an empty list the loading view is still hidden, both lists keep whatever they
@@ -45,7 +45,7 @@ class AiGroupPhotoModelActivity : BaseActivity<ActivityAiGroupPhotoModelBinding,
                 aiGroupPhotoModelAdapter.setList(aiYearbookModelTabBean.portraitStyles)
                 // The grid is filled from the first tab, so tab 0 is marked current before the tab
                 // list is bound, keeping both lists in step.
-                mAiYearbookModelTabAdapter.setCurrent(0)
+                mAiYearbookModelTabAdapter.current = 0
                 mAiYearbookModelTabAdapter.setList(it)
             } else {
                 AppLogger.log("双人合影", "没有模板")
@@ -77,12 +77,12 @@ class AiGroupPhotoModelActivity : BaseActivity<ActivityAiGroupPhotoModelBinding,
         dataBinding.recyclerTab.addItemDecoration(spacingItemDecoration)
 
         mAiYearbookModelTabAdapter.setOnItemClickListener { adapter, _, position ->
-            val current = mAiYearbookModelTabAdapter.getCurrent()
+            val current = mAiYearbookModelTabAdapter.current
             // Tapping the tab that is already current does nothing, so the grid is not rebuilt.
             if (current == position) {
                 return@setOnItemClickListener
             }
-            mAiYearbookModelTabAdapter.setCurrent(position)
+            mAiYearbookModelTabAdapter.current = position
             val aiYearbookModelTabBean = adapter.data[position] as AiYearbookModelTabBean
             // A tab with null styles empties the grid instead of leaving the previous tab's styles
             // visible.

@@ -429,7 +429,7 @@ class AiYearbookConfirmModelActivity :
     override fun initView() {
         // jump_data is required. Without it the page finishes before any view setup, while
         // jump_bean stays optional.
-        val bean = intent.getSerializableExtra("jump_data")
+        val bean = intent.getParcelableExtra<AiYearbookModelSelectBean>("jump_data")
         mGenderType = intent.getStringExtra("jump_gender_type") ?: GenderType.GENDER_FEMALE.value
         mIsCreateNewModel = intent.getBooleanExtra("jump_boolean", false)//是否创建新模型
         intent.getSerializableExtra("jump_bean")?.let {

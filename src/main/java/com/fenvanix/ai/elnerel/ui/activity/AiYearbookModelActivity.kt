@@ -44,9 +44,9 @@ class AiYearbookModelActivity : BaseNoModelActivity<ActivityAiYearbookModelBindi
 
         // A missing "jump_type" becomes an empty string, which is passed on as is.
         mGenderType = intent.getStringExtra("jump_type") ?:""
-        // If "jump_data" is present it must be an AiYearbookModelBean. Any other Serializable
+        // If "jump_data" is present it must be an AiYearbookModelBean. Any other Parcelable
         // throws ClassCastException in the else branch.
-        val mAiYearbookModel = when (val data = intent.getSerializableExtra("jump_data")) {
+        val mAiYearbookModel = when (val data = intent.getParcelableExtra<AiYearbookModelBean>("jump_data")) {
             null -> {
                 // Both branches pass false and the same gender type. Only the model data differs.
                 FragmentAiYearbookSelectModel().newInstance(false, mGenderType, null)

@@ -89,7 +89,7 @@ class AiYearbookUploadActivity :
 
         //选择模板，目标性别
         val aiYearbookModelSelectBean =
-            intent.getSerializableExtra("jump_bean") as AiYearbookModelSelectBean?
+            intent.getParcelableExtra<AiYearbookModelSelectBean>("jump_bean")
         var genderType = intent.getStringExtra("jump_gender_type")
         mGenderType = genderType ?: ""
         // Without a template there is nothing to upload for, so setup stops here.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.databinding.ItemGroupPhotoSelectBinding
-import com.fenvanix.ai.elnerel.util.GlideImageLoader
+import com.fenvanix.ai.elnerel.util.AppImageUtils
 
 class AiGroupPhotoModelAdapter :
     BaseQuickAdapter<AiYearbookModelSelectBean, BaseDataBindingHolder<ItemGroupPhotoSelectBinding>>(R.layout.item_group_photo_select) {
@@ -21,7 +21,7 @@ class AiGroupPhotoModelAdapter :
             binding.vm = item
             // The cast requires this adapter to be used with a FragmentActivity context; any other
             // context throws ClassCastException.
-            GlideImageLoader.loadImage(
+            AppImageUtils.loadImage(
                 context as FragmentActivity,
                 item.portraitStyleGenderVo?.picUrl,
                 binding.ivImage,

@@ -40,6 +40,17 @@ class AiYearbookModelTabAdapter(
         }
 
     /**
+     * The selected tab as the pickers set it (-1 for none); the rows are rebound so the highlight
+     * moves with it.
+     */
+    var current: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+            notifyDataSetChanged()
+        }
+
+    /**
      * Told of taps on a tab; it is registered as the adapter's item click listener.
      */
     var onTabClickListener: OnItemClickListener? = null

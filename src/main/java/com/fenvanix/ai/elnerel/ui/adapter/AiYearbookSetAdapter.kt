@@ -15,10 +15,10 @@ import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 //年鉴照片设置适配器
-class AiYearbookSetAdapter : BaseQuickAdapter<AiPhotoSetBean, BaseDataBindingHolder<ItemAiYearbookSetBinding>>(R.layout.item_ai_yearbook_set){
-
+class AiYearbookSetAdapter(
     // 页面来源
     private val pageSource: String = "dialog"
+) : BaseQuickAdapter<AiPhotoSetBean, BaseDataBindingHolder<ItemAiYearbookSetBinding>>(R.layout.item_ai_yearbook_set){
 
     override fun convert(holder: BaseDataBindingHolder<ItemAiYearbookSetBinding>, item: AiPhotoSetBean) {
         val dataBinding = holder.dataBinding as ItemAiYearbookSetBinding?

@@ -31,7 +31,7 @@ import com.fenvanix.ai.elnerel.ui.activity.DiscountsVipActivity
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelSelectAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelTabAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSetAdapter
-import com.fenvanix.ai.elnerel.ui.adapter.MenuPagerAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.GuidePagerAdapter
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.util.AppNavigator
@@ -67,7 +67,7 @@ class FragmentAiYearbookSelectModel :
     }
 
     private val mAiYearbookModelSelectAdapter: AiYearbookModelSelectAdapter by lazy {
-        AiYearbookModelSelectAdapter()
+        AiYearbookModelSelectAdapter(EnhanceRecodeObserver(this, 3))
     }
 
     var mGenderType = GenderType.GENDER_OTHER.value
@@ -77,7 +77,7 @@ class FragmentAiYearbookSelectModel :
     private var isClickToSelect = false
     private var isHome = false
     private var mPortraitStyleModelId = ""
-    private val mModelListFragment = mutableListOf<Fragment>()
+    private val mModelListFragment = arrayListOf<Fragment>()
 
     override fun initView() {
         // A missing argument leaves this as "", not GENDER_OTHER. setGenderData then shows the
@@ -85,7 +85,7 @@ class FragmentAiYearbookSelectModel :
         // GENDER_OTHER.
         mGenderType = arguments?.getString("jump_gender_type") ?: ""
         val aiYearbookModelBean =
-            arguments?.getSerializable("jump_data") as AiYearbookModelBean?
+            arguments?.getParcelable<AiYearbookModelBean>("jump_data")
         aiYearbookModelBean?.let {
             mAiYearbookModelBean = aiYearbookModelBean
             mPortraitStyleModelId = aiYearbookModelBean.portraitStyleModelId ?: ""
@@ -101,7 +101,7 @@ class FragmentAiYearbookSelectModel :
         setRecyclerData()
         setTabData()
         setListener()
-        AnimationUtils.playPulseAnimation(dataBinding.ivDiscount)
+        AnimationUtils.setDiscountAnimation(dataBinding.ivDiscount)
     }
 
 
@@ -136,8 +136,8 @@ class FragmentAiYearbookSelectModel :
             }
         }
 
-        viewModel.mVipInfoBean.observeForever {
-            val isVip = AppPrefs.isMemberValid(it)
+        viewModel.commonLiveData.observeForever {
+            val isVip = it != null && AppPrefs.isMemberValid(it)
             setVipView(isVip)
         }
 
@@ -368,7 +368,7 @@ class FragmentAiYearbookSelectModel :
                 FragmentModelList().newInstance(isFromSetting, mGenderType, modelList)
             )
         }
-        val adapter = MenuPagerAdapter(
+        val adapter = GuidePagerAdapter(
             childFragmentManager,
             lifecycle, mModelListFragment
         )
@@ -533,11 +533,11 @@ class FragmentAiYearbookSelectModel :
         // These indices must match the order of the list built below: 0 female, 1 male, 2 other.
         // Any other gender value leaves the adapter's default selection.
         if (mGenderType == GenderType.GENDER_FEMALE.value) {
-            genderAdapter.current = 0
+            genderAdapter.selectedPosition = 0
         } else if (mGenderType == GenderType.GENDER_MALE.value) {
-            genderAdapter.current = 1
+            genderAdapter.selectedPosition = 1
         } else if (mGenderType == GenderType.GENDER_OTHER.value) {
-            genderAdapter.current = 2
+            genderAdapter.selectedPosition = 2
         }
         binding.recyclerView.init(LinearLayoutManager(requireActivity()), genderAdapter)
         val list = mutableListOf<AiPhotoSetBean>()
@@ -561,7 +561,7 @@ class FragmentAiYearbookSelectModel :
         )
         genderAdapter.setList(list)
         genderAdapter.setOnItemClickListener { _, _, position ->
-            genderAdapter.current = position
+            genderAdapter.selectedPosition = position
             when (position) {
                 0 -> {
                     mGenderType = GenderType.GENDER_FEMALE.value
@@ -698,7 +698,7 @@ class FragmentAiYearbookSelectModel :
         // The cached VIP state is shown at once. The fetched member info then updates the view
         // through the mVipInfoBean observer.
         setVipView(AppPrefs.isVip())
-        viewModel.getUserMemberInfo()
+        viewModel.getInfoByUser(false, false)
         // This is set before the fetch so that resuming never navigates to the result page.
         isRefreshProcessData = true
         viewModel.getLastAiPhoto(false)
@@ -722,7 +722,7 @@ class FragmentAiYearbookSelectModel :
             dataBinding.tvPro.isVisible = false
             dataBinding.ivDiscount.isVisible = false
         } else {
-            if (EnhanceUtils.isSpecialOfferEligible()) {
+            if (EnhanceUtils.isDiscountSubscriber()) {
                 dataBinding.ivDiscount.isVisible = true
                 dataBinding.tvPro.isVisible = false
             } else {
@@ -744,7 +744,7 @@ class FragmentAiYearbookSelectModel :
         val bundle = Bundle()
         bundle.putSerializable("jump_type", isTab)
         bundle.putSerializable("jump_gender_type", genderType)
-        bundle.putSerializable("jump_data", aiYearbookModelBean)
+        bundle.putParcelable("jump_data", aiYearbookModelBean)
         val fragment = FragmentAiYearbookSelectModel()
         fragment.arguments = bundle
         return fragment

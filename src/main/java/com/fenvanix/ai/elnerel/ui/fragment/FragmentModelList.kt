@@ -8,12 +8,14 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import android.os.Build
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.FragmentModelListBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
@@ -108,6 +110,24 @@ class FragmentModelList :
     override fun needsEventBus(): Boolean {
 
         return true
+    }
+
+    /** Whether the list was opened from the model settings; the picker tells each page. */
+    private var isSetting = false
+
+    fun setIsSetting(isSetting: Boolean) {
+        this.isSetting = isSetting
+    }
+
+    /** A page for one tab's [list] of styles, as the yearbook model picker makes it. */
+    fun newInstance(isSetting: Boolean, genderType: String, list: MutableList<EnhanceInfoBean>): FragmentModelList {
+        val fragment = FragmentModelList()
+        fragment.arguments = Bundle().apply {
+            putBoolean("jump_boolean", isSetting)
+            putString("jump_gender_type", genderType)
+            putParcelable("jump_data", AiYearbookModelTabBean(portraitStyles = list))
+        }
+        return fragment
     }
 
     fun refreshList(){

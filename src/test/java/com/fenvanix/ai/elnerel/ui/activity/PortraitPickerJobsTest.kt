@@ -1,0 +1,112 @@
+/*
+ * The older portrait chain's pickers and group confirm screen, each started as the system starts it,
+ * with the backend stand-in on 127.0.0.1: the yearbook model picker, the group-photo style picker and
+ * the group-photo confirm screen that goes on to the task.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.adapter.AiGroupPhotoModelAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelSelectAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelTabAdapter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PortraitPickerJobsTest {
+
+    @get:Rule val backend = BackendRule()
+
+    private val home = HomeListBean(aiType = 70, id = "C1", title = "Group")
+
+    /** The stand-in's style tabs, in the order it serves them. */
+    private val tabNames = listOf("Yearbook", "Group photo", "Living photo", "Wardrobe")
+
+    @Test
+    fun yearbookModelPickerListsTheStyleTabsAndAStyleOfItsGridOpensTheConfirmScreen() {
+        AppHost.deviceLogin()
+        // "2" is the gender for everyone, so no style is filtered out by gender.
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
+            .first().activity
+        val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
+        assertEquals(tabNames, tabs.data.map { it.name })
+        assertEquals(tabNames.size, screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+        // Tapping the selected tab again shows the styles of all tabs in one grid.
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
+        assertEquals("401", grid.data.first().portraitStyleId)
+        grid.getOnItemClickListener()!!.onItemClick(grid, screen.window.decorView, 0)
+        val confirm = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
+        assertEquals("2", confirm.getStringExtra("jump_gender_type"))
+    }
+
+    @Test
+    fun groupPhotoStylePickerListsEachTabsStylesAndHandsTheChosenOneToTheConfirmScreen() {
+        AppHost.deviceLogin()
+        val screen = AppHost.run(Intent(AppHost.app, AiGroupPhotoModelActivity::class.java).putExtra("jump_data", home), 3)
+            .first().activity
+        val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiGroupPhotoModelAdapter
+        assertEquals(tabNames, tabs.data.map { it.name })
+        assertEquals(listOf("401"), grid.data.map { it.portraitStyleId })
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 1)
+        assertEquals(listOf("402"), grid.data.map { it.portraitStyleId })
+        grid.getOnItemClickListener()!!.onItemClick(grid, screen.window.decorView, 0)
+        val confirm = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
+        assertEquals(home, confirm.getSerializableExtra("jump_bean"))
+        // The confirm screen takes the chosen style and stays open.
+        assertFalse(AppHost.run(confirm, 1).first().activity.isFinishing)
+    }
+
+    /** A picture file in the app's cache, as the media store's picker hands it on. */
+    private fun photo(name: String) = LocalMedia().apply {
+        val file = File(AppHost.app.cacheDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        realPath = file.path
+    }
+
+    @Test
+    fun groupPhotoConfirmForAnUnpaidUserGoesOnToTheTaskWhenTheyChooseToWatch() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = AiYearbookModelSelectBean(portraitStyleId = "402")
+        val screen = AppHost.run(Intent(AppHost.app, AiGroupPhotoConfirmActivity::class.java)
+            .putExtra("jump_data", style).putExtra("jump_bean", home), 1).first().activity
+        // Each slot opens the picker, which hands one photo back.
+        for ((slot, name) in listOf(R.id.rl_left to "left", R.id.rl_right to "right")) {
+            DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            screen.findViewById<View>(slot).performClick()
+            AppHost.idle(1)
+            shadowOf(AppHost.app).nextStartedActivity
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo(name)))
+        }
+        screen.findViewById<View>(R.id.tv_continue).performClick()
+        AppHost.idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
+        AppHost.idle(1)
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(ProProcessActivity::class.java.name, process?.component?.className)
+        assertEquals(2, process.getParcelableArrayListExtra<LocalMedia>("jump_batch_url")!!.size)
+    }
+}
