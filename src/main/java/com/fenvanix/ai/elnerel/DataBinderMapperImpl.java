@@ -9535,6 +9535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_adjust_result_0", 2131559150);
       sKeys.put("layout/view_crop_rotate_result_0", 2131559151);
       sKeys.put("layout/view_curve_result_0", 2131559152);
+      sKeys.put("layout/item_group_photo_select_0", R.layout.item_group_photo_select);
     }
   }
 }

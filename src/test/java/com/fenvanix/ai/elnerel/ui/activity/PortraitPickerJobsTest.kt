@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -44,20 +45,26 @@ class PortraitPickerJobsTest {
     @Test
     fun yearbookModelPickerListsTheStyleTabsAndAStyleOfItsGridOpensTheConfirmScreen() {
         AppHost.deviceLogin()
-        // "2" is the gender for everyone, so no style is filtered out by gender.
-        val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
-            .first().activity
-        val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
-        assertEquals(tabNames, tabs.data.map { it.name })
-        assertEquals(tabNames.size, screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
-        // Tapping the selected tab again shows the styles of all tabs in one grid.
-        tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
-        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
-        assertEquals("401", grid.data.first().portraitStyleId)
-        grid.getOnItemClickListener()!!.onItemClick(grid, screen.window.decorView, 0)
-        val confirm = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
-        assertEquals("2", confirm.getStringExtra("jump_gender_type"))
+        // The picker's discount badge pulses without end: frames then come only with app time.
+        ShadowChoreographer.setPaused(true)
+        try {
+            // "2" is the gender for everyone, so no style is filtered out by gender.
+            val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
+                .first().activity
+            val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
+            assertEquals(tabNames, tabs.data.map { it.name })
+            assertEquals(tabNames.size, screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+            // Tapping the selected tab again shows the styles of all tabs in one grid.
+            tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
+            val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
+            assertEquals("401", grid.data.first().portraitStyleId)
+            grid.getOnItemClickListener()!!.onItemClick(grid, screen.window.decorView, 0)
+            val confirm = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
+            assertEquals("2", confirm.getStringExtra("jump_gender_type"))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test
