@@ -101,4 +101,9 @@ public class SelectorConfig {
 
     /** Where the picked images come from, such as 100004 for key frames. */
     public int sourceType;
+
+    /** The videos a video preview pages through, and the one it opens at; the served picker hands back only the picked ones. */
+    public final ArrayList<LocalMedia> videoData = new ArrayList<>();
+
+    public int jumpPosition;
 }

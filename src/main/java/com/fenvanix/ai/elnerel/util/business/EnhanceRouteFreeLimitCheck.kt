@@ -181,6 +181,8 @@ object EnhanceRouteUtils {
             EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) ->
                 AppIntentUtils.routeEnhance(activity, enhanceInfoBean, enhanceUrl, null)
             !enhanceUrl.isNullOrEmpty() -> AppIntentUtils.openTaskProcessing(activity, arrayListOf(enhanceUrl), enhanceInfoBean)
+            // The video tasks (69, 91) pick one video, which the preview shows before its task starts.
+            EnhanceTypeUtils.isLongTaskType(enhanceInfoBean.aiType) -> EnhanceSelectVideoFunction(activity, enhanceInfoBean, false).invoke()
             // The album page serves in-painting (80) and the AI filter; other features pick through the selector.
             enhanceInfoBean.aiType == 80 || EnhanceTypeUtils.isAlgorithm100001(enhanceInfoBean.aiType) ->
                 AppIntentUtils.openAlbumSelect(activity, enhanceInfoBean, false)

@@ -37,10 +37,10 @@ public final class EnhanceSelectVideoFunction implements Function0 {
         String selectSource = ReportParamsUtils.getSelectSource(info);
         String title = info.getTitle();
         FragmentActivity activity = this.activity;
-        PictureSelectionModel model = PictureSelectManager.buildSelection(activity, type, selectSource, 2, 1, 1, title, null, true, false);
+        PictureSelectionModel model = PictureSelectManager.createSelectionModel(activity, type, selectSource, 2, 1, 1, title, null, true, false);
         int funType = EnumAIFunType.AI_FUN_TYPE_NORMAL.getValue();
-        model.selectionConfig.aiFunType = funType;
-        model.forResult(new EnhanceRouteUtils$selectVideo$1$1(model, type, activity, info, selectFlag));
+        model.selectorConfig.aiFunType = funType;
+        model.forResult(new SelectVideoCallback(model, type, activity, info, selectFlag));
         return Unit.INSTANCE;
     }
 }

@@ -147,4 +147,8 @@ object ReportParamsUtils {
     fun getReportName(bean: EnhanceInfoBean?): String = resolveStyleId(bean)
 
     fun getReportId(bean: EnhanceInfoBean?): String = resolvePortraitOrStyleId(bean)
+
+    /** The id a selection is opened under: the same image-to-image style id that the image picker gets. */
+    @JvmStatic
+    fun getSelectSource(bean: EnhanceInfoBean?): String = resolveImgToImgStyleId(bean)
 }

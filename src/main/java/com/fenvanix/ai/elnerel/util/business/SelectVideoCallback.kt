@@ -26,7 +26,7 @@ class SelectVideoCallback(
     private val finishOnCancel: Boolean
 ) : OnResultCallbackListener<LocalMedia> {
 
-    override fun onResult(result: ArrayList<LocalMedia>?, isOriginal: Boolean) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         val selectorConfig = mPictureSelectionModel.selectorConfig
         result?.let { itList ->
             if (itList.isNotEmpty()) {

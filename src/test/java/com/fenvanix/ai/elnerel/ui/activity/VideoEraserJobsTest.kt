@@ -1,6 +1,6 @@
 /*
- * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them, the eraser
- * and the expand from the home's feature through the picker, with the backend stand-in on 127.0.0.1.
+ * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them from the
+ * home's feature through the picker, with the backend stand-in on 127.0.0.1.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -54,7 +54,7 @@ class VideoEraserJobsTest {
     }
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */
-    private fun pickFromHome(bean: EnhanceInfoBean, width: Int = 0, height: Int = 0): Intent {
+    private fun pickFromHome(bean: EnhanceInfoBean, width: Int = 0, height: Int = 0, media: LocalMedia? = null): Intent {
         // The picker takes an open within 0.6 s of up-time, or of the last open, for a double tap.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         AppHost.idle(1)
@@ -62,26 +62,31 @@ class VideoEraserJobsTest {
         EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component?.className)
-        val photo = LocalMedia().apply { realPath = image.path; this.width = width; this.height = height }
+        val photo = media ?: LocalMedia().apply { realPath = image.path; this.width = width; this.height = height }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo))
         return shadowOf(AppHost.app).nextStartedActivity
     }
 
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
 
-    /** The preview of a picked local video, its start button pressed. */
-    private fun startVideoEnhance(style: EnhanceInfoBean) {
+    /** A local video clip, as the picker hands it over. */
+    private fun clip(): LocalMedia {
         val video = File(AppHost.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        val media = LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }
-        val intent = Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", media).putExtra("jump_bean", style)
-        AppHost.run(intent, 1).single().activity.findViewById<View>(R.id.spark_button).performClick()
+        return LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }
+    }
+
+    /** The preview of a picked local video, its start button pressed. */
+    private fun startVideoEnhance(preview: Intent) {
+        AppHost.run(preview, 1).single().activity.findViewById<View>(R.id.spark_button).performClick()
         AppHost.idle(1)
     }
 
     @Test
-    fun videoEnhanceFromThePreviewUploadsTheVideoAndItsResultPlays() {
-        startVideoEnhance(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+    fun videoEnhanceFromTheHomePreviewsThePickedVideoUploadsItAndItsResultPlays() {
+        val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = clip())
+        assertEquals(PreviewVideoActivity::class.java.name, preview.component!!.className)
+        startVideoEnhance(preview)
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
         val processing = AppHost.run(process, 20).first().activity as TaskProcessingActivity
@@ -100,8 +105,9 @@ class VideoEraserJobsTest {
 
     @Test
     fun videoEnhancePaidInCoinsSendsAUserWithoutEnoughCoinsToSubscribe() {
-        startVideoEnhance(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
-            functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = 10)))
+        val style = EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
+            functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = 10))
+        startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.tasks.isEmpty())
     }
