@@ -33,7 +33,7 @@ class ImageDetailCacheLambda(
 
             //这里拦截-200的报错信息，加载本地默认数据
             if (cacheMode != CacheMode.NETWORK_SUCCESS_WRITE_CACHE && p1.errorCode == -200) {
-                val jsonData = GetJsonDataUtil.getJson(
+                val jsonData = GetJsonDataUtil.readJsonFromAssets(
                     BaseApp.getInstance(),
                     "DetailList.json"
                 )

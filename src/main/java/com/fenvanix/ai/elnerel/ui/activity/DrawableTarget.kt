@@ -1,14 +1,14 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.graphics.drawable.Drawable
-import q1.n_2
-import r1.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class DrawableTarget : n_2<Drawable>() {
+class DrawableTarget : SimpleTarget<Drawable>() {
     /**
      * The delivered drawable and transition are ignored; nothing is shown or kept.
      */
-    override fun g(resource: Drawable, transition: f_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         /* no-op */
     }
 }

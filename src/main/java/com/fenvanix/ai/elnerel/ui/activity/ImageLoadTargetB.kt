@@ -2,18 +2,18 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.graphics.drawable.Drawable
 
-import q1.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import r1.f_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
- * Overrides g and i with empty bodies, so neither reacts to its arguments.
+ * Overrides onResourceReady and onLoadCleared with empty bodies, so neither reacts to its arguments.
  */
-internal class ImageLoadTargetB : e_2<Drawable>() {
-    override fun g(
+internal class ImageLoadTargetB : CustomTarget<Drawable>() {
+    override fun onResourceReady(
         resource: Drawable,
-        transition: f_2<in Drawable>?,
+        transition: Transition<in Drawable>?,
     ) {}
 
-    override fun i(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

@@ -1,12 +1,12 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.graphics.drawable.Drawable
-import q1.n_2
-import r1.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-private class PreviewDrawableTarget : n_2<Drawable>() {
+private class PreviewDrawableTarget : SimpleTarget<Drawable>() {
     /**
      * Discards the delivered drawable; this target only absorbs the load.
      */
-    override fun g(resource: Drawable, transition: f_2<in Drawable>?) = Unit
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = Unit
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class TaskProcessingPreviewTarget(size: Int) : CustomTarget<Drawable>(size) {
+class TaskProcessingPreviewTarget(size: Int) : CustomTarget<Drawable>(size, size) {
 
     override fun onResourceReady(
         resource: Drawable,
