@@ -8,16 +8,22 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.bean.PortraitStyleGenderVo
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiGroupPhotoModelAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelSelectAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelTabAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSetAdapter
+import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiYearbookSelectModel
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -62,6 +68,36 @@ class PortraitPickerJobsTest {
             val confirm = shadowOf(AppHost.app).nextStartedActivity
             assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
             assertEquals("2", confirm.getStringExtra("jump_gender_type"))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    @Test
+    fun yearbookModelGridKeepsTheChosenGendersStylesOnceEachBestSortedFirst() {
+        AppHost.deviceLogin()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
+                .first().activity as FragmentActivity
+            val picker = screen.supportFragmentManager.fragments.single() as FragmentAiYearbookSelectModel
+            fun style(id: String, styleId: String, gender: String, sort: Int) = EnhanceInfoBean(portraitStyleId = id,
+                styleId = styleId, sort = sort, portraitStyleGenderVo = PortraitStyleGenderVo(gender = gender))
+            // Two tabs: style 5 twice for women, style 6 for men, style 7 for women.
+            picker.viewModel.aiYearbookModelList.value = listOf(
+                AiYearbookModelTabBean(portraitStyles = mutableListOf(style("a", "5", "1", 3), style("b", "5", "1", 9), style("c", "6", "0", 7))),
+                AiYearbookModelTabBean(portraitStyles = mutableListOf(style("d", "7", "1", 5))))
+            AppHost.idle(1)
+            val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
+            tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
+            val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
+            assertEquals(listOf("b", "c", "d"), grid.data.map { it.portraitStyleId })
+            // The user picks women in the gender choice: the grid keeps their styles only.
+            screen.findViewById<View>(R.id.ll_gender).performClick()
+            AppHost.idle(1)
+            val genders = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as AiYearbookSetAdapter
+            genders.getOnItemClickListener()!!.onItemClick(genders, screen.window.decorView, 0)
+            assertEquals(listOf("b", "d"), grid.data.map { it.portraitStyleId })
         } finally {
             ShadowChoreographer.setPaused(false)
         }
