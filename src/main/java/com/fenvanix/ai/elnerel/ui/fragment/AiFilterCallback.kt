@@ -8,8 +8,8 @@ package com.fenvanix.ai.elnerel.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.bean.AiFilterListBean
+import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.databinding.FragmentAiFilterBinding
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -28,13 +28,13 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
         when (id) {
             0 -> {
                 // 轮播图数据加载完成
-                val list = any as List<ImageInfoBean>
+                val list = any as List<BannerBean>
                 fragment.apply {
                     (itemFilterBannerBinding.banner).apply {
                         // The banner is stopped before replaceData and started afterwards, so it
                         // does not advance while its data is being swapped.
                         stop()
-                        bannerAdapterLazy.replaceData(
+                        bannerAdapterLazy.value.replaceData(
                             list
                         )
                         start()
@@ -45,7 +45,7 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
 
             1 -> {
                 // 列表数据加载完成
-                val list = any as List<EnhanceInfoBean>
+                val list = any as List<AiFilterListBean>
                 fragment.apply {
                     // The list is passed to C only when firstLoad is false; on the first load this
                     // branch does not pass it.
@@ -96,7 +96,7 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                                     0.85f, view as RecyclerView
                                 )
                                 AppLogUtils.log("滤镜动画状态","可见项目---$it-----$visibleChildPositions")
-                                adapter.itemAdapters[it]?.startAnimations(
+                                adapter.adaptersByPosition[it]?.startAnimations(
                                     it, visibleChildPositions
                                 )
                             }else{
@@ -123,8 +123,8 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                             // A null s raises IllegalStateException through error, which the catch
                             // prints, so no later index is processed.
                             val list: List<Int> = AppUseUtils.getVisibleChildPositions(0.85f, rv)
-                            adapter.itemAdapters[it]?.stopAnimations(
-                                it, list
+                            adapter.adaptersByPosition[it]?.stopAnimations(
+                                it, list.toMutableList()
                             )
                         }
                     }

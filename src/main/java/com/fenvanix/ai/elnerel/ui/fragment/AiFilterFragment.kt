@@ -118,11 +118,12 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
                 null,
                 false
             )
+        val listeners = AiFilterListeners(this)
         itemFilterBannerBinding.banner
             .setAdapter(bannerAdapter)
             .addBannerLifecycleObserver(this)
             .setBannerGalleryEffect(16, 16, 8, 0f)
-            .setOnBannerListener(AiFilterListeners(this))
+            .setOnBannerListener(listeners)
 
         // The dp_16 dimension is converted to whole pixels for the spacing between rows.
         dataBinding.recyclerView.addItemDecoration(
@@ -136,7 +137,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         filterAdapter.addHeaderView(itemFilterBannerBinding.root)
 
         filterAdapter.addChildClickViewIds(2131363683)
-        filterAdapter.setOnItemChildClickListener(AiFilterListeners(this))
+        filterAdapter.setOnItemChildClickListener(listeners)
 
         itemFilterBottomBinding.btnMore.setOnClickListener(OnSingleClickListener {
 

@@ -25,6 +25,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.view.ImageSelectView
@@ -279,5 +280,20 @@ class FilterJobsTest {
         AppHost.idle(1)
         val share = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
         assertTrue(share is AiFilterShareActivity && !share.isFinishing)
+    }
+
+    @Test
+    fun aiFilterListFragmentShowsTheServedStylesAndOpensACategory() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = AiFilterFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppHost.idle(2)
+        assertEquals("${page.viewModel.styleListResult.value}", 1, page.filterAdapter.data.size)
+        assertEquals("Oil paint", page.filterAdapter.data.single().img2ImgStyles!!.single().title)
+        AppHost.layOut(host)
+        page.dataBinding.recyclerView.findViewHolderForAdapterPosition(page.filterAdapter.headerLayoutCount)!!
+            .itemView.findViewById<View>(R.id.check_box).performClick()
+        val all = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity as AiFilterAllActivity
+        assertEquals("Oil paint", all.adapter.data.single().title)
     }
 }
