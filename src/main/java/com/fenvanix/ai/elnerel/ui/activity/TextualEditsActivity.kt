@@ -75,6 +75,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
      * either from the intent or by TextualEditsSelectImageCallback.
      */
     internal var imagePath: String = ""
+    @JvmField
     internal var enhanceInfoBean: EnhanceInfoBean? = null
     internal var editPrompt: String = ""
 

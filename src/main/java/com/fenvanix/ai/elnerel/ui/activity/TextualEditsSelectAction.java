@@ -37,10 +37,10 @@ public final class TextualEditsSelectAction implements Function0 {
                 // that AiGroupImageSelectAction fills with the add label and an empty list.
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(textualEditsActivity, (enhanceInfoBean == null || (aiType = enhanceInfoBean.getAiType()) == null) ? 99 : aiType.intValue(), ReportParamsUtils.resolveImgToImgStyleId(textualEditsActivity.enhanceInfoBean), 1, 1, 1, "", null, true, false);
                 String string = textualEditsActivity.getString(R.string.picture_select_hand_edits_add);
-                // The confirm text is written straight onto selectionConfig after creation and
+                // The confirm text is written straight onto selectorConfig after creation and
                 // before forResult opens the picker.
-                createSelectionModel.selectionConfig.confirmText = string;
-                createSelectionModel.forResult(new TextualEditsActivity$startToSelectImage$1$1(textualEditsActivity));
+                createSelectionModel.selectorConfig.confirmText = string;
+                createSelectionModel.forResult(new TextualEditsSelectImageCallback(textualEditsActivity));
                 return unit;
             default:
                 int i3 = TextualEditsActivity.DEFAULT_INDEX;

@@ -89,7 +89,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         }
 
         viewModel.styleListResult.observe(this) { list ->
-            if (list.isNotEmpty()) {
+            if (!list.isNullOrEmpty()) {
                 filterAdapter.setList(list)
             }
         }

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -284,6 +285,12 @@ class FilterJobsTest {
 
     @Test
     fun aiFilterListFragmentShowsTheServedStylesAndOpensACategory() {
+        // The page's discount icon animates without end; frames come only as app time passes.
+        ShadowChoreographer.setPaused(true)
+        try { aiFilterListFragment() } finally { ShadowChoreographer.setPaused(false) }
+    }
+
+    private fun aiFilterListFragment() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = AiFilterFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
