@@ -31,13 +31,13 @@ public final class DemoDrawerCancelClickListener implements View.OnClickListener
             case 0:
                 // Reset on each click, and left null if demoEffect or its enhance info is missing.
                 aiType = null;
-                DemoEffectBean demoEffectBean = AppConstants.demoEffect;
+                DemoEffectBean demoEffectBean = AppConstants.INSTANCE.getDemoEffect();
                 if (!(demoEffectBean == null || (enhanceInfoBean = demoEffectBean.getEnhanceInfoBean()) == null)) {
                     aiType = enhanceInfoBean.getAiType();
                 }
-                DemoEffectBean demoEffectBean2 = AppConstants.demoEffect;
-                ReportUtils.reportEvent(androidx.media3.session.a_2.q("demo_drawer_cancel_", "_",
-                        ReportParamsUtils.resolveStyleId(demoEffectBean2 != null ? demoEffectBean2.getEnhanceInfoBean() : null), aiType), null, 6);
+                DemoEffectBean demoEffectBean2 = AppConstants.INSTANCE.getDemoEffect();
+                ReportUtils.reportEvent("demo_drawer_cancel_"
+                        + ReportParamsUtils.resolveStyleId(demoEffectBean2 != null ? demoEffectBean2.getEnhanceInfoBean() : null) + "_" + aiType);
                 break;
         }
         // This sits outside the switch, so every mode, including unknown values, closes the

@@ -39,17 +39,17 @@ public final class DemoDrawerSeeClickListener implements View.OnClickListener {
             case 2:
                 EnhanceInfoBean enhanceInfoBean;
                 Integer aiType = null;
-                DemoEffectBean demoEffectBean = AppConstants.demoEffect;
+                DemoEffectBean demoEffectBean = AppConstants.INSTANCE.getDemoEffect();
                 // aiType stays null when there is no demo effect or it has no enhance info, so the
                 // report is still sent, with a null value.
                 if (!(demoEffectBean == null || (enhanceInfoBean = demoEffectBean.getEnhanceInfoBean()) == null)) {
                     aiType = enhanceInfoBean.getAiType();
                 }
-                DemoEffectBean demoEffectBean2 = AppConstants.demoEffect;
+                DemoEffectBean demoEffectBean2 = AppConstants.INSTANCE.getDemoEffect();
                 // demoEffect is read again here rather than reused. The style id is resolved from
                 // its enhance info, or from null when the effect is absent.
-                ReportUtils.reportEvent(androidx.media3.session.a_2.q("demo_drawer_see_", "_",
-                        ReportParamsUtils.resolveStyleId(demoEffectBean2 != null ? demoEffectBean2.getEnhanceInfoBean() : null), aiType), null, 6);
+                ReportUtils.reportEvent("demo_drawer_see_"
+                        + ReportParamsUtils.resolveStyleId(demoEffectBean2 != null ? demoEffectBean2.getEnhanceInfoBean() : null) + "_" + aiType);
                 this.callback.invoke();
                 this.dialog.dismiss();
                 return;
