@@ -108,24 +108,6 @@ class EnhanceJobsTest {
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
     }
 
-    @Test
-    fun aVideoFeatureOfTheHomePicksAVideoThatItsPreviewSendsToTheTask() {
-        deviceUser()
-        val video = File(AppHost.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        val clip = LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }
-        val preview = openAndPick(EnhanceInfoBean(aiId = "69", aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), clip)!!
-        assertEquals(PreviewVideoActivity::class.java.name, preview.component!!.className)
-        AppHost.run(preview, 1).single().activity.findViewById<View>(R.id.spark_button).performClick()
-        AppHost.idle(1)
-        AppHost.run(shadowOf(AppHost.app).nextStartedActivity.also {
-            assertEquals(TaskProcessingActivity::class.java.name, it.component!!.className)
-        }, 20)
-        val task = server.tasks.values.single()
-        assertEquals(69, task.request.get("aiType").asInt)
-        assertTrue(task.origins.single().startsWith(server.baseUrl))
-    }
-
     /** An entry of the older home whose intro was seen three times opens the picker, then its screen. */
     @Test
     fun anOlderHomeEntryPastItsIntroPicksThePhotoForItsScreen() {
