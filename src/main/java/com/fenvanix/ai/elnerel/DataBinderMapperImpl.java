@@ -961,6 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_photo_model, 707);
         layoutIds.put(R.layout.item_photo_recode, 708);
         layoutIds.put(R.layout.layout_enhance_subscribe, 1300);
+        layoutIds.put(R.layout.fragment_home, 1710);
     }
 
   /*
@@ -8005,6 +8006,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.LayoutEnhanceSubscribeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_enhance_subscribe is invalid. Received: " + tag);
+      case 1710:
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.FragmentHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
     }
     return null;
   }

@@ -31,4 +31,7 @@ data class BannerBean(
     var content: String? = "",
     // The function a recommend banner leads to; the default enhance choice is matched against it.
     var appUseId: Int? = null,
+    // The older home page's banner colours: the page behind it and the tool cards.
+    var backgroundColor: String? = "",
+    var iconColor: String? = "",
 )

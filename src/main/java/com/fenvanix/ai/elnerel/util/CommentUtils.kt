@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.callback.OnReviewCallback
 import com.fenvanix.libMvvm.base.BaseViewModel
 import com.fenvanix.ai.elnerel.repository.CommonRepository
 import com.fenvanix.ai.elnerel.ui.activity.AiUncropActivity
@@ -95,6 +96,19 @@ object CommentUtils {
                 startToReportParams(activity, viewModel, commentType, pictureId, detail, reportComplete)
             }
         }
+    }
+
+    /**
+     * The app's rating dialog: a rating is reported as the picture comments are, its stars
+     * shifted by 10 and with no picture; cancelling runs cancelCallBack.
+     */
+    fun showRateAppDialog(activity: FragmentActivity, viewModel: BaseViewModel, cancelCallBack: () -> Unit) {
+        AppDialogUtils.showRatingDialog(activity, null, object : OnReviewCallback {
+            override fun onReviewSubmit(stars: Int, feedback: String) =
+                reportComment(activity, viewModel, (stars + 10).toString(), "", feedback) {}
+
+            override fun onCancel() = cancelCallBack()
+        })
     }
 
     fun startToReportParams(

@@ -30,7 +30,7 @@ import com.fenvanix.libMvvm.http.GatedRxHttp
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.cache.CacheMode
 
-class HomeMultiplyViewModel: BaseProjectViewModel() {
+open class HomeMultiplyViewModel: BaseProjectViewModel() {
     /**
      * Returned through the getText override; it starts with a fixed title, so text is available
      * before anything else sets it.

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.KvStore
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
-    override val vMClass: Class<HomeViewModel> = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<*> = HomeViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 val mainActivity = requireActivity() as MainActivity
                 // The banner only advances while tab 0 is selected, but the timer keeps running on
                 // other tabs.
-                if (mainActivity.currentSelect == 0) {
+                if (mainActivity.binding.tabLayout.selectedTabPosition == 0) {
                     DebugLog.log("轮播图更新", "可见更新")
                     setViewResource()
                 } else {
@@ -703,7 +703,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             dataBinding.llVip.visibility = View.GONE
             dataBinding.ivDiscount.visibility = View.GONE
         } else {
-            if (EnhanceUtils.isSpecialOfferEligible()){
+            if (EnhanceUtils.isDiscountSubscriber()){
                 dataBinding.llVip.visibility = View.GONE
                 dataBinding.ivDiscount.visibility = View.VISIBLE
             }else{
@@ -723,11 +723,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 override fun onDismiss() {}
 
                 override fun onConfirm() {
-                    viewModel.getSubmitQuestion(bean.qnId ?: "", 1, "")
+                    viewModel.getSubmitQuestion(1, bean.qnId ?: "", "")
                 }
 
                 override fun onFeedback(content: String) {
-                    viewModel.getSubmitQuestion(bean.qnId ?: "", 2, content)
+                    viewModel.getSubmitQuestion(2, bean.qnId ?: "", content)
                 }
             })
             if (key == "question_with_open") {
@@ -741,13 +741,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initData() {
         // Each request runs twice: the cached copy first for an immediate display, then the
         // network copy, which also refreshes the cache. Observers therefore may fire twice.
-        viewModel.getBanner(CacheStrategy.ONLY_CACHE)
-        viewModel.getBanner(CacheStrategy.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getBannerList(CacheStrategy.ONLY_CACHE)
+        viewModel.getBannerList(CacheStrategy.NETWORK_SUCCESS_WRITE_CACHE)
         viewModel.getHomeList(CacheStrategy.ONLY_CACHE, false)
         viewModel.getHomeList(CacheStrategy.NETWORK_SUCCESS_WRITE_CACHE, false)
         // 8 and 69 are the aiType values picked out by the enhanceData observer below.
         viewModel.getEnhanceList(listOf(8, 69))
-        viewModel.getBatchMenList(listOf(2,7))
+        viewModel.getBatchMenList(arrayListOf(2,7))
         viewModel.getNewSystemInfo()
         viewModel.getNewVersion()
         viewModel.getQuestionList()
@@ -761,8 +761,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // observeForever keeps firing while the fragment is stopped, unlike the observe(this)
         // calls.
-        viewModel.mVipInfoBean.observeForever {
-            val memberValid = AppPrefs.isMemberValid(it)
+        viewModel.commonLiveData.observeForever {
+            val memberValid = it != null && AppPrefs.isMemberValid(it)
             if (memberValid) {
                 dataBinding.llVip.visibility = View.GONE
                 dataBinding.ivDiscount.visibility = View.GONE
@@ -777,7 +777,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
             }
         }
-        viewModel.questionListBean.observe(this) {
+        viewModel.questionList.observe(this) {
             val bean = AppState.getSelectedQuestion()
             if (bean != null) {
                 showQuestionDialog(
@@ -842,7 +842,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         //展示更新弹窗
-        viewModel.versionInfoBean.observeForever {
+        viewModel.versionLiveData.observeForever {
             if (!TextUtils.isEmpty(it.newver)) {
                 var serverVer = it.newver
 
@@ -851,7 +851,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // Versions are compared as their digits joined together. Example: 1.2.3 becomes
                 // 123.
                 val serverVerInt = serverVer?.toInt() ?: 0
-                val appVersionName = com.fenvanix.ai.elnerel.util.AppUtils.getAppVersionName()
+                val appVersionName = com.blankj.utilcode.util.AppUtils.getAppVersionName()
                 val appVer = appVersionName.replace(".", "")
                 val appVerInt = appVer.toInt()
 
@@ -903,8 +903,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         //提交回答的结果
-        viewModel.answerResult.observe(this) {
-            if (it) {
+        viewModel.systemLiveData.observe(this) {
+            if (it == true) {
                 val string = getString(R.string.detail_thank)
                 MessageUtils.showCustomToast(string)
             }
@@ -946,7 +946,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     requireActivity(),
                     "home_pubu_feature_" + homeListBean.aiType
                 )
-                AiTaskLauncher.handleHomeItemClick(
+                AiTaskLauncher.onHomeItemClick(
                     requireActivity(),
                     viewModel,
                     homeListBean,
@@ -966,7 +966,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 requireActivity(),
                 "home_s_feature_" + homeListBean.aiType
             )
-            AiTaskLauncher.handleHomeItemClick(
+            AiTaskLauncher.onHomeItemClick(
                 requireActivity(),
                 viewModel,
                 homeListBean,
@@ -997,7 +997,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         initRemoteConfig()
 
 
-        AnimationUtils.playPulseAnimation(dataBinding.ivDiscount)
+        AnimationUtils.setDiscountAnimation(dataBinding.ivDiscount)
 
 
     }
@@ -1040,7 +1040,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     requireActivity(),
                     "home_button_video"
                 )
-                AiTaskLauncher.handleHomeItemClick(
+                AiTaskLauncher.onHomeItemClick(
                     requireActivity(),
                     viewModel,
                     mVideoEnhanceInfoBean!!,
@@ -1058,7 +1058,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 dataBinding.llEnhance.visibility = View.GONE
             }else {
                 //增强
-                AiTaskLauncher.handleHomeItemClick(
+                AiTaskLauncher.onHomeItemClick(
                     requireActivity(),
                     viewModel,
                     mEnhanceInfoBean!!,
@@ -1075,7 +1075,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // Exceptions from the banner handler are caught so that a bad banner cannot end the
             // tap.
             try {
-                AiTaskLauncher.handleBannerClick(
+                AiTaskLauncher.onBannerClick(
                     requireActivity(),
                     viewModel,
                     mBannerInfoBean!!,
@@ -1123,7 +1123,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 AiTaskLauncher.requestPermissionForStart(
                     requireActivity(),
                     bean,
-                    shouldNotCloseSelection = false
+                    isFinish = false
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1142,9 +1142,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onResume() {
         DebugLog.log("更新页面信息", "更新页面信息111111")
         super.onResume()
-        viewModel.getUserInfo()
+        viewModel.getInfoByUser(false, false)
         viewModel.getRewardIncome()
-        viewModel.getUserMemberInfo()
         // After a pause, resuming restarts the banner cycle that onPause stopped.
         if (!isInit) {
             DebugLog.log("轮播图", "恢复滚动")

@@ -5,9 +5,11 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import android.os.Build
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.FragmentMenuBinding
 import com.fenvanix.ai.elnerel.ui.adapter.HomeMenuAdapter
 import com.fenvanix.ai.elnerel.viewModel.FragmentMenuViewModel
@@ -59,5 +61,30 @@ class MenuFragment :
     }
 
 
+
+    /**
+     * A page of the older home menu: its entries go to jump_data as the EnhanceInfoBean that
+     * initData reads, with the item's own image, or its imageUrl when it has none, as the icon.
+     */
+    fun newInstance(list: MutableList<HomeListBean>, position: Int): MenuFragment {
+        val menuList = ArrayList(list.map {
+            EnhanceInfoBean(aiId = it.aiId, aiType = it.aiType, subType = it.subType, title = it.title,
+                originPicUrl = if (it.originPicUrl.isNullOrEmpty()) it.imageUrl else it.originPicUrl)
+        })
+        arguments = Bundle().apply {
+            putParcelableArrayList("jump_data", menuList)
+            putInt("jump_position", position)
+        }
+        return this
+    }
+
+    /** Fades and shrinks the page while the home sheet slides over it. */
+    fun setAlphaAndScale(alpha: Float, scale: Float) {
+        view?.let {
+            it.alpha = alpha
+            it.scaleX = scale
+            it.scaleY = scale
+        }
+    }
 
 }
