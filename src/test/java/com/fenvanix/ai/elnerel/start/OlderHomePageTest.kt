@@ -1,0 +1,41 @@
+/*
+ * The older home page, hosted as a screen would host it, with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.start
+
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.fragment.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class OlderHomePageTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The page's pulse and comparison animations ask for frames without end: frames then come only with app time. */
+    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun homePageListsTheServedMenuAndWaterfall() {
+        AppHost.deviceLogin()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.dataBinding
+        assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
+        assertEquals(3, binding.recyclerTop.adapter?.itemCount)
+        assertEquals(1, binding.viewPager2.adapter?.itemCount)
+    }
+}
