@@ -962,6 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_photo_recode, 708);
         layoutIds.put(R.layout.layout_enhance_subscribe, 1300);
         layoutIds.put(R.layout.item_group_photo_select, 1590);
+        layoutIds.put(R.layout.fragment_home, 1710);
     }
 
   /*
@@ -8011,6 +8012,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.ItemGroupPhotoSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_photo_select is invalid. Received: " + tag);
+      case 1710:
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.FragmentHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
     }
     return null;
   }
