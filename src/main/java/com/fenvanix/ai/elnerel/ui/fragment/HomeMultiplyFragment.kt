@@ -120,6 +120,8 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         viewModel.recentProcessList.observe(this, HomeMultiplyCallback(this,7))
         viewModel.recommendImageList.observe(this, HomeMultiplyCallback(this,8))
         viewModel.userSignLiveData.observe(this, HomeMultiplyCallback(this,12))
+        // Sign info is requested once the user info has arrived, as the profile does.
+        viewModel.userLiveData.observe(this) { viewModel.getUserSignInfo() }
     }
 
     override fun initViews() {
