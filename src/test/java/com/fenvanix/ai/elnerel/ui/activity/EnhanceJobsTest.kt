@@ -1,8 +1,8 @@
 /*
  * The enhance jobs as the user runs them, with the backend stand-in on 127.0.0.1: a photo picked
  * for a feature with free uses is uploaded, its task created, followed and shown (J4); several
- * photos picked for a batch are sent as one batch task (J5); a video picked for the video feature
- * is previewed and sent to its task (J6); an unpaid user without free uses is sent to the paywall.
+ * photos picked for a batch are sent as one batch task (J5); an unpaid user without free uses is sent
+ * to the paywall. The video feature (J6) is followed from the home in VideoEraserJobsTest.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
