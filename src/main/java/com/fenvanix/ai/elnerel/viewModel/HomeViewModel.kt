@@ -10,6 +10,7 @@ import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.RewardInfoBean
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import elnerel.repository.HomeRepository
+import elnerel.repository.InviteRepository
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.wrapper.cache.CacheMode
@@ -34,7 +35,6 @@ class HomeViewModel : HomeMultiplyViewModel() {
     }, { enhanceData.value = it }, {})
 
     fun getRewardIncome() = launchRequest(false, {
-        val param = GatedRxHttp.postJson("/api/v1/invite/use")
-        CallAwait<RewardInfoBean>(param, BaseRxHttp.a(typeOf<RewardInfoBean>().javaType))
+        InviteRepository().getRewardInfo()
     }, { mRewardInfoBean.value = it }, {}, false)
 }

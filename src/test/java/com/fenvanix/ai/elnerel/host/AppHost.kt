@@ -61,6 +61,13 @@ object AppHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** A blank picture file in the app's cache, as the media store's picker hands it on. */
+    fun pickedPhoto(name: String) = com.luck.picture.lib.entity.LocalMedia().apply {
+        val file = File(app.cacheDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        realPath = file.path
+    }
+
     /** The user has let the app read their photos, and the app's utilities know their context. */
     fun allowPhotos() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)

@@ -8,7 +8,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +21,6 @@ import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.google.gson.JsonObject
-import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PortraitMoreJobsTest {
@@ -58,13 +55,6 @@ class PortraitMoreJobsTest {
         AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
     }
 
-    /** A picture file in the app's cache, as the media store's picker hands it on. */
-    private fun photo(name: String) = LocalMedia().apply {
-        val file = File(AppHost.app.cacheDir, "$name.png")
-        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        realPath = file.path
-    }
-
     @Test
     fun aiPhotoFromItsIntroductionTakesEightPhotosAndSendsAnUnpaidUserToThePackages() {
         deviceUser()
@@ -79,7 +69,7 @@ class PortraitMoreJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_go))
         // The picker hands eight photos to the upload screen with the option's type.
         val upload = AppHost.run(Intent(AppHost.app, AiPhotoUploadActivity::class.java)
-            .putParcelableArrayListExtra("jump_data", ArrayList((1..8).map { photo("p$it") }))
+            .putParcelableArrayListExtra("jump_data", ArrayList((1..8).map { AppHost.pickedPhoto("p$it") }))
             .putExtra("jump_type", "1"), 1).single().activity
         upload.findViewById<View>(R.id.ll_upload).performClick()
         AppHost.idle(1)
@@ -110,7 +100,7 @@ class PortraitMoreJobsTest {
         val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
         val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
             .single().activity as AiGroupIntroActivity
-        StartToSelectCallback(intro).onResult(arrayListOf(photo("left"), photo("right")))
+        StartToSelectCallback(intro).onResult(arrayListOf(AppHost.pickedPhoto("left"), AppHost.pickedPhoto("right")))
         val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as AiGroupSelectActivity
         select.selectedFragments.single().selectItem(1)
         select.findViewById<View>(R.id.create_button).performClick()

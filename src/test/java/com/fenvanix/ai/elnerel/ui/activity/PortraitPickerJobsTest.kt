@@ -6,7 +6,6 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PortraitPickerJobsTest {
@@ -122,13 +120,6 @@ class PortraitPickerJobsTest {
         assertFalse(AppHost.run(confirm, 1).first().activity.isFinishing)
     }
 
-    /** A picture file in the app's cache, as the media store's picker hands it on. */
-    private fun photo(name: String) = LocalMedia().apply {
-        val file = File(AppHost.app.cacheDir, "$name.png")
-        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        realPath = file.path
-    }
-
     @Test
     fun groupPhotoConfirmForAnUnpaidUserGoesOnToTheTaskWhenTheyChooseToWatch() {
         AppHost.deviceLogin()
@@ -142,7 +133,7 @@ class PortraitPickerJobsTest {
             screen.findViewById<View>(slot).performClick()
             AppHost.idle(1)
             shadowOf(AppHost.app).nextStartedActivity
-            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo(name)))
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto(name)))
         }
         screen.findViewById<View>(R.id.tv_continue).performClick()
         AppHost.idle(1)
