@@ -42,6 +42,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.databinding.DialogSignDayBinding
+import com.fenvanix.ai.elnerel.databinding.DialogTerminateStripeBinding
+import com.fenvanix.ai.elnerel.ui.activity.ClickDispatcher
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.adapter.SignItemAdapter
 import kotlinx.coroutines.launch
@@ -687,11 +689,23 @@ object AppDialogUtils {
     ): AlertDialog? = alert(activity, tips, errorMessage?.ifEmpty { null } ?: defaultText,
         activity.text(R.string.re_generation), cancelText, onRetry, onCancel)
 
-    /** Ending the card subscription: confirming reports true to onResult. */
+    /**
+     * Ending a card or PayPal subscription: the e-mail and the reason go to onConfirm once the e-mail is valid
+     * (ClickDispatcher's check); the close icon or a cancel calls onCancel.
+     */
     @JvmStatic
-    fun showStripeTerminateDialog(activity: FragmentActivity, onResult: (Boolean) -> Any?, onCancel: () -> Any?): AlertDialog? =
-        alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.cancel),
-            { onResult(true) }, onCancel)
+    fun showStripeTerminateDialog(activity: FragmentActivity, onConfirm: (String, String) -> Any?, onCancel: () -> Any?): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val binding = DataBindingUtil.inflate<DialogTerminateStripeBinding>(activity.layoutInflater, R.layout.dialog_terminate_stripe, null, false)!!
+        val dialog = AlertDialog.Builder(activity).setView(binding.root).setOnCancelListener { onCancel() }.show()
+        binding.inputView1.addTextChangedListener(StripeTerminateTextWatcher(binding, activity))
+        binding.inputView1.onFocusChangeListener = FocusBackgroundListener(binding, activity, 0)
+        binding.inputView2.onFocusChangeListener = FocusBackgroundListener(binding, activity, 1)
+        binding.iconView1.setOnClickListener { binding.inputView1.setText("") }
+        binding.iconView2.setOnClickListener { dialog.dismiss(); onCancel() }
+        binding.titleView.setOnClickListener(ClickDispatcher(9, binding, onConfirm, dialog))
+        return dialog
+    }
 
     /** A notice; when isClose is set, confirming it also closes the page. */
     @JvmStatic

@@ -38,7 +38,7 @@ class SettingActivity :
 
 
         viewModel.submitting.observe(this) {
-
+            ActivityObserver(this, 6).invoke(it)
         }
 
     }
@@ -90,7 +90,8 @@ class SettingActivity :
                 if (AppLocalDataUtils.getMemberInfo()?.payType == EnumPayType.STRIPE.value
                     || AppLocalDataUtils.getMemberInfo()?.payType == EnumPayType.PAYPAL.value
                 ){
-                    AppDialogUtils.showStripeTerminateDialog(this, { isSucc ->
+                    AppDialogUtils.showStripeTerminateDialog(this, { email, content ->
+                        viewModel.reportFeedBack(content, email)
                     }, {
                     })
                 }else{

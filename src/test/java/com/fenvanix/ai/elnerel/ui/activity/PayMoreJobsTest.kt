@@ -268,6 +268,33 @@ class PayMoreJobsTest {
     }
 
     @Test
+    fun cardMemberCancelsInTheTerminateDialogOnceTheEmailIsValid() {
+        deviceUser()
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false, payType = EnumPayType.STRIPE.value))
+        try {
+            val screen = open(SettingActivity::class.java)
+            click(screen.findViewById(R.id.ll_select))
+            val dialog = ShadowDialog.getLatestDialog()
+            val email = dialog.findViewById<android.widget.EditText>(R.id.email_input)
+            dialog.findViewById<android.widget.EditText>(R.id.input_view2).setText("too dear")
+            email.setText("not an email")
+            click(dialog.findViewById(R.id.dialog_terminate_stripe_title_view))
+            assertTrue(dialog.isShowing)
+            assertTrue(server.feedback.isEmpty())
+            email.setText("me@example.com")
+            click(dialog.findViewById(R.id.dialog_terminate_stripe_title_view))
+            AppHost.idleUntil(60) { server.feedback.isNotEmpty() && ShadowDialog.getLatestDialog() !== dialog }
+            assertFalse(dialog.isShowing)
+            val sent = server.feedback.single()
+            assertEquals(listOf("me@example.com", "too dear", "3"),
+                listOf(sent["email"].asString, sent["content"].asString, sent["feedbackType"].asString))
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view2).isShown)
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
+    }
+
+    @Test
     fun rewardsListTheUsersInvitedFriends() {
         val user = deviceUser()
         server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
