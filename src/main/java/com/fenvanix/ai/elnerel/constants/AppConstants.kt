@@ -132,4 +132,8 @@ object AppConstants {
 
     /** The inline players of the lists that show videos, by the tag of their item. */
     val videoStateMap = LinkedHashMap<String, VideoStateBean>()
+
+    /** Which pay-page link the user tapped last (TYPE_FAQ: the FAQ link). */
+    var EFFECT_PAY_CLICK_TYPE = 0
+    const val TYPE_FAQ = 1
 }
