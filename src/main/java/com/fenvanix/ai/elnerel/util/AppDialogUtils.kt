@@ -29,6 +29,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PurchaseCollectBean
+import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 import com.fenvanix.ai.elnerel.bean.UserSignInfo
 import com.fenvanix.ai.elnerel.bean.ReportIssueBean
@@ -41,11 +42,14 @@ import com.fenvanix.libMvvm.bean.VersionBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import com.fenvanix.ai.elnerel.databinding.DialogPurchaseBinding
 import com.fenvanix.ai.elnerel.databinding.DialogSignDayBinding
 import com.fenvanix.ai.elnerel.databinding.DialogTerminateStripeBinding
 import com.fenvanix.ai.elnerel.ui.activity.ClickDispatcher
 import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.ui.adapter.PurchaseDialogAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SignItemAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
 
@@ -519,9 +523,10 @@ object AppDialogUtils {
     fun showTopUpDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
         showVipDialog(activity, onConfirm, onCancel)
 
+    /** The terminate dialog as the dialog list shows it: a valid e-mail calls onConfirm. */
     @JvmStatic
     fun showGrayTerminateDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
-        showActionDialog(activity, onConfirm, onCancel)
+        showStripeTerminateDialog(activity, { _, _ -> onConfirm() }, onCancel)
 
     @JvmStatic
     fun showVipFreeUseDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?, cancelable: Boolean): AlertDialog? =
@@ -771,25 +776,37 @@ object AppDialogUtils {
             .show()
     }
 
+    /** The pay channels of a product, as the sheet below lists them; the chosen channel's EnumPayType value goes to onPay. */
+    @JvmStatic
+    fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int) -> Any?): BottomSheetDialog? =
+        showPurchaseSheet(activity, collect) { bean: PurchaseInfoBean -> onPay(bean.payType ?: EnumPayType.GOOGLE.value) }
+
     /**
-     * The pay channels of a product: Google Play always, and card or PayPal where the collection
-     * holds them; the chosen channel's EnumPayType value goes to onPay.
+     * The pay channels of a product in a sheet (dialog_purchase): Google Play, and card or PayPal where the
+     * collection holds them (the first row is selected); a tap selects a row, and the button hands the selected product to onPick (ClickDispatcher).
      */
     @JvmStatic
-    fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int) -> Any?): AlertDialog? {
+    fun showPurchaseSheet(activity: FragmentActivity, collect: PurchaseCollectBean?, onPick: (PurchaseInfoBean) -> Any?): BottomSheetDialog? {
         if (activity.isFinishing || activity.isDestroyed) return null
-        val channels = mutableListOf(EnumPayType.GOOGLE)
-        if (collect?.stripPurchaseInfoBean != null) channels.add(EnumPayType.STRIPE)
-        if (collect?.paypalPurchaseInfoBean != null) channels.add(EnumPayType.PAYPAL)
-        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
-            .setItems(channels.map { it.name }.toTypedArray()) { _, which -> onPay(channels[which].value) }
-            .setNegativeButton(activity.text(R.string.cancel), null)
-            .show()
+        val dialog = BottomSheetDialog(activity)
+        val binding = DataBindingUtil.inflate<DialogPurchaseBinding>(activity.layoutInflater, R.layout.dialog_purchase, null, false)!!
+        val adapter = PurchaseDialogAdapter()
+        adapter.submitList(listOfNotNull(collect?.googlePurchaseInfoBean, collect?.stripPurchaseInfoBean, collect?.paypalPurchaseInfoBean))
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.selectedPosition = position
+            adapter.notifyDataSetChanged()
+        }
+        binding.itemsList.layoutManager = LinearLayoutManager(activity)
+        binding.itemsList.adapter = adapter
+        binding.purchaseButton.setOnClickListener(ClickDispatcher(5, adapter, onPick, dialog))
+        dialog.setContentView(binding.root)
+        dialog.show()
+        return dialog
     }
 
     /** The same choice, told with the collection it came from. */
     @JvmStatic
-    fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int, PurchaseCollectBean?) -> Any?): AlertDialog? =
+    fun showPurchaseDialog(activity: FragmentActivity, collect: PurchaseCollectBean?, onPay: (Int, PurchaseCollectBean?) -> Any?): BottomSheetDialog? =
         showPurchaseDialog(activity, collect) { payType: Int -> onPay(payType, collect) }
 
     /** A tip with its text, a second line, and the buttons named; an empty cancel text shows none. */

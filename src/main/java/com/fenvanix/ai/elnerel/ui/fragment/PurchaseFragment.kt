@@ -318,7 +318,7 @@ class PurchaseFragment:
                     }
                     item?.apply {
                         // The dialog gets a PurchaseObserver built with index 1 as its callback.
-                        AppDialogUtils.showPurchaseDialog(requireActivity(),
+                        AppDialogUtils.showPurchaseSheet(requireActivity(),
                             item,  PurchaseObserver(this@PurchaseFragment, 1)
                         )
                     }

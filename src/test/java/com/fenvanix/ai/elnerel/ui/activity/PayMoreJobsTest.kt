@@ -175,6 +175,36 @@ class PayMoreJobsTest {
         }
     }
 
+    /** Play lists the coins product (set here as billing's product query would), the server its card twin. */
+    @Test
+    fun coinsPaySheetListsTheChannelsAndTheCardRowOpensTheCardCheckoutForTheServersOrder() {
+        deviceUser()
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        val play = PurchaseInfoBean(productId = "coins_100", payType = EnumPayType.GOOGLE.value, memberType = 1)
+        val card = PurchaseInfoBean(productId = "coins_100_card", payType = EnumPayType.STRIPE.value, memberType = 1, price = "1.99")
+        page.adapter!!.submitList(listOf(play))
+        page.adapter!!.selectedPosition = 0
+        page.viewModel.purchaseInfo = play
+        page.viewModel.productDetailsList = mutableListOf(card)
+        click(page.requireView().findViewById(R.id.ll_go))
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.window!!.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tik_tok)!!
+        assertEquals(listOf("GooglePay", "Stripe"), (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.text_view2).text.toString() })
+        click(rows.getChildAt(1))
+        click(sheet.findViewById<View>(R.id.purchase_button)!!)
+        AppHost.idleUntil(60) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertFalse(sheet.isShowing)
+        val web = open<WebPurchaseActivity>(shadowOf(AppHost.app).nextStartedActivity)
+        val url = loadedUrl(web.dataBinding.webView)
+        assertTrue(url, url.contains("pay-h5/stripe?") && url.contains("productId=coins_100_card"))
+    }
+
     @Test
     fun webCheckoutWithoutAProductCloses() {
         val web = open<WebPurchaseActivity>(Intent(AppHost.app, WebPurchaseActivity::class.java))
