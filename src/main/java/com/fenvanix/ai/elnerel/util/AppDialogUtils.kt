@@ -42,6 +42,7 @@ import com.fenvanix.libMvvm.bean.VersionBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import com.fenvanix.ai.elnerel.databinding.DialogCloseDiscountBinding
 import com.fenvanix.ai.elnerel.databinding.DialogPurchaseBinding
 import com.fenvanix.ai.elnerel.databinding.DialogSignDayBinding
 import com.fenvanix.ai.elnerel.databinding.DialogTerminateStripeBinding
@@ -457,13 +458,16 @@ object AppDialogUtils {
         icon: String, otherText: String
     ): AlertDialog? = alert(activity, null, content, buttonText, otherText, onRetry, onCancel)
 
+    /** The offer made when a paywall is closed (dialog_close_discount): its button takes it, a cancel declines. */
     @JvmStatic
-    fun showTwoActionDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
-        alert(activity, null, content, activity.text(R.string.confirm), activity.text(R.string.cancel), onConfirm, onCancel)
-
-    @JvmStatic
-    fun showCloseDiscountDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
-        showTwoActionDialog(activity, content, onConfirm, onCancel)
+    fun showCloseDiscountDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val binding = DataBindingUtil.inflate<DialogCloseDiscountBinding>(activity.layoutInflater, R.layout.dialog_close_discount, null, false)!!
+        binding.discountText.text = content
+        val dialog = AlertDialog.Builder(activity).setView(binding.root).setOnCancelListener { onCancel() }.show()
+        binding.titleView.setOnClickListener { dialog.dismiss(); onConfirm() }
+        return dialog
+    }
 
     @JvmStatic
     fun showTextDialog(activity: FragmentActivity, title: String, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =

@@ -371,6 +371,30 @@ class PayMoreJobsTest {
             send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    /** Closing the discount page from the home offers its price once a week; taking the offer buys, unpaid here. */
+    @Test
+    fun closingTheHomeDiscountPageOffersItsPriceOnceAWeek() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val source = com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_HOME_DELAY.value
+            val screen = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java).putExtra("jump_data", source))
+            screen.viewModel.purchaseInfo = PurchaseInfoBean(productId = "vip_for_1week", googlePrice = "$4.99")
+            click(screen.findViewById(R.id.iv_second))
+            val offer = ShadowDialog.getLatestDialog()
+            assertEquals("$4.99/" + screen.getString(R.string.unit_week),
+                offer.findViewById<android.widget.TextView>(R.id.discount_text).text.toString())
+            click(offer.findViewById(R.id.dialog_close_discount_title_view))
+            assertFalse(offer.isShowing)
+            assertEquals(com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.value, screen.viewModel.purchaseSource)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
+            click(screen.findViewById(R.id.iv_second))
+            assertTrue(screen.isFinishing)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /**
      * The discount page's stars and price pulse restart themselves without end, so frames are held
      * while the host starts it and the looper is then run for a bounded time.
