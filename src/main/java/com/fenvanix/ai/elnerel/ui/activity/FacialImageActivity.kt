@@ -6,14 +6,13 @@
  * The awsInfoLiveData observer then starts a delayed batch upload. Each per-image upload callback
  * adds to uploadedImages or failedImages. Once every selected image is accounted for,
  * checkBatchUploadResult either shows a failure dialog or calls createFacialModel, and that result
- * opens the model manager on the new model.
+ * opens the studio screen.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.AlertDialog
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.text.TextPaint
@@ -340,7 +339,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
         }
 
         // Fires after createFacialModel succeeds. With the default jump type it opens
-        // FacialManagerActivity on the new model id and closes this screen.
+        // FacialStudioActivity for the new model id and closes this screen.
         viewModel.results.observeForever {
             AppLogUtils.log("上传用户头像", "最终返回结果")
 
@@ -348,7 +347,7 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
                 EnumModelType.FACIAL_CREATE_FIRST.value -> {
                     //选择图片后进入的新建模型的过程
                     AppLogUtils.log("上传用户头像", "进入新建")
-                    startActivity(Intent(this, FacialManagerActivity::class.java).putExtra("jump_id", it?.portraitStyleModelId))
+                    FacialStudioActivity.openFacialStudioActivity(this, it?.portraitStyleModelId, true)
                     finish()
                 }
             }

@@ -10,6 +10,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
@@ -37,6 +38,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+/** The face models' screen, as the face upload names it when it opens a model it has just made. */
+typealias FacialStudioActivity = FacialManagerActivity
+
 class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialManagerViewModel>() {
 
     companion object {
@@ -45,6 +49,11 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
          * the loaded list.
          */
         const val defaultPosition = 0
+
+        /** Opens the face models on [modelId] under "jump_id"; [isNew] tells a model just made. */
+        fun openFacialStudioActivity(context: Context, modelId: String?, isNew: Boolean) {
+            context.startActivity(Intent(context, FacialManagerActivity::class.java).putExtra("jump_id", modelId))
+        }
     }
 
     override fun getViewModelClass(): Class<FacialManagerViewModel> = FacialManagerViewModel::class.java

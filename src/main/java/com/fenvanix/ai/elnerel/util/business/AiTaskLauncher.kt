@@ -25,6 +25,7 @@ import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 import com.fenvanix.ai.elnerel.databinding.DialogAiFilterConfirmBinding
 import com.luck.picture.lib.config.SelectMimeType
+import com.fenvanix.ai.elnerel.ui.activity.AiAvatarSelectActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiYearbookConfirmModelActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.PolymerizationActivity
@@ -264,6 +265,11 @@ object AiTaskLauncher {
         isFinish: Boolean,
         enhancePicUrl: String,
     ) {
+        if (bean.functionType == ToolConstant.FunctionType.AI_AVATAR) {
+            AppNavigator.openActivity(fragmentActivity, AiAvatarSelectActivity::class.java, RetryTaskExtrasWriter(bean, from, isFinish))
+            if (isFinish) fragmentActivity.finish()
+            return
+        }
         when(val aiType=bean.aiType){
             100001->{//AI滤镜
                 if(from=="click_filter_detail"){
