@@ -31,7 +31,7 @@ import com.fenvanix.ai.elnerel.bean.ShareResultBean
 import com.fenvanix.ai.elnerel.bean.SystemConfigBean
 import com.fenvanix.ai.elnerel.bean.UploadBean
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhancePosition
-import com.fenvanix.ai.elnerel.repository.InviteRepository
+import elnerel.repository.InviteRepository
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.http.GatedRxHttp
 import kotlinx.coroutines.delay
@@ -364,10 +364,7 @@ class MainViewModel : BaseProjectViewModel() {
         // The rewardInfo field is not touched.
         launchRequest(
             false,
-            {
-                val param = GatedRxHttp.postJson("/api/v1/invite/use")
-                CallAwait<RewardInfoBean>(param, BaseRxHttp.a(typeOf<RewardInfoBean>().javaType))
-            },
+            { inviteRepository.getRewardInfo() },
             { rewardIncomeData.value = it },
             { },
             false

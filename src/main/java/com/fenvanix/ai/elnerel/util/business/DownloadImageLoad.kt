@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 /**
  * 主动下载并保存图片
  */
-private suspend fun DownloadImageUtils.startDownloadAndSave() {
+internal suspend fun DownloadImageUtils.startDownloadAndSave() {
     //先生成文件名
     val fileName = generateFileName()
     val savePath =

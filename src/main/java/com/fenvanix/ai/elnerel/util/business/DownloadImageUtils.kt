@@ -41,14 +41,9 @@ import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import kotlinx.coroutines.launch
-import com.blankj.utilcode.util.ImageUtils
-import com.bumptech.glide.Glide
 import com.fenvanix.ai.elnerel.util.SaveFileToLocalUtils
-import com.fenvanix.ai.elnerel.util.showToast
-import com.fenvanix.libMvvm.http.GatedRxHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.toDownloadAwait
 import java.io.File
 import com.fenvanix.ai.elnerel.util.business.ReportUtils.reportEvent
 import rxhttp.RxHttpPlugins
@@ -252,65 +247,11 @@ class DownloadImageUtils(
             startToSaveAlbumTask(saveUtils, savePath)
         }
 
-        /** Downloads imageUrl (a video or GIF) to downloadPath and saves it to the gallery. */
-        private suspend fun getDownloadFileTask(saveUtils: DownloadImageUtils) {
-            val fileName = saveUtils.generateFileName()
-            saveUtils.downloadPath = withContext(Dispatchers.IO) {
-                ImageFileUtils.getSaveFilePath(saveUtils.activity, fileName, "")
-            }
-            AppLogUtils.log(TAG, "getDownloadFile--下载图片的路径:::${saveUtils.downloadPath}")
-            val param = GatedRxHttp.getRequest(saveUtils.imageUrl)
-            param.d("download_image")
-            param.toDownloadAwait(saveUtils.downloadPath).awaitResult().onSuccess { path ->
-                saveUtils.isDownloaded = true
-                saveUtils.loadingView?.setGone()
-                if (!TextUtils.isEmpty(path)) startToSaveAlbumTask(saveUtils, path)
-            }.onFailure {
-                saveUtils.isDownloaded = true
-                saveUtils.loadingView?.setGone()
-                saveUtils.reportSaveResult(2, "getDownloadFile---${it.message}")
-                if (saveUtils.saveType != 2) {
-                    showToast(saveUtils.activity.getString(R.string.down_frame_failed))
-                }
-                val path = saveUtils.downloadPath
-                if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)) FileUtils.delete(path)
-            }
-        }
+        /** Downloads imageUrl (a video or GIF) to downloadPath and saves it (DownloadFileTask's downloadImageFile). */
+        private suspend fun getDownloadFileTask(saveUtils: DownloadImageUtils) = saveUtils.downloadImageFile()
 
-        /**
-         * Loads imageUrl with Glide, writes it to a new file (with the watermark for a counted
-         * download of a non-member) and saves that file to the gallery.
-         */
-        private suspend fun setDownloadImageTask(saveUtils: DownloadImageUtils) {
-            val activity = saveUtils.activity
-            val savePath = withContext(Dispatchers.IO) {
-                ImageFileUtils.getSaveFilePath(activity, saveUtils.generateFileName(), "")
-            }
-            AppLogUtils.log(TAG, "setDownloadImage--保存的路径为$savePath")
-            if (activity.isDestroyed || activity.isFinishing) return
-            val bitmap = try {
-                withContext(Dispatchers.IO) { Glide.with(activity).asBitmap().load(saveUtils.imageUrl).submit().get() }
-            } catch (e: Exception) {
-                AppLogUtils.log(TAG, "setDownloadImage--Glide加载图片失败")
-                saveUtils.postDelayedTask()
-                saveUtils.reportSaveResult(2, "setDownloadImage--${e.message}")
-                return
-            }
-            val errMsg = withContext(Dispatchers.IO) {
-                val watermark = if (saveUtils.isDownloadCounted == true && !AppLocalDataUtils.isCurrentVip()) {
-                    ImageUtils.getBitmap(AppUseUtils.resolveThemeAttrResId(R.attr.watermark_bg, activity))
-                        ?.let { EnhanceImageUtils.drawWatermark(bitmap, it, 26f) }
-                } else null
-                EnhanceImageUtils.saveBitmap(watermark ?: bitmap, savePath)
-            }
-            saveUtils.loadingView?.setGone()
-            if (TextUtils.isEmpty(errMsg)) {
-                startToSaveAlbumTask(saveUtils, savePath)
-            } else {
-                saveUtils.reportSaveResult(2, "setSaveBitmap--$errMsg")
-                saveUtils.postDelayedTask()
-            }
-        }
+        /** Loads imageUrl with Glide and saves it to the gallery (DownloadImageLoad's startDownloadAndSave). */
+        private suspend fun setDownloadImageTask(saveUtils: DownloadImageUtils) = saveUtils.startDownloadAndSave()
 
         /** 查询AI写真下载限制：未查询到功能、未配置或查询失败时不限制 */
         private suspend fun getAiYearbookInfoTask(repository: HomeRepository, utils: DownloadImageUtils) = with(utils) {

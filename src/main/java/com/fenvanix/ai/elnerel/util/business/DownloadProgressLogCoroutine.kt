@@ -1,9 +1,9 @@
 package com.fenvanix.ai.elnerel.util.business
 
 import com.fenvanix.ai.elnerel.util.DebugLog
-import wc.h
+import rxhttp.wrapper.entity.Progress
 
-internal fun DownloadImageUtils.downloadProgressLogCoroutine(progress: h) {
+internal fun DownloadImageUtils.downloadProgressLogCoroutine(progress: Progress<*>) {
     // Logging only; reads fields b, a and c of progress and changes no state.
     DebugLog.log(
         logTag,
