@@ -229,5 +229,16 @@ class App : BaseApp() {
          * and releases it.
          */
         var sTaskAds: com.fenvanix.ai.elnerel.util.business.ProcessAdUtils? = null
+
+        /** The home rows' video players, which the older home page pauses, resumes and releases with itself. */
+        private var videoMap: MutableMap<String, com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer>? = HashMap()
+
+        @JvmStatic
+        fun getVideoMap() = videoMap
+
+        @JvmStatic
+        fun setVideoMap(map: MutableMap<String, com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer>?) {
+            videoMap = map
+        }
     }
 }

@@ -963,6 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_enhance_subscribe, 1300);
         layoutIds.put(R.layout.item_group_photo_select, 1590);
         layoutIds.put(R.layout.fragment_home, 1710);
+        layoutIds.put(R.layout.fragment_home_page, 1770);
     }
 
   /*
@@ -8017,6 +8018,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.fenvanix.ai.elnerel.databinding.FragmentHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      case 1770:
+        if ("layout/fragment_home_page_0".equals(tag)) {
+          return new com.fenvanix.ai.elnerel.databinding.FragmentHomePageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
     }
     return null;
   }

@@ -43,6 +43,7 @@ object AppConstants {
     var isFirstLaunch = false
     var question: QuestionBean? = null
     var extraQuestion: QuestionBean? = null
+    var homeQuestion: QuestionBean? = null
     var purchaseInfo: PurchaseInfoBean? = null
     var pushOrDeepLink: PushOrDeepLinkBean? = null
     var version: VersionBean? = null

@@ -75,6 +75,23 @@ public abstract class ItemHomeTypeBinding extends ViewDataBinding {
    */
   public abstract void setCategory(EnhanceCategoryBean category);
 
+  /** The older home's section that the row shows: its name stands where the category's does. */
+  public com.fenvanix.ai.elnerel.bean.HomeMenuBean mVm;
+
+  public com.fenvanix.ai.elnerel.bean.HomeMenuBean getVm() {
+    return mVm;
+  }
+
+  public void setVm(com.fenvanix.ai.elnerel.bean.HomeMenuBean vm) {
+    mVm = vm;
+    if (nameText != null) nameText.setText(vm == null ? null : vm.getName());
+  }
+
+  /** The row's list of functions. */
+  public RecyclerView getRecyclerView() {
+    return itemList;
+  }
+
     public EnhanceCategoryBean getCategory() {
         return mCategory;
     }

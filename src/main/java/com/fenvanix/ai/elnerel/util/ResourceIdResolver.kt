@@ -118,3 +118,6 @@ object ResourceIdResolver {
         }
     }
 }
+
+/** The same lookups under the name the older home page calls. */
+typealias ResourceHelper = ResourceIdResolver

@@ -242,7 +242,17 @@ open class HomeMultiplyViewModel: BaseProjectViewModel() {
                 GatedRxHttp.postJson("/api/v1/questionnaire/cfgs")
                     .toAwaitResponse<List<QuestionBean>>()
             },
-            success = { questionList.postValue(it) },
+            success = {
+                // Each questionnaire is kept by where it is shown: on opening, on the home, on a result.
+                it?.forEach { bean ->
+                    when (bean.deliveryPosition) {
+                        1 -> AppConstants.question = bean
+                        2 -> AppConstants.homeQuestion = bean
+                        3 -> AppConstants.extraQuestion = bean
+                    }
+                }
+                questionList.postValue(it)
+            },
             error = {},
             isSkipOverTime = false
         )

@@ -18,14 +18,14 @@ import rxhttp.wrapper.coroutines.CallAwait
 import rxhttp.wrapper.param.BaseRxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-class HomeViewModel : HomeMultiplyViewModel() {
+open class HomeViewModel : HomeMultiplyViewModel() {
     private val listRepository by lazy { HomeRepository() }
 
     val newHomeDataBean = MutableLiveData<HomeListDataBean>()
     val enhanceData = MutableLiveData<List<HomeListBean>?>()
     val mRewardInfoBean = MutableLiveData<RewardInfoBean?>()
 
-    fun getHomeList(cacheMode: CacheMode, showDialog: Boolean) = launchRequest(showDialog, {
+    open fun getHomeList(cacheMode: CacheMode, showDialog: Boolean) = launchRequest(showDialog, {
         val param = GatedRxHttp.postJsonRequest("/api/v3/aimoduleNew/list").setCacheMode(cacheMode)
         CallAwait<HomeListDataBean>(param, BaseRxHttp.a(typeOf<HomeListDataBean>().javaType))
     }, { newHomeDataBean.value = it }, {})

@@ -4,9 +4,13 @@
 package com.fenvanix.ai.elnerel.start
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.adapter.HomeTypeAdapter
 import com.fenvanix.ai.elnerel.ui.fragment.HomeFragment
+import com.fenvanix.ai.elnerel.ui.fragment.HomePageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +41,17 @@ class OlderHomePageTest {
         assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
         assertEquals(3, binding.recyclerTop.adapter?.itemCount)
         assertEquals(1, binding.viewPager2.adapter?.itemCount)
+    }
+
+    @Test
+    fun sectionPageListsTheServedSectionsAndSocialLink() {
+        AppHost.deviceLogin()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomePageFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val sections = page.dataBinding.recyclerMain.adapter as HomeTypeAdapter
+        val social = sections.footerLayout!!.findViewById<RecyclerView>(R.id.recycler_social)
+        assertTrue(AppHost.idleUntil(10) { sections.data.size == 1 && social.adapter?.itemCount == 1 })
+        assertEquals("Popular", sections.data[0].name)
     }
 }

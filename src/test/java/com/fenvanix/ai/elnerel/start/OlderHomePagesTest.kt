@@ -4,12 +4,17 @@
  */
 package com.fenvanix.ai.elnerel.start
 
+import android.content.Intent
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.activity.TaskProcessingActivity
+import com.fenvanix.ai.elnerel.ui.fragment.BannerImageFragment
 import com.fenvanix.ai.elnerel.ui.fragment.MineFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse
 
@@ -42,5 +48,26 @@ class OlderHomePagesTest {
         assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
         assertEquals(View.VISIBLE, binding.llHistoryRecode.visibility)
         assertEquals(View.GONE, binding.tvNoRecode.visibility)
+    }
+
+    /** A picture page on the task screen steps its batch preview on and drops the picture it shows. */
+    @Test
+    fun pictureButtonsStepAndDeleteTheTaskScreensBatch() {
+        val intent = Intent(AppHost.app, TaskProcessingActivity::class.java)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 1, title = "Enhance"))
+            .putExtra("jump_boolean", true)
+            .putStringArrayListExtra("jump_batch_url", arrayListOf("a.png", "b.png", "c.png"))
+        val screen = Robolectric.buildActivity(TaskProcessingActivity::class.java, intent).setup().get()
+        val page = BannerImageFragment.newInstance("a.png")
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // A click reaches the page on the main looper's next turn.
+        fun click(view: View) = view.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        click(page.dataBinding.ivPre)
+        assertEquals(0, screen.previewIndex)
+        repeat(3) { click(page.dataBinding.ivNext) }
+        assertEquals(2, screen.previewIndex)
+        click(page.dataBinding.ivDelete)
+        assertEquals(listOf("a.png", "b.png"), screen.enhanceImageList.map { it.originPicUrl })
+        assertEquals(1, screen.previewIndex)
     }
 }

@@ -106,6 +106,19 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     // --- 写真结果缓存 ---
     var yearbookResult: AiYearbookResultBean? = null
 
+    /**
+     * The older home's AI photo entry, once the user's portrait models and latest portrait task
+     * are read: a task still running is told, a finished one opens its result, and otherwise the
+     * portrait screen starts a new one.
+     */
+    fun checkAiYearbookRoute(aiModelList: List<com.fenvanix.ai.elnerel.bean.AiYearbookModelBean>, aiYearbookResultBean: AiYearbookResultBean?) {
+        when (aiYearbookResultBean?.status) {
+            -1, 0, -2 -> com.fenvanix.ai.elnerel.util.ToastUtil.showCustomToast(getString(R.string.ai_photo_processing))
+            1 -> com.fenvanix.ai.elnerel.util.AppNavigator.openAiYearbookResult(this, aiYearbookResultBean, "jump_from_home")
+            else -> com.fenvanix.ai.elnerel.util.AppNavigator.openActivity(this, AiYearbookConfirmModelActivity::class.java)
+        }
+    }
+
     // --- Pro 拦截状态 ---
     var proShowDeferred: Boolean = false
 

@@ -1046,6 +1046,26 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
      */
     fun isBatch() = enhanceImageList.size > 1
 
+    /** Position in enhanceImageList of the picture that the preview shows. */
+    var previewIndex = 0
+
+    /** The picture pages' buttons: step the preview back or on, or drop its picture from the batch. */
+    fun toPre() = showPreview(previewIndex - 1)
+
+    fun toNext() = showPreview(previewIndex + 1)
+
+    fun toDelete() {
+        if (previewIndex !in enhanceImageList.indices) return
+        enhanceImageList.removeAt(previewIndex)
+        showPreview(minOf(previewIndex, enhanceImageList.size - 1))
+    }
+
+    private fun showPreview(index: Int) {
+        if (index !in enhanceImageList.indices) return
+        previewIndex = index
+        AppImageUtils.loadImage(this, enhanceImageList[index].originPicUrl, dataBinding.ivImage, true)
+    }
+
     /**
      * Completes the screen: it fills the bar to 100 in 100 ms and opens the result screen chosen
      * by aiType. Long tasks go to openVideoEnhanceDetail, type 11 to openMergeEnhance, 100001 to

@@ -9,7 +9,9 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ItemHomeMenuBinding
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -26,6 +28,36 @@ class HomeMenuAdapter(layoutResId: Int, list: MutableList<EnhanceInfoBean>? = nu
      */
     var scale = 0f
     var alpha = 0f
+
+    /**
+     * A section row of the older home page: its functions shown at full size as this adapter's
+     * entries. The activity, section type and row position are the caller's; the list's layout
+     * is the menu item's.
+     */
+    constructor(activity: FragmentActivity, list: MutableList<HomeListBean>, type: Int, position: Int) :
+        this(R.layout.item_home_menu, menuEntries(list)) {
+        scale = 1f
+        alpha = 1f
+    }
+
+    private var homeItemClickListener: OnHomeItemClickListener? = null
+
+    fun setHomeItemClickListener(listener: OnHomeItemClickListener) {
+        homeItemClickListener = listener
+    }
+
+    /** A function of the older home's lists chosen by the user. */
+    interface OnHomeItemClickListener {
+        fun onItemClick(homeListBean: HomeListBean)
+    }
+
+    companion object {
+        /** The older home's functions as menu entries, with the item's own image, or its imageUrl when it has none, as the icon. */
+        fun menuEntries(list: List<HomeListBean>) = list.mapTo(ArrayList()) {
+            EnhanceInfoBean(aiId = it.aiId, aiType = it.aiType, subType = it.subType, title = it.title,
+                originPicUrl = if (it.originPicUrl.isNullOrEmpty()) it.imageUrl else it.originPicUrl)
+        }
+    }
     override fun convert(holder: BaseDataBindingHolder<ItemHomeMenuBinding>, item: EnhanceInfoBean) {
         val scale = scale
         holder.dataBinding?.apply {

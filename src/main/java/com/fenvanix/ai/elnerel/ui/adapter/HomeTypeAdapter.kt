@@ -9,7 +9,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.HomeMenuBean
 import com.fenvanix.ai.elnerel.databinding.ItemHomeTypeBinding
-import com.fenvanix.ai.elnerel.view.ItemHomeDecoration
+import com.fenvanix.ai.elnerel.view.itemDecoration.ItemHomeDecoration
 import com.fenvanix.libMvvm.ext.init
 
 class HomeTypeAdapter(activity: FragmentActivity) :
@@ -72,7 +72,7 @@ class HomeTypeAdapter(activity: FragmentActivity) :
             mHomeMenuAdapter.addChildClickViewIds(R.id.root_view)
             // The lambda reads the field at click time, so a listener set later is still used.
             mHomeMenuAdapter.setOnItemChildClickListener { adapter, _, position ->
-                val homeListBean = adapter.data[position] as HomeListBean
+                val homeListBean = list[position]
                 onHomeItemClickListener?.onItemClick(homeListBean)
             }
         }

@@ -71,7 +71,7 @@ class BannerImageFragment : BaseFragment<FragmentBannerImageBinding, ImageBanner
         }
         dataBinding.clBg.background = null
         GlideImageLoader.loadUrl(
-            this, mUrl, dataBinding.ivImage,
+            requireActivity(), mUrl, dataBinding.ivImage,
             resources.getDimensionPixelOffset(R.dimen.margin_20)
         )
         initViewsClickListener(R.id.iv_delete, R.id.iv_pre,R.id.iv_next)

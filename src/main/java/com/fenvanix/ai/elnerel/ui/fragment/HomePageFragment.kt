@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdConfig
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel as AdConfig
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
@@ -35,7 +35,8 @@ import com.fenvanix.ai.elnerel.ui.adapter.HomeMenuAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.HomeTypeAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.ImageImlAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SocialAdapter
-import com.fenvanix.ai.elnerel.util.business.BannerAdController
+import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
+import com.fenvanix.ai.elnerel.util.business.BannerAdUtils as BannerAdController
 import com.fenvanix.ai.elnerel.util.CacheCleaner
 import com.fenvanix.ai.elnerel.util.ResourceHelper
 import com.fenvanix.ai.elnerel.util.ToastUtil
@@ -57,12 +58,12 @@ import com.fenvanix.libMvvm.ext.initRecycler
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import listener.QuestionCallback
-import oc.b_2
+import rxhttp.wrapper.cache.CacheMode as b_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import question.QuestionCache
 import stats.EventReporter
-import user.UserManager
+import account.UserSession as UserManager
 
 class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
     override fun getViewModelClass(): Class<HomePageViewModel> {
@@ -74,7 +75,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
     }
 
     private lateinit var mBanner: Banner<BannerBean, ImageImlAdapter>
-    private val mBannerAdapter by lazy { ImageImlAdapter(ArrayList(), requireActivity()) }
+    private val mBannerAdapter by lazy { ImageImlAdapter(0, requireActivity(), ArrayList()) }
     private lateinit var mHomeTypeAdapter: HomeTypeAdapter
     private lateinit var mHeadView: View
     private lateinit var mRecyclerSocial: RecyclerView
@@ -120,12 +121,12 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                     "remoteConfig",
                     "$isOpenWeekVip:::$isOpenInvite:::$isOpenBatch:::$isOpenAiPaint:::$isAIPhotoMultiQueue"
                 )
-                UserPrefs.setOpenWeekVip(isOpenWeekVip)
-                UserPrefs.setOpenInvite(isOpenInvite)
+                UserPrefs.setHasSecondVip(isOpenWeekVip)
+                UserPrefs.setInviteOpen(isOpenInvite)
                 UserPrefs.setRegularVipPageCloseButton(isRegularVipPageCloseButton)
-                UserPrefs.setOpenBatch(isOpenBatch)
-                UserPrefs.setOpenAiPaint(isOpenAiPaint)
-                UserPrefs.setAIPhotoMultiQueue(isAIPhotoMultiQueue)
+                UserPrefs.setBatchOpen(isOpenBatch)
+                UserPrefs.setAiPaintOpen(isOpenAiPaint)
+                UserPrefs.setAiYearbookMulti(isAIPhotoMultiQueue)
             } else {
                 LogUtil.log("remoteConfig", "获取失败")
             }
@@ -162,17 +163,15 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 }
             }
 
-        initRecycler(
-            mRecyclerSocial,
+        mRecyclerSocial.initRecycler(
             LinearLayoutManager(requireActivity()),
-            mSocialAdapter,
-            false
+            mSocialAdapter
         )
         mSocialAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as SocialListBean
             JumpHelper.openLink(requireActivity(), item.url ?: "")
         }
-        initRecycler(dataBinding.recyclerMain, OffsetLinearLayoutManager(requireActivity()), mHomeTypeAdapter, false)
+        dataBinding.recyclerMain.initRecycler(OffsetLinearLayoutManager(requireActivity()), mHomeTypeAdapter)
         mHomeTypeAdapter.addHeaderView(mHeadView)
         mHomeTypeAdapter.addFooterView(mFootSocial)
         mHomeTypeAdapter.addFooterView(mFootBannerAd)
@@ -246,8 +245,8 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
         if (EventTracker.isShowAd() && !UserPrefs.isVip()) {
             LogUtil.log("setVipInfo", "首页横幅广告更新显示:::" + EventTracker.isShowAd() + "," + UserPrefs.isVip())
             bannerContainer?.let { cont ->
-                mBannerAdUtils = App.getAdManager()
-                    ?.showBannerAd(requireActivity(), cont, AdConfig.AdPosition.HOME.value)
+                mBannerAdUtils = AdLoadingUtils
+                    .createBannerAd(requireActivity(), cont, AdConfig.AdPosition.HOME.value)
             }
         } else {
             LogUtil.log("setVipInfo", "首页横幅广告更新隐藏")
@@ -289,7 +288,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 val dialogContent = getString(R.string.free_dialog_content)
                 val detailContent = String.format(
                     dialogContent,
-                    UserPrefs.getSystemInfo()?.freeDayCount?.toInt() ?: 0,
+                    UserPrefs.getSystemInfoNew()?.freeDayCount?.toInt() ?: 0,
                 )
                 DialogHelper.showTipDialog(requireActivity(),
                     icon = "icon_count_over",
@@ -313,18 +312,18 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
     }
 
     override fun initData() {
-        viewModel.getBanner(b_2.ONLY_CACHE)
+        viewModel.getBannerList(b_2.ONLY_CACHE)
         viewModel.getHomeList(b_2.ONLY_CACHE, false)
         viewModel.getSocialList(b_2.ONLY_CACHE)
         viewModel.getNewSystemInfo()
-        viewModel.getUserInfo()
+        viewModel.getInfoByUser(false, false)
         var num = UserPrefs.getAiPhotoCount()
         if (num < 3) {
             num += 1
             UserPrefs.setAiPhotoCount(num)
             viewModel.getAiPhoto()
         }
-        viewModel.getDetailAiType(8)
+        viewModel.getEnhanceList(listOf(8))
         setRefreshData()
         viewModel.getNewVersion()
         viewModel.getQuestionList()
@@ -337,18 +336,18 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 )
             }
         }
-        viewModel.answerResult.observe(this) {
-            if (it) {
+        viewModel.systemLiveData.observe(this) {
+            if (it == true) {
                 ToastUtil.show(getString(R.string.detail_thank))
             }
         }
 
-        viewModel.questionListBean.observe(this) {
+        viewModel.questionList.observe(this) {
             QuestionCache.getOpenQuestion()?.let { bean ->
-                showQuestionDialog(UserPrefs.isShowOpenQuestion(bean.qnId ?: ""), "question_with_open", bean)
+                showQuestionDialog(UserPrefs.isQuestionWithOpen(bean.qnId ?: ""), "question_with_open", bean)
             }
             val hasQuestion = if (QuestionCache.getHomeQuestion() != null) {
-                UserPrefs.isShowHomeQuestion(QuestionCache.getHomeQuestion()?.qnId ?: "")
+                UserPrefs.isQuestionWithHome(QuestionCache.getHomeQuestion()?.qnId ?: "")
             } else {
                 false
             }
@@ -360,14 +359,14 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
         }
 
         viewModel.bannerList.observe(this) {
-            if (it.size == 0) {
+            if (it.isNullOrEmpty()) {
                 llEmptyView?.visibility = View.VISIBLE
                 llBannerView?.visibility = View.GONE
             } else {
                 llEmptyView?.visibility = View.GONE
                 llBannerView?.visibility = View.VISIBLE
                 mBanner.stop()
-                mBannerAdapter.updateData(it)
+                mBannerAdapter.replaceData(it)
                 mBanner.start()
             }
         }
@@ -418,24 +417,24 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 changeFreeCount()
             }
         }
-        viewModel.refreshFreeCount.observeForever(refreshFreeCountObserve)
+        viewModel.userLiveData.observeForever(refreshFreeCountObserve)
         userInfoObserve = Observer { changeFreeCount() }
-        viewModel.mUserInfo.observeForever(userInfoObserve)
+        viewModel.bannerLiveData.observeForever(userInfoObserve)
         memberInfoObserve = Observer {
-            if (it.vip == true && it.expire == false) {
+            if (it?.vip == true && it.expire == false) {
                 dataBinding.ivPro.visibility = View.GONE
             } else {
                 dataBinding.ivPro.visibility = View.VISIBLE
             }
             changeFreeCount()
         }
-        viewModel.mVipInfoBean.observeForever(memberInfoObserve)
+        viewModel.commonLiveData.observeForever(memberInfoObserve)
         versionInfoObserve = Observer {
             if (!TextUtils.isEmpty(it.newver)) {
                 val number = (it.newver?.replace(".", "")?.toInt() ?: 0)
                 val start = AppUtils.getAppVersionName().replace(".", "").toInt()
                 if (start < number) {
-                    UserPrefs.saveVersionInfo(it)
+                    UserPrefs.setAppNewVersionInfo(it)
                     DialogHelper.showUpdateDialog(requireActivity(), it)
                 } else {
                     EventReporter.report("app_new_version_info")
@@ -444,7 +443,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 EventReporter.report("app_new_version_info")
             }
         }
-        viewModel.versionInfoBean.observeForever(versionInfoObserve)
+        viewModel.versionLiveData.observeForever(versionInfoObserve)
         viewModel.homeListBean.observe(this) {
             CacheCleaner.clear()
             App.getVideoMap()?.clear()
@@ -461,7 +460,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
 
     private fun setRefreshData() {
         LogUtil.log("开始加载数据", "开始了")
-        viewModel.getBanner(b_2.NETWORK_SUCCESS_WRITE_CACHE)
+        viewModel.getBannerList(b_2.NETWORK_SUCCESS_WRITE_CACHE)
         viewModel.getHomeList(b_2.NETWORK_SUCCESS_WRITE_CACHE, false)
         viewModel.getSocialList(b_2.NETWORK_SUCCESS_WRITE_CACHE)
     }
@@ -486,7 +485,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
     fun refreshPagerInfo() {
         try {
             LogUtil.log("更新页面信息", "更新页面信息")
-            viewModel.getMemberInfo()
+            viewModel.getInfoByUser(false, false)
             viewModel.getRewardIncome()
             App.getVideoMap()?.forEach {
                 val videoPlayer = it.value
@@ -575,10 +574,10 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
     }
 
     override fun onDestroy() {
-        viewModel.refreshFreeCount.removeObserver(refreshFreeCountObserve)
-        viewModel.mUserInfo.removeObserver(userInfoObserve)
-        viewModel.mVipInfoBean.removeObserver(memberInfoObserve)
-        viewModel.versionInfoBean.removeObserver(versionInfoObserve)
+        viewModel.userLiveData.removeObserver(refreshFreeCountObserve)
+        viewModel.bannerLiveData.removeObserver(userInfoObserve)
+        viewModel.commonLiveData.removeObserver(memberInfoObserve)
+        viewModel.versionLiveData.removeObserver(versionInfoObserve)
 
         try {
             mBanner.destroy()
@@ -593,7 +592,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
         }
         super.onDestroy()
         if (EventTracker.isShowAd() && !UserPrefs.isVip()) {
-            mBannerAdUtils?.destroy()
+            mBannerAdUtils?.clearAdBanner()
         }
     }
 
@@ -637,8 +636,8 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                                 if (needLogin == "1") {
                                     JumpHelper.toWebPage(
                                         requireActivity(),
-                                        url + "?userId=" + UserManager.getInstance().getUserId() + "&lang=" + languageTag +
-                                                "&ver=${AppUtils.getAppVersionName()}&model=${DeviceUtils.getModel()}&platform=1&token=${UserManager.getInstance().getToken()}"
+                                        url + "?userId=" + UserManager.instance.userId + "&lang=" + languageTag +
+                                                "&ver=${AppUtils.getAppVersionName()}&model=${DeviceUtils.getModel()}&platform=1&token=${UserManager.instance.token}"
                                     )
                                 } else {
                                     JumpHelper.toWebPage(
@@ -671,7 +670,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                                 val homeLi = HomeListBean(
                                     aiId,
                                     id.toInt(),
-                                    vipUse = isVip,
+                                    vipUse = isVip == 1,
                                     title = item.title
                                 )
                                 if (id == "33") {
@@ -710,10 +709,10 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
         }
     }
 
-    private lateinit var memberInfoObserve: Observer<MemberInfoBean>
+    private lateinit var memberInfoObserve: Observer<MemberInfoBean?>
     private lateinit var versionInfoObserve: Observer<VersionBean>
     private lateinit var refreshFreeCountObserve: Observer<Boolean>
-    private lateinit var userInfoObserve: Observer<UserInfo>
+    private lateinit var userInfoObserve: Observer<UserInfo?>
     private fun setHeadBackground() {
         try {
             if (ivHead != null) {
@@ -739,7 +738,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
             dataBinding.slCount.visibility = View.GONE
             return
         }
-        val memberInfo = UserManager.getInstance().getUserInfo()
+        val memberInfo = UserManager.instance.userInfo
         if (memberInfo?.limitFreeCountryConfig == true) {
             dataBinding.slCount.visibility = View.VISIBLE
             dataBinding.ivPro.visibility = View.GONE
@@ -767,18 +766,18 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 object : QuestionCallback {
                     override fun onDismiss() {}
                     override fun onConfirm() {
-                        viewModel.getSubmitQuestion(bean.qnId ?: "", 1, "")
+                        viewModel.getSubmitQuestion(1, bean.qnId ?: "", "")
                     }
                     override fun onSubmit(answer: String) {
-                        viewModel.getSubmitQuestion(bean.qnId ?: "", 2, answer)
+                        viewModel.getSubmitQuestion(2, bean.qnId ?: "", answer)
                     }
                 }
             )
             if (fromType == "question_with_open") {
-                UserPrefs.setShowOpenQuestion(false, bean.qnId ?: "")
+                UserPrefs.setQuestionWithOpen(false, bean.qnId ?: "")
             } else if (fromType == "question_with_home") {
                 dataBinding.ivFeed.visibility = View.GONE
-                UserPrefs.setShowHomeQuestion(false, bean.qnId ?: "")
+                UserPrefs.setQuestionWithHome(false, bean.qnId ?: "")
             }
         }
     }

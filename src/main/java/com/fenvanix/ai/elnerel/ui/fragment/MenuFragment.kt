@@ -64,13 +64,10 @@ class MenuFragment :
 
     /**
      * A page of the older home menu: its entries go to jump_data as the EnhanceInfoBean that
-     * initData reads, with the item's own image, or its imageUrl when it has none, as the icon.
+     * initData reads.
      */
     fun newInstance(list: MutableList<HomeListBean>, position: Int): MenuFragment {
-        val menuList = ArrayList(list.map {
-            EnhanceInfoBean(aiId = it.aiId, aiType = it.aiType, subType = it.subType, title = it.title,
-                originPicUrl = if (it.originPicUrl.isNullOrEmpty()) it.imageUrl else it.originPicUrl)
-        })
+        val menuList = HomeMenuAdapter.menuEntries(list)
         arguments = Bundle().apply {
             putParcelableArrayList("jump_data", menuList)
             putInt("jump_position", position)
