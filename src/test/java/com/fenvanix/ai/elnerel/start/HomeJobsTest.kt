@@ -124,6 +124,18 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
     }
 
+    /** The questionnaire served for the opening is asked on the home, once for its id. */
+    @Test
+    fun theHomeAsksTheOpeningQuestionnaire() {
+        start()
+        com.fenvanix.libMvvm.util.LocalDataUtils.put(true, "question_with_open_n1")
+        returningUsersMain()
+        val asked = { ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+            .any { it.findViewById<android.widget.TextView>(android.R.id.message)?.text == "How do you like the app?" } }
+        assertTrue(AppHost.idleUntil(10) { asked() })
+        assertEquals(false, com.fenvanix.libMvvm.util.LocalDataUtils.getBoolean("question_with_open_n1", true))
+    }
+
     @Test
     fun theCoinUpdateEventShowsTheUsersNewCoinsOnTheHome() {
         start()
