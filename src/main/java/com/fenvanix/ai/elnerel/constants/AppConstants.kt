@@ -124,7 +124,8 @@ object AppConstants {
     var isShowAlert = false
     var isProcessing = false
     var isTodayCreatedByUser = false
-    var detailCategoryList: List<NewDetailCategoryBean> = emptyList()
+    /** The detail categories, as the picker's result stores them in selectedItems. */
+    val detailCategoryList: List<NewDetailCategoryBean> get() = selectedItems.filterIsInstance<NewDetailCategoryBean>()
     var recommendImagesList: List<RecommendImagesBean> = emptyList()
     var subscribeConfigList: List<*> = emptyList<Any>()
     var cachedList: List<*> = emptyList<Any>()

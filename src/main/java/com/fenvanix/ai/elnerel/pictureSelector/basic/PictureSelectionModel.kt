@@ -6,6 +6,7 @@
 package com.fenvanix.ai.elnerel.pictureSelector.basic
 
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
@@ -48,6 +49,9 @@ class PictureSelectionModel(private val selector: PictureSelector, chooseMode: I
             .isPreviewImage(config.isPreviewEnabled)
             .isOriginalControl(config.isCheckOriginal)
             .setSelectedData(config.selectedList)
+        // The screen's original flag is the selector's checked state, which the picks carry back.
+        val served = SelectorProviders.getInstance().selectorConfig
+        served.isCheckOriginalImage = config.isCheckOriginal
         config.imageEngine?.let { gallery.setImageEngine(it) }
         config.compressEngine?.let { if (config.isCompress) gallery.setCompressEngine(it) }
         config.cropEngine?.let { if (config.isCropEnabled) gallery.setCropEngine(it) }
@@ -55,6 +59,17 @@ class PictureSelectionModel(private val selector: PictureSelector, chooseMode: I
         config.cameraOutputDir?.let { gallery.setOutputCameraDir(it) }
         if (config.videoMaxSecond > 0) gallery.setFilterVideoMaxSecond(config.videoMaxSecond)
         config.selectorStyle?.let { gallery.setSelectorUIStyle(it.toLibraryStyle(config.title)) }
-        gallery.forResult(listener)
+        gallery.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                // A pick counts as original with the path of its original file, as the selector marks it.
+                result?.filter { served.isCheckOriginalImage && !it.isOriginal }?.forEach {
+                    it.isOriginal = true
+                    it.originalPath = it.path ?: it.realPath
+                }
+                listener.onResult(result)
+            }
+
+            override fun onCancel() = listener.onCancel()
+        })
     }
 }

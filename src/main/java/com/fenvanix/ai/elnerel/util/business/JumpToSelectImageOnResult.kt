@@ -37,7 +37,7 @@ suspend fun jumpToSelectImageOnResult(
         .getOrNull()
 
     if (categories != null) {
-        AppConstants.selectedItems = categories
+        AppConstants.selectedItems = categories.toMutableList()
 
         // 2. 按场景 ID 查找匹配的分类
         val aiId = info.aiId ?: ""
@@ -70,7 +70,7 @@ suspend fun jumpToSelectImageOnResult(
 
             // The page receives info.aiType (0 when null) rather than a matched id, along with the
             // current time in milliseconds.
-            AppIntentUtils.openEnhanceResult(
+            AppIntentUtils.openImageResultProcessing(
                 activity,
                 false,
                 aiType,

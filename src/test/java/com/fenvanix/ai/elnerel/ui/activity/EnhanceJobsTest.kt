@@ -144,6 +144,16 @@ class EnhanceJobsTest {
         assertTrue(texts.toString(), screen.getString(R.string.image_quality_description) in texts)
     }
 
+    /** A batch entry asks its picker for the originals, which open the batch screen all together. */
+    @Test
+    fun aBatchEntrysPicksOpenTheBatchScreenWithEachPick() {
+        deviceUser()
+        val batch = openAndPick(EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), photo("one"), photo("two"))!!
+        assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(2, batch.getParcelableArrayListExtra<LocalMedia>("jump_batch_url")!!.size)
+    }
+
     @Test
     fun batchOfPickedPhotosIsSentAsOneBatchTask() {
         deviceUser()
