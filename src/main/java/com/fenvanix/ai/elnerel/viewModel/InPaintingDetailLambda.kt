@@ -20,7 +20,7 @@ class InPaintingDetailLambda(
                 // enhanceInfo to null without touching detailAiTypes, so old info does not outlive
                 // a failed reload.
                 viewModel.enhanceInfo = p1[0] as EnhanceInfoBean
-                viewModel.detailAiTypes.postValue(p1[0])
+                viewModel.detailAiTypes.postValue(listOf(p1[0] as EnhanceInfoBean))
             } else {
                 viewModel.enhanceInfo = null
             }

@@ -432,7 +432,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
         bindClickListeners(
             dataBinding.backButton.id,
             dataBinding.shareButton.id,
-            R.id.saveButton,
+            dataBinding.ivDownload.id,
             R.id.doneButton,
             dataBinding.resetButton.id,
             dataBinding.eraseButton.id,
@@ -532,7 +532,7 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
 
             // Saves only when a result bean exists. Success shows a toast only when needReplace is
             // false; failure always shows one.
-            R.id.saveButton -> {
+            dataBinding.ivDownload.id -> {
                 ReportUtils.reportEvent("aieraser_save")
                 val bean = viewModel.eraserTaskResult.value
                 if (bean != null) {

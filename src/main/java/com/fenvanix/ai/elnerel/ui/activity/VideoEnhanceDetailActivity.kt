@@ -56,7 +56,7 @@ class VideoEnhanceDetailActivity :
         // jump_id falls back to an empty string, which is also the video id that VideoPlayCallback
         // reports.
         jumpId = intent.getStringExtra("jump_id").orEmpty()
-        bindClickListeners(R.id.tvShare, R.id.tvSave, R.id.imgBack, R.id.tvAlbumSave)
+        bindClickListeners(R.id.share_text, R.id.tvSave, R.id.imgBack, R.id.tvAlbumSave)
     }
 
     override fun isEraserOpera(): Boolean {
@@ -138,7 +138,7 @@ class VideoEnhanceDetailActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.tvShare -> {
+            R.id.share_text -> {
                 ReportUtils.reportEvent("video_result_share")
                 // Sharing passes action 3 to saveEnhanceResult and does nothing while imageInfo is
                 // still null.

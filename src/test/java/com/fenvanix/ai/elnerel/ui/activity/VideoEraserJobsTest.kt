@@ -16,6 +16,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
@@ -51,6 +52,8 @@ class VideoEraserJobsTest {
         AppHost.allowPhotos()
         image = AppHost.photo(Color.rgb(100, 80, 60))
         AppHost.deviceLogin()
+        // The app keeps its picture folder for the whole process, and each test has its own.
+        AppConstants.languageCode = ""
     }
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */
@@ -101,6 +104,10 @@ class VideoEraserJobsTest {
         val detail = AppHost.run(shadowOf(caller).nextStartedActivity, 3).single().activity as VideoEnhanceDetailActivity
         // The result screen plays the finished task's video.
         assertEquals(task.origins.single(), detail.viewModel.imageInfo.value?.enhancePicUrl)
+        // Its share button hands the video to the system share.
+        detail.findViewById<View>(R.id.share_text).performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(AppHost.app).nextStartedActivity.action)
     }
 
     @Test
@@ -161,6 +168,9 @@ class VideoEraserJobsTest {
         AppHost.idle(3)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVipConfirm).isShown)
         assertEquals(1, server.tasks.size)
+        // The download button saves the result into the gallery.
+        screen.dataBinding.ivDownload.performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
     }
 
     @Test
