@@ -19,29 +19,30 @@ internal suspend fun TaskProcessingActivity.preloadBeanImages(bean: ImageInfoBea
         // vip直接不做预加载
         if (AppLocalDataUtils.isCurrentVip()) return@withContext
 
-        // A null URL is passed on as an empty string rather than skipped, so preloadImage is
+        // A null URL is passed on as an empty string rather than skipped, so previewLoadImage is
         // called for every slot.
-        TaskProcessingActivity.preloadImage(this@preloadBeanImages, bean.enhancePicUrl ?: "", bean)
-        TaskProcessingActivity.preloadImage(this@preloadBeanImages, bean.originPicUrl ?: "", bean, true)
+        TaskProcessingActivity.previewLoadImage(this@preloadBeanImages, bean.enhancePicUrl ?: "", bean, false, false)
+        TaskProcessingActivity.previewLoadImage(this@preloadBeanImages, bean.originPicUrl ?: "", bean, true, false)
         val shouldPreloadFaces =
             bean.aiType == 2 || bean.aiType == 7 || bean.aiType == 8 || bean.aiType == 11
-        // For aiType 7 with two faces this makes six preloadImage calls in total, while any other
+        // For aiType 7 with two faces this makes six previewLoadImage calls in total, while any other
         // type stops at two.
         if (shouldPreloadFaces) {
             bean.faces?.let { faces ->
                 faces.forEach { face ->
-                    TaskProcessingActivity.preloadImage(
+                    TaskProcessingActivity.previewLoadImage(
                         this@preloadBeanImages,
                         face.enhancePicUrl ?: "",
                         face,
-                        isFaceImg = true
+                        false,
+                        true
                     )
-                    TaskProcessingActivity.preloadImage(
+                    TaskProcessingActivity.previewLoadImage(
                         this@preloadBeanImages,
                         face.originPicUrl ?: "",
                         face,
-                        isOriginalImg = true,
-                        isFaceImg = true
+                        true,
+                        true
                     )
                 }
             }
