@@ -40,3 +40,6 @@ data class AiYearbookModelBean(
     val portraitStylePictures: MutableList<StylePicturesResultBean>? = mutableListOf(),
     var classType: Int? = EnumClassType.CLASS_AI_YEARBOOK.value
 ) : Parcelable
+
+/** The face models as the yearbook confirm screen's handler names them. */
+typealias FacialRestoreBean = AiYearbookModelBean

@@ -42,3 +42,6 @@ data class EnhanceCountInfoBean(
     var styleType: String? = null,
     var styleId: String? = null,
 ) : Parcelable
+
+/** The styles' free-use counts as the yearbook confirm screen's handler names them. */
+typealias StyleLimitBean = EnhanceCountInfoBean

@@ -1,8 +1,9 @@
 /*
  * The AI avatar tool's photo step, opened by AiTaskLauncher for a home item of that function type
- * with the item under jump_data. It asks for the photos, lets the user pick one in the media picker, and SelectImageCallback hands it with the item's portrait
- * style to the portrait task (aiType 47) and closes this screen; an item without a style, a
- * refused permission or a cancelled pick closes it too.
+ * with the item under jump_data. It asks for the photos, lets the user pick one in the media
+ * picker, and SelectImageCallback hands it with the item's portrait style to the portrait task
+ * (aiType 47) and closes this screen; an item without a style, a refused permission or a
+ * cancelled pick closes it too.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 

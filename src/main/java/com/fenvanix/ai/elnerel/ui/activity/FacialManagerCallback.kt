@@ -29,7 +29,7 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
             0 -> {
                 val facialManagerList = p1 as MutableList<AiYearbookModelBean>
                 activity.dataBinding.cbLoading.setGone()
-                activity.dataBinding.rlContent.setVisible()
+                activity.dataBinding.contentLayout.setVisible()
                 activity.adapter.setList(facialManagerList)
                 if (TextUtils.isEmpty(activity.jumpId)) {
                     // Without a jumpId the entry flagged SWITCH_OPEN is selected. The loop never

@@ -26,7 +26,7 @@ class NewSkinSelectAdapter protected constructor() :
                 )
             )
 
-            binding.skinIconView.setImageResource(item.skinResource)
+            binding.ivSkin.setImageResource(item.skinResource)
         }
     }
 }

@@ -218,7 +218,7 @@ class SquareResultView : BaseResultView {
     }
 
     // 延迟后以相对坐标为焦点放大图片
-    private fun scrollAndZoomWithSuppMatrix(drawable: Drawable, imageView: PhotoView, targetX: Float, targetY: Float) {
+    fun scrollAndZoomWithSuppMatrix(drawable: Drawable, imageView: PhotoView, targetX: Float, targetY: Float) {
         (context as FragmentActivity).lifecycleScope.launch {
             // The zoom is applied 200 ms after this call, on the activity's lifecycle scope, so it
             // is cancelled if that lifecycle is destroyed first.
