@@ -35,13 +35,13 @@ class DetailFaceAdapter(activity: FragmentActivity) :
                 // Prefer the thumbnail URL. Only when it is null or empty does the full
                 // originPicUrl load instead.
                 if (TextUtils.isEmpty(item.originS3ThumbUrl)) {
-                    GlideImageLoader.loadUrlFade(
+                    GlideImageLoader.loadUrl(
                         mActivity, item.originPicUrl, ivImage,
                         context.resources.getDimensionPixelOffset(R.dimen.margin_15),
                         com.fenvanix.libMvvm.R.color.color_error_image
                     )
                 } else {
-                    GlideImageLoader.loadUrlFade(
+                    GlideImageLoader.loadUrl(
                         mActivity, item.originS3ThumbUrl, ivImage,
                         context.resources.getDimensionPixelOffset(R.dimen.margin_15),
                         com.fenvanix.libMvvm.R.color.color_error_image
@@ -59,11 +59,11 @@ class DetailFaceAdapter(activity: FragmentActivity) :
                 //选中状态
                 rlView.setBackgroundResource(ResourceIdResolver.getDrawableIdForActivity(mActivity, "shape_blue_15"))
                 cardView.setCardBackgroundColor(ContextCompat.getColor(context, ResourceIdResolver.getColorIdForActivity(mActivity, "text_color_51")))
-                vShadow.setShadowColor(ContextCompat.getColor(context, ResourceIdResolver.getColorIdForActivity(mActivity, "shadow_color_blue")))
+                shadowLayout.setShadowColor(ContextCompat.getColor(context, ResourceIdResolver.getColorIdForActivity(mActivity, "shadow_color_blue")))
             }else{
                 rlView.setBackgroundResource(R.drawable.shape_bg_16)
                 cardView.setCardBackgroundColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.bg_color))
-                vShadow.setShadowColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.bg_color))
+                shadowLayout.setShadowColor(ContextCompat.getColor(context, com.fenvanix.libMvvm.R.color.bg_color))
             }
         }
     }
