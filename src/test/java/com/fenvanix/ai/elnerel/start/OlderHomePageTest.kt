@@ -5,7 +5,9 @@ package com.fenvanix.ai.elnerel.start
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.databinding.ItemHomeTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.HomeTypeAdapter
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +56,16 @@ class OlderHomePageTest {
         val social = sections.footerLayout!!.findViewById<RecyclerView>(R.id.recycler_social)
         assertTrue(AppHost.idleUntil(10) { sections.data.size == 1 && social.adapter?.itemCount == 1 })
         assertEquals("Popular", sections.data[0].name)
+        // The user taps the section's function, served here as a plain function (aiFuncType 1): its entry opens.
+        AppHost.allowPhotos()
+        sections.data[0].list!![0].aiFuncType = 1
+        val main = page.dataBinding.recyclerMain
+        main.measure(0, 0); main.layout(0, 0, 1080, 2000)
+        @Suppress("UNCHECKED_CAST")
+        val row = main.findViewHolderForAdapterPosition(sections.headerLayoutCount) as BaseDataBindingHolder<ItemHomeTypeBinding>
+        val functions = row.dataBinding!!.itemList
+        functions.measure(0, 0); functions.layout(0, 0, 1080, 400)
+        functions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
     }
 }
