@@ -164,9 +164,9 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
             goToResult(false)
         }
         bindClickListeners(
-            R.id.selectButton,
-            R.id.cancelButton,
-            R.id.coinsView,
+            R.id.button,
+            R.id.iv_play_fast,
+            R.id.ll_tool,
         )
     }
 
@@ -219,7 +219,7 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.selectButton -> {
+            R.id.button -> {
                 ReportUtils.reportEvent("hdv_open_album")
                 // With a null bean the tap only reports the event.
                 if (viewModel.enhanceInfo != null) {
@@ -227,11 +227,11 @@ class HDVideoIntroActivity: BaseActivity<ActivityHdVideoIntroBinding,HDVideoIntr
                 }
             }
 
-            R.id.cancelButton -> {
+            R.id.iv_play_fast -> {
                 finish()
             }
 
-            R.id.coinsView -> {
+            R.id.ll_tool -> {
                 // Differs from openPurchase: aiType falls back to -1, algorithmId may be passed as
                 // null, fromExternal is always false and isCoins always true.
                 AppIntentUtils.openPaywall(

@@ -479,7 +479,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
         // error dialog and does not call the completion listener for the error.
         dataBinding.videoView.setOnErrorListener { _, _, _ -> true }
         // Clicks on these two ids are routed through the base class to onClick.
-        bindClickListeners(R.id.closeButton, R.id.actionButton)
+        bindClickListeners(R.id.iv_second, R.id.activity_ai_yearbook_confirm_bold_text_view)
     }
 
     override fun isEraserOpera() = true
@@ -557,7 +557,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.actionButton -> {
+            R.id.activity_ai_yearbook_confirm_bold_text_view -> {
                 // 深度链路上报
                 val pushOrDeepLinkBean = AppConstants.pushOrDeepLink
                 // The event is reported locally and also through
@@ -769,7 +769,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
             }
 
             // Close only finishes this activity.
-            R.id.closeButton -> {
+            R.id.iv_second -> {
                 finish()
             }
         }

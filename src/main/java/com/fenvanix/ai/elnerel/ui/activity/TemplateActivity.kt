@@ -69,7 +69,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
 
     override fun initViews() {
         // 设置点击事件
-        bindClickListeners(R.id.iv_back, R.id.iv_generate)
+        bindClickListeners(R.id.iv_play_fast, R.id.iv_generate)
 
         // 接收传递的参数
         templateList = ArrayList<EnhanceInfoBean>(
@@ -259,7 +259,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            R.id.iv_back -> {
+            R.id.iv_play_fast -> {
                 finish()
             }
 

@@ -1,0 +1,84 @@
+/*
+ * The intro, template and web screens' taps land on their layouts' own views: the close, the coins
+ * view and the try text, with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.start
+
+import android.app.Activity
+import android.content.Intent
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.activity.AlbumSelectActivity
+import com.fenvanix.ai.elnerel.ui.activity.HDVideoIntroActivity
+import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
+import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
+import com.fenvanix.ai.elnerel.ui.activity.TemplateActivity
+import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ClickViewsTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun open(intent: Intent): Activity = AppHost.run(intent, 2).first().activity
+
+    /** Taps the view of [id] and lets the click reach the screen. */
+    private fun tap(screen: Activity, id: Int) {
+        assertTrue(screen.findViewById<android.view.View>(id).performClick())
+        AppHost.idle(1)
+    }
+
+    private fun nextStarted(): String? = shadowOf(AppHost.app).nextStartedActivity?.component?.className
+
+    @Test
+    fun hdVideoIntroCoinsViewOpensThePaywallAndItsCloseLeaves() {
+        val intro = open(Intent(AppHost.app, HDVideoIntroActivity::class.java)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 47)).putExtra("jump_url", ""))
+        tap(intro, R.id.ll_tool)
+        assertEquals(SubscribeActivity::class.java.name, nextStarted())
+        assertFalse(intro.isFinishing)
+        tap(intro, R.id.iv_play_fast)
+        assertTrue(intro.isFinishing)
+    }
+
+    @Test
+    fun newMenuIntroTryTextOpensTheAlbumAndItsCloseLeaves() {
+        fun intro() = open(Intent(AppHost.app, NewMenuIntroActivity::class.java)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 80)))
+        val tried = intro()
+        tap(tried, R.id.activity_ai_yearbook_confirm_bold_text_view)
+        assertEquals(AlbumSelectActivity::class.java.name, nextStarted())
+        val closed = intro()
+        tap(closed, R.id.iv_second)
+        assertTrue(closed.isFinishing)
+        assertEquals(null, nextStarted())
+    }
+
+    @Test
+    fun templateBackLeaves() {
+        val template = open(Intent(AppHost.app, TemplateActivity::class.java).putExtra("jump_ai_type", 1))
+        tap(template, R.id.iv_play_fast)
+        assertTrue(template.isFinishing)
+    }
+
+    @Test
+    fun webPageClosesFromItsTitleBackAndFromItsBigClose() {
+        fun page(titled: Boolean) = open(Intent(AppHost.app, WebViewActivity::class.java)
+            .putExtra("jump_data", backend.server.baseUrl).putExtra("jump_type", titled))
+        val titled = page(true)
+        tap(titled, R.id.iv_back)
+        assertTrue(titled.isFinishing)
+        val bare = page(false)
+        tap(bare, R.id.iv_close_big)
+        assertTrue(bare.isFinishing)
+    }
+}
