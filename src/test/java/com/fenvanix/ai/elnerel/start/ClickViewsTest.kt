@@ -1,6 +1,6 @@
 /*
  * The intro, template and web screens' taps land on their layouts' own views: the close, the coins
- * view and the try text, with the backend stand-in on 127.0.0.1.
+ * view, the generate button and the try text, with the backend stand-in on 127.0.0.1.
  */
 package com.fenvanix.ai.elnerel.start
 
@@ -14,6 +14,7 @@ import com.fenvanix.ai.elnerel.ui.activity.AlbumSelectActivity
 import com.fenvanix.ai.elnerel.ui.activity.HDVideoIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
+import com.fenvanix.ai.elnerel.ui.activity.TaskProcessingActivity
 import com.fenvanix.ai.elnerel.ui.activity.TemplateActivity
 import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -64,10 +65,19 @@ class ClickViewsTest {
     }
 
     @Test
-    fun templateBackLeaves() {
-        val template = open(Intent(AppHost.app, TemplateActivity::class.java).putExtra("jump_ai_type", 1))
-        tap(template, R.id.iv_play_fast)
-        assertTrue(template.isFinishing)
+    fun templateGenerateButtonHandsThePhotoToTheTaskAndItsBackLeaves() {
+        AppHost.allowPhotos()
+        fun template() = open(Intent(AppHost.app, TemplateActivity::class.java).putExtra("jump_ai_type", 1)
+            .putParcelableArrayListExtra("jump_data", arrayListOf(EnhanceInfoBean(aiType = 1)))
+            .putExtra("jump_url", AppHost.photo(0xFF3366CC.toInt()).path))
+        val generated = template()
+        tap(generated, R.id.ll_view)
+        assertEquals(TaskProcessingActivity::class.java.name, nextStarted())
+        assertTrue(generated.isFinishing)
+        val left = template()
+        tap(left, R.id.iv_play_fast)
+        assertTrue(left.isFinishing)
+        assertEquals(null, nextStarted())
     }
 
     @Test

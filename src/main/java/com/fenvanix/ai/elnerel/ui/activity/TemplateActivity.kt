@@ -69,7 +69,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
 
     override fun initViews() {
         // 设置点击事件
-        bindClickListeners(R.id.iv_play_fast, R.id.iv_generate)
+        bindClickListeners(R.id.iv_play_fast, R.id.ll_view)
 
         // 接收传递的参数
         templateList = ArrayList<EnhanceInfoBean>(
@@ -263,7 +263,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
                 finish()
             }
 
-            R.id.iv_generate -> {
+            R.id.ll_view -> {
                 try {
                     // Nothing happens once the activity is finishing or destroyed.
                     if (!this.isFinishing && !this.isDestroyed) {
