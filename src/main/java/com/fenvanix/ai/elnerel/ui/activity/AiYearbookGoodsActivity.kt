@@ -535,7 +535,7 @@ class AiYearbookGoodsActivity :
             dealFailedInfo(BillingResponseCode.SERVICE_DISCONNECTED)
             return
         }
-        val orderNo = if (ApiConfig.baseUrl != "https://api.photo-app.example") {
+        val orderNo = if (ApiConfig.baseUrl != "https://api.sample-app.example") {
             "$orderNoStr#test"
         } else orderNoStr
         mGoogleBillHelper?.launchPurchaseFlow(this, productDetail, orderNo.orEmpty())
