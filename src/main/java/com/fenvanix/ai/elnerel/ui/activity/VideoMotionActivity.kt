@@ -32,6 +32,7 @@ import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityVideoMotionBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
+import com.fenvanix.ai.elnerel.util.select.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -335,6 +336,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
                 PictureSelector.create(this)
                     .openGallery(if (isVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
                     .setMaxSelectNum(1)
+                    .setImageEngine(GlideEngine())
                     .forResult(MediaSelectCallback(isVideo, this))
             },
             { },

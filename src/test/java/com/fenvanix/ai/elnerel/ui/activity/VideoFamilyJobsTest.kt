@@ -1,0 +1,127 @@
+/*
+ * The image-to-video family: key frames, video motion, the image-and-prompt video and the Sora video, each run from its
+ * screen as the system starts it, with the backend stand-in on 127.0.0.1 and an unpaid user.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class VideoFamilyJobsTest {
+
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    /** The screens started since the last look, by class name. */
+    private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
+
+    /** The picker that [open] opens hands back [names] as picked photos, [compressed] as its compression leaves them. */
+    private fun pick(vararg names: String, compressed: Boolean = false, open: () -> Unit) {
+        // The picker refuses a second opening within its double-tap interval.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        open()
+        AppHost.idle(1)
+        shadowOf(AppHost.app).nextStartedActivity
+        val picks = names.map { AppHost.pickedPhoto(it).apply { if (compressed) compressPath = realPath } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picks))
+        AppHost.idle(1)
+    }
+
+    private fun start(screen: Class<*>, style: EnhanceInfoBean, seconds: Int = 2) =
+        AppHost.run(Intent(AppHost.app, screen).putExtra("jump_data", style).putExtra("jump_portrait_styleId", style.portraitStyleId), seconds)
+            .first().activity
+
+    @Test
+    fun keyFramesFromTwoPickedPhotosReachTheVideoTask() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "403", title = "Key frames", isNewFlower = true)
+        val intro = start(KeyFramesVideoIntroActivity::class.java, style) as KeyFramesVideoIntroActivity
+        intro.findViewById<View>(R.id.button).performClick()
+        AppHost.idle(1)
+        // The tips sheet's button asks for the photos.
+        pick("first", "last") { KeyFramesPickImageAction(intro, false, 0).invoke() }
+        val image = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).first().activity
+        assertEquals(KeyFramesVideoImageActivity::class.java, image.javaClass)
+        image.findViewById<View>(R.id.spark_button).performClick()
+        AppHost.idle(2)
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        Robolectric.buildActivity(AiLabProcessActivity::class.java, process).setup()
+        AppHost.idle(40)
+        // Both frames reach the backend's task, which ends on the video result.
+        val task = server.portraitTasks.values.single()
+        assertEquals("403", task.request.get("portraitStyleId").asString)
+        assertEquals(2, task.origins.size)
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started().last())
+    }
+
+    @Test
+    fun videoMotionFromAPhotoAndATrimmedClipSendsAnUnpaidUserToSubscribe() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 100008, portraitStyleId = "405", title = "Motion")
+        val screen = start(VideoMotionActivity::class.java, style, 3) as VideoMotionActivity
+        // The first tap shows the rules; their button opens the picker.
+        screen.findViewById<View>(R.id.cl_add_image).performClick()
+        AppHost.idle(1)
+        pick("still") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_continue).performClick() }
+        // The upload tile of the list picks the user's clip, which the trimmer cuts.
+        pick("clip") { screen.startToSelectMedia(true) }
+        val trimmer = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as VideoTrimmerActivity
+        trimmer.onTrimSuccess(12_500, AppHost.pickedPhoto("clip").realPath)
+        AppHost.idle(1)
+        screen.findViewById<View>(R.id.coins_button).performClick()
+        AppHost.idle(3)
+        // The photo and the trimmed clip go to the gate, which sends an unpaid user to subscribe.
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+    }
+
+    @Test
+    fun valentinePhotoOpensThePromptEditorWhoseTextTheScreenKeeps() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "406", title = "Valentine", isNewFlower = true)
+        val screen = start(AiValentineActivity::class.java, style)
+        pick("couple") { screen.findViewById<View>(R.id.relativeLayout1).performClick() }
+        // The prompt editor opens after the photo; its icon confirms the typed text.
+        val editor = ShadowDialog.getLatestDialog()
+        editor.findViewById<EditText>(R.id.edit_textView).setText("dancing in the rain")
+        editor.findViewById<View>(R.id.image_icon).performClick()
+        AppHost.idle(1)
+        assertEquals("dancing in the rain", (screen as AiValentineActivity).dataBinding.textView1.text.toString())
+    }
+
+    @Test
+    fun soraFromAPickedPhotoWithoutCoinsOrMembershipSendsNoTask() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 100006, portraitStyleId = "407", title = "Sora")
+        val screen = start(SoraEnhanceActivity::class.java, style, 3) as SoraEnhanceActivity
+        pick("scene", compressed = true) { screen.dataBinding.sampleImage1.performClick() }
+        screen.dataBinding.promptInput.setText("waves at dusk")
+        assertTrue(screen.dataBinding.coinsButton.isEnabled)
+        screen.dataBinding.coinsButton.performClick()
+        AppHost.idle(3)
+        // Without coins or a membership the check only ends its wait: no task is sent and no screen opens.
+        assertEquals(emptyList<String?>(), started())
+        assertEquals(View.GONE, screen.dataBinding.loadingContainer.visibility)
+    }
+}
