@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
   public final android.widget.FrameLayout contentFrame = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.content_frame);
-  public final androidx.appcompat.widget.LinearLayoutCompat llYearbookTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_yearbook_tips);
+  public final androidx.appcompat.widget.LinearLayoutCompat llYearbookTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.linear_layout5);
 
     public final  androidx.appcompat.widget.LinearLayoutCompat linearLayout;
     public final  android.widget.RelativeLayout main;

@@ -21,10 +21,10 @@ import com.fenvanix.ai.elnerel.viewModel.WebViewViewModel;
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout main = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
-  public final androidx.appcompat.widget.AppCompatImageView ivBack = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_back);
-  public final androidx.appcompat.widget.AppCompatImageView ivCloseBig = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_close_big);
-  public final android.widget.RelativeLayout rlTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_title);
-  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_title);
+  public final androidx.appcompat.widget.AppCompatImageView ivBack = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image_mother);
+  public final androidx.appcompat.widget.AppCompatImageView ivCloseBig = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_play_video);
+  public final android.widget.RelativeLayout rlTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_bottom_left);
+  public final com.fenvanix.libMvvm.view.CustomBoldTextView tvTitle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.text_view2);
   @NonNull
   public final ProgressBar pbWebBase;
 

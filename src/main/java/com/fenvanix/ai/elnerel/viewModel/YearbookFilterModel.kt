@@ -39,9 +39,7 @@ class YearbookFilterModel : BaseProjectViewModel() {
             getImageRepository().getDeliveryPositionModelTabs(
                 EnumEnhancePosition.ENHANCE_AI_PHOTO.value, cacheMode
             )
-        }, {
-            modelListLiveData.postValue(it)
-        }, {
+        }, YearbookListHandler(this, 0), {
             it.printStackTrace()
             toastLiveData.postValue(it.errorMsg)
             modelListLiveData.postValue(null)

@@ -6,6 +6,7 @@
 package com.fenvanix.ai.elnerel.viewModel
 
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
+import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.constants.EnhanceConstants
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 
@@ -32,7 +33,7 @@ class YearbookListHandler(private val viewModel: YearbookFilterModel, private va
             }
 
             else -> {
-                viewModel.bannerLiveData2.value = list
+                viewModel.bannerLiveData2.value = it as List<BannerBean>
             }
         }
 

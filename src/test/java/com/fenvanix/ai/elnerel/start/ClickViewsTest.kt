@@ -1,17 +1,22 @@
 /*
- * The intro, template and web screens' taps land on their layouts' own views: the close, the coins
- * view, the generate button and the try text, with the backend stand-in on 127.0.0.1.
+ * The intro, template, web and main screens' taps land on their layouts' own views: the close, the
+ * coins view, the generate button, the try text and the yearbook tips, with the backend stand-in on
+ * 127.0.0.1.
  */
 package com.fenvanix.ai.elnerel.start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.activity.AlbumSelectActivity
 import com.fenvanix.ai.elnerel.ui.activity.HDVideoIntroActivity
+import com.fenvanix.ai.elnerel.ui.activity.HistoryActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TaskProcessingActivity
@@ -25,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import com.fenvanix.libMvvm.bean.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 @RunWith(RobolectricTestRunner::class)
 class ClickViewsTest {
@@ -82,13 +90,41 @@ class ClickViewsTest {
 
     @Test
     fun webPageClosesFromItsTitleBackAndFromItsBigClose() {
-        fun page(titled: Boolean) = open(Intent(AppHost.app, WebViewActivity::class.java)
-            .putExtra("jump_data", backend.server.baseUrl).putExtra("jump_type", titled))
-        val titled = page(true)
-        tap(titled, R.id.iv_back)
+        fun page(closeBig: Boolean) = open(Intent(AppHost.app, WebViewActivity::class.java)
+            .putExtra("jump_data", backend.server.baseUrl).putExtra("jump_boolean", closeBig)) as WebViewActivity
+        val titled = page(false)
+        assertEquals(View.GONE, titled.dataBinding.ivCloseBig.visibility)
+        assertTrue(titled.dataBinding.ivBack.performClick())
+        AppHost.idle(1)
         assertTrue(titled.isFinishing)
-        val bare = page(false)
-        tap(bare, R.id.iv_close_big)
+        val bare = page(true)
+        assertEquals(View.GONE, bare.dataBinding.rlTitle.visibility)
+        assertTrue(bare.dataBinding.ivCloseBig.performClick())
+        AppHost.idle(1)
         assertTrue(bare.isFinishing)
+    }
+
+    @Test
+    fun mainYearbookTipsShowOnTheirEventAndTheirTapOpensHistory() {
+        // The home's looping animations ask for frames without end: frames then come only with app time.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val main = open(Intent(AppHost.app, MainActivity::class.java)) as MainActivity
+            val binding = main.dataBinding as ActivityMainBinding
+            assertEquals(View.GONE, binding.llYearbookTips.visibility)
+            // On the video tab, a finished portrait task's result posts 59 and the tips show.
+            main.selectTab(1)
+            AppHost.idle(1)
+            EventBus.getDefault().post(MessageEvent(59, 0, null))
+            AppHost.idle(1)
+            assertEquals(View.VISIBLE, binding.llYearbookTips.visibility)
+            while (nextStarted() != null) Unit
+            assertTrue(binding.linearLayout.performClick())
+            AppHost.idle(1)
+            assertEquals(View.GONE, binding.llYearbookTips.visibility)
+            assertEquals(HistoryActivity::class.java.name, nextStarted())
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }

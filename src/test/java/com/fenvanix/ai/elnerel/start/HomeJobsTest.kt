@@ -7,11 +7,13 @@ package com.fenvanix.ai.elnerel.start
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ShareResultBean
+import com.fenvanix.ai.elnerel.constants.EnhanceConstants
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
@@ -172,6 +174,24 @@ class HomeJobsTest {
         assertEquals(ImageToVideoActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
+    /** The yearbook tab's list keeps the face swap and outfit entries that the result screens offer. */
+    @Test
+    fun theYearbookTabKeepsThePhotoAndVideoEntriesOfItsList() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        val tab = catalog.getAsJsonArray("modelTabs").map { it.asJsonObject }.first { it.get("id").asString == "yt1" }
+        tab.getAsJsonArray("list").add(JsonParser.parseString("""{"aiId": "63", "aiType": 47, "title": "Face swap", "portraitStyleVo": {"algorithmId": 100003, "styleId": "10014"}}"""))
+        tab.getAsJsonArray("list").add(JsonParser.parseString("""{"aiId": "64", "aiType": 47, "title": "Outfit", "portraitStyleVo": {"algorithmId": 78}}"""))
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        start(file)
+        EnhanceConstants.photoEnhanceInfo = null
+        EnhanceConstants.videoEnhanceInfo = null
+        val main = openMain()
+        main.selectTab(2)
+        AppHost.idle(2)
+        assertEquals("Face swap", EnhanceConstants.photoEnhanceInfo?.title)
+        assertEquals("Outfit", EnhanceConstants.videoEnhanceInfo?.title)
+    }
+
     @Test
     fun theProfileTabsSettingsEntryOpensTheSettings() {
         start()
@@ -191,12 +211,12 @@ class HomeJobsTest {
         val search = AppHost.run(Intent(AppHost.app, SearchActivity::class.java), 2).first().activity as SearchActivity
         assertTrue(search.dataBinding.flowLayout.childCount > 0)
         search.dataBinding.etSearch.setText("Color")
-        search.startSearch()
+        search.dataBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppHost.idle(2)
         assertEquals(1, search.resultAdapter.data.size)
         assertEquals(0, search.resultAdapter.headerLayoutCount)
         search.dataBinding.etSearch.setText("zzz")
-        search.startSearch()
+        search.dataBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppHost.idle(2)
         assertEquals(0, search.resultAdapter.data.size)
         assertTrue(search.errorBinding.errorText.text.contains("zzz"))

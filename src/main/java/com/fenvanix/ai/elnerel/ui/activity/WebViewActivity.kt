@@ -206,7 +206,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
         dataBinding.webView.loadUrl(mWebUrl)
         AppLogUtils.log("WebView", mWebUrl)
         // Both back views lead to onClick, which closes the page.
-        bindClickListeners(R.id.iv_back, R.id.iv_close_big)
+        bindClickListeners(R.id.iv_image_mother, R.id.iv_play_video)
     }
 
     override fun initListeners() {
@@ -235,7 +235,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            R.id.iv_back, R.id.iv_close_big -> {
+            R.id.iv_image_mother, R.id.iv_play_video -> {
                 // The event is reported only for URLs that contain this marker. The page closes in
                 // either case.
                 if (mWebUrl.contains("source=ElneRelApp")) {
