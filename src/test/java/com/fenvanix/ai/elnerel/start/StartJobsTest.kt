@@ -89,20 +89,32 @@ class StartJobsTest {
         assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
     }
 
-    @Test
-    fun deepLinkToAMembersFeatureOnTheLauncherOpensThePaywallThroughTheHome() {
+    /** A logged-in user opens [query]'s link on the launcher; returns the screens that showed. */
+    private fun openLink(query: String): List<Class<*>> {
         logIn()
         // The home's looping animations ask for frames without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
         try {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?aiType=1&id=1&vipUse=1"))
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?$query"))
                 .setClass(AppHost.app, FirstPagerActivity::class.java)
-            val shown = AppHost.run(link, 6).map { it.activity.javaClass }
-            assertTrue(shown.toString(), shown.any { it == MainActivity::class.java })
-            assertEquals(shown.toString(), SubscribeActivity::class.java, shown.last())
-            assertNull(PushConstants.intentBanner)
+            return AppHost.run(link, 6).map { it.activity.javaClass }
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    @Test
+    fun deepLinkToAMembersFeatureOnTheLauncherOpensThePaywallThroughTheHome() {
+        val shown = openLink("aiType=1&id=1&vipUse=1")
+        assertTrue(shown.toString(), shown.any { it == MainActivity::class.java })
+        assertEquals(shown.toString(), SubscribeActivity::class.java, shown.last())
+        assertNull(PushConstants.intentBanner)
+    }
+
+    @Test
+    fun deepLinkToAFreeFeatureOpensTheFeaturesIntroThroughTheHome() {
+        val shown = openLink("aiType=1&id=1")
+        assertTrue(shown.toString(), shown.any { it == MainActivity::class.java })
+        assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
     }
 }
