@@ -1,6 +1,6 @@
 /*
- * The start jobs as the user runs them: the device login from the guide start (J1), a push
- * message (J33) and a deep link on the launcher (J34).
+ * The start jobs as the user runs them: the device login and, for a version under review, the email
+ * login from the guide start (J1), a push message (J33) and a deep link on the launcher (J34).
  */
 package com.fenvanix.ai.elnerel.start
 
@@ -10,7 +10,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import backend.BackendServer
+import androidx.databinding.DataBindingUtil
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.databinding.DialogLoginAppBinding
 import com.fenvanix.ai.elnerel.constants.PushConstants
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
@@ -53,16 +56,31 @@ class StartJobsTest {
         assertEquals(QuestionActivity::class.java.name, next?.component?.className)
     }
 
-    @Test
-    fun aVersionUnderReviewOffersTheEmailLoginOnTheGuideStart() {
+    /** The guide start of a version under review, whose email login is offered. */
+    private fun reviewedGuideStart(): GuideStartActivity {
         val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
         catalog.getAsJsonObject("appVer").addProperty("isReviewed", "0")
         val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
         backend.server.stop()
         backend.server = BackendServer(0, file).start()
         System.setProperty("app.baseUrl", backend.server.baseUrl)
-        val guide = AppHost.run(Intent(AppHost.app, GuideStartActivity::class.java), 2).first().activity
-        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.reLoginTextView).visibility)
+        return AppHost.run(Intent(AppHost.app, GuideStartActivity::class.java), 2).first().activity as GuideStartActivity
+    }
+
+    @Test
+    fun aVersionUnderReviewOffersTheEmailLoginWhoseDialogLogsIn() {
+        val guide = reviewedGuideStart()
+        val entry = guide.dataBinding.tvLoginEmail
+        assertEquals(View.VISIBLE, entry.visibility)
+        assertTrue(entry.performClick())
+        AppHost.idle(1)
+        val field = ShadowDialog.getLatestDialog().findViewById<View>(R.id.email_input)
+        val dialog = DataBindingUtil.getBinding<DialogLoginAppBinding>(field.parent as View)!!
+        dialog.emailField.setText("reviewer@example.com")
+        assertTrue(dialog.titleText.performClick())
+        AppHost.idle(3)
+        assertNotEquals("", LocalDataUtils.getString("USER_TOKEN"))
+        assertEquals(QuestionActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
     }
 
     /** A new user logs in from the guide start; the screens that the login opens are not followed. */
@@ -89,32 +107,41 @@ class StartJobsTest {
         assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
     }
 
-    /** A logged-in user opens [query]'s link on the launcher; returns the screens that showed. */
-    private fun openLink(query: String): List<Class<*>> {
+    /** A logged-in user opens [query]'s link on the launcher; [then] gets the screens that showed. */
+    private fun openLink(query: String, then: (List<android.app.Activity>) -> Unit) {
         logIn()
         // The home's looping animations ask for frames without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
         try {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?$query"))
                 .setClass(AppHost.app, FirstPagerActivity::class.java)
-            return AppHost.run(link, 6).map { it.activity.javaClass }
+            then(AppHost.run(link, 6).map { it.activity })
         } finally {
             ShadowChoreographer.setPaused(false)
         }
     }
 
     @Test
-    fun deepLinkToAMembersFeatureOnTheLauncherOpensThePaywallThroughTheHome() {
-        val shown = openLink("aiType=1&id=1&vipUse=1")
-        assertTrue(shown.toString(), shown.any { it == MainActivity::class.java })
-        assertEquals(shown.toString(), SubscribeActivity::class.java, shown.last())
-        assertNull(PushConstants.intentBanner)
+    fun deepLinkToAFeatureWithFreeUsesOpensItsIntroThroughTheHome() {
+        AppHost.allowPhotos()
+        openLink("aiType=1&id=1&aiId=11") { shown ->
+            // The home's own paywall for a new user may follow.
+            assertTrue(shown.toString(), shown.any { it is MainActivity })
+            assertTrue(shown.toString(), shown.indexOfFirst { it is NewMenuIntroActivity } > shown.indexOfFirst { it is MainActivity })
+            assertNull(PushConstants.intentBanner)
+        }
     }
 
+    /** A link's function with no free uses left is offered on the home; the offer's button opens the paywall. */
     @Test
-    fun deepLinkToAFreeFeatureOpensTheFeaturesIntroThroughTheHome() {
-        val shown = openLink("aiType=1&id=1")
-        assertTrue(shown.toString(), shown.any { it == MainActivity::class.java })
-        assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
+    fun deepLinkToAFeatureWithoutFreeUsesOffersThePaywall() = openLink("aiType=1&id=1") {
+        val offer = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+            .last { shadowOf(it).title == AppHost.app.getString(R.string.tips_title) }
+        while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
+        assertTrue(offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick())
+        AppHost.idle(1)
+        val paywall = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SubscribeActivity::class.java.name, paywall?.component?.className)
+        assertEquals("banner_to_vip", paywall?.getStringExtra("jump_from_where"))
     }
 }
