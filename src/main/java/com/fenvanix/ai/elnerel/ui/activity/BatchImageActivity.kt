@@ -17,6 +17,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.hjq.permissions.permission.PermissionLists
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.callback.OnLocalDeleteCallback
@@ -32,6 +33,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.GridImageAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.PermissionUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
 import com.fenvanix.ai.elnerel.util.business.BannerAdUtils
@@ -223,6 +225,11 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
                 }
             }
         }
+    }
+
+    /** The grid's add tile: with the photos permission the picker opens, else the prompt to allow it. */
+    override fun openPicture() {
+        PermissionUtils.requestPermission(this, PermissionLists.e(), BatchImageOpenPictureAction(this, 0), {}, BatchImageOpenPictureAction(this, 1))
     }
 
     override fun onDestroy() {

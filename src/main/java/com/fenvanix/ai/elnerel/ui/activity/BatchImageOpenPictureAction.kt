@@ -14,21 +14,21 @@ class BatchImageOpenPictureAction(val activity: BatchImageActivity, val branch: 
     override fun invoke() {
         when (branch) {
             0 -> {
-                // aiType defaults to 1 when there is no enhance info; the picker allows two images
-                // and ten videos.
+                // aiType defaults to 1 when there is no enhance info; the picker takes several
+                // images (at most ten), the grid's images already picked, and offers the originals.
                 val aiType = activity.enhanceInfo?.aiType ?: 1
                 val title = activity.enhanceInfo?.title
                 val selectionModel = PictureSelectManager
                     .createSelectionModel(
-                        activity, aiType = aiType, picType = "",
-                        selectionMode = 1,
-                        maxSelectNum = 2, maxVideoSelectNum = 10,
-                        pageTitle = title,
-                        activity.mImageAdapter.data,
-                        openPicturePage = true, isEditVideo = false
+                        activity, aiType, "",
+                        1,
+                        2, 10,
+                        title,
+                        activity.mImageAdapter.items,
+                        true, false
                     )
-                selectionModel.selectionConfig.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.value
-                selectionModel.addOnResultCallbackListener(PictureResultCallback(activity))
+                selectionModel.selectorConfig.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.value
+                selectionModel.forResult(PictureResultCallback(activity))
             }
 
             else -> {

@@ -51,7 +51,7 @@ class VideoWatchActivity :
             finish()
         }
 
-        bindClickListeners(R.id.iv_back, R.id.tv_reroll, R.id.tv_share)
+        bindClickListeners(R.id.iv_play_fast, R.id.tv_reroll, R.id.tv_share)
     }
 
     override fun initObservers() {
@@ -157,7 +157,7 @@ class VideoWatchActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.iv_back -> {   //返回
+            R.id.iv_play_fast -> {   //返回
                 finish()
             }
 

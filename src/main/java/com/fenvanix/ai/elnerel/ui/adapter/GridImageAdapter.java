@@ -57,7 +57,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public BatchImageActivity longClickHost;
 
     public interface OnItemClickListener {
-
+        void openPicture();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             // INVISIBLE on the check icon below keeps its layout space, unlike GONE.
             holder.imageView.setImageResource(R.drawable.ic_add);
             holder.imageView.setOnClickListener(v -> {
-
+                if (clickHost != null) clickHost.openPicture();
             });
             holder.checkView.setVisibility(View.INVISIBLE);
         } else {

@@ -175,6 +175,23 @@ class EnhanceJobsTest {
         assertTrue(task.origins.all { it.startsWith(server.baseUrl) })
     }
 
+    /** The grid's add tile opens the picker with the grid's photos; the picks replace the grid. */
+    @Test
+    fun batchAddTileOpensThePickerWhosePicksFillTheGrid() {
+        deviceUser()
+        val intent = Intent(AppHost.app, BatchImageActivity::class.java).putExtra("jump_batch_url", arrayListOf(photo("one")))
+            .putExtra("jump_data", EnhanceInfoBean(aiType = -4, title = "Batch"))
+        val screen = AppHost.run(intent, 1).single().activity as BatchImageActivity
+        AppHost.layOut(screen)
+        val grid = screen.dataBinding.recyclerView
+        val picked = pickFromHome(photo("two"), photo("three"), photo("four")) {
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        }
+        assertEquals(null, picked)
+        assertEquals(3, screen.mImageAdapter.items.size)
+        assertEquals(4, grid.adapter!!.itemCount)
+    }
+
     /** The enhance job run to its result screen. */
     private fun enhancedResult(): ImageDetailActivity {
         deviceUser()

@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
@@ -130,6 +131,15 @@ class VideoEraserJobsTest {
         assertEquals(View.GONE, voice(EnumSwitchState.SWITCH_CLOSE.value))
     }
 
+    @Test
+    fun videoPlayersBackButtonClosesIt() {
+        val bean = ImageInfoBean(enhancePicUrl = server.baseUrl + "/files/clip.mp4")
+        val screen = AppHost.run(Intent(AppHost.app, VideoWatchActivity::class.java).putExtra("jump_data", bean), 1).single().activity
+        screen.findViewById<View>(R.id.iv_play_fast).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+    }
+
     /** One finger stroke across the middle of the photo that [view] shows, as the user paints the mask. */
     private fun stroke(view: View) {
         // The view finds the photo's place on screen when it draws.
@@ -171,6 +181,30 @@ class VideoEraserJobsTest {
         // The download button saves the result into the gallery.
         screen.dataBinding.ivDownload.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
+        // Done opens the result's detail screen and closes the eraser.
+        started()
+        screen.findViewById<View>(R.id.doneButton).performClick()
+        AppHost.idle(1)
+        assertTrue(started().first() in listOf(ImageDetailActivity::class.java.name, EnhanceResultActivity::class.java.name))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun eraserWhosePhotoCannotLoadOffersRetryWhichLoadsTheResultAndCancelWhichHidesThePanel() {
+        val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java).putExtra("jump_url", File(image.parent, "gone.png").path)
+            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser"))
+        val screen = AppHost.run(intent, 1).single().activity as AiEraserOperaActivity
+        val panel = screen.dataBinding.rlImageError
+        assertTrue(AppHost.idleUntil(20) { panel.visibility == View.VISIBLE })
+        screen.findViewById<View>(R.id.cancelButton).performClick()
+        AppHost.idle(1)
+        assertEquals(View.GONE, panel.visibility)
+        // Retry loads the task's result, which the stand-in serves.
+        server.uploads["result.png"] = BackendServer.Upload(image.readBytes(), "image/png")
+        screen.viewModel.eraserTaskResult.value = ImageInfoBean(enhancePicUrl = server.baseUrl + "/files/result.png")
+        screen.findViewById<View>(R.id.retryButton).performClick()
+        assertTrue(AppHost.idleUntil(20) { screen.originalBitmap != null })
+        assertEquals(View.GONE, panel.visibility)
     }
 
     @Test
