@@ -11,6 +11,6 @@ class ShareCallback(private val activity: ShareActivity) : ShareResultListener {
 
     override fun onShareResult(shareChannel: Int, shareStatus: Int, extra: Int) {
         DebugLog.log("分享", "分享成功开始上报")
-        activity.reportShareResult("", shareChannel, shareStatus)
+        activity.submitShareResult(shareChannel, shareStatus, "")
     }
 }

@@ -8,9 +8,9 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import kotlinx.coroutines.delay
 
 internal suspend fun TaskProcessingActivity.playDemoProgress() {
-    animateProgress(100, 1500)
+    setProgressAnimation(100, 1500)
     delay(2000)
-    updateProgressBar(130)
+    updateProgressView(130)
 
     AppIntentUtils.openActivityOfClass(this, DemoResultActivity::class.java)
     finish()

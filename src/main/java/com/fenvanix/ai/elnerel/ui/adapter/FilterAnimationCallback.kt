@@ -15,7 +15,7 @@ class FilterAnimationCallback(
 ) : Function1<Any?, Unit> {
     override fun invoke(videoList: Any?) {
         // Casting null or a non-list argument throws here, before any adapter call.
-        videoList as List<Number>
+        videoList as MutableList<Int>
         val action: String
         when (mode) {
             //开启动画

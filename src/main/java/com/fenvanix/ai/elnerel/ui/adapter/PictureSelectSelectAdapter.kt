@@ -24,7 +24,7 @@ class PictureSelectSelectAdapter(layoutResId: Int, data: MutableList<LocalMedia>
             AppImageUtils.loadRoundedImageWithDefaults(
                 context as FragmentActivity,
                 item.path,
-                ivImage,
+                image,
                 ConvertUtils.dp2px(12f)
             )
         }

@@ -34,7 +34,7 @@ class SaveSuccessAdapter protected constructor():
         // Both trailing arguments resolve to the same floating background theme resource.
         AppImageUtils.loadRoundedImage(
             context as FragmentActivity,
-            url, binding.ivImage,
+            url, binding.icon,
             context.resources.getDimensionPixelOffset(R.dimen.margin_56),
             AppUseUtils.resolveThemeAttrResId(R.attr.colorBackgroundFloating, context),
             AppUseUtils.resolveThemeAttrResId(R.attr.colorBackgroundFloating, context)
