@@ -109,6 +109,9 @@ class VideoEraserJobsTest {
         detail.findViewById<View>(R.id.share_text).performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(AppHost.app).nextStartedActivity.action)
+        // Its save button writes the video into the gallery.
+        detail.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
     }
 
     @Test
