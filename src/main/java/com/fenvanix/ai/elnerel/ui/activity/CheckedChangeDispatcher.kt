@@ -12,7 +12,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.libMvvm.base.BaseActivity
 
-class CheckedChangeDispatcher(val activity: BaseActivity, val action: Int) : RadioGroup.OnCheckedChangeListener {
+class CheckedChangeDispatcher(val activity: BaseActivity<*, *>, val action: Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (action) {
             0 ->
@@ -29,9 +29,7 @@ class CheckedChangeDispatcher(val activity: BaseActivity, val action: Int) : Rad
                         EnumGenderType.GENDER_MALE.value
                     else
                         EnumGenderType.GENDER_FEMALE.value
-                ReportUtils.k(
-                    "hug_kid_gender_click", null, 6
-                )
+                ReportUtils.reportEvent("hug_kid_gender_click")
             }
         }
 

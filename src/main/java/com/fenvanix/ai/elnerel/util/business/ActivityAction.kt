@@ -62,7 +62,7 @@ class ActivityAction(private val activity: Activity, private val finishOnSuccess
                     val intent = Intent()
                     intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                     // The package URI points the settings page at this app's own details.
-                    val uri: Uri = Uri.fromParts("package", Utils.a().packageName, null)
+                    val uri: Uri = Uri.fromParts("package", Utils.getApp().packageName, null)
                     intent.data = uri
                     activity.startActivity(intent)
                 } catch (e: Exception) {
