@@ -4,13 +4,18 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.app.AlertDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.google.gson.JsonObject
+import backend.BackendServer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
@@ -123,5 +128,28 @@ class VideoFamilyJobsTest {
         // Without coins or a membership the check only ends its wait: no task is sent and no screen opens.
         assertEquals(emptyList<String?>(), started())
         assertEquals(View.GONE, screen.dataBinding.loadingContainer.visibility)
+    }
+
+    @Test
+    fun soraResultsChosenInManageModeAreDeletedAtTheBackend() {
+        AppHost.deviceLogin()
+        val user = server.users.values.single()
+        val origin = server.baseUrl + "/files/scene.png"
+        server.tasks["9"] = BackendServer.Task("9", "P9", user.userId, JsonObject(), listOf(origin, origin))
+        // The history hands on a Sora picture whose results are its sons.
+        val sons = listOf("9-0", "9-1").map { ImageInfoBean(id = it, pictureId = "9", pictureNo = "P9", aiType = 100006, status = 2, originPicUrl = origin, enhancePicUrl = origin) }
+        val picture = ImageInfoBean(id = "9", pictureId = "9", pictureNo = "P9", aiType = 100006, originPicUrl = origin, enhancePicUrl = null, historyPictureSons = sons)
+        val screen = AppHost.run(Intent(AppHost.app, SoraResultActivity::class.java).putExtra("jump_data", picture), 2)
+            .first().activity as SoraResultActivity
+        assertEquals(3, screen.resultAdapter.getDatas().size)
+        screen.findViewById<View>(R.id.bold_text).performClick()
+        screen.dataBinding.checkBox.performClick()
+        screen.findViewById<View>(R.id.delete).performClick()
+        AppHost.idle(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(2)
+        // Both results go at the backend; the original stays on the screen.
+        assertEquals(setOf("9-0", "9-1"), server.tasks.getValue("9").deletedSons)
+        assertEquals(listOf(origin), screen.resultAdapter.getDatas().map { it.originPicUrl })
     }
 }
