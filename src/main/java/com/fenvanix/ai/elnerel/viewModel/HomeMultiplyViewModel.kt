@@ -24,6 +24,7 @@ import com.fenvanix.ai.elnerel.bean.RecommendImagesBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.repository.PurchaseRepository
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceResultHandler
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.fenvanix.libMvvm.http.GatedRxHttp
@@ -196,7 +197,8 @@ open class HomeMultiplyViewModel: BaseProjectViewModel() {
             block = {
                homeRepository.getEnhanceDetailsByAiTypes(aiType)
             },
-            success = {},
+            // The Sora and motion video entries go to their result pages, the rest to the batch menu.
+            success = { EnhanceResultHandler(27)(it) },
             error = {},
             isSkipOverTime = false
         )

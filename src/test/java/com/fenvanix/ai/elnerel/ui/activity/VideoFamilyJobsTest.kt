@@ -14,6 +14,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.viewModel.HomeMultiplyViewModel
 import com.google.gson.JsonObject
 import backend.BackendServer
 import com.luck.picture.lib.config.SelectorProviders
@@ -151,5 +152,23 @@ class VideoFamilyJobsTest {
         // Both results go at the backend; the original stays on the screen.
         assertEquals(setOf("9-0", "9-1"), server.tasks.getValue("9").deletedSons)
         assertEquals(listOf(origin), screen.resultAdapter.getDatas().map { it.originPicUrl })
+    }
+
+    @Test
+    fun motionResultsGetMoreSendsAnUnpaidUserToSubscribe() {
+        AppHost.deviceLogin()
+        // The home page's batch menu request hands the motion video entry on to its result page.
+        HomeMultiplyViewModel().getBatchMenList(arrayListOf(2, 7, 100006, 100008))
+        AppHost.idle(1)
+        val origin = server.baseUrl + "/files/still.png"
+        val picture = ImageInfoBean(id = "8", pictureId = "8", pictureNo = "P8", aiType = 100008, status = 2, originPicUrl = origin, enhancePicUrl = origin)
+        val screen = AppHost.run(Intent(AppHost.app, SoraResultActivity::class.java).putExtra("jump_data", picture), 2).first().activity
+        started()
+        screen.findViewById<View>(R.id.button).performClick()
+        AppHost.idle(1)
+        // The drawer's coins button asks the gate for one more video.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cbv).performClick()
+        AppHost.idle(2)
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
     }
 }
