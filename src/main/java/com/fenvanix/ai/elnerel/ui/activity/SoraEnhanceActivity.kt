@@ -2,7 +2,8 @@
  * The Sora enhance screen: a list of Sora styles from the enhance list of the Sora position, the
  * type and ratio choices, the picked images and a prompt. Picking images goes through
  * SelectImageHandler, the coin check through EnhanceValidationEngine with SoraEnhanceCheckCallback,
- * and a passed check hands the compressed images on to the task processing screen.
+ * and a passed check hands the compressed images on to the task processing screen; a user without
+ * coins or membership is shown the paywall.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivitySoraEnhanceBinding
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.ui.adapter.SoraEnhanceAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SoraImageAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SoraRatioAdapter
@@ -56,7 +58,7 @@ class SoraEnhanceActivity : BaseActivity<ActivitySoraEnhanceBinding, SoraEnhance
         // Checks the coins for the selected style; SoraEnhanceCheckCallback starts the task.
         dataBinding.coinsButton.setOnClickListener {
             viewModel.enhanceInfo?.let { info ->
-                updateEnhanceState(true)
+                dataBinding.loadingContainer.visible()
                 info.description = dataBinding.promptInput.text?.toString()
                 EnhanceValidationEngine.checkEnhanceCoins(info, SoraEnhanceCheckCallback(this))
             }
@@ -84,12 +86,17 @@ class SoraEnhanceActivity : BaseActivity<ActivitySoraEnhanceBinding, SoraEnhance
         dataBinding.coinsButton.isEnabled = viewModel.getCompressedMedia().isNotEmpty()
     }
 
-    fun updateEnhanceState(isEnhancing: Boolean) {
-        if (isEnhancing) dataBinding.loadingContainer.visible() else dataBinding.loadingContainer.gone()
+    /** The check's wait ends; a user who must pay first (true: no coins and no membership) is shown the paywall. */
+    fun updateEnhanceState(needsPaywall: Boolean) {
+        stopEnhanceCheck()
+        if (needsPaywall) {
+            AppIntentUtils.openPaywall(this, EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value, EnumPurchaseSource.PURCHASE_COINS_VIEW.value,
+                viewModel.enhanceInfo?.aiType ?: -1, null, null, true, null, true)
+        }
     }
 
     fun stopEnhanceCheck() {
-        updateEnhanceState(false)
+        dataBinding.loadingContainer.gone()
     }
 
     fun startEnhanceTask() {

@@ -116,7 +116,7 @@ class VideoFamilyJobsTest {
     }
 
     @Test
-    fun soraFromAPickedPhotoWithoutCoinsOrMembershipSendsNoTask() {
+    fun soraFromAPickedPhotoWithoutCoinsOrMembershipOpensThePaywall() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         val style = EnhanceInfoBean(aiType = 100006, portraitStyleId = "407", title = "Sora")
@@ -126,8 +126,9 @@ class VideoFamilyJobsTest {
         assertTrue(screen.dataBinding.coinsButton.isEnabled)
         screen.dataBinding.coinsButton.performClick()
         AppHost.idle(3)
-        // Without coins or a membership the check only ends its wait: no task is sent and no screen opens.
-        assertEquals(emptyList<String?>(), started())
+        // Without coins or a membership the check ends its wait and the user is asked to subscribe; no task is sent.
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertTrue(server.tasks.isEmpty())
         assertEquals(View.GONE, screen.dataBinding.loadingContainer.visibility)
     }
 
