@@ -4,13 +4,19 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.app.AlertDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.viewModel.HomeMultiplyViewModel
+import com.google.gson.JsonObject
+import backend.BackendServer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
@@ -110,7 +116,7 @@ class VideoFamilyJobsTest {
     }
 
     @Test
-    fun soraFromAPickedPhotoWithoutCoinsOrMembershipSendsNoTask() {
+    fun soraFromAPickedPhotoWithoutCoinsOrMembershipOpensThePaywall() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         val style = EnhanceInfoBean(aiType = 100006, portraitStyleId = "407", title = "Sora")
@@ -120,8 +126,50 @@ class VideoFamilyJobsTest {
         assertTrue(screen.dataBinding.coinsButton.isEnabled)
         screen.dataBinding.coinsButton.performClick()
         AppHost.idle(3)
-        // Without coins or a membership the check only ends its wait: no task is sent and no screen opens.
-        assertEquals(emptyList<String?>(), started())
+        // Without coins or a membership the check ends its wait and the user is asked to subscribe; no task is sent.
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertTrue(server.tasks.isEmpty())
         assertEquals(View.GONE, screen.dataBinding.loadingContainer.visibility)
+    }
+
+    @Test
+    fun soraResultsChosenInManageModeAreDeletedAtTheBackend() {
+        AppHost.deviceLogin()
+        val user = server.users.values.single()
+        val origin = server.baseUrl + "/files/scene.png"
+        server.tasks["9"] = BackendServer.Task("9", "P9", user.userId, JsonObject(), listOf(origin, origin))
+        // The history hands on a Sora picture whose results are its sons.
+        val sons = listOf("9-0", "9-1").map { ImageInfoBean(id = it, pictureId = "9", pictureNo = "P9", aiType = 100006, status = 2, originPicUrl = origin, enhancePicUrl = origin) }
+        val picture = ImageInfoBean(id = "9", pictureId = "9", pictureNo = "P9", aiType = 100006, originPicUrl = origin, enhancePicUrl = null, historyPictureSons = sons)
+        val screen = AppHost.run(Intent(AppHost.app, SoraResultActivity::class.java).putExtra("jump_data", picture), 2)
+            .first().activity as SoraResultActivity
+        assertEquals(3, screen.resultAdapter.getDatas().size)
+        screen.findViewById<View>(R.id.bold_text).performClick()
+        screen.dataBinding.checkBox.performClick()
+        screen.findViewById<View>(R.id.delete).performClick()
+        AppHost.idle(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(2)
+        // Both results go at the backend; the original stays on the screen.
+        assertEquals(setOf("9-0", "9-1"), server.tasks.getValue("9").deletedSons)
+        assertEquals(listOf(origin), screen.resultAdapter.getDatas().map { it.originPicUrl })
+    }
+
+    @Test
+    fun motionResultsGetMoreSendsAnUnpaidUserToSubscribe() {
+        AppHost.deviceLogin()
+        // The home page's batch menu request hands the motion video entry on to its result page.
+        HomeMultiplyViewModel().getBatchMenList(arrayListOf(2, 7, 100006, 100008))
+        AppHost.idle(1)
+        val origin = server.baseUrl + "/files/still.png"
+        val picture = ImageInfoBean(id = "8", pictureId = "8", pictureNo = "P8", aiType = 100008, status = 2, originPicUrl = origin, enhancePicUrl = origin)
+        val screen = AppHost.run(Intent(AppHost.app, SoraResultActivity::class.java).putExtra("jump_data", picture), 2).first().activity
+        started()
+        screen.findViewById<View>(R.id.button).performClick()
+        AppHost.idle(1)
+        // The drawer's coins button asks the gate for one more video.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cbv).performClick()
+        AppHost.idle(2)
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
     }
 }
