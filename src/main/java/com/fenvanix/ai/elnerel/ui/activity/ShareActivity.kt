@@ -69,7 +69,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
      * True while the single result image is shown, false in comparison mode; it maps to type 0 or
      * 3 wherever a type is sent.
      */
-    private var showResult: Boolean = false
+    var showResult: Boolean = false
 
 
     override fun initViews() {
@@ -105,10 +105,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             R.id.twitter_container,R.id.more_container,R.id.share_close
         )
         //效果图和原图切换
-        findViewById<LinearLayoutCompat>(R.id.compare_wrapper).setOnClickListener { switchCompareMode(true) }
-        // Tapping compare_wrapper calls switchCompareMode(true), which shows the single result
-        // image; tapping result_wrapper shows the comparison layout.
-        findViewById<LinearLayoutCompat>(R.id.result_wrapper).setOnClickListener { switchCompareMode(false) }
+        findViewById<LinearLayoutCompat>(R.id.compare_wrapper).setOnClickListener(ShareToggleClickListener(this, 0))
+        // Tapping compare_wrapper shows the single result image and tapping result_wrapper the
+        // comparison layout; a tap on the mode already shown does nothing.
+        findViewById<LinearLayoutCompat>(R.id.result_wrapper).setOnClickListener(ShareToggleClickListener(this, 1))
     }
 
     override fun initListeners() {
@@ -231,7 +231,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
     /**
      * 切换原组和结果组模式
      */
-    private fun switchCompareMode(switch: Boolean) {
+    fun switchCompareMode(switch: Boolean) {
         // true shows only ivResultImage and makes subtitleText the bold, B2-colored label. false
         // hides it, makes titleText the bold, B2-colored label, and shows exactly one of llVer or
         // llHor.

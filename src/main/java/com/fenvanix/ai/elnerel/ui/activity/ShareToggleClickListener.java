@@ -23,13 +23,13 @@ public final class ShareToggleClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ShareActivity shareActivity = this.activity;
-                if (!shareActivity.showResult) {
+                if (!shareActivity.getShowResult()) {
                     shareActivity.switchCompareMode(true);
                 }
                 break;
             default:
                 ShareActivity shareActivity2 = this.activity;
-                if (shareActivity2.showResult) {
+                if (shareActivity2.getShowResult()) {
                     shareActivity2.switchCompareMode(false);
                 }
                 break;

@@ -31,10 +31,10 @@ class CoinsRecordListHandler(
                         record.getString(R.string.confirm_btn),
                         record.getString(R.string.account_details),
                         R.attr.ic_keep_heart,
-                        FragmentFactoryCallback(
+                        { FragmentFactoryCallback(
                             record,
                             1
-                        )
+                        )() }
                     )
                 )
             }

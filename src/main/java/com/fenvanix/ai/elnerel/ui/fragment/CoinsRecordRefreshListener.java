@@ -1,7 +1,7 @@
 /*
- * Forwards both list callbacks of the coins record screen to the fragment's loadData: a() calls it
- * with false and b() with true, so one object serves as both the swipe-refresh and the load-more
- * listener.
+ * Forwards both list callbacks of the coins record screen to the fragment's loadData: onLoadMore
+ * calls it with false and onRefresh with true, so one object serves as both the swipe-refresh and
+ * the load-more listener.
  */
 package com.fenvanix.ai.elnerel.ui.fragment;
 
@@ -17,12 +17,12 @@ public final class CoinsRecordRefreshListener implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         this.fragment.loadData(false);
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         this.fragment.loadData(true);
     }
 }

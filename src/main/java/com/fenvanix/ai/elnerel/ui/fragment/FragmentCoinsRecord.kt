@@ -23,6 +23,7 @@ import com.fenvanix.libMvvm.ext.setupRecyclerView
 class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecordViewModel>() {
     override fun getViewModelClass() = CoinsRecordViewModel::class.java
     private val recordAdapter: ItemCoinsRecordAdapter by lazy { ItemCoinsRecordAdapter() }
+    val adapter: ItemCoinsRecordAdapter get() = recordAdapter
     /**
      * −1 stands for "no jump_data" and is also the fallback when no arguments are set.
      */
@@ -81,7 +82,7 @@ class FragmentCoinsRecord : BaseFragment<FragmentCoinsRecordBinding, CoinsRecord
         }
     }
 
-    private fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         // If jumpData is 7, each request carries 7; if it is −1, null is passed.
         if (jumpData != -1) {
             viewModel.getCoinsRecode(isRefresh,jumpData)

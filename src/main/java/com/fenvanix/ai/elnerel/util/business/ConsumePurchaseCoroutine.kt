@@ -160,19 +160,31 @@ class AiYearbookOrderUtils(
         listener?.onStartLoading()
         viewModel.launchRequest(false, { payRepository.getConsumablesList() }, { goods ->
             activity.lifecycleScope.launch {
-                val result = googleBillHelper.querySkuDetail(BillingClient.ProductType.INAPP, goods)
-                val details = result?.productDetailsList.orEmpty()
-                val ok = result?.billingResult?.responseCode == BillingClient.BillingResponseCode.OK
-                payBean = goods.firstOrNull { bean -> details.any { it.productId == bean.googleProductId } }
-                    ?.also { bean -> bean.productDetails = details.first { it.productId == bean.googleProductId } }
-                listener?.onQueryEnd(!ok, payBean == null)
-                val bean = payBean ?: return@launch
-                listener?.onProductDetails(bean.productDetails, false)
-                createOrder(bean)
+                handleSkuDetailResult(googleBillHelper.querySkuDetail(BillingClient.ProductType.INAPP, goods), this@AiYearbookOrderUtils, goods)
             }
         }, {
-            listener?.onQueryEnd(true, true)
+            showSkuLoadError()
         })
+    }
+
+    private val skuDetailList = mutableListOf<ProductDetails>()
+
+    /** The Play details found so far for the consumables. */
+    fun getSkuDetailList() = skuDetailList
+
+    /** The products could not be listed: the query failed or Play knows none of them. */
+    fun showSkuLoadError() {
+        listener?.onQueryEnd(true, true)
+    }
+
+    /** Buys the first of [goods] whose Play details were found. */
+    fun updateGoods(goods: MutableList<PayListBean>) {
+        payBean = goods.firstOrNull { bean -> skuDetailList.any { it.productId == bean.googleProductId } }
+            ?.also { bean -> bean.productDetails = skuDetailList.first { it.productId == bean.googleProductId } }
+        listener?.onQueryEnd(false, payBean == null)
+        val bean = payBean ?: return
+        listener?.onProductDetails(bean.productDetails, false)
+        createOrder(bean)
     }
 
     private fun createOrder(bean: PayListBean) {

@@ -205,6 +205,33 @@ class PayMoreJobsTest {
         assertTrue(url, url.contains("pay-h5/stripe?") && url.contains("productId=coins_100_card"))
     }
 
+    /** The home, which reports pay results, is open behind the paywall, as when a user opens the offer from it. */
+    @Test
+    fun webCheckoutClosedUnpaidLeavesThePaywallOpenAndReportsTheCancelledPayment() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3)
+            val paywall = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java))
+            val card = PurchaseInfoBean(productId = "vip_year_card", payType = EnumPayType.STRIPE.value, memberType = 4)
+            paywall.viewModel.purchaseInfo = card
+            AppIntentUtils.openWebPurchase(paywall, card, PurchaseCollectBean(stripPurchaseInfoBean = card), "ORD9")
+            val checkout = generateSequence { shadowOf(AppHost.app).nextStartedActivity }
+                .last { it.component?.className == WebPurchaseActivity::class.java.name }
+            val web = open<WebPurchaseActivity>(checkout)
+            val page = shadowOf(web.dataBinding.webView).getJavascriptInterface("Android")
+            page.javaClass.getMethod("backToElneRelFromExternalPay", Boolean::class.javaPrimitiveType).invoke(page, false)
+            AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } }
+            assertTrue(web.isFinishing)
+            assertFalse(paywall.isFinishing)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
+            val report = server.stats.first { it.first.endsWith("paystat/add") }.second.asJsonObject
+            assertEquals(7, report["status"].asInt)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     @Test
     fun webCheckoutWithoutAProductCloses() {
         val web = open<WebPurchaseActivity>(Intent(AppHost.app, WebPurchaseActivity::class.java))
@@ -240,12 +267,46 @@ class PayMoreJobsTest {
     }
 
     @Test
+    fun resultFeedbackIconSendsTheChosenReportForThePicture() {
+        val user = deviceUser()
+        server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, com.google.gson.JsonObject(), listOf(server.baseUrl + "/files/a.png"))
+        val result = ImageInfoBean(pictureId = "7", aiType = 1, enhancePicUrl = server.baseUrl + "/files/a.png")
+        val screen = open<ImageDetailActivity>(Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result))
+        click(screen.findViewById(R.id.iv_feed_icon))
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        AppHost.idleUntil(30) { server.feedback.isNotEmpty() }
+        val sent = server.feedback.single()
+        assertEquals(listOf("7", "0"), listOf(sent["pictureId"].asString, sent["feedbackType"].asString))
+    }
+
+    @Test
     fun googleLoginStartsTheSignInScreen() {
         AppHost.idle(1) // App sets up the sign-in SDKs on the main thread after it starts
         val screen = open(LoginActivity::class.java)
         click(screen.findViewById(R.id.btn_google))
         val signIn = shadowOf(AppHost.app).nextStartedActivity
         assertTrue(signIn.toString(), signIn.component!!.className.endsWith("SignInHubActivity"))
+    }
+
+    @Test
+    fun googleSignInEndingWithoutAnAccountSaysTheLoginFailed() {
+        AppHost.idle(1)
+        val screen = open(LoginActivity::class.java)
+        click(screen.findViewById(R.id.btn_google))
+        shadowOf(screen).receiveResult(shadowOf(AppHost.app).nextStartedActivity, Activity.RESULT_CANCELED, Intent())
+        AppHost.idle(1)
+        val shown = shadowOf(AppHost.app).shownToasts.mapNotNull { it.view?.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() }
+        assertEquals(listOf(screen.getString(R.string.login_failed)), shown)
+        assertFalse(screen.isFinishing)
+    }
+
+    /** WeChat answers a share by starting the exported entry screen, which hands the answer on and closes. */
+    @Test
+    fun weChatEntryTakesWeChatsAnswerAndCloses() {
+        val component = android.content.ComponentName(AppHost.app, com.fenvanix.ai.elnerel.wxapi.WXEntryActivity::class.java)
+        assertTrue(AppHost.app.packageManager.getActivityInfo(component, 0).exported)
+        val entry = open<Activity>(Intent().setComponent(component).putExtra("_wxapi_command_type", 2))
+        assertTrue(entry.isFinishing)
     }
 
     @Test
