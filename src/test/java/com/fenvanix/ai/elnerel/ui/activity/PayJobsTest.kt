@@ -123,6 +123,30 @@ class PayJobsTest {
         assertTrue(adapter.data.none { it.pictureId == "7" })
     }
 
+    /** Saving from the history is for members; the selected finished task is saved and the count says so. */
+    @Test
+    fun historySavesTheSelectedTaskForAMember() {
+        val user = deviceUser()
+        server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png")).apply { polls = 1 }
+        com.fenvanix.ai.elnerel.util.UserPrefs.setMemberInfo(com.fenvanix.libMvvm.bean.MemberInfoBean(vip = true, expire = false))
+        try {
+            shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+            val screen = open(HistoryActivity::class.java)
+            val history = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+            val adapter = history.historyInfoAdapter
+            AppHost.idleUntil(60) { adapter.data.any { it.pictureId == "7" } }
+            click(history.binding.checkBox)
+            val row = adapter.data.indexOfFirst { it.itemType == 0 && it.pictureId == "7" }
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, history.requireView(), row)
+            click(history.binding.ivDownload)
+            AppHost.idleUntil(60) { history.binding.textView.text.toString() == "(1/1)" && !history.binding.llSaving.isShown }
+            assertEquals("(1/1)", history.binding.textView.text.toString())
+            assertFalse(history.binding.llSaving.isShown)
+        } finally {
+            com.fenvanix.ai.elnerel.util.UserPrefs.setMemberInfo(com.fenvanix.libMvvm.bean.MemberInfoBean())
+        }
+    }
+
     /** The first visit has no stored page to show first; the network's pages page all the same. */
     @Test
     fun historyLoadsTheNextPageAtTheEndOfTheListOnTheFirstVisit() {
