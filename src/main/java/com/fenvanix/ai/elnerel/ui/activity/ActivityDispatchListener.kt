@@ -77,13 +77,15 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**
-     * Handles modes 11, 13 and 5; every other mode is treated as the motion video screen, so a
+     * Handles modes 3, 7, 11, 13 and 5; every other mode is treated as the motion video screen, so a
      * wrong mode here casts target to VideoMotionActivity.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             // The AI filter category's styles are tapped as whole items; their route stands with the child clicks.
             3 -> onItemChildClick(adapter, view, position)
+            // The dialog page's rows are tapped as whole items too; each opens its sample dialog.
+            7 -> onItemChildClick(adapter, view, position)
             11 -> {
                 val activity = target as MyFavorActivity
                 // The -1 passed alongside the favorite's bean is a fixed argument; only the

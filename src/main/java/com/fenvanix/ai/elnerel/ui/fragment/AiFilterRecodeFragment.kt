@@ -57,6 +57,10 @@ class AiFilterRecodeFragment:
      */
     private var loadService: LoadService<*>?= null
 
+    /** The list's loading layer and adapter, under the names the fragment's actions use. */
+    val loadSir: LoadService<*> get() = loadService!!
+    val recodeAdapter: AiFilterRecodeAdapter get() = adapter
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_ai_filter_recode
     }

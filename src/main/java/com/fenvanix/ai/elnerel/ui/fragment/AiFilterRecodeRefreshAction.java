@@ -1,7 +1,8 @@
 /*
  * Acts as a deferred callback that asks the AI filter record view model to delete the record shown
- * in the fragment. When invoked it stores the supplied position on the fragment, then reads two
- * keys from the fragment's current ImageInfoBean and passes them to deleteRecode. Both switch
+ * in the fragment. When invoked it stores the supplied position as the fragment's
+ * selectedPosition, then reads two keys from the fragment's current ImageInfoBean and passes them
+ * to getDeleteRecode. Both switch
  * branches reach the same state and differ only in whether the position is written before or after
  * the first key is read. Either way invoke returns Unit.INSTANCE.
  */
@@ -20,7 +21,7 @@ public final class AiFilterRecodeRefreshAction implements Function0 {
     public final int mode;
     public final AiFilterRecodeFragment fragment;
     /**
-     * Position written into the fragment's pendingPosition before the delete request goes out.
+     * Position written into the fragment's selectedPosition before the delete request goes out.
      */
     public final int value;
 
@@ -35,7 +36,7 @@ public final class AiFilterRecodeRefreshAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 AiFilterRecodeFragment aiFilterRecodeFragment = this.fragment;
-                ImageInfoBean imageInfoBean = aiFilterRecodeFragment.imageInfo;
+                ImageInfoBean imageInfoBean = aiFilterRecodeFragment.getImageInfo();
                 Long dateStr;
                 long longValue;
                 // A missing bean or a null getDateStr falls back to 0, which String.valueOf sends
@@ -45,23 +46,23 @@ public final class AiFilterRecodeRefreshAction implements Function0 {
                 } else {
                     longValue = 0L;
                 }
-                aiFilterRecodeFragment.pendingPosition = this.value;
+                aiFilterRecodeFragment.setSelectedPosition(this.value);
                 AiFilterRecodeViewModel aiFilterRecodeViewModel = (AiFilterRecodeViewModel) aiFilterRecodeFragment.getViewModel();
-                ImageInfoBean imageInfoBean2 = aiFilterRecodeFragment.imageInfo;
+                ImageInfoBean imageInfoBean2 = aiFilterRecodeFragment.getImageInfo();
                 String imgToImgStyleTaskId;
                 // A missing bean or a null task id is replaced by an empty string, so deleteRecode
                 // never receives null for this argument.
                 if (imageInfoBean2 == null || (imgToImgStyleTaskId = imageInfoBean2.getImgToImgStyleTaskId()) == null) {
                     imgToImgStyleTaskId = "";
                 }
-                aiFilterRecodeViewModel.deleteRecode(String.valueOf(longValue), imgToImgStyleTaskId);
+                aiFilterRecodeViewModel.getDeleteRecode(String.valueOf(longValue), imgToImgStyleTaskId);
                 break;
             }
             default: {
                 Integer num = this.value;
                 AiFilterRecodeFragment aiFilterRecodeFragment = this.fragment;
-                aiFilterRecodeFragment.pendingPosition = num;
-                ImageInfoBean imageInfoBean = aiFilterRecodeFragment.imageInfo;
+                aiFilterRecodeFragment.setSelectedPosition(num);
+                ImageInfoBean imageInfoBean = aiFilterRecodeFragment.getImageInfo();
                 Long dateStr;
                 long longValue;
                 if (imageInfoBean != null && (dateStr = imageInfoBean.getDateStr()) != null) {
@@ -70,12 +71,12 @@ public final class AiFilterRecodeRefreshAction implements Function0 {
                     longValue = 0L;
                 }
                 AiFilterRecodeViewModel aiFilterRecodeViewModel = (AiFilterRecodeViewModel) aiFilterRecodeFragment.getViewModel();
-                ImageInfoBean imageInfoBean2 = aiFilterRecodeFragment.imageInfo;
+                ImageInfoBean imageInfoBean2 = aiFilterRecodeFragment.getImageInfo();
                 String imgToImgStyleTaskId;
                 if (imageInfoBean2 == null || (imgToImgStyleTaskId = imageInfoBean2.getImgToImgStyleTaskId()) == null) {
                     imgToImgStyleTaskId = "";
                 }
-                aiFilterRecodeViewModel.deleteRecode(String.valueOf(longValue), imgToImgStyleTaskId);
+                aiFilterRecodeViewModel.getDeleteRecode(String.valueOf(longValue), imgToImgStyleTaskId);
                 break;
             }
         }

@@ -127,6 +127,7 @@ class PayJobsTest {
     @Test
     fun historySavesTheSelectedTaskForAMember() {
         val user = deviceUser()
+        server.uploads["a.png"] = BackendServer.Upload(AppHost.photo(android.graphics.Color.RED).readBytes(), "image/png")
         server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png")).apply { polls = 1 }
         com.fenvanix.ai.elnerel.util.UserPrefs.setMemberInfo(com.fenvanix.libMvvm.bean.MemberInfoBean(vip = true, expire = false))
         try {
@@ -140,7 +141,7 @@ class PayJobsTest {
             adapter.getOnItemClickListener()!!.onItemClick(adapter, history.requireView(), row)
             click(history.binding.ivDownload)
             AppHost.idleUntil(60) { history.binding.textView.text.toString() == "(1/1)" && !history.binding.llSaving.isShown }
-            assertEquals("(1/1)", history.binding.textView.text.toString())
+            assertEquals(listOf("(1/1)", "1"), listOf(history.binding.textView.text.toString(), "${history.successCount}"))
             assertFalse(history.binding.llSaving.isShown)
         } finally {
             com.fenvanix.ai.elnerel.util.UserPrefs.setMemberInfo(com.fenvanix.libMvvm.bean.MemberInfoBean())

@@ -149,6 +149,27 @@ class PayMoreJobsTest {
         assertFalse(sheet.isShowing)
     }
 
+    /** The profile page, hosted as the main screen's pager hosts it. */
+    @Test
+    fun profileBindsAValidEmailAtTheServerAndRefusesABadOne() {
+        val user = deviceUser()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProfileFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppHost.idle(1)
+        click(page.requireView().findViewById(R.id.btn_discord_two))
+        val dialog = ShadowDialog.getLatestDialog()
+        val email = dialog.findViewById<android.widget.EditText>(R.id.email_input)
+        email.setText("not an email")
+        click(dialog.findViewById(R.id.bottom_line))
+        assertTrue(dialog.isShowing && email.isSelected)
+        email.setText("me@example.com")
+        click(dialog.findViewById(R.id.bottom_line))
+        AppHost.idleUntil(60) { user.email == "me@example.com" }
+        assertEquals("me@example.com", user.email)
+        assertFalse(dialog.isShowing)
+    }
+
     @Test
     fun feedbackClearButtonEmptiesTheContact() {
         val screen = open(FeedbackActivity::class.java)
@@ -230,6 +251,41 @@ class PayMoreJobsTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    @Test
+    fun purchaseSuccessShowsTheCreditedCoinsAndItsButtonCloses() {
+        val screen = open<PurchaseSuccessActivity>(Intent(AppHost.app, PurchaseSuccessActivity::class.java).putExtra("jump_data", "100"))
+        assertTrue(screen.dataBinding.textView.text.toString(), screen.dataBinding.textView.text.toString().contains(" 100 "))
+        click(screen.findViewById(R.id.textView28))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun membershipRightsButtonOpensThePaywall() {
+        val screen = open(VipEquityActivity::class.java)
+        click(screen.findViewById(R.id.ll_go))
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    /** The settings' dialog page: each row shows its dialog. */
+    @Test
+    fun dialogDemoRowsEachShowTheirDialog() {
+        val screen = open(DialogDemoActivity::class.java)
+        val rows = screen.dataBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val silent = mutableListOf<String>()
+        for (row in rows.data.indices) {
+            val before = ShadowDialog.getShownDialogs().size
+            try {
+                rows.getOnItemClickListener()!!.onItemClick(rows, screen.dataBinding.recyclerView, row)
+                AppHost.idle(1)
+                if (ShadowDialog.getShownDialogs().size == before && shadowOf(AppHost.app).nextStartedActivity == null) silent += "$row: nothing"
+            } catch (e: Throwable) {
+                silent += "$row: $e"
+            }
+            ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        }
+        assertEquals(listOf<String>(), silent)
     }
 
     @Test
@@ -451,6 +507,23 @@ class PayMoreJobsTest {
             assertFalse(AppLocalDataUtils.isCurrentVip())
             click(screen.findViewById(R.id.iv_second))
             assertTrue(screen.isFinishing)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** A normal campaign's discount page, closed unpaid, hands on to the default paywall. */
+    @Test
+    fun purchaseDiscountPageClosedUnpaidOpensTheDefaultPaywall() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val normal = com.fenvanix.ai.elnerel.enumModel.EnumActivityType.ACTIVITY_NORMAL.value
+            val screen = open<PurchaseDiscountActivity>(Intent(AppHost.app, PurchaseDiscountActivity::class.java).putExtra("jump_type", normal))
+            click(screen.findViewById(R.id.imageViewIcon7))
+            assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+            assertTrue(screen.isFinishing)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
         } finally {
             ShadowChoreographer.setPaused(false)
         }
