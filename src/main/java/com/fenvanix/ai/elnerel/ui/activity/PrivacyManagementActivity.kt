@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.LayoutInflater
 import android.view.View
+import account.UserSession
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -72,11 +73,10 @@ class PrivacyManagementActivity :
     }
 
     /**
-     * The account deletion went through: the user's sign state is sent to the server and a toast
-     * says so.
+     * The account deletion went through: the signed-in user is cleared and a toast says so.
      */
     private fun switchBody(deleted: Boolean) {
-        viewModel.submitUserSign(2)
+        UserSession.instance.logout()
         showToast(getString(R.string.privacy_management_text1))
     }
 

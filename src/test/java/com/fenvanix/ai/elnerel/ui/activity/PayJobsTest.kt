@@ -166,8 +166,8 @@ class PayJobsTest {
     }
 
     @Test
-    fun deletingTheAccountRemovesTheUserFromTheServerAndSaysSo() {
-        deviceUser()
+    fun deletingTheAccountRemovesTheUserFromTheServerClearsItHereAndSaysSo() {
+        account.UserSession.instance.token = deviceUser().userId
         val screen = open(PrivacyManagementActivity::class.java)
         click(screen.findViewById(R.id.ll_title_bar))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmLayout))
@@ -175,6 +175,7 @@ class PayJobsTest {
         AppHost.idleUntil(60) { server.users.isEmpty() && toast() == done }
         assertTrue(server.users.isEmpty())
         assertEquals(done, toast())
+        assertEquals("", account.UserSession.instance.token)
     }
 
     @Test
