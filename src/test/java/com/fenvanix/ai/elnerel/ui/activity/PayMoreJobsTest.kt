@@ -365,6 +365,34 @@ class PayMoreJobsTest {
         assertTrue(entry.isFinishing)
     }
 
+    /**
+     * The group photo's confirm step offers membership in the bottom sheet; Play answers that billing is
+     * unavailable here, so the sheet lists no product, and its close leaves the user unpaid.
+     */
+    @Test
+    fun vipSheetFromTheGroupPhotoListsNoPlayProductAndClosesUnpaid() {
+        deviceUser()
+        AppHost.allowPhotos()
+        val style = com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean(portraitStyleId = "402")
+        val home = com.fenvanix.ai.elnerel.bean.HomeListBean(aiType = 70, id = "C1", title = "Group")
+        val screen = open<Activity>(Intent(AppHost.app, AiGroupPhotoConfirmActivity::class.java).putExtra("jump_data", style).putExtra("jump_bean", home))
+        for ((slot, name) in listOf(R.id.rl_left to "left", R.id.rl_right to "right")) {
+            com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            click(screen.findViewById(slot))
+            shadowOf(AppHost.app).nextStartedActivity
+            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto(name)))
+        }
+        click(screen.findViewById(R.id.tv_continue))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sl_vip))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.toString(), sheet is com.fenvanix.ai.elnerel.view.VipBottomSheetDialog)
+        AppHost.idle(2)
+        assertEquals(0, sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        click(sheet.findViewById(R.id.iv_close))
+        assertFalse(sheet.isShowing)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
     @Test
     fun weeklyPaywallWithoutPlayBillingStaysUnpaid() {
         deviceUser()
