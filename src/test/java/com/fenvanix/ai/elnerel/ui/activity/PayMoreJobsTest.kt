@@ -149,6 +149,27 @@ class PayMoreJobsTest {
         assertFalse(sheet.isShowing)
     }
 
+    /** The profile page, hosted as the main screen's pager hosts it. */
+    @Test
+    fun profileBindsAValidEmailAtTheServerAndRefusesABadOne() {
+        val user = deviceUser()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProfileFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppHost.idle(1)
+        click(page.requireView().findViewById(R.id.btn_discord_two))
+        val dialog = ShadowDialog.getLatestDialog()
+        val email = dialog.findViewById<android.widget.EditText>(R.id.email_input)
+        email.setText("not an email")
+        click(dialog.findViewById(R.id.bottom_line))
+        assertTrue(dialog.isShowing && email.isSelected)
+        email.setText("me@example.com")
+        click(dialog.findViewById(R.id.bottom_line))
+        AppHost.idleUntil(60) { user.email == "me@example.com" }
+        assertEquals("me@example.com", user.email)
+        assertFalse(dialog.isShowing)
+    }
+
     @Test
     fun feedbackClearButtonEmptiesTheContact() {
         val screen = open(FeedbackActivity::class.java)
@@ -205,6 +226,68 @@ class PayMoreJobsTest {
         assertTrue(url, url.contains("pay-h5/stripe?") && url.contains("productId=coins_100_card"))
     }
 
+    /** The home, which reports pay results, is open behind the paywall, as when a user opens the offer from it. */
+    @Test
+    fun webCheckoutClosedUnpaidLeavesThePaywallOpenAndReportsTheCancelledPayment() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3)
+            val paywall = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java))
+            val card = PurchaseInfoBean(productId = "vip_year_card", payType = EnumPayType.STRIPE.value, memberType = 4)
+            paywall.viewModel.purchaseInfo = card
+            AppIntentUtils.openWebPurchase(paywall, card, PurchaseCollectBean(stripPurchaseInfoBean = card), "ORD9")
+            val checkout = generateSequence { shadowOf(AppHost.app).nextStartedActivity }
+                .last { it.component?.className == WebPurchaseActivity::class.java.name }
+            val web = open<WebPurchaseActivity>(checkout)
+            val page = shadowOf(web.dataBinding.webView).getJavascriptInterface("Android")
+            page.javaClass.getMethod("backToElneRelFromExternalPay", Boolean::class.javaPrimitiveType).invoke(page, false)
+            AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } }
+            assertTrue(web.isFinishing)
+            assertFalse(paywall.isFinishing)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
+            val report = server.stats.first { it.first.endsWith("paystat/add") }.second.asJsonObject
+            assertEquals(7, report["status"].asInt)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    @Test
+    fun purchaseSuccessShowsTheCreditedCoinsAndItsButtonCloses() {
+        val screen = open<PurchaseSuccessActivity>(Intent(AppHost.app, PurchaseSuccessActivity::class.java).putExtra("jump_data", "100"))
+        assertTrue(screen.dataBinding.textView.text.toString(), screen.dataBinding.textView.text.toString().contains(" 100 "))
+        click(screen.findViewById(R.id.textView28))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun membershipRightsButtonOpensThePaywall() {
+        val screen = open(VipEquityActivity::class.java)
+        click(screen.findViewById(R.id.ll_go))
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    /** The settings' dialog page: each row shows its dialog. */
+    @Test
+    fun dialogDemoRowsEachShowTheirDialog() {
+        val screen = open(DialogDemoActivity::class.java)
+        val rows = screen.dataBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val silent = mutableListOf<String>()
+        for (row in rows.data.indices) {
+            val before = ShadowDialog.getShownDialogs().size
+            try {
+                rows.getOnItemClickListener()!!.onItemClick(rows, screen.dataBinding.recyclerView, row)
+                AppHost.idle(1)
+                if (ShadowDialog.getShownDialogs().size == before && shadowOf(AppHost.app).nextStartedActivity == null) silent += "$row: nothing"
+            } catch (e: Throwable) {
+                silent += "$row: $e"
+            }
+            ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        }
+        assertEquals(listOf<String>(), silent)
+    }
+
     @Test
     fun webCheckoutWithoutAProductCloses() {
         val web = open<WebPurchaseActivity>(Intent(AppHost.app, WebPurchaseActivity::class.java))
@@ -240,12 +323,74 @@ class PayMoreJobsTest {
     }
 
     @Test
+    fun resultFeedbackIconSendsTheChosenReportForThePicture() {
+        val user = deviceUser()
+        server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, com.google.gson.JsonObject(), listOf(server.baseUrl + "/files/a.png"))
+        val result = ImageInfoBean(pictureId = "7", aiType = 1, enhancePicUrl = server.baseUrl + "/files/a.png")
+        val screen = open<ImageDetailActivity>(Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result))
+        click(screen.findViewById(R.id.iv_feed_icon))
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        AppHost.idleUntil(30) { server.feedback.isNotEmpty() }
+        val sent = server.feedback.single()
+        assertEquals(listOf("7", "0"), listOf(sent["pictureId"].asString, sent["feedbackType"].asString))
+    }
+
+    @Test
     fun googleLoginStartsTheSignInScreen() {
         AppHost.idle(1) // App sets up the sign-in SDKs on the main thread after it starts
         val screen = open(LoginActivity::class.java)
         click(screen.findViewById(R.id.btn_google))
         val signIn = shadowOf(AppHost.app).nextStartedActivity
         assertTrue(signIn.toString(), signIn.component!!.className.endsWith("SignInHubActivity"))
+    }
+
+    @Test
+    fun googleSignInEndingWithoutAnAccountSaysTheLoginFailed() {
+        AppHost.idle(1)
+        val screen = open(LoginActivity::class.java)
+        click(screen.findViewById(R.id.btn_google))
+        shadowOf(screen).receiveResult(shadowOf(AppHost.app).nextStartedActivity, Activity.RESULT_CANCELED, Intent())
+        AppHost.idle(1)
+        val shown = shadowOf(AppHost.app).shownToasts.mapNotNull { it.view?.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() }
+        assertEquals(listOf(screen.getString(R.string.login_failed)), shown)
+        assertFalse(screen.isFinishing)
+    }
+
+    /** WeChat answers a share by starting the exported entry screen, which hands the answer on and closes. */
+    @Test
+    fun weChatEntryTakesWeChatsAnswerAndCloses() {
+        val component = android.content.ComponentName(AppHost.app, com.fenvanix.ai.elnerel.wxapi.WXEntryActivity::class.java)
+        assertTrue(AppHost.app.packageManager.getActivityInfo(component, 0).exported)
+        val entry = open<Activity>(Intent().setComponent(component).putExtra("_wxapi_command_type", 2))
+        assertTrue(entry.isFinishing)
+    }
+
+    /**
+     * The group photo's confirm step offers membership in the bottom sheet; Play answers that billing is
+     * unavailable here, so the sheet lists no product, and its close leaves the user unpaid.
+     */
+    @Test
+    fun vipSheetFromTheGroupPhotoListsNoPlayProductAndClosesUnpaid() {
+        deviceUser()
+        AppHost.allowPhotos()
+        val style = com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean(portraitStyleId = "402")
+        val home = com.fenvanix.ai.elnerel.bean.HomeListBean(aiType = 70, id = "C1", title = "Group")
+        val screen = open<Activity>(Intent(AppHost.app, AiGroupPhotoConfirmActivity::class.java).putExtra("jump_data", style).putExtra("jump_bean", home))
+        for ((slot, name) in listOf(R.id.rl_left to "left", R.id.rl_right to "right")) {
+            com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            click(screen.findViewById(slot))
+            shadowOf(AppHost.app).nextStartedActivity
+            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto(name)))
+        }
+        click(screen.findViewById(R.id.tv_continue))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sl_vip))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.toString(), sheet is com.fenvanix.ai.elnerel.view.VipBottomSheetDialog)
+        AppHost.idle(2)
+        assertEquals(0, sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        click(sheet.findViewById(R.id.iv_close))
+        assertFalse(sheet.isShowing)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
     @Test
@@ -390,6 +535,23 @@ class PayMoreJobsTest {
             assertFalse(AppLocalDataUtils.isCurrentVip())
             click(screen.findViewById(R.id.iv_second))
             assertTrue(screen.isFinishing)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** A normal campaign's discount page, closed unpaid, hands on to the default paywall. */
+    @Test
+    fun purchaseDiscountPageClosedUnpaidOpensTheDefaultPaywall() {
+        deviceUser()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val normal = com.fenvanix.ai.elnerel.enumModel.EnumActivityType.ACTIVITY_NORMAL.value
+            val screen = open<PurchaseDiscountActivity>(Intent(AppHost.app, PurchaseDiscountActivity::class.java).putExtra("jump_type", normal))
+            click(screen.findViewById(R.id.imageViewIcon7))
+            assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+            assertTrue(screen.isFinishing)
+            assertFalse(AppLocalDataUtils.isCurrentVip())
         } finally {
             ShadowChoreographer.setPaused(false)
         }
