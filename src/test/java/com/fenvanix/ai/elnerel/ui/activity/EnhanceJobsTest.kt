@@ -189,6 +189,8 @@ class EnhanceJobsTest {
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+        // The saved picture is in the device's gallery.
+        assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
     }
 
     @Test
@@ -217,6 +219,8 @@ class EnhanceJobsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)
+        @Suppress("DEPRECATION")
+        assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
     /** The batch screen's scanner restarts itself without end: frames then come only with app time. */

@@ -137,6 +137,11 @@ class FilterJobsTest {
         val detail = screens.last() as InPaintingDetailActivity
         assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
         assertEquals(task.pictureId, detail.viewModel.imageInfo.value!!.pictureId)
+        // The photo goes up with the stroke painted across its middle; its top keeps its colour.
+        val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val top = sent.getPixel(sent.width / 2, 1)
+        val middle = sent.getPixel(sent.width / 2, sent.height / 2)
+        assertTrue("$top $middle", Math.abs(Color.green(top) - 120) < 20 && Color.red(middle) > Color.red(top) + 40)
     }
 
     @Test
