@@ -930,6 +930,10 @@ class BackendServer(
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
+            // The result pictures, one a photo, as the portrait result screens list them.
+            add("portraitStyleResPictures", JsonArray().apply { task.origins.forEachIndexed { i, url -> add(JsonObject().apply {
+                addProperty("resPictureId", "${task.pictureId}-$i"); addProperty("portraitStyleTaskId", task.pictureId); addProperty("enhancePicUrl", url)
+            }) } })
             addProperty("completeTime", task.createTime)
         }
     }

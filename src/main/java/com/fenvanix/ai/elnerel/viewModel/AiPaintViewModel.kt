@@ -64,12 +64,15 @@ class AiPaintResultViewModel : com.fenvanix.ai.elnerel.base.viewmodel.BaseProjec
         })
     }
 
-    /** A task that has no picture id yet asks for the empty id. */
+    /**
+     * A task that has no picture id yet asks for the empty id. Only a finished picture (failed 1,
+     * done 2) is handed on, since the screen stops its polling on each result it gets.
+     */
     fun getDetailImage(pictureId: String?) {
         launchRequest(false, {
             paintRepository.getPicture(pictureId ?: "")
         }, {
-            imageResultBean.postValue(it)
+            if (it.status == 1 || it.status == 2) imageResultBean.postValue(it)
         }, {
         })
     }

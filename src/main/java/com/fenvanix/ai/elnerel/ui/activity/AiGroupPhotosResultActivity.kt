@@ -86,7 +86,7 @@ class AiGroupPhotosResultActivity : BaseAiYearbookActivity<ActivityGroupPhotosRe
     }
 
     override fun initView() {
-        val aiPrintConfirmBean = intent.getSerializableExtra("jump_data")
+        val aiPrintConfirmBean = intent.getParcelableExtra<AiYearbookResultBean>("jump_data")
         if (aiPrintConfirmBean == null) {
             finish()
             return

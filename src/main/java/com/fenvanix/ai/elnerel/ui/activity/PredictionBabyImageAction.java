@@ -48,9 +48,9 @@ public final class PredictionBabyImageAction implements Function0 {
                 int i2 = PredictionBabyImageActivity.DEFAULT_INT;
                 // The picker is created with AI type 47 and an img-to-img style id taken from the
                 // view model's enhanceInfo. The remaining flags are fixed.
-                PictureSelectionModel model = PictureSelectManager.createSelectionModel(predictionBabyImageActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).enhanceInfo), 1, 1, 1, "", null, true, false);
-                SelectorConfig config = model.config;
-                EnhanceInfoBean enhanceInfo = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).enhanceInfo;
+                PictureSelectionModel model = PictureSelectManager.createSelectionModel(predictionBabyImageActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
+                SelectorConfig config = model.selectorConfig;
+                EnhanceInfoBean enhanceInfo = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
                 Integer algorithmId;
                 // algorithm 87 selects the multi-face type, every other one the single-face type
                 if (enhanceInfo != null && (algorithmId = enhanceInfo.getAlgorithmId()) != null && algorithmId.intValue() == 87) {
@@ -65,13 +65,13 @@ public final class PredictionBabyImageAction implements Function0 {
                 config.title = predictionBabyImageActivity.getString(R.string.prediction_only_contains_one_face_tips);
                 // The config is filled in before forResult starts the picker, so the picker opens
                 // with these settings.
-                model.forResult(new PredictionBabyImageActivity$startToSelectImage$1$1(i, predictionBabyImageActivity));
+                model.forResult(new ImageSlotSelectCallback(i, predictionBabyImageActivity));
                 return unit;
             default:
                 int i3 = PredictionBabyImageActivity.DEFAULT_INT;
-                EnhanceInfoBean enhanceInfo2 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfo2 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
                 String styleId = enhanceInfo2 != null ? enhanceInfo2.getStyleId() : null;
-                EnhanceInfoBean enhanceInfo3 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfo3 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
                 // The code is passed as the purchase source and AI type 47 is fixed. Both style
                 // ids become null when enhanceInfo is null.
                 AppIntentUtils.openSubscribeDefaults(predictionBabyImageActivity, i, 47, null, null, styleId, enhanceInfo3 != null ? enhanceInfo3.getPortraitStyleId() : null, null, null, null, 1816);

@@ -20,6 +20,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.google.gson.JsonObject
@@ -67,7 +68,11 @@ class PortraitJobsTest {
         val task = server.portraitTasks.values.single()
         assertEquals("M1", task.request.get("portraitStyleModelId").asString)
         assertEquals("S1", task.request.get("portraitStyleId").asString)
-        assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookResultActivity)
+        val result = screens.last()
+        assertTrue("$screens after ${task.polls} polls", result is AiYearbookResultActivity)
+        // The result lists the picture that the stand-in returned.
+        val pictures = result.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoResultAdapter
+        assertEquals(listOf(photo), pictures.data.map { it.enhancePicUrl })
     }
 
     @Test

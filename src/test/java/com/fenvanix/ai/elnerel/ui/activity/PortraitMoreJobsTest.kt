@@ -11,13 +11,16 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiPhotoListBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.google.gson.JsonObject
@@ -91,7 +94,15 @@ class PortraitMoreJobsTest {
         val task = server.portraitTasks.values.single()
         assertEquals(urls, task.origins)
         assertEquals("1", task.request.get("gender").asString)
-        assertTrue("$screens after ${task.polls} polls", screens.last() is AiPhotoResultActivity)
+        val result = screens.last()
+        assertTrue("$screens after ${task.polls} polls", result is AiPhotoResultActivity)
+        // The result lists the pictures that the stand-in returned; a tapped one opens its detail.
+        val pictures = result.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoResultAdapter
+        assertEquals(urls, pictures.data.map { it.enhancePicUrl })
+        pictures.getOnItemClickListener()!!.onItemClick(pictures, result.window.decorView, 1)
+        val detail = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiPhotoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(urls[1], (detail.getSerializableExtra("jump_data") as AiPhotoListBean).enhancePicUrl)
     }
 
     @Test

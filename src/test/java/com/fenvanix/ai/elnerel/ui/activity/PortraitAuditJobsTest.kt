@@ -1,0 +1,183 @@
+/*
+ * The baby prediction from its photo screen, the portrait lab result, the group photos result from the history
+ * and AI paint from a prompt, each run from its screen as the system starts it, with the backend stand-in on
+ * 127.0.0.1, and the rules they rest on: the prompt's limits and the face count that a picked photo must hold.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
+import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.adapter.AiGroupPhotosAdapter
+import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils
+import com.fenvanix.libMvvm.bean.NewSystemInfoBean
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PortraitAuditJobsTest {
+
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    /** The device's user with a paid order on the stand-in, its member info stored where the use check reads it. */
+    private fun payingUser() {
+        AppHost.deviceLogin()
+        server.orders["P1"] = JsonObject().apply {
+            addProperty("userId", server.users.values.single().userId)
+            addProperty("paid", true)
+            addProperty("memberType", 1)
+        }
+        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+    }
+
+    /** The baby photo screen for a two-parent style, with both parents picked and the create button tapped. */
+    private fun babyPhotosSent(): PredictionBabyImageActivity {
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 47, algorithmId = 72, portraitStyleId = "B1", title = "Baby")
+        val screen = AppHost.run(Intent(AppHost.app, PredictionBabyImageActivity::class.java).putExtra("jump_data", style), 2)
+            .single().activity as PredictionBabyImageActivity
+        // The picker hands one photo to each parent's slot.
+        ImageSlotSelectCallback(1, screen).onResult(arrayListOf(AppHost.pickedPhoto("mother")))
+        ImageSlotSelectCallback(2, screen).onResult(arrayListOf(AppHost.pickedPhoto("father")))
+        screen.findViewById<View>(R.id.action_button).performClick()
+        AppHost.idle(2)
+        return screen
+    }
+
+    @Test
+    fun babyPredictionFromBothParentsPhotosAndAGenderIsUploadedCreatedFollowedAndShown() {
+        payingUser()
+        val screen = babyPhotosSent()
+        // The member starts at once: the gender choice shows; the user picks a boy and confirms.
+        val gender = ShadowDialog.getLatestDialog()
+        gender.findViewById<View>(R.id.main).performClick()
+        gender.findViewById<View>(R.id.button).performClick()
+        assertTrue(screen.isFinishing)
+        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 40).map { it.activity }
+        assertTrue("$screens", screens.first() is AiLabProcessActivity)
+        val task = server.portraitTasks.values.single()
+        assertEquals("B1", task.request.get("portraitStyleId").asString)
+        assertEquals(EnumGenderType.GENDER_MALE.value, task.request.get("gender").asString)
+        // Both photos reach the stand-in, the mother's first.
+        assertEquals(2, task.origins.size)
+        assertTrue(task.origins.all { it.startsWith(server.baseUrl) })
+        // The stand-in names no algorithm for the style, so the finished task opens the detail screen.
+        val detail = screens.last()
+        assertTrue("$screens after ${task.polls} polls", detail is AiYearbookDetailActivity)
+        // It shows the stand-in's two result pictures, the first one in front.
+        assertEquals("1/2", detail.findViewById<TextView>(R.id.tv_current_pos).text.toString())
+    }
+
+    @Test
+    fun babyPredictionForAnUnpaidUserOpensTheSubscriptionAndMakesNoTask() {
+        AppHost.deviceLogin()
+        babyPhotosSent()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.portraitTasks.isEmpty())
+    }
+
+    @Test
+    fun portraitLabResultFetchesTheFinishedTaskAndShowsItsPicture() {
+        AppHost.deviceLogin()
+        val photo = server.baseUrl + "/files/face.png"
+        server.portraitTasks["9"] = BackendServer.Task("9", "T9", server.users.values.single().userId, JsonObject(), listOf(photo))
+            .apply { polls = 1 }
+        // A finished hug or baby task opens this screen with its id and style.
+        val screen = AppHost.run(Intent(AppHost.app, AiLabResultActivity::class.java).putExtra("jump_id", "9")
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 47, algorithmId = 87, portraitStyleName = "Hug")), 2)
+            .single().activity as AiLabResultActivity
+        assertEquals(photo, screen.viewModel.getEnhancedPicUrl())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun groupPhotosResultFromTheHistoryStacksTheTasksPictures() {
+        val urls = listOf("a", "b").map { server.baseUrl + "/files/$it.png" }
+        // The history's group photo list hands the tapped task on as it holds it.
+        val task = AiYearbookResultBean(portraitStyleTaskId = "5", status = 2, enhancePicUrlList = urls.toMutableList())
+        val screen = AppHost.run(Intent(AppHost.app, AiGroupPhotosResultActivity::class.java)
+            .putExtra("jump_data", task).putExtra("jump_position", 0), 1).single().activity
+        assertFalse(screen.isFinishing)
+        assertEquals(urls, (screen.findViewById<RecyclerView>(R.id.card_stack_view).adapter as AiGroupPhotosAdapter).spots)
+    }
+
+    /** The AI paint screen as the home opens it. */
+    private fun paintScreen() = AppHost.run(Intent(AppHost.app, AiPaintActivity::class.java)
+        .putExtra("jump_ai_type", "33").putExtra("jump_title", "Paint"), 2).single().activity
+
+    @Test
+    fun aiPaintOnAFreeFirstUseCreatesTheTaskFromThePromptFollowsItAndShowsThePicture() {
+        AppHost.deviceLogin()
+        // The service lets each tool's first use go without an ad.
+        AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean(firstTimeFreeAds = 1))
+        try {
+            val paint = paintScreen()
+            paint.findViewById<EditText>(R.id.et_content).setText("a red apple on a table")
+            paint.findViewById<View>(R.id.ll_submit).performClick()
+            AppHost.idle(1)
+            val result = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity
+            val picture = result.findViewById<View>(R.id.rl_image)
+            AppHost.idleUntil(30) { picture.visibility == View.VISIBLE }
+            val task = server.tasks.values.single()
+            assertEquals("a red apple on a table", task.request.get("describeMsg").asString)
+            assertEquals("33", task.request.get("aiType").asString)
+            assertEquals("after ${task.polls} polls: " + AppHost.capture(result, null).texts, View.VISIBLE, picture.visibility)
+            assertEquals("a red apple on a table", result.findViewById<TextView>(R.id.tv_content).text.toString())
+        } finally {
+            AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean())
+        }
+    }
+
+    @Test
+    fun aiPaintPromptKeepsTwoThousandCharactersDropsALeadingSpaceAndCannotBeSentEmpty() {
+        AppHost.deviceLogin()
+        val paint = paintScreen()
+        val prompt = paint.findViewById<EditText>(R.id.et_content)
+        val submit = paint.findViewById<View>(R.id.ll_submit)
+        prompt.setText("a".repeat(2001))
+        assertEquals(2000, prompt.text.length)
+        assertTrue(submit.isClickable)
+        prompt.setText(" a cat")
+        assertEquals("", prompt.text.toString())
+        assertFalse(submit.isClickable)
+        submit.performClick()
+        AppHost.idle(1)
+        assertEquals(null, shadowOf(AppHost.app).nextStartedActivity)
+    }
+
+    @Test
+    fun aPickedPhotoMustHoldTheFaceCountThatItsToolAsks() {
+        // One face for a single portrait, at least one for the hug, two for a couple, at least two for a group.
+        val rules = mapOf(
+            EnumAIFunType.AI_FUN_TYPE_ONE_FACIAL.value to listOf(false, true, false),
+            EnumAIFunType.AI_FUN_TYPE_ONE_MORE_FACIAL.value to listOf(false, true, true),
+            EnumAIFunType.AI_FUN_TYPE_TWO_FACIAL.value to listOf(false, false, true),
+            EnumAIFunType.AI_FUN_NO_FACE.value to listOf(true, false, false),
+        )
+        for ((funType, allowed) in rules) {
+            assertEquals("$funType", allowed, (0..2).map { ImageSelectUtils.isFaceCountMatch(funType, it) })
+        }
+    }
+}
