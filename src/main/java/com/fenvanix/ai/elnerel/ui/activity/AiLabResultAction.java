@@ -39,12 +39,12 @@ public final class AiLabResultAction implements Function0 {
                 // Each value is cast from the view model's holders on the spot. A null image info
                 // or yearbook result is passed on as null to getAiType and to the report-parameter
                 // builders. Nulls fill the arguments this call does not set.
-                AppIntentUtils.startSubscribeActivity(baseActivity, value,
-                        EnhanceUtils.getAiType((ImageInfoBean) ((AiLabResultViewModel) baseActivity.getViewModel()).imageInfo.getValue(),
-                        (AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).yearbookResult.getValue()), null, null,
-                        ReportParamsUtils.getReportParams((ImageInfoBean) ((AiLabResultViewModel) baseActivity.getViewModel()).imageInfo.getValue(),
-                        (AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).yearbookResult.getValue()),
-                        ReportParamsUtils.getYearbookReportParams((AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).yearbookResult.getValue()), null,
+                AppIntentUtils.openSubscribeDefaults(baseActivity, value,
+                        EnhanceUtils.getAiType((ImageInfoBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getImageInfo().getValue(),
+                        (AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()), null, null,
+                        ReportParamsUtils.resolveBaseStyleId((ImageInfoBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getImageInfo().getValue(),
+                        (AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()),
+                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()), null,
                         null, null, 1944);
                 return unit;
             }

@@ -385,4 +385,8 @@ class AiYearbookDetailActivity :
 
     }
 
+    companion object {
+        /** The first page index, which the blur action reads. */
+        const val INITIAL_PAGE_INDEX = 0
+    }
 }
