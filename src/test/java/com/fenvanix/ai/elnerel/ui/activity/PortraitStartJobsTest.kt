@@ -9,6 +9,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -45,6 +46,9 @@ class PortraitStartJobsTest {
         val next = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(FacialStudioActivity::class.java.name, next.component?.className)
         assertEquals(model.pictureId, next.getStringExtra("jump_id"))
+        // The face models' screen lists the new model from the stand-in.
+        val models = (AppHost.run(next, 2).first().activity as FacialManagerActivity).adapter.data
+        assertTrue("$models", models.any { (it as AiYearbookModelBean).portraitStyleModelId == model.pictureId })
     }
 
     @Test
