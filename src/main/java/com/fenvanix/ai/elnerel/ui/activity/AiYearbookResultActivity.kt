@@ -15,14 +15,13 @@ import com.fenvanix.libMvvm.view.loadsir.core.LoadService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.BaseAiYearbookActivity
-import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageLoadingBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookResultBinding
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
-import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.fenvanix.ai.elnerel.util.MessageUtils
@@ -32,7 +31,6 @@ import com.fenvanix.ai.elnerel.viewModel.AiYearbookResultViewModel
 import com.fenvanix.libMvvm.ext.initRecycler
 import com.fenvanix.libMvvm.ext.loadServiceInit
 import com.fenvanix.libMvvm.ext.showLoading
-import java.io.Serializable
 import java.util.ArrayList
 
 class AiYearbookResultActivity : BaseAiYearbookActivity<
@@ -126,18 +124,11 @@ AiYearbookResultViewModel>() {
                 viewModel.getReportLoading(imageLoadingBean)
             }
         })
-        aiPhotoResultAdapter.setOnItemClickListener { _, _, position ->
-            val data = aiPhotoResultAdapter.data
-            // Rotates the list so the tapped item comes first and the earlier items follow at the
-            // end. For 5 items and position 2 the detail screen gets [2, 3, 4, 0, 1].
-            val aiPhotoHistoryListBeans1 = data.subList(0, position)
-            val aiPhotoHistoryListBeans2 = data.subList(position, data.size)
-            val list1 = ArrayList<AiYearbookListBean>()
-            list1.addAll(aiPhotoHistoryListBeans2)
-            list1.addAll(aiPhotoHistoryListBeans1)
-            AppNavigator.jumpWithParams(this, AiYearbookDetailActivity::class.java) {
-                putExtra("jump_data", list1 as Serializable)
-            }
+        aiPhotoResultAdapter.setOnItemClickListener { _, _, _ ->
+            // The detail screen loads the task by its id and shows its pictures as cards; a result
+            // handed on whole has no id of its own here, so the task id comes from the result.
+            val bean = viewModel.aiPhotoResultBean.value
+            AppIntentUtils.openYearbookDetail(this, bean?.portraitStyleVo, bean?.portraitStyleTaskId ?: mRecodeId)
         }
 
         viewModel.isStopFinish.postValue(true)

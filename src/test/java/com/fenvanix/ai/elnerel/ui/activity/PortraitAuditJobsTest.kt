@@ -1,6 +1,6 @@
 /*
- * The baby prediction from its photo screen, the portrait lab result, the group photos result from the history
- * and AI paint from a prompt, each run from its screen as the system starts it, with the backend stand-in on
+ * The baby prediction from its photo screen, the portrait lab result, a yearbook result picture opening its
+ * detail, the group photos result from the history and AI paint from a prompt, each run from its screen as the system starts it, with the backend stand-in on
  * 127.0.0.1, and the rules they rest on: the prompt's limits and the face count that a picked photo must hold.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
@@ -19,6 +20,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiGroupPhotosAdapter
+import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils
@@ -110,6 +112,27 @@ class PortraitAuditJobsTest {
             .single().activity as AiLabResultActivity
         assertEquals(photo, screen.viewModel.getEnhancedPicUrl())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aTappedYearbookResultPictureOpensTheDetailOfItsTask() {
+        AppHost.deviceLogin()
+        val urls = listOf("a", "b").map { server.baseUrl + "/files/$it.png" }
+        server.portraitTasks["7"] = BackendServer.Task("7", "T7", server.users.values.single().userId, JsonObject(), urls)
+            .apply { polls = 1 }
+        // The finished task screen hands the polled result on whole, with no id beside it.
+        val result = AiYearbookResultBean(portraitStyleTaskId = "7", status = 2,
+            portraitStyleResPictures = urls.map { AiYearbookListBean(portraitStyleTaskId = "7", enhancePicUrl = it) })
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookResultActivity::class.java).putExtra("jump_data", result), 2)
+            .single().activity
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as AiPhotoResultAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        assertTrue("$detail", detail is AiYearbookDetailActivity)
+        assertFalse(detail.isFinishing)
+        // The detail fetched the task and stacks both of its pictures.
+        assertEquals("1/2", detail.findViewById<TextView>(R.id.tv_current_pos).text.toString())
     }
 
     @Test
