@@ -251,12 +251,9 @@ class GoogleBillingManager {
                 billingListener?.onBillingDisconnected()
             }
 
+            // Every set-up result goes to onBillingConnected, whose callers check its code.
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    billingListener?.onBillingConnected(billingResult)
-                } else {
-                    billingListener?.onBillingFailed(billingResult)
-                }
+                billingListener?.onBillingConnected(billingResult)
             }
         })
     }

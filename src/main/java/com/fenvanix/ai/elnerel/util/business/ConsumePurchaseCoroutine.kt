@@ -271,7 +271,9 @@ class AiYearbookOrderUtils(
         payFailed()
     }
 
-    override fun onBillingConnected(result: BillingResult) {}
+    override fun onBillingConnected(result: BillingResult) {
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) onBillingFailed(result)
+    }
 
     override fun onBillingDisconnected() {}
 

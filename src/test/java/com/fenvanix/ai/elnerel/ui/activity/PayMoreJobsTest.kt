@@ -393,13 +393,15 @@ class PayMoreJobsTest {
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
+    /** Play's failed set-up reaches the weekly paywall's own failure branch: a failed-pay report and the not-found toast. */
     @Test
-    fun weeklyPaywallWithoutPlayBillingStaysUnpaid() {
+    fun weeklyPaywallWithoutPlayBillingSaysSoAndStaysUnpaid() {
         deviceUser()
         val screen = open(WeekVipActivity::class.java)
-        AppHost.idle(2)
+        AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } }
+        assertEquals(5, server.stats.first { it.first.endsWith("paystat/add") }.second.asJsonObject["status"].asInt)
+        assertEquals(screen.getString(R.string.vippage_google_not_find), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertFalse(AppLocalDataUtils.isCurrentVip())
-        assertTrue(screen.isFinishing || screen.findViewById<View>(R.id.tv_go).isShown)
     }
 
     @Test
