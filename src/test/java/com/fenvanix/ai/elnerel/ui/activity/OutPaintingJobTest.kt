@@ -1,0 +1,70 @@
+/*
+ * The older AI expand screen (J9) as the user runs it from an older home entry through the picker,
+ * with the backend stand-in on 127.0.0.1.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OutPaintingJobTest {
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    /** The home opens the feature; the picker that opens hands it a picked photo; returns the screen that opens next. */
+    private fun pickFromHome(open: (FragmentActivity) -> Unit): Intent {
+        AppHost.allowPhotos()
+        AppHost.deviceLogin()
+        // The picker ignores a second open within 0.6 s of up-time, as a double tap.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.idle(1)
+        open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component?.className)
+        val file = File(AppHost.app.cacheDir, "landscape.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 120, 60)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
+        return shadowOf(AppHost.app).nextStartedActivity
+    }
+
+    @Test
+    fun thePickedPhotoIsExpandedByScaleAndTheResultShowsOnTheCanvas() {
+        // The entry's intro was seen three times, so the picker opens at once. The stand-in's
+        // catalog counts free uses by function id, and its id 12 has two.
+        AppPrefs.putInt("59", 3)
+        val opened = pickFromHome { AiTaskLauncher.routeHomeListItem(it, HomeListBean(aiId = "12", aiType = 59, title = "Expand"), false) }
+        val screen = AppHost.run(opened, 3).single().activity as AiOutPaintingActivity
+        AppHost.layOut(screen)
+        val canvas = screen.dataBinding.rlBgImage
+        assertTrue("canvas ${canvas.width}x${canvas.height}", canvas.width > 0 && canvas.height > 0)
+        screen.dataBinding.tvStart.performClick()
+        val shown = AppHost.idleUntil(60) { screen.dataBinding.ivPhoto.visibility == View.VISIBLE && screen.dataBinding.ivPhoto.drawable != null }
+        val task = server.tasks.values.singleOrNull()
+        assertTrue("tasks ${server.tasks.values.map { it.polls }}, uploads ${server.uploads.size}, tips ${screen.dataBinding.tvTips.text}, count ${screen.dataBinding.tvCount.text}", shown)
+        // The photo goes up once, and its task asks for the default scale of 1.25.
+        assertEquals("1.25", task!!.request.getAsJsonObject("expandImagesParam").get("proportion").asString)
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
+    }
+}
