@@ -82,10 +82,9 @@ class ActivityDispatchListener(val mode: Int, val target: Any) :
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
-            // The AI filter category's styles are tapped as whole items; their route stands with the child clicks.
-            3 -> onItemChildClick(adapter, view, position)
-            // The dialog page's rows are tapped as whole items too; each opens its sample dialog.
-            7 -> onItemChildClick(adapter, view, position)
+            // The AI filter category's styles and the dialog page's rows are tapped as whole items;
+            // their routes stand with the child clicks.
+            3, 7 -> onItemChildClick(adapter, view, position)
             11 -> {
                 val activity = target as MyFavorActivity
                 // The -1 passed alongside the favorite's bean is a fixed argument; only the
