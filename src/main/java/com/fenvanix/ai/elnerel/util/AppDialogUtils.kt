@@ -597,11 +597,14 @@ object AppDialogUtils {
         activity: FragmentActivity, onRetry: () -> Any?, onKnow: () -> Any?, onSubscribe: () -> Any?, onInvite: () -> Any?
     ): AlertDialog? {
         if (activity.isFinishing || activity.isDestroyed) return null
-        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
+        val invite = Button(activity).apply { text = activity.text(R.string.invite_friend_desc) }
+        val dialog = AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title)).setView(invite)
             .setPositiveButton(activity.text(R.string.re_generation)) { _, _ -> onRetry() }
             .setNeutralButton(activity.text(R.string.label_go_permission)) { _, _ -> onSubscribe() }
             .setNegativeButton(activity.text(R.string.common_got)) { _, _ -> onKnow() }
             .show()
+        invite.setOnClickListener { dialog.dismiss(); onInvite() }
+        return dialog
     }
 
     @JvmStatic

@@ -144,20 +144,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             case 16:
-                // pendingTaskType is set to 1 before InviteActivity is opened, and the field is
-                // read again afterwards. The branch taken depends on the value it holds at that
-                // moment: 1 reports, posts the start event and finishes; 2 only finishes; any
-                // other value leaves the screen open.
-                taskProcessingActivity.setPendingTaskType(1);
-                AppIntentUtils.openActivityOfClass(taskProcessingActivity, InviteActivity.class);
-                int i21 = taskProcessingActivity.getPendingTaskType();
-                if (i21 == 1) {
-                    ReportUtils.reportEvent("process_ad_failed_know");
-                    taskProcessingActivity.postStartEvent();
-                    taskProcessingActivity.finish();
-                } else if (i21 == 2) {
-                    taskProcessingActivity.finish();
-                }
+                taskProcessingActivity.startToInvite(1);
                 return Unit.INSTANCE;
             default:
                 ProcessAdUtils processAdUtils = taskProcessingActivity.getProcessAdUtils();

@@ -1821,8 +1821,24 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     /** Set by the retry actions before they start the task again. */
     var isQuickTask = false
 
-    /** Set to 1 while the invite screen opened from the ad-failed dialog is up. */
+    /** The type of the last startToInvite, which decides whether the screen stays open. */
     var pendingTaskType = 0
+
+    /**
+     * Opens the invite page, keeping the type in pendingTaskType: 1 reports, posts the start event
+     * and finishes; 2 only finishes; any other type leaves the screen open.
+     */
+    fun startToInvite(type: Int) {
+        pendingTaskType = type
+        AppIntentUtils.openActivityOfClass(this, InviteActivity::class.java)
+        if (pendingTaskType == 1) {
+            ReportUtils.reportEvent("process_ad_failed_know")
+            postStartEvent()
+            finish()
+        } else if (pendingTaskType == 2) {
+            finish()
+        }
+    }
 
     /** Posts the event that startTask posts when a task starts (type 21). */
     fun postStartEvent() {
