@@ -78,6 +78,13 @@ object AppHost {
     /** Signs this device in at the backend as the app does on its first start; returns the login. */
     fun deviceLogin() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
 
+    /** Runs the processing screen that [process] opens for [seconds] of app time; returns the screens it started, by class name. */
+    fun runProcess(process: Intent, seconds: Int = 40): List<String?> {
+        launch(process)
+        idle(seconds)
+        return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+    }
+
     /** Lets the main looper run [seconds] of app time, the network answering in between. */
     fun idle(seconds: Int) = repeat(seconds * 10) { step() }
 

@@ -1,8 +1,8 @@
 /*
  * Dispatches callbacks for AiValentineActivity by a fixed action index. Index 0 and any unlisted
- * index start generation, 1 opens the image-to-video purchase page, 2 opens the picture picker, 3
- * shows the tip dialog and 4 calls handleBack(true). Both the purchase and the picker branches
- * draw their report data from the activity's AiValentineViewModel. The picker hands its result to
+ * index go to the membership check, 1 opens the image-to-video purchase page, 2 opens the picture
+ * picker, 3 shows the tip dialog and 4 starts the task with ads. The picker branch
+ * draws its report data from the activity's AiValentineViewModel. The picker hands its result to
  * a callback bound to the same activity, so the chosen image flows back into AiValentineActivity
  * and not into this object.
  */
@@ -37,7 +37,7 @@ public final class AiValentineAction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                activity.startGenerate();
+                activity.checkMemberAndPurchase();
                 return Unit.INSTANCE;
             case 1:
                 // The template id and type name come from the activity's fields and the report
@@ -49,25 +49,25 @@ public final class AiValentineAction implements Function0 {
                         47,
                         null,
                         null,
-                        activity.templateId,
-                        activity.templateTypeName,
+                        activity.getStyleId(),
+                        activity.getPortraitStyleId(),
                         Boolean.FALSE,
                         null,
-                        ((AiValentineViewModel) activity.getViewModel()).reportParams,
+                        null,
                         536
                 );
                 return Unit.INSTANCE;
             case 2: {
                 // Opens the picker for a single image
                 PictureSelectionModel model = PictureSelectManager.createSelectionModel(activity, 47,
-                        ReportParamsUtils.getSourceParam(((AiValentineViewModel) activity.getViewModel()).sourceInfo),
+                        ReportParamsUtils.resolveImgToImgStyleId(((AiValentineViewModel) activity.getViewModel()).getEnhanceInfo()),
                         1, 1, 1, "", null, true, false);
                 // The title is set on the model's shared config before startSelect, so the picker
                 // opens with this title already in place.
                 String title = activity.getString(2131952231);
-                SelectorConfig config = model.config;
+                SelectorConfig config = model.selectorConfig;
                 config.selectTitle = title;
-                Integer faceType = activity.faceType;
+                Integer faceType = activity.getFaceNumber();
                 // Only a faceType that is exactly 0 selects the normal mode; null or any other
                 // value, for example 2, selects the one-face mode.
                 if (faceType == null || faceType.intValue() != 0) {
@@ -75,18 +75,18 @@ public final class AiValentineAction implements Function0 {
                 } else {
                     config.aiFunType = EnumAIFunType.AI_FUN_TYPE_NORMAL.getValue();
                 }
-                model.startSelect(new AiValentineActivity$startToSelectImage$1$1(activity));
+                model.forResult(new AiValentineActivity.StartToSelectImageCallback(activity));
                 return Unit.INSTANCE;
             }
             case 3:
                 AppDialogUtils.showTipDialog(activity, false);
                 return Unit.INSTANCE;
             case 4:
-                activity.handleBack(true);
+                activity.startTaskFromResult(true);
                 return Unit.INSTANCE;
-            // Any index outside 0 to 4 behaves like index 0 and starts generation.
+            // Any index outside 0 to 4 behaves like index 0 and goes to the membership check.
             default:
-                activity.startGenerate();
+                activity.checkMemberAndPurchase();
                 return Unit.INSTANCE;
         }
     }

@@ -72,17 +72,17 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
      * Starts at -1, the same fallback getIntExtra uses in initViews when the intent has no face
      * count.
      */
-    private var faceNumber: Int = -1
+    var faceNumber: Int = -1
 
     override fun initListeners() {
         // A null portraitStyleId is replaced by an empty string, so the list always has exactly
         // one entry.
         viewModel.getEnhanceUseLimit(false, arrayListOf(portraitStyleId ?: ""), false)
-        viewModel.tipText.observe(this) {}
+        viewModel.tipText.observe(this, AiValentineObserver(this, 0))
         viewModel.useLimitList.observe(this) {}
-        viewModel.taskState.observe(this) {}
+        viewModel.taskState.observe(this, AiValentineObserver(this, 2))
         viewModel.countInfo.observe(this) {}
-        viewModel.usageType.observe(this) {}
+        viewModel.usageType.observe(this, AiValentineObserver(this, 4))
     }
 
     override fun initViews() {
@@ -221,7 +221,7 @@ class AiValentineActivity : BaseActivity<ActivityAiValentineBinding, AiValentine
      * The callback holds the activity explicitly so it can write the activity's private fields
      * after the selector returns.
      */
-    private class StartToSelectImageCallback(private val activity: AiValentineActivity) :
+    class StartToSelectImageCallback(private val activity: AiValentineActivity) :
         OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>?) {
             // A null or empty result leaves everything unchanged, and only the first picked item

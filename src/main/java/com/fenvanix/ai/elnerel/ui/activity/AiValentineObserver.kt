@@ -32,7 +32,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                 // 2 and the default, which cast to nullable types.
                 val content = t as String
                 val sparkButton = (activity.dataBinding as ActivityAiValentineBinding).sparkButton
-                sparkButton.subTitle = content
+                sparkButton.setSubTitle(content)
                 val cbLoading = (activity.dataBinding as ActivityAiValentineBinding).cbLoading
                 setGone(cbLoading)
             }
@@ -66,7 +66,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                     // fallback that mode 3 passes to the paywall.
                     AppIntentUtils.openPurchase(activity, EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
                         (activity.viewModel as AiValentineViewModel).enhanceInfo?.aiType ?: -1,
-                        activity.styleId, activity.portraitStyleId, true)
+                        gemStyle = activity.styleId, gemPortraitStyle = activity.portraitStyleId, isFullyVisible = true)
                 }
             }
             3 -> {
@@ -99,13 +99,13 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                     // text is written in both cases and becomes "0" when enhanceInfo,
                     // functionCoinsConfig or cheapUseCoins is null.
                     if (enhanceInfo != null && vipOnly != null && vipOnly == EnumSwitchState.SWITCH_COINS.value) {
-                        (activity.dataBinding as ActivityAiValentineBinding).sparkButton.coinsVisible = true
+                        (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoinsVisible(true)
                         setVisible((activity.dataBinding as ActivityAiValentineBinding).tvVideoBalanceHint)
                     } else {
-                        (activity.dataBinding as ActivityAiValentineBinding).sparkButton.coinsVisible = false
+                        (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoinsVisible(false)
                         setGone((activity.dataBinding as ActivityAiValentineBinding).tvVideoBalanceHint)
                     }
-                    (activity.dataBinding as ActivityAiValentineBinding).sparkButton.coins = "${(activity.viewModel as AiValentineViewModel).enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0}"
+                    (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoins("${(activity.viewModel as AiValentineViewModel).enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0}")
                 }
             }
         }

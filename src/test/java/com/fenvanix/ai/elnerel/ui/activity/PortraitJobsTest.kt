@@ -203,12 +203,10 @@ class PortraitJobsTest {
         AppHost.idle(1)
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
-        Robolectric.buildActivity(AiLabProcessActivity::class.java, process).setup()
-        AppHost.idle(40)
+        val started = AppHost.runProcess(process)
         val task = server.portraitTasks.values.single()
         assertEquals("403", task.request.get("portraitStyleId").asString)
         // The finished task opens the video result that its style's algorithm names.
-        val started = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
     }
 

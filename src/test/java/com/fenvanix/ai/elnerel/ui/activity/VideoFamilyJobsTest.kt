@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,13 +69,12 @@ class VideoFamilyJobsTest {
         AppHost.idle(2)
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
-        Robolectric.buildActivity(AiLabProcessActivity::class.java, process).setup()
-        AppHost.idle(40)
+        val started = AppHost.runProcess(process)
         // Both frames reach the backend's task, which ends on the video result.
         val task = server.portraitTasks.values.single()
         assertEquals("403", task.request.get("portraitStyleId").asString)
         assertEquals(2, task.origins.size)
-        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started().last())
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
     }
 
     @Test
@@ -100,19 +98,43 @@ class VideoFamilyJobsTest {
         assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
     }
 
-    @Test
-    fun valentinePhotoOpensThePromptEditorWhoseTextTheScreenKeeps() {
-        AppHost.deviceLogin()
-        AppHost.allowPhotos()
-        val style = EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "406", title = "Valentine", isNewFlower = true)
-        val screen = start(AiValentineActivity::class.java, style)
+    /** The image-and-prompt video screen for [style] with a picked photo and a typed prompt, its Generate tapped. */
+    private fun valentineGenerate(style: EnhanceInfoBean) {
+        val screen = start(AiValentineActivity::class.java, style) as AiValentineActivity
         pick("couple") { screen.findViewById<View>(R.id.relativeLayout1).performClick() }
         // The prompt editor opens after the photo; its icon confirms the typed text.
         val editor = ShadowDialog.getLatestDialog()
         editor.findViewById<EditText>(R.id.edit_textView).setText("dancing in the rain")
         editor.findViewById<View>(R.id.image_icon).performClick()
         AppHost.idle(1)
-        assertEquals("dancing in the rain", (screen as AiValentineActivity).dataBinding.textView1.text.toString())
+        assertEquals("dancing in the rain", screen.dataBinding.textView1.text.toString())
+        started()
+        screen.findViewById<View>(R.id.generate_video_button).performClick()
+        AppHost.idle(2)
+    }
+
+    @Test
+    fun valentinePhotoAndPromptBecomeAVideoTaskWhoseResultShows() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "406", title = "Valentine", isNewFlower = true))
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        val started = AppHost.runProcess(process)
+        // The photo and the prompt reach the backend's task, which ends on the video result.
+        val task = server.portraitTasks.values.single()
+        assertEquals("dancing in the rain", task.request.get("describeMsg").asString)
+        assertEquals(1, task.origins.size)
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
+    }
+
+    @Test
+    fun valentineGenerateSendsAnUnpaidUserWithoutFreeUsesToSubscribe() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "406", title = "Valentine"))
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertTrue(server.portraitTasks.isEmpty())
     }
 
     @Test
