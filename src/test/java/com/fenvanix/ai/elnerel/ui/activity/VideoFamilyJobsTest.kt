@@ -117,7 +117,8 @@ class VideoFamilyJobsTest {
     fun valentinePhotoAndPromptBecomeAVideoTaskWhoseResultShows() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "406", title = "Valentine", isNewFlower = true))
+        // The backend's style 403 is an image-to-video one.
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val started = AppHost.runProcess(process)
