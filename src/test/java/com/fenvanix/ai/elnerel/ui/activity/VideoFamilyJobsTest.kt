@@ -139,6 +139,20 @@ class VideoFamilyJobsTest {
     }
 
     @Test
+    fun valentineFreeUseWithAdsAsksFirstAndTheStartOpensTheProcessing() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        // A style whose free use only limits downloads starts with ads, after the start dialog.
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", freeLimitType = 3))
+        assertTrue(started().isEmpty())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        assertTrue(process.getBooleanExtra("jump_boolean", false))
+    }
+
+    @Test
     fun soraFromAPickedPhotoWithoutCoinsOrMembershipOpensThePaywall() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
