@@ -17,18 +17,22 @@ import com.fenvanix.ai.elnerel.constants.EnhanceConstants
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
+import com.fenvanix.ai.elnerel.databinding.ItemYearbookFilterTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.ImageToVideoActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
 import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
+import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiVideo
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.ui.fragment.ProfileFragment
 import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.bean.MessageEvent
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.utils.DoubleUtils
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -108,11 +112,12 @@ class HomeJobsTest {
         return AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }.activity as MainActivity
     }
 
-    /** Lays out the list and taps the view [id] of its item at [position]. */
-    private fun tap(list: RecyclerView, position: Int, id: Int) {
+    /** Lays out the list and taps the view [id] of its item at [position], or the item itself. */
+    private fun tap(list: RecyclerView, position: Int, id: Int? = null) {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         started()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == null) item else item.findViewById<View>(id)).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
     }
 
@@ -124,6 +129,13 @@ class HomeJobsTest {
         assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
         assertEquals(listOf("Enhance", "Colorize", "Eraser"), home.centerAdapter.data.map { it.title })
         assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
+        // A centre entry counts its free uses at the server, then picks its photo in the picker,
+        // which ignores an open within 0.6 s of another.
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        tap(home.itemNewHomeHeadBinding.recyclerCenter, 0)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
     /** The questionnaire served for the opening is asked on the home, once for its id. */
@@ -159,6 +171,14 @@ class HomeJobsTest {
         AppHost.idle(2)
         val yearbook = main.supportFragmentManager.findFragmentByTag("f2") as YearbookFilterFragment
         assertEquals(listOf("Yearbook"), yearbook.adapter.data.map { it.name })
+        val rows = yearbook.dataBinding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        // The banner header stands first. The style has no free uses left at the server: its paywall opens.
+        @Suppress("UNCHECKED_CAST")
+        val row = rows.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemYearbookFilterTypeBinding>
+        AppHost.deviceLogin()
+        tap(row.dataBinding!!.list, 0, R.id.avvVideoIL)
+        assertEquals(SubscribeActivity::class.java.name, started().lastOrNull()?.component?.className)
         main.selectTab(1)
         AppHost.idle(2)
         val video = main.supportFragmentManager.findFragmentByTag("f1") as FragmentAiVideo

@@ -18,6 +18,7 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.service.FcmMessageService
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
+import com.fenvanix.ai.elnerel.ui.activity.GuideActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
@@ -54,6 +55,27 @@ class StartJobsTest {
         assertNotEquals("", LocalDataUtils.getString("USER_TOKEN"))
         val next = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(QuestionActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aNewUserSkipsTheServedQuestionAndPagesThroughTheGuideToTheHome() {
+        val start = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
+        start.findViewById<View>(R.id.start_layout).performClick()
+        AppHost.idle(3)
+        val question = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as QuestionActivity
+        assertEquals("What do you edit most?", question.dataBinding.tvQuestion.text.toString())
+        question.findViewById<View>(R.id.tv_skip).performClick()
+        AppHost.idle(2)
+        assertEquals(1, backend.server.users.values.sumOf { it.answers.size })
+        val guide = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as GuideActivity
+        for (page in 0..3) {
+            assertEquals(page, guide.dataBinding.pager.currentItem)
+            guide.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
+                .findViewById<View>(R.id.guide_action_button).performClick()
+            AppHost.idle(1)
+        }
+        assertEquals(MainActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
+        assertTrue(guide.isFinishing)
     }
 
     /** The guide start of a version under review, whose email login is offered. */

@@ -7,26 +7,26 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class HomeItemChangeHandler(private val adapter: HomeItemAdapter, private val holder: BaseDataBindingHolder, private val type: Int) : (List<Any?>) -> Unit {
+class HomeItemChangeHandler(private val adapter: HomeItemAdapter, private val holder: BaseDataBindingHolder<*>, private val type: Int) : (List<Int?>) -> Unit {
 
-    override fun invoke(param: List<Any?>) {
+    override fun invoke(param: List<Int?>) {
         when (type) {
             0 -> {
                 // layoutPosition is read on every call, so it follows the holder's current place
                 // in the laid-out list.
-                adapter.playVideosDelayed(holder.layoutPosition, param)
+                adapter.playVideosDelayed(holder.layoutPosition, param.toMutableList())
                 com.google.android.gms.internal.play_billing.a_2.y("新增:", "首页频内层", param)
             }
             1 -> {
-                adapter.releaseVideos(holder.layoutPosition, param)
+                adapter.releaseVideos(holder.layoutPosition, param.toMutableList())
                 com.google.android.gms.internal.play_billing.a_2.y("移除:", "首页频内层", param)
             }
             2 -> {
-                 adapter.playVideosDelayed(holder.layoutPosition, param)
+                 adapter.playVideosDelayed(holder.layoutPosition, param.toMutableList())
                  com.google.android.gms.internal.play_billing.a_2.y("新增:", "首页频内层", param)
              }
             else -> {
-                adapter.releaseVideos(holder.layoutPosition, param)
+                adapter.releaseVideos(holder.layoutPosition, param.toMutableList())
                 com.google.android.gms.internal.play_billing.a_2.y("移除:", "首页频内层", param)
             }
         }

@@ -206,17 +206,17 @@ class HomeMultiplyAdapter :
                         }
                     }
                 }
-                // Every scroll callback passed here is an empty lambda. The grid branch registers
-                // the listener before setupRecyclerView, while the linear branch registers it
-                // after.
+                // Items that come into view play their videos and animations, and items that leave
+                // release them. The grid branch registers the listener before setupRecyclerView,
+                // while the linear branch registers it after.
                 itemList.addOnScrollListener(
                     HorizontalScrollListener(
                         true,
                         false,
                         layoutManager,
                         { _, _, _ -> },
-                        {},
-                        {},
+                        HomeItemChangeHandler(adapter, holder, 0),
+                        HomeItemChangeHandler(adapter, holder, 1),
                         {}
                     )
                 )
@@ -233,8 +233,8 @@ class HomeMultiplyAdapter :
                         false,
                         layoutManager,
                         { _, _, _ -> },
-                        {},
-                        {},
+                        HomeItemChangeHandler(adapter, holder, 2),
+                        HomeItemChangeHandler(adapter, holder, 3),
                         {}
                     )
                 )

@@ -241,8 +241,8 @@ class YearbookFilterAdapter :
                 false,
                 listLayoutManager,
                 { _, _, _ -> },
-                { adapter.data.size },
-                { adapter.itemCount },
+                YearbookFilterCallback(adapter, 0),
+                YearbookFilterCallback(adapter, 1),
                 { })
             list.addOnScrollListener(listener)
 

@@ -51,9 +51,9 @@ class YearbookFilterCallback(private val fragment: YearbookFilterFragment,privat
                     positions.forEach { position ->
                         val i = position.toInt()
                         if (i != 0) {
-                           // The open animation measures the row's own nested rv_content list, and
+                           // The open animation measures the row's own nested list, and
                            // only when that view is currently bound; an unbound row is skipped.
-                           val llContent =   adapter.getViewByPosition(i,R.id.rv_content)
+                           val llContent =   adapter.getViewByPosition(i,R.id.list)
 
                             if (llContent != null) {
                                 val rv=llContent
@@ -105,8 +105,8 @@ class YearbookFilterCallback(private val fragment: YearbookFilterFragment,privat
                     // Nothing in this callback makes the banner visible again, so once an empty
                     // list hides it, it stays hidden even when later data arrives.
                     fragment.itemYearbookFilterBannerBinding.banner.setGone()
-                    fragment.itemYearbookFilterBannerBinding.vSpace.setVisible()
-                    fragment.itemYearbookFilterBannerBinding.ivBg.setGone()
+                    fragment.itemYearbookFilterBannerBinding.overlay.setVisible()
+                    fragment.itemYearbookFilterBannerBinding.imageView.setGone()
                 }
             }
             else ->{//接口请求成功

@@ -133,8 +133,8 @@ class YearbookFilterFragment :
             false,
             linearLayoutManager,
             { _, _, _ -> },
-            { },
-            { },
+            YearbookFilterCallback(this, 2),
+            YearbookFilterCallback(this, 3),
             { },
         )
 
