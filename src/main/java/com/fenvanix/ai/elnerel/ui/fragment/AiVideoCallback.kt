@@ -173,7 +173,7 @@ class AiVideoCallback(
                         indexList.forEach { number ->
                             val position = (number as Number).toInt()
                             // Rows that are not currently bound give null here and are skipped.
-                            val targetView = getViewByPosition(position, R.id.recyclerView)
+                            val targetView = getViewByPosition(position, R.id.recycler_view)
                             if (targetView != null) {
                                 val itemRecyclerView = targetView as RecyclerView
                                 val visiblePositions = AppUseUtils.getVisibleChildPositions(0.85f, itemRecyclerView)
