@@ -17,6 +17,7 @@ import com.fenvanix.ai.elnerel.constants.PushConstants
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.service.FcmMessageService
+import com.fenvanix.ai.elnerel.ui.activity.DiscountsVipActivity
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
@@ -25,6 +26,8 @@ import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
+import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
+import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
@@ -127,6 +130,27 @@ class StartJobsTest {
         assertEquals(1, PushConstants.pushBean?.aiType)
         val shown = AppHost.run(target, 3).map { it.activity.javaClass }
         assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
+    }
+
+    /** A web push opens its page, with the user's id where it asks for login; the discount page is
+     *  offered to a signed-in member-to-be; another page without a portrait task opens no screen. */
+    @Test
+    fun pushPayloadsPickTheScreenTheirNotificationOpens() {
+        logIn()
+        val service = Robolectric.buildService(FcmMessageService::class.java).create().get()
+        val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun target(vararg data: Pair<String, String>): Intent {
+            val message = RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "T").addData("body", "B")
+            data.forEach { message.addData(it.first, it.second) }
+            service.onMessageReceived(message.build())
+            return shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        }
+        val web = target("pageType" to "2", "page" to "https://web.example/p", "needLogin" to "1")
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("https://web.example/p?userId=${Global.getInstance().userId}", web.getStringExtra("jump_data"))
+        val discount = target("pageType" to "3", "page" to "DiscountSubscribe", "pageParameters" to "{}")
+        assertEquals(DiscountsVipActivity::class.java.name, discount.component?.className)
+        assertNull(target("pageType" to "3", "page" to "History", "pageParameters" to "{\"aiType\":1}").component)
     }
 
     /** A logged-in user opens [query]'s link on the launcher; [then] gets the screens that showed. */
