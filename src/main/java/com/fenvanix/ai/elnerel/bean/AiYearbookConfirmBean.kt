@@ -3,6 +3,7 @@ package com.fenvanix.ai.elnerel.bean
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 //上传动漫风格保存的内容
 @Keep
@@ -27,5 +28,14 @@ data class AiYearbookConfirmBean(
     //模板ID
     val portraitStyleModelId: String? = "",
     var aiYearbookModelBean: MutableList<AiYearbookModelBean>? = mutableListOf(),
+    //风格或写真风格缺省时的ID
+    val emptyStyleId: String? = "",
+    val emptyPortraitId: String? = "",
+    //按免费次数或看广告使用
+    val isFree: Boolean? = false,
+    //单张生成时所选图的标题
+    val pageName: String? = "",
+    //所选风格的次数限制
+    val limitStyle: @RawValue Any? = null,
 
     ) : Parcelable

@@ -26,6 +26,7 @@ public abstract class ActivityAiYearbookConfirmBinding extends ViewDataBinding {
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvAction = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_action);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvNum = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_num);
   public final com.fenvanix.libMvvm.view.CustomBoldTextView tvStyleName = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_style_name);
+  public final com.fenvanix.libMvvm.view.CustomTextView tvTips = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_tips);
   public final Banner banner;
 
   public final CustomLoadingView cbLoading;

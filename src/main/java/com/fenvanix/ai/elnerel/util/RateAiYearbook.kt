@@ -1,5 +1,5 @@
 /*
- * Sends a portrait-style rating with its comment, style id and request id, and reports the
+ * Sends a portrait-style rating with its comment, the rated task's id and its date, and reports the
  * outcome. A grade statistic call is made first. The feedback request is then awaited inside the
  * activity's lifecycleScope. Success shows a toast, hides the loading dialog and runs
  * reportComplete, and failure shows the parsed error without calling it. The function never shows
@@ -28,17 +28,17 @@ fun startToRateAiYearbook(
     activity.lifecycleScope.launch {
         //埋点
         CommonRepository.addGradeStat(
-            comments = detail,
-            grade = commentType
+            detail = detail,
+            gradeType = commentType
         )
-        // tags and deviceId are always sent empty, and dateStr travels as the requestId.
+        // The feedback project is always sent empty, with no result picture.
         CommonRepository.submitPortraitStyleFeedback(
-            comments = detail,
-            tags = "",
-            styleId = id,
-            grade = commentType,
-            deviceId = "",
-            requestId = dateStr
+            content = detail,
+            portraitStyleResPictureId = null,
+            feedbackProject = "",
+            portraitStyleTaskId = id,
+            evaluate = commentType,
+            dateStr = dateStr
         ).awaitResult().onSuccess {
             showToast(activity.getString(R.string.uncrop_comment_success))
             DialogLiveData.updateDialog(viewModel.dialog, false)

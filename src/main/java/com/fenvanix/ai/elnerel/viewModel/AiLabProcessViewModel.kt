@@ -42,6 +42,19 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
      */
     val errorResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
+    /** The detail of a newly created task, queried when its first creation is reported. */
+    @JvmField
+    val yearbookResultData: MutableLiveData<AiYearbookResultBean?> = MutableLiveData<AiYearbookResultBean?>()
+
+    /** Fetches the task's detail into [data]; a failure leaves it as it was. */
+    fun queryYearbookResult(data: MutableLiveData<AiYearbookResultBean?>, portraitStyleTaskId: String?) {
+        launchRequest(isShowDialog = false, block = {
+            imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId, false)
+        }, success = {
+            data.postValue(it)
+        }, error = {}, false)
+    }
+
     @OptIn(ExperimentalStdlibApi::class)
     fun createAiPhotoByModel(
         portraitStyleModelId: String,

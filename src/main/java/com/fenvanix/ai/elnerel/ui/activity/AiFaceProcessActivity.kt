@@ -67,6 +67,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
      * Task info from the intent. Its aiType decides whether a face box is required, and the whole
      * object is passed on in submitResult.
      */
+    @JvmField
     var enhanceInfo: EnhanceInfoBean? = null
 
     /**
@@ -89,7 +90,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
     /**
      * Kept so that a second tap on submit does not stack another ad sheet while one is showing.
      */
-    private var bottomDialog: BottomSheetDialog? = null
+    @JvmField
+    var bottomDialog: BottomSheetDialog? = null
 
     override fun getViewModelClass(): Class<AiFaceProcessViewModel> {
         return AiFaceProcessViewModel::class.java
@@ -341,7 +343,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
         }
     }
 
-    private fun submitResult() {
+    fun submitResult() {
         // center stays null unless aiType is 62. In that case it holds left, top, right and bottom
         // of the chosen face, scaled from bitmap pixels to the source media's width.
         var center: ArrayList<Int>? = null

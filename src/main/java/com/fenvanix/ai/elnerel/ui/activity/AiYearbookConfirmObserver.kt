@@ -35,13 +35,13 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
     override fun invoke(it: Any?) {
         when (branch) {
             0 -> {
-                val list = it as List<AiYearbookModelBean>
+                val list = it as MutableList<AiYearbookModelBean>
                 activity.selectedModel = EnhanceUtils.getDefaultModel(list)
                 // A null enhanceInfo or portraitStyleId still sends a one-element list holding an
                 // empty string, not an empty list.
                 val fl = (activity.viewModel as AiYearbookConfirmViewModel).enhanceInfo
-                (activity.viewModel as AiYearbookConfirmViewModel).loadStyleLimits(
-                    listOf(fl?.portraitStyleId ?: ""), false
+                (activity.viewModel as AiYearbookConfirmViewModel).getAiYearbookLimit(
+                    arrayListOf(fl?.portraitStyleId ?: ""), false
                 )
             }
 
@@ -99,10 +99,10 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
                     if (vo.freeLimitType == EnumFreeType.ENHANCE_FREE_TOTAL.value
                         || vo.freeLimitType == EnumFreeType.ENHANCE_FREE_DAILY.value) {
                         if (remain > 0) {
-                            vm.loadFacialModels(true)
+                            vm.getAiYearbookFacialModel(true)
                         } else {
                             if (MemberInfoUtils.isTrialActive() && remain > 0) {
-                                vm.loadFacialModels(true)
+                                vm.getAiYearbookFacialModel(true)
                             } else {
                                 activity.goToPurchase(true)
                             }
@@ -111,7 +111,7 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
                         if (MemberInfoUtils.isTrialActive()) {
                             //在试用状态下，如果有次数
                             if (remain > 0) {
-                                vm.loadFacialModels(true)
+                                vm.getAiYearbookFacialModel(true)
                             } else {
                                 activity.goToPurchase(true)
                             }
@@ -175,14 +175,14 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
 
                     val bean = AiYearbookConfirmBean(
                         enhanceInfo,
-                        list = arrayListOf<EnhanceImageBean>(),
+                        imgList = arrayListOf<EnhanceImageBean>(),
                         emptyStyleId = activity.emptyStyleId,
                         emptyPortraitId = activity.emptyPortraitStyleId,
-                        styleGender = styleGender,
+                        gender = styleGender,
                         isFree = isFree,
-                        num = enhanceInfo.enhanceNumber,
+                        number = enhanceInfo.enhanceNumber,
                         pageName = pageName,
-                        selectModelId = activity.selectedModel?.portraitStyleModelId ?: "",
+                        portraitStyleModelId = activity.selectedModel?.portraitStyleModelId ?: "",
                         limitStyle = vm.styleLimits.value
                     )
 

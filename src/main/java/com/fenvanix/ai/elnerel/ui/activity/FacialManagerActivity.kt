@@ -63,6 +63,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
      * Index into adapter.data that the add and delete buttons and handleDeleteResult read
      * directly, so it must stay inside the list's bounds.
      */
+    @JvmField
     var selectedPosition = defaultPosition
     var selectedModel: AiYearbookModelBean? = null
     /**
@@ -227,7 +228,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
         updateViewState()
     }
 
-    private fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
         val listData = adapter.data
         // cbCreate is shown before the bounds check, so it appears even for an out-of-range
         // position.

@@ -27,4 +27,9 @@ public final class FacialManagerItemListener implements GalleryLayoutManager.OnI
         facialManagerActivity.selectedPosition = i;
         ((ActivityFacialManagerBinding) facialManagerActivity.getDataBinding()).facialRecyclerView.smoothScrollToPosition(i);
     }
+
+    @Override
+    public final void onItemSelected(int position) {
+        activity.onItemSelected(position);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * The baby prediction from its photo screen, the portrait lab result, a yearbook result picture opening its
  * detail, the group photos result from the history and AI paint from a prompt, each run from its screen as the system starts it, with the backend stand-in on
- * 127.0.0.1, and the rules they rest on: the prompt's limits and the face count that a picked photo must hold.
+ * 127.0.0.1, the older yearbook confirm screen's face models and paywall, and the rules they rest on: the
+ * prompt's limits and the face count that a picked photo must hold.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
@@ -24,9 +26,11 @@ import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils
+import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -144,6 +148,29 @@ class PortraitAuditJobsTest {
             .putExtra("jump_data", task).putExtra("jump_position", 0), 1).single().activity
         assertFalse(screen.isFinishing)
         assertEquals(urls, (screen.findViewById<RecyclerView>(R.id.card_stack_view).adapter as AiGroupPhotosAdapter).spots)
+    }
+
+    @Test
+    fun yearbookConfirmLoadsTheFaceModelsAsksForAFaceFirstAndSendsAnUnpaidUserToTheSubscription() {
+        AppHost.deviceLogin()
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", server.users.values.single().userId, JsonObject(),
+            listOf(server.baseUrl + "/files/face.png"))
+        val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "S1", portraitStyleName = "Prom")
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookConfirmActivity::class.java).putExtra("jump_data", style), 2)
+            .single().activity as AiYearbookConfirmActivity
+        @Suppress("UNCHECKED_CAST")
+        val models = screen.viewModel.facialModels.value as List<AiYearbookModelBean>
+        assertEquals(listOf("M1"), models.map { it.portraitStyleModelId })
+        // No face is chosen yet: generating opens the face creation first.
+        screen.findViewById<View>(R.id.confirm_single).performClick()
+        val face = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(FacialImageActivity::class.java.name, face.component!!.className)
+        assertEquals(1, face.getIntExtra("jump_type", 0))
+        // The face screen hands its face back; the style is paid and the user is not, so the subscription opens.
+        EventBus.getDefault().post(MessageEvent(33, 0, models[0]))
+        AppHost.idle(1)
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(server.portraitTasks.isEmpty())
     }
 
     /** The AI paint screen as the home opens it. */
