@@ -163,6 +163,7 @@ class PortraitAuditJobsTest {
         assertEquals(listOf("M1"), models.map { it.portraitStyleModelId })
         // No face is chosen yet: generating opens the face creation first.
         screen.findViewById<View>(R.id.confirm_single).performClick()
+        AppHost.idle(1)
         val face = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(FacialImageActivity::class.java.name, face.component!!.className)
         assertEquals(1, face.getIntExtra("jump_type", 0))
