@@ -58,6 +58,9 @@ abstract class BaseSubscribeViewModel : BaseBillingViewModel() {
     //最新交易信息
     var currentPurchaseInfo: PurchaseInfoBean? = null
 
+    /** The discount product whose Play offers querySkuDetail checks; none unless a paywall sets it. */
+    var discountPurchaseInfo: PurchaseInfoBean? = null
+
     //是不是待处理状态
     var pendingPurchase = false
 

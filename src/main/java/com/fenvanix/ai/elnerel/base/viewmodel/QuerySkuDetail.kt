@@ -4,7 +4,7 @@
  * queries start as async children of one coroutineScope, so they overlap, and the function waits
  * for all of them. OK results are appended to the caller's productDetails list, which is then
  * matched by product id against purchaseInfo. Beans left without details are dropped,
- * selectedPurchaseInfo is picked from the rest, and the rest is returned.
+ * the view model's purchaseInfo is picked from the rest, and the rest is returned.
  */
 package com.fenvanix.ai.elnerel.base.viewmodel
 
@@ -40,7 +40,7 @@ suspend fun BaseSubscribeViewModel.querySkuDetail(
     //订阅商品组装的信息
     val subscribeSkuResult = if (subscribeList.isNotEmpty()) {
         for (bean in subscribeList) {
-            AppLogUtils.log("滤镜套餐查询", "subscribeList----产品id:${bean.getProductId()}")
+            AppLogUtils.log("滤镜套餐查询", "subscribeList----产品id:${bean.productId}")
         }
         async {
             billingManager?.queryProductDetails(BillingClient.ProductType.SUBS, subscribeList)
@@ -112,32 +112,32 @@ suspend fun BaseSubscribeViewModel.querySkuDetail(
     // of them.
     productDetails.forEachIndexed { _, productDetail ->
         purchaseInfo.forEachIndexed { _, bean ->
-            if (productDetail.productId == bean.getProductId()) {
+            if (productDetail.productId == bean.productId) {
                 // Forever-membership beans take the one-time offer; its fields are null when the
                 // product has none, yet type is still set to 6.
-                if (bean.getMemberType() == EnumVipLeave.NORMAL_FOREVER.getValue()) {
+                if (bean.memberType == EnumVipLeave.NORMAL_FOREVER.value) {
                     val offer = productDetail.oneTimePurchaseOfferDetails
                     val googlePrice = offer?.formattedPrice
                     val priceAmountMicros = offer?.priceAmountMicros
                     val priceCurrencyCode = offer?.priceCurrencyCode
-                    bean.setProductDetails(productDetail)
-                    bean.setGooglePrice(googlePrice)
-                    bean.setPriceAmountMicros(priceAmountMicros)
-                    bean.setPriceCurrencyCode(priceCurrencyCode)
-                    bean.setType(6)
+                    bean.productDetails = productDetail
+                    bean.googlePrice = googlePrice
+                    bean.priceAmountMicros = priceAmountMicros
+                    bean.priceCurrencyCode = priceCurrencyCode
+                    bean.type = 6
                 } else {
                     val offerDetails = productDetail.subscriptionOfferDetails
                     if (offerDetails.isNullOrEmpty()) {
                         // Skips only this bean, which keeps no productDetails from this pass.
                         return@forEachIndexed
                     }
-                    bean.setProductDetails(productDetail)
-                    bean.setType(2)
+                    bean.productDetails = productDetail
+                    bean.type = 2
                     // With several offers, the base-plan offer (null offerId) gives the regular
                     // price and subscribe token, and any offer with an id gives the free price and
                     // token. When several offers fall in one group, the last one wins.
                     if (offerDetails.size > 1) {
-                        bean.setFreeDays(true)
+                        bean.isFreeDays = true
                         offerDetails.forEachIndexed { _, productDetails ->
                             val offerId = productDetails.offerId ?: ""
                             val offerToken = productDetails.offerToken
@@ -146,23 +146,23 @@ suspend fun BaseSubscribeViewModel.querySkuDetail(
                                 if (pricingPhase.isNotEmpty()) {
                                     // Only the first pricing phase is read, so a multi-phase offer
                                     // is priced by its first phase.
-                                    bean.setGooglePrice(pricingPhase[0].formattedPrice)
-                                    bean.setPriceAmountMicros(pricingPhase[0].priceAmountMicros)
-                                    bean.setPriceCurrencyCode(pricingPhase[0].priceCurrencyCode)
-                                    bean.setSubscribePushToken(offerToken)
+                                    bean.googlePrice = pricingPhase[0].formattedPrice
+                                    bean.priceAmountMicros = pricingPhase[0].priceAmountMicros
+                                    bean.priceCurrencyCode = pricingPhase[0].priceCurrencyCode
+                                    bean.subscribePushToken = offerToken
                                 }
                             } else {
                                 val pricingPhase = productDetails.pricingPhases.pricingPhaseList
                                 if (pricingPhase.isNotEmpty()) {
-                                    bean.setFreePriceAmountMicros(pricingPhase[0].priceAmountMicros)
-                                    bean.setFreePriceCurrencyCode(pricingPhase[0].priceCurrencyCode)
-                                    bean.setGoogleFreePrice(pricingPhase[0].formattedPrice)
+                                    bean.freePriceAmountMicros = pricingPhase[0].priceAmountMicros
+                                    bean.freePriceCurrencyCode = pricingPhase[0].priceCurrencyCode
+                                    bean.googleFreePrice = pricingPhase[0].formattedPrice
                                 } else {
                                     // An id-bearing offer without phases still stores its token,
                                     // with the free amount set to 0.
-                                    bean.setFreePriceAmountMicros(0)
+                                    bean.freePriceAmountMicros = 0
                                 }
-                                bean.setFreePushToken(offerToken)
+                                bean.freePushToken = offerToken
                             }
                         }
                     } else {
@@ -171,10 +171,10 @@ suspend fun BaseSubscribeViewModel.querySkuDetail(
                         val subscriptionOfferDetails = offerDetails[0]
                         val pricingPhase = subscriptionOfferDetails.pricingPhases.pricingPhaseList
                         if (pricingPhase.isNotEmpty()) {
-                            bean.setGooglePrice(pricingPhase[0].formattedPrice)
-                            bean.setSubscribePushToken(subscriptionOfferDetails.offerToken)
-                            bean.setPriceAmountMicros(pricingPhase[0].priceAmountMicros)
-                            bean.setPriceCurrencyCode(pricingPhase[0].priceCurrencyCode)
+                            bean.googlePrice = pricingPhase[0].formattedPrice
+                            bean.subscribePushToken = subscriptionOfferDetails.offerToken
+                            bean.priceAmountMicros = pricingPhase[0].priceAmountMicros
+                            bean.priceCurrencyCode = pricingPhase[0].priceCurrencyCode
                         }
                     }
                 }
@@ -183,18 +183,18 @@ suspend fun BaseSubscribeViewModel.querySkuDetail(
     }
 
     val data = purchaseInfo.filter {
-        it.getProductDetails() != null
+        it.productDetails != null
     }
     if (data.isNotEmpty()) {
         // The last bean with hot switched open becomes the default; with none, the first bean is
-        // used, and an empty list leaves selectedPurchaseInfo unchanged.
+        // used, and an empty list leaves purchaseInfo unchanged.
         val hot = data.findLast {
-            it.getHot() == EnumSwitchState.SWITCH_OPEN.getValue()
+            it.hot == EnumSwitchState.SWITCH_OPEN.value
         }
         hot?.let {
-            selectedPurchaseInfo = it
+            this@querySkuDetail.purchaseInfo = it
         } ?: run {
-            selectedPurchaseInfo = data[0]
+            this@querySkuDetail.purchaseInfo = data[0]
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Fetches subscription details for one list and, only on an OK billing response, returns what
- * restoreSuccess builds from the list and that result. An empty input, a null billingManager or
+ * filterProducts builds from the list and that result. An empty input, a null billingManager or
  * any other response code gives an empty list.
  */
 package com.fenvanix.ai.elnerel.base.viewmodel
@@ -32,7 +32,7 @@ suspend fun BaseSubscribeViewModel.querySkuDetailEasy(
                 "特价会员页面",
                 "skuResult:${skuResultFuture.productDetailsList ?: mutableListOf()}"
             )
-            return@coroutineScope restoreSuccess(subscribeList, skuResultFuture)
+            return@coroutineScope filterProducts(subscribeList, skuResultFuture)
         } else {
             return@coroutineScope mutableListOf()
         }

@@ -87,7 +87,8 @@ class PayJobsTest {
         val adapter = screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>().first()
             .binding.recyclerView.adapter as BaseQuickAdapter<*, *>
         AppHost.idleUntil(60) { adapter.data.size >= 20 }
-        adapter.loadMoreModule.loadMoreToLoading()
+        adapter.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        AppHost.layOut(screen)
         AppHost.idleUntil(60) { adapter.data.size >= 25 }
         assertEquals(25, adapter.data.toSet().size)
         assertEquals(25, adapter.data.size)
@@ -160,7 +161,8 @@ class PayJobsTest {
         val adapter = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single().historyInfoAdapter
         val shown = { adapter.data.filter { it.itemType == 0 }.mapNotNull { it.pictureId } }
         AppHost.idleUntil(60) { shown().size >= 20 }
-        adapter.loadMoreModule.loadMoreToLoading()
+        adapter.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        AppHost.layOut(screen)
         AppHost.idleUntil(60) { shown().size >= 25 }
         assertEquals(ids.sorted(), shown().sorted())
     }
