@@ -130,11 +130,16 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
   }
 
   void applyMatrix() {
+    applyMatrix(true);
+  }
+
+  /** Two views may follow each other: the other view takes this matrix without handing it back. */
+  private void applyMatrix(boolean toOther) {
     checkMatrixBounds();
     imageView.setImageMatrix(getDrawMatrix());
-    if (otherImage != null) {
+    if (toOther && otherImage != null) {
       otherImage.getAttacher().transformMatrix.set(transformMatrix);
-      otherImage.getAttacher().applyMatrix();
+      otherImage.getAttacher().applyMatrix(false);
     }
     if (matrixChangeListener != null) {
       RectF rect = getDisplayRect(getDrawMatrix());

@@ -1,0 +1,99 @@
+/*
+ * The colorize result (aiType 45) as the user reaches it again: the profile's history lists a finished
+ * colorize task of the backend stand-in on 127.0.0.1, a tap opens its detail, which shows the task's
+ * picture, saves it into the gallery and shares it through the system share.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ColorizeJobsTest {
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    @Before
+    fun setUp() {
+        AppHost.allowPhotos()
+        // The app keeps its picture folder for the process; each test has a folder of its own.
+        AppConstants.languageCode = ""
+    }
+
+    /** The profile lists this user's finished colorize task; a tap on it opens the detail that the app starts. */
+    private fun colorizeDetailFromHistory(): NewColorizeDetailActivity {
+        AppHost.deviceLogin()
+        val user = server.users.values.single()
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        server.uploads["old.png"] = BackendServer.Upload(png, "image/png")
+        val colorize = JsonObject().apply { addProperty("aiId", "45"); addProperty("aiType", 45) }
+        server.tasks["5"] = BackendServer.Task("5", "P5", user.userId, colorize, listOf(server.baseUrl + "/files/old.png")).apply { polls = 1 }
+        val mine = AppHost.run(Intent(AppHost.app, MineActivity::class.java), 1).first().activity
+        val list = mine.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppHost.idleUntil(30) { (list.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(mine)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as NewColorizeDetailActivity
+        // The loaded result goes into the big view and its thumbnail alike.
+        val shown = { detail.dataBinding.run { ivEnhanceImage.drawable != null && ivEnhanceImage.drawable === ivSmallEnhance.drawable } }
+        assertTrue(AppHost.idleUntil(30, shown))
+        return detail
+    }
+
+    @Test
+    fun colorizeTaskFromTheHistoryShowsItsResultAndSavesItToTheGallery() {
+        val detail = colorizeDetailFromHistory()
+        assertEquals(View.VISIBLE, detail.dataBinding.ivEnhanceImage.visibility)
+        assertEquals(server.tasks["5"]!!.origins.first(), detail.viewModel.imageInfoBean.value!!.enhancePicUrl)
+        detail.findViewById<View>(R.id.ll_download).performClick()
+        val inserts = shadowOf(AppHost.app.contentResolver).insertStatements
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() }
+        AppHost.idleUntil(30) { toast() != null }
+        assertEquals(detail.getString(R.string.history_save_success), toast())
+        assertTrue(inserts.isNotEmpty())
+    }
+
+    @Test
+    fun colorizeDetailsShareSendsTheBeforeAndAfterCardThroughTheSystemShare() {
+        val detail = colorizeDetailFromHistory()
+        detail.findViewById<View>(R.id.iv_share).performClick()
+        AppHost.idle(1)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        // The card shows the original and the result before it may be shared.
+        AppHost.idleUntil(30) { listOf(R.id.iv_origin, R.id.iv_enhance).all { sheet.findViewById<ImageView>(it)!!.drawable !is ColorDrawable } }
+        AppHost.idle(1)
+        sheet.findViewById<View>(R.id.ll_more)!!.performClick()
+        assertTrue(ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text.toString(),
+            AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+}
