@@ -67,14 +67,10 @@ class VideoFamilyJobsTest {
         assertEquals(KeyFramesVideoImageActivity::class.java, image.javaClass)
         image.findViewById<View>(R.id.spark_button).performClick()
         AppHost.idle(2)
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
-        val started = AppHost.runProcess(process)
         // Both frames reach the backend's task, which ends on the video result.
-        val task = server.portraitTasks.values.single()
+        val task = processEndsOnTheVideoResult()
         assertEquals("403", task.request.get("portraitStyleId").asString)
         assertEquals(2, task.origins.size)
-        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
     }
 
     @Test
@@ -98,6 +94,16 @@ class VideoFamilyJobsTest {
         assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
     }
 
+    /** Runs the processing screen that was just started; its single portrait task must end on the video result. */
+    private fun processEndsOnTheVideoResult(): BackendServer.Task {
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        val started = AppHost.runProcess(process)
+        val task = server.portraitTasks.values.single()
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
+        return task
+    }
+
     /** The image-and-prompt video screen for [style] with a picked photo and a typed prompt, its Generate tapped. */
     private fun valentineGenerate(style: EnhanceInfoBean) {
         val screen = start(AiValentineActivity::class.java, style) as AiValentineActivity
@@ -119,14 +125,10 @@ class VideoFamilyJobsTest {
         AppHost.allowPhotos()
         // The backend's style 403 is an image-to-video one.
         valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
-        val started = AppHost.runProcess(process)
         // The photo and the prompt reach the backend's task, which ends on the video result.
-        val task = server.portraitTasks.values.single()
+        val task = processEndsOnTheVideoResult()
         assertEquals("dancing in the rain", task.request.get("describeMsg").asString)
         assertEquals(1, task.origins.size)
-        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, started.last())
     }
 
     @Test
