@@ -245,16 +245,21 @@ class BackendServer(
             }
             "v1/historypicture/getAiModuleFreeLimitCount" -> {
                 val user = currentUser(ex)
+                // Modules answer for their aiId; portrait and image-to-image styles for their style id, their
+                // limit from the style's catalog entry and their uses from the tasks made with that style.
+                val asked = body.strings("aiIds").mapNotNull { id -> modules().firstOrNull { it.str("aiId") == id }?.let { Triple("aiId", id, it) } } +
+                    body.strings("portraitStyleIds").mapNotNull { id -> portraitStyles().firstOrNull { it.str("portraitStyleId") == id }?.let { Triple("portraitStyleId", id, it) } } +
+                    body.strings("img2ImgStyleIds").mapNotNull { id -> img2ImgStyles().firstOrNull { it.str("id") == id }?.let { Triple("img2ImgStyleId", id, it) } }
                 return JsonArray().apply {
-                    for (aiId in body.strings("aiIds")) {
-                        val module = modules().firstOrNull { it.str("aiId") == aiId } ?: continue
-                        val limit = module.int("freeLimitCount", 0)
-                        val used = tasks.values.count { it.userId == user.userId && it.request.str("aiId") == aiId && isToday(it.createTime) }
+                    for ((key, id, entry) in asked) {
+                        val limit = entry.int("freeLimitCount", 0)
+                        val used = (tasks.values + portraitTasks.values).count { it.userId == user.userId && it.request.str(key) == id && isToday(it.createTime) }
                         add(JsonObject().apply {
-                            addProperty("aiId", aiId)
-                            addProperty("aiType", module.int("aiType", 0))
-                            addProperty("freeLimitType", module.int("freeLimitType", 2))
-                            addProperty("vipOnly", module.int("vipOnly", 2))
+                            entry.str("aiId")?.let { addProperty("aiId", it) }
+                            addProperty("aiType", entry.int("aiType", if (key == "portraitStyleId") 47 else 0))
+                            if (key != "aiId") addProperty("styleId", id)
+                            addProperty("freeLimitType", entry.int("freeLimitType", 2))
+                            addProperty("vipOnly", entry.int("vipOnly", 2))
                             addProperty("freeLimitCount", limit)
                             addProperty("usedCount", used)
                             addProperty("remainCount", maxOf(0, limit - used))
@@ -268,9 +273,7 @@ class BackendServer(
             "v3/aimoduleNew/list/filter_by_style_ids", "v1/img_to_img_style/get/by_base_style_id",
             "v1/portrait_style/get/by_base_style_id" -> {
                 val ids = body.strings("baseStyleIds") + body.strings("imgToImgBaseStyleIds") + body.strings("portraitStyleIds")
-                val styles = modules() + catalogList("aiFilters").flatMap { f ->
-                    f.getAsJsonArray("img2ImgStyles")?.map { it.asJsonObject } ?: emptyList()
-                }
+                val styles = modules() + img2ImgStyles()
                 // An image-to-image style answers with its base style id under the name the app reads.
                 return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { style ->
                     add(style.deepCopy().apply { if (str("aiType") == "100001") addProperty("imgToImgBaseStyleId", str("baseStyleId")) })
@@ -279,9 +282,7 @@ class BackendServer(
             "v1/singular/getInfoList" -> {
                 val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()
                 val filterIds = body.strings("filterIdList")
-                val styles = modules() + catalogList("aiFilters").flatMap { f ->
-                    f.getAsJsonArray("img2ImgStyles")?.map { it.asJsonObject } ?: emptyList()
-                }
+                val styles = modules() + img2ImgStyles()
                 return JsonObject().apply {
                     add("singularInfoList", JsonArray().apply { styles.filter { it.str("baseStyleId") in styleIds }.forEach { add(it) } })
                     add("filterInfoList", JsonArray().apply { styles.filter { it.str("baseStyleId") in filterIds }.forEach { add(it) } })
@@ -925,8 +926,7 @@ class BackendServer(
         addProperty("isPush", pushTasks[task.pictureId] ?: 0)
         addProperty("status", if (done) 2 else 0)
         // The style of the data file that the task was made with, which names its algorithm.
-        catalogList("portraitStyles").flatMap { it.getAsJsonArray("portraitStyles")?.map { e -> e.asJsonObject } ?: emptyList() }
-            .firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }?.let { add("portraitStyleVo", it) }
+        portraitStyles().firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }?.let { add("portraitStyleVo", it) }
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
@@ -963,6 +963,12 @@ class BackendServer(
             .flatMap { listOf(it) + (it.getAsJsonArray("list")?.map { e -> e.asJsonObject } ?: emptyList()) }
             .filter { it.has("aiId") }
     }
+
+    private fun portraitStyles(): List<JsonObject> =
+        catalogList("portraitStyles").flatMap { it.getAsJsonArray("portraitStyles")?.map { e -> e.asJsonObject } ?: emptyList() }
+
+    private fun img2ImgStyles(): List<JsonObject> =
+        catalogList("aiFilters").flatMap { it.getAsJsonArray("img2ImgStyles")?.map { e -> e.asJsonObject } ?: emptyList() }
 
     private fun isToday(millis: Long) =
         java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == LocalDate.now()

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -16,6 +17,7 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.libMvvm.bean.MessageEvent
+import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.config.SelectorProviders
@@ -71,7 +73,8 @@ class WardrobeFaceScanJobsTest {
     @Test
     fun wardrobeFromAStyleRouteTakesBothPhotosToTheTaskAndOpensTheMergeResult() {
         deviceUser()
-        val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on", freeLimitType = 0)
+        // The style's one free use of the day, as the stand-in counts it, lets the task start.
+        val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on")
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         // The portrait route of a wardrobe style, as an image's detail screen takes it, opens the wardrobe with that image.
         val detailImage = photo("detail")
@@ -117,6 +120,9 @@ class WardrobeFaceScanJobsTest {
     @Test
     fun wardrobeStyleWithADailyFreeLimitAndNoUseLeftOpensThePaywall() {
         deviceUser()
+        // Today's task with this style has spent its one free use.
+        val used = JsonObject().apply { addProperty("portraitStyleId", "404") }
+        server.portraitTasks["1"] = BackendServer.Task("1", "T1", server.users.values.single().userId, used, listOf("x"))
         val outfit = EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on")
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         AppIntentUtils.routeEnhance(caller, outfit, null, null)
