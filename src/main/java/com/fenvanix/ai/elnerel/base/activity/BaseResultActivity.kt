@@ -43,8 +43,6 @@ import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.view.CustomLoadingView
 import com.fenvanix.ai.elnerel.view.ImageLoadingView
-import com.fenvanix.libMvvm.common.setGone
-import com.fenvanix.libMvvm.common.setVisible
 import kotlinx.coroutines.launch
 
 /**
@@ -114,16 +112,6 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
         imageInfoBean: ImageInfoBean?,
         aiYearbookResultBean: AiYearbookResultBean?
     ) {
-    }
-
-    /** Shows [loadingView] while the result of [imageInfoBean] is on its way; nothing without a bean. */
-    fun showLoading(loadingView: View, imageInfoBean: ImageInfoBean?) {
-        if (imageInfoBean != null) loadingView.setVisible()
-    }
-
-    /** Ends the loading state of [loadingView] once a result of either bean has come in. */
-    fun loadResult(loadingView: View, imageInfoBean: ImageInfoBean?, aiYearbookResultBean: AiYearbookResultBean?) {
-        loadingView.setGone()
     }
 
     override fun onEnhanceResultUpdated(bean: ImageInfoBean) {

@@ -2,8 +2,8 @@
  * Plays the result video described by an ImageInfoBean passed in the launching intent. initViews
  * stores that bean in the view model, or finishes when it is absent, and initListeners builds and
  * starts the player from the stored value. The lifecycle overrides pause, resume and release that
- * same player, so its state follows the screen's visibility. Clicks and result callbacks pass the
- * loading view and the current bean to the base class's showLoading and loadResult.
+ * same player, so its state follows the screen's visibility. Share saves the video through the base
+ * class's startToDownload, and a finished save, like reroll, opens its share picker (shareResultDialog).
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -133,7 +133,7 @@ class VideoWatchActivity :
     }
 
     override fun showResult(imageInfoBean: ImageInfoBean?, imageDetailBean: AiYearbookResultBean?) {
-        showLoading(dataBinding.cbLoading, viewModel.imageInfo.value)
+        startToDownload(dataBinding.cbLoading, viewModel.imageInfo.value)
     }
 
     /**
@@ -148,7 +148,7 @@ class VideoWatchActivity :
         if (saveImageInfo == null && refreshImageDetailBean == null) {
             return
         }
-        loadResult(dataBinding.cbLoading, saveImageInfo, refreshImageDetailBean)
+        shareResultDialog(dataBinding.cbLoading, saveImageInfo, refreshImageDetailBean)
     }
 
     override fun refreshTaskState() {
@@ -162,13 +162,11 @@ class VideoWatchActivity :
             }
 
             R.id.tv_reroll -> { //reroll
-                // Reroll reloads from the current bean with no detail result.
-                loadResult(dataBinding.cbLoading, viewModel.imageInfo.value, null)
+                shareResultDialog(dataBinding.cbLoading, viewModel.imageInfo.value, null)
             }
 
             R.id.tv_share -> {  //分享
-                // Share shows the loading state for the current bean through the base class.
-                showLoading(
+                startToDownload(
                     dataBinding.cbLoading,
                     viewModel.imageInfo.value,
                 )
