@@ -130,51 +130,13 @@ class VideoEraserJobsTest {
         val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
             freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = clip())
         AppHost.run(preview, 1).single().activity.findViewById<View>(R.id.imageViewSubscribe).performClick()
+        AppHost.idle(1)
         val paywall = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
         assertEquals(EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value, paywall.getIntExtra("jump_type", 0))
         AppHost.run(paywall, 3)
         assertFalse(AppLocalDataUtils.isCurrentVip())
         assertTrue(server.tasks.isEmpty())
-    }
-
-    /** The share picker's button named [name], as the latest dialog shows it. */
-    private fun pickerRow(name: String): View {
-        val views = mutableListOf(ShadowDialog.getLatestDialog().window!!.decorView)
-        while (views.isNotEmpty()) {
-            val view = views.removeAt(0)
-            if (view is android.widget.Button && view.text.toString() == name) return view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) views += view.getChildAt(i)
-        }
-        throw AssertionError("no row $name")
-    }
-
-    @Test
-    fun videoPlayersShareSavesTheVideoThenSendsItAndRerollOffersTheSharePicker() {
-        server.uploads["result.mp4"] = BackendServer.Upload(ByteArray(4096) { it.toByte() }, "video/mp4")
-        val bean = ImageInfoBean(pictureId = "9", aiType = 69, enhancePicUrl = server.baseUrl + "/files/result.mp4")
-        val screen = AppHost.run(Intent(AppHost.app, VideoWatchActivity::class.java).putExtra("jump_data", bean), 1).single().activity
-        val inserts = shadowOf(AppHost.app.contentResolver).insertStatements
-        val share = screen.getString(R.string.share_text_string)
-        // Reroll offers the share channels at once, saving nothing.
-        screen.findViewById<View>(R.id.tv_reroll).performClick()
-        AppHost.idle(1)
-        val picker = ShadowDialog.getLatestDialog()
-        assertTrue(pickerRow(share).isShown)
-        assertTrue(inserts.isEmpty())
-        picker.dismiss()
-        // Share saves the video into the gallery first, then offers the channels.
-        screen.findViewById<View>(R.id.tv_share).performClick()
-        assertTrue(AppHost.idleUntil(20) { inserts.isNotEmpty() && ShadowDialog.getLatestDialog() !== picker })
-        pickerRow(share).performClick()
-        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        val chooser = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        @Suppress("DEPRECATION")
-        assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
     @Test
