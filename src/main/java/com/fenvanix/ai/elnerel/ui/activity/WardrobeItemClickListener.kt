@@ -33,16 +33,16 @@ class WardrobeItemClickListener(
         PermissionUtils.requestPermission(
             activity,
             permissions,
-            onSuccess = WardrobeSelectAction(activity, 0),
-            onFail = { },
-            onSettingAction = WardrobeSelectAction(activity, 1)
+            WardrobeSelectAction(activity, 0),
+            { },
+            WardrobeSelectAction(activity, 1)
         )
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.data[position] as WardrobeInfoBean
         // 选中
-        activity.getAdapter().apply {
+        activity.adapter.apply {
             // Redraws the old selected row before the index changes and then the new row, so only
             // those two rows rebind.
             notifyItemChanged(this.selectedPosition)
@@ -56,14 +56,14 @@ class WardrobeItemClickListener(
             PermissionUtils.requestPermission(
                 activity,
                 permissions,
-                onSuccess = WardrobeSelectAction(activity, 0),
-                onFail = { },
-                onSettingAction = WardrobeSelectAction(activity, 1)
+                WardrobeSelectAction(activity, 0),
+                { },
+                WardrobeSelectAction(activity, 1)
             )
         } else {
             // Stores the item's URL as the activity's image path, and the start view is then made
             // visible for it.
-            activity.mImagePath = activity.getAdapter().data[position].picUrl?: ""
+            activity.imagePath = activity.adapter.data[position].picUrl?: ""
             activity.dataBinding.cbvStart.setVisible()
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Two wardrobe screen actions, chosen by variant. Variant 0 opens the picture selector for one
  * image with source 47 and the enhance report parameters from WardrobeViewModel. It titles the
- * page from a string resource and registers WardrobeActivity$startToSelectImage$1$1 for the
+ * page from a string resource and registers WardrobeSelectImageCallback for the
  * result. Any other variant shows the common dialog.
  */
 package com.fenvanix.ai.elnerel.ui.activity;
@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.viewModel.WardrobeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class WardrobeSelectAction implements Function0 {
+public final class WardrobeSelectAction implements Function0<Unit> {
 
     public final int variant;
     public final WardrobeActivity activity;
@@ -26,19 +26,19 @@ public final class WardrobeSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 WardrobeActivity wardrobeActivity = this.activity;
-                PictureSelectionModel model = PictureSelectManager.openSelector(wardrobeActivity, 47,
-                        ReportParamsUtils.getEnhanceParams(((WardrobeViewModel) wardrobeActivity.getViewModel()).enhanceInfo), 1, 1, 1, "", null, true, false);
+                PictureSelectionModel model = PictureSelectManager.createSelectionModel(wardrobeActivity, 47,
+                        ReportParamsUtils.resolveStyleId(((WardrobeViewModel) wardrobeActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
                 // The title is written into model.config before forResult, so the selector is
                 // fully configured before the result callback is attached.
                 String string = wardrobeActivity.getString(2131952231);
-                model.config.pageTitle = string;
-                model.forResult(new WardrobeActivity$startToSelectImage$1$1(wardrobeActivity));
+                model.selectorConfig.pageTitle = string;
+                model.forResult(new WardrobeSelectImageCallback(wardrobeActivity));
                 return unit;
             }
             default:
