@@ -3,6 +3,7 @@ package com.fenvanix.libMvvm.base
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.fenvanix.libMvvm.R
 import com.fenvanix.libMvvm.databinding.ViewLoadingViewBinding
 import com.fenvanix.libMvvm.manager.ActivityManager
@@ -47,6 +48,29 @@ class BaseActivityStartupTest {
         override fun getViewModelClass(): Class<HookViewModel> = HookViewModel::class.java
         override fun initViews() { calls += "initViews" }
         override fun initObservers() { calls += "initObservers" }
+    }
+
+    /** A fragment with a view model that registers for EventBus. */
+    class HookFragment : BaseFragment<ViewLoadingViewBinding, HookViewModel>() {
+        val calls = mutableListOf<String>()
+        override fun getLayoutId() = R.layout.view_loading_view
+        override fun getViewModelClass(): Class<*> = HookViewModel::class.java
+        override fun needsEventBus() = true
+        override fun initData() { calls += "initData:" + viewModel.javaClass.simpleName }
+        override fun initViews() { calls += "initViews" }
+        override fun initView() { calls += "initView" }
+        @Subscribe fun onEvent(event: String) {}
+    }
+
+    @Test
+    fun aFragmentRunsItsHooksWithItsViewModelAndHoldsEventBusWhileItsViewLives() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HookFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(listOf("initData:HookViewModel", "initViews", "initView"), fragment.calls)
+        assertTrue(EventBus.getDefault().isRegistered(fragment))
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(EventBus.getDefault().isRegistered(fragment))
     }
 
     @Test

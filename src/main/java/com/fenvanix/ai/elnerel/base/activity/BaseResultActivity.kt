@@ -90,6 +90,7 @@ abstract class BaseResultActivity<DB : ViewDataBinding, VM : BaseResultViewModel
 
     companion object {
         const val STATE_DEFAULT = 0
+        const val RESULT_INDEX = 0
     }
 
     override fun onProcessSucceeded(imageInfoBean: ImageInfoBean) {

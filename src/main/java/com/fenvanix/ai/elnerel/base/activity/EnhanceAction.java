@@ -47,14 +47,14 @@ public final class EnhanceAction implements Function0 {
                 EnumPurchaseSource failedSource = EnumPurchaseSource.PURCHASE_COINS_FAILED;
                 int value2 = failedSource.getValue();
                 BaseActivity baseActivity = this.activity;
-                EnhanceInfoBean enhanceInfoBean = ((BaseUploadViewModel) baseActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfoBean = ((BaseUploadViewModel) baseActivity.getViewModel()).getEnhanceInfo();
                 if (enhanceInfoBean != null) {
                     Integer beanAiType = enhanceInfoBean.getAiType();
                     if (beanAiType != null) {
                         aiType = beanAiType;
                     }
                 }
-                AppIntentUtils.toPurchase(baseActivity, value, value2, aiType, ReportParamsUtils.buildReportParams(((BaseUploadViewModel) baseActivity.getViewModel()).enhanceInfo), ReportParamsUtils.buildReportExtra(((BaseUploadViewModel) baseActivity.getViewModel()).enhanceInfo), Boolean.TRUE, null, null, 896);
+                AppIntentUtils.openPaywall(baseActivity, value, value2, aiType, ReportParamsUtils.resolveStyleId(((BaseUploadViewModel) baseActivity.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((BaseUploadViewModel) baseActivity.getViewModel()).getEnhanceInfo()), Boolean.TRUE);
                 break;
             }
             case 4: {

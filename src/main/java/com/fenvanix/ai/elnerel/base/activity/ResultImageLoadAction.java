@@ -26,7 +26,7 @@ public final class ResultImageLoadAction implements Function0 {
     @Override
     public final Object invoke() {
         int index = BaseResultActivity.RESULT_INDEX;
-        this.activity.loadResultImage(this.loadingView, this.imagePath, this.enabled, this.onLoaded, this.onFinish, Boolean.TRUE);
+        this.activity.loadEnhanceImage(this.loadingView, this.imagePath, this.enabled, this.onLoaded, this.onFinish, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

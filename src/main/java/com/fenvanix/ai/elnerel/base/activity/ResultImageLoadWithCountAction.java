@@ -26,7 +26,7 @@ public final class ResultImageLoadWithCountAction implements Function0 {
     @Override
     public final Object invoke() {
         int index = BaseResultActivity.RESULT_INDEX;
-        this.activity.loadResultImageWithCount(this.loadingView, this.imagePath, this.count, this.onLoaded, this.onFinish, Boolean.TRUE);
+        this.activity.loadResultImage(this.loadingView, this.imagePath, this.count, this.onLoaded, this.onFinish, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
