@@ -47,8 +47,8 @@ public final class EnhanceRemoveAdClickListener implements View.OnClickListener 
                     Integer currentAiType = info.getAiType();
                     // A missing AI type falls back to 1 here but to 62 in kind 1.
                     int intValue = currentAiType != null ? currentAiType.intValue() : 1;
-                    String targetHolderType = ReportParamsUtils.getTargetHolderType(info);
-                    String batchOrFittingSlotIndex = ReportParamsUtils.getBatchOrFittingSlotIndex(info);
+                    String targetHolderType = ReportParamsUtils.resolveStyleId(info);
+                    String batchOrFittingSlotIndex = ReportParamsUtils.resolvePortraitOrStyleId(info);
                     // Unlike EnhanceActionFunction, this does not pass info itself; only the type
                     // and the two report strings taken from it reach the subscribe page.
                     AppIntentUtils.openSubscribeDefaults(activity, openRequestCode, intValue, null, null, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1944);
@@ -62,8 +62,8 @@ public final class EnhanceRemoveAdClickListener implements View.OnClickListener 
                     EnhanceInfoBean info = this.info;
                     Integer aiType = info.getAiType();
                     int intValue = aiType != null ? aiType.intValue() : 62;
-                    String targetHolderType = ReportParamsUtils.getTargetHolderType(info);
-                    String batchOrFittingSlotIndex = ReportParamsUtils.getBatchOrFittingSlotIndex(info);
+                    String targetHolderType = ReportParamsUtils.resolveStyleId(info);
+                    String batchOrFittingSlotIndex = ReportParamsUtils.resolvePortraitOrStyleId(info);
                     AppIntentUtils.openSubscribeDefaults(activity, openRequestCode, intValue, null, null, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1944);
                     return;
                 }

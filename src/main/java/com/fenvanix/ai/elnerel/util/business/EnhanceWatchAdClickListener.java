@@ -1,6 +1,6 @@
 /*
  * Handles a tap on a watch-ad button in a bottom-sheet dialog. It reports an analytics event,
- * closes the dialog, and asks EnhanceRouteUtils to route to the ad with the held request code,
+ * closes the dialog, and asks EnhanceRouteUtils to open the feature (routeToEnhance) with the held request code,
  * activity, info, eventName and save flag. The two constructors differ only in argument order and
  * in the kind they set. Kind decides the event name and whether the dialog closes before or after
  * routing.
@@ -48,7 +48,7 @@ public final class EnhanceWatchAdClickListener implements View.OnClickListener {
                     } else {
                         ReportUtils.reportEvent("detail_start_dialog_watch");
                     }
-                    EnhanceRouteUtils.INSTANCE.routeWatchAd(openRequestCode, activity, info, eventName, isOnlySave);
+                    EnhanceRouteUtils.INSTANCE.routeToEnhance(openRequestCode, activity, info, eventName, isOnlySave);
                     dialog.dismiss();
                     return;
                 }
@@ -57,7 +57,7 @@ public final class EnhanceWatchAdClickListener implements View.OnClickListener {
                 // of kind 0's order.
                 ReportUtils.reportEvent("detail_start_dialog_watch");
                 dialog.dismiss();
-                EnhanceRouteUtils.INSTANCE.routeWatchAd(openRequestCode, activity, this.info, eventName, isOnlySave);
+                EnhanceRouteUtils.INSTANCE.routeToEnhance(openRequestCode, activity, this.info, eventName, isOnlySave);
                 return;
         }
     }
