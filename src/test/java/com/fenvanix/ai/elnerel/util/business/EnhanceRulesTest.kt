@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EnhanceRulesTest {
@@ -58,7 +59,7 @@ class EnhanceRulesTest {
     }
 
     /** What the start check hands its caller: (started, paid in coins), or null for the paywall. */
-    private fun check(caller: FragmentActivity, bean: EnhanceInfoBean): Pair<Boolean, Boolean?>? {
+    private fun check(caller: FragmentActivity, bean: EnhanceInfoBean, until: () -> Boolean = { false }): Pair<Boolean, Boolean?>? {
         var outcome: Pair<Boolean, Boolean?>? = null
         EnhanceRouteUtils.checkEnhanceRoute(caller, bean, object : OnCheckEnhanceCallback {
             override fun onCheckResult(bean: EnhanceInfoBean?, isSuccess: Boolean?) { outcome = true to isSuccess }
@@ -67,14 +68,19 @@ class EnhanceRulesTest {
             override fun onStatusChanged(bean: EnhanceInfoBean, isResult: Boolean, isSuccess: Boolean) {}
             override fun onCheckCancel(bean: EnhanceInfoBean) {}
         })
-        AppHost.idleUntil(20) { outcome != null }
+        AppHost.idleUntil(20) { outcome != null || until() }
         return outcome
     }
 
     @Test
     fun theStartCheckAsksTheBackendForFreeUsesAndCoinPricesUnlessTheUserIsAMember() {
-        AppHost.deviceLogin()
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // Refused by the backend (no user signed in yet), the count shows its error and nothing starts.
+        val limited = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 2, freeLimitType = 1)
+        val toasts = ShadowToast.shownToastCount()
+        assertNull(check(caller, limited) { ShadowToast.shownToastCount() > toasts })
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        AppHost.deviceLogin()
         // The stand-in's feature 11 has three free uses in all, feature 21 none a day.
         val withUses = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 2, freeLimitType = 1)
         assertEquals(true to false, check(caller, withUses))
