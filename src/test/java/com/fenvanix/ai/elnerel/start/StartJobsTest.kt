@@ -8,12 +8,15 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import backend.BackendServer
 import androidx.databinding.DataBindingUtil
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.DialogLoginAppBinding
+import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.constants.PushConstants
+import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.service.FcmMessageService
@@ -28,6 +31,7 @@ import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
 import com.fenvanix.libMvvm.Global
+import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
@@ -79,6 +83,21 @@ class StartJobsTest {
         }
         assertEquals(MainActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun aNewUserWhoAnswersTheQuestionGoesOnToTheGuideWithTheAnswerSent() {
+        val start = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
+        start.findViewById<View>(R.id.start_layout).performClick()
+        AppHost.idle(3)
+        val question = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as QuestionActivity
+        val options = question.dataBinding.rvList
+        options.measure(0, 0); options.layout(0, 0, 1080, 2000)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.idle(2)
+        assertEquals(GuideActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
+        val sent = backend.server.users.values.flatMap { it.answers }.single().toString()
+        assertTrue(sent, sent.contains("\"questionnaireSurveySonOptionId\":\"o1\""))
     }
 
     /** The guide start of a version under review, whose email login is offered. */
@@ -164,6 +183,24 @@ class StartJobsTest {
             then(AppHost.run(link, 6).map { it.activity })
         } finally {
             ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** A Facebook app link that names a tab (3, the yearbook tab's link index) opens the home on that tab. */
+    @Test
+    fun anAppLinkNamingATabOpensTheHomeOnIt() {
+        logIn()
+        // The link starts the app anew: the screens of the login are gone.
+        ActivityManager.activities.clear()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val link = Intent(Intent.ACTION_VIEW).setClass(AppHost.app, FirstPagerActivity::class.java)
+                .putExtra("al_applink_data", Bundle().apply { putString("target_url", "http://deeplink.example/x?tabIndex=3") })
+            val main = AppHost.run(link, 6).map { it.activity }.filterIsInstance<MainActivity>().last()
+            assertEquals(2, (main.dataBinding as ActivityMainBinding).viewPager.currentItem)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            AppConstants.pushOrDeepLink = null
         }
     }
 

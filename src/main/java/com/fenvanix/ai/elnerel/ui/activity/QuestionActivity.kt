@@ -1,8 +1,8 @@
 /*
  * Runs a cached questionnaire one question at a time and then hands off to GuideActivity.
  * initListeners loads the questions, the answers so far and the saved position from local storage,
- * or goes straight to the guide when no questions are cached. Picking an option writes that
- * option's id into the answer at the current index. The skip button appends an answer, saves the
+ * or goes straight to the guide when no questions are cached. Picking an option adds it as the
+ * answer and moves on as skip does. The skip button appends an answer, saves the
  * list, and either moves forward and stores the new position, or on the last question posts every
  * answer through the view model. jumpToGuide clears all three stored values before it leaves, so a
  * later launch starts from an empty cache.
@@ -62,11 +62,9 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionViewModel
         jumpFlag = intent.getBooleanExtra("jump_boolean", true)
         dataBinding.titleView.tag=null
         dataBinding.rvList.setupRecyclerView(LinearLayoutManager(this), adapter)
-        // position is the row within the current question's option list, mapped to that option's
-        // id; this relies on answerList already holding an entry at currentIndex.
-        adapter.setOnItemClickListener { _, _, position ->
-            answerList[currentIndex]?.questionnaireSurveySonOptionId=questionnaireList[currentIndex]?.optionList?.get(position)?.id
-        }
+        // A tapped option is added as the current question's answer, which then moves on or, on the
+        // last question, posts the answers (ActivityDispatchListener's question mode).
+        adapter.setOnItemClickListener(ActivityDispatchListener(14, this)::onItemChildClick)
         bindClickListeners(R.id.tv_skip)
     }
 
