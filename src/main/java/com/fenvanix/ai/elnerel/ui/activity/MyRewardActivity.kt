@@ -2,8 +2,9 @@
  * Shows the user's reward list in a RecyclerView under a collapsing app bar, wrapped in a
  * swipe-to-refresh layout and a load-status service. Every load goes through
  * viewModel.getMyRewardList. The rewardList LiveData hands each emitted list to the adapter's
- * setList. The initial load, pull-to-refresh and the load-service callback all reach that same
- * request, each first switching loadSir to its loading view. Toolbar colours follow the app bar's
+ * setList and brings the list back from loadSir's loading view. The initial load, pull-to-refresh
+ * and the load-service callback all reach that same request, each first switching loadSir to its
+ * loading view. Toolbar colours follow the app bar's
  * collapsed or expanded state and are read from theme attributes.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -48,6 +49,7 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
     override fun initListeners() {
         viewModel.getMyRewardList()
         viewModel.rewardList.observe(this, Observer { bean ->
+            loadSir.showSuccess()
             adapter.setList(bean)
         })
     }

@@ -472,12 +472,18 @@ class PayMoreJobsTest {
     }
 
     @Test
-    fun rewardsListTheUsersInvitedFriends() {
+    fun rewardsListShowsTheUsersInvitedFriends() {
         val user = deviceUser()
         server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
-        val screen = open(MyRewardActivity::class.java)
+        val invite = open(InviteActivity::class.java)
+        val page = shadowOf(invite.dataBinding.webView).getJavascriptInterface("Android")
+        page.javaClass.getMethod("jumpToRewardDetail").invoke(page)
+        val screen = open<MyRewardActivity>(shadowOf(AppHost.app).nextStartedActivity)
         AppHost.idleUntil(60) { screen.adapter.data.isNotEmpty() }
         assertEquals(listOf("Useru2"), screen.adapter.data.map { it.beInviteUserName })
+        AppHost.layOut(screen)
+        val row = screen.dataBind.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        assertTrue(row != null && row.isShown && row.height > 0)
     }
 
     @Test
