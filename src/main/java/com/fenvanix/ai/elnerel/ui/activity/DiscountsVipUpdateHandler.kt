@@ -71,7 +71,7 @@ class DiscountsVipUpdateHandler(
                                 4
                             }
                         }
-                        (activity.viewModel as DiscountsVipViewModel).loadDiscountPurchaseList(
+                        (activity.viewModel as DiscountsVipViewModel).getDiscountPurchaseList(
                             activityType,
                             comingType
                         )
@@ -106,26 +106,26 @@ class DiscountsVipUpdateHandler(
                         // starting.
                         if ((activity.viewModel as DiscountsVipViewModel).isNotGooglePay()) {
                             val info = SubscribeUtils.buildPurchaseCollect(
-                                (activity.viewModel as DiscountsVipViewModel).getPurchaseInfo(),
-                                (activity.viewModel as DiscountsVipViewModel).getProductDetailsList(),
-                                activity.viewModel.getPurchaseList()
+                                (activity.viewModel as DiscountsVipViewModel).purchaseInfo,
+                                (activity.viewModel as DiscountsVipViewModel).productDetailsList,
+                                activity.viewModel.purchaseList
                             )
                             AppIntentUtils.openWebPurchase(
                                 activity,
-                                activity.viewModel.getPurchaseInfo(),
+                                activity.viewModel.purchaseInfo,
                                 info,
-                                activity.viewModel.getPayDescription()
+                                activity.viewModel.payDescription
                             )
                             // 隐藏加载框
                             activity.dataBinding.llLoading.setGone()
                             return
                         }
                         // 调起商店支付
-                        val productDetails = (activity.viewModel as DiscountsVipViewModel).getPurchaseInfo()?.productDetails
+                        val productDetails = (activity.viewModel as DiscountsVipViewModel).purchaseInfo?.productDetails
                         // The purchase info's push token is passed to the store as the account id.
                         // The pay description is passed as the profile id.
-                        val obfuscatedAccountId = (activity.viewModel as DiscountsVipViewModel).getPurchaseInfo()?.subscribePushToken
-                        val obfuscatedProfileId = activity.viewModel.getPayDescription()
+                        val obfuscatedAccountId = (activity.viewModel as DiscountsVipViewModel).purchaseInfo?.subscribePushToken
+                        val obfuscatedProfileId = activity.viewModel.payDescription
                         // Without product details there is nothing to bill, so the overlay is
                         // hidden and the handler stops. Otherwise the overlay would stay up with
                         // no flow running.
@@ -134,7 +134,7 @@ class DiscountsVipUpdateHandler(
                             return
                         }
                         // If getBillingManager() returns null, the safe call skips the launch.
-                        activity.viewModel.getBillingManager()?.launchBillingFlow(
+                        activity.viewModel.billingManager?.launchBillingFlow(
                             activity,
                             productDetails,
                             obfuscatedProfileId,
@@ -171,14 +171,14 @@ class DiscountsVipUpdateHandler(
                 val isHaveFreeTrail =  p1 as Boolean? ?: return
                 // If there is no selected purchase info, nothing in this branch runs and the
                 // loading overlay stays as it was.
-                activity.viewModel.getPurchaseInfo()?.let {
-                    // setLastPriceInfo receives the purchase info before its price fields are
+                activity.viewModel.purchaseInfo?.let {
+                    // lastPriceInfo receives the purchase info before its price fields are
                     // overwritten with promo values below.
-                    activity.viewModel.setLastPriceInfo(it)
+                    activity.viewModel.lastPriceInfo = it
                     activity.dataBinding.llLoading.setGone()
                     if(isHaveFreeTrail) {
-                        val promoPrices = (activity.viewModel as DiscountsVipViewModel).getPromoPriceInfo()
-                        val regularPrices = (activity.viewModel as DiscountsVipViewModel).getRegularPriceInfo()
+                        val promoPrices = (activity.viewModel as DiscountsVipViewModel).promoPriceInfo
+                        val regularPrices = (activity.viewModel as DiscountsVipViewModel).regularPriceInfo
                         // A missing promo price counts as 0 micros. That makes the ratio 0, so the
                         // view shows a 100 percent saving.
                         val dealPrice = promoPrices?.priceAmountMicros ?: 0L
