@@ -1,7 +1,8 @@
 /*
  * Loads and paces the data for the image detail screen. Each public method starts one request
  * through the inherited launchRequest and posts its outcome to a matching LiveData field. On
- * failure the field gets null, so an observer can tell success from failure with a null check. The
+ * failure the field gets null (feedResult the other way round: null on success), so an observer
+ * can tell success from failure with a null check. The
  * detail image is held back so it never arrives sooner than 500 ms after the call. Marking a
  * picture as read is the only request whose outcome goes nowhere.
  */
@@ -124,17 +125,13 @@ class ImageDetailViewModel : BaseProjectViewModel() {
     }
 
     fun getReportFeed(pictureId: String?, feedbackType: String) {
-        // Sends the feedback type with an empty third argument and posts the response, or null, to
-        // feedResult.
+        // Sends the feedback type with an empty third argument; ImageDetailLambda posts null to
+        // feedResult on success and the exception on failure.
         launchRequest(
             isShowDialog = true,
             block = { commonRepository.submitPictureFeedback(pictureId, feedbackType, "") },
-            success = { value ->
-                feedResult.postValue(value)
-            },
-            error = {
-                feedResult.postValue(null)
-            },
+            success = ImageDetailLambda(this, 4),
+            error = ImageDetailLambda(this, 5),
             isSkipOverTime = false
         )
 

@@ -328,9 +328,10 @@ class PayMoreJobsTest {
         server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, com.google.gson.JsonObject(), listOf(server.baseUrl + "/files/a.png"))
         val result = ImageInfoBean(pictureId = "7", aiType = 1, enhancePicUrl = server.baseUrl + "/files/a.png")
         val screen = open<ImageDetailActivity>(Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result))
+        assertTrue(screen.findViewById<View>(R.id.tv_feed).isShown)
         click(screen.findViewById(R.id.iv_feed_icon))
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        AppHost.idleUntil(30) { server.feedback.isNotEmpty() }
+        AppHost.idleUntil(30) { !screen.findViewById<View>(R.id.tv_feed).isShown }
         val sent = server.feedback.single()
         assertEquals(listOf("7", "0"), listOf(sent["pictureId"].asString, sent["feedbackType"].asString))
     }
