@@ -328,9 +328,10 @@ class PayMoreJobsTest {
         server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, com.google.gson.JsonObject(), listOf(server.baseUrl + "/files/a.png"))
         val result = ImageInfoBean(pictureId = "7", aiType = 1, enhancePicUrl = server.baseUrl + "/files/a.png")
         val screen = open<ImageDetailActivity>(Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result))
+        assertTrue(screen.findViewById<View>(R.id.tv_feed).isShown)
         click(screen.findViewById(R.id.iv_feed_icon))
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        AppHost.idleUntil(30) { server.feedback.isNotEmpty() }
+        AppHost.idleUntil(30) { !screen.findViewById<View>(R.id.tv_feed).isShown }
         val sent = server.feedback.single()
         assertEquals(listOf("7", "0"), listOf(sent["pictureId"].asString, sent["feedbackType"].asString))
     }
@@ -472,12 +473,18 @@ class PayMoreJobsTest {
     }
 
     @Test
-    fun rewardsListTheUsersInvitedFriends() {
+    fun rewardsListShowsTheUsersInvitedFriends() {
         val user = deviceUser()
         server.users["u2"] = BackendServer.User("u2", null).apply { invitedBy = user.userId }
-        val screen = open(MyRewardActivity::class.java)
+        val invite = open(InviteActivity::class.java)
+        val page = shadowOf(invite.dataBinding.webView).getJavascriptInterface("Android")
+        page.javaClass.getMethod("jumpToRewardDetail").invoke(page)
+        val screen = open<MyRewardActivity>(shadowOf(AppHost.app).nextStartedActivity)
         AppHost.idleUntil(60) { screen.adapter.data.isNotEmpty() }
         assertEquals(listOf("Useru2"), screen.adapter.data.map { it.beInviteUserName })
+        AppHost.layOut(screen)
+        val row = screen.dataBind.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        assertTrue(row != null && row.isShown && row.height > 0)
     }
 
     @Test
