@@ -1,7 +1,7 @@
 /*
  * The points of the photo editing jobs that their other tests leave open, run as the user runs
- * them with the backend stand-in on 127.0.0.1: the enhance's rewarded-ad gate and leaving its task
- * screen (J4), the manual adjusts other than brightness (J7), the in-painting prompt confirmation
+ * them with the backend stand-in on 127.0.0.1: the enhance's rewarded-ad and member gates and leaving
+ * its task screen (J4), the manual adjusts other than brightness (J7), the in-painting prompt confirmation
  * (J10), the older AI filter entry and its share card (J12), and
  * the cut-out's camera scan and crop frame (J23).
  */
@@ -31,10 +31,13 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.photoView.PhotoView
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.view.CropImageView
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.fenvanix.ai.elnerel.view.SliderSeekBar
+import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -106,6 +109,27 @@ class EditAuditJobsTest {
         screen.adFailedDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
+    }
+
+    /** A member skips the rewarded ad of an enhance after the first only while the membership holds ad-free uses. */
+    @Test
+    fun aMembersEnhanceAfterTheFirstSkipsTheRewardedAdOnlyWithAdFreeUses() {
+        LocalDataUtils.put(false, "is_app_reviewed")
+        EnhanceUtils.markFirstUseDone(1)
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
+        try {
+            val waiting = AppHost.run(pickForEnhance("member"), 20).single().activity as TaskProcessingActivity
+            assertTrue(waiting.adFailedDialog?.isShowing == true)
+            waiting.adFailedDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            assertTrue(server.tasks.isEmpty())
+            UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false, freeAdsTimes = "2"))
+            val screens = AppHost.run(pickForEnhance("member"), 30).map { it.activity }
+            assertTrue((screens.first() as TaskProcessingActivity).adFailedDialog == null)
+            assertEquals(1, server.tasks.size)
+            assertTrue("$screens", screens.last() is ImageDetailActivity)
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
     }
 
     @Test

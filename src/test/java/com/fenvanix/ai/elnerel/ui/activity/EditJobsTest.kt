@@ -1,8 +1,8 @@
 /*
  * The photo editing jobs as the user runs them, each from its screen as the system starts it,
  * with the backend stand-in on 127.0.0.1: the cut-out's enhance (J23) up to its ad gate, the
- * manual adjust (J7) from the slider to the saved photo, and the photo frame (J22) from the chosen
- * frame to the saved photo.
+ * manual adjust (J7) from the slider to the saved photo, and the photo frame (J22) from the home
+ * entry's picker and the chosen frame to the saved photo.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -12,14 +12,22 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.PhotoFrameBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.photoView.PhotoView
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.view.SliderSeekBar
+import com.fenvanix.libMvvm.base.BaseViewModel
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +35,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -83,15 +92,25 @@ class EditJobsTest {
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+        assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
     }
 
+    /** A home entry of the frame type picks the photo, which opens with the entry's frames. */
     @Test
     fun photoFrameSavesThePhotoWithTheChosenFrame() {
         val frame = File(AppHost.app.cacheDir, "frame.png")
         frame.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val frames = arrayListOf(PhotoFrameBean("Gold", "3", frame.path))
-        val intent = Intent(AppHost.app, PhotoFrameActivity::class.java).putExtra("jump_url", image.path).putExtra("jump_data", frames)
-        val screen = AppHost.run(intent, 2).first().activity
+        val entry = HomeListBean(aiId = "40", aiType = 40, title = "Frames", aiFuncType = 2, matterChildList = mutableListOf(PhotoFrameBean("Gold", "3", frame.path)))
+        // The picker ignores a second open within 0.6 s, by a clock that each test starts again.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AiTaskLauncher.onHomeItemClick(home, BaseViewModel(), entry, "home", false)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = image.path }))
+        val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        assertTrue(screen is PhotoFrameActivity)
         AppHost.layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.v_shadow).performClick()
@@ -101,5 +120,6 @@ class EditJobsTest {
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
         assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+        assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
     }
 }

@@ -23,6 +23,7 @@ import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
+import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
@@ -156,8 +157,8 @@ class FilterJobsTest {
         assertTrue(server.tasks.isEmpty())
     }
 
-    private fun textualEdits(): TextualEditsActivity {
-        val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = 0)
+    private fun textualEdits(freeLimitType: Int = 0): TextualEditsActivity {
+        val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = freeLimitType)
         val intent = Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
         AppHost.layOut(screen)
@@ -179,6 +180,16 @@ class FilterJobsTest {
         val result = screens.last() as TextualEditsResultActivity
         assertTrue(AppHost.idleUntil(20) { result.dataBinding.enhancePhotoView.drawable != null })
         assertEquals("make it autumn", result.dataBinding.tvPrompt.text.toString())
+    }
+
+    /** A text edit with counted free uses, for which the server lists no use left, opens its paywall and sends nothing. */
+    @Test
+    fun textEditWithNoFreeUseLeftOpensThePaywallAndSendsNothing() {
+        val screen = textualEdits(EnumFreeType.ENHANCE_FREE_DAILY.value)
+        AppHost.idle(2)
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
+        assertTrue(!screen.isFinishing)
+        assertTrue(server.tasks.isEmpty() && server.uploads.isEmpty())
     }
 
     /** Saves [screen]'s result with [save] into the gallery, then shares it with [share] through the system share. */
@@ -265,7 +276,10 @@ class FilterJobsTest {
         assertEquals("S31", task.request.get("img2ImgStyleId").asString)
         // The ratio picked on the crop screen (1:1 unless changed) goes with the task.
         assertEquals(EnumAdjustType.CROP_PERCENT_SQUARE.value, task.request.get("cuttingRatio").asString)
-        assertTrue("$screens", screens.last() is EnhanceResultActivity)
+        // The result screen shows the picture that the finished task returned.
+        val result = screens.last() as EnhanceResultActivity
+        assertTrue(AppHost.idleUntil(20) { result.currentResultView?.currentEnhanceResult != null })
+        assertEquals(task.origins.single(), result.currentResultView!!.currentEnhanceResult!!.enhancePicUrl)
     }
 
     @Test
