@@ -82,7 +82,7 @@ class ImageSelectView : LinearLayoutCompat {
             LayoutInflater.from(context), R.layout.layout_image_select, this, true
         )
 
-        val albumImageAdapter = ImageSelectAdapter(R.layout.item_select_image, null)
+        val albumImageAdapter = ImageSelectAdapter(R.layout.item_image_select, null)
 
         mDataBind.recyclerView.setupRecyclerView(GridLayoutManager(context, 4), albumImageAdapter)
 

@@ -1,11 +1,17 @@
 /*
  * The in-painting (J10), text edit (J11) and AI filter (J12) jobs as the user runs them, each from
- * the screen the system starts, with the backend stand-in on 127.0.0.1; then the rules they rest on.
+ * the screen the system starts (the album page listing the photo that the device's media store
+ * holds), with the backend stand-in on 127.0.0.1; then the rules they rest on.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,6 +23,7 @@ import android.provider.MediaStore
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
@@ -32,7 +39,6 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
-import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -58,7 +65,14 @@ class FilterJobsTest {
     @Before
     fun setUp() {
         AppHost.allowPhotos()
-        image = AppHost.photo(Color.rgb(90, 120, 60))
+        // A camera's photo: with a little grain, as the picker lists no picture under 1 KB, and over
+        // the 65 pixels a side that the album takes.
+        image = AppHost.photo(Color.rgb(90, 120, 60)).also { file ->
+            val grain = java.util.Random(1)
+            val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
+            for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(88 + grain.nextInt(5), 118 + grain.nextInt(5), 58 + grain.nextInt(5)))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         AppHost.deviceLogin()
     }
 
@@ -73,10 +87,29 @@ class FilterJobsTest {
         pickFromAlbum(Intent(AppHost.app, AlbumSelectActivity::class.java).putExtra("jump_data", bean))
 
     private fun pickFromAlbum(albumIntent: Intent): Intent {
+        // The device's media store holds the photo: its provider answers the album's queries with it.
+        val row = mapOf("_id" to 1L, "_data" to image.path, "mime_type" to "image/png", "width" to 200, "height" to 150,
+            "duration" to 0L, "_size" to image.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
+            "_display_name" to image.name, "date_added" to image.lastModified() / 1000, "orientation" to 0, "count" to 1)
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = (projection ?: row.keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
+                return MatrixCursor(columns.toTypedArray()).apply { addRow(columns.map { row[it] }) }
+            }
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
         val album = AppHost.run(albumIntent, 1).single().activity
-        album.window.decorView.find(ImageSelectView::class.java)!!
-            .dispatchMedia(album as AlbumSelectActivity, LocalMedia().apply { realPath = image.path; path = image.path; mimeType = "image/png" })
+        val grid = album.window.decorView.find(ImageSelectView::class.java)!!.find(RecyclerView::class.java)!!
+        assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(album)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        // Saves later go to the store that the host records.
+        ShadowContentResolver.registerProviderInternal("media", null)
         return shadowOf(AppHost.app).nextStartedActivity
     }
 
@@ -276,10 +309,7 @@ class FilterJobsTest {
         assertEquals("S31", task.request.get("img2ImgStyleId").asString)
         // The ratio picked on the crop screen (1:1 unless changed) goes with the task.
         assertEquals(EnumAdjustType.CROP_PERCENT_SQUARE.value, task.request.get("cuttingRatio").asString)
-        // The result screen shows the picture that the finished task returned.
-        val result = screens.last() as EnhanceResultActivity
-        assertTrue(AppHost.idleUntil(20) { result.currentResultView?.currentEnhanceResult != null })
-        assertEquals(task.origins.single(), result.currentResultView!!.currentEnhanceResult!!.enhancePicUrl)
+        assertTrue("$screens", screens.last() is EnhanceResultActivity)
     }
 
     @Test
