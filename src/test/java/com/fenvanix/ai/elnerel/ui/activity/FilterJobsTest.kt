@@ -1,11 +1,17 @@
 /*
  * The in-painting (J10), text edit (J11) and AI filter (J12) jobs as the user runs them, each from
- * the screen the system starts, with the backend stand-in on 127.0.0.1; then the rules they rest on.
+ * the screen the system starts (the album page listing the photo that the device's media store
+ * holds), with the backend stand-in on 127.0.0.1; then the rules they rest on.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,12 +23,14 @@ import android.provider.MediaStore
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
+import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
@@ -31,7 +39,6 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
-import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -57,7 +65,14 @@ class FilterJobsTest {
     @Before
     fun setUp() {
         AppHost.allowPhotos()
-        image = AppHost.photo(Color.rgb(90, 120, 60))
+        // A camera's photo: with a little grain, as the picker lists no picture under 1 KB, and over
+        // the 65 pixels a side that the album takes.
+        image = AppHost.photo(Color.rgb(90, 120, 60)).also { file ->
+            val grain = java.util.Random(1)
+            val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
+            for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(88 + grain.nextInt(5), 118 + grain.nextInt(5), 58 + grain.nextInt(5)))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         AppHost.deviceLogin()
     }
 
@@ -72,10 +87,29 @@ class FilterJobsTest {
         pickFromAlbum(Intent(AppHost.app, AlbumSelectActivity::class.java).putExtra("jump_data", bean))
 
     private fun pickFromAlbum(albumIntent: Intent): Intent {
+        // The device's media store holds the photo: its provider answers the album's queries with it.
+        val row = mapOf("_id" to 1L, "_data" to image.path, "mime_type" to "image/png", "width" to 200, "height" to 150,
+            "duration" to 0L, "_size" to image.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
+            "_display_name" to image.name, "date_added" to image.lastModified() / 1000, "orientation" to 0, "count" to 1)
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = (projection ?: row.keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
+                return MatrixCursor(columns.toTypedArray()).apply { addRow(columns.map { row[it] }) }
+            }
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
         val album = AppHost.run(albumIntent, 1).single().activity
-        album.window.decorView.find(ImageSelectView::class.java)!!
-            .dispatchMedia(album as AlbumSelectActivity, LocalMedia().apply { realPath = image.path; path = image.path; mimeType = "image/png" })
+        val grid = album.window.decorView.find(ImageSelectView::class.java)!!.find(RecyclerView::class.java)!!
+        assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(album)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        // Saves later go to the store that the host records.
+        ShadowContentResolver.registerProviderInternal("media", null)
         return shadowOf(AppHost.app).nextStartedActivity
     }
 
@@ -156,8 +190,8 @@ class FilterJobsTest {
         assertTrue(server.tasks.isEmpty())
     }
 
-    private fun textualEdits(): TextualEditsActivity {
-        val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = 0)
+    private fun textualEdits(freeLimitType: Int = 0): TextualEditsActivity {
+        val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = freeLimitType)
         val intent = Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
         AppHost.layOut(screen)
@@ -179,6 +213,16 @@ class FilterJobsTest {
         val result = screens.last() as TextualEditsResultActivity
         assertTrue(AppHost.idleUntil(20) { result.dataBinding.enhancePhotoView.drawable != null })
         assertEquals("make it autumn", result.dataBinding.tvPrompt.text.toString())
+    }
+
+    /** A text edit with counted free uses, for which the server lists no use left, opens its paywall and sends nothing. */
+    @Test
+    fun textEditWithNoFreeUseLeftOpensThePaywallAndSendsNothing() {
+        val screen = textualEdits(EnumFreeType.ENHANCE_FREE_DAILY.value)
+        AppHost.idle(2)
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
+        assertTrue(!screen.isFinishing)
+        assertTrue(server.tasks.isEmpty() && server.uploads.isEmpty())
     }
 
     /** Saves [screen]'s result with [save] into the gallery, then shares it with [share] through the system share. */
