@@ -309,7 +309,10 @@ class FilterJobsTest {
         assertEquals("S31", task.request.get("img2ImgStyleId").asString)
         // The ratio picked on the crop screen (1:1 unless changed) goes with the task.
         assertEquals(EnumAdjustType.CROP_PERCENT_SQUARE.value, task.request.get("cuttingRatio").asString)
-        assertTrue("$screens", screens.last() is EnhanceResultActivity)
+        // The result screen shows the picture that the finished task returned.
+        val result = screens.last() as EnhanceResultActivity
+        assertTrue(AppHost.idleUntil(20) { result.binding.ivImage.drawable != null })
+        assertEquals(task.origins.single(), result.viewModel.portraitTaskId)
     }
 
     @Test
