@@ -15,6 +15,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.StringUtils
 import com.fenvanix.ai.elnerel.R
@@ -25,6 +26,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumGoogleProduct
 import com.fenvanix.ai.elnerel.enumModel.EnumPayType
 import com.fenvanix.ai.elnerel.enumModel.EnumLoadingState
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.enumModel.EnumSubscribeState
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -173,6 +175,10 @@ class DiscountsVipActivity :
         viewModel.loadingLiveData.observe(this) {
             onLoadingChanged(it != EnumLoadingState.LOADING_HIDE.value)
         }
+        // Billing's states (its connection loads the discount products) and the offer's trial flag
+        // (which fills the prices) go to the screen's update handler.
+        viewModel.purchaseCancelLiveData.observe(this, Observer(DiscountsVipUpdateHandler(this, 0)))
+        viewModel.priceReady.observe(this, Observer(DiscountsVipUpdateHandler(this, 1)))
 
     }
 
@@ -192,9 +198,15 @@ class DiscountsVipActivity :
     }
 
     /**
+     * Loads the discount products again, as once billing connects; a pending purchase is retried
+     * when they arrive (onPriceReady).
+     */
+    fun initDataBlock() = DiscountsVipUpdateHandler(this, 0)(EnumSubscribeState.STATE_CONNECT_SUCCESS.value)
+
+    /**
      * Maps the loading flag onto the shared loading dialog: true shows it, false dismisses it.
      */
-    private fun onLoadingChanged(isLoading: Boolean) {
+    fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             AppDialogUtils.showLoadingDialog(this)
         } else {

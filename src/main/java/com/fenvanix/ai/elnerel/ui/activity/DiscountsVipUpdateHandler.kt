@@ -24,8 +24,6 @@ import com.fenvanix.ai.elnerel.view.subscribe.ChristmasSubscribeView
 import com.fenvanix.ai.elnerel.view.subscribe.DiscountSubscribeView
 import com.fenvanix.ai.elnerel.view.subscribe.RamadanSubscribeView
 import com.fenvanix.ai.elnerel.viewModel.DiscountsVipViewModel
-import com.fenvanix.libMvvm.common.setGone
-import com.fenvanix.libMvvm.common.setVisible
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -117,7 +115,7 @@ class DiscountsVipUpdateHandler(
                                 activity.viewModel.payDescription
                             )
                             // 隐藏加载框
-                            activity.dataBinding.llLoading.setGone()
+                            activity.onLoadingChanged(false)
                             return
                         }
                         // 调起商店支付
@@ -130,7 +128,7 @@ class DiscountsVipUpdateHandler(
                         // hidden and the handler stops. Otherwise the overlay would stay up with
                         // no flow running.
                         if (productDetails == null) {
-                            activity.dataBinding.llLoading.setGone()
+                            activity.onLoadingChanged(false)
                             return
                         }
                         // If getBillingManager() returns null, the safe call skips the launch.
@@ -175,7 +173,7 @@ class DiscountsVipUpdateHandler(
                     // lastPriceInfo receives the purchase info before its price fields are
                     // overwritten with promo values below.
                     activity.viewModel.lastPriceInfo = it
-                    activity.dataBinding.llLoading.setGone()
+                    activity.onLoadingChanged(false)
                     if(isHaveFreeTrail) {
                         val promoPrices = (activity.viewModel as DiscountsVipViewModel).promoPriceInfo
                         val regularPrices = (activity.viewModel as DiscountsVipViewModel).regularPriceInfo
@@ -267,11 +265,11 @@ class DiscountsVipUpdateHandler(
                 // exact hide code hides it.
                 when(p1 as Int?){
                     EnumLoadingState.LOADING_HIDE.value -> {
-                        activity.dataBinding.llLoading.setGone()
+                        activity.onLoadingChanged(false)
                     }
 
                     else -> {
-                        activity.dataBinding.llLoading.setVisible()
+                        activity.onLoadingChanged(true)
                     }
                 }
             }

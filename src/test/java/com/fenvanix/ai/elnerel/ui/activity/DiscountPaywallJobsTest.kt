@@ -1,0 +1,93 @@
+/*
+ * The discount paywall as the home's discount entry opens it (openDiscountsVip, a normal campaign):
+ * once Play's billing connects, it loads the discount products of its page from the backend
+ * stand-in, shows Play's offer with its prices, and a purchase ends unpaid.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import account.UserSession
+import android.content.Intent
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.host.PlayStore
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.view.subscribe.DiscountSubscribeView
+import com.fenvanix.libMvvm.Global
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class DiscountPaywallJobsTest {
+
+    @get:Rule val backend = BackendRule()
+
+    @After
+    fun tearDown() {
+        Global.getInstance().userInfo = null
+        UserSession.instance.updateUserInfo(null)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** Play's yearly plan with its base offer and a first-year discount offer. */
+    private val yearPlan = """{"productId":"festival_year","type":"subs","title":"Year","name":"Year",
+        "subscriptionOfferDetails":[
+        {"basePlanId":"year","offerIdToken":"base","pricingPhases":[
+         {"priceAmountMicros":39990000,"priceCurrencyCode":"USD","formattedPrice":"$39.99","billingPeriod":"P1Y","recurrenceMode":1}]},
+        {"basePlanId":"year","offerId":"first-year","offerIdToken":"first","pricingPhases":[
+         {"priceAmountMicros":19990000,"priceCurrencyCode":"USD","formattedPrice":"$19.99","billingPeriod":"P1Y","recurrenceMode":2,"billingCycleCount":1},
+         {"priceAmountMicros":39990000,"priceCurrencyCode":"USD","formattedPrice":"$39.99","billingPeriod":"P1Y","recurrenceMode":1}]}]}"""
+
+    private fun fromHome() = Intent(AppHost.app, DiscountsVipActivity::class.java)
+        .putExtra("jump_data", EnumPurchaseSource.SUBSCRIBE_HOME.value).putExtra("jump_ai_type", -1)
+        .putExtra("jump_type", EnumActivityType.ACTIVITY_NORMAL.value)
+
+    @Test
+    fun discountPaywallListsPlaysOfferWithItsPricesAndItsPurchaseEndsUnpaid() {
+        val server = backend.server
+        val login = AppHost.deviceLogin()
+        Global.getInstance().userInfo = login.userInfo
+        UserSession.instance.updateUserInfo(login.userInfo)
+        // The server's discount product of the page, in the form its product list is read.
+        val catalog = BackendServer::class.java.getDeclaredField("catalog").apply { isAccessible = true }.get(server) as JsonObject
+        catalog.add("vipConfig", JsonParser.parseString(
+            """{"vipConfigList":[{"productId":"festival_year","type":2,"memberType":3,"payType":3,"price":"39.99"}]}"""))
+        PlayStore.install(mapOf("festival_year" to yearPlan))
+        ShadowChoreographer.setPaused(true)
+        val screen = AppHost.run(fromHome(), 2).first().activity as DiscountsVipActivity
+        val view = screen.subscribeView as DiscountSubscribeView
+        assertTrue(AppHost.idleUntil(60) { view.mDataBind.textView.text.toString() == "$39.99" })
+        assertEquals(screen.getString(R.string.purchase_new, "$19.99"), view.mDataBind.firstGradientText.text.toString())
+        assertEquals("50", view.mDataBind.secondGradientText.text.toString())
+        assertEquals(screen.getString(R.string.text_yearly), view.mDataBind.secondBoldText.text.toString())
+
+        screen.findViewById<android.view.View>(R.id.purchase_button).performClick()
+        assertTrue(AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } || screen.viewModel.payDescription.isNotEmpty() })
+        AppHost.idle(2)
+        val order = server.orders.values.single()
+        assertEquals("festival_year", order["productId"].asString)
+        assertFalse(order["paid"].asBoolean)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun discountPaywallWithoutPlayBillingSaysTheOfferEndedAndClosesUnpaid() {
+        ShadowChoreographer.setPaused(true)
+        val screen = AppHost.run(fromHome(), 2).first().activity
+        assertTrue(screen.isFinishing)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+}
