@@ -41,32 +41,37 @@ class DiscountPaywallJobsTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    /** Play's yearly plan with its base offer and a first-year discount offer. */
-    private val yearPlan = """{"productId":"festival_year","type":"subs","title":"Year","name":"Year",
-        "subscriptionOfferDetails":[
-        {"basePlanId":"year","offerIdToken":"base","pricingPhases":[
-         {"priceAmountMicros":39990000,"priceCurrencyCode":"USD","formattedPrice":"$39.99","billingPeriod":"P1Y","recurrenceMode":1}]},
-        {"basePlanId":"year","offerId":"first-year","offerIdToken":"first","pricingPhases":[
+    /** Play's yearly plan with its [offers]: the base one, and a first-year discount one. */
+    private fun yearPlan(vararg offers: String) =
+        """{"productId":"festival_year","type":"subs","title":"Year","name":"Year","subscriptionOfferDetails":[${offers.joinToString(",")}]}"""
+    private val baseOffer = """{"basePlanId":"year","offerIdToken":"base","pricingPhases":[
+         {"priceAmountMicros":39990000,"priceCurrencyCode":"USD","formattedPrice":"$39.99","billingPeriod":"P1Y","recurrenceMode":1}]}"""
+    private val discountOffer = """{"basePlanId":"year","offerId":"first-year","offerIdToken":"first","pricingPhases":[
          {"priceAmountMicros":19990000,"priceCurrencyCode":"USD","formattedPrice":"$19.99","billingPeriod":"P1Y","recurrenceMode":2,"billingCycleCount":1},
-         {"priceAmountMicros":39990000,"priceCurrencyCode":"USD","formattedPrice":"$39.99","billingPeriod":"P1Y","recurrenceMode":1}]}]}"""
+         {"priceAmountMicros":39990000,"priceCurrencyCode":"USD","formattedPrice":"$39.99","billingPeriod":"P1Y","recurrenceMode":1}]}"""
 
     private fun fromHome() = Intent(AppHost.app, DiscountsVipActivity::class.java)
         .putExtra("jump_data", EnumPurchaseSource.SUBSCRIBE_HOME.value).putExtra("jump_ai_type", -1)
         .putExtra("jump_type", EnumActivityType.ACTIVITY_NORMAL.value)
 
-    @Test
-    fun discountPaywallListsPlaysOfferWithItsPricesAndItsPurchaseEndsUnpaid() {
-        val server = backend.server
+    /** Signs the device in and opens the paywall from the home, with Play holding [plan] as the page's product. */
+    private fun openWithPlay(plan: String): DiscountsVipActivity {
         val login = AppHost.deviceLogin()
         Global.getInstance().userInfo = login.userInfo
         UserSession.instance.updateUserInfo(login.userInfo)
         // The server's discount product of the page, in the form its product list is read.
-        val catalog = BackendServer::class.java.getDeclaredField("catalog").apply { isAccessible = true }.get(server) as JsonObject
+        val catalog = BackendServer::class.java.getDeclaredField("catalog").apply { isAccessible = true }.get(backend.server) as JsonObject
         catalog.add("vipConfig", JsonParser.parseString(
             """{"vipConfigList":[{"productId":"festival_year","type":2,"memberType":3,"payType":3,"price":"39.99"}]}"""))
-        PlayStore.install(mapOf("festival_year" to yearPlan))
+        PlayStore.install(mapOf("festival_year" to plan))
         ShadowChoreographer.setPaused(true)
-        val screen = AppHost.run(fromHome(), 2).first().activity as DiscountsVipActivity
+        return AppHost.run(fromHome(), 2).first().activity as DiscountsVipActivity
+    }
+
+    @Test
+    fun discountPaywallListsPlaysOfferWithItsPricesAndItsPurchaseEndsUnpaid() {
+        val server = backend.server
+        val screen = openWithPlay(yearPlan(baseOffer, discountOffer))
         val view = screen.subscribeView as DiscountSubscribeView
         assertTrue(AppHost.idleUntil(60) { view.mDataBind.textView.text.toString() == "$39.99" })
         assertEquals(screen.getString(R.string.purchase_new, "$19.99"), view.mDataBind.firstGradientText.text.toString())
@@ -81,6 +86,17 @@ class DiscountPaywallJobsTest {
         assertFalse(order["paid"].asBoolean)
         assertFalse(AppLocalDataUtils.isCurrentVip())
         assertFalse(screen.isFinishing)
+    }
+
+    /** Without a discount offer the plan's own price stands in both slots, with no saving and no struck price. */
+    @Test
+    fun planWithoutADiscountOfferShowsItsOwnPriceAndNoSaving() {
+        val screen = openWithPlay(yearPlan(baseOffer))
+        val view = screen.subscribeView as DiscountSubscribeView
+        assertTrue(AppHost.idleUntil(60) { view.mDataBind.secondGradientText.text.toString() == "0" })
+        assertEquals("$39.99", view.mDataBind.textView.text.toString())
+        assertEquals(screen.getString(R.string.purchase_new, "$39.99"), view.mDataBind.firstGradientText.text.toString())
+        assertEquals(android.view.View.GONE, view.mDataBind.textView.visibility)
     }
 
     @Test
