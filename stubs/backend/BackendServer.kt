@@ -811,6 +811,10 @@ class BackendServer(
             (bytes.size > 12 && String(bytes, 8, 4, Charsets.US_ASCII) == "WEBP")
     }
 
+    /** Whether [url] names a file of this server that holds a video (an MP4-style file). */
+    private fun isVideo(url: String): Boolean =
+        uploads[url.removePrefix("$baseUrl/").removePrefix("files/")]?.bytes?.let { it.size > 8 && String(it, 4, 4, Charsets.US_ASCII) == "ftyp" } == true
+
     private fun taskInfo(task: Task) = JsonObject().apply {
         // The work hands each picture back as it came; a file that is no picture fails (1011, its quality).
         val failed = task.polls > 0 && !task.origins.all { isPicture(it) }
@@ -912,9 +916,14 @@ class BackendServer(
         return task
     }
 
-    /** A portrait task answers its first poll as processing, later ones as done with its photos as the result. */
+    /**
+     * A portrait task answers its first poll as processing, later ones as done with its photos as the result;
+     * a file of this server that is no picture or video fails it (1011, its quality).
+     */
     private fun portraitInfo(task: Task) = JsonObject().apply {
-        val done = task.polls > 0
+        val failed = task.polls > 0 && !task.origins.all { isPicture(it) || isVideo(it) }
+        val done = task.polls > 0 && !failed
+        if (failed) addProperty("errorCode", 1011)
         addProperty("portraitStyleTaskId", task.pictureId)
         addProperty("taskId", task.pictureId)
         addProperty("orderNo", task.request.str("orderNo"))
@@ -924,7 +933,7 @@ class BackendServer(
         addProperty("originPicUrl", task.origins.first())
         addProperty("createTime", task.createTime)
         addProperty("isPush", pushTasks[task.pictureId] ?: 0)
-        addProperty("status", if (done) 2 else 0)
+        addProperty("status", if (failed) 1 else if (done) 2 else 0)
         // The style of the data file that the task was made with, which names its algorithm.
         portraitStyles().firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }?.let { add("portraitStyleVo", it) }
         if (done) {
