@@ -4,8 +4,8 @@
  * through launchRequest without a loading dialog and posts to the LiveData the screen reads: a
  * created task to taskResult, a creation error to yearbookResult, each polled detail to
  * retryResult, a retried task to imageTaskResult and a poll or retry error to
- * yearbookDetailResult. Model-based creation reports failure on errorResult, with the model,
- * style and gender the screen needs to act on it.
+ * yearbookDetailResult. Model-based creation reports its failure there too, and on errorResult with the
+ * model, style and gender.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -86,6 +86,8 @@ class AiLabProcessViewModel : BaseUploadViewModel() {
         }, success = {
             taskResult.postValue(it)
         }, error = {
+            // The screen takes a creation's failure where the other creation posts it.
+            yearbookResult.postValue(it)
             errorResult.postValue(
                 listOf(
                     ErrorMessageBeanTwo(

@@ -43,24 +43,31 @@ class PortraitFailedTaskJobsTest {
         return server.users.values.single().userId to server.baseUrl + "/files/notes.txt"
     }
 
+    /** The processing screen as the confirm screen opens it, on the style and the chosen face model [modelId]. */
+    private fun portraitTaskFromModel(modelId: String, seconds: Int) = AppHost.run(Intent(AppHost.app, AiLabProcessActivity::class.java)
+        .putExtra("jump_data", EnhanceInfoBean(aiType = 47, portraitStyleId = "S1"))
+        .putExtra("jump_portrait_styleId", modelId), seconds).single().activity
+
     @Test
-    fun portraitTaskFromAFaceModelThatFailsOnItsPhotoShowsTheErrorAndItsButtonLeavesWithoutRetrying() {
+    fun portraitTaskFromAFaceModelThatIsRefusedOrFailsOnItsPhotoShowsTheErrorAndItsButtonLeavesWithoutRetrying() {
         val (user, notes) = userWithANoPictureFile()
+        // A model that the backend no longer holds: the task is refused at its creation.
+        val refused = portraitTaskFromModel("gone", 3)
+        assertTrue(server.portraitTasks.isEmpty())
+        assertEquals(refused.getString(R.string.app_139), refused.findViewById<TextView>(R.id.first_text_view).text.toString())
         server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user, JsonObject(), listOf(notes))
-        // The confirm screen hands on the style and the chosen face model.
-        val screen = AppHost.run(Intent(AppHost.app, AiLabProcessActivity::class.java)
-            .putExtra("jump_data", EnhanceInfoBean(aiType = 47, portraitStyleId = "S1"))
-            .putExtra("jump_portrait_styleId", "M1"), 30).single().activity
+        val screen = portraitTaskFromModel("M1", 30)
         val task = server.portraitTasks.values.single()
         assertEquals("M1", task.request.get("portraitStyleModelId").asString)
         assertEquals("after ${task.polls} polls", screen.getString(R.string.app_139),
             screen.findViewById<TextView>(R.id.first_text_view).text.toString())
-        // A quality failure is not one that a retry mends: the button keeps its word and closes the screen.
-        val button = screen.findViewById<View>(R.id.first_button)
-        button.performClick()
-        AppHost.idle(1)
-        assertTrue(screen.isFinishing)
-        assertTrue(task.polls > 0)
+        // Neither failure is one that a retry mends: the button closes the screen.
+        for (failed in listOf(refused, screen)) {
+            failed.findViewById<View>(R.id.first_button).performClick()
+            AppHost.idle(1)
+            assertTrue(failed.isFinishing)
+        }
+        assertEquals(1, server.portraitTasks.size)
     }
 
     @Test
