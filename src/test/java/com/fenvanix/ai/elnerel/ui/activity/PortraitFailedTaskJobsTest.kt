@@ -1,6 +1,7 @@
 /*
  * What each portrait screen does with a task that the service fails, run from the screen as the system starts it,
- * with the backend stand-in on 127.0.0.1: a task made from a file that is no picture fails on its quality (1011).
+ * with the backend stand-in on 127.0.0.1: a task made from a file that is no picture fails on its quality (1011);
+ * the yearbook record retries such a task.
  * And the image-and-prompt video's rules before any task: a photo first, then a prompt of at most 150 characters.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -11,11 +12,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
+import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
+import com.fenvanix.ai.elnerel.ui.fragment.AiYearbookRecodeFragment
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.google.gson.JsonObject
@@ -68,6 +72,29 @@ class PortraitFailedTaskJobsTest {
             assertTrue(failed.isFinishing)
         }
         assertEquals(1, server.portraitTasks.size)
+    }
+
+    @Test
+    fun yearbookRecordListsTheUsersTasksRetriesTheFailedOneAndDeletesTheOneConfirmed() {
+        val (user, notes) = userWithANoPictureFile()
+        server.portraitTasks["7"] = BackendServer.Task("7", "T7", user, JsonObject(), listOf(server.baseUrl + "/files/face.png")).apply { polls = 1 }
+        server.portraitTasks["8"] = BackendServer.Task("8", "T8", user, JsonObject(), listOf(notes)).apply { polls = 1 }
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookRecodeActivity::class.java), 2).single().activity as FragmentActivity
+        val records = screen.supportFragmentManager.fragments.filterIsInstance<AiYearbookRecodeFragment>().single().adapter
+        // The newest first: the failed task, then the finished one.
+        assertEquals(listOf("8" to EnumProcessState.PROCESS_FAILED.value, "7" to EnumProcessState.PROCESS_SUCCESS.value),
+            records.data.map { it.portraitStyleTaskId to it.status })
+        val clicks = records.getOnItemChildClickListener()!!
+        clicks.onItemChildClick(records, View(screen).apply { id = R.id.llTryAgain }, 0)
+        AppHost.idle(1)
+        assertEquals(0, server.portraitTasks.getValue("8").polls)
+        assertEquals(EnumProcessState.PROCESS_LOADING.value, records.data[0].status)
+        clicks.onItemChildClick(records, View(screen).apply { id = R.id.btn_delete }, 1)
+        AppHost.idle(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        assertEquals(listOf("8"), server.portraitTasks.keys.toList())
+        assertEquals(listOf("8"), records.data.map { it.portraitStyleTaskId })
     }
 
     @Test
