@@ -1,5 +1,5 @@
 /*
- * More portrait jobs: the AI photo chain, AI paint from a prompt and group photos for a paying user,
+ * More portrait jobs: the AI photo chain and its record, AI paint from a prompt and group photos for a paying user,
  * each run from its screen as the system starts it, with the backend stand-in on 127.0.0.1. A paying
  * user is one whose order the stand-in holds as paid; the app reads it through its own member info request.
  */
@@ -14,15 +14,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoListBean
+import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoRecodeAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import backend.BackendServer
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -103,6 +106,21 @@ class PortraitMoreJobsTest {
         val detail = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiPhotoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(urls[1], (detail.getSerializableExtra("jump_data") as AiPhotoListBean).enhancePicUrl)
+    }
+
+    @Test
+    fun aiPhotoRecordOpensATasksResultByItsIdWhichFetchesAndListsItsPictures() {
+        deviceUser()
+        val urls = listOf("a", "b").map { server.baseUrl + "/files/$it.png" }
+        server.portraitTasks["7"] = BackendServer.Task("7", "T7", server.users.values.single().userId, JsonObject(), urls).apply { polls = 1 }
+        val record = AppHost.run(Intent(AppHost.app, AiPhotoRecodeActivity::class.java), 2).single().activity
+        val tasks = record.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoRecodeAdapter
+        assertEquals(listOf("7"), tasks.data.map { (it as AiPhotoResultBean).portraitStyleTaskId })
+        tasks.getOnItemClickListener()!!.onItemClick(tasks, record.window.decorView, 0)
+        val result = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        assertTrue(result is AiPhotoResultActivity)
+        val pictures = result.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoResultAdapter
+        assertEquals(urls, pictures.data.map { it.enhancePicUrl })
     }
 
     @Test
