@@ -102,6 +102,6 @@ class SoraEnhanceActivity : BaseActivity<ActivitySoraEnhanceBinding, SoraEnhance
     fun startEnhanceTask() {
         val info = viewModel.enhanceInfo ?: return
         stopEnhanceCheck()
-        AppIntentUtils.openTaskProcessing(this, ArrayList(viewModel.getCompressedMedia()), info)
+        AppIntentUtils.openTaskProcessing(this, ArrayList<Any>(viewModel.getCompressedMedia().map { it.compressPath }), info)
     }
 }
