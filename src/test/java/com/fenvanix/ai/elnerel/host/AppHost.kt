@@ -85,6 +85,16 @@ object AppHost {
         return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
     }
 
+    /** The ACTION_SEND that the next started activity, the system's share chooser, wraps. */
+    fun sentShare(): Intent {
+        val chooser = shadowOf(app).nextStartedActivity
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.action)
+        return send
+    }
+
     /** Lets the main looper run [seconds] of app time, the network answering in between. */
     fun idle(seconds: Int) = repeat(seconds * 10) { step() }
 

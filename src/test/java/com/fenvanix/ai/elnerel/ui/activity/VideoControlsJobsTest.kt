@@ -59,12 +59,7 @@ class VideoControlsJobsTest {
         assertTrue("saved ${inserts.size}, dialogs ${ShadowDialog.getShownDialogs().filter { it.isShowing }}", offered)
         pickerRow(share)!!.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        val chooser = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        @Suppress("DEPRECATION")
-        assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+        assertEquals("${AppHost.app.packageName}.fileprovider", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 }

@@ -101,6 +101,8 @@ class VideoEraserJobsTest {
         assertTrue(task.origins.single().startsWith(server.baseUrl))
         // A video takes long: once it is created the screen says so, and the result is opened later.
         assertTrue(processing.errorDialog!!.isShowing)
+        // The screen polls no more.
+        assertEquals(0, task.polls)
         task.polls = 1
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         AppIntentUtils.openVideoEnhanceDetail(caller, task.createTime, task.pictureId)
@@ -110,7 +112,8 @@ class VideoEraserJobsTest {
         // Its share button hands the video to the system share.
         detail.findViewById<View>(R.id.share_text).performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(AppHost.app).nextStartedActivity.action)
+        @Suppress("DEPRECATION")
+        assertEquals("${AppHost.app.packageName}.fileprovider", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
         // Its save button, and its album save, write the video into the gallery.
         val inserts = shadowOf(AppHost.app.contentResolver).insertStatements
         detail.findViewById<View>(R.id.tvSave).performClick()
@@ -209,12 +212,41 @@ class VideoEraserJobsTest {
         // The download button saves the result into the gallery.
         screen.dataBinding.ivDownload.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
+        // The share button hands the result to the system share through the app's file provider.
+        started()
+        screen.dataBinding.shareButton.performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        @Suppress("DEPRECATION")
+        assertEquals("${AppHost.app.packageName}.fileprovider", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
         // Done opens the result's detail screen and closes the eraser.
         started()
         screen.findViewById<View>(R.id.doneButton).performClick()
         AppHost.idle(1)
         assertTrue(started().first() in listOf(ImageDetailActivity::class.java.name, EnhanceResultActivity::class.java.name))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun eraserBackWhileItsTaskRunsClosesTheScreenAndItsPollStops() {
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
+        val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java).putExtra("jump_url", image.path)
+            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value))
+        val controller = Robolectric.buildActivity(AiEraserOperaActivity::class.java, intent).setup()
+        val screen = controller.get()
+        AppHost.idle(2)
+        AppHost.layOut(screen)
+        stroke(screen.dataBinding.brushMaskView)
+        screen.dataBinding.eraseButton.performClick()
+        assertTrue(AppHost.idleUntil(30) { server.tasks.isNotEmpty() })
+        screen.dataBinding.backButton.performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+        // The system then destroys the finished screen.
+        controller.pause().stop().destroy()
+        val polls = server.tasks.values.single().polls
+        AppHost.idle(6)
+        assertEquals(polls, server.tasks.values.single().polls)
     }
 
     @Test
@@ -254,6 +286,9 @@ class VideoEraserJobsTest {
         // The finished result joins the screen's strip of results.
         assertEquals(task.origins.single(), screen.recodeAdapter.data.single().enhancePicUrl)
         assertEquals(View.VISIBLE, screen.dataBinding.recyclerImage.visibility)
+        // The download button saves the selected result into the gallery.
+        screen.findViewById<View>(R.id.iv_refresh_left).performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
     }
 
     @Test

@@ -132,6 +132,27 @@ class VideoFamilyJobsTest {
     }
 
     @Test
+    fun valentineUploadThatFailsShowsItsRetryWhichRunsTheTaskToTheVideoResult() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        // The upload fails: the storage refuses it, and the file is no picture.
+        java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/refused")
+        val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).single().activity as AiLabProcessActivity
+        assertEquals(View.VISIBLE, screen.dataBinding.llError.visibility)
+        assertEquals(screen.getString(R.string.app_112), screen.dataBinding.firstButton.text.toString())
+        assertTrue(server.portraitTasks.isEmpty())
+        // With the storage and the photo back, the retry uploads it and follows the task to its end.
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        AppHost.pickedPhoto("couple")
+        screen.dataBinding.firstButton.performClick()
+        AppHost.idle(40)
+        assertEquals(AiVideoResultActivity::class.java.name, started().last())
+        assertEquals("dancing in the rain", server.portraitTasks.values.single().request.get("describeMsg").asString)
+    }
+
+    @Test
     fun valentineGenerateSendsAnUnpaidUserWithoutFreeUsesToSubscribe() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
@@ -169,6 +190,31 @@ class VideoFamilyJobsTest {
         assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
         assertTrue(server.tasks.isEmpty())
         assertEquals(View.GONE, screen.dataBinding.loadingContainer.visibility)
+    }
+
+    @Test
+    fun soraWithEnoughCoinsSendsThePickedPhotoAndThePromptToItsTask() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        server.users.values.single().coins = 1000
+        // The app holds the user, with the coins the backend counts, as it signed in.
+        com.fenvanix.libMvvm.Global.getInstance().userInfo = AppHost.deviceLogin().userInfo
+        val style = EnhanceInfoBean(aiType = 100006, portraitStyleId = "407", title = "Sora")
+        val screen = start(SoraEnhanceActivity::class.java, style, 3) as SoraEnhanceActivity
+        pick("scene", compressed = true) { screen.dataBinding.sampleImage1.performClick() }
+        screen.dataBinding.promptInput.setText("waves at dusk")
+        try {
+            screen.dataBinding.coinsButton.performClick()
+            AppHost.idle(3)
+        } finally {
+            com.fenvanix.libMvvm.Global.getInstance().userInfo = null
+        }
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TaskProcessingActivity::class.java.name, process?.component?.className)
+        AppHost.run(process, 20)
+        val task = server.tasks.values.single()
+        assertEquals(task.request.toString(), "waves at dusk", task.request.get("describeMsg")?.asString)
+        assertTrue(task.origins.single().startsWith(server.baseUrl))
     }
 
     @Test

@@ -103,18 +103,14 @@ class WardrobeFaceScanJobsTest {
         // The user's photo (direction 1) goes first, under the female value; the outfit after it.
         assertEquals(listOf("1", "0"), task.request.getAsJsonArray("stylePictures").map { it.asJsonObject.get("location").asString })
         assertTrue(screens.toString(), "MergeEnhanceActivity" in screens)
+        assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
         val share = shown.filterIsInstance<MergeShareActivity>().single()
         started()
         // The system share row sends the saved result through the app's file provider.
         share.findViewById<View>(R.id.makeupBtn).performClick()
         assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        val chooser = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        @Suppress("DEPRECATION")
-        assertEquals("content", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertEquals("content", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test
