@@ -57,6 +57,8 @@ class VideoEraserJobsTest {
         AppHost.deviceLogin()
         // The app keeps its picture folder for the whole process, and each test has its own.
         AppConstants.languageCode = ""
+        // The file provider keeps the storage roots it first read for the whole process; each test's app has its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */

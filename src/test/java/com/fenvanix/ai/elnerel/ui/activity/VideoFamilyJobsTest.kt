@@ -153,6 +153,26 @@ class VideoFamilyJobsTest {
     }
 
     @Test
+    fun valentineHiddenWhileItsTaskRunsJoinsTheRecentTasksAndPollsNoMore() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        val controller = org.robolectric.Robolectric.buildActivity(AiLabProcessActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()
+        val screen = controller.get()
+        assertTrue(AppHost.idleUntil(30) { screen.viewModel.taskResult.value != null })
+        screen.dataBinding.firstButton.performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+        val task = server.portraitTasks.values.single()
+        assertTrue(task.pictureId in com.fenvanix.ai.elnerel.util.AppLocalDataUtils.getRecentYearbooks())
+        // The system then destroys the finished screen.
+        controller.pause().stop().destroy()
+        val polls = task.polls
+        AppHost.idle(5)
+        assertEquals(polls, task.polls)
+    }
+
+    @Test
     fun valentineGenerateSendsAnUnpaidUserWithoutFreeUsesToSubscribe() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
