@@ -294,6 +294,27 @@ class VideoEraserJobsTest {
     }
 
     @Test
+    fun expandBackWhileItsTaskRunsClosesTheScreenAndItsPollStops() {
+        val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
+            .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+                freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+        val controller = Robolectric.buildActivity(AiUncropActivity::class.java, intent).setup()
+        val screen = controller.get()
+        AppHost.idle(2)
+        AppHost.layOut(screen)
+        screen.dataBinding.actionButton.performClick()
+        assertTrue(AppHost.idleUntil(30) { server.tasks.isNotEmpty() })
+        screen.findViewById<View>(R.id.iv_image_mother).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+        // The system then destroys the finished screen.
+        controller.pause().stop().destroy()
+        val polls = server.tasks.values.single().polls
+        AppHost.idle(6)
+        assertEquals(polls, server.tasks.values.single().polls)
+    }
+
+    @Test
     fun expandForMembersOnlySendsAnUnpaidUserToSubscribe() {
         val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
             .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_OPEN.value,
