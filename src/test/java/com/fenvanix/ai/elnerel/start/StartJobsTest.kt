@@ -64,12 +64,17 @@ class StartJobsTest {
         assertEquals(QuestionActivity::class.java.name, next?.component?.className)
     }
 
-    @Test
-    fun aNewUserSkipsTheServedQuestionAndPagesThroughTheGuideToTheHome() {
+    /** A new user starts from the launcher and taps start on the guide start, which opens the question. */
+    private fun newUserQuestion(): QuestionActivity {
         val start = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
         start.findViewById<View>(R.id.start_layout).performClick()
         AppHost.idle(3)
-        val question = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as QuestionActivity
+        return AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as QuestionActivity
+    }
+
+    @Test
+    fun aNewUserSkipsTheServedQuestionAndPagesThroughTheGuideToTheHome() {
+        val question = newUserQuestion()
         assertEquals("What do you edit most?", question.dataBinding.tvQuestion.text.toString())
         question.findViewById<View>(R.id.tv_skip).performClick()
         AppHost.idle(2)
@@ -87,10 +92,7 @@ class StartJobsTest {
 
     @Test
     fun aNewUserWhoAnswersTheQuestionGoesOnToTheGuideWithTheAnswerSent() {
-        val start = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
-        start.findViewById<View>(R.id.start_layout).performClick()
-        AppHost.idle(3)
-        val question = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as QuestionActivity
+        val question = newUserQuestion()
         val options = question.dataBinding.rvList
         options.measure(0, 0); options.layout(0, 0, 1080, 2000)
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
