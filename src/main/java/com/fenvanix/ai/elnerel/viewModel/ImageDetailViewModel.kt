@@ -1,8 +1,7 @@
 /*
  * Loads and paces the data for the image detail screen. Each public method starts one request
- * through the inherited launchRequest and posts its outcome to a matching LiveData field. On
- * failure the field gets null (feedResult the other way round: null on success), so an observer
- * can tell success from failure with a null check. The
+ * through the inherited launchRequest and posts its outcome to the LiveData field that the
+ * screen's observer for it reads (through ImageDetailLambda and ImageDetailCallback). A loaded
  * detail image is held back so it never arrives sooner than 500 ms after the call. Marking a
  * picture as read is the only request whose outcome goes nowhere.
  */
@@ -30,8 +29,8 @@ class ImageDetailViewModel : BaseProjectViewModel() {
     /**
      * Stamps the start time and then evens out fast responses. A response at 200 ms gives
      * delayTime 300, so the value is posted 300 ms later. A response at 700 ms gives -200, so it
-     * is posted at once. Errors follow the same timing but post null, so each call leads to
-     * exactly one emission on detailImage.
+     * is posted at once. An error goes at once to ImageDetailCallback, which posts it to
+     * submitQuestion.
      */
     fun getDetailImage(createTime: Long, pictureId: String) {
         val loadingStart = System.currentTimeMillis()
@@ -49,35 +48,21 @@ class ImageDetailViewModel : BaseProjectViewModel() {
                     detailImage.postValue(value)
                 }
             },
-            error = {
-                val loadingTime = System.currentTimeMillis() - loadingStart
-                val delayTime = 500 - loadingTime
-                if (delayTime > 0) {
-                    launchDelay(delayMillis = delayTime) {
-                        detailImage.postValue(null)
-                    }
-                } else {
-                    detailImage.postValue(null)
-                }
-            },
+            error = ImageDetailCallback(this, loadingStart, 1),
             isSkipOverTime = false
         )
     }
 
     /**
-     * Posts the enhance detail for the given aiType to aiTypeDetails, or null if the request
-     * fails.
+     * Posts the first enhance detail for the given aiType to questionResult, or null if the
+     * request fails or finds none.
      */
     fun getDetailAiType(aiType: Int) {
         launchRequest(
             isShowDialog = true,
             block = { homeRepository.getEnhanceDetailByAiType(aiType) },
-            success = { value ->
-                aiTypeDetails.postValue(value)
-            },
-            error = {
-                aiTypeDetails.postValue(null)
-            },
+            success = ImageDetailLambda(this, 0),
+            error = ImageDetailLambda(this, 1),
             isSkipOverTime = false
         )
     }
@@ -85,7 +70,8 @@ class ImageDetailViewModel : BaseProjectViewModel() {
     /**
      * Builds the JSON POST itself rather than going through a repository. The caller's CacheMode
      * decides whether rxhttp may answer from its cache. The body is parsed as a List of
-     * DetailMenuBean, and any failure, parsing included, posts null to detailMenu.
+     * DetailMenuBean and posted to aiTypeDetails; any failure, parsing included, posts null to
+     * detailMenu.
      */
     fun getNewDetailMenu(aiType: Int, cacheMode: CacheMode) {
         launchRequest(
@@ -97,7 +83,7 @@ class ImageDetailViewModel : BaseProjectViewModel() {
                 param.toAwait<List<DetailMenuBean>>()
             },
             success = { value ->
-                detailMenu.postValue(value)
+                aiTypeDetails.postValue(value)
             },
             error = {
                 detailMenu.postValue(null)
@@ -142,7 +128,7 @@ class ImageDetailViewModel : BaseProjectViewModel() {
         qnId: String?,
         answerContent: String
     ) {
-        // Posts the questionnaire submission response to questionResult, or null on failure.
+        // ImageDetailLambda posts true to readResult when the answer is stored, false on failure.
         launchRequest(
             isShowDialog = false,
             block = {
@@ -152,12 +138,8 @@ class ImageDetailViewModel : BaseProjectViewModel() {
                     answerContent
                 )
             },
-            success = { value ->
-                questionResult.postValue(value)
-            },
-            error = {
-                questionResult.postValue(null)
-            },
+            success = ImageDetailLambda(this, 2),
+            error = ImageDetailLambda(this, 3),
             isSkipOverTime = false
         )
     }

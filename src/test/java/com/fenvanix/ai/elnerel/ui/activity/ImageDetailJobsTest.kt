@@ -1,0 +1,116 @@
+/*
+ * The photo detail's own requests as the user meets them, with the backend stand-in on 127.0.0.1
+ * (J4): the result questionnaire that the home loads is asked on the detail and its answer sent,
+ * the detail's enhance entry takes the feature the server describes, and a picture the server no
+ * longer has closes the detail.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ImageDetailJobsTest {
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+
+    /** The question loaded by one test's home stays in the app's constants; the next test starts without it. */
+    @After fun forgetQuestion() {
+        AppConstants.extraQuestion = null
+    }
+
+    /** The user's picture [pictureId] on the detail, as the result hands it on, or, with [jump], to be fetched from the server. */
+    private fun detail(pictureId: String, jump: Boolean = false): ImageDetailActivity {
+        val result = ImageInfoBean(pictureId = pictureId, aiType = 1, enhancePicUrl = server.baseUrl + "/files/a.png")
+        val intent = Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result).putExtra("jump_type", jump)
+        return AppHost.run(intent, 1).first().activity as ImageDetailActivity
+    }
+
+    private fun ownPicture(user: BackendServer.User) {
+        server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/a.png"))
+    }
+
+    @Test
+    fun theResultQuestionnaireLoadedByTheHomeIsAskedOnTheDetailAndItsAnswerSent() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonArray("questions").add(JsonParser.parseString(
+            """{"qnId": "n3", "lang": "en", "qnTitle": "About this result", "question": "Is the result what you hoped for?", "deliveryPosition": 3}"""))
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        backend.server.stop()
+        backend.server = BackendServer(0, file).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        // A new user logs in from the guide start, then comes back through the launcher to the
+        // home, whose looping animations ask for frames without end: frames then come only with
+        // app time, while the home stays open behind the detail.
+        ShadowChoreographer.setPaused(true)
+        try {
+            answerTheResultQuestionnaire()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    private fun answerTheResultQuestionnaire() {
+        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
+            guide.findViewById<View>(R.id.start_layout).performClick()
+            AppHost.idle(3)
+        }
+        AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }
+        assertTrue(AppHost.idleUntil(10) { AppConstants.extraQuestion != null })
+        val user = server.users.values.single()
+        ownPicture(user)
+        detail("7")
+        val asked = AppHost.idleUntil(15) {
+            ShadowAlertDialog.getLatestAlertDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text ==
+                "Is the result what you hoped for?"
+        }
+        assertTrue(asked)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.idleUntil(10) { user.answers.isNotEmpty() })
+        val sent = user.answers.single().asJsonObject
+        assertEquals(listOf("n3", "1"), listOf(sent["qnId"].asString, sent["answerType"].asString))
+        // The stored answer reaches the screen's handler for it, which says so.
+        AppHost.idle(1)
+        assertEquals(AppHost.app.getString(R.string.text_already_favorite), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theDetailsEnhanceEntryTakesTheFeatureTheServerDescribes() {
+        AppHost.deviceLogin()
+        ownPicture(server.users.values.single())
+        val screen = detail("7")
+        screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
+        assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
+        assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
+    }
+
+    @Test
+    fun aPictureTheServerNoLongerHasClosesTheDetail() {
+        AppHost.deviceLogin()
+        val screen = detail("404", jump = true)
+        assertTrue(AppHost.idleUntil(10) { screen.isFinishing })
+        assertEquals("no such picture", ShadowToast.getTextOfLatestToast())
+    }
+}
