@@ -1,8 +1,8 @@
 /*
  * The photo detail's own requests as the user meets them, with the backend stand-in on 127.0.0.1
  * (J4): the result questionnaire that the home loads is asked on the detail and its answer sent,
- * the detail's enhance entry takes the feature the server describes, and a picture the server no
- * longer has closes the detail.
+ * the detail's menu fills and its enhance entry takes the feature the server describes, and a
+ * picture the server no longer has closes the detail.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -97,10 +97,12 @@ class ImageDetailJobsTest {
     }
 
     @Test
-    fun theDetailsEnhanceEntryTakesTheFeatureTheServerDescribes() {
+    fun theDetailsMenuFillsAndItsEnhanceEntryTakesTheFeatureTheServerDescribes() {
         AppHost.deviceLogin()
         ownPicture(server.users.values.single())
         val screen = detail("7")
+        // The menu of the other features, as the server lists them for the picture's own.
+        assertTrue(AppHost.idleUntil(5) { screen.categoryAdapter.data.isNotEmpty() })
         screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
         assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
         assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
