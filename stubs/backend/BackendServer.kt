@@ -155,7 +155,8 @@ class BackendServer(
     private fun JsonObject.int(key: String, default: Int): Int = str(key)?.toIntOrNull() ?: default
     private fun JsonObject.strings(key: String): List<String> = when (val e = get(key)) {
         null, is JsonNull -> emptyList()
-        is JsonArray -> e.map { it.asString }
+        // A style asked with its gender comes as an object: its style id counts.
+        is JsonArray -> e.map { if (it.isJsonObject) it.asJsonObject.str("styleId").orEmpty() else it.asString }
         else -> listOf(e.asString)
     }
 
@@ -277,7 +278,10 @@ class BackendServer(
                 // An image-to-image style answers with its base style id under the name the app reads.
                 return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { style ->
                     add(style.deepCopy().apply { if (str("aiType") == "100001") addProperty("imgToImgBaseStyleId", str("baseStyleId")) })
-                } }
+                }
+                    // A portrait style answers with the model tabs' entries that offer it.
+                    catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
+                        .filter { it.str("portraitStyleId") in body.strings("portraitStyleIds") }.forEach { add(it) } }
             }
             "v1/singular/getInfoList" -> {
                 val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()

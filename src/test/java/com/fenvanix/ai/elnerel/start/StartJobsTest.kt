@@ -20,7 +20,9 @@ import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.service.FcmMessageService
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.ui.activity.DiscountsVipActivity
+import com.fenvanix.ai.elnerel.ui.activity.EnhanceExpandActivity
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
@@ -30,6 +32,7 @@ import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
+import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
@@ -151,6 +154,19 @@ class StartJobsTest {
         assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
     }
 
+    /** A push naming a portrait style looks the style up and opens its style screen. */
+    @Test
+    fun pushForAStyleOpensItsStyleScreen() {
+        logIn()
+        Robolectric.buildService(FcmMessageService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New").addData("body", "Try it")
+                .addData("pageType", "3").addData("page", "Enhance").addData("pageParameters", "{\"aiType\":47,\"baseStyleId\":\"401\"}").build())
+        val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val target = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val shown = AppHost.run(target, 3).map { it.activity }
+        assertEquals(shown.toString(), "90s yearbook", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
+    }
+
     /** A web push opens its page, with the user's id where it asks for login; the discount page is
      *  offered to a signed-in member-to-be; another page without a portrait task opens no screen. */
     @Test
@@ -186,21 +202,53 @@ class StartJobsTest {
         }
     }
 
-    /** A Facebook app link that names a tab (3, the yearbook tab's link index) opens the home on that tab. */
-    @Test
-    fun anAppLinkNamingATabOpensTheHomeOnIt() {
-        logIn()
+    /** The logged-in user opens the Facebook app link of [query], which starts the app anew; returns the screens that showed. */
+    private fun openAppLink(query: String): List<android.app.Activity> {
         // The link starts the app anew: the screens of the login are gone.
         ActivityManager.activities.clear()
         ShadowChoreographer.setPaused(true)
         try {
             val link = Intent(Intent.ACTION_VIEW).setClass(AppHost.app, FirstPagerActivity::class.java)
-                .putExtra("al_applink_data", Bundle().apply { putString("target_url", "http://deeplink.example/x?tabIndex=3") })
-            val main = AppHost.run(link, 6).map { it.activity }.filterIsInstance<MainActivity>().last()
-            assertEquals(2, (main.dataBinding as ActivityMainBinding).viewPager.currentItem)
+                .putExtra("al_applink_data", Bundle().apply { putString("target_url", "http://deeplink.example/x?$query") })
+            return AppHost.run(link, 6).map { it.activity }
         } finally {
             ShadowChoreographer.setPaused(false)
             AppConstants.pushOrDeepLink = null
+        }
+    }
+
+    private fun deepLinkLoading(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment).binding.deeplinkLoading.visibility
+
+    /** A Facebook app link that names a tab (3, the yearbook tab's link index) opens the home on that tab. */
+    @Test
+    fun anAppLinkNamingATabOpensTheHomeOnIt() {
+        logIn()
+        val main = openAppLink("tabIndex=3").filterIsInstance<MainActivity>().last()
+        assertEquals(2, (main.dataBinding as ActivityMainBinding).viewPager.currentItem)
+    }
+
+    /** A link naming a served portrait style looks it up and opens its style screen over the home. */
+    @Test
+    fun anAppLinkNamingAServedStyleOpensItsStyleScreen() {
+        logIn()
+        val shown = openAppLink("aiType=47&baseStyleId=401")
+        // The home's own paywall for a new user may follow.
+        val style = shown.filterIsInstance<EnhanceExpandActivity>().single()
+        assertTrue(shown.toString(), shown.indexOf(style) > shown.indexOfLast { it is MainActivity })
+        assertEquals("90s yearbook", (style.intent.getParcelableExtra<EnhanceInfoBean>("jump_data"))?.title)
+        assertEquals(View.GONE, deepLinkLoading(shown.filterIsInstance<MainActivity>().last()))
+    }
+
+    /** A style or function that the server does not have leaves the user on the home, its loading view hidden. */
+    @Test
+    fun anAppLinkNamingWhatTheServerLacksEndsOnTheHome() {
+        logIn()
+        for (query in listOf("aiType=47&baseStyleId=999", "aiType=999")) {
+            val shown = openAppLink(query)
+            // The home's own paywall for a new user may follow.
+            assertTrue(shown.toString(), shown.last { it !is SubscribeActivity } is MainActivity)
+            assertEquals(query, View.GONE, deepLinkLoading(shown.filterIsInstance<MainActivity>().last()))
         }
     }
 

@@ -55,6 +55,7 @@ import com.fenvanix.libMvvm.util.LocalDataUtils
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
 import rxhttp.wrapper.cache.CacheMode
+import rxhttp.wrapper.coroutines.Await
 
 /**
  * Open so screen ViewModels can inherit the shared requests and LiveData, and override
@@ -107,7 +108,7 @@ open class BaseProjectViewModel : BaseViewModel() {
     val pushLiveData = MutableLiveData<MutableList<EnhanceInfoBean>?>()
 
     /**
-     * Set by getEnhanceInfo only when the response is non-null.
+     * The outcome of a link's lookup: the entry to open, a tab to show, or not found.
      */
     val imageLiveData = MutableLiveData<PushOrDeepLinkStatus>()
 
@@ -156,6 +157,14 @@ open class BaseProjectViewModel : BaseViewModel() {
 
     @JvmName("homeRepositoryOf")
     fun getHomeRepository() = homeRepository
+    /**
+     * 根据筛选列表获取深层链接信息
+     */
+    suspend fun getSingularInfoList(filterList: List<String>, yearbookList: List<FavorRequestBean> = arrayListOf()): Await<List<EnhanceInfoBean>>  {
+        // ONLY_NETWORK skips any cached copy, so each call fetches fresh data. yearbookList
+        // defaults to a new empty list when omitted.
+        return getHomeRepository().getEnhanceInfoByStyleIds(CacheMode.ONLY_NETWORK, filterList,yearbookList )
+    }
 
     @JvmName("systemRepositoryOf")
     fun getSystemRepository() = systemRepository
@@ -366,12 +375,10 @@ open class BaseProjectViewModel : BaseViewModel() {
         imageRepository.getEnhanceInfo(enhanceTypeSet)
     }, {
         AppLogUtils.log("首次超分埋点", "拿到超质数据")
-        // The global is overwritten even when the response is null, while imageLiveData is updated
-        // only for a non-null result.
+        // The global is overwritten even when the response is null; a null result is told as not
+        // found.
         AppConstants.enhanceInfoBean = it
-        it?.let {
-            imageLiveData.value = PushOrDeepLinkStatus.StateToEnhance(it)
-        }
+        imageLiveData.value = it?.let { PushOrDeepLinkStatus.StateToEnhance(it) } ?: PushOrDeepLinkStatus.StateEnhanceNotFound
     }, {
 
     }, false)
@@ -414,11 +421,11 @@ open class BaseProjectViewModel : BaseViewModel() {
                 val singularIdList: ArrayList<FavorRequestBean> =
                     arrayListOf(FavorRequestBean(baseStyleId, gender))
                 AppLogUtils.log("SingularLink", "写真ID:$singularIdList")
-                getSingularInfoList(singularIdList, arrayListOf())
+                launchRequest(false, { getSingularInfoList(arrayListOf(), singularIdList) }, ProjectResultHandler(this, 9), ProjectResultHandler(this, 10), false)
             } else if (EnhanceTypeUtils.isAlgorithm100001(enhanceType)) {
                 val styleIdList: ArrayList<String> = arrayListOf(baseStyleId)
                 AppLogUtils.log("SingularLink", "请求滤镜ID:$styleIdList")
-                getSingularInfoList(arrayListOf(), styleIdList)
+                launchRequest(false, { getSingularInfoList(styleIdList) }, ProjectResultHandler(this, 9), ProjectResultHandler(this, 10), false)
             } else {
                 AppLogUtils.log("SingularLink", "超分ID:$enhanceType")
                 val typeList: ArrayList<Int> = arrayListOf(enhanceType)

@@ -265,10 +265,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     fun openEnhanceDetail(enhanceInfoBean: EnhanceInfoBean) {
         // The bean is stored as the current enhance info before either screen is opened.
         AppConstants.enhanceInfoBean = enhanceInfoBean
-        // Types accepted by isAlgorithm47Or100001 open the style entry; every other type is routed
-        // with SUBSCRIBE_HOME_ITEM as the purchase source.
+        // Types accepted by isAlgorithm47Or100001 open the style screen; every other type is routed.
+        // Both pass SUBSCRIBE_HOME_ITEM as the purchase source.
         if (EnhanceTypeUtils.isAlgorithm47Or100001(enhanceInfoBean.aiType)) {
-            AppIntentUtils.openImageStyleEntry(this, enhanceInfoBean)
+            AppIntentUtils.openEnhanceExpand(this, enhanceInfoBean, EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value)
             return
         }
         EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, this, enhanceInfoBean, null, false)
