@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -228,6 +229,18 @@ class VideoEraserJobsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** Once the task is created, back closes the screen; after the system destroys it, the task is polled no more. */
+    private fun backStopsThePoll(controller: ActivityController<out FragmentActivity>, back: View) {
+        assertTrue(AppHost.idleUntil(30) { server.tasks.isNotEmpty() })
+        back.performClick()
+        AppHost.idle(1)
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        val polls = server.tasks.values.single().polls
+        AppHost.idle(6)
+        assertEquals(polls, server.tasks.values.single().polls)
+    }
+
     @Test
     fun eraserBackWhileItsTaskRunsClosesTheScreenAndItsPollStops() {
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
@@ -240,15 +253,7 @@ class VideoEraserJobsTest {
         AppHost.layOut(screen)
         stroke(screen.dataBinding.brushMaskView)
         screen.dataBinding.eraseButton.performClick()
-        assertTrue(AppHost.idleUntil(30) { server.tasks.isNotEmpty() })
-        screen.dataBinding.backButton.performClick()
-        AppHost.idle(1)
-        assertTrue(screen.isFinishing)
-        // The system then destroys the finished screen.
-        controller.pause().stop().destroy()
-        val polls = server.tasks.values.single().polls
-        AppHost.idle(6)
-        assertEquals(polls, server.tasks.values.single().polls)
+        backStopsThePoll(controller, screen.dataBinding.backButton)
     }
 
     @Test
@@ -303,15 +308,7 @@ class VideoEraserJobsTest {
         AppHost.idle(2)
         AppHost.layOut(screen)
         screen.dataBinding.actionButton.performClick()
-        assertTrue(AppHost.idleUntil(30) { server.tasks.isNotEmpty() })
-        screen.findViewById<View>(R.id.iv_image_mother).performClick()
-        AppHost.idle(1)
-        assertTrue(screen.isFinishing)
-        // The system then destroys the finished screen.
-        controller.pause().stop().destroy()
-        val polls = server.tasks.values.single().polls
-        AppHost.idle(6)
-        assertEquals(polls, server.tasks.values.single().polls)
+        backStopsThePoll(controller, screen.findViewById(R.id.iv_image_mother))
     }
 
     @Test
