@@ -273,7 +273,8 @@ class BackendServer(
             "v1/appver/current" -> return catalog.get("appVer")
             "v3/aimoduleNew/list/filter_by_style_ids", "v1/img_to_img_style/get/by_base_style_id",
             "v1/portrait_style/get/by_base_style_id" -> {
-                val ids = body.strings("baseStyleIds") + body.strings("imgToImgBaseStyleIds") + body.strings("portraitStyleIds")
+                val portraitStyleIds = body.strings("portraitStyleIds")
+                val ids = body.strings("baseStyleIds") + body.strings("imgToImgBaseStyleIds") + portraitStyleIds
                 val styles = modules() + img2ImgStyles()
                 // An image-to-image style answers with its base style id under the name the app reads.
                 return JsonArray().apply { styles.filter { it.str("baseStyleId") in ids }.forEach { style ->
@@ -281,7 +282,7 @@ class BackendServer(
                 }
                     // A portrait style answers with the model tabs' entries that offer it.
                     catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
-                        .filter { it.str("portraitStyleId") in body.strings("portraitStyleIds") }.forEach { add(it) } }
+                        .filter { it.str("portraitStyleId") in portraitStyleIds }.forEach { add(it) } }
             }
             "v1/singular/getInfoList" -> {
                 val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()
@@ -810,14 +811,17 @@ class BackendServer(
     /** A task answers its first poll as processing, later ones as done with its first upload as the result. */
     /** Whether [url], if it names a file of this server, holds a picture (an image that Java reads, or WebP). */
     private fun isPicture(url: String): Boolean {
-        val bytes = uploads[url.removePrefix("$baseUrl/").removePrefix("files/")]?.bytes ?: return true
+        val bytes = uploadedBytes(url) ?: return true
         return runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(bytes)) != null }.getOrDefault(true) ||
             (bytes.size > 12 && String(bytes, 8, 4, Charsets.US_ASCII) == "WEBP")
     }
 
     /** Whether [url] names a file of this server that holds a video (an MP4-style file). */
     private fun isVideo(url: String): Boolean =
-        uploads[url.removePrefix("$baseUrl/").removePrefix("files/")]?.bytes?.let { it.size > 8 && String(it, 4, 4, Charsets.US_ASCII) == "ftyp" } == true
+        uploadedBytes(url)?.let { it.size > 8 && String(it, 4, 4, Charsets.US_ASCII) == "ftyp" } == true
+
+    /** The bytes of the upload that [url] names, if it names a file of this server. */
+    private fun uploadedBytes(url: String): ByteArray? = uploads[url.removePrefix("$baseUrl/").removePrefix("files/")]?.bytes
 
     private fun taskInfo(task: Task) = JsonObject().apply {
         // The work hands each picture back as it came; a file that is no picture fails (1011, its quality).
