@@ -169,6 +169,19 @@ class StartJobsTest {
         assertEquals(shown.toString(), "90s yearbook", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
     }
 
+    /** A push naming a style that the server lacks opens no style screen and closes its transit screen. */
+    @Test
+    fun pushForAStyleTheServerLacksClosesItsScreen() {
+        logIn()
+        Robolectric.buildService(FcmMessageService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New").addData("body", "Try it")
+                .addData("pageType", "3").addData("page", "Enhance").addData("pageParameters", "{\"aiType\":47,\"baseStyleId\":\"999\"}").build())
+        val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val target = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val shown = AppHost.run(target, 3).map { it.activity }
+        assertTrue(shown.toString(), shown.last() is TransActivity && shown.last().isFinishing)
+    }
+
     /** A web push opens its page, with the user's id where it asks for login; the discount page is
      *  offered to a signed-in member-to-be; another page without a portrait task opens no screen. */
     @Test

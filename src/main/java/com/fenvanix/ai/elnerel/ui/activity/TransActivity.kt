@@ -12,7 +12,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.Intent
 import android.os.Parcelable
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.constants.PushConstants
@@ -47,14 +46,10 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
     }
 
     override fun initListeners() {
-        // Both the enhance bean and the image bean end up in startEnhance, whichever request the
-        // view model answered with.
-        viewModel.enhanceLiveData.observe(this) { data ->
-            data?.let { startEnhance(it) }
-        }
-        viewModel.imageLiveData.observe(this) { data ->
-            (data as? BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance)?.let { startEnhance(it.enhanceInfoBean) }
-        }
+        // Both the enhance bean and the style lookup's status go through TransResultHandler, which
+        // opens what was found and closes this screen either way.
+        viewModel.enhanceLiveData.observe(this, TransResultHandler(this, 0)::invoke)
+        viewModel.imageLiveData.observe(this, TransResultHandler(this, 1)::invoke)
         // The list is turned into menu items, and the item whose aiType equals the payload's aiType is
         // opened. If the aiType is 5 and no item has aiType 5, the first item is opened instead. An
         // empty list opens nothing.
@@ -95,7 +90,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
     }
 
     /** 开始AI增强 */
-    private fun startEnhance(data: EnhanceInfoBean) {
+    fun startEnhance(data: EnhanceInfoBean) {
         // The click is reported first. Then 47/100001 types go to the expanded enhance screen and
         // all other types go to the menu intro, both tagged with the SUBSCRIBE_HOME_ITEM purchase
         // source.
@@ -205,5 +200,10 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
             }
 
         }
+    }
+
+    companion object {
+        /** The index that TransResultHandler's branches read, as MainActivity's handler reads its own. */
+        const val DEFAULT_INDEX = 0
     }
 }

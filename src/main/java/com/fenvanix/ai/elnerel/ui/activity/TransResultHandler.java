@@ -56,7 +56,7 @@ public final class TransResultHandler implements Function1 {
                 if (result1 != null) {
                     transActivity.startEnhance(result1);
                 }
-                ((TransViewModel) transActivity.getViewModel()).pushOrDeepLinkBean = null;
+                ((TransViewModel) transActivity.viewModel()).setPushOrDeepLinkBean(null);
                 transActivity.finish();
                 return unit;
             }
@@ -70,13 +70,13 @@ public final class TransResultHandler implements Function1 {
                 // type throws NoWhenBranchMatchedException before the bean is cleared or the
                 // activity closes.
                 if (result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) {
-                    transActivity2.startEnhance(((BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) result2).enhanceInfo);
+                    transActivity2.startEnhance(((BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance) result2).getEnhanceInfoBean());
                 } else if (result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StatePushToChangeTab) {
                     EventBus.getDefault().post(new MessageEvent(5, 0, ""));
                 } else if (!(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateDeepLinkToChangeTab) && !(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateEnhanceNotFound)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((TransViewModel) transActivity2.getViewModel()).pushOrDeepLinkBean = null;
+                ((TransViewModel) transActivity2.viewModel()).setPushOrDeepLinkBean(null);
                 transActivity2.finish();
                 return unit;
             }
@@ -85,10 +85,10 @@ public final class TransResultHandler implements Function1 {
                 List result3 = (List) result;
                 int defaultIndex = TransActivity.DEFAULT_INDEX;
                 final TransActivity transActivity3 = this.activity;
-                TransViewModel transViewModel = (TransViewModel) transActivity3.getViewModel();
-                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity3.getViewModel()).pushOrDeepLinkBean;
+                TransViewModel transViewModel = (TransViewModel) transActivity3.viewModel();
+                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity3.viewModel()).getPushOrDeepLinkBean();
                 // Defaults to an empty id when there is no bean or the bean has no portrait style
-                // task id, so loadTransInfoById never receives null.
+                // task id, so getAiYearbookResult never receives null.
                 String taskId = "";
                 if (pushOrDeepLinkBean != null) {
                     String portraitStyleTaskId = pushOrDeepLinkBean.getPortraitStyleTaskId();
@@ -96,7 +96,7 @@ public final class TransResultHandler implements Function1 {
                         taskId = portraitStyleTaskId;
                     }
                 }
-                transViewModel.loadTransInfoById(taskId);
+                transViewModel.getAiYearbookResult(taskId);
                 return unit;
             }
             case 3: {
@@ -112,61 +112,58 @@ public final class TransResultHandler implements Function1 {
                 AiYearbookResultBean result5 = (AiYearbookResultBean) result;
                 int defaultIndex = TransActivity.DEFAULT_INDEX;
                 TransActivity transActivity5 = this.activity;
-                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
                 // A null bean passes a null algorithm id to isAlgorithm78; its result chooses
                 // between the two routing trees below.
-                boolean isAlgorithm78 = EnhanceTypeUtils.isAlgorithm78(pushOrDeepLinkBean != null ? pushOrDeepLinkBean.getAlgorithmId() : null);
+                boolean isAlgorithm78 = EnhanceTypeUtils.INSTANCE.isAlgorithm78(pushOrDeepLinkBean != null ? pushOrDeepLinkBean.getAlgorithmId() : null);
                 AppIntentUtils appIntentUtils = AppIntentUtils.INSTANCE;
                 if (isAlgorithm78) {
-                    ResultEnhanceData resultEnhanceData = ResultEnhanceData.instance;
+                    ResultEnhanceData resultEnhanceData = ResultEnhanceData.INSTANCE;
                     // findMatchingCategory runs against the view model's current yearbookResult,
                     // not against the callback argument. With no match, the merge screen opens
                     // with the current time and the bean's task id, which may be null. With a
-                    // match, the enhance result screen opens with that task id defaulted to an
-                    // empty string.
-                    if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue()) == null) {
+                    // match, the yearbook result goes to the result screen its type leads to.
+                    if (ResultEnhanceData.INSTANCE.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue()) == null) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        PushOrDeepLinkBean pushOrDeepLinkBean2 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
-                        AppIntentUtils.openMergeEnhance(transActivity5, 47, currentTimeMillis, pushOrDeepLinkBean2 != null ? pushOrDeepLinkBean2.getPortraitStyleTaskId() : null);
+                        PushOrDeepLinkBean pushOrDeepLinkBean2 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
+                        AppIntentUtils.INSTANCE.openMergeEnhance(transActivity5, 47, currentTimeMillis, pushOrDeepLinkBean2 != null ? pushOrDeepLinkBean2.getPortraitStyleTaskId() : null);
                     } else {
-                        PushOrDeepLinkBean pushOrDeepLinkBean3 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                        PushOrDeepLinkBean pushOrDeepLinkBean3 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
                         String portraitStyleTaskId;
                         if (pushOrDeepLinkBean3 == null || (portraitStyleTaskId = pushOrDeepLinkBean3.getPortraitStyleTaskId()) == null) {
                             portraitStyleTaskId = "";
                         }
-                        AppIntentUtils.openEnhanceResult(appIntentUtils, transActivity5, true, 47, portraitStyleTaskId, System.currentTimeMillis(), null, 8160);
+                        appIntentUtils.openEnhanceResult(transActivity5, ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue());
                     }
                 } else {
-                    AiYearbookResultBean yearbookResult = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
+                    AiYearbookResultBean yearbookResult = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
                     Integer num;
                     // Only a yearbook result whose num is exactly 1 enters this branch; a null
                     // result, a null num or any other count goes straight to the yearbook detail
                     // screen.
                     if (yearbookResult != null && (num = yearbookResult.getNum()) != null && num.intValue() == 1) {
-                        ResultEnhanceData resultEnhanceData2 = ResultEnhanceData.instance;
+                        ResultEnhanceData resultEnhanceData2 = ResultEnhanceData.INSTANCE;
                         // With no matching category, the detail screen opens with the bean's task
-                        // id and the result's portrait style. With a match, the enhance result
-                        // screen opens with the yearbook result's own task id, defaulted to an
-                        // empty string, and 0L where the algorithm-78 path passes the current
-                        // time.
-                        if (ResultEnhanceData.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue()) == null) {
-                            PushOrDeepLinkBean pushOrDeepLinkBean5 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                        // id and the result's portrait style. With a match, the yearbook result
+                        // goes to the result screen its type leads to.
+                        if (ResultEnhanceData.INSTANCE.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue()) == null) {
+                            PushOrDeepLinkBean pushOrDeepLinkBean5 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
                             String portraitStyleTaskId = pushOrDeepLinkBean5 != null ? pushOrDeepLinkBean5.getPortraitStyleTaskId() : null;
-                            AiYearbookResultBean yearbookBean = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
-                            AppIntentUtils.openYearbookDetail(transActivity5, yearbookBean != null ? yearbookBean.getPortraitStyleVo() : null, portraitStyleTaskId);
+                            AiYearbookResultBean yearbookBean = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
+                            AppIntentUtils.INSTANCE.openYearbookDetail(transActivity5, yearbookBean != null ? yearbookBean.getPortraitStyleVo() : null, portraitStyleTaskId);
                         } else {
-                            AiYearbookResultBean yearbookBean2 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
+                            AiYearbookResultBean yearbookBean2 = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
                             String portraitStyleTaskId;
                             if (yearbookBean2 == null || (portraitStyleTaskId = yearbookBean2.getPortraitStyleTaskId()) == null) {
                                 portraitStyleTaskId = "";
                             }
-                            AppIntentUtils.openEnhanceResult(appIntentUtils, transActivity5, true, 47, portraitStyleTaskId, 0L, null, 8160);
+                            appIntentUtils.openEnhanceResult(transActivity5, ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue());
                         }
                     } else {
-                        PushOrDeepLinkBean pushOrDeepLinkBean6 = ((TransViewModel) transActivity5.getViewModel()).pushOrDeepLinkBean;
+                        PushOrDeepLinkBean pushOrDeepLinkBean6 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
                         String portraitStyleTaskId2 = pushOrDeepLinkBean6 != null ? pushOrDeepLinkBean6.getPortraitStyleTaskId() : null;
-                        AiYearbookResultBean yearbookBean3 = (AiYearbookResultBean) ((TransViewModel) transActivity5.getViewModel()).yearbookResult.getValue();
-                        AppIntentUtils.openYearbookDetail(transActivity5, yearbookBean3 != null ? yearbookBean3.getPortraitStyleVo() : null, portraitStyleTaskId2);
+                        AiYearbookResultBean yearbookBean3 = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
+                        AppIntentUtils.INSTANCE.openYearbookDetail(transActivity5, yearbookBean3 != null ? yearbookBean3.getPortraitStyleVo() : null, portraitStyleTaskId2);
                     }
                 }
                 // Every path through the default branch ends here, so the activity always closes
