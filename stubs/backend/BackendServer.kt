@@ -820,12 +820,13 @@ class BackendServer(
     private fun isVideo(url: String): Boolean =
         uploadedBytes(url)?.let { it.size > 8 && String(it, 4, 4, Charsets.US_ASCII) == "ftyp" } == true
 
-    /** The bytes of the upload that [url] names, if it names a file of this server. */
-    private fun uploadedBytes(url: String): ByteArray? = uploads[url.removePrefix("$baseUrl/").removePrefix("files/")]?.bytes
+    /** The bytes of the upload that [url] names, if it names a file of this server (a stored object read, as the app reads it, without the bucket's path). */
+    private fun uploadedBytes(url: String): ByteArray? =
+        url.removePrefix("$baseUrl/").removePrefix("files/").let { uploads[it] ?: uploads[it.replaceFirst("s3/", "s3/uploads/")] }?.bytes
 
     private fun taskInfo(task: Task) = JsonObject().apply {
-        // The work hands each picture back as it came; a file that is no picture fails (1011, its quality).
-        val failed = task.polls > 0 && !task.origins.all { isPicture(it) }
+        // The work hands each picture or video back as it came; a file that is neither fails (1011, its quality).
+        val failed = task.polls > 0 && !task.origins.all { isPicture(it) || isVideo(it) }
         val done = task.polls > 0 && !failed
         if (failed) addProperty("errorCode", 1011)
         addProperty("id", task.pictureId)
@@ -939,6 +940,9 @@ class BackendServer(
         addProperty("portraitStyleModelId", task.request.str("portraitStyleModelId"))
         addProperty("gender", task.request.str("gender"))
         addProperty("originPicUrl", task.origins.first())
+        // The pictures the task was made from, with their places, as the result screens read them back.
+        add("stylePictures", task.request.getAsJsonArray("stylePictures")
+            ?: JsonArray().apply { task.origins.forEach { add(JsonObject().apply { addProperty("originPicUrl", it) }) } })
         addProperty("createTime", task.createTime)
         addProperty("isPush", pushTasks[task.pictureId] ?: 0)
         addProperty("status", if (failed) 1 else if (done) 2 else 0)

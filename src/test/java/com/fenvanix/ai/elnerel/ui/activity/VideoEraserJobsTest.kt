@@ -78,9 +78,9 @@ class VideoEraserJobsTest {
 
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
 
-    /** A local video clip, as the picker hands it over. */
+    /** A local video clip (an MP4-style file), as the picker hands it over. */
     private fun clip(): LocalMedia {
-        val video = File(AppHost.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val video = File(AppHost.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }.also { "ftyp".toByteArray().copyInto(it, 4) }) }
         return LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }
     }
 

@@ -128,7 +128,10 @@ class VideoFamilyJobsTest {
         // The photo and the prompt reach the backend's task, which ends on the video result.
         val task = processEndsOnTheVideoResult()
         assertEquals("dancing in the rain", task.request.get("describeMsg").asString)
-        assertEquals(1, task.origins.size)
+        // The result screen, opened on the task, reads back the photo it was made from.
+        val result = AppHost.run(Intent(AppHost.app, AiVideoResultActivity::class.java).putExtra("jump_id", task.pictureId), 2)
+            .first().activity as AiVideoResultActivity
+        assertEquals(task.origins.single(), result.viewModel.getFirstOriginPicUrl())
     }
 
     @Test
@@ -150,6 +153,29 @@ class VideoFamilyJobsTest {
         AppHost.idle(40)
         assertEquals(AiVideoResultActivity::class.java.name, started().last())
         assertEquals("dancing in the rain", server.portraitTasks.values.single().request.get("describeMsg").asString)
+    }
+
+    @Test
+    fun valentineTaskThatFailsOnItsPhotoShowsTheErrorPollsNoMoreAndItsButtonLeavesForTheRecentTasks() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        // The picked file is no picture: it is uploaded, and the backend fails the task on it (1011).
+        java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
+        val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 30).single().activity as AiLabProcessActivity
+        val task = server.portraitTasks.values.single()
+        assertEquals("after ${task.polls} polls", View.VISIBLE, screen.dataBinding.llError.visibility)
+        assertEquals(screen.getString(R.string.app_139), screen.dataBinding.firstTextView.text.toString())
+        val polls = task.polls
+        AppHost.idle(5)
+        assertEquals(polls, task.polls)
+        // No retry mends it: the button closes the screen, the task joins the recent ones and no result opens.
+        screen.dataBinding.firstButton.performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+        assertTrue(task.pictureId in com.fenvanix.ai.elnerel.util.AppLocalDataUtils.getRecentYearbooks())
+        assertEquals(emptyList<String?>(), started())
+        assertEquals(1, server.portraitTasks.size)
     }
 
     @Test
