@@ -269,8 +269,11 @@ class AiYearbookConfirmActivity :
         // 一进入先拉取人脸列表
         viewModel.getAiYearbookFacialModel(false)
 
+        // Both loads post here: the entry's, before any face is chosen, picks the default face;
+        // one made to go on (startEnhance has a face by then) opens the skin tone step.
         viewModel.facialModels.observe(this) { list ->
             Log.d("AI_DEBUG", "人脸列表=$list")
+            AiYearbookConfirmObserver(this, if (selectedModel == null) 0 else 3)(list)
         }
 
         viewModel.selectedStyleIds.observe(this) { limit ->

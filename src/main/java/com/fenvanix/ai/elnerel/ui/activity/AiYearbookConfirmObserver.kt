@@ -184,7 +184,7 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
                         pageName = pageName,
                         portraitStyleModelId = activity.selectedModel?.portraitStyleModelId ?: "",
                         limitStyle = vm.styleLimits.value
-                    )
+                    ).apply { aiYearbookModelBean = it as MutableList<AiYearbookModelBean> }
 
                     // A failure to start the screen is printed and swallowed, which leaves the
                     // user on this screen.

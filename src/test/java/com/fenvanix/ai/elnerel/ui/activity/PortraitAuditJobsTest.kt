@@ -1,7 +1,7 @@
 /*
  * The baby prediction from its photo screen, the portrait lab result, a yearbook result picture opening its
  * detail, the group photos result from the history and AI paint from a prompt, each run from its screen as the system starts it, with the backend stand-in on
- * 127.0.0.1, the older yearbook confirm screen's face models and paywall, and the rules they rest on: the
+ * 127.0.0.1, the older yearbook confirm screen's face, paywall and skin tone step, and the rules they rest on: the
  * prompt's limits and the face count that a picked photo must hold.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookConfirmBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
-import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
@@ -26,11 +26,9 @@ import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils
-import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -151,26 +149,33 @@ class PortraitAuditJobsTest {
     }
 
     @Test
-    fun yearbookConfirmLoadsTheFaceModelsAsksForAFaceFirstAndSendsAnUnpaidUserToTheSubscription() {
+    fun yearbookConfirmAsksForAFaceWithoutOnePicksTheDefaultFaceAndGoesOnToTheSkinToneOrTheSubscription() {
         AppHost.deviceLogin()
-        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", server.users.values.single().userId, JsonObject(),
-            listOf(server.baseUrl + "/files/face.png"))
-        val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "S1", portraitStyleName = "Prom")
-        val screen = AppHost.run(Intent(AppHost.app, AiYearbookConfirmActivity::class.java).putExtra("jump_data", style), 2)
-            .single().activity as AiYearbookConfirmActivity
-        @Suppress("UNCHECKED_CAST")
-        val models = screen.viewModel.facialModels.value as List<AiYearbookModelBean>
-        assertEquals(listOf("M1"), models.map { it.portraitStyleModelId })
-        // No face is chosen yet: generating opens the face creation first.
-        screen.findViewById<View>(R.id.confirm_single).performClick()
+        fun confirm(style: EnhanceInfoBean) = AppHost.run(Intent(AppHost.app, AiYearbookConfirmActivity::class.java)
+            .putExtra("jump_data", style), 2).single().activity as AiYearbookConfirmActivity
+        // The user has no face model yet: generating opens the face creation first.
+        confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "S1")).findViewById<View>(R.id.btnContinue).performClick()
         AppHost.idle(1)
         val face = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(FacialImageActivity::class.java.name, face.component!!.className)
         assertEquals(1, face.getIntExtra("jump_type", 0))
-        // The face screen hands its face back; the style is paid and the user is not, so the subscription opens.
-        EventBus.getDefault().post(MessageEvent(33, 0, models[0]))
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", server.users.values.single().userId, JsonObject(),
+            listOf(server.baseUrl + "/files/face.png"))
+        // With a face model the screen picks it; the style is paid and the user is not, so the subscription opens.
+        val paid = confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "S1", portraitStyleName = "Prom"))
+        assertEquals("M1", paid.selectedModel?.portraitStyleModelId)
+        paid.findViewById<View>(R.id.btnContinue).performClick()
         AppHost.idle(1)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        // A free style loads the faces again and goes on to the skin tone step with them and the chosen one.
+        confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "S2", vipOnly = 0)).findViewById<View>(R.id.btnContinue).performClick()
+        AppHost.idle(2)
+        val skinTone = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SkinToneActivity::class.java.name, skinTone.component!!.className)
+        @Suppress("DEPRECATION")
+        val handedOn = skinTone.getParcelableExtra<AiYearbookConfirmBean>("jump_data")!!
+        assertEquals("M1", handedOn.portraitStyleModelId)
+        assertEquals(listOf("M1"), handedOn.aiYearbookModelBean!!.map { it.portraitStyleModelId })
         assertTrue(server.portraitTasks.isEmpty())
     }
 
