@@ -42,6 +42,7 @@ import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
+import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmCallback
 import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.common.setGone
@@ -278,6 +279,7 @@ class AiYearbookConfirmActivity :
 
         viewModel.selectedStyleIds.observe(this) { limit ->
              Log.d("AI_DEBUG", "选中风格剩余次数=$limit")
+             AiYearbookConfirmObserver(this, 1)(limit)
         }
 
         viewModel.limitInfo.observe(this) { limit ->
@@ -315,6 +317,9 @@ class AiYearbookConfirmActivity :
                         }
                     }
                 }
+            } else {
+                // A count that no generate asked for, the entry's, is the style's own: startEnhance reads it.
+                AiYearbookConfirmCallback(viewModel, 0)(limitList)
             }
         }
     }

@@ -17,6 +17,7 @@ import com.fenvanix.ai.elnerel.bean.AiYearbookConfirmBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.databinding.ActivityAiYearbookConfirmBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -165,6 +166,15 @@ class PortraitAuditJobsTest {
         val paid = confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "S1", portraitStyleName = "Prom"))
         assertEquals("M1", paid.selectedModel?.portraitStyleModelId)
         paid.findViewById<View>(R.id.btnContinue).performClick()
+        AppHost.idle(1)
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        // A style with one free use a day: the screen shows the count and stops loading; that last use goes through
+        // the purchase, as the route is written.
+        val counted = confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "404"))
+        val binding = counted.dataBinding as ActivityAiYearbookConfirmBinding
+        assertEquals(String.format(counted.getString(R.string.photo_tips_1), "1"), binding.tvTips.text.toString())
+        assertEquals(View.GONE, binding.cbLoading.visibility)
+        counted.findViewById<View>(R.id.btnContinue).performClick()
         AppHost.idle(1)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         // A free style loads the faces again and goes on to the skin tone step with them and the chosen one.
