@@ -42,6 +42,7 @@ import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
+import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmCallback
 import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.common.setGone
@@ -269,12 +270,16 @@ class AiYearbookConfirmActivity :
         // 一进入先拉取人脸列表
         viewModel.getAiYearbookFacialModel(false)
 
+        // Both loads post here: the entry's, before any face is chosen, picks the default face;
+        // one made to go on (startEnhance has a face by then) opens the skin tone step.
         viewModel.facialModels.observe(this) { list ->
             Log.d("AI_DEBUG", "人脸列表=$list")
+            AiYearbookConfirmObserver(this, if (selectedModel == null) 0 else 3)(list)
         }
 
         viewModel.selectedStyleIds.observe(this) { limit ->
              Log.d("AI_DEBUG", "选中风格剩余次数=$limit")
+             AiYearbookConfirmObserver(this, 1)(limit)
         }
 
         viewModel.limitInfo.observe(this) { limit ->
@@ -312,6 +317,9 @@ class AiYearbookConfirmActivity :
                         }
                     }
                 }
+            } else {
+                // A count that no generate asked for, the entry's, is the style's own: startEnhance reads it.
+                AiYearbookConfirmCallback(viewModel, 0)(limitList)
             }
         }
     }
