@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PreviewLoadCoroutine(
@@ -9,8 +9,8 @@ class PreviewLoadCoroutine(
     private val bean: ImageInfoBean,
 ) {
     suspend fun load() {
-        // Suspends until every preview load has finished inside the l1_2.c() context.
-        withContext(l1_2.c()) {
+        // Suspends until every preview load has finished on the main thread.
+        withContext(Dispatchers.Main) {
             PreviewImagesCoroutine(activity, bean).load()
         }
     }

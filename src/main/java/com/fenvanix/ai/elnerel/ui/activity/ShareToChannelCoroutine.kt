@@ -24,7 +24,7 @@ internal suspend fun NewColorizeDetailActivity.shareToChannelCoroutine(
     imageInfoBean: ImageInfoBean,
     shareChannel: Int,
 ) {
-    val viewBitmap = BitmapUtils2.viewToBitmap(shareView)
+    val viewBitmap = shareView?.let { BitmapUtils2.viewToBitmap(it) }
     if (viewBitmap != null) {
         AppLogger.log("分享", "bitmap创建成功")
     } else {
@@ -67,22 +67,22 @@ internal suspend fun NewColorizeDetailActivity.shareToChannelCoroutine(
     when (shareChannel) {
         0 -> {
             val shareTips = getString(R.string.new_colorize_share_content)
-            mShareEnhanceResultUtils?.shareFileToTikTok(savePath, shareTips)
+            mShareEnhanceResultUtils?.startShareFile(0, savePath, shareTips)
         }
 
         2 -> {
             val shareTips = getString(R.string.new_colorize_share_content)
-            mShareEnhanceResultUtils?.shareFileToMore(savePath, shareTips)
+            mShareEnhanceResultUtils?.startShareFile(3, savePath, shareTips)
         }
 
         3 -> {
             val shareTips = getString(R.string.new_colorize_share_content)
-            mShareEnhanceResultUtils?.shareFileToInstagram(savePath, shareTips)
+            mShareEnhanceResultUtils?.startShareFile(2, savePath, shareTips)
         }
 
         5 -> {
             val shareTips = getString(R.string.new_colorize_share_content)
-            mShareEnhanceResultUtils?.shareFileToTwitter(savePath, shareTips)
+            mShareEnhanceResultUtils?.startShareFile(5, savePath, shareTips)
         }
 
         4 -> {
@@ -91,7 +91,7 @@ internal suspend fun NewColorizeDetailActivity.shareToChannelCoroutine(
             )
 
             val shareTips = getString(R.string.new_colorize_share_content)
-            mShareEnhanceResultUtils?.shareFileToWhatsApp(savePath, shareTips)
+            mShareEnhanceResultUtils?.startShareFile(4, savePath, shareTips)
         }
     }
 }
