@@ -33,7 +33,7 @@ class LoadingDialog(context: Activity) :
         if (TextUtils.isEmpty(msg)) {
             return
         }
-        dialogBinding.tvTips.text = msg
+        dialogBinding.loadingText.text = msg
         // Back press and outside touch both follow cancelable, and the default false blocks both.
         setCancelable(cancelable)
         setCanceledOnTouchOutside(cancelable)

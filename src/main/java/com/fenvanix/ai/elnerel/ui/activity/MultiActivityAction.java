@@ -58,7 +58,7 @@ public final class MultiActivityAction implements Function0 {
             }
             case 2: {
                 AiYearbookConfirmActivity yearbookActivity = (AiYearbookConfirmActivity) activity;
-                EnhanceInfoBean enhanceInfo = ((AiYearbookConfirmViewModel) yearbookActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean enhanceInfo = ((AiYearbookConfirmViewModel) yearbookActivity.getViewModel()).getEnhanceInfo();
                 String styleId;
                 // A missing enhanceInfo or a null style id both become an empty string, so the
                 // purchase call never receives null here; with enhanceInfo null, both style ids
@@ -68,7 +68,7 @@ public final class MultiActivityAction implements Function0 {
                 }
                 // enhanceInfo is read from the view model a second time for the portrait style id,
                 // with the same fallback to an empty string.
-                EnhanceInfoBean portraitInfo = ((AiYearbookConfirmViewModel) yearbookActivity.getViewModel()).enhanceInfo;
+                EnhanceInfoBean portraitInfo = ((AiYearbookConfirmViewModel) yearbookActivity.getViewModel()).getEnhanceInfo();
                 String portraitStyleId;
                 if (portraitInfo == null || (portraitStyleId = portraitInfo.getPortraitStyleId()) == null) {
                     portraitStyleId = "";
@@ -91,8 +91,8 @@ public final class MultiActivityAction implements Function0 {
             case 3: {
                 CoinsRecordActivity coinsActivity = (CoinsRecordActivity) activity;
                 // Returns the three record labels, success, failure and then all records, in that
-                // order, as the result of CollectionsKt.I instead of Unit.
-                return CollectionsKt.I(new String[]{
+                // order, as the result of CollectionsKt.listOf instead of Unit.
+                return CollectionsKt.listOf(new String[]{
                         coinsActivity.getString(R.string.coins_success_record),
                         coinsActivity.getString(R.string.coins_fail_record),
                         coinsActivity.getString(R.string.coins_record)
@@ -103,9 +103,9 @@ public final class MultiActivityAction implements Function0 {
                 // The deep link is applied only when one is pending and a user id is present;
                 // otherwise this callback does nothing and leaves AppConstants.pushOrDeepLinkBean
                 // untouched.
-                if (AppConstants.pushOrDeepLinkBean != null) {
+                if (AppConstants.INSTANCE.getPushOrDeepLinkBean() != null) {
                     if (!TextUtils.isEmpty(Global.Companion.getInstance().getUserId())) {
-                        PushOrDeepLinkBean bean = AppConstants.pushOrDeepLinkBean;
+                        PushOrDeepLinkBean bean = AppConstants.INSTANCE.getPushOrDeepLinkBean();
                         // The event name joins the prefix with the link type; a type of "abc"
                         // gives "deep_link_hit_abc", and a null bean or type appends "null"
                         // through Java string concatenation.

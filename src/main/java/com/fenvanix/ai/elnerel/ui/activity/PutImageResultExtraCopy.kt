@@ -1,7 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.Intent
-import java.io.Serializable
+import android.os.Parcelable
 import kotlin.jvm.functions.Function1
 
 class PutImageResultExtraCopy(private val activity: ImageDetailActivity) : Function1<Intent, Unit> {
@@ -11,7 +11,7 @@ class PutImageResultExtraCopy(private val activity: ImageDetailActivity) : Funct
     private fun putJumpData(intent: Intent) {
         intent.putExtra(
             "jump_data",
-            activity.viewModel.imageResultBean.value as Serializable?
+            activity.viewModel.detailImage.value as Parcelable?
         )
     }
 

@@ -21,7 +21,7 @@ private class RetryJumpParamsSetter(
         // Forwards the ad failure flag; jump_is_retry is never set here, unlike the VIP setter.
         intent.putExtra("jump_boolean", isAdsFailed)
         intent.putExtra("jump_from_where", fromWhere)
-        // AI type defaults to 1 without a home list bean.
-        intent.putExtra("jump_ai_type", activity?.mHomeListBean?.aiType ?: 1)
+        // AI type defaults to 1 without a feature.
+        intent.putExtra("jump_ai_type", activity?.viewModel?.getAiType() ?: 1)
     }
 }
