@@ -1,5 +1,5 @@
 /*
- * Takes a polled status of an image task, hands it to TaskProcessingViewModel's videoTaskResult
+ * Takes a polled status of an image task, hands it to TaskProcessingViewModel's imageTaskResult
  * and, on PROCESS_SUCCESS, passes the time elapsed since startTime to filterLoopResult. Both
  * caseIndex branches run the same steps. Once the stored value already reports PROCESS_SUCCESS,
  * later polls return early without touching either holder.
@@ -16,9 +16,9 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
             0 ->{
 
                 p1  as ImageInfoBean
-                // The earlier value is read back from videoTaskResult; if it or its status is
+                // The earlier value is read back from imageTaskResult; if it or its status is
                 // null, the new result always goes through.
-                val oldValue = viewModel.videoTaskResult.value as ImageInfoBean?
+                val oldValue = viewModel.imageTaskResult.value as ImageInfoBean?
 
                 AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
@@ -28,7 +28,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
 
                         AppLogUtils.i("获取详情","已经处理成功了，之后返回的结果都不更新")
 
-                        // Returning exits invoke, so neither videoTaskResult nor filterLoopResult
+                        // Returning exits invoke, so neither imageTaskResult nor filterLoopResult
                         // changes after a stored success.
                         return
                     }
@@ -40,7 +40,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
 
                 }
 
-                viewModel.videoTaskResult.postValue(p1)
+                viewModel.imageTaskResult.postValue(p1)
 
                 if (p1.status == EnumProcessState.PROCESS_SUCCESS.value) {
 
@@ -57,7 +57,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
 
                 // Same steps as case 0, run for every caseIndex other than 0.
                 p1  as ImageInfoBean
-                val oldValue = viewModel.videoTaskResult.value as ImageInfoBean?
+                val oldValue = viewModel.imageTaskResult.value as ImageInfoBean?
 
                 AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
@@ -76,7 +76,7 @@ class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, pri
                     AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
                 }
-                viewModel.videoTaskResult.postValue(p1)
+                viewModel.imageTaskResult.postValue(p1)
 
                 if (p1.status == EnumProcessState.PROCESS_SUCCESS.value) {
 
