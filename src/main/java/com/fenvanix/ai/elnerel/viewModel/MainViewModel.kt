@@ -3,9 +3,8 @@
  * fetches configuration, banners, enhancement lists and purchase data, and posts usage, ad, share
  * and payment reports. Each method either calls a repository or builds a JSON POST with
  * GatedRxHttp.postJson, wraps it in CallAwait with the response type taken from
- * typeOf(...).javaType, and passes it to launchRequest with a success and an error callback. Only
- * bannerDialogData and rewardIncomeData are filled by callbacks in this class, and observers read
- * them. onLoadFinished starts the config and ad fetches. getUnUseEnhance keeps polling inside
+ * typeOf(...).javaType, and passes it to launchRequest with a success and an error callback.
+ * MainViewModelCallback feeds the start requests' results into the streams that observers read. onLoadFinished starts the config and ad fetches. getUnUseEnhance keeps polling inside
  * viewModelScope until that scope is cancelled.
  */
 package com.fenvanix.ai.elnerel.viewModel
@@ -18,6 +17,7 @@ import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.AiEraserReportBean
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
 import com.fenvanix.ai.elnerel.bean.ConsumeResultBean
@@ -77,11 +77,11 @@ class MainViewModel : BaseProjectViewModel() {
      */
     val bannerDialogData = MutableLiveData<List<BannerBean>>()
 
-    val enhanceListData = MutableLiveData<List<NewDetailCategoryBean?>>()
-    val purchaseInfoData = MutableLiveData<List<PurchaseInfoBean?>>()
+    val enhanceListData = MutableLiveData<Boolean>()
+    val purchaseInfoData = MutableLiveData<AiYearbookResultBean>()
     val rewardIncomeData = MutableLiveData<RewardInfoBean?>()
-    val soraEnhanceData = MutableLiveData<List<String>>()
-    val systemConfigData = MutableLiveData<List<SystemConfigBean?>>()
+    val soraEnhanceData = MutableLiveData<List<AiYearbookModelTabBean>>()
+    val systemConfigData = MutableLiveData<DialogStatus>()
 
     /**
      * The subscribe offer's feature groups, and below it the banners not yet used as a dialog.
@@ -126,8 +126,8 @@ class MainViewModel : BaseProjectViewModel() {
         launchRequest(
             false,
             { homeRepository.getBannerList(7, CacheMode.ONLY_NETWORK) },
-            { bannerDialogData.value = it },
-            { },
+            MainViewModelCallback(this, 2),
+            MainViewModelCallback(this, 3),
             false
         )
     }
@@ -353,11 +353,15 @@ class MainViewModel : BaseProjectViewModel() {
         launchRequest(
             false,
             { homeRepository.getUserIntentionFunctions() },
-            { },
-            { },
+            MainViewModelCallback(this, 0),
+            MainViewModelCallback(this, 1),
             false
         )
     }
+
+    /** The feature groups of the new-arrivals offer, served at the delivery position of that dialog. */
+    fun subscribeEnhanceData() =
+        imageRepository.getDeliveryPositionModelTabs(EnumEnhancePosition.ENHANCE_NEW_DIALOG.value, CacheMode.ONLY_NETWORK)
 
     fun getRewardIncome() {
         // The reply is parsed into a RewardInfoBean and posted to rewardIncomeData for observers.
@@ -366,7 +370,7 @@ class MainViewModel : BaseProjectViewModel() {
             false,
             { inviteRepository.getRewardInfo() },
             { rewardIncomeData.value = it },
-            { },
+            MainViewModelCallback(this, 10),
             false
         )
     }
@@ -376,7 +380,7 @@ class MainViewModel : BaseProjectViewModel() {
         launchRequest(
             false,
             { imageRepository.getPortraitStyleRecordDetail(portraitStyleTaskId, false) },
-            { },
+            MainViewModelCallback(this, 4),
             { },
             false
         )
@@ -390,8 +394,8 @@ class MainViewModel : BaseProjectViewModel() {
         launchRequest(
             false,
             { homeRepository.getEnhanceListByDeliveryPosition(EnumEnhancePosition.ENHANCE_SORA.value, CacheMode.NETWORK_SUCCESS_WRITE_CACHE) },
-            { },
-            { },
+            MainViewModelCallback(this, 5),
+            MainViewModelCallback(this, 6),
             false
         )
         launchRequest(

@@ -2,7 +2,7 @@
  * Feeds the results of the main screen's startup requests into MainViewModel, with the branch
  * chosen by a case number fixed at construction. The cases form a chain. Banner results either
  * show the enhance-limit dialog or start the subscribe request, handled by cases 7 and 8. That
- * request either shows the subscribe dialog or moves on to loadRewardIncome, whose results (case 9
+ * request either shows the subscribe dialog or moves on to getRewardIncome, whose results (case 9
  * and the else branch) pick the invite, free-out or banner dialog. invoke always returns Unit.
  */
 package com.fenvanix.ai.elnerel.viewModel
@@ -22,8 +22,8 @@ import com.fenvanix.libMvvm.util.LocalDataUtils
  * Each branch casts its argument to its own expected type, so a callback must receive the result
  * that its caseIndex was built for, or the cast throws ClassCastException.
  */
-class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : Function1<Any?, Any> {
-    override fun invoke(it: Any?): Any {
+class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         when (caseIndex) {
             0 -> {
                 val banners = it as List<BannerBean>
@@ -35,7 +35,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
                     val callback1 = MainViewModelCallback(viewModel, 7)
                     val callback2 = MainViewModelCallback(viewModel, 8)
                     // Index 7 handles the subscribe data and 8 its failure, so either outcome
-                    // still reaches loadRewardIncome.
+                    // still reaches getRewardIncome.
                     viewModel.launchRequest(false, {
                         viewModel.subscribeEnhanceData()
                     }, callback1, callback2, false)
@@ -87,7 +87,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
             7 -> {
                 val enhances = it as List<AiYearbookModelTabBean>
                 if (enhances.isEmpty()) {
-                    viewModel.loadRewardIncome()
+                    viewModel.getRewardIncome()
                 } else {
                     // An equal cache means the same items were already shown, so the dialog is
                     // skipped.
@@ -102,7 +102,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
                         }
                     }
                     if (aiIds == cacheList) {
-                        viewModel.loadRewardIncome()
+                        viewModel.getRewardIncome()
                     } else {
                         viewModel.enhanceList = enhances
                         //展示内容
@@ -116,7 +116,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
 
             8 -> {
                 val app = it as ApiException
-                viewModel.loadRewardIncome()
+                viewModel.getRewardIncome()
             }
 
             9 -> {
@@ -147,7 +147,6 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
                 }
             }
         }
-        return Unit
     }
 
 
