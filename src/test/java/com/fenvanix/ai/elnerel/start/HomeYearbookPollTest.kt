@@ -1,20 +1,28 @@
 /*
- * The home's poll of a pending yearbook task (J3), from the main screen as the app starts it, with
- * the backend stand-in on 127.0.0.1: the task is asked for until it is done, its result then
- * shows and the poll stops.
+ * The main screen's start results (J3), from the main screen as the app starts it, with the
+ * backend stand-in on 127.0.0.1: a pending yearbook task is asked for until it is done, its result
+ * then shows and the poll stops; a returning user's home offers the new arrivals served for its
+ * dialog once for the same items.
  */
 package com.fenvanix.ai.elnerel.start
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import backend.BackendServer
+import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.libMvvm.Global
+import com.fenvanix.libMvvm.bean.UserInfo
+import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +31,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeYearbookPollTest {
@@ -55,5 +65,31 @@ class HomeYearbookPollTest {
         val polls = server.portraitTasks.getValue("5").polls
         AppHost.idle(11)
         assertEquals(polls, server.portraitTasks.getValue("5").polls)
+    }
+
+    /** The titles of the alert dialogs shown so far. */
+    private fun alertTitles() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title?.toString() }
+
+    @Test
+    fun aReturningUsersHomeOffersTheNewArrivalsServedForItsDialogOnceForTheSameItems() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonArray("modelTabs").add(JsonParser.parseString(
+            """{"id": "nd1", "name": "New", "deliveryPosition": 11, "list": [{"aiId": "71", "aiType": 1, "title": "New restore"}]}"""))
+        backend.server.stop()
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        System.setProperty("app.baseUrl", BackendServer(0, file).start().also { backend.server = it }.baseUrl)
+        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 2).first().activity as MainActivity
+        // A reviewed app, a user of some days, and a chosen feature: the home asks for its target list.
+        LocalDataUtils.put(false, "is_app_reviewed")
+        Global.getInstance().userInfo = (Global.getInstance().userInfo ?: UserInfo()).apply { createDays = 5 }
+        AppConstants.defaultEnhanceSelect = 1
+        main.refreshHomeState()
+        assertTrue(AppHost.idleUntil(10) { "New restore" in alertTitles() })
+        assertEquals(listOf("0_71"), AppLocalDataUtils.loadList(String::class.java, "subscribe_data"))
+        // The same items again: no offer; the reward info the stand-in lacks leads to a target's banner.
+        val shown = alertTitles().size
+        main.refreshHomeState()
+        assertTrue(AppHost.idleUntil(10) { "Restore old photos" in alertTitles().drop(shown) })
+        assertTrue("New restore" !in alertTitles().drop(shown))
     }
 }
