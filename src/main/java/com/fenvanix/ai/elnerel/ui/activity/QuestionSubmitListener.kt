@@ -1,6 +1,6 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
-import dialog.DialogActionListener
+import listener.DialogActionListener
 import com.fenvanix.ai.elnerel.bean.QuestionBean
 
 class QuestionSubmitListener(
@@ -11,17 +11,17 @@ class QuestionSubmitListener(
      * Type 1 sends empty content, type 2 sends the typed text; a null qnId becomes an empty
      * string.
      */
-    override fun onSubmitEmpty() {
+    override fun onConfirm() {
         activity.viewModel.getSubmitQuestion(
-                question.qnId ?: "",
-                1, ""
+                1,
+                question.qnId ?: "", ""
         )
     }
 
-    override fun onSubmitText(content: String) {
+    override fun onFeedback(content: String) {
         activity.viewModel.getSubmitQuestion(
-                question.qnId ?: "",
-                2, content
+                2,
+                question.qnId ?: "", content
         )
     }
 
