@@ -4,7 +4,8 @@
  * and payment reports. Each method either calls a repository or builds a JSON POST with
  * GatedRxHttp.postJson, wraps it in CallAwait with the response type taken from
  * typeOf(...).javaType, and passes it to launchRequest with a success and an error callback.
- * MainViewModelCallback feeds the start requests' results into the streams that observers read. onLoadFinished starts the config and ad fetches. getUnUseEnhance keeps polling inside
+ * MainViewModelCallback feeds the start requests' results into the streams that observers read.
+ * onLoadFinished starts the config and ad fetches. getUnUseEnhance keeps polling inside
  * viewModelScope until that scope is cancelled.
  */
 package com.fenvanix.ai.elnerel.viewModel
