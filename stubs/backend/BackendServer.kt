@@ -380,7 +380,13 @@ class BackendServer(
             }
             "v1/subscriptionPageResourceConfig/get" -> return catalog.get("subscriptionPageResource") ?: JsonObject()
             "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
-            "v1/vipconfig/getList" -> return catalog.get("vipConfig")
+            "v1/vipconfig/getList" -> {
+                // The discount pages and the purchase groups read their location's products as one
+                // group; the other paywalls read a plain list.
+                val group = catalog.getAsJsonObject("vipConfigGroup")
+                val grouped = group.getAsJsonArray("locations").any { it.asInt == body.int("location", 1) }
+                return if (grouped) group else catalog.get("vipConfig")
+            }
             "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
             "v1/consumables_config/getList" -> return catalog.get("consumables")
             "v2/questionnaire/cfgs", "v2/questionnaire/cfgs/1" -> return catalog.get("questionnaire")

@@ -21,7 +21,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.util.AppUseUtils
-import com.fenvanix.ai.elnerel.util.business.PurchaseGroupUtils
 import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.luck.picture.lib.entity.LocalMedia
@@ -110,7 +109,6 @@ object AppConstants {
     var M by ::demoEffect
     var pushOrDeepLinkBean by ::pushOrDeepLink
     var deepLinkData by ::pushOrDeepLink
-    var purchaseGroupBean by PurchaseGroupUtils::defaultPurchaseTotal
 
     var enhanceInfoBean: EnhanceInfoBean? = null
 

@@ -283,7 +283,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         purchaseRepository.getPurchaseGroup(position)
     }, {
         AppLogUtils.log("支付", "售卖组信息$it")
-        AppConstants.purchaseGroupBean = it
+        PurchaseGroupCallback(position)(it)
     }, {
 
     }, false)

@@ -7,7 +7,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import account.UserSession
 import android.content.Intent
-import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
@@ -15,10 +14,10 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.PlayStore
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.business.PurchaseGroupUtils
 import com.fenvanix.ai.elnerel.view.subscribe.DiscountSubscribeView
+import com.fenvanix.ai.elnerel.viewModel.FirstViewModel
 import com.fenvanix.libMvvm.Global
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +38,7 @@ class DiscountPaywallJobsTest {
         Global.getInstance().userInfo = null
         UserSession.instance.updateUserInfo(null)
         ShadowChoreographer.setPaused(false)
+        PurchaseGroupUtils.defaultPurchaseTotal = null
     }
 
     /** Play's yearly plan with its [offers]: the base one, and a first-year discount one. */
@@ -54,15 +54,11 @@ class DiscountPaywallJobsTest {
         .putExtra("jump_data", EnumPurchaseSource.SUBSCRIBE_HOME.value).putExtra("jump_ai_type", -1)
         .putExtra("jump_type", EnumActivityType.ACTIVITY_NORMAL.value)
 
-    /** Signs the device in and opens the paywall from the home, with Play holding [plan] as the page's product. */
+    /** Signs the device in and opens the paywall from the home, with Play holding [plan] as the server's product of the page. */
     private fun openWithPlay(plan: String): DiscountsVipActivity {
         val login = AppHost.deviceLogin()
         Global.getInstance().userInfo = login.userInfo
         UserSession.instance.updateUserInfo(login.userInfo)
-        // The server's discount product of the page, in the form its product list is read.
-        val catalog = BackendServer::class.java.getDeclaredField("catalog").apply { isAccessible = true }.get(backend.server) as JsonObject
-        catalog.add("vipConfig", JsonParser.parseString(
-            """{"vipConfigList":[{"productId":"festival_year","type":2,"memberType":3,"payType":3,"price":"39.99"}]}"""))
         PlayStore.install(mapOf("festival_year" to plan))
         ShadowChoreographer.setPaused(true)
         return AppHost.run(fromHome(), 2).first().activity as DiscountsVipActivity
@@ -105,5 +101,15 @@ class DiscountPaywallJobsTest {
         val screen = AppHost.run(fromHome(), 2).first().activity
         assertTrue(screen.isFinishing)
         assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    /** Once the start has loaded for a signed-in user, it keeps the start paywall's purchase group (12) as the default one. */
+    @Test
+    fun theStartKeepsTheStartPaywallsPurchaseGroup() {
+        Global.getInstance().userInfo = AppHost.deviceLogin().userInfo
+        FirstViewModel().onLoadFinished()
+        assertTrue(AppHost.idleUntil(30) { PurchaseGroupUtils.defaultPurchaseTotal != null })
+        assertEquals(1, PurchaseGroupUtils.defaultPurchaseTotal!!.groupId)
+        assertEquals("festival_year", PurchaseGroupUtils.defaultPurchaseTotal!!.vipConfigList!!.single().productId)
     }
 }
