@@ -240,9 +240,25 @@ class BackendServer(
                 val types = body.strings("aiType") + body.strings("aiTypes")
                 return JsonArray().apply { modules().filter { it.str("aiType") in types }.forEach { add(it) } }
             }
-            "v2/aimoduleNew/detailListExcludeAiType", "v3/aimoduleNew/detailListExcludeAiType" -> {
+            "v2/aimoduleNew/detailListExcludeAiType" -> {
                 val excluded = body.strings("aiType")
                 return JsonArray().apply { modules().filter { it.str("aiType") !in excluded }.forEach { add(it) } }
+            }
+            "v3/aimoduleNew/detailListExcludeAiType" -> {
+                // The detail's menu: each group of the data file with its functions, less the asked aiType's; a group left empty is left out.
+                val excluded = body.strings("aiType")
+                return JsonArray().apply {
+                    catalogList("detailMenus").forEach { group ->
+                        val items = group.strings("aiIds").mapNotNull { id -> modules().firstOrNull { it.str("aiId") == id } }
+                            .filter { it.str("aiType") !in excluded }
+                        if (items.isNotEmpty()) add(JsonObject().apply {
+                            addProperty("name", group.str("name"))
+                            addProperty("type", group.int("type", 0))
+                            addProperty("titleStatus", group.int("titleStatus", 0))
+                            add("list", JsonArray().apply { items.forEach { add(it) } })
+                        })
+                    }
+                }
             }
             "v1/historypicture/getAiModuleFreeLimitCount" -> {
                 val user = currentUser(ex)

@@ -9,6 +9,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -101,8 +102,18 @@ class ImageDetailJobsTest {
         AppHost.deviceLogin()
         ownPicture(server.users.values.single())
         val screen = detail("7")
-        // The menu of the other features, as the server lists them for the picture's own.
+        // The menu's groups of the other features, as the server lists them for the picture's own (aiType 1 left out).
         assertTrue(AppHost.idleUntil(5) { screen.categoryAdapter.data.isNotEmpty() })
+        val groups = screen.categoryAdapter.data
+        assertEquals(listOf("Retouch", "Create"), groups.map { it.name })
+        assertEquals(listOf(listOf("12", "13"), listOf("21")), groups.map { g -> g.list.map { it.aiId } })
+        // Tapping another group than the first, which starts selected, lays out its features.
+        val row = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        row.scrollToPosition(1)
+        AppHost.layOut(screen)
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.idle(1)
+        assertEquals(listOf("Expand"), screen.menuAdapter.data.map { it.title })
         screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
         assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
         assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
