@@ -2,7 +2,7 @@
  * The photo detail's own requests as the user meets them, with the backend stand-in on 127.0.0.1
  * (J4): the result questionnaire that the home loads is asked on the detail and its answer sent,
  * the detail's menu fills and its enhance entry takes the feature the server describes, and a
- * picture the server no longer has closes the detail.
+ * picture the server no longer has closes the detail; a video result plays on the detail.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -117,6 +117,15 @@ class ImageDetailJobsTest {
         screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
         assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
         assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
+    }
+
+    @Test
+    fun aVideoResultShowsOnTheDetailsPlayer() {
+        AppHost.deviceLogin()
+        val result = ImageInfoBean(pictureId = "8", aiType = 28, aiTypeExt = 3, enhancePicUrl = server.baseUrl + "/files/v.mp4")
+        val intent = Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result)
+        val screen = AppHost.run(intent, 1).first().activity as ImageDetailActivity
+        assertEquals(View.VISIBLE, screen.binding.videoView.visibility)
     }
 
     @Test
