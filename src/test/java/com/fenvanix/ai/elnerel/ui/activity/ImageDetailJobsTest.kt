@@ -2,13 +2,14 @@
  * The photo detail's own requests as the user meets them, with the backend stand-in on 127.0.0.1
  * (J4): the result questionnaire that the home loads is asked on the detail and its answer sent,
  * the detail's menu fills and its enhance entry takes the feature the server describes, and a
- * picture the server no longer has closes the detail.
+ * picture the server no longer has closes the detail; a video result plays on the detail.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -101,11 +102,30 @@ class ImageDetailJobsTest {
         AppHost.deviceLogin()
         ownPicture(server.users.values.single())
         val screen = detail("7")
-        // The menu of the other features, as the server lists them for the picture's own.
+        // The menu's groups of the other features, as the server lists them for the picture's own (aiType 1 left out).
         assertTrue(AppHost.idleUntil(5) { screen.categoryAdapter.data.isNotEmpty() })
+        val groups = screen.categoryAdapter.data
+        assertEquals(listOf("Retouch", "Create"), groups.map { it.name })
+        assertEquals(listOf(listOf("12", "13"), listOf("21")), groups.map { g -> g.list.map { it.aiId } })
+        // Tapping another group than the first, which starts selected, lays out its features.
+        val row = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        row.scrollToPosition(1)
+        AppHost.layOut(screen)
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.idle(1)
+        assertEquals(listOf("Expand"), screen.menuAdapter.data.map { it.title })
         screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
         assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
         assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
+    }
+
+    @Test
+    fun aVideoResultShowsOnTheDetailsPlayer() {
+        AppHost.deviceLogin()
+        val result = ImageInfoBean(pictureId = "8", aiType = 28, aiTypeExt = 3, enhancePicUrl = server.baseUrl + "/files/v.mp4")
+        val intent = Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result)
+        val screen = AppHost.run(intent, 1).first().activity as ImageDetailActivity
+        assertEquals(View.VISIBLE, screen.binding.videoView.visibility)
     }
 
     @Test
