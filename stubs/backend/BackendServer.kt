@@ -592,7 +592,7 @@ class BackendServer(
                     addProperty("pictureNo", task.pictureNo)
                     addProperty("taskId", task.pictureId)
                     addProperty("imgToImgStyleTaskId", task.pictureId)
-                    addProperty("paintRecordId", body.str("paintRecordId") ?: task.pictureId)
+                    addProperty("paintRecordId", recordId(task))
                     addProperty("paintRepairRecordId", task.pictureId)
                     addProperty("currentTimeMillis", task.createTime)
                     addProperty("dateStr", task.createTime)
@@ -846,6 +846,9 @@ class BackendServer(
     private fun uploadedBytes(url: String): ByteArray? =
         url.removePrefix("$baseUrl/").removePrefix("files/").let { uploads[it] ?: uploads[it.replaceFirst("s3/", "s3/uploads/")] }?.bytes
 
+    /** The paint record a task belongs to: the one its request continues, else its own id. */
+    private fun recordId(task: Task) = task.request.str("paintRecordId")?.takeIf { it.isNotEmpty() } ?: task.pictureId
+
     private fun taskInfo(task: Task) = JsonObject().apply {
         // The work hands each picture or video back as it came; a file that is neither fails (1011, its quality).
         val failed = task.polls > 0 && !task.origins.all { isPicture(it) || isVideo(it) }
@@ -857,6 +860,10 @@ class BackendServer(
         addProperty("taskId", task.pictureId)
         addProperty("aiId", task.request.str("aiId"))
         addProperty("aiType", task.request.int("aiType", 0))
+        // The feature's title from the catalog, the style (subType) the task was asked with, and its record id.
+        addProperty("title", (modules() + img2ImgStyles()).firstOrNull { it.str("aiId") == task.request.str("aiId") }?.str("title"))
+        addProperty("styleDomain", task.request.str("subType"))
+        addProperty("paintRecordId", recordId(task).toLongOrNull())
         // What the result is: the picture handed back (1, an image).
         addProperty("aiTypeExt", 1)
         addProperty("subType", task.request.str("subType"))

@@ -107,6 +107,10 @@ class ImageDetailJobsTest {
         val groups = screen.categoryAdapter.data
         assertEquals(listOf("Retouch", "Create"), groups.map { it.name })
         assertEquals(listOf(listOf("12", "13"), listOf("21")), groups.map { g -> g.list.map { it.aiId } })
+        // The selected group's row shows its name in the bold tag that the adapter colours.
+        AppHost.layOut(screen)
+        val first = screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Retouch", first.findViewById<android.widget.TextView>(R.id.tv_tag_bold).text.toString())
         // Tapping another group than the first, which starts selected, lays out its features.
         val row = screen.findViewById<RecyclerView>(R.id.recycler_view)
         row.scrollToPosition(1)
@@ -117,6 +121,18 @@ class ImageDetailJobsTest {
         screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
         assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
         assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
+    }
+
+    @Test
+    fun anEraserResultFetchedForTheDetailShowsItsFeatureAndIsKnownByItsRecord() {
+        AppHost.deviceLogin()
+        val user = server.users.values.single()
+        val request = JsonObject().apply { addProperty("aiId", "13"); addProperty("aiType", 27) }
+        server.tasks["7"] = BackendServer.Task("7", "P7", user.userId, request, listOf(server.baseUrl + "/files/a.png"))
+        val screen = detail("7", jump = true)
+        assertTrue(AppHost.idleUntil(10) { screen.viewModel.detailImage.value?.aiType == 27 })
+        AppHost.idle(1)
+        assertEquals(listOf("Eraser", "7"), listOf(screen.binding.priceText.text.toString(), screen.taskId))
     }
 
     @Test
