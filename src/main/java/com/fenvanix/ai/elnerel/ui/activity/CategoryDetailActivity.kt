@@ -79,10 +79,8 @@ class CategoryDetailActivity :
 
         // Shown in place of items when the list is empty.
         adapter.setEmptyView(R.layout.layout_no_more)
-        // Any item tap closes the screen; the position is not used.
-        adapter.setOnItemClickListener { _, _, _ ->
-            finish()
-        }
+        // A tap reports the item and routes it to its function, or to the paywall.
+        adapter.setOnItemClickListener(ActivityDispatchListener(5, this))
         // The scroll callback is empty, so the list never grows. Items appearing turn an INVISIBLE
         // loading layout VISIBLE and items disappearing do the reverse; a GONE layout is left
         // untouched.
