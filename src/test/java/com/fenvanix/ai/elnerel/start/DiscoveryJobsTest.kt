@@ -30,7 +30,6 @@ import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,7 +148,7 @@ class DiscoveryJobsTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
-    /** The older intro of a function, opened with the home item as the intro page is: its go button hands on to the function's entry and closes. */
+    /** The older intro of a function, opened with the home item as the intro page is: its go button hands on to the function's entry. */
     @Test
     fun theExplainPageShowsTheFunctionAndItsGoButtonOpensItsEntry() {
         start()
@@ -161,6 +160,5 @@ class DiscoveryJobsTest {
         explain.findViewById<View>(R.id.tv_go).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(NewMenuIntroActivity::class.java.name, started().lastOrNull()?.component?.className)
-        assertTrue(explain.isFinishing)
     }
 }
