@@ -128,6 +128,8 @@ class DiscoveryJobsTest {
         assertEquals("a1", opened.getStringExtra("jump_id"))
         val page = open<PolymerizationActivity>(opened)
         assertEquals(listOf("Colorize"), page.adapter.data.map { it.title })
+        // The loading overlay, which takes the taps, goes once the page has come.
+        assertEquals(View.GONE, page.dataBinding.loadingView.visibility)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, tapItem(page.dataBinding.recyclerView, 0))
     }
 

@@ -57,6 +57,7 @@ class PolymerizationActivity:BaseActivity<ActivityPolymerizationBinding, Polymer
         viewModel.getPolymerization(jumpId)
         viewModel.polymerizationLiveData.observe(this, Observer{ data ->
          adapter.addData(data.functionVOS.orEmpty())
+         dataBind.loadingView.setGone()
         })
 
         // Only a true value acts, by hiding the loader; false emissions do nothing.
