@@ -46,6 +46,8 @@ class BackendServer(
         val signedDays = sortedSetOf<LocalDate>()
         var signReminder = 0
         var invitedBy: String? = null
+        /** Whether the inviter has taken the reward days this user's invite gave. */
+        var inviteRewardTaken = false
         var headPic: String? = null
         var defaultModel: String? = null
         val answers = mutableListOf<JsonElement>()
@@ -182,8 +184,12 @@ class BackendServer(
             "v1/user/loginByDeviceId", "v1/user/loginByDeviceId/v2" -> {
                 val device = body.str("deviceId") ?: ex.requestHeaders.getFirst("deviceId")
                     ?: throw ApiError(400, "deviceId missing")
+                // A new user whose login names another user (ud) was brought in by that user's invite.
                 val user = users.values.firstOrNull { it.deviceId == device }
-                    ?: User(ids.incrementAndGet().toString(), device).also { users[it.userId] = it }
+                    ?: User(ids.incrementAndGet().toString(), device).also {
+                        it.invitedBy = body.str("ud")?.takeIf { ud -> users[ud] != null }
+                        users[it.userId] = it
+                    }
                 return if (endpoint.endsWith("/v2")) login(user) else userInfo(user)
             }
             "v1/user/registerByVisitor" -> {
@@ -531,11 +537,14 @@ class BackendServer(
                 }
             }
             "v1/invite/use" -> {
+                // The reward of the users this user invited, taken once: with none left, there is no reward to give.
                 val user = currentUser(ex)
-                val count = users.values.count { it.invitedBy == user.userId }
+                val invited = users.values.filter { it.invitedBy == user.userId && !it.inviteRewardTaken }
+                if (invited.isEmpty()) throw ApiError(1012, "no invite reward")
+                invited.forEach { it.inviteRewardTaken = true }
                 return JsonObject().apply {
-                    addProperty("userCount", count)
-                    addProperty("awardDays", count * INVITE_AWARD_DAYS)
+                    addProperty("userCount", invited.size)
+                    addProperty("awardDays", invited.size * INVITE_AWARD_DAYS)
                 }
             }
             "v1/user/signIn" -> {

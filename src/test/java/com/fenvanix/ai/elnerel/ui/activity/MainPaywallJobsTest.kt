@@ -1,0 +1,91 @@
+/*
+ * The main paywall as the home's pro entry opens it: once Play's billing connects, it lists the
+ * server's plans (its plain product list) with the prices Play gives, and a purchase ends unpaid.
+ */
+package com.fenvanix.ai.elnerel.ui.activity
+
+import account.UserSession
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.fenvanix.ai.elnerel.databinding.ActivitySubscribeBinding
+import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.host.PlayStore
+import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.libMvvm.Global
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class MainPaywallJobsTest {
+
+    @get:Rule val backend = BackendRule()
+
+    @After
+    fun tearDown() {
+        Global.getInstance().userInfo = null
+        UserSession.instance.updateUserInfo(null)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** Play's subscription [id] at one [price] a [period]. */
+    private fun plan(id: String, price: String, micros: Long, period: String) =
+        """{"productId":"$id","type":"subs","title":"$id","name":"$id","subscriptionOfferDetails":[{"basePlanId":"base",
+           "offerIdToken":"$id-token","pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD",
+           "formattedPrice":"$price","billingPeriod":"$period","recurrenceMode":1}]}]}"""
+
+    private fun signInWithPlay() {
+        val login = AppHost.deviceLogin()
+        Global.getInstance().userInfo = login.userInfo
+        UserSession.instance.updateUserInfo(login.userInfo)
+        PlayStore.install(mapOf(
+            "weekly_vip" to plan("weekly_vip", "$4.99", 4_990_000, "P1W"),
+            "yearly_vip" to plan("yearly_vip", "$39.99", 39_990_000, "P1Y")))
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun shown(screen: Activity): List<String> {
+        AppHost.layOut(screen)
+        return AppHost.capture(screen, null).texts
+    }
+
+    @Test
+    fun homesProEntryOpensThePaywallListingThePlansWithPlaysPricesAndItsPurchaseEndsUnpaid() {
+        val server = backend.server
+        signInWithPlay()
+
+        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
+        home.binding.llVip.performClick()
+        AppHost.idle(1)
+        val opened = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SubscribeActivity::class.java.name, opened.component!!.className)
+        val screen = AppHost.run(opened, 2).first().activity as SubscribeActivity
+
+        assertTrue(AppHost.idleUntil(60) { shown(screen).containsAll(listOf("$4.99", "$39.99")) })
+
+        (screen.dataBinding as ActivitySubscribeBinding).llGo.performClick()
+        AppHost.idle(1)
+        assertTrue(AppHost.idleUntil(60) { server.orders.isNotEmpty() })
+        AppHost.idle(3)
+        val order = server.orders.values.single()
+        assertEquals("yearly_vip", order["productId"].asString)
+        assertFalse(order["paid"].asBoolean)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+        // Play refused the purchase: the screen stays, its loading gone, with the plans listed for another try.
+        assertFalse(screen.isFinishing)
+        assertEquals(View.GONE, (screen.dataBinding as ActivitySubscribeBinding).llLoading.visibility)
+        assertTrue(shown(screen).containsAll(listOf("$4.99", "$39.99")))
+    }
+}
