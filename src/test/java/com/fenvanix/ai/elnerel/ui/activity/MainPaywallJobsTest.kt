@@ -1,6 +1,7 @@
 /*
  * The main paywall as the home's pro entry opens it: once Play's billing connects, it lists the
- * server's plans (its plain product list) with the prices Play gives, and a purchase ends unpaid.
+ * server's plans (its plain product list) with the prices Play gives, and a purchase ends unpaid;
+ * the older paywall lists the same plans.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -9,6 +10,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.fenvanix.ai.elnerel.databinding.ActivitySubscribeBinding
+import com.fenvanix.ai.elnerel.databinding.ActivityVipBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.PlayStore
@@ -87,5 +89,17 @@ class MainPaywallJobsTest {
         assertFalse(screen.isFinishing)
         assertEquals(View.GONE, (screen.dataBinding as ActivitySubscribeBinding).llLoading.visibility)
         assertTrue(shown(screen).containsAll(listOf("$4.99", "$39.99")))
+    }
+
+    /** The older paywall lists the same plain product list, a row a plan with Play's price. */
+    @Test
+    fun olderPaywallListsThePlansWithPlaysPrices() {
+        signInWithPlay()
+        val screen = AppHost.run(Intent(AppHost.app, VipActivity::class.java), 2).first().activity as VipActivity
+        val rows = (screen.dataBinding as ActivityVipBinding).recyclerView
+        assertTrue(AppHost.idleUntil(60) { rows.adapter?.itemCount == 2 })
+        assertTrue(shown(screen).contains("$4.99"))
+        rows.scrollToPosition(1)
+        assertTrue(shown(screen).contains("$39.99"))
     }
 }
