@@ -86,7 +86,7 @@ class HomeYearbookPollTest {
         main.refreshHomeState()
         assertTrue(AppHost.idleUntil(10) { "New restore" in alertTitles() })
         assertEquals(listOf("0_71"), AppLocalDataUtils.loadList(String::class.java, "subscribe_data"))
-        // The same items again: no offer; the reward info the stand-in lacks leads to a target's banner.
+        // The same items again: no offer; no invite reward to take (the stand-in answers an error) leads to a target's banner.
         val shown = alertTitles().size
         main.refreshHomeState()
         assertTrue(AppHost.idleUntil(10) { "Restore old photos" in alertTitles().drop(shown) })
