@@ -838,6 +838,11 @@ class BackendServer(
             (bytes.size > 12 && String(bytes, 8, 4, Charsets.US_ASCII) == "WEBP")
     }
 
+    /** The width and height of the picture that [url] names, if it names a file of this server that Java reads as an image. */
+    private fun imageSize(url: String): Pair<Int, Int>? = uploadedBytes(url)?.let { bytes ->
+        runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(bytes)) }.getOrNull()?.let { it.width to it.height }
+    }
+
     /** Whether [url] names a file of this server that holds a video (an MP4-style file). */
     private fun isVideo(url: String): Boolean =
         uploadedBytes(url)?.let { it.size > 8 && String(it, 4, 4, Charsets.US_ASCII) == "ftyp" } == true
@@ -861,7 +866,16 @@ class BackendServer(
         addProperty("aiId", task.request.str("aiId"))
         addProperty("aiType", task.request.int("aiType", 0))
         // The feature's title from the catalog, the style (subType) the task was asked with, and its record id.
-        addProperty("title", (modules() + img2ImgStyles()).firstOrNull { it.str("aiId") == task.request.str("aiId") }?.str("title"))
+        val feature = (modules() + img2ImgStyles()).firstOrNull { it.str("aiId") == task.request.str("aiId") }
+        addProperty("title", feature?.str("title"))
+        // Whether the feature is for members and how its free use is limited, as the catalog gives them.
+        feature?.get("vipOnly")?.let { add("vipOnly", it) }
+        feature?.get("freeLimitType")?.let { add("freeLimitType", it) }
+        // The picture's size, read from the upload; the result is that picture.
+        imageSize(task.origins.first())?.let { (w, h) ->
+            addProperty("originWidth", w); addProperty("originHeight", h)
+            if (done) { addProperty("enhanceWidth", w); addProperty("enhanceHeight", h) }
+        }
         addProperty("styleDomain", task.request.str("subType"))
         addProperty("paintRecordId", recordId(task).toLongOrNull())
         // What the result is: the picture handed back (1, an image).

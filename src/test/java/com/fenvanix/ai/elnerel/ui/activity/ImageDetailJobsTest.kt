@@ -2,7 +2,8 @@
  * The photo detail's own requests as the user meets them, with the backend stand-in on 127.0.0.1
  * (J4): the result questionnaire that the home loads is asked on the detail and its answer sent,
  * the detail's menu fills and its enhance entry takes the feature the server describes, and a
- * picture the server no longer has closes the detail; a video result plays on the detail.
+ * picture the server no longer has closes the detail; a video result plays on the detail; a result
+ * of a feature whose detail is for members is covered for an unpaid user.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -133,6 +134,32 @@ class ImageDetailJobsTest {
         assertTrue(AppHost.idleUntil(10) { screen.viewModel.detailImage.value?.aiType == 27 })
         AppHost.idle(1)
         assertEquals(listOf("Eraser", "7"), listOf(screen.binding.priceText.text.toString(), screen.taskId))
+    }
+
+    @Test
+    fun aResultOfAFeatureWhoseDetailIsForMembersIsCoveredForAnUnpaidUserAndAFreeOneIsNot() {
+        // The eraser is marked members-only with its detail limited (vipOnly 1, freeLimitType 4).
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }.single { it.get("aiId").asString == "13" }
+            .apply { addProperty("vipOnly", 1); addProperty("freeLimitType", 4) }
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        backend.server.stop()
+        backend.server = BackendServer(0, file).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        AppHost.deviceLogin()
+        val user = server.users.values.single()
+        server.uploads["a.png"] = BackendServer.Upload(AppHost.photo(android.graphics.Color.RED).readBytes(), "image/png")
+        for ((id, aiId, aiType) in listOf(Triple("7", "13", 27), Triple("8", "11", 1))) {
+            val request = JsonObject().apply { addProperty("aiId", aiId); addProperty("aiType", aiType) }
+            server.tasks[id] = BackendServer.Task(id, "P$id", user.userId, request, listOf(server.baseUrl + "/files/a.png")).apply { polls = 1 }
+        }
+        val limited = detail("7", jump = true)
+        assertTrue(AppHost.idleUntil(10) { limited.binding.limitBlurView.showImageUrl.isNotEmpty() })
+        assertEquals(View.VISIBLE, limited.binding.limitBlurView.binding.blurView.visibility)
+        val free = detail("8", jump = true)
+        assertTrue(AppHost.idleUntil(10) { free.binding.tvDownload.visibility == View.VISIBLE })
+        assertEquals("", free.binding.limitBlurView.showImageUrl)
     }
 
     @Test
