@@ -140,12 +140,13 @@ class EditAuditJobsTest {
         val screen = synchronized(server) { Robolectric.buildActivity(TaskProcessingActivity::class.java, intent).setup() }
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 20_000
-        while (screen.get().viewModel.aiFilterResult.value == null && System.currentTimeMillis() < end) {
-            if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask()
-        }
-        assertTrue(screen.get().viewModel.aiFilterResult.value != null)
-        // The stand-in answers nothing while the user leaves, as a slow network would.
+        fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
+        while (server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
+        // Once the task is made, the stand-in answers nothing more (no poll) while its answer
+        // reaches the screen and the user leaves, as a slow network would.
         synchronized(server) {
+            while (screen.get().viewModel.aiFilterResult.value == null && System.currentTimeMillis() < end) step()
+            assertTrue(screen.get().viewModel.aiFilterResult.value != null)
             // The close button: with the task created, the screen goes without asking.
             screen.get().onClick(screen.get().findViewById(R.id.iv_star_1))
             assertTrue(screen.get().isFinishing)
