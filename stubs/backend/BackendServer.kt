@@ -863,9 +863,12 @@ class BackendServer(
     /** The paint record a task belongs to: the one its request continues, else its own id. */
     private fun recordId(task: Task) = task.request.str("paintRecordId")?.takeIf { it.isNotEmpty() } ?: task.pictureId
 
+    /** Whether [task], once polled, fails on its files: one of this server's is no picture or video. */
+    private fun failsOnItsFiles(task: Task) = task.polls > 0 && !task.origins.all { isPicture(it) || isVideo(it) }
+
     private fun taskInfo(task: Task) = JsonObject().apply {
         // The work hands each picture or video back as it came; a file that is neither fails (1011, its quality).
-        val failed = task.polls > 0 && !task.origins.all { isPicture(it) || isVideo(it) }
+        val failed = failsOnItsFiles(task)
         val done = task.polls > 0 && !failed
         if (failed) addProperty("errorCode", 1011)
         addProperty("id", task.pictureId)
@@ -982,7 +985,7 @@ class BackendServer(
      * a file of this server that is no picture or video fails it (1011, its quality).
      */
     private fun portraitInfo(task: Task) = JsonObject().apply {
-        val failed = task.polls > 0 && !task.origins.all { isPicture(it) || isVideo(it) }
+        val failed = failsOnItsFiles(task)
         val done = task.polls > 0 && !failed
         if (failed) addProperty("errorCode", 1011)
         addProperty("portraitStyleTaskId", task.pictureId)

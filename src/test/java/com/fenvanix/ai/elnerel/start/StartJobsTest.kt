@@ -4,6 +4,7 @@
  */
 package com.fenvanix.ai.elnerel.start
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -156,29 +157,28 @@ class StartJobsTest {
         assertEquals(shown.toString(), NewMenuIntroActivity::class.java, shown.last())
     }
 
-    /** A push naming a portrait style looks the style up and opens its style screen. */
-    @Test
-    fun pushForAStyleOpensItsStyleScreen() {
+    /** Signs in, receives a push naming the portrait style [baseStyleId] and opens it; returns the screens shown. */
+    private fun openStylePush(baseStyleId: String): List<Activity> {
         logIn()
         Robolectric.buildService(FcmMessageService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New").addData("body", "Try it")
-                .addData("pageType", "3").addData("page", "Enhance").addData("pageParameters", "{\"aiType\":47,\"baseStyleId\":\"401\"}").build())
+                .addData("pageType", "3").addData("page", "Enhance").addData("pageParameters", "{\"aiType\":47,\"baseStyleId\":\"$baseStyleId\"}").build())
         val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val target = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-        val shown = AppHost.run(target, 3).map { it.activity }
+        return AppHost.run(target, 3).map { it.activity }
+    }
+
+    /** A push naming a portrait style looks the style up and opens its style screen. */
+    @Test
+    fun pushForAStyleOpensItsStyleScreen() {
+        val shown = openStylePush("401")
         assertEquals(shown.toString(), "90s yearbook", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
     }
 
     /** A push naming a style that the server lacks opens no style screen and closes its transit screen. */
     @Test
     fun pushForAStyleTheServerLacksClosesItsScreen() {
-        logIn()
-        Robolectric.buildService(FcmMessageService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New").addData("body", "Try it")
-                .addData("pageType", "3").addData("page", "Enhance").addData("pageParameters", "{\"aiType\":47,\"baseStyleId\":\"999\"}").build())
-        val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val target = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-        val shown = AppHost.run(target, 3).map { it.activity }
+        val shown = openStylePush("999")
         assertTrue(shown.toString(), shown.last() is TransActivity && shown.last().isFinishing)
     }
 
