@@ -1,5 +1,5 @@
 /*
- * More portrait jobs: the AI photo chain and its record, AI paint from a prompt and group photos for a paying user,
+ * More portrait jobs: the AI photo chain, its face models and its record, AI paint from a prompt and group photos for a paying user,
  * each run from its screen as the system starts it, with the backend stand-in on 127.0.0.1. A paying
  * user is one whose order the stand-in holds as paid; the app reads it through its own member info request.
  */
@@ -21,6 +21,7 @@ import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.repository.UserRepository
+import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoModelAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoRecodeAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
@@ -106,6 +107,25 @@ class PortraitMoreJobsTest {
         val detail = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiPhotoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(urls[1], (detail.getSerializableExtra("jump_data") as AiPhotoListBean).enhancePicUrl)
+    }
+
+    @Test
+    fun aiPhotoModelsListTheUsersFaceModelsAndATappedOneMakesTheTaskFromItAndOpensItsResult() {
+        deviceUser()
+        val photo = server.baseUrl + "/files/face.png"
+        server.portraitModels["M1"] = BackendServer.Task("M1", "M1", server.users.values.single().userId, JsonObject(), listOf(photo))
+        val models = AppHost.run(Intent(AppHost.app, AiPhotoModelActivity::class.java), 2).single().activity
+        val adapter = models.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoModelAdapter
+        assertEquals(listOf("M1"), adapter.data.map { it.portraitStyleModelId })
+        // With no task running, the tapped model goes on to the processing, which makes the task from it.
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, models.window.decorView, 0)
+        AppHost.idle(1)
+        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 35).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals("M1", task.request.get("portraitStyleModelId").asString)
+        assertTrue("$screens after ${task.polls} polls", screens.last() is AiPhotoResultActivity)
+        val pictures = screens.last().findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoResultAdapter
+        assertEquals(listOf(photo), pictures.data.map { it.enhancePicUrl })
     }
 
     @Test
