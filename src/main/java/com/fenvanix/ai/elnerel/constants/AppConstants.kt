@@ -109,6 +109,8 @@ object AppConstants {
     var M by ::demoEffect
     var pushOrDeepLinkBean by ::pushOrDeepLink
     var deepLinkData by ::pushOrDeepLink
+    /** The task screen shows for aiType 80 the picture kept in bitmap: the in-painting screen's painted photo. */
+    var processBitmap by ::bitmap
 
     var enhanceInfoBean: EnhanceInfoBean? = null
 
@@ -118,7 +120,6 @@ object AppConstants {
     /** The built-in IPs, each with the styles and AI types it is recommended for. */
     var builtInIpList: List<BuiltInIpBean> = emptyList()
     var userInfoBean: UserInfo? = null
-    var processBitmap: Bitmap? = null
     var isJump = false
     var isShowAlert = false
     var isProcessing = false
