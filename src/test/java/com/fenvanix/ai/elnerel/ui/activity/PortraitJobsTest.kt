@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -154,22 +155,47 @@ class PortraitJobsTest {
         assertEquals(111, shadowOf(screen).resultCode)
     }
 
-    @Test
-    fun yearbookStyleForMembersOnlyShowsTheRulesThenAsksAnUnpaidUserToSubscribe() {
-        val user = deviceUser()
+    /**
+     * Gives [user] the face model M1 and [lastTask], then opens a members-only style as the pickers open it; its
+     * continue, past the rules that show on the first tries, loads the face models and the user's last task.
+     */
+    private fun continueOnAMembersOnlyStyle(user: BackendServer.User, lastTask: BackendServer.Task? = null): Activity {
         server.portraitModels["M1"] = BackendServer.Task("M1", "M1", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
+        lastTask?.let { server.portraitTasks[it.pictureId] = it }
         val style = AiYearbookModelSelectBean(portraitStyleId = "S1", portraitStyleName = "Studio", isVipFree = 1)
         val screen = AppHost.run(Intent(AppHost.app, AiYearbookConfirmModelActivity::class.java).putExtra("jump_data", style), 2)
             .single().activity
         screen.findViewById<View>(R.id.tv_continue).performClick()
         AppHost.idle(2)
-        // The rules show on the first tries; going on loads the face models and offers the default one.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_btn).performClick()
         AppHost.idle(2)
+        return screen
+    }
+
+    @Test
+    fun yearbookStyleForMembersOnlyShowsTheRulesThenAsksAnUnpaidUserToSubscribe() {
+        continueOnAMembersOnlyStyle(deviceUser())
+        // Without a last task, the default face model is offered.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_apply).performClick()
         AppHost.idle(2)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.portraitTasks.isEmpty())
+    }
+
+    @Test
+    fun yearbookStyleWithARunningLastTaskSaysItIsProcessingAndWithAFailedOneOpensItsTaskScreen() {
+        val user = deviceUser()
+        val screen = continueOnAMembersOnlyStyle(user, BackendServer.Task("7", "T7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/face.png")))
+        assertEquals(screen.getString(R.string.ai_photo_processing), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+        // The stand-in fails a task made from a file that is no picture, once it has been polled.
+        server.uploads["notes.txt"] = BackendServer.Upload("no picture".toByteArray(), "text/plain")
+        server.portraitTasks["7"] = BackendServer.Task("7", "T7", user.userId, JsonObject(), listOf(server.baseUrl + "/files/notes.txt"))
+            .apply { polls = 1 }
+        continueOnAMembersOnlyStyle(user)
+        val task = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiYearbookTaskActivity::class.java.name, task.component!!.className)
+        assertEquals("7", task.getParcelableExtra<AiYearbookResultBean>("jump_ai_photo_result")!!.portraitStyleTaskId)
     }
 
     @Test
