@@ -938,7 +938,7 @@ class BackendServer(
         addProperty("isNeedMembershipPage", true)
         addProperty("isNewUserNeedMembershipPage", true)
         addProperty("activityMembershipPage", 0)
-        addProperty("isOpenPrivacyPolicy", 0)
+        addProperty("isOpenPrivacyPolicy", catalog.get("isOpenPrivacyPolicy")?.asInt ?: 0)
     }
 
     private fun userInfo(user: User) = JsonObject().apply {

@@ -24,11 +24,13 @@ import com.fenvanix.ai.elnerel.service.FcmMessageService
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.ui.activity.DiscountsVipActivity
 import com.fenvanix.ai.elnerel.ui.activity.EnhanceExpandActivity
+import com.fenvanix.ai.elnerel.ui.activity.EnhanceSelectActivity
 import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideActivity
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
+import com.fenvanix.ai.elnerel.ui.activity.PrivacyActivity
 import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
@@ -38,6 +40,7 @@ import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -106,15 +109,39 @@ class StartJobsTest {
         assertTrue(sent, sent.contains("\"questionnaireSurveySonOptionId\":\"o1\""))
     }
 
-    /** The guide start of a version under review, whose email login is offered. */
-    private fun reviewedGuideStart(): GuideStartActivity {
+    /** Starts the stand-in anew on the catalog as [edit] changes it. */
+    private fun serve(edit: (JsonObject) -> Unit) {
         val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonObject("appVer").addProperty("isReviewed", "0")
+        edit(catalog)
         val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
         backend.server.stop()
         backend.server = BackendServer(0, file).start()
         System.setProperty("app.baseUrl", backend.server.baseUrl)
+    }
+
+    /** The guide start of a version under review, whose email login is offered. */
+    private fun reviewedGuideStart(): GuideStartActivity {
+        serve { it.getAsJsonObject("appVer").addProperty("isReviewed", "0") }
         return AppHost.run(Intent(AppHost.app, GuideStartActivity::class.java), 2).first().activity as GuideStartActivity
+    }
+
+    /** A new user whose login asks for the privacy statement accepts it, picks what they edit and reaches the home. */
+    @Test
+    fun aNewUserAcceptsThePrivacyStatementThenPicksWhatTheyEditAndReachesTheHome() {
+        serve { it.addProperty("isOpenPrivacyPolicy", 1) }
+        val start = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
+        start.findViewById<View>(R.id.start_layout).performClick()
+        AppHost.idle(3)
+        assertTrue(start.isFinishing)
+        val privacy = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as PrivacyActivity
+        privacy.findViewById<View>(R.id.cb_info_loading).performClick()
+        AppHost.idle(1)
+        val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as EnhanceSelectActivity
+        val options = select.dataBinding.recyclerView
+        options.measure(0, 0); options.layout(0, 0, 1080, 2000)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.idle(1)
+        assertEquals(MainActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
     }
 
     @Test
