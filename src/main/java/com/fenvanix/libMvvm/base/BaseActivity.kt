@@ -12,6 +12,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ToastUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.libMvvm.bean.DialogBean
 
@@ -53,6 +54,7 @@ abstract class BaseActivity<DB : ViewDataBinding,VM : BaseViewModel> : BaseNoMod
             if (show) loadingDialog?.show() else loadingDialog?.dismiss()
         })
         getViewModel().finishEvent.observe(this, Observer { if (it) finish() })
+        getViewModel().toastLiveData.observe(this, Observer { if (!it.isNullOrEmpty()) ToastUtils.showShort(it) })
     }
 
     fun getViewModel() = viewModel

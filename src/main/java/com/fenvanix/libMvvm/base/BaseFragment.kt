@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ToastUtils
 import com.fenvanix.libMvvm.bean.DialogBean
 
 /**
@@ -53,6 +54,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         getViewModel().showDialog.observe(this, Observer { show ->
             if (show) loadingDialog?.show() else loadingDialog?.dismiss()
         })
+        getViewModel().toastLiveData.observe(this, Observer { if (!it.isNullOrEmpty()) ToastUtils.showShort(it) })
     }
 
     fun getViewModel() = viewModel

@@ -46,6 +46,8 @@ open class BaseViewModel : ViewModel() {
     val count = MutableLiveData(0)
     open val enabled = MutableLiveData(true)
     val message = MutableLiveData("")
+    /** A failure message that the screen shows as a toast. */
+    val toastLiveData = MutableLiveData<String>()
     val index = MutableLiveData(0)
     open val loading = MutableLiveData(false)
     val loaded = MutableLiveData(false)

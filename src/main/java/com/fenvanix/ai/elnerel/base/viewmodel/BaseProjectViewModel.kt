@@ -606,9 +606,6 @@ open class BaseProjectViewModel : BaseViewModel() {
         object StateEnhanceNotFound : PushOrDeepLinkStatus()
     }
 
-    /** 提示文案，界面弹出 toast */
-    val toastLiveData = MutableLiveData<String>()
-
     /** 请求结果状态 */
     val stateLiveData = MutableLiveData<State>()
 

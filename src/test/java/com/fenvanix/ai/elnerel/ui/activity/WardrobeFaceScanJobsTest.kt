@@ -70,6 +70,16 @@ class WardrobeFaceScanJobsTest {
     /** The activities started since the last call, latest first. */
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
 
+    /** A clothing list that fails to load leaves the photo cell alone and shows the failure's message. */
+    @Test
+    fun wardrobeListThatFailsShowsItsMessage() {
+        deviceUser()
+        server.stop()
+        val screen = AppHost.run(Intent(AppHost.app, WardrobeActivity::class.java), 2).first().activity as WardrobeActivity
+        assertEquals(1, screen.adapter.data.size)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
     @Test
     fun wardrobeFromAStyleRouteTakesBothPhotosToTheTaskAndOpensTheMergeResult() {
         deviceUser()
