@@ -443,6 +443,8 @@ class BackendServer(
                 // is the placeholder the stand-in draws, as no renderer can be had here.
                 val pictures = body.strings("originPicUrls") + body.strings("originPicUrl") + body.strings("originPicUrlList")
                 val drawn = if (pictures.isEmpty() && !body.str("describeMsg").isNullOrBlank()) listOf(placeholder("${ids.incrementAndGet()}-painted.png")) else pictures
+                // A video task, which the app follows by no poll, is refused at once on a file of this server that holds no video (1011, its quality).
+                if (endpoint.endsWith("enhance_video") && pictures.any { uploadedBytes(it) != null && !isVideo(it) }) throw ApiError(1011, "not a video")
                 val task = newTask(ex, body, drawn, "originPicUrl missing")
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)

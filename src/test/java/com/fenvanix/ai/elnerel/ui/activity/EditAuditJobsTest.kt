@@ -160,6 +160,26 @@ class EditAuditJobsTest {
     }
 
     @Test
+    fun leavingTheTaskScreenBeforeItsTaskIsCreatedAsksFirstAndCreatesNoTask() {
+        val intent = pickForEnhance("blurry")
+        // The stand-in answers nothing while the user leaves, so the screen's checks and upload are under way.
+        synchronized(server) {
+            val screen = Robolectric.buildActivity(TaskProcessingActivity::class.java, intent).setup()
+            screen.get().onClick(screen.get().findViewById(R.id.iv_star_1))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!screen.get().isFinishing)
+            // The dialog's second button leaves.
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.get().isFinishing)
+            screen.pause().stop().destroy()
+        }
+        AppHost.idle(6)
+        assertTrue(server.tasks.isEmpty())
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun contrastTemperatureAndSaturationEachChangeThePixelsTheyName() {
         val photo = picture("two", 64, 48, Color.rgb(70, 90, 110), Color.rgb(170, 150, 130))

@@ -9,6 +9,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -95,17 +97,26 @@ class EnhanceJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun enhanceOfAPickedPhotoIsUploadedCreatedFollowedAndShown() {
         deviceUser()
         val process = openAndPick(enhance, photo("blurry"))!!
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
         val screens = AppHost.run(process, 30).map { it.activity }
         val task = server.tasks.values.single()
-        assertTrue("$screens after ${task.polls} polls of ${task.origins}", screens.last() is ImageDetailActivity || screens.last() is EnhanceResultActivity)
+        val result = screens.last()
+        assertTrue("$screens after ${task.polls} polls of ${task.origins}", result is ImageDetailActivity || result is EnhanceResultActivity)
         // The result picture is laid out where it can be seen.
-        (screens.last() as? ImageDetailActivity)?.let { assertTrue(it.findViewById<View>(R.id.iv_enhance).height > 0) }
+        (result as? ImageDetailActivity)?.let { assertTrue(it.findViewById<View>(R.id.iv_enhance).height > 0) }
         assertEquals("11", task.request.get("aiId").asString)
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
+        // It shows the picture that the stand-in handed back: the picked photo's colour.
+        val shown = (result as? ImageDetailActivity)?.binding?.ivEnhance ?: (result as EnhanceResultActivity).binding.ivImage
+        assertTrue(AppHost.idleUntil(10) { shown.drawable != null })
+        val drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        shown.drawable.apply { setBounds(0, 0, 8, 8) }.draw(Canvas(drawn))
+        val pixel = drawn.getPixel(4, 4)
+        assertTrue(Integer.toHexString(pixel), listOf(Color.red(pixel) - 90, Color.green(pixel) - 70, Color.blue(pixel) - 50).all { it in -8..8 })
     }
 
     /** An entry of the older home whose intro was seen three times opens the picker, then its screen. */

@@ -1,9 +1,11 @@
 /*
  * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them from the
- * home's feature through the picker, with the backend stand-in on 127.0.0.1.
+ * home's feature through the picker, with the backend stand-in on 127.0.0.1; a picked file that
+ * holds no video is refused when its task is asked for.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -129,6 +132,23 @@ class VideoEraserJobsTest {
         AppHost.idle(1)
         assertTrue(detail.isFinishing)
         assertEquals(1, server.tasks.size)
+    }
+
+    /** The server refuses the task of a picked file that holds no video; the failure's back closes the task screen. */
+    @Test
+    fun videoEnhanceOfAFileThatIsNoVideoIsRefusedAndItsBackClosesTheTaskScreen() {
+        val broken = File(AppHost.app.cacheDir, "broken.mp4").apply { writeBytes(ByteArray(4096)) }
+        val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = LocalMedia().apply { path = broken.path; realPath = broken.path; mimeType = "video/mp4" })
+        startVideoEnhance(preview)
+        val processing = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity
+        assertTrue(server.tasks.isEmpty())
+        val failed = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(processing.getString(R.string.failed_str), shadowOf(failed).title.toString())
+        failed.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.idle(1)
+        assertTrue(processing.isFinishing)
+        assertTrue(server.tasks.isEmpty())
     }
 
     @Test
