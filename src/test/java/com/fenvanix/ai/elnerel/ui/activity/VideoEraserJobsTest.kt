@@ -25,7 +25,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -109,10 +109,15 @@ class VideoEraserJobsTest {
         assertTrue(processing.errorDialog!!.isShowing)
         // The screen polls no more.
         assertEquals(0, task.polls)
+        // The work is done later; the user finds the task in the history and opens it.
         task.polls = 1
-        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        AppIntentUtils.openVideoEnhanceDetail(caller, task.createTime, task.pictureId)
-        val detail = AppHost.run(shadowOf(caller).nextStartedActivity, 3).single().activity as VideoEnhanceDetailActivity
+        val history = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
+            .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+        val rows = history.historyInfoAdapter
+        val row = { rows.data.indexOfFirst { it.itemType == 0 && it.pictureId == task.pictureId } }
+        assertTrue(AppHost.idleUntil(30) { row() >= 0 })
+        rows.getOnItemClickListener()!!.onItemClick(rows, history.requireView(), row())
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).single().activity as VideoEnhanceDetailActivity
         // The result screen plays the finished task's video.
         assertEquals(task.origins.single(), detail.viewModel.imageInfo.value?.enhancePicUrl)
         // Its share button hands the video to the system share.
