@@ -1,9 +1,11 @@
 /*
  * The video enhance (J6), AI eraser (J8) and AI expand (J9) jobs as the user runs them from the
- * home's feature through the picker, with the backend stand-in on 127.0.0.1.
+ * home's feature through the picker, with the backend stand-in on 127.0.0.1; a picked file that
+ * holds no video is refused when its task is asked for.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -23,7 +25,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -106,10 +109,15 @@ class VideoEraserJobsTest {
         assertTrue(processing.errorDialog!!.isShowing)
         // The screen polls no more.
         assertEquals(0, task.polls)
+        // The work is done later; the user finds the task in the history and opens it.
         task.polls = 1
-        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        AppIntentUtils.openVideoEnhanceDetail(caller, task.createTime, task.pictureId)
-        val detail = AppHost.run(shadowOf(caller).nextStartedActivity, 3).single().activity as VideoEnhanceDetailActivity
+        val history = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
+            .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+        val rows = history.historyInfoAdapter
+        val row = { rows.data.indexOfFirst { it.itemType == 0 && it.pictureId == task.pictureId } }
+        assertTrue(AppHost.idleUntil(30) { row() >= 0 })
+        rows.getOnItemClickListener()!!.onItemClick(rows, history.requireView(), row())
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).single().activity as VideoEnhanceDetailActivity
         // The result screen plays the finished task's video.
         assertEquals(task.origins.single(), detail.viewModel.imageInfo.value?.enhancePicUrl)
         // Its share button hands the video to the system share.
@@ -129,6 +137,23 @@ class VideoEraserJobsTest {
         AppHost.idle(1)
         assertTrue(detail.isFinishing)
         assertEquals(1, server.tasks.size)
+    }
+
+    /** The server refuses the task of a picked file that holds no video; the failure's back closes the task screen. */
+    @Test
+    fun videoEnhanceOfAFileThatIsNoVideoIsRefusedAndItsBackClosesTheTaskScreen() {
+        val broken = File(AppHost.app.cacheDir, "broken.mp4").apply { writeBytes(ByteArray(4096)) }
+        val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = LocalMedia().apply { path = broken.path; realPath = broken.path; mimeType = "video/mp4" })
+        startVideoEnhance(preview)
+        val processing = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity
+        assertTrue(server.tasks.isEmpty())
+        val failed = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(processing.getString(R.string.failed_str), shadowOf(failed).title.toString())
+        failed.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.idle(1)
+        assertTrue(processing.isFinishing)
+        assertTrue(server.tasks.isEmpty())
     }
 
     @Test
