@@ -41,7 +41,7 @@ public abstract class ActivityImageToVideoBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivTopImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_top_image);
   public final androidx.appcompat.widget.LinearLayoutCompat llMultiply = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_multiply);
   public final androidx.appcompat.widget.LinearLayoutCompat llSingle = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_single);
-  public final androidx.appcompat.widget.LinearLayoutCompat llSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_switch);
+  public final androidx.appcompat.widget.LinearLayoutCompat llSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.exchangeImages);
   public final androidx.appcompat.widget.LinearLayoutCompat llTab = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.ll_tab);
   public final android.widget.RelativeLayout rlSingleAdd = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_single_add);
   public final android.widget.RelativeLayout rlSwitch = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_switch);

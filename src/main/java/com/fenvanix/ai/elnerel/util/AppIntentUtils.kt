@@ -710,13 +710,7 @@ object AppIntentUtils {
             // A missing faceNum is sent as -1.
             val faceNum = enhanceInfoBean.faceNum ?: -1
             openActivityWith(activity, ImageToVideoActivity::class.java) {
-                putExtra("jump_title", title)
-                putExtra("jump_id", stylePk)
-                putExtra("jump_name", rawStyleId)
-                putExtra("jump_position", uploadNum)
-                putExtra("jump_ai_type", algorithm)
-                putExtra("jump_type", faceNum)
-                putExtra("jump_data", enhanceInfoBean)
+                IntentExtrasFiller(title, stylePk, rawStyleId, uploadNum, algorithm, faceNum, enhanceInfoBean)(this)
             }
             return
         }
@@ -724,11 +718,7 @@ object AppIntentUtils {
         val rawStyleId = enhanceInfoBean.styleId
         val faceNum = enhanceInfoBean.faceNum ?: -1
         openActivityWith(activity, AiValentineActivity::class.java) {
-            putExtra("jump_title", title)
-            putExtra("jump_id", stylePk)
-            putExtra("jump_name", rawStyleId)
-            putExtra("jump_type", faceNum)
-            putExtra("jump_data", enhanceInfoBean)
+            NamedStyleJumpExtras(title, stylePk, rawStyleId, faceNum, enhanceInfoBean)(this)
         }
     }
 

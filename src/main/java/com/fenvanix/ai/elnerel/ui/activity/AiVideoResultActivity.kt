@@ -203,11 +203,9 @@ class AiVideoResultActivity:
         viewModel.moreListResult.observe(this) {
             adapter.notifyDataSetChanged()
         }
-        // Every new result value restarts the watermark lookup, so a re-posted result repeats the
-        // file check and possibly the download.
-        viewModel.aiYearbookResult.observe(this) {
-            downloadWatermarkedVideo()
-        }
+        // Every new result value plays it, or restarts the watermark lookup, so a re-posted result
+        // repeats the file check and possibly the download.
+        viewModel.aiYearbookResult.observe(this, AiVideoResultCallback(12, this)::invoke)
         viewModel.subscribeInfoData.observe(this) {
             dataBinding.subscribeView.visible()
         }
@@ -219,12 +217,8 @@ class AiVideoResultActivity:
         viewModel.shareData.observe(this) {
             dataBinding.cbLoading.gone()
         }
-        // Only Success starts playback; other states are ignored by this observer.
-        viewModel.waterResult.observe(this) { state ->
-            if (state is VideoWaterState.Success) {
-                playVideo(state.videoPath)
-            }
-        }
+        // Success plays the watermarked video; a failure plays the result as it came.
+        viewModel.waterResult.observe(this, AiVideoResultCallback(2, this)::invoke)
         viewModel.downloadCountData.observe(this) {
             dataBinding.cbLoading.gone()
         }

@@ -225,8 +225,8 @@ object EnhanceTypeUtils {
     /** The HD video feature is algorithm 100003. */
     fun isHdVideo(algorithmId: Int?): Boolean = isAlgorithm100003(algorithmId)
 
-    /** Key-frame videos (100004) are always saved with the watermark. */
-    fun isWaterVideoType(algorithmId: Int?): Boolean = algorithmId == 100004
+    /** The image-to-video results (the image group) are downloaded and watermarked before they play. */
+    fun isWaterVideoType(algorithmId: Int?): Boolean = isAlgorithmInImageGroup(algorithmId)
 
     /** The long tasks (69 and 91) open their own result page by creation time and picture id. */
     fun isLongTaskType(aiType: Int?): Boolean = isAlgorithmIn69Or91(aiType)

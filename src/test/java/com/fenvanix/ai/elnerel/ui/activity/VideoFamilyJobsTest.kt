@@ -5,6 +5,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -19,6 +20,10 @@ import com.google.gson.JsonObject
 import backend.BackendServer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
+import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +57,13 @@ class VideoFamilyJobsTest {
     private fun start(screen: Class<*>, style: EnhanceInfoBean, seconds: Int = 2) =
         AppHost.run(Intent(AppHost.app, screen).putExtra("jump_data", style).putExtra("jump_portrait_styleId", style.portraitStyleId), seconds)
             .first().activity
+
+    /** The screen that the route of a tapped home item opens for [style]. */
+    private fun routed(style: EnhanceInfoBean): android.app.Activity {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppIntentUtils.routeEnhance(home, style, null, null)
+        return AppHost.run(shadowOf(home).nextStartedActivity, 2).first().activity
+    }
 
     @Test
     fun keyFramesFromTwoPickedPhotosReachTheVideoTask() {
@@ -106,7 +118,7 @@ class VideoFamilyJobsTest {
 
     /** The image-and-prompt video screen for [style] with a picked photo and a typed prompt, its Generate tapped. */
     private fun valentineGenerate(style: EnhanceInfoBean) {
-        val screen = start(AiValentineActivity::class.java, style) as AiValentineActivity
+        val screen = routed(style) as AiValentineActivity
         pick("couple") { screen.findViewById<View>(R.id.relativeLayout1).performClick() }
         // The prompt editor opens after the photo; its icon confirms the typed text.
         val editor = ShadowDialog.getLatestDialog()
@@ -124,21 +136,65 @@ class VideoFamilyJobsTest {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         // The backend's style 403 is an image-to-video one.
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
         // The photo and the prompt reach the backend's task, which ends on the video result.
         val task = processEndsOnTheVideoResult()
         assertEquals("dancing in the rain", task.request.get("describeMsg").asString)
-        // The result screen, opened on the task, reads back the photo it was made from.
+        // The result screen, opened on the task, reads back the photo it was made from and plays the returned video.
         val result = AppHost.run(Intent(AppHost.app, AiVideoResultActivity::class.java).putExtra("jump_id", task.pictureId), 2)
             .first().activity as AiVideoResultActivity
         assertEquals(task.origins.single(), result.viewModel.getFirstOriginPicUrl())
+        val played = GSYVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+        assertTrue(AppHost.idleUntil(10) { played.get(result.dataBinding.videoView) != null })
+        assertEquals(task.origins.single(), played.get(result.dataBinding.videoView))
+    }
+
+    @Test
+    fun videoResultSaveDownloadsTheReturnedVideoIntoTheGallery() {
+        AppHost.allowPhotos()
+        AppHost.deviceLogin()
+        // A finished image-to-video task whose result is an MP4-style file, handed back as it came.
+        server.uploads["result.mp4"] = BackendServer.Upload(ByteArray(4096).also { "ftyp".toByteArray().copyInto(it, 4) }, "video/mp4")
+        val request = JsonObject().apply { addProperty("portraitStyleId", "403") }
+        server.portraitTasks["9"] = BackendServer.Task("9", "T9", server.users.values.single().userId, request,
+            listOf(server.baseUrl + "/files/result.mp4")).apply { polls = 1 }
+        val screen = AppHost.run(Intent(AppHost.app, AiVideoResultActivity::class.java).putExtra("jump_id", "9"), 2).single().activity
+        val inserts = shadowOf(AppHost.app.contentResolver).insertStatements
+        // Save downloads it into the gallery.
+        screen.findViewById<View>(R.id.ic_save_bottom).performClick()
+        assertTrue(AppHost.idleUntil(20) { inserts.isNotEmpty() })
+    }
+
+    @Test
+    fun imageToVideoOfATwoPhotoStyleFromItsRouteStitchesThePhotosSwappedIntoOneTask() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        // A style that takes two photos opens the screen on its two-photo panel.
+        val style = EnhanceInfoBean(portraitStyleId = "403", styleId = "7", algorithmId = 100007, uploadNum = 2, title = "Two photos", isNewFlower = true)
+        val screen = routed(style) as ImageToVideoActivity
+        assertEquals("2", screen.mediaMode)
+        pick("square") { screen.findViewById<View>(R.id.leftIcon).performClick() }
+        pick("wide") { screen.findViewById<View>(R.id.rightIcon).performClick() }
+        java.io.File(AppHost.app.cacheDir, "wide.png").outputStream().use {
+            Bitmap.createBitmap(128, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        // The swap puts the wide photo on the left.
+        screen.dataBinding.llSwitch.performClick()
+        assertTrue(screen.leftPath.endsWith("wide.png"))
+        screen.findViewById<View>(R.id.button).performClick()
+        AppHost.idle(2)
+        // The two photos, side by side, go as one picture to the task of the route's style, which ends on the video result.
+        val task = processEndsOnTheVideoResult()
+        assertEquals("403", task.request.get("portraitStyleId").asString)
+        val stitched = javax.imageio.ImageIO.read(server.uploads.filterKeys { it.startsWith("s3/") }.values.single().bytes.inputStream())
+        assertEquals(192 to 64, stitched.width to stitched.height)
     }
 
     @Test
     fun valentineUploadThatFailsShowsItsRetryWhichRunsTheTaskToTheVideoResult() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
         // The upload fails: the storage refuses it, and the file is no picture.
         java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
         System.setProperty("aws.s3.endpoint", server.baseUrl + "/refused")
@@ -159,7 +215,7 @@ class VideoFamilyJobsTest {
     fun valentineTaskThatFailsOnItsPhotoShowsTheErrorPollsNoMoreAndItsButtonLeavesForTheRecentTasks() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
         // The picked file is no picture: it is uploaded, and the backend fails the task on it (1011).
         java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
         val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 30).single().activity as AiLabProcessActivity
@@ -182,7 +238,7 @@ class VideoFamilyJobsTest {
     fun valentineHiddenWhileItsTaskRunsJoinsTheRecentTasksAndPollsNoMore() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
         val controller = org.robolectric.Robolectric.buildActivity(AiLabProcessActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()
         val screen = controller.get()
         assertTrue(AppHost.idleUntil(30) { screen.viewModel.taskResult.value != null })
@@ -202,7 +258,7 @@ class VideoFamilyJobsTest {
     fun valentineGenerateSendsAnUnpaidUserWithoutFreeUsesToSubscribe() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "406", title = "Valentine"))
+        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "406", title = "Valentine"))
         assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
         assertTrue(server.portraitTasks.isEmpty())
     }
@@ -212,7 +268,7 @@ class VideoFamilyJobsTest {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         // A style whose free use only limits downloads starts with ads, after the start dialog.
-        valentineGenerate(EnhanceInfoBean(aiType = 47, styleId = "10032", portraitStyleId = "403", title = "Valentine", freeLimitType = 3))
+        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", freeLimitType = 3))
         assertTrue(started().isEmpty())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle(1)
@@ -257,10 +313,12 @@ class VideoFamilyJobsTest {
         }
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(TaskProcessingActivity::class.java.name, process?.component?.className)
-        AppHost.run(process, 20)
+        val screens = AppHost.run(process, 20).map { it.activity }
         val task = server.tasks.values.single()
         assertEquals(task.request.toString(), "waves at dusk", task.request.get("describeMsg")?.asString)
         assertTrue(task.origins.single().startsWith(server.baseUrl))
+        // The finished task opens its results.
+        assertTrue("$screens after ${task.polls} polls", screens.last() is SoraResultActivity)
     }
 
     @Test

@@ -251,5 +251,11 @@ class WardrobeFaceScanJobsTest {
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val images = process.getParcelableArrayListExtra<com.fenvanix.ai.elnerel.bean.EnhanceImageBean>("jump_url")!!
         assertEquals(listOf("slot0.png", "slot1.png"), images.map { File(it.originPicUrl!!).name })
+        // Both photos are uploaded into the style's task, which is followed to its result.
+        val opened = AppHost.runProcess(process)
+        val task = server.portraitTasks.values.single()
+        assertEquals("403", task.request.get("portraitStyleId").asString)
+        assertEquals(2, task.origins.size)
+        assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, opened.last())
     }
 }
