@@ -44,7 +44,7 @@ public final class KeyFramesImageAction implements Function0<Object> {
                 int i4 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 ReportUtils.reportEvent("montage_video_add_photo");
                 // number of images that can still be added
-                int remaining = 8 - keyFramesVideoImageActivity.getAddImageAdapter().getItems().size();
+                int remaining = 8 - keyFramesVideoImageActivity.getDragAdapter().getItems().size();
                 PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new SelectImageHandler(keyFramesVideoImageActivity, remaining, 1), (Function0) new ComponentFactoryLambda(3), (Function0) new KeyFramesImageAction(keyFramesVideoImageActivity, 3));
                 return unit;
             case 3:

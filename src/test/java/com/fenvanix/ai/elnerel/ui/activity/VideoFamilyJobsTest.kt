@@ -86,6 +86,30 @@ class VideoFamilyJobsTest {
     }
 
     @Test
+    fun keyFramesNeedTwoPhotosAndTheAddTileOffersOnlyThoseLeftOfEight() {
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "403", title = "Key frames")
+        fun screen(photos: Int) = AppHost.run(Intent(AppHost.app, KeyFramesVideoImageActivity::class.java).putExtra("jump_data", style)
+            .putParcelableArrayListExtra("jump_list", ArrayList((1..photos).map { AppHost.pickedPhoto("frame$it") })), 2)
+            .first().activity as KeyFramesVideoImageActivity
+        // One photo: generating only says that more are needed.
+        val one = screen(1)
+        started()
+        one.findViewById<View>(R.id.spark_button).performClick()
+        AppHost.idle(1)
+        assertEquals(one.getString(R.string.select_image_not_enough),
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.toastContent)?.text?.toString())
+        assertTrue(started().isEmpty())
+        // Six photos: the add tile's picker takes at most the two that make eight.
+        val six = screen(6)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        six.addImageAdapter.clickListener!!.invoke()
+        AppHost.idle(1)
+        assertEquals(2, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
+    }
+
+    @Test
     fun videoMotionFromAPhotoAndATrimmedClipSendsAnUnpaidUserToSubscribe() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
