@@ -57,4 +57,9 @@ data class HomeListBean(
     var portraitStyleVo: EnhanceInfoBean? = null,
     var aiFunList: MutableList<HomeListBean> = mutableListOf(),
     var matterChildList: MutableList<PhotoFrameBean>? = null,
-) : Serializable
+) : Serializable {
+    /** The function as the newer screens read their `jump_data` (crop, face job): an EnhanceInfoBean. */
+    fun toEnhanceInfoBean() = EnhanceInfoBean(id = id, aiId = aiId, aiType = aiType, subType = subType, title = title,
+        name = name, vipOnly = vipOnly, freeLimitType = freeLimitType, imgToImgBaseStyleId = imgToImgBaseStyleId,
+        img2ImgStyleId = imgToImgStyleId)
+}

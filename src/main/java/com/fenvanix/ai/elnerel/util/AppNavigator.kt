@@ -452,7 +452,7 @@ object AppNavigator {
         openActivityWithBlock(activity, AiFaceProcessActivity::class.java) {
             // "jump_url" carries the LocalMedia object here, not a string.
             it.putExtra("jump_url", localMedia)
-            it.putExtra("jump_data", homeListBean)
+            it.putExtra("jump_data", homeListBean.toEnhanceInfoBean())
         }
     }
 

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.ActivityAiFilterSelectBinding
 import com.luck.picture.lib.entity.LocalMedia
@@ -237,11 +236,7 @@ class AiFilterSelectActivity :
         }
         // 跳转到AiFilterCropActivity并携带参数
         AppNavigator.openWithExtras(this, AiFilterCropActivity::class.java) {
-            // The crop screen reads the feature as an EnhanceInfoBean.
-            val bean = homeListBean!!
-            putExtra("jump_data", EnhanceInfoBean(id = bean.id, aiId = bean.aiId, aiType = bean.aiType, subType = bean.subType,
-                title = bean.title, name = bean.name, vipOnly = bean.vipOnly, freeLimitType = bean.freeLimitType,
-                imgToImgBaseStyleId = bean.imgToImgBaseStyleId, img2ImgStyleId = bean.imgToImgStyleId))
+            putExtra("jump_data", homeListBean!!.toEnhanceInfoBean())
             // A null real path is sent as an empty string rather than left out.
             putExtra("jump_url", mLocalMedia?.getRealPath() ?: "")
         }

@@ -108,7 +108,7 @@ internal class HomeBeanUrlExtrasWriter(
     private val url: String?
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra("jump_data", bean)
+        intent.putExtra("jump_data", bean.toEnhanceInfoBean())
         intent.putExtra("jump_url", url)
     }
 }

@@ -97,9 +97,13 @@ class EditJobsTest {
 
     /** A home entry of the frame type picks the photo, which opens with the entry's frames. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photoFrameSavesThePhotoWithTheChosenFrame() {
+        // A red border around a clear middle.
+        val border = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        for (x in 4 until 28) for (y in 4 until 28) border.setPixel(x, y, Color.TRANSPARENT)
         val frame = File(AppHost.app.cacheDir, "frame.png")
-        frame.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        frame.outputStream().use { border.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val entry = HomeListBean(aiId = "40", aiType = 40, title = "Frames", aiFuncType = 2, matterChildList = mutableListOf(PhotoFrameBean("Gold", "3", frame.path)))
         // The picker ignores a second open within 0.6 s, by a clock that each test starts again.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
@@ -119,7 +123,11 @@ class EditJobsTest {
         AppHost.idle(5)
         val saved = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, saved?.component?.className)
-        assertTrue(File(saved!!.getStringExtra("jump_url")!!).length() > 0)
+        // The saved picture is the photo inside the frame's border.
+        val picture = android.graphics.BitmapFactory.decodeFile(saved!!.getStringExtra("jump_url"))
+        val edge = picture.getPixel(1, picture.height / 2)
+        val middle = picture.getPixel(picture.width / 2, picture.height / 2)
+        assertTrue("$edge $middle", Color.red(edge) > 200 && Color.green(edge) < 60 && Color.red(middle) in 80..120)
         assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The in-painting (J10), text edit (J11) and AI filter (J12) jobs as the user runs them, each from
- * the screen the system starts (the album page listing the photo that the device's media store
- * holds), with the backend stand-in on 127.0.0.1; then the rules they rest on.
+ * The in-painting (J10), text edit (J11) and AI filter (J12) jobs as the user runs them, from the
+ * album page listing the photo that the device's media store holds or the home's picker, with the
+ * backend stand-in on 127.0.0.1; then the rules they rest on.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -39,6 +39,12 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,9 +196,23 @@ class FilterJobsTest {
         assertTrue(server.tasks.isEmpty())
     }
 
-    private fun textualEdits(freeLimitType: Int = 0): TextualEditsActivity {
+    /** The home opens [bean]'s function; the picker that opens hands the photo on; returns the screen that opens next. */
+    private fun pickFromHome(bean: EnhanceInfoBean): Intent {
+        // The picker ignores a second open within 0.6 s, by a clock that each test starts again.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = image.path }))
+        return shadowOf(AppHost.app).nextStartedActivity
+    }
+
+    private fun textualEdits(freeLimitType: Int = 0, fromHome: Boolean = false): TextualEditsActivity {
         val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = freeLimitType)
-        val intent = Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
+        val intent = if (fromHome) pickFromHome(bean)
+            else Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
         AppHost.layOut(screen)
         screen.findViewById<View>(R.id.layout_a).performClick()
@@ -203,9 +223,10 @@ class FilterJobsTest {
         return screen
     }
 
+    /** The home's text edit picks the photo, which opens the edit screen with it. */
     @Test
     fun textEditWithAPromptUploadsThePhotoAndCreatesTheTask() {
-        textualEdits()
+        textualEdits(fromHome = true)
         val screens = toResult(shadowOf(AppHost.app).nextStartedActivity)
         val task = server.tasks.values.single()
         assertEquals("make it autumn", task.request.get("describeMsg").asString)
@@ -213,6 +234,18 @@ class FilterJobsTest {
         val result = screens.last() as TextualEditsResultActivity
         assertTrue(AppHost.idleUntil(20) { result.dataBinding.enhancePhotoView.drawable != null })
         assertEquals("make it autumn", result.dataBinding.tvPrompt.text.toString())
+    }
+
+    /** The prompt editor keeps the first 600 characters of a longer text, and the screen takes those. */
+    @Test
+    fun textEditPromptStopsAtSixHundredCharacters() {
+        val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = 0)
+        val intent = Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
+        val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
+        screen.findViewById<View>(R.id.layout_a).performClick()
+        AppHost.idle(1)
+        assertEquals(600, typePrompt(R.id.editText, R.id.aiImage, "y".repeat(700)).length)
+        assertEquals(600, screen.binding.titleText.text.length)
     }
 
     /** A text edit with counted free uses, for which the server lists no use left, opens its paywall and sends nothing. */
@@ -309,6 +342,9 @@ class FilterJobsTest {
         assertEquals("S31", task.request.get("img2ImgStyleId").asString)
         // The ratio picked on the crop screen (1:1 unless changed) goes with the task.
         assertEquals(EnumAdjustType.CROP_PERCENT_SQUARE.value, task.request.get("cuttingRatio").asString)
+        // The photo (200 by 150) goes up cut to that square.
+        val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals("${sent.width}x${sent.height}", sent.width, sent.height)
         // The result screen shows the picture that the finished task returned.
         val result = screens.last() as EnhanceResultActivity
         assertTrue(AppHost.idleUntil(20) { result.binding.ivImage.drawable != null })

@@ -1,7 +1,7 @@
 /*
- * The wardrobe (J17), the two-photo face job (J18), the code scan for a caller (J24) and the
- * slot-based image job of the image-to-video family (J19), each run from its screen as the system
- * starts it, with the backend stand-in on 127.0.0.1.
+ * The wardrobe (J17), the two-photo face job (J18, also from the older home's entry), the code scan
+ * for a caller (J24) and the slot-based image job of the image-to-video family (J19), each run from
+ * its screen as the system starts it, with the backend stand-in on 127.0.0.1.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -12,14 +12,19 @@ import android.view.View
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.libMvvm.bean.MessageEvent
+import com.fenvanix.libMvvm.view.scanner.CameraManager
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -38,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -205,6 +211,23 @@ class WardrobeFaceScanJobsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** The older home's face entry, its intro seen, picks the source photo, and the face screen opens on it. */
+    @Test
+    fun olderHomeFaceEntryOpensTheFaceScreenOnThePickedPhoto() {
+        deviceUser()
+        AppPrefs.putInt("99999", 3)
+        // The picker opens only 0.6 s of up-time after the last open.
+        AppHost.idle(1)
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        AiTaskLauncher.routeHomeListItem(caller, HomeListBean(aiId = "62", aiType = 62, title = "Face swap"), false)
+        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().single().component!!.className)
+        pick(photo("source"))
+        val screen = AppHost.run(started().single(), 2).single().activity
+        assertTrue(screen is AiFaceProcessActivity && !screen.isFinishing)
+        assertEquals(62, (screen as AiFaceProcessActivity).enhanceInfo?.aiType)
+    }
+
     private fun scanner() =
         AppHost.run(Intent(AppHost.app, ScannerCodeActivity::class.java), 1).first().activity as ScannerCodeActivity
 
@@ -220,6 +243,38 @@ class WardrobeFaceScanJobsTest {
         assertEquals(1000, shadowOf(screen).resultCode)
         assertEquals("https://example.org/invite/42", shadowOf(screen).resultIntent.getStringExtra("jump_data"))
         assertTrue(screen.isFinishing)
+    }
+
+    /** The camera's preview shows a code in the scan box: its text goes back to the caller. */
+    @Test
+    fun scanFromTheCameraReturnsTheCodeTextToTheCaller() {
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.CAMERA)
+        // The scanner keeps its camera manager for the process; this one starts without it, as a new process would.
+        CameraManager.cameraManager = null
+        // The device plays the scanner's beep, a short sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        val screen = scanner()
+        val holder = shadowOf(screen.dataBinding.surfaceView).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val manager = CameraManager.cameraManager!!
+        val camera = shadowOf(manager.camera!!)
+        val size = manager.configManager.cameraResolution!!
+        val frame = ByteArray(size.x * size.y * 3 / 2)
+        // A blank frame holds no code: the screen asks for the next one, with its scan box known.
+        camera.invokePreviewCallback(frame)
+        assertTrue(AppHost.idleUntil(10) { manager.framingRectInPreview != null })
+        val box = manager.framingRectInPreview!!
+        assertTrue("$box", box.width() > 60 && box.height() > 60)
+        // The code, as light and dark luminance in the middle of the frame (and of the box).
+        val side = minOf(box.width(), box.height()) * 9 / 10
+        val code = QRCodeWriter().encode("invite-42", BarcodeFormat.QR_CODE, side, side)
+        val left = (size.x - side) / 2
+        val top = (size.y - side) / 2
+        for (x in 0 until size.x) for (y in 0 until size.y) frame[x + y * size.x] = 255.toByte()
+        for (x in 0 until side) for (y in 0 until side) if (code[x, y]) frame[left + x + (top + y) * size.x] = 0
+        assertTrue(AppHost.idleUntil(10) { camera.invokePreviewCallback(frame); screen.isFinishing })
+        assertEquals(1000, shadowOf(screen).resultCode)
+        assertEquals("invite-42", shadowOf(screen).resultIntent.getStringExtra("jump_data"))
     }
 
     @Test
