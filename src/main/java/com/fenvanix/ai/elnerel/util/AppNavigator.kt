@@ -219,7 +219,7 @@ object AppNavigator {
      */
     fun openAiEraser(activity: Activity, url: String, homeListBean: HomeListBean) {
         openActivityWithBlock(activity, AiEraserOperaActivity::class.java) {
-            it.putExtra("jump_data", homeListBean)
+            it.putExtra("jump_data", homeListBean.toEnhanceInfoBean())
             it.putExtra("jump_url", url)
         }
     }

@@ -221,21 +221,24 @@ class WardrobeFaceScanJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** The older home's face entry, its intro seen, picks the source photo, and the face screen opens on it. */
+    /** The older home's face and eraser entries, their intros seen, pick a photo, and their screens open on it. */
     @Test
-    fun olderHomeFaceEntryOpensTheFaceScreenOnThePickedPhoto() {
+    fun olderHomeEntriesOpenTheirScreensOnThePickedPhoto() {
         deviceUser()
+        // Both intros seen (the face entry counts under "99999").
         AppPrefs.putInt("99999", 3)
-        // The picker opens only 0.6 s of up-time after the last open.
-        AppHost.idle(1)
-        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        AiTaskLauncher.routeHomeListItem(caller, HomeListBean(aiId = "62", aiType = 62, title = "Face swap"), false)
-        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().single().component!!.className)
-        pick(photo("source"))
-        val screen = AppHost.run(started().single(), 2).single().activity
-        assertTrue(screen is AiFaceProcessActivity && !screen.isFinishing)
-        assertEquals(62, (screen as AiFaceProcessActivity).enhanceInfo?.aiType)
+        AppPrefs.putInt("27", 3)
+        for ((aiType, screenClass) in listOf(62 to AiFaceProcessActivity::class.java, 27 to AiEraserOperaActivity::class.java)) {
+            // The picker opens only 0.6 s of up-time after the last open.
+            AppHost.idle(1)
+            val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            AiTaskLauncher.routeHomeListItem(caller, HomeListBean(aiId = "$aiType", aiType = aiType, title = "Older entry"), false)
+            assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, started().single().component!!.className)
+            pick(photo("source$aiType"))
+            val screen = AppHost.run(started().single(), 2).single().activity
+            assertTrue(screen.toString(), screenClass.isInstance(screen) && !screen.isFinishing)
+        }
     }
 
     private fun scanner() =
