@@ -58,6 +58,7 @@ class BackendServer(
 
     class Task(val pictureId: String, val pictureNo: String, val userId: String, val request: JsonObject, val origins: List<String>) {
         val createTime = System.currentTimeMillis()
+        /** Times the task was looked at: polled, or listed in the history page. */
         var polls = 0
         var read = 0
         var thumbUrl: String? = null
@@ -460,7 +461,7 @@ class BackendServer(
             }
             "v2/historypicture/page" -> {
                 val user = currentUser(ex)
-                return page(body, tasks.values.filter { it.userId == user.userId }.reversed()) { taskInfo(it) }
+                return page(body, tasks.values.filter { it.userId == user.userId }.reversed()) { lookedAt(it) }
             }
             "v2/historypicture/delete" -> {
                 val user = currentUser(ex)
@@ -615,7 +616,7 @@ class BackendServer(
                     ?: body.str("pictureNo") ?: ""
                 val task = tasks[key] ?: tasks.values.firstOrNull { it.pictureNo == key }
                     ?: throw ApiError(1009, "no such picture")
-                return taskInfo(task).also { task.polls++ }
+                return lookedAt(task)
             }
             "v1/img_to_img_style/record_history", "v1/img_to_img_style/record_history/page" -> {
                 // The user's AI filter tasks, newest first; the paged form answers {content, totalElements}.
@@ -677,7 +678,7 @@ class BackendServer(
             }
             "v1/historypicture/getByPictureNo" -> {
                 val task = tasks.values.firstOrNull { it.pictureNo == body.str("pictureNo") } ?: throw ApiError(1009, "no such picture")
-                return taskInfo(task).also { task.polls++ }
+                return lookedAt(task)
             }
             "v1/historypicture/commitThumbUrl" -> {
                 val task = tasks[body.str("pictureId") ?: ""] ?: throw ApiError(1009, "no such picture")
@@ -770,7 +771,7 @@ class BackendServer(
         }
         Regex("v1/historypicture/(\\w+)/(getV2|get)").matchEntire(endpoint)?.let { m ->
             val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
-            return taskInfo(task).also { task.polls++ }
+            return lookedAt(task)
         }
         Regex("v1/historypicture/(\\w+)/read").matchEntire(endpoint)?.let { m ->
             val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
@@ -841,7 +842,13 @@ class BackendServer(
         addProperty("totalElements", items.size)
     }
 
-    /** A task answers its first poll as processing, later ones as done with its first upload as the result. */
+    /**
+     * A task is looked at when the app polls it or the history page lists it: it answers its first look as
+     * processing, later ones as done with its first upload as the result, so a task that the app follows by
+     * no poll (a video's) is done once the user finds it in the history.
+     */
+    private fun lookedAt(task: Task) = taskInfo(task).also { task.polls++ }
+
     /** Whether [url], if it names a file of this server, holds a picture (an image that Java reads, or WebP). */
     private fun isPicture(url: String): Boolean {
         val bytes = uploadedBytes(url) ?: return true

@@ -109,8 +109,7 @@ class VideoEraserJobsTest {
         assertTrue(processing.errorDialog!!.isShowing)
         // The screen polls no more.
         assertEquals(0, task.polls)
-        // The work is done later; the user finds the task in the history and opens it.
-        task.polls = 1
+        // The user finds the task in the history and opens it; by then its work is done.
         val history = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
             .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
         val rows = history.historyInfoAdapter

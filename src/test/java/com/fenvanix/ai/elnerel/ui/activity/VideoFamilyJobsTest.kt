@@ -1,6 +1,7 @@
 /*
  * The image-to-video family: key frames, video motion, the image-and-prompt video and the Sora video, each run from its
- * screen as the system starts it, with the backend stand-in on 127.0.0.1 and an unpaid user.
+ * screen as the system starts it, with the backend stand-in on 127.0.0.1 and an unpaid user unless a test gives coins or a
+ * membership; the video trimmer's range, which bounds the motion video's clip.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -9,6 +10,16 @@ import android.graphics.Bitmap
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import android.media.MediaPlayer
+import java.io.File
+import com.fenvanix.ai.elnerel.util.UserPrefs
+import com.fenvanix.ai.elnerel.view.videoClip.VideoTrimmerView
+import com.fenvanix.libMvvm.bean.MemberInfoBean
+import org.robolectric.shadows.ShadowToast
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.app.AlertDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -109,8 +120,8 @@ class VideoFamilyJobsTest {
         assertEquals(2, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
     }
 
-    @Test
-    fun videoMotionFromAPhotoAndATrimmedClipSendsAnUnpaidUserToSubscribe() {
+    /** The video motion screen with a picked photo, whose upload tile's picked clip starts the trimmer: both, the trimmer's start second. */
+    private fun motionWithPhoto(): Pair<VideoMotionActivity, Intent> {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         val style = EnhanceInfoBean(aiType = 100008, portraitStyleId = "405", title = "Motion")
@@ -121,13 +132,82 @@ class VideoFamilyJobsTest {
         pick("still") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_continue).performClick() }
         // The upload tile of the list picks the user's clip, which the trimmer cuts.
         pick("clip") { screen.startToSelectMedia(true) }
-        val trimmer = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as VideoTrimmerActivity
+        return screen to shadowOf(AppHost.app).nextStartedActivity
+    }
+
+    @Test
+    fun videoMotionFromAPhotoAndATrimmedClipSendsAnUnpaidUserToSubscribe() {
+        val (screen, trim) = motionWithPhoto()
+        val trimmer = AppHost.run(trim, 1).first().activity as VideoTrimmerActivity
         trimmer.onTrimSuccess(12_500, AppHost.pickedPhoto("clip").realPath)
         AppHost.idle(1)
         screen.findViewById<View>(R.id.coins_button).performClick()
         AppHost.idle(3)
         // The photo and the trimmed clip go to the gate, which sends an unpaid user to subscribe.
         assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+    }
+
+    @Test
+    fun videoMotionForAMemberSendsThePhotoAndTheTrimmedClipToItsTask() {
+        val (screen, trim) = motionWithPhoto()
+        val clip = File(AppHost.app.cacheDir, "trimmed.mp4").apply { writeBytes(ByteArray(4096).also { "ftyp".toByteArray().copyInto(it, 4) }) }
+        (AppHost.run(trim, 1).first().activity as VideoTrimmerActivity).onTrimSuccess(12_500, clip.path)
+        AppHost.idle(1)
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
+        try {
+            screen.findViewById<View>(R.id.coins_button).performClick()
+            AppHost.idle(3)
+            val process = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(TaskProcessingActivity::class.java.name, process?.component?.className)
+            val screens = AppHost.run(process, 20).map { it.activity }
+            val task = server.tasks.values.single()
+            assertEquals(task.request.toString(), 100008, task.request.get("aiType").asInt)
+            // The photo and the clip both reach the backend, the clip as it was cut.
+            assertEquals(task.origins.toString(), 2, task.origins.count { it.startsWith(server.baseUrl) })
+            assertTrue(server.uploads.values.any { it.bytes.contentEquals(clip.readBytes()) })
+            // A video takes long: once it is created the screen says so, and polls no more.
+            assertTrue((screens.last() as TaskProcessingActivity).errorDialog!!.isShowing)
+            assertEquals(0, task.polls)
+            // The user finds the task in the history; on a later visit it is done, and its row opens the result.
+            fun history() = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
+                .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+            val row = { rows: EnhanceRecodeFragment, status: Int -> rows.historyInfoAdapter.data.indexOfFirst { it.itemType == 0 && it.pictureId == task.pictureId && it.status == status } }
+            val first = history()
+            assertTrue(AppHost.idleUntil(30) { row(first, 0) >= 0 })
+            val later = history()
+            assertTrue(AppHost.idleUntil(30) { row(later, 2) >= 0 })
+            started()
+            later.historyInfoAdapter.getOnItemClickListener()!!.onItemClick(later.historyInfoAdapter, later.requireView(), row(later, 2))
+            val result = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).first().activity as SoraResultActivity
+            // The result shows what the task handed back (the stand-in's work returns its first upload).
+            assertTrue(task.origins.first() in result.resultAdapter.getDatas().map { it.enhancePicUrl })
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
+    }
+
+    /** The trimmer takes a clip of up to 30 s whole, offers the first 30 s of a longer one, and cuts nothing under 3 s. */
+    @Test
+    fun videoTrimmerKeepsTheCutBetweenThreeAndThirtySeconds() {
+        val (_, trim) = motionWithPhoto()
+        val path = trim.getStringExtra("jump_url")!!
+        fun prepared(ms: Int): VideoTrimmerView {
+            val view = (AppHost.run(trim, 1).first().activity as VideoTrimmerActivity).dataBinding.videoTrimmerView
+            // The player has read the clip and reports its length.
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(ms, 0))
+            shadowOf(view.videoView!!).setDuration(ms)
+            shadowOf(view.videoView!!).onPreparedListener.onPrepared(MediaPlayer().apply { setDataSource(path) })
+            AppHost.idle(1)
+            return view
+        }
+        val long = prepared(75_000)
+        assertEquals(listOf(0L, 30_000L), listOf(long.startTime, long.endTime))
+        val whole = prepared(12_500)
+        assertEquals(listOf(0L, 12_500L), listOf(whole.startTime, whole.endTime))
+        assertTrue(whole.findViewById<TextView>(R.id.tv_duration).text.endsWith("12.5"))
+        val short = prepared(2_000)
+        short.findViewById<View>(R.id.tv_done).performClick()
+        assertEquals("视频长不足3秒,无法上传", ShadowToast.getTextOfLatestToast())
     }
 
     /** Runs the processing screen that was just started; its single portrait task must end on the video result. */
