@@ -12,20 +12,16 @@ class InPaintingDetailViewModel : BaseResultViewModel() {
     val detailAiTypes = MutableLiveData<List<EnhanceInfoBean>?>()
 
     /**
-     * Takes no parameters. The result or a failure, shown as null, is always posted to
-     * detailAiTypes.
+     * Takes no parameters. InPaintingDetailLambda keeps the first function of the answer as
+     * enhanceInfo, which the redraw routes with, and posts it to detailAiTypes; a failure clears it.
      */
     fun getDetailAiType() {
         launchRequest(
             isShowDialog = false,
             // ai type of the in-paint detail module
             block = { homeRepository.getEnhanceDetailByAiType(80) },
-            success = { value ->
-                detailAiTypes.postValue(value)
-            },
-            error = {
-                detailAiTypes.postValue(null)
-            },
+            success = InPaintingDetailLambda(this, 0),
+            error = InPaintingDetailLambda(this, 1),
             isSkipOverTime = false
         )
     }

@@ -25,6 +25,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -298,6 +299,30 @@ class FilterJobsTest {
         val detail = resultScreen(80) as InPaintingDetailActivity
         assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
         saveAndShare(detail, R.id.save_btn, R.id.share_icon)
+    }
+
+    /** The in-painting result's redraw runs the server's in-painting function again on its photo, with its prompt. */
+    @Test
+    fun inPaintingResultRedrawRunsTheTaskAgainWithItsPrompt() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("home").add("inPainting",
+            JsonParser.parseString("""[{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}]"""))
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        backend.server.stop()
+        backend.server = BackendServer(0, file).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        AppHost.deviceLogin()
+        val detail = resultScreen(80) as InPaintingDetailActivity
+        assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
+        detail.findViewById<View>(R.id.tv_again).performClick()
+        AppHost.idle(1)
+        val next = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals("$next", TaskProcessingActivity::class.java.name, next?.component?.className)
+        AppHost.run(next, 5)
+        val task = server.tasks.values.single()
+        assertEquals(80, task.request.get("aiType").asInt)
+        assertEquals("autumn", task.request.get("describeMsg").asString)
     }
 
     @Test
