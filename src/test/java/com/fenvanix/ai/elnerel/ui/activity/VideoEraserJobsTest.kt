@@ -16,6 +16,7 @@ import android.view.View
 import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.viewmodel.getInfoByUser
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -25,14 +26,19 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
+import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
+import com.google.gson.JsonParser
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.ai.elnerel.viewModel.PreviewVideoViewModel
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -66,12 +73,18 @@ class VideoEraserJobsTest {
     }
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */
-    private fun pickFromHome(bean: EnhanceInfoBean, width: Int = 0, height: Int = 0, media: LocalMedia? = null): Intent {
+    private fun pickFromHome(bean: EnhanceInfoBean, width: Int = 0, height: Int = 0, media: LocalMedia? = null): Intent =
+        pick(width, height, media) {
+            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
+        }
+
+    /** [open] opens the feature, and the picker that opens hands it the photo, as the user picks it. */
+    private fun pick(width: Int = 0, height: Int = 0, media: LocalMedia? = null, open: () -> Unit): Intent {
         // The picker takes an open within 0.6 s of up-time, or of the last open, for a double tap.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
+        open()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component?.className)
         val photo = media ?: LocalMedia().apply { realPath = image.path; this.width = width; this.height = height }
@@ -107,8 +120,10 @@ class VideoEraserJobsTest {
         assertTrue(task.origins.single().startsWith(server.baseUrl))
         // A video takes long: once it is created the screen says so, and the result is opened later.
         assertTrue(processing.errorDialog!!.isShowing)
-        // The screen polls no more.
+        // The screen polls no more, and its OK closes it.
         assertEquals(0, task.polls)
+        processing.errorDialog!!.findViewById<View>(R.id.activity_search_text_view).performClick()
+        assertTrue(processing.isFinishing)
         // The user finds the task in the history and opens it; by then its work is done.
         val history = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
             .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
@@ -138,6 +153,41 @@ class VideoEraserJobsTest {
         assertEquals(1, server.tasks.size)
     }
 
+    /** The home's video entry with one free use a day: the use makes the task, and the entry then opens the paywall. */
+    @Test
+    fun theHomesVideoEntrySpendsItsFreeUseOnATaskAndThenOpensThePaywall() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(
+            """{"aiId": "31", "aiType": 69, "title": "Video", "freeLimitType": 1, "freeLimitCount": 1, "vipOnly": 2}"""))
+        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
+        backend.server.stop()
+        backend.server = BackendServer(0, file).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        AppHost.deviceLogin()
+        // The home's looping animations ask for frames without end: frames then come only with app time.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
+            val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+            val entries = home.itemNewHomeHeadBinding.recyclerCenter
+            fun tapVideo() {
+                entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
+                started()
+                entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
+            }
+            startVideoEnhance(pick(media = clip()) { tapVideo() })
+            AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
+            assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
+            tapVideo()
+            AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+            assertEquals(SubscribeActivity::class.java.name, started().last())
+            assertEquals(1, server.tasks.size)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /** The server refuses the task of a picked file that holds no video; the failure's back closes the task screen. */
     @Test
     fun videoEnhanceOfAFileThatIsNoVideoIsRefusedAndItsBackClosesTheTaskScreen() {
@@ -159,13 +209,18 @@ class VideoEraserJobsTest {
     fun videoPreviewsSubscribeOpensThePaywallWhereAnUnpaidUserStaysUnpaid() {
         val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
             freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = clip())
-        AppHost.run(preview, 1).single().activity.findViewById<View>(R.id.imageViewSubscribe).performClick()
+        val screen = AppHost.run(preview, 1).single().activity
+        screen.findViewById<View>(R.id.imageViewSubscribe).performClick()
         AppHost.idle(1)
         val paywall = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
         assertEquals(EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value, paywall.getIntExtra("jump_type", 0))
         AppHost.run(paywall, 3)
         assertFalse(AppLocalDataUtils.isCurrentVip())
+        // Back on the preview, its close leaves with no task made.
+        screen.findViewById<View>(R.id.iv_clear).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
         assertTrue(server.tasks.isEmpty())
     }
 
@@ -176,6 +231,19 @@ class VideoEraserJobsTest {
         startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.tasks.isEmpty())
+    }
+
+    @Test
+    fun videoEnhancePaidInCoinsStartsTheTaskForAUserWithEnoughCoins() {
+        // The day's sign-in gives the user coins, which the app's next fetch of the user brings in.
+        runBlocking { UserRepository().submitUserSign().await(); PreviewVideoViewModel().getInfoByUser(true, false) }
+        val style = EnhanceInfoBean(aiId = "31", aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
+            functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = BackendServer.SIGN_IN_COINS))
+        startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
+        val process = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        AppHost.run(process, 20)
+        assertEquals(69, server.tasks.values.single().request.get("aiType").asInt)
     }
 
     @Test
