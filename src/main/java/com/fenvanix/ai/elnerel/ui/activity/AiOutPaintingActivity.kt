@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -710,9 +711,9 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
         }
     }
 
-    private fun resetImagePosition() {
-        // Centres ivImage in the frame using the sizes measured at the time of the call;
-        // setDuration(0) makes the move immediate.
+    private fun resetImagePosition() = dataBinding.ivImage.doOnLayout {
+        // Centres ivImage in the frame once their new sizes are laid out; setDuration(0) makes
+        // the move immediate.
         val widthValue = dataBinding.rlBgImage.width / 2f
         val heightValue = dataBinding.rlBgImage.height / 2f
         val imageWidth = dataBinding.ivImage.width

@@ -25,6 +25,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -1150,9 +1151,10 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
         }
     }
 
-    private fun centerImage() {
-        // Offsets that centre the image. For example, a canvas 1000 wide with an image 800 wide
-        // gives x 100. The image half-width uses integer division.
+    private fun centerImage() = dataBinding.imageView6.doOnLayout {
+        // Offsets that centre the image, read once its new size and the canvas's are laid out.
+        // For example, a canvas 1000 wide with an image 800 wide gives x 100. The image
+        // half-width uses integer division.
         val centerX = dataBinding.relativeLayout1.width / 2f - dataBinding.imageView6.width / 2
         val centerY = dataBinding.relativeLayout1.height / 2f - dataBinding.imageView6.height / 2
         // A zero-duration animation sets x and y in one step.
@@ -1312,7 +1314,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
 
             // 分享
             2131362600 -> {
-                AppDialogUtils.showShareDialog(this, { }, { })
+                AppDialogUtils.showShareDialog(this, { startToShare() }, { })
             }
 
             // 历史记录
@@ -1358,7 +1360,7 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                         if (!isSilent) {
                             showToast(getString(2131952765))
                         }
-                        AppDialogUtils.showShareDialog(this@AiUncropActivity, { }, { })
+                        AppDialogUtils.showShareDialog(this@AiUncropActivity, { startToShare() }, { })
                     }
 
                     override fun onDownloadFailed(msg: String) {
@@ -1367,6 +1369,13 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
                 }
             }
         }
+    }
+
+    /** Shares the selected result, as the download picks it; with none selected nothing is shared. */
+    private fun startToShare() {
+        val data = recodeAdapter.data.getOrNull(recodeAdapter.selectedPosition) ?: return
+        shareResultUtils = ShareEnhanceResultUtils(this, data, dataBinding.cbLoading, viewModel)
+        shareResultUtils?.startShare(3)
     }
 
     /**

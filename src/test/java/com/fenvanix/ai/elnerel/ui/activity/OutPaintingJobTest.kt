@@ -66,5 +66,19 @@ class OutPaintingJobTest {
         // The photo goes up once, and its task asks for the default scale of 1.25.
         assertEquals("1.25", task!!.request.getAsJsonObject("expandImagesParam").get("proportion").asString)
         assertTrue(task.origins.single().startsWith(server.baseUrl))
+        // The download saves the result into the gallery; the share hands it to the system share through the app's file provider.
+        screen.dataBinding.llTitleBar.ivDownload.performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
+        screen.dataBinding.llTitleBar.ivShare.performClick()
+        var chooser: Intent? = null
+        assertTrue(AppHost.idleUntil(20) {
+            chooser = chooser ?: shadowOf(AppHost.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        })
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION")
+        assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 }

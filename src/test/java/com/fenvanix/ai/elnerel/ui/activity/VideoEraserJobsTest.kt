@@ -8,8 +8,10 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -42,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -299,6 +302,7 @@ class VideoEraserJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun expandByScaleUploadsThePhotoCreatesTheTaskAndShowsTheResult() {
         val intent = pickFromHome(EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
             freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), 64, 48)
@@ -320,6 +324,46 @@ class VideoEraserJobsTest {
         // The download button saves the selected result into the gallery.
         screen.findViewById<View>(R.id.iv_refresh_left).performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
+        // The finished save offers the share, which the user declines; the share button offers it again, and its
+        // confirm sends the selected result through the app's file provider.
+        assertTrue(AppHost.idleUntil(20) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        started()
+        screen.findViewById<View>(R.id.ll_content_1).performClick()
+        AppHost.idle(1)
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(ask.isShowing)
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        @Suppress("DEPRECATION")
+        val shared = AppHost.sentShare().getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${AppHost.app.packageName}.fileprovider", shared.authority)
+        val pixels = AppHost.app.contentResolver.openInputStream(shared)!!.use { BitmapFactory.decodeStream(it) }
+        val centre = pixels.getPixel(pixels.width / 2, pixels.height / 2)
+        // The stand-in hands back the uploaded photo as the result: its colour, through the JPEG steps.
+        listOf(Color::red to 100, Color::green to 80, Color::blue to 60).forEach { (part, want) -> assertEquals(Integer.toHexString(centre), want.toDouble(), part(centre).toDouble(), 4.0) }
+    }
+
+    @Test
+    fun expandByRatioSendsThePickedPresetWithACanvasOfItsShapeAroundThePhoto() {
+        val intent = pickFromHome(EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), 64, 48)
+        val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
+        AppHost.layOut(screen)
+        screen.dataBinding.panel1.performClick()
+        val presets = screen.aiUncropAdapter
+        presets.getOnItemClickListener()!!.onItemClick(presets, screen.dataBinding.recyclerView, 4)
+        AppHost.layOut(screen)
+        screen.dataBinding.actionButton.performClick()
+        assertTrue(AppHost.idleUntil(60) { screen.recodeAdapter.data.isNotEmpty() })
+        val expand = server.tasks.values.single().request.getAsJsonObject("expandImagesParam")
+        assertEquals("16:9", expand.get("proportion")?.asString)
+        // In the photo's own pixels, the canvas has the preset's shape and the whole photo sits in its middle.
+        val (width, height, startX, startY) = listOf("width", "height", "startX", "startY").map { expand.get(it).asDouble }
+        val (endX, endY) = listOf("endX", "endY").map { expand.get(it).asDouble }
+        assertEquals("$expand", 16 / 9.0, width / height, 0.05)
+        listOf(64.0 to endX - startX, 48.0 to endY - startY, startX to width - endX, startY to height - endY)
+            .forEach { (want, got) -> assertEquals("$expand", want, got, 1.0) }
     }
 
     @Test
