@@ -549,7 +549,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
 
             // Outside history, the screen cannot work without a passed image, so it closes right
             // away.
-            val data = intent.getSerializableExtra("jump_data")
+            val data = intent.getParcelableExtra<ImageInfoBean>("jump_data")
             data ?: let {
                 finish()
                 return

@@ -1,7 +1,9 @@
 /*
  * The colorize result (aiType 45) as the user reaches it again: the profile's history lists a finished
  * colorize task of the backend stand-in on 127.0.0.1, a tap opens its detail, which shows the task's
- * picture, saves it into the gallery and shares it through the system share.
+ * picture, saves it into the gallery and shares it through the system share. A fresh colorize result, as
+ * the navigator hands it on, stays open; a member's redo on it makes a new task, which stops being
+ * followed when the user leaves.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -9,24 +11,32 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.UserPrefs
+import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -95,5 +105,48 @@ class ColorizeJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    @Test
+    fun aFreshColorizeResultStaysOpenAndLeavingWhileItsRedoRunsStopsFollowingTheTask() {
+        AppHost.deviceLogin()
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
+        try {
+            val png = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            server.uploads["old.png"] = BackendServer.Upload(png, "image/png")
+            val picture = server.baseUrl + "/files/old.png"
+            val result = ImageInfoBean(pictureId = "5", aiId = "45", aiType = 45, title = "Colorize", originPicUrl = picture, enhancePicUrl = picture)
+            // A finished colorize (the cut-out's) opens its result through the navigator.
+            AppNavigator.openImageDetail(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), result, null, false)
+            val intent = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(NewColorizeDetailActivity::class.java.name, intent.component!!.className)
+            val screen = Robolectric.buildActivity(NewColorizeDetailActivity::class.java, intent).setup()
+            AppHost.idle(1)
+            assertFalse(screen.get().isFinishing)
+            assertEquals(picture, screen.get().viewModel.imageInfoBean.value?.enhancePicUrl)
+            screen.get().findViewById<View>(R.id.tv_refresh).performClick()
+            // The app runs one main-thread task at a time; once the task is made, the stand-in answers
+            // nothing more while its answer reaches the screen and the user leaves.
+            val looper = shadowOf(Looper.getMainLooper())
+            val end = System.currentTimeMillis() + 20_000
+            fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
+            while (server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
+            synchronized(server) {
+                while (screen.get().viewModel.createTaskResultBean.value == null && System.currentTimeMillis() < end) step()
+                assertEquals("45", server.tasks.values.single().request.get("aiId").asString)
+                // The home button, tapped right after the redo, which the one-tap guard would skip.
+                screen.get().onClick(screen.get().findViewById(R.id.iv_home))
+                assertTrue(screen.get().isFinishing)
+                screen.pause().stop().destroy()
+            }
+            AppHost.idle(1)
+            val polls = server.tasks.values.single().polls
+            AppHost.idle(12)
+            assertEquals(polls, server.tasks.values.single().polls)
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
     }
 }
