@@ -9,6 +9,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +55,22 @@ object AppHost {
             View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
         idle(1)
+    }
+
+    /** The first view of class [cls] in [root]'s tree, for a part of a screen that has no id. */
+    fun <T : View> find(root: View, cls: Class<T>): T? {
+        if (cls.isInstance(root)) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    /** A finger drawn over [view] through [points] (its own x, y): down at the first, moving through the rest, up at the last. */
+    fun drag(view: View, points: List<Pair<Float, Float>>) {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Pair<Float, Float>) = view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.first, at.second, 0))
+        touch(MotionEvent.ACTION_DOWN, points.first())
+        points.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, points.last())
     }
 
     /** A small photo of one [color] in the app's cache, as the user would pick it. */

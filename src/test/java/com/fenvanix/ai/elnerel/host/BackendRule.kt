@@ -1,16 +1,43 @@
 /*
  * The backend stand-in for one test: started on this machine before it, with the app's base URL
- * and its S3 uploads pointed at it, and stopped after it.
+ * and its S3 uploads pointed at it, and stopped after it. Each test starts as a fresh install and
+ * leaves nothing running for the next: the screens it opened are closed, the event bus is new and
+ * no user is signed in.
  */
 package com.fenvanix.ai.elnerel.host
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import account.UserSession
 import app.util.SharedPrefs
 import backend.BackendServer
+import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInstrumentation
+import java.io.File
 
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
+
+    /** The screens this test has opened that are not yet destroyed, oldest first. */
+    private val open = mutableListOf<Activity>()
+    private val screens = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { open += activity }
+        override fun onActivityDestroyed(activity: Activity) { open -= activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    }
 
     override fun before() {
         // Each test starts as a fresh install: the app's two store singletons outlive the test's
@@ -19,17 +46,55 @@ class BackendRule : ExternalResource() {
         unbindStores()
         SpUtils.getInstance().editor?.clear()?.commit()
         SharedPrefs.getInstance().clear()
-        server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        AppHost.app.registerActivityLifecycleCallbacks(screens)
+        serve(BackendServer(0))
     }
 
     override fun after() {
+        closeScreens()
+        // Subscribers that a screen registers outside its own life, and events kept for later, go with the bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        Global.getInstance().userInfo = null
+        UserSession.instance.updateUserInfo(null)
+        ShadowChoreographer.setPaused(false)
         server.stop()
         System.clearProperty("app.baseUrl")
         System.clearProperty("aws.s3.endpoint")
         // The next test's App.onCreate then binds them to its own, empty store.
         unbindStores()
+    }
+
+    /** Starts the stand-in anew on the catalog as [edit] changes it. */
+    fun serve(edit: (JsonObject) -> Unit) {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        edit(catalog)
+        server.stop()
+        serve(BackendServer(0, File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }))
+    }
+
+    private fun serve(standIn: BackendServer) {
+        server = standIn.start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+    }
+
+    /**
+     * Closes each screen still open, newest first, as the system does when the task goes: it is
+     * finished, paused if it was in front, and destroyed, so that its view models stop and it leaves
+     * the event bus and the app's list of screens.
+     */
+    private fun closeScreens() {
+        val instrumentation = ShadowInstrumentation.getInstrumentation()
+        for (activity in open.reversed()) {
+            runCatching {
+                activity.finish()
+                if ((activity as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.RESUMED)
+                    instrumentation.callActivityOnPause(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }.onFailure { println("closing ${activity.javaClass.name}: $it") }
+        }
+        open.clear()
+        AppHost.app.unregisterActivityLifecycleCallbacks(screens)
     }
 
     private fun unbindStores() {

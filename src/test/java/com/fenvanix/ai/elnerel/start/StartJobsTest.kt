@@ -11,7 +11,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import backend.BackendServer
 import androidx.databinding.DataBindingUtil
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.databinding.DialogLoginAppBinding
@@ -40,9 +39,6 @@ import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -109,26 +105,16 @@ class StartJobsTest {
         assertTrue(sent, sent.contains("\"questionnaireSurveySonOptionId\":\"o1\""))
     }
 
-    /** Starts the stand-in anew on the catalog as [edit] changes it. */
-    private fun serve(edit: (JsonObject) -> Unit) {
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        edit(catalog)
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        backend.server.stop()
-        backend.server = BackendServer(0, file).start()
-        System.setProperty("app.baseUrl", backend.server.baseUrl)
-    }
-
     /** The guide start of a version under review, whose email login is offered. */
     private fun reviewedGuideStart(): GuideStartActivity {
-        serve { it.getAsJsonObject("appVer").addProperty("isReviewed", "0") }
+        backend.serve { it.getAsJsonObject("appVer").addProperty("isReviewed", "0") }
         return AppHost.run(Intent(AppHost.app, GuideStartActivity::class.java), 2).first().activity as GuideStartActivity
     }
 
     /** A new user whose login asks for the privacy statement accepts it, picks what they edit and reaches the home. */
     @Test
     fun aNewUserAcceptsThePrivacyStatementThenPicksWhatTheyEditAndReachesTheHome() {
-        serve { it.addProperty("isOpenPrivacyPolicy", 1) }
+        backend.serve { it.addProperty("isOpenPrivacyPolicy", 1) }
         val start = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
         start.findViewById<View>(R.id.start_layout).performClick()
         AppHost.idle(3)

@@ -35,9 +35,6 @@ class DiscountPaywallJobsTest {
 
     @After
     fun tearDown() {
-        Global.getInstance().userInfo = null
-        UserSession.instance.updateUserInfo(null)
-        ShadowChoreographer.setPaused(false)
         PurchaseGroupUtils.defaultPurchaseTotal = null
     }
 

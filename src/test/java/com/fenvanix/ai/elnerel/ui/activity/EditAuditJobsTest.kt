@@ -16,10 +16,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
@@ -230,12 +227,7 @@ class EditAuditJobsTest {
             /** Drags the frame's corner at image point ([x], [y]) to ([toX], [toY]). */
             fun drag(x: Float, y: Float, toX: Float, toY: Float) {
                 val at = floatArrayOf(x, y, toX, toY).also { view.imageMatrix.mapPoints(it) }
-                val t = SystemClock.uptimeMillis()
-                fun touch(action: Int, vx: Float, vy: Float) =
-                    view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, vx + view.paddingLeft, vy + view.paddingTop, 0))
-                touch(MotionEvent.ACTION_DOWN, at[0], at[1])
-                touch(MotionEvent.ACTION_MOVE, at[2], at[3])
-                touch(MotionEvent.ACTION_UP, at[2], at[3])
+                AppHost.drag(view, listOf(at[0] + view.paddingLeft to at[1] + view.paddingTop, at[2] + view.paddingLeft to at[3] + view.paddingTop))
             }
             // The frame's left corners go to the middle: the frame holds the blue half.
             drag(0f, 0f, 100.5f, 0f)
@@ -260,9 +252,7 @@ class EditAuditJobsTest {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AiTaskLauncher.routeToFunction(caller, "home", HomeListBean(aiId = "31", aiType = 100001, title = "Film grain", imgToImgStyleId = "S31"), false, "")
         val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity as AiFilterSelectActivity
-        fun find(view: View): ImageSelectView? = view as? ImageSelectView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(select.window.decorView)!!.dispatchMedia(select, LocalMedia().apply { realPath = photo.path; path = photo.path; mimeType = "image/png" })
+        AppHost.find(select.window.decorView, ImageSelectView::class.java)!!.dispatchMedia(select, LocalMedia().apply { realPath = photo.path; path = photo.path; mimeType = "image/png" })
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         val crop = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiFilterCropActivity::class.java.name, crop.component!!.className)

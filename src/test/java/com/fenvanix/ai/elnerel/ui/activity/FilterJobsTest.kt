@@ -15,8 +15,6 @@ import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.provider.MediaStore
@@ -83,12 +81,6 @@ class FilterJobsTest {
         AppHost.deviceLogin()
     }
 
-    private fun <T : View> View.find(cls: Class<T>): T? {
-        if (cls.isInstance(this)) return cls.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(cls)?.let { return it }
-        return null
-    }
-
     /** The album screen for [bean], with [image] picked from its grid; returns the screen that opens next. */
     private fun pickFromAlbum(bean: EnhanceInfoBean): Intent =
         pickFromAlbum(Intent(AppHost.app, AlbumSelectActivity::class.java).putExtra("jump_data", bean))
@@ -110,7 +102,7 @@ class FilterJobsTest {
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         })
         val album = AppHost.run(albumIntent, 1).single().activity
-        val grid = album.window.decorView.find(ImageSelectView::class.java)!!.find(RecyclerView::class.java)!!
+        val grid = AppHost.find(AppHost.find(album.window.decorView, ImageSelectView::class.java)!!, RecyclerView::class.java)!!
         assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
         AppHost.layOut(album)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -136,14 +128,8 @@ class FilterJobsTest {
         val mask = screen.dataBinding.secondMaskView
         // The layer places its touch area as it draws.
         mask.draw(Canvas(Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888)))
-        val t = SystemClock.uptimeMillis()
-        val y = mask.height / 2f
-        fun touch(action: Int, x: Float) = mask.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         // Across the whole width, so that the stroke is long enough at any fit of the photo.
-        val xs = (1..19).map { mask.width * it / 20f }
-        touch(MotionEvent.ACTION_DOWN, xs.first())
-        xs.forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, xs.last())
+        AppHost.drag(mask, (1..19).map { mask.width * it / 20f to mask.height / 2f })
     }
 
     /** Runs the task screen [intent] opens until its result shows; returns the screens that showed. */
@@ -304,14 +290,8 @@ class FilterJobsTest {
     /** The in-painting result's redraw runs the server's in-painting function again on its photo, with its prompt. */
     @Test
     fun inPaintingResultRedrawRunsTheTaskAgainWithItsPrompt() {
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonObject("home").add("inPainting",
-            JsonParser.parseString("""[{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}]"""))
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        backend.server.stop()
-        backend.server = BackendServer(0, file).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        backend.serve { it.getAsJsonObject("home").add("inPainting",
+            JsonParser.parseString("""[{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}]""")) }
         AppHost.deviceLogin()
         val detail = resultScreen(80) as InPaintingDetailActivity
         assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })

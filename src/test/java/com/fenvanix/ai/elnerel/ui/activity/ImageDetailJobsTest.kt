@@ -19,7 +19,6 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,14 +54,8 @@ class ImageDetailJobsTest {
 
     @Test
     fun theResultQuestionnaireLoadedByTheHomeIsAskedOnTheDetailAndItsAnswerSent() {
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonArray("questions").add(JsonParser.parseString(
-            """{"qnId": "n3", "lang": "en", "qnTitle": "About this result", "question": "Is the result what you hoped for?", "deliveryPosition": 3}"""))
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        backend.server.stop()
-        backend.server = BackendServer(0, file).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        backend.serve { it.getAsJsonArray("questions").add(JsonParser.parseString(
+            """{"qnId": "n3", "lang": "en", "qnTitle": "About this result", "question": "Is the result what you hoped for?", "deliveryPosition": 3}""")) }
         // A new user logs in from the guide start, then comes back through the launcher to the
         // home, whose looping animations ask for frames without end: frames then come only with
         // app time, while the home stays open behind the detail.
@@ -139,14 +132,8 @@ class ImageDetailJobsTest {
     @Test
     fun aResultOfAFeatureWhoseDetailIsForMembersIsCoveredForAnUnpaidUserAndAFreeOneIsNot() {
         // The eraser is marked members-only with its detail limited (vipOnly 1, freeLimitType 4).
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }.single { it.get("aiId").asString == "13" }
-            .apply { addProperty("vipOnly", 1); addProperty("freeLimitType", 4) }
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        backend.server.stop()
-        backend.server = BackendServer(0, file).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
+        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == "13" }.apply { addProperty("vipOnly", 1); addProperty("freeLimitType", 4) } }
         AppHost.deviceLogin()
         val user = server.users.values.single()
         server.uploads["a.png"] = BackendServer.Upload(AppHost.photo(android.graphics.Color.RED).readBytes(), "image/png")

@@ -17,7 +17,6 @@ import com.fenvanix.ai.elnerel.host.PlayStore
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.Global
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,13 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class MainPaywallJobsTest {
 
     @get:Rule val backend = BackendRule()
-
-    @After
-    fun tearDown() {
-        Global.getInstance().userInfo = null
-        UserSession.instance.updateUserInfo(null)
-        ShadowChoreographer.setPaused(false)
-    }
 
     /** Play's subscription [id] at one [price] a [period]. */
     private fun plan(id: String, price: String, micros: Long, period: String) =

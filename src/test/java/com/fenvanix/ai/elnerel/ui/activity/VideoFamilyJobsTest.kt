@@ -13,8 +13,12 @@ import android.widget.EditText
 import android.widget.TextView
 import android.media.MediaPlayer
 import java.io.File
+import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.ai.elnerel.view.videoClip.VideoTrimmerView
+import com.fenvanix.libMvvm.bean.MemberInfoBean
 import org.robolectric.shadows.ShadowToast
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeListener
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.app.AlertDialog
@@ -142,6 +146,44 @@ class VideoFamilyJobsTest {
         AppHost.idle(3)
         // The photo and the trimmed clip go to the gate, which sends an unpaid user to subscribe.
         assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+    }
+
+    @Test
+    fun videoMotionForAMemberSendsThePhotoAndTheTrimmedClipToItsTask() {
+        val (screen, trim) = motionWithPhoto()
+        val clip = File(AppHost.app.cacheDir, "trimmed.mp4").apply { writeBytes(ByteArray(4096).also { "ftyp".toByteArray().copyInto(it, 4) }) }
+        (AppHost.run(trim, 1).first().activity as VideoTrimmerActivity).onTrimSuccess(12_500, clip.path)
+        AppHost.idle(1)
+        UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
+        try {
+            screen.findViewById<View>(R.id.coins_button).performClick()
+            AppHost.idle(3)
+            val process = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(TaskProcessingActivity::class.java.name, process?.component?.className)
+            val screens = AppHost.run(process, 20).map { it.activity }
+            val task = server.tasks.values.single()
+            assertEquals(task.request.toString(), 100008, task.request.get("aiType").asInt)
+            // The photo and the clip both reach the backend, the clip as it was cut.
+            assertEquals(task.origins.toString(), 2, task.origins.count { it.startsWith(server.baseUrl) })
+            assertTrue(server.uploads.values.any { it.bytes.contentEquals(clip.readBytes()) })
+            // A video takes long: once it is created the screen says so, and polls no more.
+            assertTrue((screens.last() as TaskProcessingActivity).errorDialog!!.isShowing)
+            assertEquals(0, task.polls)
+            // The user finds the task in the history; once they pull the list to refresh it is done, and its row opens the result.
+            val later = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
+                .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+            val row = { status: Int -> later.historyInfoAdapter.data.indexOfFirst { it.itemType == 0 && it.pictureId == task.pictureId && it.status == status } }
+            assertTrue(AppHost.idleUntil(30) { row(0) >= 0 })
+            EnhanceRecodeListener(later).onRefresh()
+            assertTrue(AppHost.idleUntil(30) { row(2) >= 0 })
+            started()
+            later.historyInfoAdapter.getOnItemClickListener()!!.onItemClick(later.historyInfoAdapter, later.requireView(), row(2))
+            val result = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).first().activity as SoraResultActivity
+            // The result shows what the task handed back (the stand-in's work returns its first upload).
+            assertTrue(task.origins.first() in result.resultAdapter.getDatas().map { it.enhancePicUrl })
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
     }
 
     /** The trimmer takes a clip of up to 30 s whole, offers the first 30 s of a longer one, and cuts nothing under 3 s. */
