@@ -506,7 +506,10 @@ object AppNavigator {
 
         openActivityWithBlock(activity, targetActivity) {
             if (isFromHistory) {
-                it.putExtra("jump_data", historyInfoBean)
+                // The photo detail reads the picture's id, type and time from an ImageInfoBean.
+                if (targetActivity == ImageDetailActivity::class.java) {
+                    it.putExtra("jump_data", historyInfoBean?.run { ImageInfoBean(pictureId = pictureId, aiType = aiType, createTime = createTime) })
+                } else it.putExtra("jump_data", historyInfoBean)
             } else {
                 it.putExtra("jump_data", imageInfoBean)
             }

@@ -270,4 +270,22 @@ class EnhanceJobsTest {
         AppHost.idle(1)
         assertEquals(HistoryActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
     }
+
+    /** The older profile page lists a finished enhance task; a tap opens the photo detail on its picture. */
+    @Test
+    fun anEnhanceTaskInTheOlderProfilesHistoryOpensItsPhotoDetail() {
+        val user = deviceUser()
+        server.uploads["old.png"] = BackendServer.Upload(File(photo("old").realPath).readBytes(), "image/png")
+        val done = JsonObject().apply { addProperty("aiId", "11"); addProperty("aiType", 1) }
+        server.tasks["5"] = BackendServer.Task("5", "P5", user.userId, done, listOf(server.baseUrl + "/files/old.png")).apply { polls = 1 }
+        val mine = AppHost.run(Intent(AppHost.app, MineActivity::class.java), 1).first().activity
+        val list = mine.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppHost.idleUntil(30) { (list.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(mine)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as ImageDetailActivity
+        assertTrue(!detail.isFinishing)
+        assertTrue(AppHost.idleUntil(20) { detail.binding.ivEnhance.drawable != null })
+        assertEquals("5", detail.pictureId)
+    }
 }
