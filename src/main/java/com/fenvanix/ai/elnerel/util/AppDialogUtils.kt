@@ -160,10 +160,10 @@ object AppDialogUtils {
     @JvmStatic
     fun createDialog(activity: FragmentActivity, view: View, width: Int): Dialog? {
         if (activity.isFinishing || activity.isDestroyed) return null
-        val dialog = Dialog(activity)
-        dialog.setContentView(view)
-        dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // An AlertDialog, as the click handlers of these dialogs (a_2) hold it.
+        val dialog = AlertDialog.Builder(activity).setView(view).create()
         dialog.show()
+        dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
     }
 

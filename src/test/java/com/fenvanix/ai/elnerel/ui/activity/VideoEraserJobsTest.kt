@@ -29,6 +29,7 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
@@ -247,6 +248,21 @@ class VideoEraserJobsTest {
     }
 
     @Test
+    fun aMembersVideoEnhanceStartsWithoutCountingFreeUses() {
+        // A paid order on the stand-in, its member info stored where the route check reads it.
+        server.orders["P1"] = JsonObject().apply {
+            addProperty("userId", server.users.values.single().userId)
+            addProperty("paid", true)
+            addProperty("memberType", 1)
+        }
+        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+        // The stand-in knows no free uses of this feature: counting them would open the paywall.
+        val style = EnhanceInfoBean(aiId = "99", aiType = 69, title = "Video", freeLimitType = EnumFreeType.ENHANCE_FREE_DAILY.value)
+        startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
+        assertEquals(TaskProcessingActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun videoPlayerOffersTheVoiceToggleOnlyForAVideoWithSound() {
         fun voice(sound: Int): Int {
             val bean = ImageInfoBean(enhancePicUrl = server.baseUrl + "/files/clip.mp4", videoSound = sound)
@@ -302,8 +318,13 @@ class VideoEraserJobsTest {
         stroke(brush)
         screen.dataBinding.eraseButton.performClick()
         AppHost.idle(3)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVipConfirm).isShown)
+        val upgrade = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVipConfirm)
+        assertTrue(upgrade.isShown)
         assertEquals(1, server.tasks.size)
+        // Its upgrade opens the paywall.
+        started()
+        upgrade.performClick()
+        assertEquals(SubscribeActivity::class.java.name, started().single())
         // The download button saves the result into the gallery.
         screen.dataBinding.ivDownload.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
