@@ -127,7 +127,7 @@ class HomeJobsTest {
         val main = returningUsersMain()
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
         assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
-        assertEquals(listOf("Enhance", "Colorize", "Eraser"), home.centerAdapter.data.map { it.title })
+        assertEquals(listOf("Enhance", "Colorize", "Eraser", "Video"), home.centerAdapter.data.map { it.title })
         assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
         // A centre entry counts its free uses at the server, then picks its photo in the picker,
         // which ignores an open within 0.6 s of another.

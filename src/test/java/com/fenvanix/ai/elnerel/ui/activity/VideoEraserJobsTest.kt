@@ -32,7 +32,6 @@ import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.viewModel.PreviewVideoViewModel
@@ -160,14 +159,6 @@ class VideoEraserJobsTest {
     /** The home's video entry with one free use a day: the use makes the task, and the entry then opens the paywall. */
     @Test
     fun theHomesVideoEntrySpendsItsFreeUseOnATaskAndThenOpensThePaywall() {
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(
-            """{"aiId": "31", "aiType": 69, "title": "Video", "freeLimitType": 1, "freeLimitCount": 1, "vipOnly": 2}"""))
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        backend.server.stop()
-        backend.server = BackendServer(0, file).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("aws.s3.endpoint", server.baseUrl + "/s3")
         AppHost.deviceLogin()
         // The home's looping animations ask for frames without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
