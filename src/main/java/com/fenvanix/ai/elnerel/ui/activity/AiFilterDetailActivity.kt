@@ -993,7 +993,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                 activity = this,
                 cls = AiFilterCropActivity::class.java
             ) {
-                it.putExtra("jump_data", homeListBean)
+                // The crop screen reads its style as an EnhanceInfoBean and the photo as jump_url.
+                it.putExtra("jump_data", homeListBean.toEnhanceInfoBean())
+                it.putExtra("jump_url", homeListBean.imgUrl)
             }
             mBottomSheetDialog?.dismiss()
         }

@@ -14,6 +14,8 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.SecondMenuAdapter
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CutOutJobTest {
@@ -49,6 +52,26 @@ class CutOutJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val adapter = menu.adapter as SecondMenuAdapter
         assertTrue(adapter.data.map { it.title }.containsAll(listOf("Enhance", "Colorize", "Eraser")))
+    }
+
+    /** A function's first use on the cut-out goes without an ad: the cropped photo goes up, and its finished task opens the result. */
+    @Test
+    fun aFreeFirstUseOnTheCutOutRunsItsTaskToTheResult() {
+        AppHost.deviceLogin()
+        AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean(firstTimeFreeAds = 1))
+        val screen = AppHost.run(Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path), 3).first().activity
+        AppHost.layOut(screen)
+        screen.findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.iv_check).performClick()
+        AppHost.idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
+        assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        assertEquals(ImageDetailActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        val task = backend.server.tasks.values.single()
+        assertEquals(1, task.request.get("aiType").asInt)
+        val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals("64x48", "${sent.width}x${sent.height}")
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -386,10 +386,15 @@ class FilterJobsTest {
     @Test
     fun aiFilterDetailOfAFinishedStyleTaskOpensItsShareCard() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val result = ImageInfoBean(aiType = 100001, imgToImgStyleTaskId = "T1", originPicUrl = image.path, enhancePicUrl = image.path)
+        val result = ImageInfoBean(aiType = 100001, imgToImgStyleTaskId = "T1", originPicUrl = image.path, enhancePicUrl = image.path, enhancePicUrlList = listOf(image.path))
         AppNavigator.openAiFilterDetail(caller, result, true)
         val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
         assertTrue(detail is AiFilterDetailActivity && !detail.isFinishing)
+        // Its save writes the styled photo into the gallery.
+        assertTrue(AppHost.idleUntil(20) { (detail as AiFilterDetailActivity).addImageWatermark != null })
+        detail.findViewById<View>(R.id.iv_download).performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
+        generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
         detail.findViewById<View>(R.id.ll_share).performClick()
         AppHost.idle(1)
         val share = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
