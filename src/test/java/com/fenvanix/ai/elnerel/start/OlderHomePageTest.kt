@@ -42,7 +42,7 @@ class OlderHomePageTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val binding = page.dataBinding
         assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
-        assertEquals(3, binding.recyclerTop.adapter?.itemCount)
+        assertEquals(4, binding.recyclerTop.adapter?.itemCount)
         assertEquals(1, binding.viewPager2.adapter?.itemCount)
     }
 
