@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.ui.adapter.AiOutPaintingAdapter
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class OutPaintingJobTest {
@@ -80,5 +82,32 @@ class OutPaintingJobTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         @Suppress("DEPRECATION")
         assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    /**
+     * The ratio presets size the canvas from the screen's width and the canvas area's height, so the screen runs at a
+     * phone's size (1080x2340): in the host's default 320x470 window the canvas area is lower than a 320 square and cuts it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theSquarePresetSendsASquareCanvasWithTheWholePhotoInItsMiddle() {
+        AppPrefs.putInt("59", 3)
+        val opened = pickFromHome { AiTaskLauncher.routeHomeListItem(it, HomeListBean(aiId = "12", aiType = 59, title = "Expand"), false) }
+        val screen = AppHost.run(opened, 3).single().activity as AiOutPaintingActivity
+        AppHost.layOut(screen)
+        screen.dataBinding.llFree.performClick()
+        val presets = screen.dataBinding.recyclerView.adapter as AiOutPaintingAdapter
+        presets.getOnItemClickListener()!!.onItemClick(presets, screen.dataBinding.recyclerView, 1)
+        AppHost.layOut(screen)
+        screen.dataBinding.tvStart.performClick()
+        assertTrue(AppHost.idleUntil(60) { server.tasks.isNotEmpty() })
+        val expand = server.tasks.values.single().request.getAsJsonObject("expandImagesParam")
+        assertEquals("1:1", expand.get("proportion")?.asString)
+        // In the photo's own pixels, the canvas is square and the whole 4:3 photo sits in its middle.
+        val (width, height, startX, startY) = listOf("width", "height", "startX", "startY").map { expand.get(it).asDouble }
+        val (endX, endY) = listOf("endX", "endY").map { expand.get(it).asDouble }
+        assertEquals("$expand", 1.0, width / height, 0.02)
+        assertEquals("$expand", 4 / 3.0, (endX - startX) / (endY - startY), 0.02)
+        listOf(startX to width - endX, startY to height - endY).forEach { (want, got) -> assertEquals("$expand", want, got, 2.0) }
     }
 }
