@@ -191,8 +191,9 @@ object AppNavigator {
         ratioPercent: String? = ""
     ) {
         openActivityWithBlock(activity, TaskProcessingActivity::class.java) {
-            it.putExtra("jump_data", homeListBean)
-            it.putExtra("jump_url", url)
+            // The processing screen reads its function as an EnhanceInfoBean and the photos as jump_batch_url.
+            it.putExtra("jump_data", homeListBean.toEnhanceInfoBean())
+            it.putStringArrayListExtra("jump_batch_url", arrayListOf(url))
             it.putExtra("jump_type", sourceTye)
             // A nullable argument passed as null is stored as a null extra rather than being left
             // out.

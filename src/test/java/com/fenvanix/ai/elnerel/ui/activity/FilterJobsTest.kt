@@ -35,6 +35,7 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
+import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
@@ -86,7 +87,13 @@ class FilterJobsTest {
         pickFromAlbum(Intent(AppHost.app, AlbumSelectActivity::class.java).putExtra("jump_data", bean))
 
     private fun pickFromAlbum(albumIntent: Intent): Intent {
-        // The device's media store holds the photo: its provider answers the album's queries with it.
+        holdPhotoInMediaStore()
+        val album = AppHost.run(albumIntent, 1).single().activity
+        return pickFromGrid(album, album.window.decorView)
+    }
+
+    /** The device's media store holds the photo: its provider answers the album's queries with it. */
+    private fun holdPhotoInMediaStore() {
         val row = mapOf("_id" to 1L, "_data" to image.path, "mime_type" to "image/png", "width" to 200, "height" to 150,
             "duration" to 0L, "_size" to image.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
             "_display_name" to image.name, "date_added" to image.lastModified() / 1000, "orientation" to 0, "count" to 1)
@@ -101,10 +108,13 @@ class FilterJobsTest {
             override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         })
-        val album = AppHost.run(albumIntent, 1).single().activity
-        val grid = AppHost.find(AppHost.find(album.window.decorView, ImageSelectView::class.java)!!, RecyclerView::class.java)!!
+    }
+
+    /** Picks the photo from the grid of the picture picker that [root], a view of [screen], holds; returns the screen that opens next. */
+    private fun pickFromGrid(screen: Activity, root: View): Intent {
+        val grid = AppHost.find(AppHost.find(root, ImageSelectView::class.java)!!, RecyclerView::class.java)!!
         assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
-        AppHost.layOut(album)
+        AppHost.layOut(screen)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         // Saves later go to the store that the host records.
@@ -379,6 +389,53 @@ class FilterJobsTest {
         AppHost.idle(1)
         val share = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
         assertTrue(share is AiFilterShareActivity && !share.isFinishing)
+    }
+
+    /** The AI filter result of a member (a paid order on the stand-in, whose member state the screen reads) for the photo in style S31. */
+    private fun membersFilterResult(): Activity {
+        server.orders["P1"] = JsonObject().apply {
+            addProperty("userId", server.users.values.single().userId)
+            addProperty("paid", true)
+            addProperty("memberType", 1)
+        }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val result = ImageInfoBean(aiType = 100001, aiId = "S31", title = "Film grain", imgToImgStyleId = "S31", imgToImgStyleTaskId = "T1",
+            originPicUrl = image.path, enhancePicUrl = image.path, enhancePicUrlList = listOf(image.path))
+        AppNavigator.openAiFilterDetail(caller, result, true)
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        assertTrue(AppHost.idleUntil(20) { AppPrefs.isVip() })
+        return detail
+    }
+
+    /** A member's new photo from the AI filter result opens the crop screen on that photo with the result's style. */
+    @Test
+    fun aiFilterResultsNewPhotoOfAMemberOpensTheCropScreenWithTheStyle() {
+        val detail = membersFilterResult()
+        val album = detail.findViewById<View>(R.id.iv_album)
+        assertTrue(AppHost.idleUntil(20) { album.visibility == View.VISIBLE })
+        holdPhotoInMediaStore()
+        album.performClick()
+        AppHost.idle(2)
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last()
+        val next = pickFromGrid(detail, picker.window!!.decorView)
+        assertEquals(AiFilterCropActivity::class.java.name, next.component!!.className)
+        val crop = AppHost.run(next, 2).single().activity as AiFilterCropActivity
+        assertTrue(!crop.isFinishing)
+        assertEquals(image.path, crop.intent.getStringExtra("jump_url"))
+        @Suppress("DEPRECATION")
+        assertEquals("S31", crop.intent.getParcelableExtra<EnhanceInfoBean>("jump_data")!!.img2ImgStyleId)
+    }
+
+    /** A member's redraw of the AI filter result runs the style's task again on the result's photo. */
+    @Test
+    fun aiFilterResultsRedrawOfAMemberRunsTheStyleTaskAgain() {
+        val detail = membersFilterResult()
+        detail.findViewById<View>(R.id.ll_reset).performClick()
+        AppHost.idle(1)
+        val next = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals("$next", TaskProcessingActivity::class.java.name, next?.component?.className)
+        AppHost.run(next, 5)
+        assertEquals("S31", server.tasks.values.single().request.get("img2ImgStyleId").asString)
     }
 
     @Test
