@@ -103,9 +103,17 @@ object AppHost {
         return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
     }
 
-    /** The ACTION_SEND that the next started activity, the system's share chooser, wraps. */
-    fun sentShare(): Intent {
-        val chooser = shadowOf(app).nextStartedActivity
+    /**
+     * The ACTION_SEND that the next started activity, the system's share chooser, wraps; with [waitSeconds],
+     * the first chooser started within that app time, the screen working on the share meanwhile.
+     */
+    fun sentShare(waitSeconds: Int = 0): Intent {
+        var found: Intent? = null
+        if (waitSeconds > 0) org.junit.Assert.assertTrue(idleUntil(waitSeconds) {
+            found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            found != null
+        }) else found = shadowOf(app).nextStartedActivity
+        val chooser = found!!
         org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

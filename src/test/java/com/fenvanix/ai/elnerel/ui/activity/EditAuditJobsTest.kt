@@ -290,14 +290,7 @@ class EditAuditJobsTest {
         share.findViewById<View>(R.id.ll_save).performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
         share.findViewById<View>(R.id.ll_more).performClick()
-        var chooser: Intent? = null
-        assertTrue(AppHost.idleUntil(20) {
-            chooser = chooser ?: shadowOf(AppHost.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
-            chooser != null
-        })
-        @Suppress("DEPRECATION")
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
+        val send = AppHost.sentShare(20)
         @Suppress("DEPRECATION")
         assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
