@@ -5,8 +5,9 @@
  * (enhance, AI filter, eraser and couple photos) that finish with their uploaded image (a text-to-image
  * task with a one-colour placeholder that it draws, as no renderer can be had), portrait
  * tasks and face models, history, coins, invites, sign-in, image codes, questionnaire answers,
- * feedback and recorded stats. No mail is sent: a verify code is printed to the server's output. Function
- * lists, banners, products and settings come from the data file it ships
+ * feedback and recorded stats, and serves the plain web pages that result banners link. No mail is
+ * sent: a verify code is printed to the server's output. Function lists, banners, products and
+ * settings come from the data file it ships
  * (stubs/backend/catalog.json). Billing answers unpaid, so no order makes a VIP. Start it with
  * main (argument: port, default 8089) or from code; tests use port 0.
  */
@@ -128,6 +129,11 @@ class BackendServer(
             path.startsWith("/files/") -> {
                 val upload = uploads[path.removePrefix("/files/")] ?: return reply(ex, 404, envelope(404, "no such file", null))
                 return replyBytes(ex, 200, upload.bytes, upload.contentType)
+            }
+            path.startsWith("/h5/") -> {
+                // A result banner's web page: a plain page with the result picture that the app opens it with.
+                val picture = (params(ex, bytes, "").str("enhanceUrl") ?: "").replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
+                return replyBytes(ex, 200, "<!DOCTYPE html><html><body><img src=\"$picture\" width=\"100%\"></body></html>".toByteArray(), "text/html; charset=utf-8")
             }
             !path.startsWith("/api/") -> return reply(ex, 404, envelope(404, "not found: $path", null))
         }
@@ -1012,6 +1018,14 @@ class BackendServer(
         addProperty("status", if (failed) 1 else if (done) 2 else 0)
         // The style of the data file that the task was made with, which names its algorithm.
         portraitStyles().firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }?.let { add("portraitStyleVo", it) }
+        // The result's banners, as the style's entry gives them: each links a page of this server and shows a placeholder picture.
+        get("portraitStyleVo")?.asJsonObject?.getAsJsonArray("functionPlacementLinkConfigs")?.let { links ->
+            add("functionPlacementLinkConfigs", JsonArray().apply { links.map { it.asJsonObject }.forEach { link -> add(JsonObject().apply {
+                addProperty("placement", link.str("placement"))
+                addProperty("link", "$baseUrl${link.str("link")}")
+                addProperty("materialUrl", placeholder("banner-${link.str("placement")}"))
+            }) } })
+        }
         if (done) {
             addProperty("enhancePicUrl", task.origins.first())
             add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })

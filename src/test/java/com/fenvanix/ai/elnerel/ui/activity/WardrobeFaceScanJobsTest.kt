@@ -121,7 +121,15 @@ class WardrobeFaceScanJobsTest {
         assertTrue(screens.toString(), "MergeEnhanceActivity" in screens)
         assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
         val share = shown.filterIsInstance<MergeShareActivity>().single()
+        // The style's result banners: the share screen shows its print card, and the merge screen's
+        // figurine icon opens its page on the stand-in, for this result, in the app's web screen.
+        assertEquals(View.VISIBLE, share.dataBinding.llPrint.visibility)
         started()
+        shown.filterIsInstance<MergeEnhanceActivity>().single().findViewById<View>(R.id.imgFig).performClick()
+        AppHost.idle(1)
+        val page = started().single()
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("jump_data")!!.startsWith("${server.baseUrl}/h5/figurine?taskId=${task.pictureId}&"))
         // The system share row sends the saved result through the app's file provider.
         share.findViewById<View>(R.id.makeupBtn).performClick()
         assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
