@@ -1,7 +1,7 @@
 /*
  * The cut-out by camera scan (J23): the rules screen hands on to the scanning camera, and the
  * result screen, started as the crop screen starts it, shows the cropped image with the function
- * menu that the backend lists.
+ * menu that the backend lists; back while its task runs leaves no poll running.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -19,11 +19,13 @@ import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -72,6 +74,36 @@ class CutOutJobTest {
         val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals("64x48", "${sent.width}x${sent.height}")
         assertTrue(screen.isFinishing)
+    }
+
+    /** Back while the cut-out's task runs leaves the screen: the task is polled no more and its result opens nothing. */
+    @Test
+    fun backWhileTheTaskRunsLeavesTheScreenAndStopsPollingTheTask() {
+        AppHost.deviceLogin()
+        AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean(firstTimeFreeAds = 1))
+        val screen = Robolectric.buildActivity(CropResultActivity::class.java, Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path)).setup()
+        AppHost.layOut(screen.get())
+        screen.get().findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.get().findViewById<View>(R.id.iv_check).performClick()
+        AppHost.idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
+        // The app runs one main-thread task at a time; once the task is made, the stand-in answers
+        // nothing more while its answer reaches the screen and the user goes back.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
+        while (backend.server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
+        synchronized(backend.server) {
+            while (screen.get().viewModel.createTaskResultBean.value == null && System.currentTimeMillis() < end) step()
+            screen.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(screen.get().isFinishing)
+            screen.pause().stop().destroy()
+        }
+        AppHost.idle(1)
+        val polls = backend.server.tasks.values.single().polls
+        AppHost.idle(5)
+        assertEquals(polls, backend.server.tasks.values.single().polls)
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
     }
 
     @Test
