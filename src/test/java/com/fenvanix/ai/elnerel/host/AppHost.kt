@@ -19,6 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import elnerel.repository.LoginRepository
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -80,10 +88,33 @@ object AppHost {
     }
 
     /** A blank picture file in the app's cache, as the media store's picker hands it on. */
-    fun pickedPhoto(name: String) = com.luck.picture.lib.entity.LocalMedia().apply {
+    fun pickedPhoto(name: String) = LocalMedia().apply {
         val file = File(app.cacheDir, "$name.png")
         file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         realPath = file.path
+    }
+
+    /**
+     * [open] opens a picker, which hands on [picked] as the user picks them; returns the screen that opens
+     * then, or the one that [open] started instead of the picker, or null where none started.
+     */
+    fun pick(vararg picked: LocalMedia, open: () -> Unit): Intent? {
+        // The picker ignores a second open within 0.6 s of up-time, as a double tap; each test starts the
+        // app afresh, as a new process with the clock at its start and no open before.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        idle(1)
+        open()
+        idleUntil(10) { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity ?: return null
+        if (opened.component?.className != PictureSelectorSupporterActivity::class.java.name) return opened
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*picked))
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** The home opens [bean]'s function, with the picture at [url] if one is given, and its picker hands on [picked]; as [pick]. */
+    fun pickFromHome(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? = pick(*picked) {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, url, false)
     }
 
     /** The user has let the app read their photos, and the app's utilities know their context. */
@@ -119,6 +150,15 @@ object AppHost {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.action)
         return send
+    }
+
+    /** Taps [view] and lets a second of app time run; returns the screen that the tap started, a [screen]. */
+    fun tapOpens(view: View, screen: Class<out Activity>): Intent {
+        view.performClick()
+        idle(1)
+        val next = shadowOf(app).nextStartedActivity
+        org.junit.Assert.assertEquals("$next", screen.name, next?.component?.className)
+        return next
     }
 
     /** Lets the main looper run [seconds] of app time, the network answering in between. */

@@ -8,18 +8,26 @@ package com.fenvanix.ai.elnerel.host
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import account.UserSession
 import app.util.SharedPrefs
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.ui.activity.MineActivity
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
@@ -70,6 +78,43 @@ class BackendRule : ExternalResource() {
         edit(catalog)
         server.stop()
         serve(BackendServer(0, File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }))
+    }
+
+    /**
+     * A finished task of the signed-in user, of the function [request] names, with [picture] as its photo:
+     * the older profile page lists it, and a tap on its row opens the screen that this returns.
+     */
+    fun openFromOlderHistory(request: JsonObject, picture: ByteArray): Activity {
+        server.uploads["old.png"] = BackendServer.Upload(picture, "image/png")
+        server.tasks["5"] = BackendServer.Task("5", "P5", server.users.values.single().userId, request,
+            listOf(server.baseUrl + "/files/old.png")).apply { polls = 1 }
+        val mine = AppHost.run(Intent(AppHost.app, MineActivity::class.java), 1).first().activity
+        val list = mine.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppHost.idleUntil(30) { (list.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(mine)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity
+    }
+
+    /**
+     * The user leaves right as a task is made, as on a slow network: the app runs one main-thread task at a
+     * time until the stand-in holds the task, then, the stand-in answering nothing more (no poll), until
+     * [answered] holds, and [leave] runs. The task is polled no more then: [seconds] of app time bring no poll.
+     */
+    fun leaveAsTheTaskIsMade(answered: () -> Boolean, seconds: Int, leave: () -> Unit) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
+        while (server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
+        synchronized(server) {
+            while (!answered() && System.currentTimeMillis() < end) step()
+            assertTrue(answered())
+            leave()
+        }
+        AppHost.idle(1)
+        val polls = server.tasks.values.single().polls
+        AppHost.idle(seconds)
+        assertEquals(polls, server.tasks.values.single().polls)
     }
 
     private fun serve(standIn: BackendServer) {

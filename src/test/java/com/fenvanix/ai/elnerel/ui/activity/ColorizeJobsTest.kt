@@ -11,12 +11,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -54,22 +52,16 @@ class ColorizeJobsTest {
         AppConstants.languageCode = ""
     }
 
+    /** A grey photo, as PNG bytes. */
+    private fun greyPhoto(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
     /** The profile lists this user's finished colorize task; a tap on it opens the detail that the app starts. */
     private fun colorizeDetailFromHistory(): NewColorizeDetailActivity {
         AppHost.deviceLogin()
-        val user = server.users.values.single()
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        server.uploads["old.png"] = BackendServer.Upload(png, "image/png")
         val colorize = JsonObject().apply { addProperty("aiId", "45"); addProperty("aiType", 45) }
-        server.tasks["5"] = BackendServer.Task("5", "P5", user.userId, colorize, listOf(server.baseUrl + "/files/old.png")).apply { polls = 1 }
-        val mine = AppHost.run(Intent(AppHost.app, MineActivity::class.java), 1).first().activity
-        val list = mine.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(AppHost.idleUntil(30) { (list.adapter?.itemCount ?: 0) > 0 })
-        AppHost.layOut(mine)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).first().activity as NewColorizeDetailActivity
+        val detail = backend.openFromOlderHistory(colorize, greyPhoto()) as NewColorizeDetailActivity
         // The loaded result goes into the big view and its thumbnail alike.
         val shown = { detail.dataBinding.run { ivEnhanceImage.drawable != null && ivEnhanceImage.drawable === ivSmallEnhance.drawable } }
         assertTrue(AppHost.idleUntil(30, shown))
@@ -112,10 +104,7 @@ class ColorizeJobsTest {
         AppHost.deviceLogin()
         UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
         try {
-            val png = ByteArrayOutputStream().also {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-            }.toByteArray()
-            server.uploads["old.png"] = BackendServer.Upload(png, "image/png")
+            server.uploads["old.png"] = BackendServer.Upload(greyPhoto(), "image/png")
             val picture = server.baseUrl + "/files/old.png"
             val result = ImageInfoBean(pictureId = "5", aiId = "45", aiType = 45, title = "Colorize", originPicUrl = picture, enhancePicUrl = picture)
             // A finished colorize (the cut-out's) opens its result through the navigator.
@@ -127,24 +116,13 @@ class ColorizeJobsTest {
             assertFalse(screen.get().isFinishing)
             assertEquals(picture, screen.get().viewModel.imageInfoBean.value?.enhancePicUrl)
             screen.get().findViewById<View>(R.id.tv_refresh).performClick()
-            // The app runs one main-thread task at a time; once the task is made, the stand-in answers
-            // nothing more while its answer reaches the screen and the user leaves.
-            val looper = shadowOf(Looper.getMainLooper())
-            val end = System.currentTimeMillis() + 20_000
-            fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
-            while (server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
-            synchronized(server) {
-                while (screen.get().viewModel.createTaskResultBean.value == null && System.currentTimeMillis() < end) step()
+            backend.leaveAsTheTaskIsMade({ screen.get().viewModel.createTaskResultBean.value != null }, 12) {
                 assertEquals("45", server.tasks.values.single().request.get("aiId").asString)
                 // The home button, tapped right after the redo, which the one-tap guard would skip.
                 screen.get().onClick(screen.get().findViewById(R.id.iv_home))
                 assertTrue(screen.get().isFinishing)
                 screen.pause().stop().destroy()
             }
-            AppHost.idle(1)
-            val polls = server.tasks.values.single().polls
-            AppHost.idle(12)
-            assertEquals(polls, server.tasks.values.single().polls)
         } finally {
             UserPrefs.setMemberInfo(MemberInfoBean())
         }

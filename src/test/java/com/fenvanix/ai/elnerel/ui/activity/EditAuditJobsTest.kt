@@ -23,23 +23,18 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.photoView.PhotoView
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.UserPrefs
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.view.CropImageView
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.fenvanix.ai.elnerel.view.SliderSeekBar
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.libMvvm.util.LocalDataUtils
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -76,16 +71,8 @@ class EditAuditJobsTest {
 
     /** The home opens the enhance; the picker that opens hands the picked photo on; returns the screen that opens next. */
     private fun pickForEnhance(name: String): Intent {
-        // The picker ignores a second open within 0.6 s, by a clock that each test starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, enhance, null, false)
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         val photo = picture(name, 64, 48, Color.rgb(90, 70, 50), Color.rgb(90, 70, 50))
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
-        val next = shadowOf(AppHost.app).nextStartedActivity
+        val next = AppHost.pickFromHome(enhance, LocalMedia().apply { realPath = photo.path })!!
         assertEquals(TaskProcessingActivity::class.java.name, next.component!!.className)
         return next
     }
@@ -135,24 +122,12 @@ class EditAuditJobsTest {
         // The stand-in holds its answers while the screen starts, then the app runs one main-thread
         // task at a time, so that the screen is left right as its task is created.
         val screen = synchronized(server) { Robolectric.buildActivity(TaskProcessingActivity::class.java, intent).setup() }
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
-        while (server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
-        // Once the task is made, the stand-in answers nothing more (no poll) while its answer
-        // reaches the screen and the user leaves, as a slow network would.
-        synchronized(server) {
-            while (screen.get().viewModel.aiFilterResult.value == null && System.currentTimeMillis() < end) step()
-            assertTrue(screen.get().viewModel.aiFilterResult.value != null)
+        backend.leaveAsTheTaskIsMade({ screen.get().viewModel.aiFilterResult.value != null }, 5) {
             // The close button: with the task created, the screen goes without asking.
             screen.get().onClick(screen.get().findViewById(R.id.iv_star_1))
             assertTrue(screen.get().isFinishing)
             screen.pause().stop().destroy()
         }
-        AppHost.idle(1)
-        val polls = server.tasks.values.single().polls
-        AppHost.idle(5)
-        assertEquals(polls, server.tasks.values.single().polls)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
     }
 

@@ -24,10 +24,7 @@ import com.fenvanix.ai.elnerel.photoView.PhotoView
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.view.SliderSeekBar
 import com.fenvanix.libMvvm.base.BaseViewModel
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,15 +102,10 @@ class EditJobsTest {
         val frame = File(AppHost.app.cacheDir, "frame.png")
         frame.outputStream().use { border.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val entry = HomeListBean(aiId = "40", aiType = 40, title = "Frames", aiFuncType = 2, matterChildList = mutableListOf(PhotoFrameBean("Gold", "3", frame.path)))
-        // The picker ignores a second open within 0.6 s, by a clock that each test starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AiTaskLauncher.onHomeItemClick(home, BaseViewModel(), entry, "home", false)
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = image.path }))
-        val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        val frames = AppHost.pick(LocalMedia().apply { realPath = image.path }) {
+            AiTaskLauncher.onHomeItemClick(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), BaseViewModel(), entry, "home", false)
+        }
+        val screen = AppHost.run(frames!!, 2).single().activity
         assertTrue(screen is PhotoFrameActivity)
         AppHost.layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!

@@ -22,7 +22,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
-import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
@@ -30,11 +29,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.google.gson.JsonObject
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -78,29 +73,11 @@ class EnhanceJobsTest {
         realPath = file.path
     }
 
-    /** The home opens the feature; the picker that opens hands the picked photos to the app. */
-    private fun openAndPick(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? = pickFromHome(*picked) {
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, it, bean, url, false)
-    }
-
-    private fun pickFromHome(vararg picked: LocalMedia, open: (FragmentActivity) -> Unit): Intent? {
-        // The picker ignores a second open within 0.6 s of device up-time, as a double tap; each test
-        // starts the app afresh, as a new process with the clock at its start and no open before.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        val opened = shadowOf(AppHost.app).nextStartedActivity ?: return null
-        if (opened.component?.className != PictureSelectorSupporterActivity::class.java.name) return opened
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*picked))
-        return shadowOf(AppHost.app).nextStartedActivity
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun enhanceOfAPickedPhotoIsUploadedCreatedFollowedAndShown() {
         deviceUser()
-        val process = openAndPick(enhance, photo("blurry"))!!
+        val process = AppHost.pickFromHome(enhance, photo("blurry"))!!
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
         val screens = AppHost.run(process, 30).map { it.activity }
         val task = server.tasks.values.single()
@@ -124,7 +101,9 @@ class EnhanceJobsTest {
     fun anOlderHomeEntryPastItsIntroPicksThePhotoForItsScreen() {
         deviceUser()
         AppPrefs.putInt("27", 3)
-        val opened = pickFromHome(photo("stain")) { AiTaskLauncher.routeHomeListItem(it, HomeListBean(aiId = "27", aiType = 27, title = "Eraser"), false) }
+        val opened = AppHost.pick(photo("stain")) {
+            AiTaskLauncher.routeHomeListItem(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), HomeListBean(aiId = "27", aiType = 27, title = "Eraser"), false)
+        }
         assertEquals(AiEraserOperaActivity::class.java.name, opened?.component?.className)
     }
 
@@ -133,7 +112,7 @@ class EnhanceJobsTest {
         val user = deviceUser()
         val done = JsonObject().apply { addProperty("aiId", "11") }
         repeat(3) { server.tasks["$it"] = BackendServer.Task("$it", "P$it", user.userId, done, listOf(server.baseUrl + "/files/x.png")) }
-        val opened = openAndPick(enhance, photo("blurry"))
+        val opened = AppHost.pickFromHome(enhance, photo("blurry"))
         assertEquals(SubscribeActivity::class.java.name, opened?.component?.className)
         assertEquals(3, server.tasks.size)
     }
@@ -143,7 +122,7 @@ class EnhanceJobsTest {
         deviceUser()
         server.uploads["notes.txt"] = BackendServer.Upload("no picture".toByteArray(), "text/plain")
         // A feature opened with a picture already online goes straight to its task.
-        val process = openAndPick(enhance, url = server.baseUrl + "/files/notes.txt")!!
+        val process = AppHost.pickFromHome(enhance, url = server.baseUrl + "/files/notes.txt")!!
         val screen = AppHost.run(process, 20).single().activity
         assertTrue(server.tasks.values.single().polls > 1)
         val texts = mutableListOf<String>()
@@ -159,7 +138,7 @@ class EnhanceJobsTest {
     @Test
     fun aBatchEntrysPicksOpenTheBatchScreenWithEachPick() {
         deviceUser()
-        val batch = openAndPick(EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), photo("one"), photo("two"))!!
+        val batch = AppHost.pickFromHome(EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), photo("one"), photo("two"))!!
         assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(2, batch.getParcelableArrayListExtra<LocalMedia>("jump_batch_url")!!.size)
@@ -195,7 +174,7 @@ class EnhanceJobsTest {
         val screen = AppHost.run(intent, 1).single().activity as BatchImageActivity
         AppHost.layOut(screen)
         val grid = screen.dataBinding.recyclerView
-        val picked = pickFromHome(photo("two"), photo("three"), photo("four")) {
+        val picked = AppHost.pick(photo("two"), photo("three"), photo("four")) {
             grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
         }
         assertEquals(null, picked)
@@ -206,7 +185,7 @@ class EnhanceJobsTest {
     /** The enhance job run to its result screen. */
     private fun enhancedResult(): ImageDetailActivity {
         deviceUser()
-        return AppHost.run(openAndPick(enhance, photo("blurry"))!!, 30).last().activity as ImageDetailActivity
+        return AppHost.run(AppHost.pickFromHome(enhance, photo("blurry"))!!, 30).last().activity as ImageDetailActivity
     }
 
     @Test
@@ -224,10 +203,7 @@ class EnhanceJobsTest {
     @Test
     fun theResultsShareButtonOpensTheShareScreenWithTheResult() {
         val result = enhancedResult()
-        result.findViewById<View>(R.id.ll_copy_content).performClick()
-        AppHost.idle(1)
-        val share = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component!!.className)
+        val share = AppHost.tapOpens(result.findViewById(R.id.ll_copy_content), ShareActivity::class.java)
         @Suppress("DEPRECATION")
         assertEquals(server.tasks.values.single().origins.first(), share.getParcelableExtra<ImageInfoBean>("jump_data")!!.enhancePicUrl)
     }
@@ -274,16 +250,9 @@ class EnhanceJobsTest {
     /** The older profile page lists a finished enhance task; a tap opens the photo detail on its picture. */
     @Test
     fun anEnhanceTaskInTheOlderProfilesHistoryOpensItsPhotoDetail() {
-        val user = deviceUser()
-        server.uploads["old.png"] = BackendServer.Upload(File(photo("old").realPath).readBytes(), "image/png")
+        deviceUser()
         val done = JsonObject().apply { addProperty("aiId", "11"); addProperty("aiType", 1) }
-        server.tasks["5"] = BackendServer.Task("5", "P5", user.userId, done, listOf(server.baseUrl + "/files/old.png")).apply { polls = 1 }
-        val mine = AppHost.run(Intent(AppHost.app, MineActivity::class.java), 1).first().activity
-        val list = mine.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(AppHost.idleUntil(30) { (list.adapter?.itemCount ?: 0) > 0 })
-        AppHost.layOut(mine)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as ImageDetailActivity
+        val detail = backend.openFromOlderHistory(done, File(photo("old").realPath).readBytes()) as ImageDetailActivity
         assertTrue(!detail.isFinishing)
         assertTrue(AppHost.idleUntil(20) { detail.binding.ivEnhance.drawable != null })
         assertEquals("5", detail.pictureId)

@@ -39,12 +39,7 @@ import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
-import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -193,22 +188,9 @@ class FilterJobsTest {
         assertTrue(server.tasks.isEmpty())
     }
 
-    /** The home opens [bean]'s function; the picker that opens hands the photo on; returns the screen that opens next. */
-    private fun pickFromHome(bean: EnhanceInfoBean): Intent {
-        // The picker ignores a second open within 0.6 s, by a clock that each test starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = image.path }))
-        return shadowOf(AppHost.app).nextStartedActivity
-    }
-
     private fun textualEdits(freeLimitType: Int = 0, fromHome: Boolean = false): TextualEditsActivity {
         val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = freeLimitType)
-        val intent = if (fromHome) pickFromHome(bean)
+        val intent = if (fromHome) AppHost.pickFromHome(bean, LocalMedia().apply { realPath = image.path })!!
             else Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
         AppHost.layOut(screen)
@@ -305,11 +287,7 @@ class FilterJobsTest {
         AppHost.deviceLogin()
         val detail = resultScreen(80) as InPaintingDetailActivity
         assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
-        detail.findViewById<View>(R.id.tv_again).performClick()
-        AppHost.idle(1)
-        val next = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals("$next", TaskProcessingActivity::class.java.name, next?.component?.className)
-        AppHost.run(next, 5)
+        AppHost.run(AppHost.tapOpens(detail.findViewById(R.id.tv_again), TaskProcessingActivity::class.java), 5)
         val task = server.tasks.values.single()
         assertEquals(80, task.request.get("aiType").asInt)
         assertEquals("autumn", task.request.get("describeMsg").asString)
@@ -385,10 +363,8 @@ class FilterJobsTest {
         detail.findViewById<View>(R.id.iv_download).performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
         generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
-        detail.findViewById<View>(R.id.ll_share).performClick()
-        AppHost.idle(1)
-        val share = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
-        assertTrue(share is AiFilterShareActivity && !share.isFinishing)
+        val share = AppHost.run(AppHost.tapOpens(detail.findViewById(R.id.ll_share), AiFilterShareActivity::class.java), 2).single().activity
+        assertTrue(!share.isFinishing)
     }
 
     /** The AI filter result of a member (a paid order on the stand-in, whose member state the screen reads) for the photo in style S31. */
@@ -430,11 +406,7 @@ class FilterJobsTest {
     @Test
     fun aiFilterResultsRedrawOfAMemberRunsTheStyleTaskAgain() {
         val detail = membersFilterResult()
-        detail.findViewById<View>(R.id.ll_reset).performClick()
-        AppHost.idle(1)
-        val next = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals("$next", TaskProcessingActivity::class.java.name, next?.component?.className)
-        AppHost.run(next, 5)
+        AppHost.run(AppHost.tapOpens(detail.findViewById(R.id.ll_reset), TaskProcessingActivity::class.java), 5)
         assertEquals("S31", server.tasks.values.single().request.get("img2ImgStyleId").asString)
     }
 

@@ -15,10 +15,7 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiOutPaintingAdapter
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,16 +36,9 @@ class OutPaintingJobTest {
     private fun pickFromHome(open: (FragmentActivity) -> Unit): Intent {
         AppHost.allowPhotos()
         AppHost.deviceLogin()
-        // The picker ignores a second open within 0.6 s of up-time, as a double tap.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component?.className)
         val file = File(AppHost.app.cacheDir, "landscape.png")
         file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 120, 60)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
-        return shadowOf(AppHost.app).nextStartedActivity
+        return AppHost.pick(LocalMedia().apply { realPath = file.path }) { open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }!!
     }
 
     @Test

@@ -9,23 +9,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
-import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.util.LocalDataUtils
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,15 +37,8 @@ class TaskScreenJobsTest {
         // Out of review, with the enhance used before: this run waits for a rewarded ad.
         LocalDataUtils.put(false, "is_app_reviewed")
         EnhanceUtils.markFirstUseDone(1)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home,
-            EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1), null, false)
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        shadowOf(AppHost.app).nextStartedActivity
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto("blurry")))
-        val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).single().activity as TaskProcessingActivity
+        val process = AppHost.pickFromHome(EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1), AppHost.pickedPhoto("blurry"))
+        val screen = AppHost.run(process!!, 20).single().activity as TaskProcessingActivity
         val dialog = screen.adFailedDialog!!
         assertTrue(dialog.isShowing)
         buttons(dialog.window!!.decorView).single { it.text == screen.getString(R.string.invite_friend_desc) }.performClick()

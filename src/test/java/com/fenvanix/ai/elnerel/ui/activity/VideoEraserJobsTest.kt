@@ -12,8 +12,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
@@ -33,12 +31,8 @@ import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.google.gson.JsonObject
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.viewModel.PreviewVideoViewModel
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -77,23 +71,15 @@ class VideoEraserJobsTest {
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */
     private fun pickFromHome(bean: EnhanceInfoBean, width: Int = 0, height: Int = 0, media: LocalMedia? = null): Intent =
-        pick(width, height, media) {
-            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, null, false)
-        }
+        AppHost.pickFromHome(bean, media ?: LocalMedia().apply { realPath = image.path; this.width = width; this.height = height })!!
 
-    /** [open] opens the feature, and the picker that opens hands it the photo, as the user picks it. */
-    private fun pick(width: Int = 0, height: Int = 0, media: LocalMedia? = null, open: () -> Unit): Intent {
-        // The picker takes an open within 0.6 s of up-time, or of the last open, for a double tap.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppHost.idle(1)
-        open()
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component?.className)
-        val photo = media ?: LocalMedia().apply { realPath = image.path; this.width = width; this.height = height }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo))
-        return shadowOf(AppHost.app).nextStartedActivity
-    }
+    /** The home's video enhance entry, free of counted uses. */
+    private val video get() = EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
+        freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)
+
+    /** The expand entry, for members only when [vipOnly] is open. */
+    private fun expand(vipOnly: Int = EnumSwitchState.SWITCH_CLOSE.value) =
+        EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = vipOnly, freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)
 
     private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
 
@@ -111,8 +97,7 @@ class VideoEraserJobsTest {
 
     @Test
     fun videoEnhanceFromTheHomePreviewsThePickedVideoUploadsItAndItsResultPlays() {
-        val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = clip())
+        val preview = pickFromHome(video, media = clip())
         assertEquals(PreviewVideoActivity::class.java.name, preview.component!!.className)
         startVideoEnhance(preview)
         val process = shadowOf(AppHost.app).nextStartedActivity
@@ -171,7 +156,7 @@ class VideoEraserJobsTest {
                 started()
                 entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
             }
-            startVideoEnhance(pick(media = clip()) { tapVideo() })
+            startVideoEnhance(AppHost.pick(clip()) { tapVideo() }!!)
             AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
             assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
             tapVideo()
@@ -187,8 +172,7 @@ class VideoEraserJobsTest {
     @Test
     fun videoEnhanceOfAFileThatIsNoVideoIsRefusedAndItsBackClosesTheTaskScreen() {
         val broken = File(AppHost.app.cacheDir, "broken.mp4").apply { writeBytes(ByteArray(4096)) }
-        val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = LocalMedia().apply { path = broken.path; realPath = broken.path; mimeType = "video/mp4" })
+        val preview = pickFromHome(video, media = LocalMedia().apply { path = broken.path; realPath = broken.path; mimeType = "video/mp4" })
         startVideoEnhance(preview)
         val processing = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity
         assertTrue(server.tasks.isEmpty())
@@ -202,13 +186,9 @@ class VideoEraserJobsTest {
 
     @Test
     fun videoPreviewsSubscribeOpensThePaywallWhereAnUnpaidUserStaysUnpaid() {
-        val preview = pickFromHome(EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), media = clip())
+        val preview = pickFromHome(video, media = clip())
         val screen = AppHost.run(preview, 1).single().activity
-        screen.findViewById<View>(R.id.imageViewSubscribe).performClick()
-        AppHost.idle(1)
-        val paywall = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
+        val paywall = AppHost.tapOpens(screen.findViewById(R.id.imageViewSubscribe), SubscribeActivity::class.java)
         assertEquals(EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value, paywall.getIntExtra("jump_type", 0))
         AppHost.run(paywall, 3)
         assertFalse(AppLocalDataUtils.isCurrentVip())
@@ -280,13 +260,7 @@ class VideoEraserJobsTest {
     private fun stroke(view: View) {
         // The view finds the photo's place on screen when it draws.
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
-        val t = SystemClock.uptimeMillis()
-        val points = (0..8).map { view.width * (0.3f + it * 0.05f) to view.height * (0.45f + it * 0.01f) }
-        fun send(action: Int, point: Pair<Float, Float>) =
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, point.first, point.second, 0))
-        send(MotionEvent.ACTION_DOWN, points.first())
-        points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
-        send(MotionEvent.ACTION_UP, points.last())
+        AppHost.drag(view, (0..8).map { view.width * (0.3f + it * 0.05f) to view.height * (0.45f + it * 0.01f) })
     }
 
     @Test
@@ -381,13 +355,14 @@ class VideoEraserJobsTest {
         assertEquals(View.GONE, panel.visibility)
     }
 
+    /** The expand screen that the home's entry opens on the picked photo (64 by 48), laid out. */
+    private fun expandFromHome(): AiUncropActivity =
+        (AppHost.run(pickFromHome(expand(), 64, 48), 2).single().activity as AiUncropActivity).also { AppHost.layOut(it) }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun expandByScaleUploadsThePhotoCreatesTheTaskAndShowsTheResult() {
-        val intent = pickFromHome(EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), 64, 48)
-        val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
-        AppHost.layOut(screen)
+        val screen = expandFromHome()
         screen.dataBinding.actionButton.performClick()
         val shown = AppHost.idleUntil(60) { screen.recodeAdapter.data.isNotEmpty() }
         assertTrue("polls ${server.tasks.values.map { it.polls }}", shown)
@@ -426,10 +401,7 @@ class VideoEraserJobsTest {
 
     @Test
     fun expandByRatioSendsThePickedPresetWithACanvasOfItsShapeAroundThePhoto() {
-        val intent = pickFromHome(EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), 64, 48)
-        val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
-        AppHost.layOut(screen)
+        val screen = expandFromHome()
         screen.dataBinding.panel1.performClick()
         val presets = screen.aiUncropAdapter
         presets.getOnItemClickListener()!!.onItemClick(presets, screen.dataBinding.recyclerView, 4)
@@ -449,8 +421,7 @@ class VideoEraserJobsTest {
     @Test
     fun expandBackWhileItsTaskRunsClosesTheScreenAndItsPollStops() {
         val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
-            .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_CLOSE.value,
-                freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+            .putExtra("jump_data", expand())
         val controller = Robolectric.buildActivity(AiUncropActivity::class.java, intent).setup()
         val screen = controller.get()
         AppHost.idle(2)
@@ -462,8 +433,7 @@ class VideoEraserJobsTest {
     @Test
     fun expandForMembersOnlySendsAnUnpaidUserToSubscribe() {
         val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
-            .putExtra("jump_data", EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = EnumSwitchState.SWITCH_OPEN.value,
-                freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+            .putExtra("jump_data", expand(EnumSwitchState.SWITCH_OPEN.value))
         val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
         AppHost.layOut(screen)
         screen.dataBinding.actionButton.performClick()
