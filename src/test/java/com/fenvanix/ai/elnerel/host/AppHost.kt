@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
@@ -63,6 +64,12 @@ object AppHost {
             View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
         idle(1)
+    }
+
+    /** [page] hosted in a plain screen, as a screen's pager hosts it: created, shown and returned. */
+    fun <T : Fragment> hosted(page: T): T = page.also {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
 
     /** The first view of class [cls] in [root]'s tree, for a part of a screen that has no id. */

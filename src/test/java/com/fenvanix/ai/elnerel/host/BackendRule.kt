@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.ui.activity.MineActivity
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +82,14 @@ class BackendRule : ExternalResource() {
         serve(BackendServer(0, File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }))
     }
 
+    /** The stand-in holds one order, for [productId], unpaid, and the user is no member. */
+    fun assertUnpaidOrder(productId: String) {
+        val order = server.orders.values.single()
+        assertEquals(productId, order["productId"].asString)
+        assertFalse(order["paid"].asBoolean)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
     /**
      * A finished task of the signed-in user, of the function [request] names, with [picture] as its photo:
      * the older profile page lists it, and a tap on its row opens the screen that this returns.
@@ -112,9 +122,14 @@ class BackendRule : ExternalResource() {
             leave()
         }
         AppHost.idle(1)
-        val polls = server.tasks.values.single().polls
+        assertPolledNoMore(seconds)
+    }
+
+    /** [seconds] of app time bring [task] (the stand-in's one task, unless named) no poll. */
+    fun assertPolledNoMore(seconds: Int, task: BackendServer.Task = server.tasks.values.single()) {
+        val polls = task.polls
         AppHost.idle(seconds)
-        assertEquals(polls, server.tasks.values.single().polls)
+        assertEquals(polls, task.polls)
     }
 
     private fun serve(standIn: BackendServer) {

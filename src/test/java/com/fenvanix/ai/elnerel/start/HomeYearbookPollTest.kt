@@ -62,9 +62,7 @@ class HomeYearbookPollTest {
         assertEquals(View.VISIBLE, (main.dataBinding as ActivityMainBinding).llYearbookTips.visibility)
         assertTrue(main.pendingTaskIds.isEmpty())
         assertTrue(AppLocalDataUtils.getRecentYearbooks().isEmpty())
-        val polls = server.portraitTasks.getValue("5").polls
-        AppHost.idle(11)
-        assertEquals(polls, server.portraitTasks.getValue("5").polls)
+        backend.assertPolledNoMore(11, server.portraitTasks.getValue("5"))
     }
 
     /** The titles of the alert dialogs shown so far. */

@@ -3,7 +3,6 @@
  */
 package com.fenvanix.ai.elnerel.start
 
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -37,9 +35,7 @@ class OlderHomePageTest {
     @Test
     fun homePageListsTheServedMenuAndWaterfall() {
         AppHost.deviceLogin()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = HomeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(HomeFragment())
         val binding = page.dataBinding
         assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
         assertEquals(4, binding.recyclerTop.adapter?.itemCount)
@@ -49,9 +45,7 @@ class OlderHomePageTest {
     @Test
     fun sectionPageListsTheServedSectionsAndSocialLink() {
         AppHost.deviceLogin()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = HomePageFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(HomePageFragment())
         val sections = page.dataBinding.recyclerMain.adapter as HomeTypeAdapter
         val social = sections.footerLayout!!.findViewById<RecyclerView>(R.id.recycler_social)
         assertTrue(AppHost.idleUntil(10) { sections.data.size == 1 && social.adapter?.itemCount == 1 })

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -41,9 +40,7 @@ class OlderHomePagesTest {
             RxHttp.postJson("/api/v2/historypicture/enhance").add("aiId", "11").add("aiType", 1)
                 .add("originPicUrls", listOf(url)).toAwaitResponse<CreateTaskResultBean>().await()
         }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(MineFragment())
         val binding = page.dataBinding
         assertTrue(AppHost.idleUntil(10) { binding.recyclerView.adapter?.itemCount == 1 })
         assertEquals(View.VISIBLE, binding.llHistoryRecode.visibility)

@@ -74,10 +74,7 @@ class DiscountPaywallJobsTest {
         screen.findViewById<android.view.View>(R.id.purchase_button).performClick()
         assertTrue(AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } || screen.viewModel.payDescription.isNotEmpty() })
         AppHost.idle(2)
-        val order = server.orders.values.single()
-        assertEquals("festival_year", order["productId"].asString)
-        assertFalse(order["paid"].asBoolean)
-        assertFalse(AppLocalDataUtils.isCurrentVip())
+        backend.assertUnpaidOrder("festival_year")
         assertFalse(screen.isFinishing)
     }
 

@@ -418,13 +418,11 @@ class FilterJobsTest {
     }
 
     private fun aiFilterListFragment() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = AiFilterFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(AiFilterFragment())
         AppHost.idle(2)
         assertEquals("${page.viewModel.styleListResult.value}", 1, page.filterAdapter.data.size)
         assertEquals("Oil paint", page.filterAdapter.data.single().img2ImgStyles!!.single().title)
-        AppHost.layOut(host)
+        AppHost.layOut(page.requireActivity())
         page.dataBinding.recyclerView.findViewHolderForAdapterPosition(page.filterAdapter.headerLayoutCount)!!
             .itemView.findViewById<View>(R.id.check_box).performClick()
         val all = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity as AiFilterAllActivity

@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.PlayStore
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
-import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,10 +60,7 @@ class MainPaywallJobsTest {
         val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
         while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
-        home.binding.llVip.performClick()
-        AppHost.idle(1)
-        val opened = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(SubscribeActivity::class.java.name, opened.component!!.className)
+        val opened = AppHost.tapOpens(home.binding.llVip, SubscribeActivity::class.java)
         val screen = AppHost.run(opened, 2).first().activity as SubscribeActivity
 
         assertTrue(AppHost.idleUntil(60) { shown(screen).containsAll(listOf("$4.99", "$39.99")) })
@@ -73,10 +69,7 @@ class MainPaywallJobsTest {
         AppHost.idle(1)
         assertTrue(AppHost.idleUntil(60) { server.orders.isNotEmpty() })
         AppHost.idle(3)
-        val order = server.orders.values.single()
-        assertEquals("yearly_vip", order["productId"].asString)
-        assertFalse(order["paid"].asBoolean)
-        assertFalse(AppLocalDataUtils.isCurrentVip())
+        backend.assertUnpaidOrder("yearly_vip")
         // Play refused the purchase: the screen stays, its loading gone, with the plans listed for another try.
         assertFalse(screen.isFinishing)
         assertEquals(View.GONE, (screen.dataBinding as ActivitySubscribeBinding).llLoading.visibility)

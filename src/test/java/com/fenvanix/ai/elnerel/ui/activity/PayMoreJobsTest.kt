@@ -42,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -124,9 +123,7 @@ class PayMoreJobsTest {
     /** The group paywall page, hosted as the paywall's pager hosts it. */
     @Test
     fun groupPaywallFooterOpensTheTermsOfUse() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = SubscribeGroupFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(SubscribeGroupFragment())
         AppHost.idle(1)
         click(page.requireView().findViewById(R.id.text20))
         val started = shadowOf(AppHost.app).nextStartedActivity
@@ -138,9 +135,7 @@ class PayMoreJobsTest {
     @Test
     fun profileSignInSheetSignsTheUserInForTheDay() {
         val user = deviceUser()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ProfileFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(ProfileFragment())
         AppHost.idleUntil(60) { page.mViewModel.userSignLiveData.value != null }
         click(page.requireView().findViewById(R.id.btn_clear))
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
@@ -154,9 +149,7 @@ class PayMoreJobsTest {
     @Test
     fun profileBindsAValidEmailAtTheServerAndRefusesABadOne() {
         val user = deviceUser()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ProfileFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = AppHost.hosted(ProfileFragment())
         AppHost.idle(1)
         click(page.requireView().findViewById(R.id.btn_discord_two))
         val dialog = ShadowDialog.getLatestDialog()

@@ -155,10 +155,8 @@ class PortraitAuditJobsTest {
         fun confirm(style: EnhanceInfoBean) = AppHost.run(Intent(AppHost.app, AiYearbookConfirmActivity::class.java)
             .putExtra("jump_data", style), 2).single().activity as AiYearbookConfirmActivity
         // The user has no face model yet: generating opens the face creation first.
-        confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "S1")).findViewById<View>(R.id.btnContinue).performClick()
-        AppHost.idle(1)
-        val face = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(FacialImageActivity::class.java.name, face.component!!.className)
+        val face = AppHost.tapOpens(confirm(EnhanceInfoBean(aiType = 47, portraitStyleId = "S1")).findViewById(R.id.btnContinue),
+            FacialImageActivity::class.java)
         assertEquals(1, face.getIntExtra("jump_type", 0))
         server.portraitModels["M1"] = BackendServer.Task("M1", "M1", server.users.values.single().userId, JsonObject(),
             listOf(server.baseUrl + "/files/face.png"))

@@ -225,10 +225,7 @@ class PortraitJobsTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The picker hands its result to the screen's callback.
         StartToSelectImageCallback(3, screen, false).onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
-        screen.findViewById<View>(R.id.button).performClick()
-        AppHost.idle(1)
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        val process = AppHost.tapOpens(screen.findViewById(R.id.button), AiLabProcessActivity::class.java)
         val started = AppHost.runProcess(process)
         val task = server.portraitTasks.values.single()
         assertEquals("403", task.request.get("portraitStyleId").asString)

@@ -22,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PortraitOlderChainJobsTest {
@@ -38,10 +37,7 @@ class PortraitOlderChainJobsTest {
             .putExtra("jump_data", HomeListBean(aiType = 70, id = "C1", title = "Baby", vipOnly = 0, freeLimitType = 0))
             .putExtra("jump_left_url", mother).putExtra("jump_right_url", father), 1).single().activity
         screen.findViewById<View>(R.id.ll_female).performClick()
-        screen.findViewById<View>(R.id.tv_predict).performClick()
-        AppHost.idle(1)
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(PredictionBabyProcessActivity::class.java.name, process.component!!.className)
+        val process = AppHost.tapOpens(screen.findViewById(R.id.tv_predict), PredictionBabyProcessActivity::class.java)
         assertEquals(EnumGenderType.GENDER_FEMALE.value, process.getStringExtra("jump_gender_type"))
         assertEquals(listOf(mother, father), listOf(process.getStringExtra("jump_left_url"), process.getStringExtra("jump_right_url")))
         assertTrue(screen.isFinishing)

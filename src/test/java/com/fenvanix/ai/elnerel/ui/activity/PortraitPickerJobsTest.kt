@@ -137,10 +137,7 @@ class PortraitPickerJobsTest {
         }
         screen.findViewById<View>(R.id.tv_continue).performClick()
         AppHost.idle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
-        AppHost.idle(1)
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(ProProcessActivity::class.java.name, process?.component?.className)
+        val process = AppHost.tapOpens(ShadowDialog.getLatestDialog().findViewById(R.id.sl_watch), ProProcessActivity::class.java)
         assertEquals(2, process.getParcelableArrayListExtra<LocalMedia>("jump_batch_url")!!.size)
     }
 }

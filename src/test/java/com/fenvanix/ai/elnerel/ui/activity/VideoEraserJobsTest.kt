@@ -317,9 +317,7 @@ class VideoEraserJobsTest {
         AppHost.idle(1)
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
-        val polls = server.tasks.values.single().polls
-        AppHost.idle(6)
-        assertEquals(polls, server.tasks.values.single().polls)
+        backend.assertPolledNoMore(6)
     }
 
     @Test

@@ -220,6 +220,10 @@ class VideoFamilyJobsTest {
         return task
     }
 
+    /** The image-and-prompt video style that most of these tests run. */
+    private val flowerValentine get() =
+        EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true)
+
     /** The image-and-prompt video screen for [style] with a picked photo and a typed prompt, its Generate tapped. */
     private fun valentineGenerate(style: EnhanceInfoBean) {
         val screen = routed(style) as AiValentineActivity
@@ -240,7 +244,7 @@ class VideoFamilyJobsTest {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         // The backend's style 403 is an image-to-video one.
-        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(flowerValentine)
         // The photo and the prompt reach the backend's task, which ends on the video result.
         val task = processEndsOnTheVideoResult()
         assertEquals("dancing in the rain", task.request.get("describeMsg").asString)
@@ -298,7 +302,7 @@ class VideoFamilyJobsTest {
     fun valentineUploadThatFailsShowsItsRetryWhichRunsTheTaskToTheVideoResult() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(flowerValentine)
         // The upload fails: the storage refuses it, and the file is no picture.
         java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
         System.setProperty("aws.s3.endpoint", server.baseUrl + "/refused")
@@ -319,16 +323,14 @@ class VideoFamilyJobsTest {
     fun valentineTaskThatFailsOnItsPhotoShowsTheErrorPollsNoMoreAndItsButtonLeavesForTheRecentTasks() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(flowerValentine)
         // The picked file is no picture: it is uploaded, and the backend fails the task on it (1011).
         java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
         val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 30).single().activity as AiLabProcessActivity
         val task = server.portraitTasks.values.single()
         assertEquals("after ${task.polls} polls", View.VISIBLE, screen.dataBinding.llError.visibility)
         assertEquals(screen.getString(R.string.app_139), screen.dataBinding.firstTextView.text.toString())
-        val polls = task.polls
-        AppHost.idle(5)
-        assertEquals(polls, task.polls)
+        backend.assertPolledNoMore(5, task)
         // No retry mends it: the button closes the screen, the task joins the recent ones and no result opens.
         screen.dataBinding.firstButton.performClick()
         AppHost.idle(1)
@@ -342,7 +344,7 @@ class VideoFamilyJobsTest {
     fun valentineHiddenWhileItsTaskRunsJoinsTheRecentTasksAndPollsNoMore() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", isNewFlower = true))
+        valentineGenerate(flowerValentine)
         val controller = org.robolectric.Robolectric.buildActivity(AiLabProcessActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()
         val screen = controller.get()
         assertTrue(AppHost.idleUntil(30) { screen.viewModel.taskResult.value != null })
@@ -353,9 +355,7 @@ class VideoFamilyJobsTest {
         assertTrue(task.pictureId in com.fenvanix.ai.elnerel.util.AppLocalDataUtils.getRecentYearbooks())
         // The system then destroys the finished screen.
         controller.pause().stop().destroy()
-        val polls = task.polls
-        AppHost.idle(5)
-        assertEquals(polls, task.polls)
+        backend.assertPolledNoMore(5, task)
     }
 
     @Test
@@ -374,10 +374,8 @@ class VideoFamilyJobsTest {
         // A style whose free use only limits downloads starts with ads, after the start dialog.
         valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", freeLimitType = 3))
         assertTrue(started().isEmpty())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHost.idle(1)
-        val process = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
+        val process = AppHost.tapOpens((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE),
+            AiLabProcessActivity::class.java)
         assertTrue(process.getBooleanExtra("jump_boolean", false))
     }
 
