@@ -44,6 +44,8 @@ class BackendServer(
         val registerTime = System.currentTimeMillis()
         var coins = 0
         val signedDays = sortedSetOf<LocalDate>()
+        /** Coins spent on tasks, as the coins history lists them. */
+        val spentCoins = mutableListOf<JsonObject>()
         var signReminder = 0
         var invitedBy: String? = null
         /** Whether the inviter has taken the reward days this user's invite gave. */
@@ -173,11 +175,34 @@ class BackendServer(
 
     /** A new task of the current user on the given pictures; [missing] is the error when there are none. */
     private fun newTask(ex: HttpExchange, body: JsonObject, origins: List<String>, missing: String): Task {
-        val userId = currentUser(ex).userId
+        val user = currentUser(ex)
         if (origins.isEmpty()) throw ApiError(400, missing)
-        val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", userId, body, origins)
+        payForTask(user, body)
+        val task = Task(ids.incrementAndGet().toString(), "P${ids.incrementAndGet()}", user.userId, body, origins)
         tasks[task.pictureId] = task
         return task
+    }
+
+    /**
+     * A coin-paid function (vipOnly 3; a portrait style or a function by aiId) costs a user who is no member its
+     * price (useCoins) once the day's free uses of it are spent: the coins leave the balance and the coins history
+     * lists them; a balance that cannot pay refuses the task with -78, which the app answers with its top-up.
+     */
+    private fun payForTask(user: User, body: JsonObject) {
+        val (key, function) = body.str("portraitStyleId")?.let { id -> portraitStyles().firstOrNull { it.str("portraitStyleId") == id } }?.let { "portraitStyleId" to it }
+            ?: body.str("aiId")?.let { id -> modules().firstOrNull { it.str("aiId") == id } }?.let { "aiId" to it } ?: return
+        if (function.int("vipOnly", 2) != 3 || memberInfo(user).get("vip").asBoolean) return
+        val used = (tasks.values + portraitTasks.values).count { it.userId == user.userId && it.request.str(key) == body.str(key) && isToday(it.createTime) }
+        val price = function.int("useCoins", 0)
+        if (used < function.int("freeLimitCount", 0) || price == 0) return
+        if (user.coins < price) throw ApiError(-78, "not enough coins")
+        user.coins -= price
+        user.spentCoins += JsonObject().apply {
+            addProperty("recordType", -1)
+            addProperty("coins", -price)
+            addProperty("styleName", function.str("title"))
+            addProperty("createTime", System.currentTimeMillis())
+        }
     }
 
     private fun route(ex: HttpExchange, endpoint: String, body: JsonObject, bytes: ByteArray, contentType: String): JsonElement? {
@@ -347,6 +372,7 @@ class BackendServer(
                     ?.mapNotNull { it.asJsonObject.str("originPicUrl") } ?: emptyList())
                 val origins = own.ifEmpty { portraitModels[body.str("portraitStyleModelId")]?.origins ?: emptyList() }
                 if (origins.isEmpty()) throw ApiError(400, "originPicUrlList missing")
+                payForTask(user, body)
                 val task = Task(ids.incrementAndGet().toString(), "T${ids.incrementAndGet()}", user.userId, body, origins)
                 portraitTasks[task.pictureId] = task
                 if (own.isNotEmpty()) portraitModels[task.pictureId] = task
@@ -524,8 +550,9 @@ class BackendServer(
                 }
             }
             "v1/coins_record/record_history/page" -> {
+                // The sign-in gifts and the coins spent on tasks, newest first.
                 val user = currentUser(ex)
-                return page(body, user.signedDays.toList()) { day ->
+                val gifts = user.signedDays.map { day ->
                     JsonObject().apply {
                         addProperty("rechargeType", 3)
                         addProperty("recordType", 1)
@@ -533,6 +560,7 @@ class BackendServer(
                         addProperty("createTime", day.toEpochDay() * 86_400_000)
                     }
                 }
+                return page(body, (gifts + user.spentCoins).sortedByDescending { it.get("createTime").asLong }) { it }
             }
             "v1/invite/url" -> return JsonPrimitive("$baseUrl/invite?ud=${currentUser(ex).userId}")
             "v1/invite/report" -> {
@@ -1042,11 +1070,12 @@ class BackendServer(
     private fun catalogList(key: String): List<JsonObject> =
         catalog.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 
+    /** The functions: those the home lists, and those that only other screens ask for ("functions"). */
     private fun modules(): List<JsonObject> {
         val home = catalog.getAsJsonObject("home")
         return home.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asJsonObject } else emptyList() }
             .flatMap { listOf(it) + (it.getAsJsonArray("list")?.map { e -> e.asJsonObject } ?: emptyList()) }
-            .filter { it.has("aiId") }
+            .filter { it.has("aiId") } + catalogList("functions")
     }
 
     private fun portraitStyles(): List<JsonObject> =

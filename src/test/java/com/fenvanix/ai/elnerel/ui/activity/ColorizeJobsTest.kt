@@ -149,4 +149,22 @@ class ColorizeJobsTest {
             UserPrefs.setMemberInfo(MemberInfoBean())
         }
     }
+
+    /** The enhance button of a colorize result runs the face enhance (aiType 8) on the colourized picture and opens its result. */
+    @Test
+    fun aColorizeResultsEnhanceRunsTheFaceEnhanceTaskToItsResult() {
+        val detail = colorizeDetailFromHistory()
+        shadowOf(AppHost.app).clearNextStartedActivities()
+        detail.findViewById<View>(R.id.tv_enhance).performClick()
+        assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val task = server.tasks.values.single { it.request.get("aiType").asInt == 8 }
+        assertEquals(listOf(server.tasks["5"]!!.origins.first()), task.origins)
+        val result = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(ImageDetailActivity::class.java.name, result.component!!.className)
+        assertTrue(detail.isFinishing)
+        @Suppress("DEPRECATION")
+        val shown = result.getParcelableExtra<ImageInfoBean>("jump_data")!!
+        assertEquals(listOf(task.pictureId, task.origins.first()), listOf(shown.pictureId, shown.enhancePicUrl))
+        assertFalse(AppHost.run(result, 2).first().activity.isFinishing)
+    }
 }

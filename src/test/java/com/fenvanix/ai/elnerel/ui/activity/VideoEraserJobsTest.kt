@@ -19,6 +19,8 @@ import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.getInfoByUser
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvanix.ai.elnerel.bean.CoinsItemBean
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -30,6 +32,7 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
+import com.fenvanix.ai.elnerel.ui.fragment.FragmentCoinsRecord
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.google.gson.JsonObject
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -183,7 +186,57 @@ class VideoEraserJobsTest {
         }
     }
 
-    /** The server refuses the task of a picked file that holds no video; the failure's back closes the task screen. */
+    /**
+     * The home's video entry paid in coins (5 a task, no free uses) with the 12 coins that the home shows; the server
+     * holds [coins] by the time the user picks a clip from the entry and starts its task: [check] sees the home and the task screen.
+     */
+    private fun coinPaidVideoTaskFromTheHome(coins: Int, check: (HomeMultiplyFragment, TaskProcessingActivity) -> Unit) {
+        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == "31" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", 5)
+                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
+        AppHost.deviceLogin()
+        server.users.values.single().coins = 12
+        ShadowChoreographer.setPaused(true)
+        try {
+            val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
+            val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+            assertTrue(AppHost.idleUntil(10) { home.binding.multiplyBoldTextTwo.text.toString() == "12" })
+            server.users.values.single().coins = coins
+            val entries = home.itemNewHomeHeadBinding.recyclerCenter
+            entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
+            startVideoEnhance(pick(media = clip()) {
+                entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
+            })
+            check(home, AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    @Test
+    fun aCoinPaidVideoTaskFromTheHomeLowersTheBalanceThatTheHomeShowsByItsPrice() = coinPaidVideoTaskFromTheHome(12) { home, _ ->
+        assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
+        assertTrue(AppHost.idleUntil(10) { home.binding.multiplyBoldTextTwo.text.toString() == "7" })
+        // The coins history lists the spending under the function's name.
+        val record = AppHost.run(Intent(AppHost.app, CoinsRecordActivity::class.java), 2).first().activity as FragmentActivity
+        val rows = record.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>().first().binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        assertTrue(AppHost.idleUntil(10) { rows.data.isNotEmpty() })
+        assertEquals(listOf(-5 to "Video"), rows.data.map { (it as CoinsItemBean).coins to it.styleName })
+    }
+
+    /** Coins spent since the home showed them: the server refuses the task, whose screen offers the top-up on the paywall. */
+    @Test
+    fun aCoinPaidVideoTaskThatTheBalanceCannotPayIsRefusedAndItsScreenOffersTheTopUp() = coinPaidVideoTaskFromTheHome(3) { _, processing ->
+        assertTrue(server.tasks.isEmpty())
+        assertEquals(3, server.users.values.single().coins)
+        val topUp = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(processing.getString(R.string.tips_title), shadowOf(topUp).title.toString())
+        topUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        val paywall = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
+    }
+
     @Test
     fun videoEnhanceOfAFileThatIsNoVideoIsRefusedAndItsBackClosesTheTaskScreen() {
         val broken = File(AppHost.app.cacheDir, "broken.mp4").apply { writeBytes(ByteArray(4096)) }
