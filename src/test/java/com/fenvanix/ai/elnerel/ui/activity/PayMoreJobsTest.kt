@@ -373,10 +373,7 @@ class PayMoreJobsTest {
         val home = com.fenvanix.ai.elnerel.bean.HomeListBean(aiType = 70, id = "C1", title = "Group")
         val screen = open<Activity>(Intent(AppHost.app, AiGroupPhotoConfirmActivity::class.java).putExtra("jump_data", style).putExtra("jump_bean", home))
         for ((slot, name) in listOf(R.id.rl_left to "left", R.id.rl_right to "right")) {
-            com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-            click(screen.findViewById(slot))
-            shadowOf(AppHost.app).nextStartedActivity
-            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto(name)))
+            AppHost.pick(AppHost.pickedPhoto(name)) { screen.findViewById<View>(slot).performClick() }
         }
         click(screen.findViewById(R.id.tv_continue))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sl_vip))

@@ -23,8 +23,6 @@ import com.fenvanix.ai.elnerel.ui.fragment.AiYearbookRecodeFragment
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.google.gson.JsonObject
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -158,11 +156,7 @@ class PortraitFailedTaskJobsTest {
         AppHost.idle(1)
         assertEquals(listOf(screen.getString(R.string.string_choose_image_tips)), toasts())
         // The picker hands back a photo; the prompt editor opens after it and is left without a prompt.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        screen.findViewById<View>(R.id.relativeLayout1).performClick()
-        AppHost.idle(1)
-        shadowOf(AppHost.app).nextStartedActivity
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto("couple")))
+        AppHost.pick(AppHost.pickedPhoto("couple")) { screen.findViewById<View>(R.id.relativeLayout1).performClick() }
         AppHost.idle(1)
         val firstEditor = ShadowDialog.getLatestDialog()
         generate.performClick()

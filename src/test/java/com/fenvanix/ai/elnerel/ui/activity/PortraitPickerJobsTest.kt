@@ -23,9 +23,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelSelectAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookModelTabAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookSetAdapter
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiYearbookSelectModel
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -129,11 +127,7 @@ class PortraitPickerJobsTest {
             .putExtra("jump_data", style).putExtra("jump_bean", home), 1).first().activity
         // Each slot opens the picker, which hands one photo back.
         for ((slot, name) in listOf(R.id.rl_left to "left", R.id.rl_right to "right")) {
-            DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-            screen.findViewById<View>(slot).performClick()
-            AppHost.idle(1)
-            shadowOf(AppHost.app).nextStartedActivity
-            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto(name)))
+            AppHost.pick(AppHost.pickedPhoto(name)) { screen.findViewById<View>(slot).performClick() }
         }
         screen.findViewById<View>(R.id.tv_continue).performClick()
         AppHost.idle(1)

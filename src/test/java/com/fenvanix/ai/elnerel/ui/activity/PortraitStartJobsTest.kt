@@ -16,8 +16,6 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.ToolConstant
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,15 +60,11 @@ class PortraitStartJobsTest {
         val select = shadowOf(caller).nextStartedActivity
         assertEquals(AiAvatarSelectActivity::class.java.name, select.component?.className)
         assertEquals("home", select.getStringExtra("jump_from_where"))
-        // The picker ignores a second open within 600 ms of the clock, which starts near zero.
-        AppHost.idle(1)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        val screen = Robolectric.buildActivity(AiAvatarSelectActivity::class.java, select).setup().get()
-        AppHost.idle(1)
-        shadowOf(AppHost.app).nextStartedActivity
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(AppHost.pickedPhoto("me")))
+        // The screen opens its picker as it starts.
+        lateinit var screen: AiAvatarSelectActivity
+        val next = AppHost.pick(AppHost.pickedPhoto("me")) { screen = Robolectric.buildActivity(AiAvatarSelectActivity::class.java, select).setup().get() }
         assertTrue(screen.isFinishing)
-        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 40).map { it.activity }
+        val screens = AppHost.run(next!!, 40).map { it.activity }
         assertEquals("S3", server.portraitTasks.values.single().request.get("portraitStyleId").asString)
         assertTrue("$screens", screens.last() is AiYearbookDetailActivity)
     }
