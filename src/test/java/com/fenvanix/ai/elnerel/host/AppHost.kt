@@ -101,6 +101,9 @@ object AppHost {
         realPath = file.path
     }
 
+    /** The home's Enhance entry, as the stand-in's catalog lists it: three free uses. */
+    val enhance get() = EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1)
+
     /**
      * [open] opens a picker, which hands on [picked] as the user picks them; returns the screen that opens
      * then, or the one that [open] started instead of the picker, or null where none started.

@@ -53,9 +53,6 @@ class EditAuditJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
 
-    /** The home's Enhance entry, as the stand-in's catalog lists it: three free uses. */
-    private val enhance get() = EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1)
-
     @Before
     fun setUp() {
         AppHost.allowPhotos()
@@ -72,7 +69,7 @@ class EditAuditJobsTest {
     /** The home opens the enhance; the picker that opens hands the picked photo on; returns the screen that opens next. */
     private fun pickForEnhance(name: String): Intent {
         val photo = picture(name, 64, 48, Color.rgb(90, 70, 50), Color.rgb(90, 70, 50))
-        val next = AppHost.pickFromHome(enhance, LocalMedia().apply { realPath = photo.path })!!
+        val next = AppHost.pickFromHome(AppHost.enhance, LocalMedia().apply { realPath = photo.path })!!
         assertEquals(TaskProcessingActivity::class.java.name, next.component!!.className)
         return next
     }

@@ -51,9 +51,6 @@ class EnhanceJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
 
-    /** The home's Enhance entry, as the stand-in's catalog lists it: three free uses. */
-    private val enhance get() = EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1)
-
     @Before
     fun setUp() {
         AppHost.allowPhotos()
@@ -77,7 +74,7 @@ class EnhanceJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun enhanceOfAPickedPhotoIsUploadedCreatedFollowedAndShown() {
         deviceUser()
-        val process = AppHost.pickFromHome(enhance, photo("blurry"))!!
+        val process = AppHost.pickFromHome(AppHost.enhance, photo("blurry"))!!
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
         val screens = AppHost.run(process, 30).map { it.activity }
         val task = server.tasks.values.single()
@@ -112,7 +109,7 @@ class EnhanceJobsTest {
         val user = deviceUser()
         val done = JsonObject().apply { addProperty("aiId", "11") }
         repeat(3) { server.tasks["$it"] = BackendServer.Task("$it", "P$it", user.userId, done, listOf(server.baseUrl + "/files/x.png")) }
-        val opened = AppHost.pickFromHome(enhance, photo("blurry"))
+        val opened = AppHost.pickFromHome(AppHost.enhance, photo("blurry"))
         assertEquals(SubscribeActivity::class.java.name, opened?.component?.className)
         assertEquals(3, server.tasks.size)
     }
@@ -122,7 +119,7 @@ class EnhanceJobsTest {
         deviceUser()
         server.uploads["notes.txt"] = BackendServer.Upload("no picture".toByteArray(), "text/plain")
         // A feature opened with a picture already online goes straight to its task.
-        val process = AppHost.pickFromHome(enhance, url = server.baseUrl + "/files/notes.txt")!!
+        val process = AppHost.pickFromHome(AppHost.enhance, url = server.baseUrl + "/files/notes.txt")!!
         val screen = AppHost.run(process, 20).single().activity
         assertTrue(server.tasks.values.single().polls > 1)
         val texts = mutableListOf<String>()
@@ -185,7 +182,7 @@ class EnhanceJobsTest {
     /** The enhance job run to its result screen. */
     private fun enhancedResult(): ImageDetailActivity {
         deviceUser()
-        return AppHost.run(AppHost.pickFromHome(enhance, photo("blurry"))!!, 30).last().activity as ImageDetailActivity
+        return AppHost.run(AppHost.pickFromHome(AppHost.enhance, photo("blurry"))!!, 30).last().activity as ImageDetailActivity
     }
 
     @Test

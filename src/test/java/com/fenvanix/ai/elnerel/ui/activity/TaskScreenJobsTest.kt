@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
@@ -37,7 +36,7 @@ class TaskScreenJobsTest {
         // Out of review, with the enhance used before: this run waits for a rewarded ad.
         LocalDataUtils.put(false, "is_app_reviewed")
         EnhanceUtils.markFirstUseDone(1)
-        val process = AppHost.pickFromHome(EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", freeLimitType = 1), AppHost.pickedPhoto("blurry"))
+        val process = AppHost.pickFromHome(AppHost.enhance, AppHost.pickedPhoto("blurry"))
         val screen = AppHost.run(process!!, 20).single().activity as TaskProcessingActivity
         val dialog = screen.adFailedDialog!!
         assertTrue(dialog.isShowing)
