@@ -189,9 +189,9 @@ class VideoEraserJobsTest {
             server.users.values.single().coins = coins
             val entries = home.itemNewHomeHeadBinding.recyclerCenter
             entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
-            startVideoEnhance(pick(media = clip()) {
+            startVideoEnhance(AppHost.pick(clip()) {
                 entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
-            })
+            }!!)
             check(home, AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity)
         } finally {
             ShadowChoreographer.setPaused(false)
