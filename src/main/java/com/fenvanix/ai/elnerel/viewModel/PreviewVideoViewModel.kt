@@ -1,6 +1,8 @@
 /*
  * Requests the coin cost config for one enhancement. getCoin derives an ai type and a style id
- * from enhanceInfo, which must be set first, and sets coinLiveData to true on success.
+ * from enhanceInfo, which must be set first; on success the answer becomes enhanceInfo's
+ * functionCoinsConfig, whose cheapUseCoins the screen's coin check reads, and coinLiveData turns
+ * true.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -31,6 +33,7 @@ class PreviewVideoViewModel : BaseProjectViewModel() {
             launchRequest(true, {
                 return@launchRequest homeRepository.getFunctionCoinsConfig(mAiType, styleId, "2")
             }, success = {
+                enhanceInfo.functionCoinsConfig = it
                 coinLiveData.value = true
             }, error = {
 

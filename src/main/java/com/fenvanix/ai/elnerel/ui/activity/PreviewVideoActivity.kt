@@ -57,12 +57,13 @@ class PreviewVideoActivity :
 
     /**
      * Requests the coin price once; each time the view model reports it, the user's coin balance
-     * is shown.
+     * is shown, and in coin mode the start button shows the price (ActivityObserver type 4).
      */
     override fun initListeners() {
         viewModel.getCoin()
         viewModel.coinLiveData.observe(this) {
             dataBinding.textViewCoins.text = CoinsUtils.getUserCoins().toString()
+            ActivityObserver(this, 4).invoke(it)
         }
     }
 

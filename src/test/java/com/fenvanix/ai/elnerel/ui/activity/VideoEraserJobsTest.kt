@@ -19,7 +19,6 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.getInfoByUser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.bean.CoinsItemBean
-import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -176,10 +175,7 @@ class VideoEraserJobsTest {
      * holds [coins] by the time the user picks a clip from the entry and starts its task: [check] sees the home and the task screen.
      */
     private fun coinPaidVideoTaskFromTheHome(coins: Int, check: (HomeMultiplyFragment, TaskProcessingActivity) -> Unit) {
-        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
-            .single { it.get("aiId").asString == "31" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", 5)
-                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
-        AppHost.deviceLogin()
+        serveVideoPaidInCoins(5)
         server.users.values.single().coins = 12
         ShadowChoreographer.setPaused(true)
         try {
@@ -189,13 +185,21 @@ class VideoEraserJobsTest {
             server.users.values.single().coins = coins
             val entries = home.itemNewHomeHeadBinding.recyclerCenter
             entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
-            startVideoEnhance(pick(media = clip()) {
+            startVideoEnhance(AppHost.pick(clip()) {
                 entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
-            })
+            }!!)
             check(home, AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity)
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** The server's home lists the video entry paid in coins, [price] a task, with no free uses; this device signs in there. */
+    private fun serveVideoPaidInCoins(price: Int) {
+        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == "31" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", price)
+                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
+        AppHost.deviceLogin()
     }
 
     @Test
@@ -254,19 +258,27 @@ class VideoEraserJobsTest {
 
     @Test
     fun videoEnhancePaidInCoinsSendsAUserWithoutEnoughCoinsToSubscribe() {
-        val style = EnhanceInfoBean(aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
-            functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = 10))
-        startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
+        // The home hands the preview its entry with no price: the preview asks the server, whose price is 10 coins.
+        serveVideoPaidInCoins(10)
+        server.users.values.single().coins = 9
+        runBlocking { PreviewVideoViewModel().getInfoByUser(true, false) }
+        val style = EnhanceInfoBean(aiId = "31", aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
+            freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)
+        val preview = AppHost.run(pickFromHome(style, media = clip()), 1).single()
+        // Its start button shows the price beside the balance.
+        assertTrue("10" in preview.texts && "9" in preview.texts)
+        preview.activity.findViewById<View>(R.id.spark_button).performClick()
+        AppHost.idle(1)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.tasks.isEmpty())
     }
 
     @Test
     fun videoEnhancePaidInCoinsStartsTheTaskForAUserWithEnoughCoins() {
-        // The day's sign-in gives the user coins, which the app's next fetch of the user brings in.
+        // The server's price is the coins that the day's sign-in gives, which the app's next fetch of the user brings in.
+        serveVideoPaidInCoins(BackendServer.SIGN_IN_COINS)
         runBlocking { UserRepository().submitUserSign().await(); PreviewVideoViewModel().getInfoByUser(true, false) }
-        val style = EnhanceInfoBean(aiId = "31", aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value,
-            functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = BackendServer.SIGN_IN_COINS))
+        val style = EnhanceInfoBean(aiId = "31", aiType = 69, title = "Video", vipOnly = EnumSwitchState.SWITCH_COINS.value)
         startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
         val process = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
