@@ -198,7 +198,7 @@ class BackendServer(
         val (key, function) = body.str("portraitStyleId")?.let { id -> portraitStyles().firstOrNull { it.str("portraitStyleId") == id } }?.let { "portraitStyleId" to it }
             ?: body.str("aiId")?.let { id -> modules().firstOrNull { it.str("aiId") == id } }?.let { "aiId" to it } ?: return
         if (function.int("vipOnly", 2) != 3 || memberInfo(user).get("vip").asBoolean) return
-        val used = (tasks.values + portraitTasks.values).count { it.userId == user.userId && it.request.str(key) == body.str(key) && isToday(it.createTime) }
+        val used = usedToday(user, key, body.str(key))
         val price = function.int("useCoins", 0)
         if (used < function.int("freeLimitCount", 0) || price == 0) return
         if (user.coins < price) throw ApiError(-78, "not enough coins")
@@ -308,7 +308,7 @@ class BackendServer(
                 return JsonArray().apply {
                     for ((key, id, entry) in asked) {
                         val limit = entry.int("freeLimitCount", 0)
-                        val used = (tasks.values + portraitTasks.values).count { it.userId == user.userId && it.request.str(key) == id && isToday(it.createTime) }
+                        val used = usedToday(user, key, id)
                         add(JsonObject().apply {
                             entry.str("aiId")?.let { addProperty("aiId", it) }
                             addProperty("aiType", entry.int("aiType", if (key == "portraitStyleId") 47 else 0))
@@ -1045,9 +1045,10 @@ class BackendServer(
         addProperty("isPush", pushTasks[task.pictureId] ?: 0)
         addProperty("status", if (failed) 1 else if (done) 2 else 0)
         // The style of the data file that the task was made with, which names its algorithm.
-        portraitStyles().firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }?.let { add("portraitStyleVo", it) }
+        val style = portraitStyles().firstOrNull { it.str("portraitStyleId") == task.request.str("portraitStyleId") }
+        style?.let { add("portraitStyleVo", it) }
         // The result's banners, as the style's entry gives them: each links a page of this server and shows a placeholder picture.
-        get("portraitStyleVo")?.asJsonObject?.getAsJsonArray("functionPlacementLinkConfigs")?.let { links ->
+        style?.getAsJsonArray("functionPlacementLinkConfigs")?.let { links ->
             add("functionPlacementLinkConfigs", JsonArray().apply { links.map { it.asJsonObject }.forEach { link -> add(JsonObject().apply {
                 addProperty("placement", link.str("placement"))
                 addProperty("link", "$baseUrl${link.str("link")}")
@@ -1097,6 +1098,10 @@ class BackendServer(
 
     private fun img2ImgStyles(): List<JsonObject> =
         catalogList("aiFilters").flatMap { it.getAsJsonArray("img2ImgStyles")?.map { e -> e.asJsonObject } ?: emptyList() }
+
+    /** The tasks, portrait ones too, that [user] made today with the function or style whose [key] in the request is [id]. */
+    private fun usedToday(user: User, key: String, id: String?) =
+        (tasks.values + portraitTasks.values).count { it.userId == user.userId && it.request.str(key) == id && isToday(it.createTime) }
 
     private fun isToday(millis: Long) =
         java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == LocalDate.now()
