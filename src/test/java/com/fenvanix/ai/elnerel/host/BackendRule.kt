@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import account.UserSession
 import app.util.SharedPrefs
+import com.fenvanix.ai.elnerel.repository.UserRepository
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
@@ -80,6 +82,21 @@ class BackendRule : ExternalResource() {
         edit(catalog)
         server.stop()
         serve(BackendServer(0, File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }))
+    }
+
+    /** The signed-in user has a paid order on the stand-in: a member, as the app learns from the stand-in. */
+    fun paidOrder() {
+        server.orders["P1"] = JsonObject().apply {
+            addProperty("userId", server.users.values.single().userId)
+            addProperty("paid", true)
+            addProperty("memberType", 1)
+        }
+    }
+
+    /** [paidOrder], with the member info stored where the app's use checks read it. */
+    fun payingUser() {
+        paidOrder()
+        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
     }
 
     /** The stand-in holds one order, for [productId], unpaid, and the user is no member. */

@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -56,17 +57,27 @@ class CutOutJobTest {
         assertTrue(adapter.data.map { it.title }.containsAll(listOf("Enhance", "Colorize", "Eraser")))
     }
 
-    /** A function's first use on the cut-out goes without an ad: the cropped photo goes up, and its finished task opens the result. */
-    @Test
-    fun aFreeFirstUseOnTheCutOutRunsItsTaskToTheResult() {
+    /** The result screen's intent on the crop, for a signed-in user whose first use of a function goes without an ad. */
+    private fun firstFreeUse(): Intent {
         AppHost.deviceLogin()
         AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean(firstTimeFreeAds = 1))
-        val screen = AppHost.run(Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path), 3).first().activity
+        return Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path)
+    }
+
+    /** On [screen], laid out, the menu's first function is confirmed for the crop and its use taken without the ad. */
+    private fun startFirstFunction(screen: Activity) {
         AppHost.layOut(screen)
         screen.findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<View>(R.id.iv_check).performClick()
         AppHost.idle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
+    }
+
+    /** A function's first use on the cut-out goes without an ad: the cropped photo goes up, and its finished task opens the result. */
+    @Test
+    fun aFreeFirstUseOnTheCutOutRunsItsTaskToTheResult() {
+        val screen = AppHost.run(firstFreeUse(), 3).first().activity
+        startFirstFunction(screen)
         assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         assertEquals(ImageDetailActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         val task = backend.server.tasks.values.single()
@@ -79,30 +90,13 @@ class CutOutJobTest {
     /** Back while the cut-out's task runs leaves the screen: the task is polled no more and its result opens nothing. */
     @Test
     fun backWhileTheTaskRunsLeavesTheScreenAndStopsPollingTheTask() {
-        AppHost.deviceLogin()
-        AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean(firstTimeFreeAds = 1))
-        val screen = Robolectric.buildActivity(CropResultActivity::class.java, Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path)).setup()
-        AppHost.layOut(screen.get())
-        screen.get().findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screen.get().findViewById<View>(R.id.iv_check).performClick()
-        AppHost.idle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
-        // The app runs one main-thread task at a time; once the task is made, the stand-in answers
-        // nothing more while its answer reaches the screen and the user goes back.
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
-        while (backend.server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
-        synchronized(backend.server) {
-            while (screen.get().viewModel.createTaskResultBean.value == null && System.currentTimeMillis() < end) step()
+        val screen = Robolectric.buildActivity(CropResultActivity::class.java, firstFreeUse()).setup()
+        startFirstFunction(screen.get())
+        backend.leaveAsTheTaskIsMade({ screen.get().viewModel.createTaskResultBean.value != null }, 5) {
             screen.get().onBackPressedDispatcher.onBackPressed()
             assertTrue(screen.get().isFinishing)
             screen.pause().stop().destroy()
         }
-        AppHost.idle(1)
-        val polls = backend.server.tasks.values.single().polls
-        AppHost.idle(5)
-        assertEquals(polls, backend.server.tasks.values.single().polls)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
     }
 

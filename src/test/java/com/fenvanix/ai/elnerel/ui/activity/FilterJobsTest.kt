@@ -369,11 +369,7 @@ class FilterJobsTest {
 
     /** The AI filter result of a member (a paid order on the stand-in, whose member state the screen reads) for the photo in style S31. */
     private fun membersFilterResult(): Activity {
-        server.orders["P1"] = JsonObject().apply {
-            addProperty("userId", server.users.values.single().userId)
-            addProperty("paid", true)
-            addProperty("memberType", 1)
-        }
+        backend.paidOrder()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val result = ImageInfoBean(aiType = 100001, aiId = "S31", title = "Film grain", imgToImgStyleId = "S31", imgToImgStyleTaskId = "T1",
             originPicUrl = image.path, enhancePicUrl = image.path, enhancePicUrlList = listOf(image.path))

@@ -24,12 +24,10 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiGroupPhotosAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
-import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,12 +47,7 @@ class PortraitAuditJobsTest {
     /** The device's user with a paid order on the stand-in, its member info stored where the use check reads it. */
     private fun payingUser() {
         AppHost.deviceLogin()
-        server.orders["P1"] = JsonObject().apply {
-            addProperty("userId", server.users.values.single().userId)
-            addProperty("paid", true)
-            addProperty("memberType", 1)
-        }
-        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+        backend.payingUser()
     }
 
     /** The baby photo screen for a two-parent style, with both parents picked and the create button tapped. */

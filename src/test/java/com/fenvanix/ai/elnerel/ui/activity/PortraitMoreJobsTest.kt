@@ -20,15 +20,12 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.UploadImageBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoModelAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoRecodeAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
-import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import backend.BackendServer
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -54,12 +51,7 @@ class PortraitMoreJobsTest {
      */
     private fun payingUser() {
         deviceUser()
-        server.orders["P1"] = JsonObject().apply {
-            addProperty("userId", server.users.values.single().userId)
-            addProperty("paid", true)
-            addProperty("memberType", 1)
-        }
-        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+        backend.payingUser()
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.fenvanix.ai.elnerel.repository.UserRepository
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentCoinsRecord
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
-import com.google.gson.JsonObject
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.viewModel.PreviewVideoViewModel
 import com.luck.picture.lib.entity.LocalMedia
@@ -147,27 +146,29 @@ class VideoEraserJobsTest {
     @Test
     fun theHomesVideoEntrySpendsItsFreeUseOnATaskAndThenOpensThePaywall() {
         AppHost.deviceLogin()
-        // The home's looping animations ask for frames without end: frames then come only with app time.
+        val home = home()
+        startVideoEnhance(AppHost.pick(clip()) { started(); tapVideo(home) }!!)
+        AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
+        assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
+        started()
+        tapVideo(home)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertEquals(SubscribeActivity::class.java.name, started().last())
+        assertEquals(1, server.tasks.size)
+    }
+
+    /** The main screen's home; its looping animations ask for frames without end, so frames come only with app time (until the rule ends the test). */
+    private fun home(): HomeMultiplyFragment {
         ShadowChoreographer.setPaused(true)
-        try {
-            val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
-            val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
-            val entries = home.itemNewHomeHeadBinding.recyclerCenter
-            fun tapVideo() {
-                entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
-                started()
-                entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
-            }
-            startVideoEnhance(AppHost.pick(clip()) { tapVideo() }!!)
-            AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
-            assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
-            tapVideo()
-            AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-            assertEquals(SubscribeActivity::class.java.name, started().last())
-            assertEquals(1, server.tasks.size)
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
+        return main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+    }
+
+    /** Taps [home]'s video entry. */
+    private fun tapVideo(home: HomeMultiplyFragment) {
+        val entries = home.itemNewHomeHeadBinding.recyclerCenter
+        entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
+        entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
     }
 
     /**
@@ -177,21 +178,11 @@ class VideoEraserJobsTest {
     private fun coinPaidVideoTaskFromTheHome(coins: Int, check: (HomeMultiplyFragment, TaskProcessingActivity) -> Unit) {
         serveVideoPaidInCoins(5)
         server.users.values.single().coins = 12
-        ShadowChoreographer.setPaused(true)
-        try {
-            val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
-            val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
-            assertTrue(AppHost.idleUntil(10) { home.binding.multiplyBoldTextTwo.text.toString() == "12" })
-            server.users.values.single().coins = coins
-            val entries = home.itemNewHomeHeadBinding.recyclerCenter
-            entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
-            startVideoEnhance(AppHost.pick(clip()) {
-                entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
-            }!!)
-            check(home, AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity)
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val home = home()
+        assertTrue(AppHost.idleUntil(10) { home.binding.multiplyBoldTextTwo.text.toString() == "12" })
+        server.users.values.single().coins = coins
+        startVideoEnhance(AppHost.pick(clip()) { tapVideo(home) }!!)
+        check(home, AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity)
     }
 
     /** The server's home lists the video entry paid in coins, [price] a task, with no free uses; this device signs in there. */
@@ -289,12 +280,7 @@ class VideoEraserJobsTest {
     @Test
     fun aMembersVideoEnhanceStartsWithoutCountingFreeUses() {
         // A paid order on the stand-in, its member info stored where the route check reads it.
-        server.orders["P1"] = JsonObject().apply {
-            addProperty("userId", server.users.values.single().userId)
-            addProperty("paid", true)
-            addProperty("memberType", 1)
-        }
-        AppLocalDataUtils.saveMemberInfo(runBlocking { UserRepository().getMemberInfo().await() })
+        backend.payingUser()
         // The stand-in knows no free uses of this feature: counting them would open the paywall.
         val style = EnhanceInfoBean(aiId = "99", aiType = 69, title = "Video", freeLimitType = EnumFreeType.ENHANCE_FREE_DAILY.value)
         startVideoEnhance(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip()).putExtra("jump_bean", style))
