@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.host
 
+import account.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,9 +22,14 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
+import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
+import com.fenvanix.libMvvm.Global
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -72,6 +78,33 @@ object AppHost {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
 
+    /** The main screen, started as the splash starts it, after [seconds] of app time. */
+    fun openMain(seconds: Int = 3): MainActivity = run(Intent(app, MainActivity::class.java), seconds).first().activity as MainActivity
+
+    /** [main]'s home, the first page of its pager. */
+    fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+
+    /**
+     * A user who has logged in once comes back through the launcher, whose splash loads the home's data: the
+     * first start's guide, where it shows, logs in; [meanwhile] runs; the screens it started are dropped, and
+     * the main screen that the second start opens is returned.
+     */
+    fun returningUsersMain(meanwhile: () -> Unit = {}): MainActivity {
+        (run(launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
+            guide.findViewById<View>(R.id.start_layout).performClick()
+            idle(3)
+        }
+        meanwhile()
+        started()
+        return run(launcherIntent(), 6).first { it.activity is MainActivity }.activity as MainActivity
+    }
+
+    /** The intents the app started since the last look, in order; they are taken off the queue. */
+    fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** The screens that [started] names, by class name. */
+    fun startedScreens(): List<String?> = started().map { it.component?.className }
+
     /** The first view of class [cls] in [root]'s tree, for a part of a screen that has no id. */
     fun <T : View> find(root: View, cls: Class<T>): T? {
         if (cls.isInstance(root)) return cls.cast(root)
@@ -109,9 +142,7 @@ object AppHost {
      * then, or the one that [open] started instead of the picker, or null where none started.
      */
     fun pick(vararg picked: LocalMedia, open: () -> Unit): Intent? {
-        // The picker ignores a second open within 0.6 s of up-time, as a double tap; each test starts the
-        // app afresh, as a new process with the clock at its start and no open before.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        pickerTakesNextOpen()
         idle(1)
         open()
         idleUntil(10) { shadowOf(app).peekNextStartedActivity() != null }
@@ -121,10 +152,33 @@ object AppHost {
         return shadowOf(app).nextStartedActivity
     }
 
+    /**
+     * The picker takes the next open: it ignores an open within 0.6 s of up-time after another, as a double tap;
+     * each test starts the app afresh, as a new process with the clock at its start and no open before.
+     */
+    fun pickerTakesNextOpen() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
     /** The home opens [bean]'s function, with the picture at [url] if one is given, and its picker hands on [picked]; as [pick]. */
     fun pickFromHome(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? = pick(*picked) {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, url, false)
+    }
+
+    /**
+     * The open picker hands on [picked] as the user picks them, and a second of app time runs; with [open], that
+     * opens the picker first (its own screen taken off the queue). Unlike [pick], what the pick starts stays on
+     * the queue for the test to read.
+     */
+    fun handPicked(vararg picked: LocalMedia, open: (() -> Unit)? = null) {
+        if (open != null) {
+            pickerTakesNextOpen()
+            open()
+            idle(1)
+            shadowOf(app).nextStartedActivity
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*picked))
+        idle(1)
     }
 
     /** The user has let the app read their photos, and the app's utilities know their context. */
@@ -137,11 +191,17 @@ object AppHost {
     /** Signs this device in at the backend as the app does on its first start; returns the login. */
     fun deviceLogin() = runBlocking { LoginRepository().loginByDeviceIdV2("", "", true, "test", "").await() }
 
+    /** [deviceLogin], with the user kept where the app's screens read it, as the app's login keeps it; returns the login. */
+    fun signIn() = deviceLogin().also {
+        Global.getInstance().userInfo = it.userInfo
+        UserSession.instance.updateUserInfo(it.userInfo)
+    }
+
     /** Runs the processing screen that [process] opens for [seconds] of app time; returns the screens it started, by class name. */
     fun runProcess(process: Intent, seconds: Int = 40): List<String?> {
         launch(process)
         idle(seconds)
-        return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        return startedScreens()
     }
 
     /**

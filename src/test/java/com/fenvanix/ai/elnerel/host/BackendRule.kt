@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import kotlinx.coroutines.runBlocking
 
-class BackendRule : ExternalResource() {
+/** With [framesPaused], frames come only with app time for the whole test, for screens whose looping animations ask for frames without end. */
+class BackendRule(private val framesPaused: Boolean = false) : ExternalResource() {
     lateinit var server: BackendServer
 
     /** The screens this test has opened that are not yet destroyed, oldest first. */
@@ -60,6 +61,7 @@ class BackendRule : ExternalResource() {
         SharedPrefs.getInstance().clear()
         AppHost.app.registerActivityLifecycleCallbacks(screens)
         serve(BackendServer(0))
+        if (framesPaused) ShadowChoreographer.setPaused(true)
     }
 
     override fun after() {

@@ -108,23 +108,19 @@ class ClickViewsTest {
     fun mainYearbookTipsShowOnTheirEventAndTheirTapOpensHistory() {
         // The home's looping animations ask for frames without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
-        try {
-            val main = open(Intent(AppHost.app, MainActivity::class.java)) as MainActivity
-            val binding = main.dataBinding as ActivityMainBinding
-            assertEquals(View.GONE, binding.llYearbookTips.visibility)
-            // On the video tab, a finished portrait task's result posts 59 and the tips show.
-            main.selectTab(1)
-            AppHost.idle(1)
-            EventBus.getDefault().post(MessageEvent(59, 0, null))
-            AppHost.idle(1)
-            assertEquals(View.VISIBLE, binding.llYearbookTips.visibility)
-            while (nextStarted() != null) Unit
-            assertTrue(binding.linearLayout.performClick())
-            AppHost.idle(1)
-            assertEquals(View.GONE, binding.llYearbookTips.visibility)
-            assertEquals(HistoryActivity::class.java.name, nextStarted())
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val main = open(Intent(AppHost.app, MainActivity::class.java)) as MainActivity
+        val binding = main.dataBinding as ActivityMainBinding
+        assertEquals(View.GONE, binding.llYearbookTips.visibility)
+        // On the video tab, a finished portrait task's result posts 59 and the tips show.
+        main.selectTab(1)
+        AppHost.idle(1)
+        EventBus.getDefault().post(MessageEvent(59, 0, null))
+        AppHost.idle(1)
+        assertEquals(View.VISIBLE, binding.llYearbookTips.visibility)
+        AppHost.started()
+        assertTrue(binding.linearLayout.performClick())
+        AppHost.idle(1)
+        assertEquals(View.GONE, binding.llYearbookTips.visibility)
+        assertEquals(HistoryActivity::class.java.name, nextStarted())
     }
 }

@@ -8,72 +8,43 @@ package com.fenvanix.ai.elnerel.start
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.activity.CategoryDetailActivity
 import com.fenvanix.ai.elnerel.ui.activity.EnhanceCollectionActivity
 import com.fenvanix.ai.elnerel.ui.activity.ExplainActivity
-import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
-import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.NewMenuIntroActivity
 import com.fenvanix.ai.elnerel.ui.activity.PolymerizationActivity
 import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.utils.DoubleUtils
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryJobsTest {
-    private var server: BackendServer? = null
-
     /** The home's looping animations ask for frames without end: frames then come only with app time. */
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    private fun start(edit: (JsonObject) -> Unit = {}) {
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        edit(catalog)
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        server = BackendServer(0, file).start().also { System.setProperty("app.baseUrl", it.baseUrl) }
-    }
-
-    @After fun stopBackend() {
-        ShadowChoreographer.setPaused(false)
-        server?.stop()
-        System.clearProperty("app.baseUrl")
-    }
-
-    private fun started(): List<Intent> = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+    @get:Rule val backend = BackendRule(framesPaused = true)
 
     /** A user who has logged in once comes back through the launcher to the home tab. */
     private fun returningUsersHome(): HomeMultiplyFragment {
-        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
-            guide.findViewById<View>(R.id.start_layout).performClick()
-            AppHost.idle(3)
-        }
-        started()
-        val main = AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }.activity as MainActivity
+        val main = AppHost.returningUsersMain()
         AppHost.layOut(main)
-        return main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        return AppHost.home(main)
     }
 
     /** Opens the screen that [intent] names, as the system would, for [seconds] of app time. */
     private fun <T> open(intent: Intent, seconds: Int = 2): T {
-        started()
+        AppHost.started()
         @Suppress("UNCHECKED_CAST")
         return AppHost.run(intent, seconds).first().activity as T
     }
@@ -82,30 +53,29 @@ class DiscoveryJobsTest {
     private fun signInWithPhotos() {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.pickerTakesNextOpen()
     }
 
     /** Taps the item at [position] of [list] as a signed-in user whose photos the app may read; returns what opened. */
     private fun tapItem(list: RecyclerView, position: Int): String? {
         signInWithPhotos()
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        started()
+        AppHost.started()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        return started().lastOrNull()?.component?.className
+        return AppHost.started().lastOrNull()?.component?.className
     }
 
     @Test
     fun aHomeCategorysMoreOpensItsListAndAnItemOpensItsFeature() {
-        start()
         val home = returningUsersHome()
         val rows = (home.dataBinding as FragmentMultiplyHomeBinding).recyclerMultiply
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        started()
+        AppHost.started()
         // The header stands first, then the served category "Popular" with its "more" view.
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_share_platform).performClick()
         AppHost.idle(1)
-        val opened = started().last()
+        val opened = AppHost.started().last()
         assertEquals(CategoryDetailActivity::class.java.name, opened.component?.className)
         val detail = open<CategoryDetailActivity>(opened, 1)
         assertEquals(listOf("Enhance"), detail.adapter.data.map { it.title })
@@ -114,16 +84,16 @@ class DiscoveryJobsTest {
 
     @Test
     fun aHomeBannerOpensTheAggregatedPageWithItsServedFunctions() {
-        start { catalog ->
+        backend.serve { catalog ->
             catalog.add("banners", JsonArray().apply {
                 add(JsonParser.parseString("""{"bannerId": 9, "bannerPage": 6, "title": "Photo fixes", "bannerType": 5, "link": "/aggregated_page?id=a1"}"""))
             })
         }
         val banner = returningUsersHome().itemNewHomeHeadBinding.banner
-        started()
+        AppHost.started()
         banner.findViewById<View>(R.id.container).performClick()
         AppHost.idle(1)
-        val opened = started().last()
+        val opened = AppHost.started().last()
         assertEquals(PolymerizationActivity::class.java.name, opened.component?.className)
         assertEquals("a1", opened.getStringExtra("jump_id"))
         val page = open<PolymerizationActivity>(opened)
@@ -136,7 +106,6 @@ class DiscoveryJobsTest {
     /** The older collection page of an aggregated page: its two tabs list the page's functions and AI modules. */
     @Test
     fun theCollectionPageShowsTheAggregatedPagesTwoListsAndOpensTheChosenFeature() {
-        start()
         val page = open<EnhanceCollectionActivity>(Intent(AppHost.app, EnhanceCollectionActivity::class.java)
             .putExtra("jump_id", "a1").putExtra("jump_name", "Photo fixes"))
         assertEquals(listOf("Colorize"), page.getAdapter().data.map { (it as EnhanceInfoBean).title })
@@ -144,23 +113,22 @@ class DiscoveryJobsTest {
         AppHost.idle(1)
         assertEquals(listOf("Eraser"), page.getAdapter().data.map { (it as EnhanceInfoBean).title })
         signInWithPhotos()
-        started()
+        AppHost.started()
         page.findViewById<View>(R.id.re_size_btn).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
     /** The older intro of a function, opened with the home item as the intro page is: its go button hands on to the function's entry. */
     @Test
     fun theExplainPageShowsTheFunctionAndItsGoButtonOpensItsEntry() {
-        start()
         val explain = open<ExplainActivity>(Intent(AppHost.app, ExplainActivity::class.java)
             .putExtra("jump_data", HomeListBean(aiId = "12", aiType = 2, title = "Colorize")).putExtra("jump_from_where", "home"))
         assertEquals("Colorize", explain.dataBinding.tvTitle.text.toString())
         signInWithPhotos()
-        started()
+        AppHost.started()
         explain.findViewById<View>(R.id.tv_go).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(NewMenuIntroActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertEquals(NewMenuIntroActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 }

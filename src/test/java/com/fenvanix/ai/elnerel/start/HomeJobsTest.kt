@@ -19,9 +19,7 @@ import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
 import com.fenvanix.ai.elnerel.databinding.ItemYearbookFilterTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
-import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.ImageToVideoActivity
-import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
 import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
@@ -32,7 +30,6 @@ import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.utils.DoubleUtils
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -73,16 +70,10 @@ class HomeJobsTest {
         System.clearProperty("app.baseUrl")
     }
 
-    private fun openMain(): MainActivity =
-        AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
-
-    /** The intents the app started since the last look, in order. */
-    private fun started(): List<Intent> = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
-
     @Test
     fun mainShowsItsFourTabsAndTheHomeSearchOpensSearch() {
         start()
-        val main = openMain()
+        val main = AppHost.openMain()
         val binding = main.dataBinding as ActivityMainBinding
         assertEquals(4, binding.tabLayout.tabCount)
         val pages = listOf(HomeMultiplyFragment::class, FragmentAiVideo::class, YearbookFilterFragment::class, ProfileFragment::class)
@@ -94,28 +85,17 @@ class HomeJobsTest {
             assertEquals(pages[position].java, shown?.javaClass)
             assertTrue(shown!!.isResumed)
         }
-        started()
-        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        AppHost.started()
+        val home = AppHost.home(main)
         home.binding.multiplyRowTwo.performClick()
         AppHost.idle(1)
-        assertEquals(SearchActivity::class.java.name, started().lastOrNull()?.component?.className)
-    }
-
-    /** A user who has logged in once comes back through the launcher, whose splash loads the home's data. */
-    private fun returningUsersMain(): MainActivity {
-        // The app's stores outlive a test, so a user may already be logged in from an earlier one.
-        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
-            guide.findViewById<View>(R.id.start_layout).performClick()
-            AppHost.idle(3)
-        }
-        started()
-        return AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }.activity as MainActivity
+        assertEquals(SearchActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
     /** Lays out the list and taps the view [id] of its item at [position], or the item itself. */
     private fun tap(list: RecyclerView, position: Int, id: Int? = null) {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        started()
+        AppHost.started()
         val item = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == null) item else item.findViewById<View>(id)).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
@@ -124,8 +104,8 @@ class HomeJobsTest {
     @Test
     fun aReturningUsersHomeListsTheServedSectionsCentreEntriesAndBanner() {
         start()
-        val main = returningUsersMain()
-        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        val main = AppHost.returningUsersMain()
+        val home = AppHost.home(main)
         assertEquals(listOf("Popular"), home.multiplyAdapter.data.map { it.name })
         assertEquals(listOf("Enhance", "Colorize", "Eraser", "Video"), home.centerAdapter.data.map { it.title })
         assertEquals(View.VISIBLE, home.itemNewHomeHeadBinding.banner.visibility)
@@ -133,9 +113,9 @@ class HomeJobsTest {
         // which ignores an open within 0.6 s of another.
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.pickerTakesNextOpen()
         tap(home.itemNewHomeHeadBinding.recyclerCenter, 0)
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
     /** The questionnaire served for the opening is asked on the home, once for its id. */
@@ -143,7 +123,7 @@ class HomeJobsTest {
     fun theHomeAsksTheOpeningQuestionnaire() {
         start()
         com.fenvanix.libMvvm.util.LocalDataUtils.put(true, "question_with_open_n1")
-        returningUsersMain()
+        AppHost.returningUsersMain()
         val asked = { ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
             .any { it.findViewById<android.widget.TextView>(android.R.id.message)?.text == "How do you like the app?" } }
         assertTrue(AppHost.idleUntil(10) { asked() })
@@ -153,8 +133,8 @@ class HomeJobsTest {
     @Test
     fun theCoinUpdateEventShowsTheUsersNewCoinsOnTheHome() {
         start()
-        val main = returningUsersMain()
-        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        val main = AppHost.returningUsersMain()
+        val home = AppHost.home(main)
         assertEquals("0", home.binding.multiplyBoldTextTwo.text.toString())
         runBlocking { UserRepository().submitUserSign().await() }
         // A started task posts 39: the home fetches the user again and shows the coins.
@@ -166,7 +146,7 @@ class HomeJobsTest {
     @Test
     fun theVideoAndYearbookTabsListTheServedTabsAndAVideoTemplateOpensImageToVideo() {
         start()
-        val main = returningUsersMain()
+        val main = AppHost.returningUsersMain()
         main.selectTab(2)
         AppHost.idle(2)
         val yearbook = main.supportFragmentManager.findFragmentByTag("f2") as YearbookFilterFragment
@@ -178,7 +158,7 @@ class HomeJobsTest {
         val row = rows.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemYearbookFilterTypeBinding>
         AppHost.deviceLogin()
         tap(row.dataBinding!!.list, 0, R.id.avvVideoIL)
-        assertEquals(SubscribeActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertEquals(SubscribeActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
         main.selectTab(1)
         AppHost.idle(2)
         val video = main.supportFragmentManager.findFragmentByTag("f1") as FragmentAiVideo
@@ -191,7 +171,7 @@ class HomeJobsTest {
         @Suppress("UNCHECKED_CAST")
         val section = outer.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemAiVideoBinding>
         tap(section.dataBinding!!.recyclerView, 0, R.id.root)
-        assertEquals(ImageToVideoActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertEquals(ImageToVideoActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
     /** The yearbook tab's list keeps the face swap and outfit entries that the result screens offer. */
@@ -205,7 +185,7 @@ class HomeJobsTest {
         start(file)
         EnhanceConstants.photoEnhanceInfo = null
         EnhanceConstants.videoEnhanceInfo = null
-        val main = openMain()
+        val main = AppHost.openMain()
         main.selectTab(2)
         AppHost.idle(2)
         assertEquals("Face swap", EnhanceConstants.photoEnhanceInfo?.title)
@@ -215,14 +195,14 @@ class HomeJobsTest {
     @Test
     fun theProfileTabsSettingsEntryOpensTheSettings() {
         start()
-        val main = openMain()
+        val main = AppHost.openMain()
         main.selectTab(3)
         AppHost.idle(1)
         val profile = main.supportFragmentManager.findFragmentByTag("f3") as ProfileFragment
-        started()
+        AppHost.started()
         profile.requireView().findViewById<View>(R.id.btn_setting).performClick()
         AppHost.idle(1)
-        assertEquals(SettingActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertEquals(SettingActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
     @Test
@@ -255,13 +235,13 @@ class HomeJobsTest {
         start(file, port)
         OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
 
-        openMain()
+        AppHost.openMain()
         val offer = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_intro) != null }
         assertEquals("Faster photos", offer.findViewById<android.widget.TextView>(R.id.tv_intro).text.toString())
-        started()
+        AppHost.started()
         offer.findViewById<View>(R.id.right_btn).performClick()
         AppHost.idle(2)
-        val install = started().last { it.action == Intent.ACTION_VIEW }
+        val install = AppHost.started().last { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.fenvanix.ai.elnerel.fileprovider", install.data?.authority)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
@@ -271,7 +251,7 @@ class HomeJobsTest {
     fun sharesThatFailedToReportAreResentOnStartAndThenForgotten() {
         val backend = start()
         AppLocalDataUtils.saveList("report_share_result", mutableListOf(ShareResultBean(5, "", "", "https://x/e.jpg", "test", "https://x/o.jpg", 1, 1, 1, 1, "p1")))
-        openMain()
+        AppHost.openMain()
         AppHost.idle(1)
         assertTrue(backend.stats.map { it.first }.toString(), backend.stats.any { it.first == "v1/sharestat/batchAdd" })
         assertTrue(AppLocalDataUtils.loadList(ShareResultBean::class.java, "report_share_result").isEmpty())

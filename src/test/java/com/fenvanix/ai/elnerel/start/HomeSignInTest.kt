@@ -4,50 +4,30 @@
  */
 package com.fenvanix.ai.elnerel.start
 
-import account.UserSession
-import android.content.Intent
 import android.view.View
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.ui.activity.MainActivity
-import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
-import com.fenvanix.libMvvm.Global
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeSignInTest {
 
-    @get:Rule val backend = BackendRule()
-
     /** The home's looping animations ask for frames without end: frames then come only with app time. */
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    @After
-    fun tearDown() {
-        ShadowChoreographer.setPaused(false)
-        Global.getInstance().userInfo = null
-        UserSession.instance.updateUserInfo(null)
-    }
+    @get:Rule val backend = BackendRule(framesPaused = true)
 
     @Test
     fun aSignedInUsersHomeShowsTheSignInIconWhoseTapOpensTheSignInSheet() {
-        val login = AppHost.deviceLogin()
-        Global.getInstance().userInfo = login.userInfo
-        UserSession.instance.updateUserInfo(login.userInfo)
-        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
-        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        AppHost.signIn()
+        val home = AppHost.home(AppHost.openMain())
         AppHost.idleUntil(30) { home.viewModel.userSignLiveData.value != null }
         val icon = home.requireView().findViewById<View>(R.id.iv_sign)
         assertEquals(View.VISIBLE, icon.visibility)

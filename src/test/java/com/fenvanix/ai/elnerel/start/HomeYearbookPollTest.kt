@@ -7,7 +7,6 @@
 package com.fenvanix.ai.elnerel.start
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -15,34 +14,25 @@ import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeYearbookPollTest {
-    @get:Rule val backend = BackendRule()
-
     /** The home's looping animations ask for frames without end: frames then come only with app time. */
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    @After fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    @get:Rule val backend = BackendRule(framesPaused = true)
 
     @Test
     fun aPendingYearbookTaskIsPolledUntilDoneThenItsResultShowsAndThePollStops() {
@@ -51,7 +41,7 @@ class HomeYearbookPollTest {
         val user = server.users.values.single().userId
         server.portraitTasks["5"] = BackendServer.Task("5", "T5", user, JsonObject(), listOf(server.baseUrl + "/files/face.png"))
         AppLocalDataUtils.addRecentYearbook("5")
-        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 1).first().activity as MainActivity
+        val main = AppHost.openMain(1)
         assertEquals(listOf("5"), main.pendingTaskIds)
         // On the video tab the finished result shows as the main screen's tips card.
         main.selectTab(1)
@@ -70,13 +60,9 @@ class HomeYearbookPollTest {
 
     @Test
     fun aReturningUsersHomeOffersTheNewArrivalsServedForItsDialogOnceForTheSameItems() {
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.getAsJsonArray("modelTabs").add(JsonParser.parseString(
-            """{"id": "nd1", "name": "New", "deliveryPosition": 11, "list": [{"aiId": "71", "aiType": 1, "title": "New restore"}]}"""))
-        backend.server.stop()
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        System.setProperty("app.baseUrl", BackendServer(0, file).start().also { backend.server = it }.baseUrl)
-        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 2).first().activity as MainActivity
+        backend.serve { it.getAsJsonArray("modelTabs").add(JsonParser.parseString(
+            """{"id": "nd1", "name": "New", "deliveryPosition": 11, "list": [{"aiId": "71", "aiType": 1, "title": "New restore"}]}""")) }
+        val main = AppHost.openMain(2)
         // A reviewed app, a user of some days, and a chosen feature: the home asks for its target list.
         LocalDataUtils.put(false, "is_app_reviewed")
         Global.getInstance().userInfo = (Global.getInstance().userInfo ?: UserInfo()).apply { createDays = 5 }

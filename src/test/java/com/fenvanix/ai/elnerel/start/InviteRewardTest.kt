@@ -5,15 +5,12 @@
 package com.fenvanix.ai.elnerel.start
 
 import android.app.AlertDialog
-import android.view.View
 import android.widget.TextView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumEnhanceSelect
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
-import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,23 +19,18 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class InviteRewardTest {
 
-    @get:Rule val backend = BackendRule()
-
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    @get:Rule val backend = BackendRule(framesPaused = true)
 
     @After fun tearDown() {
-        ShadowChoreographer.setPaused(false)
         AppConstants.defaultEnhanceSelect = EnumEnhanceSelect.SELECT_EVERY_DEFAULT.value
     }
 
@@ -49,17 +41,13 @@ class InviteRewardTest {
 
     @Test
     fun aFriendBroughtInByTheInviteGivesTheInvitersHomeItsRewardOnce() {
-        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
-            guide.findViewById<View>(R.id.start_layout).performClick()
-            AppHost.idle(3)
+        val main = AppHost.returningUsersMain {
+            val inviter = backend.server.users.values.single()
+            // The friend's first login, on another device, names the inviter.
+            val body = """{"deviceId":"friend-device","ud":"${inviter.userId}"}""".toRequestBody("application/json".toMediaType())
+            OkHttpClient().newCall(Request.Builder().url("${backend.server.baseUrl}/api/v1/user/loginByDeviceId/v2").post(body).build())
+                .execute().close()
         }
-        val inviter = backend.server.users.values.single()
-        // The friend's first login, on another device, names the inviter.
-        val body = """{"deviceId":"friend-device","ud":"${inviter.userId}"}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url("${backend.server.baseUrl}/api/v1/user/loginByDeviceId/v2").post(body).build())
-            .execute().close()
-
-        val main = AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }.activity as MainActivity
         // Out of review, a user of some days who chose a feature: the home's state asks for the invite reward.
         LocalDataUtils.put(false, "is_app_reviewed")
         Global.getInstance().userInfo!!.createDays = 5

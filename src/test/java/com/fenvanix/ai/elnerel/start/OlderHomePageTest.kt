@@ -12,25 +12,18 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.HomeTypeAdapter
 import com.fenvanix.ai.elnerel.ui.fragment.HomeFragment
 import com.fenvanix.ai.elnerel.ui.fragment.HomePageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class OlderHomePageTest {
-    @get:Rule val backend = BackendRule()
-
     /** The page's pulse and comparison animations ask for frames without end: frames then come only with app time. */
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    @After fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    @get:Rule val backend = BackendRule(framesPaused = true)
 
     @Test
     fun homePageListsTheServedMenuAndWaterfall() {

@@ -34,7 +34,6 @@ import com.fenvanix.ai.elnerel.ui.activity.QuestionActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
-import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
@@ -151,7 +150,7 @@ class StartJobsTest {
         val guide = AppHost.run(AppHost.launcherIntent(), 3).last().activity as GuideStartActivity
         guide.findViewById<View>(R.id.start_layout).performClick()
         AppHost.idle(3)
-        while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
+        AppHost.started()
     }
 
     @Test
@@ -221,13 +220,9 @@ class StartJobsTest {
         logIn()
         // The home's looping animations ask for frames without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
-        try {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?$query"))
-                .setClass(AppHost.app, FirstPagerActivity::class.java)
-            then(AppHost.run(link, 6).map { it.activity })
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://deeplink.example/x?$query"))
+            .setClass(AppHost.app, FirstPagerActivity::class.java)
+        then(AppHost.run(link, 6).map { it.activity })
     }
 
     /** The logged-in user opens the Facebook app link of [query], which starts the app anew; returns the screens that showed. */
@@ -240,13 +235,12 @@ class StartJobsTest {
                 .putExtra("al_applink_data", Bundle().apply { putString("target_url", "http://deeplink.example/x?$query") })
             return AppHost.run(link, 6).map { it.activity }
         } finally {
-            ShadowChoreographer.setPaused(false)
             AppConstants.pushOrDeepLink = null
         }
     }
 
     private fun deepLinkLoading(main: MainActivity) =
-        (main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment).binding.deeplinkLoading.visibility
+        AppHost.home(main).binding.deeplinkLoading.visibility
 
     /** A Facebook app link that names a tab (3, the yearbook tab's link index) opens the home on that tab. */
     @Test
@@ -296,7 +290,7 @@ class StartJobsTest {
     fun deepLinkToAFeatureWithoutFreeUsesOffersThePaywall() = openLink("aiType=1&id=1") {
         val offer = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
             .last { shadowOf(it).title == AppHost.app.getString(R.string.tips_title) }
-        while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
+        AppHost.started()
         assertTrue(offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick())
         AppHost.idle(1)
         val paywall = shadowOf(AppHost.app).nextStartedActivity

@@ -5,7 +5,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import account.UserSession
 import android.content.Intent
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
@@ -53,9 +52,7 @@ class DiscountPaywallJobsTest {
 
     /** Signs the device in and opens the paywall from the home, with Play holding [plan] as the server's product of the page. */
     private fun openWithPlay(plan: String): DiscountsVipActivity {
-        val login = AppHost.deviceLogin()
-        Global.getInstance().userInfo = login.userInfo
-        UserSession.instance.updateUserInfo(login.userInfo)
+        AppHost.signIn()
         PlayStore.install(mapOf("festival_year" to plan))
         ShadowChoreographer.setPaused(true)
         return AppHost.run(fromHome(), 2).first().activity as DiscountsVipActivity

@@ -228,10 +228,6 @@ class EnhanceJobsTest {
     @Test
     fun aBatchOfAHomeEntryRunsOnTheBatchScreenAndLeadsToHistory() {
         ShadowChoreographer.setPaused(true)
-        try { batchOfAHomeEntry() } finally { ShadowChoreographer.setPaused(false) }
-    }
-
-    private fun batchOfAHomeEntry() {
         deviceUser()
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppNavigator.openBatchTaskProcessing(home, HomeListBean(aiId = "11", aiType = 1, title = "Enhance"), 1, arrayListOf(photo("one"), photo("two")))

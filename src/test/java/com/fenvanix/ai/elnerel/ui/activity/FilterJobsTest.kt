@@ -362,7 +362,7 @@ class FilterJobsTest {
         assertTrue(AppHost.idleUntil(20) { (detail as AiFilterDetailActivity).addImageWatermark != null })
         detail.findViewById<View>(R.id.iv_download).performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
-        generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+        AppHost.started()
         val share = AppHost.run(AppHost.tapOpens(detail.findViewById(R.id.ll_share), AiFilterShareActivity::class.java), 2).single().activity
         assertTrue(!share.isFinishing)
     }
@@ -410,10 +410,6 @@ class FilterJobsTest {
     fun aiFilterListFragmentShowsTheServedStylesAndOpensACategory() {
         // The page's discount icon animates without end; frames come only as app time passes.
         ShadowChoreographer.setPaused(true)
-        try { aiFilterListFragment() } finally { ShadowChoreographer.setPaused(false) }
-    }
-
-    private fun aiFilterListFragment() {
         val page = AppHost.hosted(AiFilterFragment())
         AppHost.idle(2)
         assertEquals("${page.viewModel.styleListResult.value}", 1, page.filterAdapter.data.size)

@@ -60,19 +60,7 @@ class ImageDetailJobsTest {
         // home, whose looping animations ask for frames without end: frames then come only with
         // app time, while the home stays open behind the detail.
         ShadowChoreographer.setPaused(true)
-        try {
-            answerTheResultQuestionnaire()
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
-    }
-
-    private fun answerTheResultQuestionnaire() {
-        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.let { guide ->
-            guide.findViewById<View>(R.id.start_layout).performClick()
-            AppHost.idle(3)
-        }
-        AppHost.run(AppHost.launcherIntent(), 6).first { it.activity is MainActivity }
+        AppHost.returningUsersMain()
         assertTrue(AppHost.idleUntil(10) { AppConstants.extraQuestion != null })
         val user = server.users.values.single()
         ownPicture(user)

@@ -5,7 +5,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import account.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -14,8 +13,6 @@ import com.fenvanix.ai.elnerel.databinding.ActivityVipBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.PlayStore
-import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
-import com.fenvanix.libMvvm.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +34,7 @@ class MainPaywallJobsTest {
            "formattedPrice":"$price","billingPeriod":"$period","recurrenceMode":1}]}]}"""
 
     private fun signInWithPlay() {
-        val login = AppHost.deviceLogin()
-        Global.getInstance().userInfo = login.userInfo
-        UserSession.instance.updateUserInfo(login.userInfo)
+        AppHost.signIn()
         PlayStore.install(mapOf(
             "weekly_vip" to plan("weekly_vip", "$4.99", 4_990_000, "P1W"),
             "yearly_vip" to plan("yearly_vip", "$39.99", 39_990_000, "P1Y")))
@@ -57,9 +51,8 @@ class MainPaywallJobsTest {
         val server = backend.server
         signInWithPlay()
 
-        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
-        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
-        while (shadowOf(AppHost.app).nextStartedActivity != null) Unit
+        val home = AppHost.home(AppHost.openMain())
+        AppHost.started()
         val opened = AppHost.tapOpens(home.binding.llVip, SubscribeActivity::class.java)
         val screen = AppHost.run(opened, 2).first().activity as SubscribeActivity
 

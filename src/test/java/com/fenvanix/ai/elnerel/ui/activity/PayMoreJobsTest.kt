@@ -5,7 +5,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import account.UserSession
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -30,12 +29,10 @@ import com.fenvanix.ai.elnerel.ui.fragment.SubscribeGroupFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.UserPrefs
-import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,12 +50,6 @@ class PayMoreJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
 
-    @After
-    fun tearDown() {
-        Global.getInstance().userInfo = null
-        UserSession.instance.updateUserInfo(null)
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(intent: Intent): T = AppHost.run(intent, 2).first().activity as T
 
@@ -71,9 +62,7 @@ class PayMoreJobsTest {
 
     /** The device's user, signed in and kept as the app's login keeps it. */
     private fun deviceUser(): BackendServer.User {
-        val login = AppHost.deviceLogin()
-        Global.getInstance().userInfo = login.userInfo
-        UserSession.instance.updateUserInfo(login.userInfo)
+        AppHost.signIn()
         return server.users.values.single()
     }
 
@@ -225,27 +214,22 @@ class PayMoreJobsTest {
     fun webCheckoutClosedUnpaidLeavesThePaywallOpenAndReportsTheCancelledPayment() {
         deviceUser()
         ShadowChoreographer.setPaused(true)
-        try {
-            AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3)
-            PlayStore.install()
-            val paywall = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java))
-            val card = PurchaseInfoBean(productId = "vip_year_card", payType = EnumPayType.STRIPE.value, memberType = 4)
-            paywall.viewModel.purchaseInfo = card
-            AppIntentUtils.openWebPurchase(paywall, card, PurchaseCollectBean(stripPurchaseInfoBean = card), "ORD9")
-            val checkout = generateSequence { shadowOf(AppHost.app).nextStartedActivity }
-                .last { it.component?.className == WebPurchaseActivity::class.java.name }
-            val web = open<WebPurchaseActivity>(checkout)
-            val page = shadowOf(web.dataBinding.webView).getJavascriptInterface("Android")
-            page.javaClass.getMethod("backToElneRelFromExternalPay", Boolean::class.javaPrimitiveType).invoke(page, false)
-            AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } }
-            assertTrue(web.isFinishing)
-            assertFalse(paywall.isFinishing)
-            assertFalse(AppLocalDataUtils.isCurrentVip())
-            val report = server.stats.first { it.first.endsWith("paystat/add") }.second.asJsonObject
-            assertEquals(7, report["status"].asInt)
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        AppHost.openMain()
+        PlayStore.install()
+        val paywall = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java))
+        val card = PurchaseInfoBean(productId = "vip_year_card", payType = EnumPayType.STRIPE.value, memberType = 4)
+        paywall.viewModel.purchaseInfo = card
+        AppIntentUtils.openWebPurchase(paywall, card, PurchaseCollectBean(stripPurchaseInfoBean = card), "ORD9")
+        val checkout = AppHost.started().last { it.component?.className == WebPurchaseActivity::class.java.name }
+        val web = open<WebPurchaseActivity>(checkout)
+        val page = shadowOf(web.dataBinding.webView).getJavascriptInterface("Android")
+        page.javaClass.getMethod("backToElneRelFromExternalPay", Boolean::class.javaPrimitiveType).invoke(page, false)
+        AppHost.idleUntil(60) { server.stats.any { it.first.endsWith("paystat/add") } }
+        assertTrue(web.isFinishing)
+        assertFalse(paywall.isFinishing)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+        val report = server.stats.first { it.first.endsWith("paystat/add") }.second.asJsonObject
+        assertEquals(7, report["status"].asInt)
     }
 
     @Test
@@ -522,24 +506,20 @@ class PayMoreJobsTest {
     fun closingTheHomeDiscountPageOffersItsPriceOnceAWeek() {
         deviceUser()
         ShadowChoreographer.setPaused(true)
-        try {
-            val source = com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_HOME_DELAY.value
-            PlayStore.install()
-            val screen = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java).putExtra("jump_data", source))
-            screen.viewModel.purchaseInfo = PurchaseInfoBean(productId = "vip_for_1week", googlePrice = "$4.99")
-            click(screen.findViewById(R.id.iv_second))
-            val offer = ShadowDialog.getLatestDialog()
-            assertEquals("$4.99/" + screen.getString(R.string.unit_week),
-                offer.findViewById<android.widget.TextView>(R.id.discount_text).text.toString())
-            click(offer.findViewById(R.id.dialog_close_discount_title_view))
-            assertFalse(offer.isShowing)
-            assertEquals(com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.value, screen.viewModel.purchaseSource)
-            assertFalse(AppLocalDataUtils.isCurrentVip())
-            click(screen.findViewById(R.id.iv_second))
-            assertTrue(screen.isFinishing)
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val source = com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_HOME_DELAY.value
+        PlayStore.install()
+        val screen = open<DiscountsVipActivity>(Intent(AppHost.app, DiscountsVipActivity::class.java).putExtra("jump_data", source))
+        screen.viewModel.purchaseInfo = PurchaseInfoBean(productId = "vip_for_1week", googlePrice = "$4.99")
+        click(screen.findViewById(R.id.iv_second))
+        val offer = ShadowDialog.getLatestDialog()
+        assertEquals("$4.99/" + screen.getString(R.string.unit_week),
+            offer.findViewById<android.widget.TextView>(R.id.discount_text).text.toString())
+        click(offer.findViewById(R.id.dialog_close_discount_title_view))
+        assertFalse(offer.isShowing)
+        assertEquals(com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_DISCOUNT_DIALOG.value, screen.viewModel.purchaseSource)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
+        click(screen.findViewById(R.id.iv_second))
+        assertTrue(screen.isFinishing)
     }
 
     /** A normal campaign's discount page, closed unpaid, hands on to the default paywall. */
@@ -547,15 +527,11 @@ class PayMoreJobsTest {
     fun purchaseDiscountPageClosedUnpaidOpensTheDefaultPaywall() {
         deviceUser()
         ShadowChoreographer.setPaused(true)
-        try {
-            val normal = com.fenvanix.ai.elnerel.enumModel.EnumActivityType.ACTIVITY_NORMAL.value
-            val screen = open<PurchaseDiscountActivity>(Intent(AppHost.app, PurchaseDiscountActivity::class.java).putExtra("jump_type", normal))
-            click(screen.findViewById(R.id.imageViewIcon7))
-            assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
-            assertTrue(screen.isFinishing)
-            assertFalse(AppLocalDataUtils.isCurrentVip())
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val normal = com.fenvanix.ai.elnerel.enumModel.EnumActivityType.ACTIVITY_NORMAL.value
+        val screen = open<PurchaseDiscountActivity>(Intent(AppHost.app, PurchaseDiscountActivity::class.java).putExtra("jump_type", normal))
+        click(screen.findViewById(R.id.imageViewIcon7))
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+        assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 }

@@ -49,54 +49,46 @@ class PortraitPickerJobsTest {
         AppHost.deviceLogin()
         // The picker's discount badge pulses without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
-        try {
-            // "2" is the gender for everyone, so no style is filtered out by gender.
-            val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
-                .first().activity
-            val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
-            assertEquals(tabNames, tabs.data.map { it.name })
-            assertEquals(tabNames.size, screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
-            // Tapping the selected tab again shows the styles of all tabs in one grid.
-            tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
-            val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
-            assertEquals("401", grid.data.first().portraitStyleId)
-            grid.getOnItemClickListener()!!.onItemClick(grid, screen.window.decorView, 0)
-            val confirm = shadowOf(AppHost.app).nextStartedActivity
-            assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
-            assertEquals("2", confirm.getStringExtra("jump_gender_type"))
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        // "2" is the gender for everyone, so no style is filtered out by gender.
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
+            .first().activity
+        val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
+        assertEquals(tabNames, tabs.data.map { it.name })
+        assertEquals(tabNames.size, screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+        // Tapping the selected tab again shows the styles of all tabs in one grid.
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
+        assertEquals("401", grid.data.first().portraitStyleId)
+        grid.getOnItemClickListener()!!.onItemClick(grid, screen.window.decorView, 0)
+        val confirm = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AiYearbookConfirmModelActivity::class.java.name, confirm.component!!.className)
+        assertEquals("2", confirm.getStringExtra("jump_gender_type"))
     }
 
     @Test
     fun yearbookModelGridKeepsTheChosenGendersStylesOnceEachBestSortedFirst() {
         AppHost.deviceLogin()
         ShadowChoreographer.setPaused(true)
-        try {
-            val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
-                .first().activity as FragmentActivity
-            val picker = screen.supportFragmentManager.fragments.single() as FragmentAiYearbookSelectModel
-            fun style(id: String, styleId: String, gender: String, sort: Int) = EnhanceInfoBean(portraitStyleId = id,
-                styleId = styleId, sort = sort, portraitStyleGenderVo = PortraitStyleGenderVo(gender = gender))
-            // Two tabs: style 5 twice for women, style 6 for men, style 7 for women.
-            picker.viewModel.aiYearbookModelList.value = listOf(
-                AiYearbookModelTabBean(portraitStyles = mutableListOf(style("a", "5", "1", 3), style("b", "5", "1", 9), style("c", "6", "0", 7))),
-                AiYearbookModelTabBean(portraitStyles = mutableListOf(style("d", "7", "1", 5))))
-            AppHost.idle(1)
-            val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
-            tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
-            val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
-            assertEquals(listOf("b", "c", "d"), grid.data.map { it.portraitStyleId })
-            // The user picks women in the gender choice: the grid keeps their styles only.
-            screen.findViewById<View>(R.id.ll_gender).performClick()
-            AppHost.idle(1)
-            val genders = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as AiYearbookSetAdapter
-            genders.getOnItemClickListener()!!.onItemClick(genders, screen.window.decorView, 0)
-            assertEquals(listOf("b", "d"), grid.data.map { it.portraitStyleId })
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
+            .first().activity as FragmentActivity
+        val picker = screen.supportFragmentManager.fragments.single() as FragmentAiYearbookSelectModel
+        fun style(id: String, styleId: String, gender: String, sort: Int) = EnhanceInfoBean(portraitStyleId = id,
+            styleId = styleId, sort = sort, portraitStyleGenderVo = PortraitStyleGenderVo(gender = gender))
+        // Two tabs: style 5 twice for women, style 6 for men, style 7 for women.
+        picker.viewModel.aiYearbookModelList.value = listOf(
+            AiYearbookModelTabBean(portraitStyles = mutableListOf(style("a", "5", "1", 3), style("b", "5", "1", 9), style("c", "6", "0", 7))),
+            AiYearbookModelTabBean(portraitStyles = mutableListOf(style("d", "7", "1", 5))))
+        AppHost.idle(1)
+        val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, screen.window.decorView, 0)
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookModelSelectAdapter
+        assertEquals(listOf("b", "c", "d"), grid.data.map { it.portraitStyleId })
+        // The user picks women in the gender choice: the grid keeps their styles only.
+        screen.findViewById<View>(R.id.ll_gender).performClick()
+        AppHost.idle(1)
+        val genders = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as AiYearbookSetAdapter
+        genders.getOnItemClickListener()!!.onItemClick(genders, screen.window.decorView, 0)
+        assertEquals(listOf("b", "d"), grid.data.map { it.portraitStyleId })
     }
 
     @Test

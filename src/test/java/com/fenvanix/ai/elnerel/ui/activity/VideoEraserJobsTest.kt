@@ -82,7 +82,6 @@ class VideoEraserJobsTest {
     private fun expand(vipOnly: Int = EnumSwitchState.SWITCH_CLOSE.value) =
         EnhanceInfoBean(aiType = 59, title = "Expand", vipOnly = vipOnly, freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)
 
-    private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
 
     /** A local video clip (an MP4-style file), as the picker hands it over. */
     private fun clip(): LocalMedia {
@@ -147,21 +146,20 @@ class VideoEraserJobsTest {
     fun theHomesVideoEntrySpendsItsFreeUseOnATaskAndThenOpensThePaywall() {
         AppHost.deviceLogin()
         val home = home()
-        startVideoEnhance(AppHost.pick(clip()) { started(); tapVideo(home) }!!)
+        startVideoEnhance(AppHost.pick(clip()) { AppHost.startedScreens(); tapVideo(home) }!!)
         AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
         assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
-        started()
+        AppHost.startedScreens()
         tapVideo(home)
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        assertEquals(SubscribeActivity::class.java.name, started().last())
+        assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
         assertEquals(1, server.tasks.size)
     }
 
     /** The main screen's home; its looping animations ask for frames without end, so frames come only with app time (until the rule ends the test). */
     private fun home(): HomeMultiplyFragment {
         ShadowChoreographer.setPaused(true)
-        val main = AppHost.run(Intent(AppHost.app, MainActivity::class.java), 3).first().activity as MainActivity
-        return main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+        return AppHost.home(AppHost.openMain())
     }
 
     /** Taps [home]'s video entry. */
@@ -328,7 +326,7 @@ class VideoEraserJobsTest {
         val finished = AppHost.idleUntil(60) { screen.viewModel.eraserTaskResult.value?.status == 2 && brush.pathList.isEmpty() }
         assertTrue("polls ${server.tasks.values.map { it.polls }}, created ${screen.viewModel.createTaskResult.value}, " +
             "upload ${screen.erasedFilePath}, strokes ${brush.pathList.size}, photo ${screen.originalBitmap}, mask ${screen.maskBitmap}, " +
-            "toast ${ShadowToast.getTextOfLatestToast()}, dialog ${ShadowDialog.getLatestDialog()}, started ${started()}", finished)
+            "toast ${ShadowToast.getTextOfLatestToast()}, dialog ${ShadowDialog.getLatestDialog()}, started ${AppHost.startedScreens()}", finished)
         val task = server.tasks.values.single()
         assertTrue(task.origins.single().startsWith(server.baseUrl))
         // The result replaces the photo and its strokes.
@@ -341,23 +339,23 @@ class VideoEraserJobsTest {
         assertTrue(upgrade.isShown)
         assertEquals(1, server.tasks.size)
         // Its upgrade opens the paywall.
-        started()
+        AppHost.startedScreens()
         upgrade.performClick()
-        assertEquals(SubscribeActivity::class.java.name, started().single())
+        assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().single())
         // The download button saves the result into the gallery.
         screen.dataBinding.ivDownload.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty() })
         // The share button hands the result to the system share through the app's file provider.
-        started()
+        AppHost.startedScreens()
         screen.dataBinding.shareButton.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         @Suppress("DEPRECATION")
         assertEquals("${AppHost.app.packageName}.fileprovider", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
         // Done opens the result's detail screen and closes the eraser.
-        started()
+        AppHost.startedScreens()
         screen.findViewById<View>(R.id.doneButton).performClick()
         AppHost.idle(1)
-        assertTrue(started().first() in listOf(ImageDetailActivity::class.java.name, EnhanceResultActivity::class.java.name))
+        assertTrue(AppHost.startedScreens().first() in listOf(ImageDetailActivity::class.java.name, EnhanceResultActivity::class.java.name))
         assertTrue(screen.isFinishing)
     }
 
@@ -432,7 +430,7 @@ class VideoEraserJobsTest {
         // confirm sends the selected result through the app's file provider.
         assertTrue(AppHost.idleUntil(20) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        started()
+        AppHost.startedScreens()
         screen.findViewById<View>(R.id.ll_content_1).performClick()
         AppHost.idle(1)
         val ask = ShadowAlertDialog.getLatestAlertDialog()
@@ -487,7 +485,7 @@ class VideoEraserJobsTest {
         AppHost.layOut(screen)
         screen.dataBinding.actionButton.performClick()
         AppHost.idle(2)
-        assertEquals(SubscribeActivity::class.java.name, started().last())
+        assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
         assertTrue(server.tasks.isEmpty())
     }
 }

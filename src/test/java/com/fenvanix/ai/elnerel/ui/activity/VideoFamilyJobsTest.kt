@@ -51,20 +51,9 @@ class VideoFamilyJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
 
-    /** The screens started since the last look, by class name. */
-    private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.className }.toList()
-
     /** The picker that [open] opens hands back [names] as picked photos, [compressed] as its compression leaves them. */
-    private fun pick(vararg names: String, compressed: Boolean = false, open: () -> Unit) {
-        // The picker refuses a second opening within its double-tap interval.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        open()
-        AppHost.idle(1)
-        shadowOf(AppHost.app).nextStartedActivity
-        val picks = names.map { AppHost.pickedPhoto(it).apply { if (compressed) compressPath = realPath } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picks))
-        AppHost.idle(1)
-    }
+    private fun pick(vararg names: String, compressed: Boolean = false, open: () -> Unit) =
+        AppHost.handPicked(*names.map { AppHost.pickedPhoto(it).apply { if (compressed) compressPath = realPath } }.toTypedArray(), open = open)
 
     private fun start(screen: Class<*>, style: EnhanceInfoBean, seconds: Int = 2) =
         AppHost.run(Intent(AppHost.app, screen).putExtra("jump_data", style).putExtra("jump_portrait_styleId", style.portraitStyleId), seconds)
@@ -107,15 +96,15 @@ class VideoFamilyJobsTest {
             .first().activity as KeyFramesVideoImageActivity
         // One photo: generating only says that more are needed.
         val one = screen(1)
-        started()
+        AppHost.startedScreens()
         one.findViewById<View>(R.id.spark_button).performClick()
         AppHost.idle(1)
         assertEquals(one.getString(R.string.select_image_not_enough),
             org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.toastContent)?.text?.toString())
-        assertTrue(started().isEmpty())
+        assertTrue(AppHost.startedScreens().isEmpty())
         // Six photos: the add tile's picker takes at most the two that make eight.
         val six = screen(6)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.pickerTakesNextOpen()
         six.addImageAdapter.clickListener!!.invoke()
         AppHost.idle(1)
         assertEquals(2, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
@@ -145,7 +134,7 @@ class VideoFamilyJobsTest {
         screen.findViewById<View>(R.id.coins_button).performClick()
         AppHost.idle(3)
         // The photo and the trimmed clip go to the gate, which sends an unpaid user to subscribe.
-        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), AppHost.startedScreens())
     }
 
     @Test
@@ -176,7 +165,7 @@ class VideoFamilyJobsTest {
             assertTrue(AppHost.idleUntil(30) { row(0) >= 0 })
             EnhanceRecodeListener(later).onRefresh()
             assertTrue(AppHost.idleUntil(30) { row(2) >= 0 })
-            started()
+            AppHost.startedScreens()
             later.historyInfoAdapter.getOnItemClickListener()!!.onItemClick(later.historyInfoAdapter, later.requireView(), row(2))
             val result = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).first().activity as SoraResultActivity
             // The result shows what the task handed back (the stand-in's work returns its first upload).
@@ -234,7 +223,7 @@ class VideoFamilyJobsTest {
         editor.findViewById<View>(R.id.image_icon).performClick()
         AppHost.idle(1)
         assertEquals("dancing in the rain", screen.dataBinding.textView1.text.toString())
-        started()
+        AppHost.startedScreens()
         screen.findViewById<View>(R.id.generate_video_button).performClick()
         AppHost.idle(2)
     }
@@ -315,7 +304,7 @@ class VideoFamilyJobsTest {
         AppHost.pickedPhoto("couple")
         screen.dataBinding.firstButton.performClick()
         AppHost.idle(40)
-        assertEquals(AiVideoResultActivity::class.java.name, started().last())
+        assertEquals(AiVideoResultActivity::class.java.name, AppHost.startedScreens().last())
         assertEquals("dancing in the rain", server.portraitTasks.values.single().request.get("describeMsg").asString)
     }
 
@@ -336,7 +325,7 @@ class VideoFamilyJobsTest {
         AppHost.idle(1)
         assertTrue(screen.isFinishing)
         assertTrue(task.pictureId in com.fenvanix.ai.elnerel.util.AppLocalDataUtils.getRecentYearbooks())
-        assertEquals(emptyList<String?>(), started())
+        assertEquals(emptyList<String?>(), AppHost.startedScreens())
         assertEquals(1, server.portraitTasks.size)
     }
 
@@ -363,7 +352,7 @@ class VideoFamilyJobsTest {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "406", title = "Valentine"))
-        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), AppHost.startedScreens())
         assertTrue(server.portraitTasks.isEmpty())
     }
 
@@ -373,7 +362,7 @@ class VideoFamilyJobsTest {
         AppHost.allowPhotos()
         // A style whose free use only limits downloads starts with ads, after the start dialog.
         valentineGenerate(EnhanceInfoBean(aiType = 47, algorithmId = 100002, styleId = "10032", portraitStyleId = "403", title = "Valentine", freeLimitType = 3))
-        assertTrue(started().isEmpty())
+        assertTrue(AppHost.startedScreens().isEmpty())
         val process = AppHost.tapOpens((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE),
             AiLabProcessActivity::class.java)
         assertTrue(process.getBooleanExtra("jump_boolean", false))
@@ -391,7 +380,7 @@ class VideoFamilyJobsTest {
         screen.dataBinding.coinsButton.performClick()
         AppHost.idle(3)
         // Without coins or a membership the check ends its wait and the user is asked to subscribe; no task is sent.
-        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), AppHost.startedScreens())
         assertTrue(server.tasks.isEmpty())
         assertEquals(View.GONE, screen.dataBinding.loadingContainer.visibility)
     }
@@ -455,12 +444,12 @@ class VideoFamilyJobsTest {
         val origin = server.baseUrl + "/files/still.png"
         val picture = ImageInfoBean(id = "8", pictureId = "8", pictureNo = "P8", aiType = 100008, status = 2, originPicUrl = origin, enhancePicUrl = origin)
         val screen = AppHost.run(Intent(AppHost.app, SoraResultActivity::class.java).putExtra("jump_data", picture), 2).first().activity
-        started()
+        AppHost.startedScreens()
         screen.findViewById<View>(R.id.button).performClick()
         AppHost.idle(1)
         // The drawer's coins button asks the gate for one more video.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cbv).performClick()
         AppHost.idle(2)
-        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), started())
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), AppHost.startedScreens())
     }
 }

@@ -25,9 +25,7 @@ import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -54,9 +52,7 @@ class WardrobeFaceScanJobsTest {
     @Before
     fun setUp() {
         AppHost.allowPhotos()
-        // The picture selector ignores a second open within 600 ms of the last, by a clock that each
-        // test starts again; one process would not go back in time.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.pickerTakesNextOpen()
     }
 
     private fun deviceUser() = AppHost.deviceLogin()
@@ -67,14 +63,6 @@ class WardrobeFaceScanJobsTest {
         return LocalMedia().apply { realPath = file.path; width = bitmap.width; height = bitmap.height }
     }
 
-    /** The picture selector hands the user's choice to the listener that the screen gave it. */
-    private fun pick(vararg media: LocalMedia) {
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*media))
-        AppHost.idle(1)
-    }
-
-    /** The activities started since the last call, latest first. */
-    private fun started() = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
 
     /** A clothing list that fails to load leaves the photo cell alone and shows the failure's message. */
     @Test
@@ -96,19 +84,19 @@ class WardrobeFaceScanJobsTest {
         val detailImage = photo("detail")
         AppIntentUtils.routeEnhance(caller, outfit, "1", detailImage.realPath)
         AppHost.idle(1)
-        val intent = started().first()
+        val intent = AppHost.started().first()
         assertEquals(WardrobeActivity::class.java.name, intent.component!!.className)
         val screen = AppHost.run(intent, 2).first().activity as WardrobeActivity
         // The blank photo cell first, then the stand-in's clothing list.
         assertEquals(3, screen.adapter.data.size)
         // A tap on the photo cell opens the picker.
         screen.onItemClick(screen.adapter, View(screen), 0)
-        pick(photo("me"))
+        AppHost.handPicked(photo("me"))
         assertEquals(View.VISIBLE, screen.dataBinding.cbvStart.visibility)
-        started()
+        AppHost.started()
         screen.findViewById<View>(R.id.layout_pick).performClick()
         AppHost.idle(2)
-        val process = started().single()
+        val process = AppHost.started().single()
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val shown = AppHost.run(process, 40).map { it.activity }
         val screens = shown.map { it.javaClass.simpleName }
@@ -124,10 +112,10 @@ class WardrobeFaceScanJobsTest {
         // The style's result banners: the share screen shows its print card, and the merge screen's
         // figurine icon opens its page on the stand-in, for this result, in the app's web screen.
         assertEquals(View.VISIBLE, share.dataBinding.llPrint.visibility)
-        started()
+        AppHost.started()
         shown.filterIsInstance<MergeEnhanceActivity>().single().findViewById<View>(R.id.imgFig).performClick()
         AppHost.idle(1)
-        val page = started().single()
+        val page = AppHost.started().single()
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("jump_data")!!.startsWith("${server.baseUrl}/h5/figurine?taskId=${task.pictureId}&"))
         // The system share row sends the saved result through the app's file provider.
@@ -147,7 +135,7 @@ class WardrobeFaceScanJobsTest {
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         AppIntentUtils.routeEnhance(caller, outfit, null, null)
         AppHost.idle(2)
-        val next = started().map { it.component!!.className }
+        val next = AppHost.started().map { it.component!!.className }
         assertTrue(next.toString(), next.single().contains("Subscribe"))
     }
 
@@ -173,15 +161,15 @@ class WardrobeFaceScanJobsTest {
         assertEquals(1, screen.faceViews.size)
         screen.findViewById<View>(R.id.source_image).performClick()
         AppHost.idle(1)
-        pick(photo("reference"))
-        started()
+        AppHost.handPicked(photo("reference"))
+        AppHost.started()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
         screen.faceViews.single().faceView!!.performClick()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
-        val processing = started().single()
+        val processing = AppHost.started().single()
         assertEquals(TaskProcessingActivity::class.java.name, processing.component!!.className)
         // The chosen face's box, scaled back to the source's pixels, holds both eyes.
         val box = processing.getIntegerArrayListExtra("jump_next")!!
@@ -209,20 +197,20 @@ class WardrobeFaceScanJobsTest {
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
         screen.findViewById<View>(R.id.source_image).performClick()
         AppHost.idle(1)
-        pick(photo("reference"))
+        AppHost.handPicked(photo("reference"))
         assertEquals(View.VISIBLE, screen.binding.ivReference.visibility)
         // The detector finds no face in a plain picture: the dialog offers the subscription.
         assertTrue(screen.faceViews.isEmpty())
-        started()
+        AppHost.started()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.pro_text).performClick()
         AppHost.idle(1)
-        assertTrue(started().single().component!!.className.contains("Subscribe"))
+        assertTrue(AppHost.started().single().component!!.className.contains("Subscribe"))
         // A purchase's event submits both photos to the task screen.
         EventBus.getDefault().post(MessageEvent(32, 0, null))
         AppHost.idle(1)
-        val processing = started().single()
+        val processing = AppHost.started().single()
         assertEquals(TaskProcessingActivity::class.java.name, processing.component!!.className)
         val photos = (processing.getSerializableExtra("jump_batch_url") as List<*>).map { File(it as String).name }
         assertEquals(listOf("source.png", "reference.png"), photos)
@@ -242,9 +230,9 @@ class WardrobeFaceScanJobsTest {
             val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
             AiTaskLauncher.routeHomeListItem(caller, HomeListBean(aiId = "$aiType", aiType = aiType, title = "Older entry"), false)
             assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-            assertEquals(PictureSelectorSupporterActivity::class.java.name, started().single().component!!.className)
-            pick(photo("source$aiType"))
-            val screen = AppHost.run(started().single(), 2).single().activity
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().single().component!!.className)
+            AppHost.handPicked(photo("source$aiType"))
+            val screen = AppHost.run(AppHost.started().single(), 2).single().activity
             assertTrue(screen.toString(), screenClass.isInstance(screen) && !screen.isFinishing)
         }
     }
@@ -260,7 +248,7 @@ class WardrobeFaceScanJobsTest {
         for (x in 0 until 400) for (y in 0 until 400) code.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
         val screen = scanner()
         screen.findViewById<View>(R.id.btn_write).performClick()
-        pick(photo("code", code))
+        AppHost.handPicked(photo("code", code))
         assertEquals(1000, shadowOf(screen).resultCode)
         assertEquals("https://example.org/invite/42", shadowOf(screen).resultIntent.getStringExtra("jump_data"))
         assertTrue(screen.isFinishing)
@@ -303,7 +291,7 @@ class WardrobeFaceScanJobsTest {
     fun scanOfAnImageWithoutACodeKeepsTheScannerOpen() {
         val screen = scanner()
         screen.findViewById<View>(R.id.btn_write).performClick()
-        pick(photo("blank"))
+        AppHost.handPicked(photo("blank"))
         assertEquals("扫描失败", ShadowToast.getTextOfLatestToast())
         assertTrue(!screen.isFinishing)
     }
@@ -318,12 +306,12 @@ class WardrobeFaceScanJobsTest {
         repeat(screen.selectAdapter.data.size) { i ->
             screen.findViewById<View>(R.id.enhance_single_style).performClick()
             AppHost.idle(1)
-            pick(photo("slot$i"))
+            AppHost.handPicked(photo("slot$i"))
         }
-        started()
+        AppHost.started()
         screen.findViewById<View>(R.id.enhance_single_style).performClick()
         AppHost.idle(3)
-        val process = started().single()
+        val process = AppHost.started().single()
         assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         val images = process.getParcelableArrayListExtra<com.fenvanix.ai.elnerel.bean.EnhanceImageBean>("jump_url")!!
         assertEquals(listOf("slot0.png", "slot1.png"), images.map { File(it.originPicUrl!!).name })
