@@ -283,11 +283,13 @@ class BackendServer(
                 return JsonArray().apply { modules().filter { it.str("aiType") !in excluded }.forEach { add(it) } }
             }
             "v3/aimoduleNew/detailListExcludeAiType" -> {
-                // The detail's menu: each group of the data file with its functions, less the asked aiType's; a group left empty is left out.
+                // The detail's menu: each group of the data file with its functions and the detail's own editors
+                // (`detailTools`), less the asked aiType's; a group left empty is left out.
                 val excluded = body.strings("aiType")
+                val listed = modules() + catalogList("detailTools")
                 return JsonArray().apply {
                     catalogList("detailMenus").forEach { group ->
-                        val items = group.strings("aiIds").mapNotNull { id -> modules().firstOrNull { it.str("aiId") == id } }
+                        val items = group.strings("aiIds").mapNotNull { id -> listed.firstOrNull { it.str("aiId") == id } }
                             .filter { it.str("aiType") !in excluded }
                         if (items.isNotEmpty()) add(JsonObject().apply {
                             addProperty("name", group.str("name"))

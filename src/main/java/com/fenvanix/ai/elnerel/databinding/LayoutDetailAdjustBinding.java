@@ -22,10 +22,6 @@ import com.fenvanix.ai.elnerel.view.SliderSeekBar;
 import com.fenvanix.libMvvm.view.CustomBoldTextView;
 
 public abstract class LayoutDetailAdjustBinding extends ViewDataBinding {
-  public final androidx.appcompat.widget.AppCompatImageView ivCompare = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_compare);
-  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
-  public final android.widget.RelativeLayout rlEditView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_edit_view);
-  public final com.fenvanix.libMvvm.view.CustomTextView tvReset = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.tv_reset);
     @NonNull
     public final AppCompatImageView closeIcon;
     @NonNull

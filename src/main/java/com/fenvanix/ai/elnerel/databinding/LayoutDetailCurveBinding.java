@@ -19,8 +19,6 @@ import com.fenvanix.ai.elnerel.photoView.PhotoView;
 import com.fenvanix.ai.elnerel.view.CustomCurveView;
 
 public abstract class LayoutDetailCurveBinding extends ViewDataBinding {
-  public final androidx.appcompat.widget.AppCompatImageView ivImage = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_image);
-  public final android.widget.RelativeLayout rlEditView = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.rl_edit_view);
   public final androidx.appcompat.widget.AppCompatImageView ivCancel = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_cancel);
   public final androidx.appcompat.widget.AppCompatImageView ivConfirm = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_confirm);
   public final androidx.appcompat.widget.AppCompatImageView ivUndo = getRoot().findViewById(com.fenvanix.ai.elnerel.R.id.iv_undo);

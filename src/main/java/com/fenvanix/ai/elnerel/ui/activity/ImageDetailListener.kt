@@ -152,7 +152,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
         // screen, 99 starts enhance mode 2, and every other value falls back to the enhance check.
         when (aiType) {
             200001 -> {
-                val drawable = binding.photoView.drawable
+                val drawable = binding.ivEnhance.drawable
                 // The layout is cleared before the drawable check, so a drawable that is not a
                 // BitmapDrawable leaves progressLayout empty and the tap ends with no editor
                 // shown.
@@ -171,7 +171,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
             }
 
             200002 -> {
-                val drawable = binding.photoView.drawable
+                val drawable = binding.ivEnhance.drawable
                 binding.progressLayout.removeAllViews()
                 if (drawable !is BitmapDrawable) return
                 ReportUtils.reportEvent("result_rotate", false)
@@ -187,7 +187,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
             }
 
             200003 -> {
-                val drawable = binding.photoView.drawable
+                val drawable = binding.ivEnhance.drawable
                 binding.progressLayout.removeAllViews()
                 if (drawable !is BitmapDrawable) return
                 ReportUtils.reportEvent("result_adjust", false)
@@ -195,8 +195,8 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 val adjust = AdjustImageView(activity)
                 // The reset and compare controls are hidden when the adjust view is opened from
                 // here.
-                adjust.mDataBind.tvReset.setGone()
-                adjust.mDataBind.ivCompare.setGone()
+                adjust.mDataBind.titleText.setGone()
+                adjust.mDataBind.compareIcon.setGone()
                 var width = bitmap!!.width
                 var height = bitmap.height
                 //图片的大小
@@ -221,15 +221,15 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 // the adjusted result.
                 Glide.with(adjust).asBitmap().load(bitmap)
                     .override(width, height).listener(AdjustInitBitmapCallback(adjust))
-                    .into(adjust.mDataBind.ivImage)
-                adjust.mDataBind.rlEditView.setVisible()
+                    .into(adjust.mDataBind.adjustedPhoto)
+                adjust.mDataBind.sliderContainer.setVisible()
                 binding.progressLayout.addView(adjust)
                 //回调调整的数据
                 adjust.setOnGpuImageResultCallback(AdjustResultCallback(activity))
             }
 
             200004 -> {
-                val drawable = binding.photoView.drawable
+                val drawable = binding.ivEnhance.drawable
                 binding.progressLayout.removeAllViews()
                 if (drawable !is BitmapDrawable) return
                 ReportUtils.reportEvent(
@@ -260,8 +260,8 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 // receives the curve result.
                 Glide.with(curveImageView).asBitmap().load(bitmap)
                     .override(width, height)
-                    .listener(CurveInitBitmapCallback(curveImageView)).into(curveImageView.mDataBind.ivImage)
-                curveImageView.mDataBind.rlEditView.setVisible()
+                    .listener(CurveInitBitmapCallback(curveImageView)).into(curveImageView.mDataBind.adjustedPhoto)
+                curveImageView.mDataBind.footerLayout.setVisible()
                 binding.progressLayout.addView(curveImageView)
                 //回调曲线的数据
                 curveImageView.setOnImageResultCallback(ImageDetailActivityStartToCurve1(activity))

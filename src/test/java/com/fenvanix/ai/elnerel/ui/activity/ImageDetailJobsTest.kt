@@ -99,8 +99,8 @@ class ImageDetailJobsTest {
         // The menu's groups of the other features, as the server lists them for the picture's own (aiType 1 left out).
         assertTrue(AppHost.idleUntil(5) { screen.categoryAdapter.data.isNotEmpty() })
         val groups = screen.categoryAdapter.data
-        assertEquals(listOf("Retouch", "Create"), groups.map { it.name })
-        assertEquals(listOf(listOf("12", "13"), listOf("21")), groups.map { g -> g.list.map { it.aiId } })
+        assertEquals(listOf("Retouch", "Create", "Edit"), groups.map { it.name })
+        assertEquals(listOf(listOf("12", "13"), listOf("21"), listOf("51", "52")), groups.map { g -> g.list.map { it.aiId } })
         // The selected group's row shows its name in the bold tag that the adapter colours.
         AppHost.layOut(screen)
         val first = screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
