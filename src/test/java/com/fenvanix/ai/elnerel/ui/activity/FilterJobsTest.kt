@@ -424,4 +424,24 @@ class FilterJobsTest {
         val all = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity as AiFilterAllActivity
         assertEquals("Oil paint", all.adapter.data.single().title)
     }
+
+    /** The home's text edit opens the picture selector, which lists the photo that the device's media store holds, and the user ticks it. */
+    @Test
+    fun textEditFromTheHomeOpensThePictureSelectorOnThePhotoThatTheMediaStoreHolds() {
+        holdPhotoInMediaStore()
+        // The selector ignores an open within 0.6 s of up-time, as a double tap.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils.routeToEnhance(com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value,
+            home, EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = 0), null, false)
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val picker = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(picker)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        ShadowContentResolver.registerProviderInternal("media", null)
+        assertEquals(listOf(image.path), com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.selectedResult.map { it.realPath })
+    }
 }
