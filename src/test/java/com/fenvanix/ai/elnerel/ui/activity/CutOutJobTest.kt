@@ -8,7 +8,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
@@ -18,7 +17,6 @@ import com.fenvanix.ai.elnerel.ui.adapter.SecondMenuAdapter
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,11 +46,7 @@ class CutOutJobTest {
             .putExtra("jump_url", image.path).putExtra("jump_type", 1)
         val activity = AppHost.run(intent, 3).first().activity as CropResultActivity
         val menu = activity.findViewById<RecyclerView>(R.id.recycler_menu)
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        AppHost.layOut(activity)
         val adapter = menu.adapter as SecondMenuAdapter
         assertTrue(adapter.data.map { it.title }.containsAll(listOf("Enhance", "Colorize", "Eraser")))
     }

@@ -6,7 +6,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,6 @@ import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.google.gson.JsonObject
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PortraitJobsTest {
@@ -128,11 +125,10 @@ class PortraitJobsTest {
     @Test
     fun portraitStyleFromAPhotoUploadsItCreatesTheTaskAndShowsTheResult() {
         deviceUser()
-        val photo = File(AppHost.app.cacheDir, "face.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = AppHost.pickedPhoto("face")
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppIntentUtils.openAiLabProcessDefaults(caller, EnhanceInfoBean(aiType = 47, portraitStyleId = "S2"),
-            listOf(EnhanceImageBean(originPicUrl = photo.path)), "", false)
+            listOf(EnhanceImageBean(originPicUrl = photo.realPath)), "", false)
         val screens = AppHost.run(shadowOf(caller).nextStartedActivity, 40).map { it.activity }
         val task = server.portraitTasks.values.single()
         assertEquals("S2", task.request.get("portraitStyleId").asString)
@@ -221,10 +217,8 @@ class PortraitJobsTest {
         val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "403", title = "Living photo", isNewFlower = true)
         val screen = AppHost.run(Intent(AppHost.app, ImageToVideoActivity::class.java).putExtra("jump_data", style)
             .putExtra("jump_portrait_styleId", "403"), 1).single().activity as ImageToVideoActivity
-        val photo = File(AppHost.app.cacheDir, "still.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The picker hands its result to the screen's callback.
-        StartToSelectImageCallback(3, screen, false).onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        StartToSelectImageCallback(3, screen, false).onResult(arrayListOf(AppHost.pickedPhoto("still")))
         val process = AppHost.tapOpens(screen.findViewById(R.id.button), AiLabProcessActivity::class.java)
         val started = AppHost.runProcess(process)
         val task = server.portraitTasks.values.single()
@@ -239,11 +233,7 @@ class PortraitJobsTest {
         val style = EnhanceInfoBean(aiType = 100001, title = "Group", imageStyleOrders = listOf(0, 0, 3))
         val intro = AppHost.run(Intent(AppHost.app, AiGroupIntroActivity::class.java).putExtra("jump_data", style), 1)
             .single().activity as AiGroupIntroActivity
-        val photos = listOf("left", "right").map { name ->
-            val file = File(AppHost.app.cacheDir, "$name.png")
-            file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            LocalMedia().apply { realPath = file.path }
-        }
+        val photos = listOf("left", "right").map { AppHost.pickedPhoto(it) }
         // The picker hands its result to the intro screen's callback.
         StartToSelectCallback(intro).onResult(ArrayList(photos))
         val select = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as AiGroupSelectActivity

@@ -44,14 +44,18 @@ class PortraitPickerJobsTest {
     /** The stand-in's style tabs, in the order it serves them. */
     private val tabNames = listOf("Yearbook", "Group photo", "Living photo", "Wardrobe")
 
-    @Test
-    fun yearbookModelPickerListsTheStyleTabsAndAStyleOfItsGridOpensTheConfirmScreen() {
+    /** The signed-in user's yearbook model picker, for everyone's gender ("2"), so that no style is filtered out by gender. */
+    private fun yearbookModelPicker(): FragmentActivity {
         AppHost.deviceLogin()
         // The picker's discount badge pulses without end: frames then come only with app time.
         ShadowChoreographer.setPaused(true)
-        // "2" is the gender for everyone, so no style is filtered out by gender.
-        val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
-            .first().activity
+        return AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
+            .first().activity as FragmentActivity
+    }
+
+    @Test
+    fun yearbookModelPickerListsTheStyleTabsAndAStyleOfItsGridOpensTheConfirmScreen() {
+        val screen = yearbookModelPicker()
         val tabs = screen.findViewById<RecyclerView>(R.id.recycler_tab).adapter as AiYearbookModelTabAdapter
         assertEquals(tabNames, tabs.data.map { it.name })
         assertEquals(tabNames.size, screen.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
@@ -67,10 +71,7 @@ class PortraitPickerJobsTest {
 
     @Test
     fun yearbookModelGridKeepsTheChosenGendersStylesOnceEachBestSortedFirst() {
-        AppHost.deviceLogin()
-        ShadowChoreographer.setPaused(true)
-        val screen = AppHost.run(Intent(AppHost.app, AiYearbookModelActivity::class.java).putExtra("jump_type", "2"), 3)
-            .first().activity as FragmentActivity
+        val screen = yearbookModelPicker()
         val picker = screen.supportFragmentManager.fragments.single() as FragmentAiYearbookSelectModel
         fun style(id: String, styleId: String, gender: String, sort: Int) = EnhanceInfoBean(portraitStyleId = id,
             styleId = styleId, sort = sort, portraitStyleGenderVo = PortraitStyleGenderVo(gender = gender))
