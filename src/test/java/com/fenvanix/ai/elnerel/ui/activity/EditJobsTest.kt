@@ -211,7 +211,14 @@ class EditJobsTest {
         assertEquals(View.VISIBLE, adjust.mDataBind.seekBar.visibility)
         adjust.mDataBind.seekBar.progress = 50
         assertEquals(2f, ReflectionHelpers.getField<Float>(filters[8], "sharpness"), 1e-4f)
-        // Reset, shown once a value has moved, brings every value back and the brightness tab.
+        // Compare, shown once a value has moved, shows the original while it is held.
+        val compare = adjust.mDataBind.compareIcon
+        assertEquals(View.VISIBLE, compare.visibility)
+        compare.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(adjust.mDataBind.adjustedPhoto.visibility, adjust.mDataBind.originalPhoto.visibility))
+        compare.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(adjust.mDataBind.adjustedPhoto.visibility, adjust.mDataBind.originalPhoto.visibility))
+        // Reset, shown with it, brings every value back and the brightness tab.
         assertEquals(View.VISIBLE, adjust.mDataBind.titleText.visibility)
         adjust.mDataBind.titleText.performClick()
         assertEquals(listOf(0, 0), listOf(adjust.saturationProgress, adjust.sharpenProgress))
