@@ -55,7 +55,8 @@ class PictureSelectionModel(private val selector: PictureSelector, chooseMode: I
         config.imageEngine?.let { gallery.setImageEngine(it) }
         config.compressEngine?.let { if (config.isCompress) gallery.setCompressEngine(it) }
         config.cropEngine?.let { if (config.isCropEnabled) gallery.setCropEngine(it) }
-        config.uriToFileEngine?.let { gallery.setSandboxFileEngine(it) }
+        // The app's sandbox engine (SandboxFileEngine) converts nothing and answers no call: handed to the
+        // served selector, which waits for its answer, it would keep every pick from coming back.
         config.cameraOutputDir?.let { gallery.setOutputCameraDir(it) }
         if (config.videoMaxSecond > 0) gallery.setFilterVideoMaxSecond(config.videoMaxSecond)
         config.selectorStyle?.let { gallery.setSelectorUIStyle(it.toLibraryStyle(config.title)) }

@@ -139,8 +139,11 @@ class ImageFileCompressEngine : CompressFileEngine {
     }
 
     /** The selector hands over the picked images only; their mime types come from the resolver. */
+    // The served selector keys each pick by the path it gave, the whole Uri for a content Uri: compressUriList calls back with uri.path.
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) =
-        compressUriList(context as FragmentActivity, source, ArrayList(source.map { context.contentResolver.getType(it) ?: "" }), call)
+        compressUriList(context as FragmentActivity, source, ArrayList(source.map { context.contentResolver.getType(it) ?: "" })) { key, path ->
+            call.onCallback(source.firstOrNull { it.path == key && it.scheme == "content" }?.toString() ?: key, path)
+        }
 
     /**
      * 启动压缩

@@ -425,9 +425,9 @@ class FilterJobsTest {
         assertEquals("Oil paint", all.adapter.data.single().title)
     }
 
-    /** The home's text edit opens the picture selector, which lists the photo that the device's media store holds, and the user ticks it. */
+    /** The home's text edit opens the picture selector on the photo that the device's media store holds; the photo ticked and confirmed there opens the edit screen. */
     @Test
-    fun textEditFromTheHomeOpensThePictureSelectorOnThePhotoThatTheMediaStoreHolds() {
+    fun textEditFromTheHomePicksThePhotoThatTheMediaStoreHoldsInThePictureSelector() {
         holdPhotoInMediaStore()
         // The selector ignores an open within 0.6 s of up-time, as a double tap.
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
@@ -441,7 +441,14 @@ class FilterJobsTest {
         assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
         AppHost.layOut(picker)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        val opened = AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         ShadowContentResolver.registerProviderInternal("media", null)
-        assertEquals(listOf(image.path), com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.selectedResult.map { it.realPath })
+        assertTrue(opened)
+        val edit = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(TextualEditsActivity::class.java.name, edit.component!!.className)
+        // It gets the photo, compressed at its own size.
+        val photo = android.graphics.BitmapFactory.decodeFile(edit.getStringExtra("jump_url"))
+        assertEquals(200 to 150, photo.width to photo.height)
     }
 }
