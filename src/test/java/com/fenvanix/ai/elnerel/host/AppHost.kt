@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
+import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -125,6 +127,21 @@ object AppHost {
     fun pickFromHome(bean: EnhanceInfoBean, vararg picked: LocalMedia, url: String? = null): Intent? = pick(*picked) {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home, bean, url, false)
+    }
+
+    /** The main screen's home, as the app's start shows it; its looping animations then get frames only with app time (until the rule ends the test). */
+    fun home(): HomeMultiplyFragment {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = run(Intent(app, MainActivity::class.java), 3).first().activity as MainActivity
+        return main.supportFragmentManager.findFragmentByTag("f0") as HomeMultiplyFragment
+    }
+
+    /** Taps the first of [home]'s centre entries that [entry] holds for, as the home shows them. */
+    fun tapHomeEntry(home: HomeMultiplyFragment, entry: (EnhanceInfoBean) -> Boolean) {
+        val entries = home.itemNewHomeHeadBinding.recyclerCenter
+        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        entries.layout(0, 0, 1080, 2000)
+        entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst(entry))!!.itemView.performClick()
     }
 
     /** The user has let the app read their photos, and the app's utilities know their context. */

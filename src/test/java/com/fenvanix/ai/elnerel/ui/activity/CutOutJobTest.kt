@@ -107,4 +107,19 @@ class CutOutJobTest {
         assertEquals(ScanningActivity::class.java.name, shadowOf(rules).nextStartedActivity.component!!.className)
         assertTrue(rules.isFinishing)
     }
+
+    /** The scanning camera's album button picks a photo from the gallery and opens it on the crop screen, as a capture is. */
+    @Test
+    fun theScanningAlbumOpensThePickedPhotoOnTheCropScreen() {
+        AppHost.allowPhotos()
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scanning = AppHost.run(Intent(AppHost.app, ScanningActivity::class.java), 1).single().activity
+        val crop = AppHost.pick(com.luck.picture.lib.entity.LocalMedia().apply { realPath = image.path }) {
+            scanning.findViewById<View>(R.id.iv_album).performClick()
+        }!!
+        assertEquals(CropImageActivity::class.java.name, crop.component!!.className)
+        assertEquals(image.path, crop.getStringExtra("jump_url"))
+        assertTrue(scanning.isFinishing)
+        assertTrue(!AppHost.run(crop, 2).single().activity.isFinishing)
+    }
 }

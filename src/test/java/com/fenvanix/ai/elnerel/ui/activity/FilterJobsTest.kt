@@ -424,4 +424,25 @@ class FilterJobsTest {
         val all = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 1).single().activity as AiFilterAllActivity
         assertEquals("Oil paint", all.adapter.data.single().title)
     }
+
+    /** The home lists an AI filter style, as a server may: from the app's start, its entry opens the album, whose photo opens the style's crop. */
+    @Test
+    fun theHomesAiFilterEntryTakesThePhotoPickedFromTheAlbumToTheStylesCrop() {
+        backend.serve { it.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(
+            """{"aiId": "35", "aiType": 100001, "id": "S31", "title": "Film grain", "imgToImgBaseStyleId": "301", "freeLimitType": 0}""")) }
+        AppHost.deviceLogin()
+        val home = AppHost.home()
+        generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+        AppHost.tapHomeEntry(home) { it.aiType == 100001 }
+        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val album = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
+        val crop = pickFromAlbum(album)
+        assertEquals(AiFilterCropActivity::class.java.name, crop.component!!.className)
+        // The album hands on its compressed copy of the 200 by 150 photo.
+        val picked = android.graphics.BitmapFactory.decodeFile(crop.getStringExtra("jump_url"))
+        assertEquals(200 * 3, picked.height * 4)
+        @Suppress("DEPRECATION")
+        assertEquals("S31", crop.getParcelableExtra<EnhanceInfoBean>("jump_data")!!.id)
+    }
 }
