@@ -181,6 +181,20 @@ object AppHost {
         idle(1)
     }
 
+    /** The main screen's home, as the app's start shows it; its looping animations then get frames only with app time (until the rule ends the test). */
+    fun home(): HomeMultiplyFragment {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        return home(openMain())
+    }
+
+    /** Taps the first of [home]'s centre entries that [entry] holds for, as the home shows them. */
+    fun tapHomeEntry(home: HomeMultiplyFragment, entry: (EnhanceInfoBean) -> Boolean) {
+        val entries = home.itemNewHomeHeadBinding.recyclerCenter
+        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        entries.layout(0, 0, 1080, 2000)
+        entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst(entry))!!.itemView.performClick()
+    }
+
     /** The user has let the app read their photos, and the app's utilities know their context. */
     fun allowPhotos() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
