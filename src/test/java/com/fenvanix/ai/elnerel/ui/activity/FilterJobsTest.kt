@@ -455,7 +455,7 @@ class FilterJobsTest {
             """{"aiId": "35", "aiType": 100001, "id": "S31", "title": "Film grain", "imgToImgBaseStyleId": "301", "freeLimitType": 0}""")) }
         AppHost.deviceLogin()
         val home = AppHost.home()
-        generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+        AppHost.started()
         AppHost.tapHomeEntry(home) { it.aiType == 100001 }
         assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         val album = shadowOf(AppHost.app).nextStartedActivity

@@ -49,7 +49,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -145,28 +144,15 @@ class VideoEraserJobsTest {
     @Test
     fun theHomesVideoEntrySpendsItsFreeUseOnATaskAndThenOpensThePaywall() {
         AppHost.deviceLogin()
-        val home = home()
-        startVideoEnhance(AppHost.pick(clip()) { AppHost.startedScreens(); tapVideo(home) }!!)
+        val home = AppHost.home()
+        startVideoEnhance(AppHost.pick(clip()) { AppHost.startedScreens(); AppHost.tapHomeEntry(home) { it.aiType == 69 } }!!)
         AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
         assertEquals("31", server.tasks.values.single().request.get("aiId").asString)
         AppHost.startedScreens()
-        tapVideo(home)
+        AppHost.tapHomeEntry(home) { it.aiType == 69 }
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
         assertEquals(1, server.tasks.size)
-    }
-
-    /** The main screen's home; its looping animations ask for frames without end, so frames come only with app time (until the rule ends the test). */
-    private fun home(): HomeMultiplyFragment {
-        ShadowChoreographer.setPaused(true)
-        return AppHost.home(AppHost.openMain())
-    }
-
-    /** Taps [home]'s video entry. */
-    private fun tapVideo(home: HomeMultiplyFragment) {
-        val entries = home.itemNewHomeHeadBinding.recyclerCenter
-        entries.measure(0, 0); entries.layout(0, 0, 1080, 2000)
-        entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst { it.aiType == 69 })!!.itemView.performClick()
     }
 
     /**
@@ -176,10 +162,10 @@ class VideoEraserJobsTest {
     private fun coinPaidVideoTaskFromTheHome(coins: Int, check: (HomeMultiplyFragment, TaskProcessingActivity) -> Unit) {
         serveVideoPaidInCoins(5)
         server.users.values.single().coins = 12
-        val home = home()
+        val home = AppHost.home()
         assertTrue(AppHost.idleUntil(10) { home.binding.multiplyBoldTextTwo.text.toString() == "12" })
         server.users.values.single().coins = coins
-        startVideoEnhance(AppHost.pick(clip()) { tapVideo(home) }!!)
+        startVideoEnhance(AppHost.pick(clip()) { AppHost.tapHomeEntry(home) { it.aiType == 69 } }!!)
         check(home, AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity as TaskProcessingActivity)
     }
 
