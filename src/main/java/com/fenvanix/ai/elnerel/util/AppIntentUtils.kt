@@ -546,7 +546,8 @@ object AppIntentUtils {
                     }
                 }
                 openActivityWith(activity, ImageDetailActivity::class.java) {
-                    putExtra("jump_boolean", effect)
+                    // The detail reads a history row (effect) under jump_type and fetches it by its id and time.
+                    putExtra("jump_type", effect)
                     putExtra("jump_data", dataAiBean)
                     putExtra("jump_bean", error)
                     putExtra("jump_position", anInt)

@@ -168,13 +168,13 @@ class BatchImageActivity : BaseActivity<ActivityBatchImageBinding, BatchImageVie
         menuAdapter.selectedPosition = -1
         menuAdapter.setList(EnhanceConstants.enhanceInfoList)
         bottomBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 2), menuAdapter)
-        // getOrNull ignores an out-of-range position; the sheet is dismissed before goToResult
-        // finishes the activity.
-        menuAdapter.setOnItemClickListener { _, _, position ->
+        // getOrNull ignores an out-of-range position. The choice is for members: a member's sheet is
+        // dismissed before goToResult finishes the activity, a non-member is sent to the paywall with
+        // the sheet and choice kept, and onEvent goes on once they have paid.
+        menuAdapter.setOnItemClickListener { _, view, position ->
             val info = menuAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
             pendingInfo = info
-            bottomMenuDialog?.dismiss()
-            goToResult()
+            ActivityClickListener(this, 1).onClick(view)
         }
         bottomBinding.container.setOnClickListener(OnSingleClickListener {
             bottomMenuDialog?.dismiss()

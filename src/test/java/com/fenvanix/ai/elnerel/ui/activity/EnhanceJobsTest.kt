@@ -1,18 +1,25 @@
 /*
  * The enhance jobs as the user runs them, with the backend stand-in on 127.0.0.1: a photo picked
  * for a feature with free uses is uploaded, its task created, followed and shown (J4); several
- * photos picked for a batch are sent as one batch task (J5); an unpaid user without free uses is sent
+ * photos picked for a batch are sent as one batch task for a member, a non-member to its paywall (J5), and the
+ * finished batch shows in the history's photo detail; an unpaid user without free uses is sent
  * to the paywall. The video feature (J6) is followed from the home in VideoEraserJobsTest.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,13 +29,16 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
+import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.BatchImageAdapter
+import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -44,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +96,19 @@ class EnhanceJobsTest {
         assertEquals("11", task.request.get("aiId").asString)
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
         // It shows the picture that the stand-in handed back: the picked photo's colour.
-        val shown = (result as? ImageDetailActivity)?.binding?.ivEnhance ?: (result as EnhanceResultActivity).binding.ivImage
-        assertTrue(AppHost.idleUntil(10) { shown.drawable != null })
-        val drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        shown.drawable.apply { setBounds(0, 0, 8, 8) }.draw(Canvas(drawn))
-        val pixel = drawn.getPixel(4, 4)
-        assertTrue(Integer.toHexString(pixel), listOf(Color.red(pixel) - 90, Color.green(pixel) - 70, Color.blue(pixel) - 50).all { it in -8..8 })
+        assertShowsThePhoto((result as? ImageDetailActivity)?.binding?.ivEnhance ?: (result as EnhanceResultActivity).binding.ivImage)
+    }
+
+    /** [shown] shows, within 10 s, a picture of the colour that [photo] draws, once its placeholder is gone. */
+    private fun assertShowsThePhoto(shown: ImageView) {
+        val pixel = {
+            val drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+            shown.drawable?.apply { setBounds(0, 0, 8, 8) }?.draw(Canvas(drawn))
+            drawn.getPixel(4, 4)
+        }
+        val isPhoto = { listOf(Color.red(pixel()) - 90, Color.green(pixel()) - 70, Color.blue(pixel()) - 50).all { it in -8..8 } }
+        val shows = AppHost.idleUntil(10, isPhoto)
+        assertTrue(Integer.toHexString(pixel()), shows)
     }
 
     /** An entry of the older home whose intro was seen three times opens the picker, then its screen. */
@@ -141,6 +159,7 @@ class EnhanceJobsTest {
         assertEquals(2, batch.getParcelableArrayListExtra<LocalMedia>("jump_batch_url")!!.size)
     }
 
+    /** The menu's choice is for members: a non-member is sent to the batch's paywall, a member's photos go as one batch task. */
     @Test
     fun batchOfPickedPhotosIsSentAsOneBatchTask() {
         deviceUser()
@@ -152,8 +171,13 @@ class EnhanceJobsTest {
         AppHost.idle(2)
         // The menu lists the features a batch can run; the user takes the first.
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as BatchImageAdapter
-        menu.getOnItemClickListener()!!.onItemClick(menu, screen.window.decorView, 0)
-        val process = shadowOf(AppHost.app).nextStartedActivity
+        val choose = { menu.getOnItemClickListener()!!.onItemClick(menu, screen.window.decorView, 0); shadowOf(AppHost.app).nextStartedActivity }
+        val paywall = choose()
+        assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
+        assertEquals(EnumPurchaseSource.SUBSCRIBE_BATCH_START.value, paywall.getIntExtra("jump_type", 0))
+        assertTrue(server.tasks.isEmpty())
+        backend.payingUser()
+        val process = choose()
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
         AppHost.run(process, 20)
         val task = server.tasks.values.single()
@@ -224,8 +248,12 @@ class EnhanceJobsTest {
         assertEquals("${AppHost.app.packageName}.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
-    /** The batch screen's scanner restarts itself without end: frames then come only with app time. */
+    /**
+     * The batch screen's scanner restarts itself without end: frames then come only with app time. The
+     * finished batch's row in the history opens the photo detail on its picture.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBatchOfAHomeEntryRunsOnTheBatchScreenAndLeadsToHistory() {
         ShadowChoreographer.setPaused(true)
         deviceUser()
@@ -237,17 +265,87 @@ class EnhanceJobsTest {
         assertEquals(2, server.tasks.values.single().origins.size)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle(1)
-        assertEquals(HistoryActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        val history = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).first().activity as HistoryActivity
+        val rows = history.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single().historyInfoAdapter
+        val row = { rows.data.indexOfFirst { it.itemType == 0 && it.pictureId == server.tasks.keys.single() } }
+        assertTrue(AppHost.idleUntil(30) { row() >= 0 })
+        AppHost.layOut(history)
+        // The list's own header stands before the rows.
+        rows.recyclerView.findViewHolderForAdapterPosition(rows.headerLayoutCount + row())!!.itemView.performClick()
+        val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as ImageDetailActivity
+        assertShowsThePhoto(detail.binding.ivEnhance)
+    }
+
+    /** The home's batch entry takes a photo picked in the picture selector; the batch screen's add tile picks a second there, and the grid holds both. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBatchFromTheHomeTakesSeveralPhotosPickedInThePictureSelector() {
+        deviceUser()
+        val photos = listOf("first", "second").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
+        holdInMediaStore(photos)
+        AppHost.pickerTakesNextOpen()
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home,
+            EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), null, false)
+        val batch = tickInSelector(0)!!
+        assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
+        val screen = AppHost.run(batch, 1).single().activity as BatchImageActivity
+        AppHost.layOut(screen)
+        AppHost.pickerTakesNextOpen()
+        screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        assertEquals(null, tickInSelector(1))
+        assertEquals(photos.map { it.path }, screen.mImageAdapter.items.map { it.realPath })
+    }
+
+    /** Draws [file] again as a camera's photo, 200 × 150 with a little grain from [seed]: the selector lists no picture under 1 KB. */
+    private fun grain(file: File, seed: Int) {
+        val random = java.util.Random(seed.toLong())
+        val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(88 + random.nextInt(5), 68 + random.nextInt(5), 48 + random.nextInt(5)))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The device's media store holds [photos]: its provider answers the selector's queries with them. */
+    private fun holdInMediaStore(photos: List<File>) {
+        val rows = photos.mapIndexed { i, file -> mapOf("_id" to i + 1L, "_data" to file.path, "mime_type" to "image/png", "width" to 200,
+            "height" to 150, "duration" to 0L, "_size" to file.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
+            "_display_name" to file.name, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to photos.size) }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = (projection ?: rows[0].keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
+                return MatrixCursor(columns.toTypedArray()).apply { rows.forEach { row -> addRow(columns.map { row[it] }) } }
+            }
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+    }
+
+    /** In the picture selector that opens, ticks the photo at [row] and confirms; returns the screen that opens then. */
+    private fun tickInSelector(row: Int): Intent? {
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val picker = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > row })
+        AppHost.layOut(picker)
+        grid.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        return shadowOf(AppHost.app).nextStartedActivity
     }
 
     /** The older profile page lists a finished enhance task; a tap opens the photo detail on its picture. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anEnhanceTaskInTheOlderProfilesHistoryOpensItsPhotoDetail() {
         deviceUser()
         val done = JsonObject().apply { addProperty("aiId", "11"); addProperty("aiType", 1) }
         val detail = backend.openFromOlderHistory(done, File(photo("old").realPath).readBytes()) as ImageDetailActivity
         assertTrue(!detail.isFinishing)
-        assertTrue(AppHost.idleUntil(20) { detail.binding.ivEnhance.drawable != null })
+        assertShowsThePhoto(detail.binding.ivEnhance)
         assertEquals("5", detail.pictureId)
     }
 }
