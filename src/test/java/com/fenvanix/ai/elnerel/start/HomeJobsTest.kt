@@ -118,6 +118,37 @@ class HomeJobsTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
+    /** With more than five centre entries the home shows four and a "more" tile: its tap lists every entry, and its next tap folds them again. */
+    @Test
+    fun theHomesMoreTileListsEveryCentreEntryAndItsNextTapFoldsThem() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        val centre = catalog.getAsJsonObject("home").getAsJsonArray("homeCenter")
+        for ((id, title) in listOf("15" to "Cut out", "16" to "Cartoon")) centre.add(JsonParser.parseString("""{"aiId": "$id", "aiType": 1, "title": "$title"}"""))
+        start(File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() })
+        AppHost.deviceLogin()
+        val home = AppHost.home(AppHost.openMain())
+        val list = home.itemNewHomeHeadBinding.recyclerCenter
+        // Each tile is as tall as the grid, so the fifth, in the first row, is the one laid out with its label.
+        fun fifthTile(): String {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
+            return list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.widget.TextView>(R.id.label_view).text.toString()
+        }
+        val folded = listOf("Enhance", "Colorize", "Eraser", "Video", "")
+        assertEquals(folded, home.centerAdapter.data.map { it.title })
+        assertEquals(AppHost.app.getString(R.string.deep_nude), fifthTile())
+        AppHost.started()
+        AppHost.tapHomeEntry(home) { it.type == 99 }
+        AppHost.idle(1)
+        assertEquals(emptyList<Intent>(), AppHost.started())
+        assertEquals(listOf("Enhance", "Colorize", "Eraser", "Video", "Enhance more", "Cut out", "Cartoon"), home.centerAdapter.data.map { it.title })
+        assertEquals(AppHost.app.getString(R.string.change_models), fifthTile())
+        AppHost.tapHomeEntry(home) { it.type == 99 }
+        AppHost.idle(1)
+        assertEquals(folded, home.centerAdapter.data.map { it.title })
+        assertEquals(AppHost.app.getString(R.string.deep_nude), fifthTile())
+    }
+
     /** The questionnaire served for the opening is asked on the home, once for its id. */
     @Test
     fun theHomeAsksTheOpeningQuestionnaire() {

@@ -807,7 +807,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         centerAdapter.useAltLabel = false
         centerAdapter.notifyDataSetChanged()
         // Big entries come first, then normal ones. Example: 3 big plus 4 normal gives 7, so the
-        // view-more entry (modelId 99) goes in at index 4. Keeping the first five yields four real
+        // view-more entry (type 99) goes in at index 4. Keeping the first five yields four real
         // entries plus view-more. With 2 big plus 3 normal there are exactly 5, so no view-more is
         // added. Removing duplicates by aiId can leave fewer than five entries.
         centerAdapter.setList(arrayListOf<EnhanceInfoBean>().apply {
@@ -817,7 +817,7 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
             addAll(homeCenterBig)
             addAll(homeCenter)
             if(size > 5){
-                add(4,EnhanceInfoBean(enhanceName = BaseApp.instance.getString(R.string.view_more),modelId = 99))
+                add(4,EnhanceInfoBean(enhanceName = BaseApp.instance.getString(R.string.view_more),type = 99))
             }
             if (size <= 5) {
                 val list = this.distinctBy { it.aiId }.toMutableList()

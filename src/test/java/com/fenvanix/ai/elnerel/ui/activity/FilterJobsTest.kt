@@ -143,17 +143,27 @@ class FilterJobsTest {
         return screens
     }
 
-    private fun inPaintingScreen(): InPaintingOperaActivity {
-        val next = pickFromAlbum(EnhanceInfoBean(aiType = 80, aiId = "80", title = "Magic brush", freeLimitType = 0))
+    /** The in-painting screen on the photo picked in the album, which the home's in-painting entry opens [fromHome]. */
+    private fun inPaintingScreen(fromHome: Boolean = false): InPaintingOperaActivity {
+        val next = if (!fromHome) pickFromAlbum(EnhanceInfoBean(aiType = 80, aiId = "80", title = "Magic brush", freeLimitType = 0)) else {
+            backend.serve { it.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(
+                """{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}""")) }
+            AppHost.deviceLogin()
+            val home = AppHost.home()
+            AppHost.started()
+            AppHost.tapHomeEntry(home) { it.aiType == 80 }
+            assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+            val album = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
+            pickFromAlbum(album)
+        }
         assertEquals(InPaintingOperaActivity::class.java.name, next.component!!.className)
-        val screen = AppHost.run(next, 2).single().activity as InPaintingOperaActivity
-        AppHost.layOut(screen)
-        return screen
+        return AppHost.run(next, 2).single().activity as InPaintingOperaActivity
     }
 
     @Test
-    fun inPaintingWithAStrokeAndAPromptUploadsTheMaskedPhotoAndCreatesTheTask() {
-        val screen = inPaintingScreen()
+    fun inPaintingFromTheHomeWithAStrokeAndAPromptUploadsTheMaskedPhotoAndShowsTheResult() {
+        val screen = inPaintingScreen(fromHome = true)
         stroke(screen)
         assertEquals(1, screen.dataBinding.secondMaskView.pathList.size)
         screen.dataBinding.titleText.performClick()

@@ -463,6 +463,31 @@ class VideoEraserJobsTest {
         backStopsThePoll(controller, screen.findViewById(R.id.iv_image_mother))
     }
 
+    /** The expand entry with one free use runs one task; its next expand finds none left and offers the membership, starting no task. */
+    @Test
+    fun expandWithOneFreeUseRunsOneTaskThenOffersTheMembershipInsteadOfAnother() {
+        backend.serve { it.getAsJsonArray("functions").add(com.google.gson.JsonParser.parseString("""{"aiId": "59", "aiType": 59, "title": "Expand", "freeLimitType": 1, "freeLimitCount": 1}""")) }
+        AppHost.deviceLogin()
+        val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
+            .putExtra("jump_data", expand().apply { aiId = "59"; freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value })
+        val screen = AppHost.run(intent, 2).single().activity as AiUncropActivity
+        AppHost.layOut(screen)
+        screen.dataBinding.actionButton.performClick()
+        assertTrue(AppHost.idleUntil(60) { screen.dataBinding.ivPhoto.isShown })
+        // With the result shown, a first tap goes back to editing and the next asks for a task.
+        screen.dataBinding.actionButton.performClick()
+        screen.dataBinding.actionButton.performClick()
+        AppHost.idle(2)
+        val offer = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(offer.isShowing)
+        assertEquals(View.GONE, screen.dataBinding.llLoadingView.visibility)
+        assertEquals(1, server.tasks.size)
+        AppHost.started()
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
+    }
+
     @Test
     fun expandForMembersOnlySendsAnUnpaidUserToSubscribe() {
         val intent = Intent(AppHost.app, AiUncropActivity::class.java).putExtra("jump_url", image.path)
