@@ -193,13 +193,17 @@ class BackendServer(
      * A coin-paid function (vipOnly 3; a portrait style or a function by aiId) costs a user who is no member its
      * price (useCoins) once the day's free uses of it are spent: the coins leave the balance and the coins history
      * lists them; a balance that cannot pay refuses the task with -78, which the app answers with its top-up.
+     * A task sent with a tier (the Sora video's soraEnhanceType, the motion video's functionStyleType) costs that
+     * tier's price, as get_coins/list answers it; a task of several pictures (num) costs the price for each.
      */
     private fun payForTask(user: User, body: JsonObject) {
         val (key, function) = body.str("portraitStyleId")?.let { id -> portraitStyles().firstOrNull { it.str("portraitStyleId") == id } }?.let { "portraitStyleId" to it }
             ?: body.str("aiId")?.let { id -> modules().firstOrNull { it.str("aiId") == id } }?.let { "aiId" to it } ?: return
         if (function.int("vipOnly", 2) != 3 || memberInfo(user).get("vip").asBoolean) return
         val used = usedToday(user, key, body.str(key))
-        val price = function.int("useCoins", 0)
+        val tier = (body.str("soraEnhanceType") ?: body.str("functionStyleType"))
+            ?.let { type -> catalogList("functionCoins").firstOrNull { it.str("styleType") == type } }
+        val price = (tier ?: function).int("useCoins", 0) * maxOf(1, body.int("num", 1))
         if (used < function.int("freeLimitCount", 0) || price == 0) return
         if (user.coins < price) throw ApiError(-78, "not enough coins")
         user.coins -= price
@@ -534,14 +538,17 @@ class BackendServer(
             }
             "v1/function_coins_config/get_coins" -> {
                 val aiType = body.int("aiType", 0)
-                val module = modules().firstOrNull { it.int("aiType", -1) == aiType } ?: throw ApiError(1010, "no such function")
+                val module = modules().firstOrNull { it.int("aiType", -1) == aiType }
+                // A portrait style (47) asked by its style id has the style's own price.
+                val priced = portraitStyles().firstOrNull { aiType == 47 && it.str("portraitStyleId") == body.str("styleId") } ?: module
+                    ?: throw ApiError(1010, "no such function")
                 return JsonObject().apply {
                     addProperty("aiType", aiType)
-                    addProperty("aiId", module.str("aiId"))
-                    addProperty("useCoins", module.int("useCoins", 0))
-                    addProperty("cheapUseCoins", module.int("useCoins", 0))
-                    addProperty("vipOnly", module.int("vipOnly", 2))
-                    addProperty("freeLimitType", module.int("freeLimitType", 2))
+                    addProperty("aiId", module?.str("aiId"))
+                    addProperty("useCoins", priced.int("useCoins", 0))
+                    addProperty("cheapUseCoins", priced.int("useCoins", 0))
+                    addProperty("vipOnly", priced.int("vipOnly", 2))
+                    addProperty("freeLimitType", priced.int("freeLimitType", 2))
                 }
             }
             "v1/specialPriceEntryConfig/getList" -> return catalog.get("specialPriceEntries")

@@ -861,7 +861,7 @@ object AppIntentUtils {
             putExtra("jump_id", productId)
             putExtra("jump_boolean", levelType)
             putExtra("jump_gender_type", gender)
-            putExtra("jump_type", modelImageARatio)
+            putExtra("jump_number", modelImageARatio)
             putExtra("jump_name", imageName)
             putExtra("jump_bean", lineOrShape)
             // The picture list is copied into an ArrayList so it can be stored as a Serializable

@@ -67,7 +67,8 @@ class SoraEnhanceActivity : BaseActivity<ActivitySoraEnhanceBinding, SoraEnhance
 
     override fun initListeners() {
         viewModel.resultLiveData.observe(this) { soraAdapter.setList(viewModel.infoList) }
-        viewModel.coinsLiveData.observe(this) { refreshEnhanceState() }
+        // The button shows the chosen type's price, the one the task is charged.
+        viewModel.coinsLiveData.observe(this) { dataBinding.coinsButton.setCountInfo(it, 1); refreshEnhanceState() }
         viewModel.getSoraEnhanceInfo(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE)
         viewModel.getSoraEnhanceCoins()
     }
@@ -102,6 +103,6 @@ class SoraEnhanceActivity : BaseActivity<ActivitySoraEnhanceBinding, SoraEnhance
     fun startEnhanceTask() {
         val info = viewModel.enhanceInfo ?: return
         stopEnhanceCheck()
-        AppIntentUtils.openTaskProcessing(this, ArrayList<Any>(viewModel.getCompressedMedia().map { it.compressPath }), info)
+        AppIntentUtils.openTaskProcessing(this, ArrayList<Any>(viewModel.getCompressedMedia().map { it.compressPath }), info, videoStage = viewModel.selectedType)
     }
 }

@@ -114,6 +114,7 @@ class VideoMotionActivity : BaseActivity<ActivityVideoMotionBinding, VideoMotion
 
     override fun initListeners() {
         viewModel.getSoraEnhanceInfo(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
+        viewModel.getSoraEnhanceCoins()
         viewModel.getInfoByUser()
 
         // Each list the view model emits replaces the adapter's items.

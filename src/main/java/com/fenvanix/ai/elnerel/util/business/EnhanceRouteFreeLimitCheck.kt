@@ -18,6 +18,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.callback.OnCheckEnhanceCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.repository.HomeRepository
+import com.fenvanix.ai.elnerel.repository.ImageRepository
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -114,9 +115,10 @@ object EnhanceRouteUtils {
     fun notifyCheckResult(enhanceInfoBean: EnhanceInfoBean, callback: OnCheckEnhanceCallback) =
         callback.onCheckResult(enhanceInfoBean, true)
 
+    /** The tier's coin price is known: the balance decides whether the task starts or the user is asked to pay. */
     @JvmStatic
     fun notifyCheckFinished(enhanceInfoBean: EnhanceInfoBean, callback: OnCheckEnhanceCallback) =
-        notifyCheckResult(enhanceInfoBean, callback)
+        EnhanceValidationEngine.checkEnhanceCoins(enhanceInfoBean, callback)
 
     /** Free uses remain: the task may start without coins. */
     @JvmStatic
@@ -140,7 +142,10 @@ object EnhanceRouteUtils {
                 AppLocalDataUtils.isCurrentVip() -> startEnhance(activity, enhanceInfoBean, callback)
                 enhanceInfoBean.vipOnly == EnumSwitchState.SWITCH_COINS.value -> {
                     showLoading(activity)
-                    checkCoin(activity, HomeRepository, enhanceInfoBean.aiType ?: 0, enhanceInfoBean, enhanceInfoBean, callback)
+                    // The Sora and motion videos are priced by their tier.
+                    if (EnhanceTypeUtils.isAlgorithm100006(enhanceInfoBean.aiType) || EnhanceTypeUtils.isAlgorithm100008(enhanceInfoBean.aiType))
+                        SoraEnhanceCoinsTask(enhanceInfoBean, ImageRepository, callback, activity).execute()
+                    else checkCoin(activity, HomeRepository, enhanceInfoBean.aiType ?: 0, enhanceInfoBean, enhanceInfoBean, callback)
                 }
                 EnhanceUtils.isFreeLimitDailyOrTotal(enhanceInfoBean.freeLimitType) ->
                     checkFreeLimitCount(activity, enhanceInfoBean, callback)

@@ -231,6 +231,9 @@ object EnhanceTypeUtils {
     /** The long tasks (69 and 91) open their own result page by creation time and picture id. */
     fun isLongTaskType(aiType: Int?): Boolean = isAlgorithmIn69Or91(aiType)
 
-    /** Text-to-video is the Sora task (100006), the one that may run from its prompt with no image. */
-    fun isTextToVideoType(aiType: Int?): Boolean = isAlgorithm100006(aiType)
+    /**
+     * Text-to-video: the Sora task (100006), which may run from its prompt with no image, and the motion video (100008);
+     * each sends all its pictures, with its tier, as one task.
+     */
+    fun isTextToVideoType(aiType: Int?): Boolean = isAlgorithm100006(aiType) || isAlgorithm100008(aiType)
 }

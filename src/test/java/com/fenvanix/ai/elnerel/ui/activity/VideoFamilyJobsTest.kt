@@ -17,8 +17,6 @@ import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.ai.elnerel.view.videoClip.VideoTrimmerView
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import org.robolectric.shadows.ShadowToast
-import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
-import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeListener
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.app.AlertDialog
@@ -111,10 +109,9 @@ class VideoFamilyJobsTest {
     }
 
     /** The video motion screen with a picked photo, whose upload tile's picked clip starts the trimmer: both, the trimmer's start second. */
-    private fun motionWithPhoto(): Pair<VideoMotionActivity, Intent> {
+    private fun motionWithPhoto(style: EnhanceInfoBean = EnhanceInfoBean(aiType = 100008, portraitStyleId = "405", title = "Motion")): Pair<VideoMotionActivity, Intent> {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
-        val style = EnhanceInfoBean(aiType = 100008, portraitStyleId = "405", title = "Motion")
         val screen = start(VideoMotionActivity::class.java, style, 3) as VideoMotionActivity
         // The first tap shows the rules; their button opens the picker.
         screen.findViewById<View>(R.id.cl_add_image).performClick()
@@ -152,27 +149,89 @@ class VideoFamilyJobsTest {
             val screens = AppHost.run(process, 20).map { it.activity }
             val task = server.tasks.values.single()
             assertEquals(task.request.toString(), 100008, task.request.get("aiType").asInt)
-            // The photo and the clip both reach the backend, the clip as it was cut.
+            // The photo and the clip both reach the backend in one task, the clip as it was cut, with the clip's tier (11-20 s).
             assertEquals(task.origins.toString(), 2, task.origins.count { it.startsWith(server.baseUrl) })
             assertTrue(server.uploads.values.any { it.bytes.contentEquals(clip.readBytes()) })
-            // A video takes long: once it is created the screen says so, and polls no more.
-            assertTrue((screens.last() as TaskProcessingActivity).errorDialog!!.isShowing)
-            assertEquals(0, task.polls)
-            // The user finds the task in the history; once they pull the list to refresh it is done, and its row opens the result.
-            val later = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
-                .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
-            val row = { status: Int -> later.historyInfoAdapter.data.indexOfFirst { it.itemType == 0 && it.pictureId == task.pictureId && it.status == status } }
-            assertTrue(AppHost.idleUntil(30) { row(0) >= 0 })
-            EnhanceRecodeListener(later).onRefresh()
-            assertTrue(AppHost.idleUntil(30) { row(2) >= 0 })
-            AppHost.startedScreens()
-            later.historyInfoAdapter.getOnItemClickListener()!!.onItemClick(later.historyInfoAdapter, later.requireView(), row(2))
-            val result = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).first().activity as SoraResultActivity
-            // The result shows what the task handed back (the stand-in's work returns its first upload).
+            assertEquals("5", task.request.get("functionStyleType").asString)
+            // The task is followed to its end, and its results show what it handed back (the stand-in returns its first upload).
+            val result = screens.last() as SoraResultActivity
             assertTrue(task.origins.first() in result.resultAdapter.getDatas().map { it.enhancePicUrl })
         } finally {
             UserPrefs.setMemberInfo(MemberInfoBean())
         }
+    }
+
+    /**
+     * The motion video paid in coins (the server's motion function 161 in coin mode), its clip of 12.5 s priced at the
+     * 11-20 s tier, for a user who is no member and holds [spare] coins more than that price: the price, once Generate is tapped.
+     */
+    private fun coinPaidMotion(spare: Int): Int {
+        var price = 0
+        backend.serve { catalog ->
+            catalog.getAsJsonObject("home").getAsJsonArray("motionVideo")[0].asJsonObject.addProperty("vipOnly", 3)
+            price = catalog.getAsJsonArray("functionCoins").map { it.asJsonObject }.single { it.get("styleType").asString == "5" }.get("useCoins").asInt
+        }
+        val (screen, trim) = motionWithPhoto(EnhanceInfoBean(aiId = "161", aiType = 100008, vipOnly = 3, title = "Motion"))
+        server.users.values.single().coins = price + spare
+        AppHost.signIn()
+        val clip = File(AppHost.app.cacheDir, "trimmed.mp4").apply { writeBytes(ByteArray(4096).also { "ftyp".toByteArray().copyInto(it, 4) }) }
+        (AppHost.run(trim, 1).first().activity as VideoTrimmerActivity).onTrimSuccess(12_500, clip.path)
+        AppHost.idle(1)
+        // The button shows the tier's price, as the server's price list gives it.
+        assertTrue(screen.dataBinding.coinsButton.getTextView().text.endsWith(" $price"))
+        AppHost.startedScreens()
+        screen.findViewById<View>(R.id.coins_button).performClick()
+        AppHost.idle(3)
+        return price
+    }
+
+    @Test
+    fun coinPaidMotionSendsAUserWithTooFewCoinsToTheCoinsPaywall() {
+        coinPaidMotion(-1)
+        assertEquals(listOf<String?>(SubscribeActivity::class.java.name), AppHost.startedScreens())
+        assertTrue(server.tasks.isEmpty())
+    }
+
+    @Test
+    fun coinPaidMotionWithEnoughCoinsCreatesTheTaskAndSpendsTheShownPrice() {
+        coinPaidMotion(3)
+        val process = AppHost.started().single()
+        assertEquals(TaskProcessingActivity::class.java.name, process.component?.className)
+        AppHost.run(process, 20)
+        assertEquals("161", server.tasks.values.single().request.get("aiId").asString)
+        assertEquals(3, server.users.values.single().coins)
+    }
+
+    @Test
+    fun coinPaidSlotStyleMadeForAllItsPicturesSpendsItsPriceForEach() {
+        // The server's style 403 in coin mode; the user holds one coin more than three pictures cost.
+        backend.serve { catalog -> catalog.getAsJsonArray("portraitStyles").map { it.asJsonObject }
+            .flatMap { it.getAsJsonArray("portraitStyles").map { e -> e.asJsonObject } }.single { it.get("portraitStyleId").asString == "403" }
+            .addProperty("vipOnly", 3) }
+        AppHost.deviceLogin()
+        AppHost.allowPhotos()
+        val style = EnhanceInfoBean(aiType = 47, algorithmId = 5, styleId = "403", portraitStyleId = "403", title = "Nano",
+            vipOnly = 3, num = 3, imageStyleOrders = listOf(0, 0))
+        val screen = AppHost.run(Intent(AppHost.app, NanoEnhanceActivity::class.java).putExtra("jump_data", style).putExtra("jump_position", -1), 2)
+            .first().activity as NanoEnhanceActivity
+        // Generating with an empty slot opens the picker for it, until every slot holds a photo.
+        repeat(screen.selectAdapter.data.size) { i ->
+            AppHost.handPicked(AppHost.pickedPhoto("slot$i")) { screen.findViewById<View>(R.id.enhance_all_style).performClick() }
+        }
+        val user = server.users.values.single()
+        user.coins = 31
+        AppHost.signIn()
+        AppHost.started()
+        // Made for all three pictures: the style's price, as the app asked it, is spent three times.
+        screen.findViewById<View>(R.id.enhance_all_style).performClick()
+        AppHost.idle(3)
+        val price = screen.viewModel.enhanceInfo!!.functionCoinsConfig!!.cheapUseCoins!!
+        assertEquals(10, price)
+        val process = AppHost.started().single()
+        assertEquals(3, process.getIntExtra("jump_number", 1))
+        AppHost.runProcess(process)
+        assertEquals(3, server.portraitTasks.values.single().request.get("num").asInt)
+        assertEquals(31 - 3 * price, user.coins)
     }
 
     /** The trimmer takes a clip of up to 30 s whole, offers the first 30 s of a longer one, and cuts nothing under 3 s. */
@@ -407,6 +466,8 @@ class VideoFamilyJobsTest {
         val screens = AppHost.run(process, 20).map { it.activity }
         val task = server.tasks.values.single()
         assertEquals(task.request.toString(), "waves at dusk", task.request.get("describeMsg")?.asString)
+        // The task carries the chosen type's tier (an 8 s video), the one whose price the button shows.
+        assertEquals("3", task.request.get("functionStyleType")?.asString)
         assertTrue(task.origins.single().startsWith(server.baseUrl))
         // The finished task opens its results.
         assertTrue("$screens after ${task.polls} polls", screens.last() is SoraResultActivity)
