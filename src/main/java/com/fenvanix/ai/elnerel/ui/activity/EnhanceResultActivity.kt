@@ -2,7 +2,8 @@
  * The shared result screen that AppIntentUtils.openEnhanceResult opens. It reads the jump extras,
  * asks EnhanceResultViewModel for the result, shows it in the result view, and runs the follow-up
  * work (uploads, yearbook, filter and enhance tasks) through EnhanceResultCallback, which it
- * registers on the view model's streams.
+ * registers on the view model's streams. Once the result image is loaded, the right bar offers
+ * its save (into the gallery) and share (the base's share picker).
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -55,6 +56,7 @@ class EnhanceResultActivity :
         viewModel.date = intent.getLongExtra("jump_request_time", 0)
         currentResultView = binding.resultView
         EnhanceResultCallback(this, 2).invoke(binding.blurView)
+        bindClickListeners(R.id.save_btn, R.id.share_icon)
         showLoading(true)
         viewModel.queryResult()
     }
@@ -95,10 +97,18 @@ class EnhanceResultActivity :
         })
     }
 
+    /** Keeps both bitmaps and shows the right bar, with its save and share, as EnhanceResultUpdater type 0 does. */
     fun onImageReady(origin: Bitmap, result: Bitmap) {
-        originBitmap = origin
-        resultBitmap = result
+        EnhanceResultUpdater(this, 0).invoke(origin, result)
         showLoading(false)
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.save_btn -> startToDownload(binding.loadingView, viewModel.imageInfo.value, true)
+            R.id.share_icon -> shareResultDialog(binding.loadingView, viewModel.imageInfo.value, viewModel.aiYearbookResult.value)
+        }
     }
 
     fun onImageLoadError() {

@@ -112,8 +112,15 @@ class FilterJobsTest {
         AppHost.layOut(screen)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        // Saves later go to the store that the host records.
-        ShadowContentResolver.registerProviderInternal("media", null)
+        // Saves later go to the store that the host records, which keeps each picture in a file of the app's cache.
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor? = null
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.fromFile(File.createTempFile("saved", null, AppHost.app.cacheDir))
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
         return shadowOf(AppHost.app).nextStartedActivity
     }
 
@@ -342,6 +349,8 @@ class FilterJobsTest {
         val result = screens.last() as EnhanceResultActivity
         assertTrue(AppHost.idleUntil(20) { result.binding.ivImage.drawable != null })
         assertEquals(task.origins.single(), result.viewModel.portraitTaskId)
+        // Its right bar saves the result into the gallery and shares it.
+        saveAndShare(result, R.id.save_btn, R.id.share_icon)
     }
 
     @Test
