@@ -7,7 +7,12 @@ package com.fenvanix.ai.elnerel.host
 
 import account.UserSession
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -18,6 +23,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -125,6 +131,33 @@ object AppHost {
     fun photo(color: Int): File = File(app.cacheDir, "photo.png").also { file ->
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A short real video in the app's cache, as a phone leaves it: one second of 16 by 16 H.264 in an MP4. */
+    fun clip(): File = File(app.cacheDir, "clip.mp4").also { file ->
+        AppHost::class.java.getResourceAsStream("/clip.mp4")!!.use { file.writeBytes(it.readBytes()) }
+    }
+
+    /**
+     * The device's media store holds [file] alone, of [mimeType], [width] by [height] and [durationMs] long: its
+     * provider answers the pickers' queries with it; with null, the host's own store, which records saves, is back.
+     */
+    fun holdInMediaStore(file: File?, mimeType: String = "image/png", width: Int = 200, height: Int = 150, durationMs: Long = 0) {
+        if (file == null) return ShadowContentResolver.registerProviderInternal("media", null)
+        val row = mapOf("_id" to 1L, "_data" to file.path, "mime_type" to mimeType, "width" to width, "height" to height,
+            "duration" to durationMs, "_size" to file.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
+            "_display_name" to file.name, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to 1)
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = (projection ?: row.keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
+                return MatrixCursor(columns.toTypedArray()).apply { addRow(columns.map { row[it] }) }
+            }
+            override fun getType(uri: Uri) = mimeType
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
     }
 
     /** A blank picture file in the app's cache, as the media store's picker hands it on. */

@@ -6,12 +6,8 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -30,12 +26,15 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
+import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.AiFilterFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
@@ -51,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
@@ -88,22 +88,7 @@ class FilterJobsTest {
     }
 
     /** The device's media store holds the photo: its provider answers the album's queries with it. */
-    private fun holdPhotoInMediaStore() {
-        val row = mapOf("_id" to 1L, "_data" to image.path, "mime_type" to "image/png", "width" to 200, "height" to 150,
-            "duration" to 0L, "_size" to image.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
-            "_display_name" to image.name, "date_added" to image.lastModified() / 1000, "orientation" to 0, "count" to 1)
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-                val columns = (projection ?: row.keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
-                return MatrixCursor(columns.toTypedArray()).apply { addRow(columns.map { row[it] }) }
-            }
-            override fun getType(uri: Uri) = "image/png"
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        })
-    }
+    private fun holdPhotoInMediaStore() = AppHost.holdInMediaStore(image)
 
     /** Picks the photo from the grid of the picture picker that [root], a view of [screen], holds; returns the screen that opens next. */
     private fun pickFromGrid(screen: Activity, root: View): Intent {
@@ -188,8 +173,9 @@ class FilterJobsTest {
         assertTrue(server.tasks.isEmpty())
     }
 
-    private fun textualEdits(freeLimitType: Int = 0, fromHome: Boolean = false): TextualEditsActivity {
+    private fun textualEdits(freeLimitType: Int = 0, fromHome: Boolean = false, paidInCoins: Boolean = false): TextualEditsActivity {
         val bean = EnhanceInfoBean(aiType = 99, aiId = "99", title = "Edit by text", freeLimitType = freeLimitType)
+            .apply { if (paidInCoins) vipOnly = EnumSwitchState.SWITCH_COINS.value }
         val intent = if (fromHome) AppHost.pickFromHome(bean, LocalMedia().apply { realPath = image.path })!!
             else Intent(AppHost.app, TextualEditsActivity::class.java).putExtra("jump_data", bean).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 1).single().activity as TextualEditsActivity
@@ -235,6 +221,60 @@ class FilterJobsTest {
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
         assertTrue(!screen.isFinishing)
         assertTrue(server.tasks.isEmpty() && server.uploads.isEmpty())
+    }
+
+    /**
+     * Out of review and past their first use, a non-member's video enhance and text edit wait on the task screen for the
+     * rewarded ad, which never fills: the screen offers its ad-failed dialog, and nothing is uploaded or created.
+     */
+    @Test
+    fun videoEnhanceAndTextEditAfterTheirFirstUseWaitForTheRewardedAdAndSendNothingWhenNoneFills() {
+        LocalDataUtils.put(false, "is_app_reviewed")
+        fun waitsForTheAd(process: Intent) {
+            assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+            val screen = AppHost.run(process, 20).first().activity as TaskProcessingActivity
+            assertTrue(screen.adFailedDialog?.isShowing == true)
+            assertTrue(server.tasks.isEmpty() && server.uploads.isEmpty())
+        }
+        EnhanceUtils.markFirstUseDone(69)
+        val clip = AppHost.clip().let { LocalMedia().apply { path = it.path; realPath = it.path; mimeType = "video/mp4" } }
+        val video = EnhanceInfoBean(aiId = "31", aiType = 69, title = "Video", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)
+        AppHost.run(Intent(AppHost.app, PreviewVideoActivity::class.java).putExtra("jump_data", clip).putExtra("jump_bean", video), 1)
+            .single().activity.findViewById<View>(R.id.spark_button).performClick()
+        AppHost.idle(1)
+        waitsForTheAd(shadowOf(AppHost.app).nextStartedActivity)
+        EnhanceUtils.markFirstUseDone(99)
+        textualEdits()
+        waitsForTheAd(shadowOf(AppHost.app).nextStartedActivity)
+    }
+
+    /**
+     * The text edit paid in coins (6 an edit, no free uses): the server refuses a balance that cannot pay, and the task
+     * screen offers the top-up on the paywall; a balance that can pay makes the task and drops by the price.
+     */
+    @Test
+    fun aCoinPaidTextEditIsRefusedForABalanceThatCannotPayAndLowersOneThatCan() {
+        backend.serve { it.getAsJsonArray("functions").add(JsonParser.parseString(
+            """{"aiId": "99", "aiType": 99, "title": "Edit by text", "vipOnly": 3, "useCoins": 6, "freeLimitType": 0, "freeLimitCount": 0}""")) }
+        AppHost.deviceLogin()
+        val user = server.users.values.single()
+        user.coins = 5
+        textualEdits(paidInCoins = true)
+        val refused = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity
+        assertTrue(server.tasks.isEmpty())
+        assertEquals(5, user.coins)
+        val topUp = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(refused.getString(R.string.tips_title), shadowOf(topUp).title.toString())
+        topUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
+        user.coins = 10
+        textualEdits(paidInCoins = true)
+        // Read once the task is made, the result screen that follows not opened: it signs the user in for the day's coins.
+        Robolectric.buildActivity(TaskProcessingActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()
+        assertTrue(AppHost.idleUntil(20) { server.tasks.isNotEmpty() })
+        assertEquals("make it autumn", server.tasks.values.single().request.get("describeMsg").asString)
+        assertEquals(4, user.coins)
     }
 
     /** Saves [screen]'s result with [save] into the gallery, then shares it with [share] through the system share. */

@@ -15,6 +15,7 @@ import android.net.Uri
 import android.view.View
 import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.getInfoByUser
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -170,9 +171,12 @@ class VideoEraserJobsTest {
     }
 
     /** The server's home lists the video entry paid in coins, [price] a task, with no free uses; this device signs in there. */
-    private fun serveVideoPaidInCoins(price: Int) {
+    private fun serveVideoPaidInCoins(price: Int) = servePaidInCoins("31", price)
+
+    /** The server's home lists its entry [aiId] paid in coins, [price] a task, with no free uses; this device signs in there. */
+    private fun servePaidInCoins(aiId: String, price: Int) {
         backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
-            .single { it.get("aiId").asString == "31" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", price)
+            .single { it.get("aiId").asString == aiId }.apply { addProperty("vipOnly", 3); addProperty("useCoins", price)
                 addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
         AppHost.deviceLogin()
     }
@@ -199,6 +203,37 @@ class VideoEraserJobsTest {
         AppHost.idle(1)
         val paywall = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(SubscribeActivity::class.java.name, paywall.component!!.className)
+    }
+
+    /** The home's video entry opens the picture selector on the clip that the device's media store holds; the clip ticked and confirmed there is previewed and sent. */
+    @Test
+    fun theHomesVideoEntryPicksTheClipThatTheMediaStoreHoldsInThePictureSelectorAndSendsIt() {
+        val clip = AppHost.clip()
+        AppHost.holdInMediaStore(clip, "video/mp4", 16, 16, 1000)
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
+        val home = AppHost.home()
+        AppHost.started()
+        AppHost.pickerTakesNextOpen()
+        AppHost.tapHomeEntry(home) { it.aiType == 69 }
+        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val picker = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        assertTrue("${shadowOf(picker).lastRequestedPermission?.requestedPermissions?.toList()}", AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > 0 })
+        AppHost.layOut(picker)
+        (0 until grid.adapter!!.itemCount).firstNotNullOf { grid.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(com.luck.picture.lib.R.id.btnCheck) }.performClick()
+        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        val opened = AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        AppHost.holdInMediaStore(null)
+        assertTrue(opened)
+        val preview = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(PreviewVideoActivity::class.java.name, preview.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(clip.path, preview.getParcelableExtra<LocalMedia>("jump_data")!!.realPath)
+        startVideoEnhance(preview)
+        AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20)
+        // The task is made on the clip's upload, as it was picked.
+        assertTrue(server.tasks.values.single().origins.single().startsWith(server.baseUrl))
+        assertTrue(server.uploads.values.single().bytes.contentEquals(clip.readBytes()))
     }
 
     @Test
@@ -343,6 +378,34 @@ class VideoEraserJobsTest {
         AppHost.idle(1)
         assertTrue(AppHost.startedScreens().first() in listOf(ImageDetailActivity::class.java.name, EnhanceResultActivity::class.java.name))
         assertTrue(screen.isFinishing)
+    }
+
+    /** The eraser opened on a 640 by 480 photo for a user who holds [coins], priced in coins, with one stroke painted and erased. */
+    private fun coinPaidErase(coins: Int): AiEraserOperaActivity {
+        server.users.values.single().coins = coins
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
+        val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java).putExtra("jump_url", image.path)
+            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", vipOnly = EnumSwitchState.SWITCH_COINS.value))
+        val screen = AppHost.run(intent, 2).single().activity as AiEraserOperaActivity
+        AppHost.layOut(screen)
+        stroke(screen.dataBinding.brushMaskView)
+        screen.dataBinding.eraseButton.performClick()
+        return screen
+    }
+
+    /** The eraser paid in coins (4 an erase, no free uses): the server refuses a balance that cannot pay, and the screen shows its task error; one that can pays for the task. */
+    @Test
+    fun aCoinPaidEraseIsRefusedForABalanceThatCannotPayAndLowersOneThatCan() {
+        servePaidInCoins("13", 4)
+        val refused = coinPaidErase(3)
+        assertTrue(AppHost.idleUntil(30) { refused.errorDialog?.isShowing == true })
+        assertTrue(server.tasks.isEmpty())
+        assertEquals(3, server.users.values.single().coins)
+        val paid = coinPaidErase(10)
+        assertTrue(AppHost.idleUntil(60) { paid.viewModel.eraserTaskResult.value?.status == 2 })
+        assertEquals(1, server.tasks.size)
+        assertEquals(6, server.users.values.single().coins)
     }
 
     /** Once the task is created, back closes the screen; after the system destroys it, the task is polled no more. */
