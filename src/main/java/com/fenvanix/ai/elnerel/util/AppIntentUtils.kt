@@ -584,7 +584,8 @@ object AppIntentUtils {
                 putExtra("jump_style", style)
                 putExtra("jump_param", param)
                 putExtra("jump_error_type", errorType)
-                putExtra("jump_type", type)
+                // These screens read a history row (effect) under jump_type and fetch it by its id and time.
+                putExtra("jump_type", effect)
                 putExtra("jump_position", anInt)
                 putExtra("jump_url", enhanceOriginUrl)
             }
