@@ -139,20 +139,24 @@ class FilterJobsTest {
         return screens
     }
 
+    /** The album that the home's centre [entry], listed by the server, opens when tapped. */
+    private fun albumOfHomeEntry(entry: String): Intent {
+        backend.serve { it.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(entry)) }
+        AppHost.deviceLogin()
+        val home = AppHost.home()
+        AppHost.started()
+        val aiType = JsonParser.parseString(entry).asJsonObject.get("aiType").asInt
+        AppHost.tapHomeEntry(home) { it.aiType == aiType }
+        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val album = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
+        return album
+    }
+
     /** The in-painting screen on the photo picked in the album, which the home's in-painting entry opens [fromHome]. */
     private fun inPaintingScreen(fromHome: Boolean = false): InPaintingOperaActivity {
-        val next = if (!fromHome) pickFromAlbum(EnhanceInfoBean(aiType = 80, aiId = "80", title = "Magic brush", freeLimitType = 0)) else {
-            backend.serve { it.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(
-                """{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}""")) }
-            AppHost.deviceLogin()
-            val home = AppHost.home()
-            AppHost.started()
-            AppHost.tapHomeEntry(home) { it.aiType == 80 }
-            assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-            val album = shadowOf(AppHost.app).nextStartedActivity
-            assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
-            pickFromAlbum(album)
-        }
+        val next = if (!fromHome) pickFromAlbum(EnhanceInfoBean(aiType = 80, aiId = "80", title = "Magic brush", freeLimitType = 0))
+            else pickFromAlbum(albumOfHomeEntry("""{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}"""))
         assertEquals(InPaintingOperaActivity::class.java.name, next.component!!.className)
         return AppHost.run(next, 2).single().activity as InPaintingOperaActivity
     }
@@ -514,16 +518,8 @@ class FilterJobsTest {
     /** The home lists an AI filter style, as a server may: from the app's start, its entry opens the album, whose photo opens the style's crop. */
     @Test
     fun theHomesAiFilterEntryTakesThePhotoPickedFromTheAlbumToTheStylesCrop() {
-        backend.serve { it.getAsJsonObject("home").getAsJsonArray("homeCenter").add(JsonParser.parseString(
-            """{"aiId": "35", "aiType": 100001, "id": "S31", "title": "Film grain", "imgToImgBaseStyleId": "301", "freeLimitType": 0}""")) }
-        AppHost.deviceLogin()
-        val home = AppHost.home()
-        AppHost.started()
-        AppHost.tapHomeEntry(home) { it.aiType == 100001 }
-        assertTrue(AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        val album = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
-        val crop = pickFromAlbum(album)
+        val crop = pickFromAlbum(albumOfHomeEntry(
+            """{"aiId": "35", "aiType": 100001, "id": "S31", "title": "Film grain", "imgToImgBaseStyleId": "301", "freeLimitType": 0}"""))
         assertEquals(AiFilterCropActivity::class.java.name, crop.component!!.className)
         // The album hands on its compressed copy of the 200 by 150 photo.
         val picked = android.graphics.BitmapFactory.decodeFile(crop.getStringExtra("jump_url"))
