@@ -139,19 +139,19 @@ object AppHost {
     }
 
     /**
-     * The device's media store holds [file] alone, of [mimeType], [width] by [height] and [durationMs] long: its
-     * provider answers the pickers' queries with it; with null, the host's own store, which records saves, is back.
+     * The device's media store holds [files], each of [mimeType], [width] by [height] and [durationMs] long: its
+     * provider answers the pickers' queries with them; with null, the host's own store, which records saves, is back.
      */
-    fun holdInMediaStore(file: File?, mimeType: String = "image/png", width: Int = 200, height: Int = 150, durationMs: Long = 0) {
-        if (file == null) return ShadowContentResolver.registerProviderInternal("media", null)
-        val row = mapOf("_id" to 1L, "_data" to file.path, "mime_type" to mimeType, "width" to width, "height" to height,
-            "duration" to durationMs, "_size" to file.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
-            "_display_name" to file.name, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to 1)
+    fun holdInMediaStore(files: List<File>?, mimeType: String = "image/png", width: Int = 200, height: Int = 150, durationMs: Long = 0) {
+        if (files == null) return ShadowContentResolver.registerProviderInternal("media", null)
+        val rows = files.mapIndexed { i, file -> mapOf("_id" to i + 1L, "_data" to file.path, "mime_type" to mimeType, "width" to width,
+            "height" to height, "duration" to durationMs, "_size" to file.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
+            "_display_name" to file.name, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to files.size) }
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
             override fun onCreate() = true
             override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-                val columns = (projection ?: row.keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
-                return MatrixCursor(columns.toTypedArray()).apply { addRow(columns.map { row[it] }) }
+                val columns = (projection ?: rows[0].keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
+                return MatrixCursor(columns.toTypedArray()).apply { rows.forEach { row -> addRow(columns.map { row[it] }) } }
             }
             override fun getType(uri: Uri) = mimeType
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -7,16 +7,11 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -54,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -282,7 +276,7 @@ class EnhanceJobsTest {
     fun aBatchFromTheHomeTakesSeveralPhotosPickedInThePictureSelector() {
         deviceUser()
         val photos = listOf("first", "second").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
-        holdInMediaStore(photos)
+        AppHost.holdInMediaStore(photos)
         AppHost.pickerTakesNextOpen()
         AppHost.idle(1)
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -304,24 +298,6 @@ class EnhanceJobsTest {
         val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
         for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(88 + random.nextInt(5), 68 + random.nextInt(5), 48 + random.nextInt(5)))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** The device's media store holds [photos]: its provider answers the selector's queries with them. */
-    private fun holdInMediaStore(photos: List<File>) {
-        val rows = photos.mapIndexed { i, file -> mapOf("_id" to i + 1L, "_data" to file.path, "mime_type" to "image/png", "width" to 200,
-            "height" to 150, "duration" to 0L, "_size" to file.length(), "bucket_id" to 7L, "bucket_display_name" to "Camera",
-            "_display_name" to file.name, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to photos.size) }
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-                val columns = (projection ?: rows[0].keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
-                return MatrixCursor(columns.toTypedArray()).apply { rows.forEach { row -> addRow(columns.map { row[it] }) } }
-            }
-            override fun getType(uri: Uri) = "image/png"
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        })
     }
 
     /** In the picture selector that opens, ticks the photo at [row] and confirms; returns the screen that opens then. */

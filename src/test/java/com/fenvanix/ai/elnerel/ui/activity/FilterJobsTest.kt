@@ -92,7 +92,7 @@ class FilterJobsTest {
     }
 
     /** The device's media store holds the photo: its provider answers the album's queries with it. */
-    private fun holdPhotoInMediaStore() = AppHost.holdInMediaStore(image)
+    private fun holdPhotoInMediaStore() = AppHost.holdInMediaStore(listOf(image))
 
     /** Picks the photo from the grid of the picture picker that [root], a view of [screen], holds; returns the screen that opens next. */
     private fun pickFromGrid(screen: Activity, root: View): Intent {

@@ -209,7 +209,7 @@ class VideoEraserJobsTest {
     @Test
     fun theHomesVideoEntryPicksTheClipThatTheMediaStoreHoldsInThePictureSelectorAndSendsIt() {
         val clip = AppHost.clip()
-        AppHost.holdInMediaStore(clip, "video/mp4", 16, 16, 1000)
+        AppHost.holdInMediaStore(listOf(clip), "video/mp4", 16, 16, 1000)
         // The user lets the selector read their videos, as it asks them before it lists any.
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
         val home = AppHost.home()
