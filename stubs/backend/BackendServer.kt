@@ -190,7 +190,7 @@ class BackendServer(
     }
 
     /**
-     * A coin-paid function (vipOnly 3; a portrait style or a function by aiId) costs a user who is no member its
+     * A coin-paid function (vipOnly 3; a portrait style or a function by aiId) costs a user, member or not, its
      * price (useCoins) once the day's free uses of it are spent: the coins leave the balance and the coins history
      * lists them; a balance that cannot pay refuses the task with -78, which the app answers with its top-up.
      * A task sent with a tier (the Sora video's soraEnhanceType, the motion video's functionStyleType) costs that
@@ -199,7 +199,7 @@ class BackendServer(
     private fun payForTask(user: User, body: JsonObject) {
         val (key, function) = body.str("portraitStyleId")?.let { id -> portraitStyles().firstOrNull { it.str("portraitStyleId") == id } }?.let { "portraitStyleId" to it }
             ?: body.str("aiId")?.let { id -> modules().firstOrNull { it.str("aiId") == id } }?.let { "aiId" to it } ?: return
-        if (function.int("vipOnly", 2) != 3 || memberInfo(user).get("vip").asBoolean) return
+        if (function.int("vipOnly", 2) != 3) return
         val used = usedToday(user, key, body.str(key))
         val tier = (body.str("soraEnhanceType") ?: body.str("functionStyleType"))
             ?.let { type -> catalogList("functionCoins").firstOrNull { it.str("styleType") == type } }

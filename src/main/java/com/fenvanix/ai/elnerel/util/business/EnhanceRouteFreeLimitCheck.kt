@@ -18,7 +18,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.callback.OnCheckEnhanceCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.repository.HomeRepository
-import com.fenvanix.ai.elnerel.repository.ImageRepository
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -110,10 +109,10 @@ object EnhanceRouteUtils {
     @JvmStatic
     fun hideLoading(activity: FragmentActivity) = dismissLoading(activity)
 
-    /** The coin price is known: the task may start, paid in coins. */
+    /** The coin price is known: the balance decides whether the task starts or the user is asked to pay. */
     @JvmStatic
     fun notifyCheckResult(enhanceInfoBean: EnhanceInfoBean, callback: OnCheckEnhanceCallback) =
-        callback.onCheckResult(enhanceInfoBean, true)
+        EnhanceValidationEngine.checkEnhanceCoins(enhanceInfoBean, callback)
 
     /** The tier's coin price is known: the balance decides whether the task starts or the user is asked to pay. */
     @JvmStatic
@@ -131,22 +130,19 @@ object EnhanceRouteUtils {
         callback.onCheckFailed(enhanceInfoBean)
 
     /**
-     * Checks how enhanceInfoBean may run, as its VIP icon shows: a VIP, or a feature with no switch,
-     * starts at once; a coin feature fetches its price first; a feature with free daily or total
-     * uses asks how many remain.
+     * Checks how enhanceInfoBean may run, as its VIP icon shows: a coin feature, for a VIP too,
+     * fetches its price and checks the balance; a VIP, or a feature with no switch, starts at once;
+     * a feature with free daily or total uses asks how many remain.
      */
     @JvmStatic
     fun checkEnhanceRoute(activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, callback: OnCheckEnhanceCallback) {
         activity.lifecycleScope.launch {
             when {
-                AppLocalDataUtils.isCurrentVip() -> startEnhance(activity, enhanceInfoBean, callback)
                 enhanceInfoBean.vipOnly == EnumSwitchState.SWITCH_COINS.value -> {
                     showLoading(activity)
-                    // The Sora and motion videos are priced by their tier.
-                    if (EnhanceTypeUtils.isAlgorithm100006(enhanceInfoBean.aiType) || EnhanceTypeUtils.isAlgorithm100008(enhanceInfoBean.aiType))
-                        SoraEnhanceCoinsTask(enhanceInfoBean, ImageRepository, callback, activity).execute()
-                    else checkCoin(activity, HomeRepository, enhanceInfoBean.aiType ?: 0, enhanceInfoBean, enhanceInfoBean, callback)
+                    EnhanceValidationEngine.handleCoinsTaskDirect(enhanceInfoBean.aiType ?: 0, enhanceInfoBean, callback, activity)
                 }
+                AppLocalDataUtils.isCurrentVip() -> startEnhance(activity, enhanceInfoBean, callback)
                 EnhanceUtils.isFreeLimitDailyOrTotal(enhanceInfoBean.freeLimitType) ->
                     checkFreeLimitCount(activity, enhanceInfoBean, callback)
                 else -> startEnhance(activity, enhanceInfoBean, callback)

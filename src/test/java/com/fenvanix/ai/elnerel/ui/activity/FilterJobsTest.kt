@@ -8,7 +8,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
@@ -54,7 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
@@ -274,26 +272,24 @@ class FilterJobsTest {
     }
 
     /**
-     * The text edit paid in coins (6 an edit, no free uses): the server refuses a balance that cannot pay, and the task
-     * screen offers the top-up on the paywall; a balance that can pay makes the task and drops by the price.
+     * The text edit paid in coins (6 an edit, no free uses), for a user whose balance the app holds as it signed them
+     * in: a balance that cannot pay is sent to the paywall before anything is uploaded; a balance that can pay makes
+     * the task and drops by the price.
      */
     @Test
-    fun aCoinPaidTextEditIsRefusedForABalanceThatCannotPayAndLowersOneThatCan() {
+    fun aCoinPaidTextEditSendsABalanceThatCannotPayToThePaywallAndLowersOneThatCan() {
         backend.serve { it.getAsJsonArray("functions").add(JsonParser.parseString(
             """{"aiId": "99", "aiType": 99, "title": "Edit by text", "vipOnly": 3, "useCoins": 6, "freeLimitType": 0, "freeLimitCount": 0}""")) }
         AppHost.deviceLogin()
         val user = server.users.values.single()
         user.coins = 5
+        AppHost.signIn()
         textualEdits(paidInCoins = true)
-        val refused = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).first().activity
-        assertTrue(server.tasks.isEmpty())
-        assertEquals(5, user.coins)
-        val topUp = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(refused.getString(R.string.tips_title), shadowOf(topUp).title.toString())
-        topUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHost.idle(1)
         assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
+        assertTrue(server.uploads.isEmpty())
+        assertTrue(server.tasks.isEmpty())
         user.coins = 10
+        AppHost.signIn()
         textualEdits(paidInCoins = true)
         // Read once the task is made, the result screen that follows not opened: it signs the user in for the day's coins.
         Robolectric.buildActivity(TaskProcessingActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()

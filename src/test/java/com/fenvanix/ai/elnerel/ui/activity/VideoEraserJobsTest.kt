@@ -13,6 +13,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -381,9 +382,10 @@ class VideoEraserJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** The eraser opened on a 640 by 480 photo for a user who holds [coins], priced in coins, with one stroke painted and erased. */
+    /** The eraser opened on a 640 by 480 photo for a user who holds [coins] as the app signed them in, priced in coins, with one stroke painted and erased. */
     private fun coinPaidErase(coins: Int): AiEraserOperaActivity {
         server.users.values.single().coins = coins
+        AppHost.signIn()
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
         val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java).putExtra("jump_url", image.path)
@@ -395,12 +397,13 @@ class VideoEraserJobsTest {
         return screen
     }
 
-    /** The eraser paid in coins (4 an erase, no free uses): the server refuses a balance that cannot pay, and the screen shows its task error; one that can pays for the task. */
+    /** The eraser paid in coins (4 an erase, no free uses): a balance that cannot pay gets the screen's membership offer before any upload; one that can pays for the task. */
     @Test
-    fun aCoinPaidEraseIsRefusedForABalanceThatCannotPayAndLowersOneThatCan() {
+    fun aCoinPaidEraseOffersMembershipToABalanceThatCannotPayAndLowersOneThatCan() {
         servePaidInCoins("13", 4)
         val refused = coinPaidErase(3)
-        assertTrue(AppHost.idleUntil(30) { refused.errorDialog?.isShowing == true })
+        assertTrue(AppHost.idleUntil(30) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvVipTitle)?.text == refused.getString(R.string.mine_mvip) })
+        assertTrue(server.uploads.isEmpty())
         assertTrue(server.tasks.isEmpty())
         assertEquals(3, server.users.values.single().coins)
         val paid = coinPaidErase(10)

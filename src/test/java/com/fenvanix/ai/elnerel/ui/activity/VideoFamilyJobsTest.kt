@@ -163,9 +163,9 @@ class VideoFamilyJobsTest {
 
     /**
      * The motion video paid in coins (the server's motion function 161 in coin mode), its clip of 12.5 s priced at the
-     * 11-20 s tier, for a user who is no member and holds [spare] coins more than that price: the price, once Generate is tapped.
+     * 11-20 s tier, for a user, a [member] or not, who holds [spare] coins more than that price: the price, once Generate is tapped.
      */
-    private fun coinPaidMotion(spare: Int): Int {
+    private fun coinPaidMotion(spare: Int, member: Boolean = false): Int {
         var price = 0
         backend.serve { catalog ->
             catalog.getAsJsonObject("home").getAsJsonArray("motionVideo")[0].asJsonObject.addProperty("vipOnly", 3)
@@ -180,9 +180,21 @@ class VideoFamilyJobsTest {
         // The button shows the tier's price, as the server's price list gives it.
         assertTrue(screen.dataBinding.coinsButton.getTextView().text.endsWith(" $price"))
         AppHost.startedScreens()
+        if (member) UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))
         screen.findViewById<View>(R.id.coins_button).performClick()
         AppHost.idle(3)
         return price
+    }
+
+    @Test
+    fun coinPaidMotionSendsAMemberWithTooFewCoinsToBuyCoins() {
+        try {
+            coinPaidMotion(-1, member = true)
+            assertEquals(listOf<String?>(PurchaseActivity::class.java.name), AppHost.startedScreens())
+            assertTrue(server.tasks.isEmpty())
+        } finally {
+            UserPrefs.setMemberInfo(MemberInfoBean())
+        }
     }
 
     @Test

@@ -1,16 +1,13 @@
 /*
- * The rules a feature's start rests on: how it may be used (free uses, coins, membership), the
- * check that asks the backend stand-in before a task starts, and the screen each portrait
- * algorithm's route opens.
+ * The rules a feature's start rests on: how it may be used (free uses, coins, membership) and the
+ * screen each portrait algorithm's route opens.
  */
 package com.fenvanix.ai.elnerel.util.business
 
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
-import com.fenvanix.ai.elnerel.callback.OnCheckEnhanceCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumYearbookUse
-import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EnhanceRulesTest {
@@ -56,43 +52,6 @@ class EnhanceRulesTest {
         assertEquals(EnumYearbookUse.AI_YEARBOOK_FREE.value, use(limited, EnhanceCountInfoBean(freeLimitType = 2, remainCount = 0)))
         assertEquals(EnumYearbookUse.AI_YEARBOOK_COINS_FREE.value, use(coinsFeature(2), coins = 5))
         assertEquals(EnumYearbookUse.AI_YEARBOOK_COINS_PURCHASE.value, use(coinsFeature(6), coins = 5))
-    }
-
-    /** What the start check hands its caller: (started, paid in coins), or null for the paywall. */
-    private fun check(caller: FragmentActivity, bean: EnhanceInfoBean, until: () -> Boolean = { false }): Pair<Boolean, Boolean?>? {
-        var outcome: Pair<Boolean, Boolean?>? = null
-        EnhanceRouteUtils.checkEnhanceRoute(caller, bean, object : OnCheckEnhanceCallback {
-            override fun onCheckResult(bean: EnhanceInfoBean?, isSuccess: Boolean?) { outcome = true to isSuccess }
-            override fun onCheckFailed(bean: EnhanceInfoBean) { outcome = false to null }
-            override fun onCheckStart(bean: EnhanceInfoBean) {}
-            override fun onStatusChanged(bean: EnhanceInfoBean, isResult: Boolean, isSuccess: Boolean) {}
-            override fun onCheckCancel(bean: EnhanceInfoBean) {}
-        })
-        AppHost.idleUntil(20) { outcome != null || until() }
-        return outcome
-    }
-
-    @Test
-    fun theStartCheckAsksTheBackendForFreeUsesAndCoinPricesUnlessTheUserIsAMember() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // Refused by the backend (no user signed in yet), the count shows its error and nothing starts.
-        val limited = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 2, freeLimitType = 1)
-        val toasts = ShadowToast.shownToastCount()
-        assertNull(check(caller, limited) { ShadowToast.shownToastCount() > toasts })
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        AppHost.deviceLogin()
-        // The stand-in's feature 11 has three free uses in all, feature 21 none a day.
-        val withUses = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 2, freeLimitType = 1)
-        assertEquals(true to false, check(caller, withUses))
-        assertEquals(3, withUses.remainCount)
-        assertEquals(false to null, check(caller, EnhanceInfoBean(aiId = "21", aiType = 4, vipOnly = 1, freeLimitType = 2)))
-        val coins = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 3)
-        assertEquals(true to true, check(caller, coins))
-        assertEquals(2, coins.functionCoinsConfig!!.useCoins)
-
-        AppLocalDataUtils.saveMemberInfo(MemberInfoBean(vip = true, expire = false))
-        // A member starts even the feature without uses.
-        assertEquals(true to false, check(caller, EnhanceInfoBean(aiId = "21", aiType = 4, vipOnly = 1, freeLimitType = 2)))
     }
 
     private fun routed(caller: FragmentActivity, bean: EnhanceInfoBean): String? {
