@@ -15,6 +15,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -276,6 +277,11 @@ object AppHost {
         val next = shadowOf(app).nextStartedActivity
         org.junit.Assert.assertEquals("$next", screen.name, next?.component?.className)
         return next
+    }
+
+    /** What [drawable] draws at 8 by 8 pixels, or null without one: the colours that a view shows. */
+    fun drawn(drawable: Drawable?): Bitmap? = drawable?.let {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).also { drawn -> it.setBounds(0, 0, 8, 8); it.draw(Canvas(drawn)) }
     }
 
     /** Lets the main looper run [seconds] of app time, the network answering in between. */

@@ -354,12 +354,15 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                 AppConstants.bitmap = resource
                 val imageInfoBean = viewModel.imageInfo.value
                 val enhanceUrl = imageInfoBean?.enhancePicUrl?:""
-                // Zoom stays off for the result view while it loads; back_icon later resets its
-                // scale to 1.
-                binding.ivEnhance.imageView.setZoomable(false)
-                // The loading indicator is hidden only by this success callback of
-                // loadEnhanceImage.
-                loadEnhanceImage(binding.ivEnhance, enhanceUrl, false, { _, _ -> binding.cbLoading.setGone() }, {}, false)
+                // submit() calls this listener on Glide's own thread, so the views are touched on
+                // the main thread. Zoom stays off for the result view while it loads; back_icon
+                // later resets its scale to 1.
+                runOnUiThread {
+                    binding.ivEnhance.imageView.setZoomable(false)
+                    // The loading indicator is hidden only by this success callback of
+                    // loadEnhanceImage.
+                    loadEnhanceImage(binding.ivEnhance, enhanceUrl, false, { _, _ -> binding.cbLoading.setGone() }, {}, false)
+                }
                 return false
             }
         }).submit()

@@ -133,6 +133,12 @@ class FilterJobsTest {
         AppHost.drag(mask, (1..19).map { mask.width * it / 20f to mask.height / 2f })
     }
 
+    /** The in-painting [detail] shows its result: the result's load hid its loading, and its view draws the photo's top. */
+    private fun showsTheResult(detail: InPaintingDetailActivity): Boolean {
+        val top = AppHost.drawn(detail.dataBinding.ivEnhance.imageView.drawable)?.getPixel(4, 0) ?: return false
+        return detail.dataBinding.cbLoading.visibility == View.GONE && Math.abs(Color.green(top) - 120) < 20
+    }
+
     /** Runs the task screen [intent] opens until its result shows; returns the screens that showed. */
     private fun toResult(intent: Intent): List<Activity> {
         val screens = AppHost.run(intent, 60).map { it.activity }
@@ -177,7 +183,7 @@ class FilterJobsTest {
         assertEquals("a straw hat", task.request.get("describeMsg").asString)
         assertEquals(80, task.request.get("aiType").asInt)
         val detail = screens.last() as InPaintingDetailActivity
-        assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
+        assertTrue(AppHost.idleUntil(20) { showsTheResult(detail) })
         assertEquals(task.pictureId, detail.viewModel.imageInfo.value!!.pictureId)
         // The photo goes up with the stroke painted across its middle; its top keeps its colour.
         val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
@@ -340,7 +346,7 @@ class FilterJobsTest {
     @Test
     fun inPaintingResultIsSavedToTheGalleryAndShared() {
         val detail = resultScreen(80) as InPaintingDetailActivity
-        assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
+        assertTrue(AppHost.idleUntil(20) { showsTheResult(detail) })
         saveAndShare(detail, R.id.save_btn, R.id.share_icon)
     }
 
@@ -351,7 +357,7 @@ class FilterJobsTest {
             JsonParser.parseString("""[{"aiId": "80", "aiType": 80, "title": "Magic brush", "freeLimitType": 0}]""")) }
         AppHost.deviceLogin()
         val detail = resultScreen(80) as InPaintingDetailActivity
-        assertTrue(AppHost.idleUntil(20) { detail.dataBinding.ivEnhance.imageView.drawable != null })
+        assertTrue(AppHost.idleUntil(20) { showsTheResult(detail) })
         AppHost.run(AppHost.tapOpens(detail.findViewById(R.id.tv_again), TaskProcessingActivity::class.java), 5)
         val task = server.tasks.values.single()
         assertEquals(80, task.request.get("aiType").asInt)
