@@ -813,7 +813,8 @@ class BackendServer(
                 throw ApiError(1008, "purchase not paid")
         }
         Regex("v1/historypicture/(\\w+)/(getV2|get)").matchEntire(endpoint)?.let { m ->
-            val task = tasks[m.groupValues[1]] ?: throw ApiError(1009, "no such picture")
+            // An AI filter task is a style record, answered by its own detail, not a history picture.
+            val task = tasks[m.groupValues[1]]?.takeUnless { it.request.has("img2ImgStyleId") } ?: throw ApiError(1009, "no such picture")
             return lookedAt(task)
         }
         Regex("v1/historypicture/(\\w+)/read").matchEntire(endpoint)?.let { m ->

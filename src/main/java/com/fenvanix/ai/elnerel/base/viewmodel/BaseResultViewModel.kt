@@ -178,8 +178,8 @@ open class BaseResultViewModel : BaseEnhancePrepareViewModel() {
         }
     }
 
-    /** The algorithm of the feature whose result this is. */
-    val algorithmId: Int? get() = enhanceInfo?.algorithmId
+    /** The algorithm of the result, as the result screens set it under retryCount (47, 100001, or the aiType). */
+    val algorithmId: Int? get() = retryCount
 
     /** The feature's type in report event names. */
     val reportType: String? get() = EnhanceUtils.getReportType(enhanceInfo)

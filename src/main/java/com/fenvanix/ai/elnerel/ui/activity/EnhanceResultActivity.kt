@@ -106,7 +106,9 @@ class EnhanceResultActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.save_btn -> startToDownload(binding.loadingView, viewModel.imageInfo.value, true)
+            // A portrait result (type 47) is saved as the base saves a portrait result.
+            R.id.save_btn -> viewModel.aiYearbookResult.value?.let { startAiYearbookDownload(binding.loadingView, it, true) }
+                ?: startToDownload(binding.loadingView, viewModel.imageInfo.value, true)
             R.id.share_icon -> shareResultDialog(binding.loadingView, viewModel.imageInfo.value, viewModel.aiYearbookResult.value)
         }
     }
