@@ -160,6 +160,19 @@ object AppHost {
         })
     }
 
+    /** In the picture selector that opens, ticks the item at [row] and confirms; returns the screen that opens then. */
+    fun tickInSelector(row: Int): Intent? {
+        idleUntil(10) { shadowOf(app).peekNextStartedActivity() != null }
+        val picker = run(shadowOf(app).nextStartedActivity, 2).single().activity
+        val grid = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        org.junit.Assert.assertTrue(idleUntil(20) { (grid.adapter?.itemCount ?: 0) > row })
+        layOut(picker)
+        grid.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        idleUntil(20) { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
     /** A blank picture file in the app's cache, as the media store's picker hands it on. */
     fun pickedPhoto(name: String) = LocalMedia().apply {
         val file = File(app.cacheDir, "$name.png")
