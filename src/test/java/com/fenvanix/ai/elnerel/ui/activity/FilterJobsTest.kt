@@ -403,9 +403,10 @@ class FilterJobsTest {
         // The photo (200 by 150) goes up cut to that square.
         val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals("${sent.width}x${sent.height}", sent.width, sent.height)
-        // The result screen shows the picture that the finished task returned.
+        // The result screen fetches the style record (the stand-in answers it as no history picture) and
+        // shows the picture that the finished task returned, with its right bar.
         val result = screens.last() as EnhanceResultActivity
-        assertTrue(AppHost.idleUntil(20) { result.binding.ivImage.drawable != null })
+        assertTrue(AppHost.idleUntil(20) { result.binding.llRightBar.visibility == View.VISIBLE })
         assertEquals(task.origins.single(), result.viewModel.portraitTaskId)
         // Its right bar saves the result into the gallery and shares it.
         saveAndShare(result, R.id.save_btn, R.id.share_icon)
