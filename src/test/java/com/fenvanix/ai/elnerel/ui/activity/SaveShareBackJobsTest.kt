@@ -19,6 +19,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.luck.picture.lib.entity.LocalMedia
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,12 +84,9 @@ class SaveShareBackJobsTest {
     fun eraserBackWhileItsPhotoUploadsClosesTheScreenAndMakesNoTask() {
         val image = AppHost.photo(Color.BLUE)
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
-        val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java).putExtra("jump_url", image.path)
-            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value))
-        val controller = Robolectric.buildActivity(AiEraserOperaActivity::class.java, intent).setup()
-        val screen = controller.get()
-        AppHost.idle(2)
-        AppHost.layOut(screen)
+        val eraser = EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_TOTAL.value)
+        val controller = Robolectric.buildActivity(AiEraserOperaActivity::class.java, AppHost.pickFromHome(eraser, LocalMedia().apply { realPath = image.path })).setup()
+        val screen = controller.get().also { AppHost.idle(2); AppHost.layOut(it) }
         val brush = screen.dataBinding.brushMaskView
         brush.draw(Canvas(Bitmap.createBitmap(brush.width, brush.height, Bitmap.Config.ARGB_8888)))
         AppHost.drag(brush, (0..8).map { brush.width * (0.3f + it * 0.05f) to brush.height * (0.45f + it * 0.01f) })
