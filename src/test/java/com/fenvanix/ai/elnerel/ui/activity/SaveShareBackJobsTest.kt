@@ -1,10 +1,11 @@
 /*
- * The pick, back and cancel paths of the enhance (J4) and eraser (J8) jobs, run as the user
+ * The pick, back and cancel paths of the enhance (J4), batch (J5) and eraser (J8) jobs, run as the user
  * runs them with the backend stand-in on 127.0.0.1: a photo that the device's media store holds is picked
  * from the home's entry, and a screen left before its task is made leaves no task at the stand-in.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,13 +13,16 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SaveShareBackJobsTest {
@@ -77,6 +82,28 @@ class SaveShareBackJobsTest {
         AppHost.idle(1)
         assertTrue(saved.isFinishing)
         assertTrue(detail.isFinishing)
+    }
+
+    /** The batch's processing screen left while its photos upload: its back asks first, and leaving makes no batch task. */
+    @Test
+    fun leavingTheBatchProcessingWhileItsPhotosUploadMakesNoTask() {
+        val photos = arrayListOf(AppHost.pickedPhoto("one"), AppHost.pickedPhoto("two"))
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppNavigator.openBatchTaskProcessing(home, HomeListBean(aiId = "11", aiType = 1, title = "Enhance"), 1, photos)
+        val intent = shadowOf(AppHost.app).nextStartedActivity
+        synchronized(server) {
+            val screen = Robolectric.buildActivity(ProProcessActivity::class.java, intent).setup()
+            AppHost.idle(1)
+            screen.get().findViewById<View>(R.id.iv_finish).performClick()
+            AppHost.idle(1)
+            assertTrue(!screen.get().isFinishing)
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            AppHost.idle(1)
+            assertTrue(screen.get().isFinishing)
+            screen.pause().stop().destroy()
+        }
+        AppHost.idle(6)
+        assertTrue("${server.tasks.values.map { it.request }} ${server.uploads.keys}", server.tasks.isEmpty())
     }
 
     /** The eraser left by its back while the erased photo uploads: the screen closes and no task is made. */
