@@ -282,13 +282,13 @@ class EnhanceJobsTest {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home,
             EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), null, false)
-        val batch = tickInSelector(0)!!
+        val batch = AppHost.tickInSelector(0)!!
         assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
         val screen = AppHost.run(batch, 1).single().activity as BatchImageActivity
         AppHost.layOut(screen)
         AppHost.pickerTakesNextOpen()
         screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
-        assertEquals(null, tickInSelector(1))
+        assertEquals(null, AppHost.tickInSelector(1))
         assertEquals(photos.map { it.path }, screen.mImageAdapter.items.map { it.realPath })
     }
 
@@ -298,19 +298,6 @@ class EnhanceJobsTest {
         val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
         for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(88 + random.nextInt(5), 68 + random.nextInt(5), 48 + random.nextInt(5)))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** In the picture selector that opens, ticks the photo at [row] and confirms; returns the screen that opens then. */
-    private fun tickInSelector(row: Int): Intent? {
-        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        val picker = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
-        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        assertTrue(AppHost.idleUntil(20) { (grid.adapter?.itemCount ?: 0) > row })
-        AppHost.layOut(picker)
-        grid.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
-        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
-        AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        return shadowOf(AppHost.app).nextStartedActivity
     }
 
     /** The older profile page lists a finished enhance task; a tap opens the photo detail on its picture. */
