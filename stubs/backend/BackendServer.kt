@@ -200,11 +200,10 @@ class BackendServer(
         val (key, function) = body.str("portraitStyleId")?.let { id -> portraitStyles().firstOrNull { it.str("portraitStyleId") == id } }?.let { "portraitStyleId" to it }
             ?: body.str("aiId")?.let { id -> modules().firstOrNull { it.str("aiId") == id } }?.let { "aiId" to it } ?: return
         if (function.int("vipOnly", 2) != 3) return
-        val used = usedToday(user, key, body.str(key))
         val tier = (body.str("soraEnhanceType") ?: body.str("functionStyleType"))
             ?.let { type -> catalogList("functionCoins").firstOrNull { it.str("styleType") == type } }
         val price = (tier ?: function).int("useCoins", 0) * maxOf(1, body.int("num", 1))
-        if (used < function.int("freeLimitCount", 0) || price == 0) return
+        if (freeUseLeft(user, key, function) || price == 0) return
         if (user.coins < price) throw ApiError(-78, "not enough coins")
         user.coins -= price
         user.spentCoins += JsonObject().apply {
@@ -213,6 +212,19 @@ class BackendServer(
             addProperty("styleName", function.str("title"))
             addProperty("createTime", System.currentTimeMillis())
         }
+    }
+
+    /** Whether [user]'s next task with [function], named in a task by its [key], is one of the day's free uses. */
+    private fun freeUseLeft(user: User, key: String, function: JsonObject) =
+        usedToday(user, key, function.str(key)) < function.int("freeLimitCount", 0)
+
+    /**
+     * The coins that the next task with the coin-paid [function] costs the caller: none while their free uses of the
+     * day remain (as [payForTask] charges it), else [price]; a caller not signed in is answered the price.
+     */
+    private fun dueCoins(ex: HttpExchange, key: String, function: JsonObject, price: Int): Int {
+        val user = runCatching { currentUser(ex) }.getOrNull()
+        return if (user != null && function.int("vipOnly", 2) == 3 && freeUseLeft(user, key, function)) 0 else price
     }
 
     private fun route(ex: HttpExchange, endpoint: String, body: JsonObject, bytes: ByteArray, contentType: String): JsonElement? {
@@ -546,7 +558,8 @@ class BackendServer(
                     addProperty("aiType", aiType)
                     addProperty("aiId", module?.str("aiId"))
                     addProperty("useCoins", priced.int("useCoins", 0))
-                    addProperty("cheapUseCoins", priced.int("useCoins", 0))
+                    // The price of this use: none while a free use of the day is left.
+                    addProperty("cheapUseCoins", dueCoins(ex, if (priced === module) "aiId" else "portraitStyleId", priced, priced.int("useCoins", 0)))
                     addProperty("vipOnly", priced.int("vipOnly", 2))
                     addProperty("freeLimitType", priced.int("freeLimitType", 2))
                 }
@@ -782,7 +795,7 @@ class BackendServer(
                             addProperty("aiId", module?.str("aiId"))
                             addProperty("styleType", asked.str("styleType"))
                             addProperty("useCoins", coins)
-                            addProperty("cheapUseCoins", coins)
+                            addProperty("cheapUseCoins", module?.let { dueCoins(ex, "aiId", it, coins) } ?: coins)
                             addProperty("vipOnly", module?.int("vipOnly", 2) ?: 2)
                             addProperty("freeLimitType", module?.int("freeLimitType", 2) ?: 2)
                         })

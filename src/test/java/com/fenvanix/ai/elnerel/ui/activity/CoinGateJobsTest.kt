@@ -106,4 +106,23 @@ class CoinGateJobsTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(4, unknown.functionCoinsConfig!!.cheapUseCoins)
     }
+
+    /**
+     * The stand-in's feature 11 in coin mode (2 coins) with one free use a day: a user with no coins passes the check
+     * as a free run and makes the task, and the next use is refused for that balance.
+     */
+    @Test
+    fun aCoinPaidFeaturesFreeUseRunsWithoutCoinsAndTheNextUseIsRefused() {
+        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == "11" }.apply { addProperty("vipOnly", 3); addProperty("freeLimitCount", 1) } }
+        val caller = caller()
+        holding(0)
+        val free = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 3)
+        assertEquals("result true", check(caller, free))
+        AppHost.allowPhotos()
+        AppHost.runProcess(AppHost.pickFromHome(free, AppHost.pickedPhoto("free"))!!, 20)
+        assertEquals("11", backend.server.tasks.values.single().request.get("aiId").asString)
+        assertEquals(0, backend.server.users.values.single().coins)
+        assertEquals("status false true", check(caller, EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 3)))
+    }
 }
