@@ -20,16 +20,19 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
@@ -281,6 +284,21 @@ object AppHost {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.action)
         return send
+    }
+
+    /**
+     * Taps [share] on [screen] and then the system share, the last choice of the share sheet; returns the ACTION_SEND
+     * sent. A successful save may show the rating dialog before or after the sheet, so the sheet is the one that offers it.
+     */
+    fun shareThroughSheet(screen: Activity, share: Int): Intent {
+        screen.findViewById<View>(share).performClick()
+        idle(1)
+        fun choices(v: View): List<Button> = if (v is Button) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { choices(v.getChildAt(it)) } else emptyList()
+        val system = screen.getString(R.string.share_text_string)
+        ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>()
+            .map { choices(it.window!!.decorView) }.last { it.lastOrNull()?.text == system }.last().performClick()
+        return sentShare(20)
     }
 
     /** Taps [view] and lets a second of app time run; returns the screen that the tap started, a [screen]. */

@@ -11,6 +11,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import account.UserSession
@@ -19,6 +20,7 @@ import com.fenvanix.ai.elnerel.repository.UserRepository
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.ui.activity.MineActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.Global
@@ -59,6 +61,10 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         unbindStores()
         SpUtils.getInstance().editor?.clear()?.commit()
         SharedPrefs.getInstance().clear()
+        // The app keeps its picture folder, and the file provider the storage roots it first read, for the
+        // process; each test's app has its own.
+        AppConstants.languageCode = ""
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppHost.app.registerActivityLifecycleCallbacks(screens)
         serve(BackendServer(0))
         if (framesPaused) ShadowChoreographer.setPaused(true)

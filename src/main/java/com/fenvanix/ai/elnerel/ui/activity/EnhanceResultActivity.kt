@@ -97,8 +97,9 @@ class EnhanceResultActivity :
         })
     }
 
-    /** Keeps both bitmaps and shows the right bar, with its save and share, as EnhanceResultUpdater type 0 does. */
+    /** Keeps both bitmaps (the result also as the one to share) and shows the right bar, as EnhanceResultUpdater type 0 does. */
     fun onImageReady(origin: Bitmap, result: Bitmap) {
+        reEnhanceBitmap = result
         EnhanceResultUpdater(this, 0).invoke(origin, result)
         showLoading(false)
     }
@@ -109,7 +110,9 @@ class EnhanceResultActivity :
             // A portrait result (type 47) is saved as the base saves a portrait result.
             R.id.save_btn -> viewModel.aiYearbookResult.value?.let { startAiYearbookDownload(binding.loadingView, it, true) }
                 ?: startToDownload(binding.loadingView, viewModel.imageInfo.value, true)
-            R.id.share_icon -> shareResultDialog(binding.loadingView, viewModel.imageInfo.value, viewModel.aiYearbookResult.value)
+            // A portrait result is shared from its loaded picture, as the portrait detail shares.
+            R.id.share_icon -> shareResultDialog(binding.loadingView, viewModel.imageInfo.value, viewModel.aiYearbookResult.value,
+                viewModel.aiYearbookResult.value != null)
         }
     }
 

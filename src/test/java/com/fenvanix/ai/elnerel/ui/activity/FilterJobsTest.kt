@@ -15,9 +15,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.provider.MediaStore
-import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -313,22 +311,7 @@ class FilterJobsTest {
         val name = inserts.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
         assertTrue(name, Regex(".+\\.(jpg|png)").matches(name))
         assertTrue(ShadowToast.getTextOfLatestToast() != screen.getString(R.string.mine_save_photo_error))
-        screen.findViewById<View>(share).performClick()
-        AppHost.idle(1)
-        // The share sheet's last choice is the system share; a successful save may show the rating dialog
-        // before or after the sheet, so the sheet is the one that offers it.
-        fun choices(v: View): List<Button> =
-            if (v is Button) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { choices(v.getChildAt(it)) } else emptyList()
-        val share = screen.getString(R.string.share_text_string)
-        ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>()
-            .map { choices(it.window!!.decorView) }.last { it.lastOrNull()?.text == share }.last().performClick()
-        assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowToast.getTextOfLatestToast()}",
-            AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
-        val chooser = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("$send", Intent.ACTION_SEND, send.action)
+        AppHost.shareThroughSheet(screen, share)
     }
 
     /** The result screen that the router opens for a finished task of [aiType] on the photo. */
