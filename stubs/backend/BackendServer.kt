@@ -342,7 +342,10 @@ class BackendServer(
                 }
                     // A portrait style answers with the model tabs' entries that offer it.
                     catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
-                        .filter { it.str("portraitStyleId") in portraitStyleIds }.forEach { add(it) } }
+                        .filter { it.str("portraitStyleId") in portraitStyleIds }.forEach { add(it) }
+                    // A portrait style asked for by its base style id answers as a portrait (aiType 47).
+                    portraitStyles().filter { it.str("baseStyleId") in body.strings("baseStyleIds") }
+                        .forEach { add(it.deepCopy().apply { addProperty("aiType", 47) }) } }
             }
             "v1/singular/getInfoList" -> {
                 val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()

@@ -298,10 +298,14 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         }
 
         // Each emission reconfigures the start button and calls startAnim, which stores a fresh
-        // animator in translationAnimator.
+        // animator in translationAnimator. A portrait style (aiType 47), fetched by a start tap,
+        // then goes on to the route check.
         viewModel.enhanceInfoData.observe(this) { info ->
             updateCoinsButton(info)
             startAnim()
+            if (info.aiType == 47) {
+                checkStartNewEnhance()
+            }
         }
 
         viewModel.loadState.observe(this) {
