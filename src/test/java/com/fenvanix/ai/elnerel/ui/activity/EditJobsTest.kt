@@ -173,7 +173,7 @@ class EditJobsTest {
         AppHost.idle(3)
         assertSame(handed, (screen.binding.ivEnhance.drawable as BitmapDrawable).bitmap)
         screen.findViewById<View>(R.id.ll_iv_toast_country_search).performClick()
-        AppHost.idle(5)
+        AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertTrue(shadowOf(AppHost.app.contentResolver).insertStatements.isNotEmpty())
         val saved = shadowOf(AppHost.app).nextStartedActivity
         val picture = android.graphics.BitmapFactory.decodeFile(saved!!.getStringExtra("jump_url"))
