@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppNavigator
@@ -48,8 +47,6 @@ class ColorizeJobsTest {
     @Before
     fun setUp() {
         AppHost.allowPhotos()
-        // The app keeps its picture folder for the process; each test has a folder of its own.
-        AppConstants.languageCode = ""
     }
 
     /** A grey photo, as PNG bytes. */

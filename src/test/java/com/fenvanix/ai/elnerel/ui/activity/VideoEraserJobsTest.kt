@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.bean.CoinsItemBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
@@ -65,10 +64,6 @@ class VideoEraserJobsTest {
         AppHost.allowPhotos()
         image = AppHost.photo(Color.rgb(100, 80, 60))
         AppHost.deviceLogin()
-        // The app keeps its picture folder for the whole process, and each test has its own.
-        AppConstants.languageCode = ""
-        // The file provider keeps the storage roots it first read for the whole process; each test's app has its own.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The home opens the feature, and the picker that opens hands it the photo, as the user picks it. */
