@@ -54,6 +54,8 @@ class EnhanceResultActivity :
         viewModel.retryCount = intent.getIntExtra("jump_type", 0)
         viewModel.taskId = intent.getStringExtra("jump_id") ?: ""
         viewModel.date = intent.getLongExtra("jump_request_time", 0)
+        // A fresh result (not fetched again from the history) comes with its task's picture.
+        if (!viewModel.isFromCache) intent.getParcelableExtra<ImageInfoBean>("jump_image_info")?.let { viewModel.imageInfo.value = it }
         currentResultView = binding.resultView
         EnhanceResultCallback(this, 2).invoke(binding.blurView)
         bindClickListeners(R.id.save_btn, R.id.share_icon)
