@@ -52,6 +52,7 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
     private val mUrlList = ArrayList<UploadSuccessBean>()//URL列表
     private val mUploadSuccessList = ArrayList<String>()//上传成功的图片列表
     private val mUploadFailedList = ArrayList<String>()//上传失败的图片列表
+    private val mUploaderList = ArrayList<ImageUploader>()//the uploads started, stopped when the screen goes
     /**
      * The handler is bound to the looper of the thread that creates the activity, which is the
      * main thread.
@@ -497,6 +498,7 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
                     viewModel,
                     this
                 )
+                mUploaderList.add(uploader)
                 uploader.startUpload()
             } else {
                 // Items uploaded in an earlier round count as successes immediately.
@@ -755,6 +757,7 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
                 this
             )
             uploader.setUseOwnServer(true)
+            mUploaderList.add(uploader)
             uploader.startUpload()
         }
 
@@ -873,8 +876,12 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
 
     override fun onDestroy() {
         super.onDestroy()
-        // This stops the tip loop and the progress and scan animators when the screen is
-        // destroyed.
+        // This stops the uploads, the tip loop and the progress and scan animators when the
+        // screen is destroyed; a stopped upload reports nothing more to the screen.
+        mUploaderList.forEach {
+            it.cancelTransfer()
+            it.cancelTimers()
+        }
         mCreateEnhanceHandler.removeCallbacks(mCreateEnhanceRunnable)
         mAnimator?.cancel()
         viewAnimatorSet?.cancel()
