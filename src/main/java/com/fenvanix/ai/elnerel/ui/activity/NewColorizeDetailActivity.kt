@@ -111,8 +111,8 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
                 viewModel.getDealImageResult(it)
             }
             // The runnable reposts itself every time, even when createTaskResultBean holds no
-            // value. Polling stops only when the loopImageResultBean observer removes it on status
-            // 1 or 2. Any other status keeps it running.
+            // value. Polling stops when the loopImageResultBean observer removes it on status 1 or
+            // 2, or when the screen is destroyed. Any other status keeps it running.
             mHandler.postDelayed(this, pollingIntervalMillis)
         }
     }
@@ -853,6 +853,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacks(mRunnable)
         destroyAds()
     }
 
