@@ -38,6 +38,7 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.PermissionUtils
 import com.fenvanix.ai.elnerel.util.showToast
+import com.fenvanix.ai.elnerel.util.select.GlideEngine
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
@@ -228,6 +229,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setMaxSelectNum(1)
+                    .setImageEngine(GlideEngine())
                     .forResult(TextualEditsSelectImageCallback(this))
             },
             {},
@@ -235,6 +237,7 @@ class TextualEditsActivity : BaseActivity<ActivityTextualEditsBinding, TextualEd
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setMaxSelectNum(1)
+                    .setImageEngine(GlideEngine())
                     .forResult(TextualEditsSelectImageCallback(this))
             }
         )
