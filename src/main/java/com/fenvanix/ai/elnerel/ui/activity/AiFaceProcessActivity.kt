@@ -526,7 +526,7 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                     // still showing.
                     if (isDestroyed || isFinishing) return
                     if (bottomDialog?.isShowing == true) return
-                    LocalDataUtils.put(false, "is_first_ads_dialog")
+                    LocalDataUtils.put(false, "is_first_show_ads")
                     val inflate = LayoutInflater.from(this@AiFaceProcessActivity).inflate(R.layout.dialog_ads, null)
 
                     bottomDialog = BottomSheetDialog(this@AiFaceProcessActivity, R.style.BlackTransparentBottomSheetDialogStyle)

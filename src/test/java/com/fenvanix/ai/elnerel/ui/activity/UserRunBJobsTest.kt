@@ -1,8 +1,8 @@
 /*
- * The points of the in-painting (J10), text edit (J11) and AI filter (J12) jobs that their other tests leave
- * open, run as the user runs them with the backend stand-in on 127.0.0.1: where the in-painting's stroke
- * lands in the photo that goes up and its daily free use, the text edit's suggestion, and the AI filter's
- * crop of a ratio the user chooses.
+ * The points of the in-painting (J10), text edit (J11), AI filter (J12) and two-photo face (J18) jobs that their
+ * other tests leave open, run as the user runs them with the backend stand-in on 127.0.0.1: where the in-painting's
+ * stroke lands in the photo that goes up, its photo swap and daily free use, the text edit's suggestion and own
+ * picker, the AI filter's crop of a ratio the user chooses and its daily free use, and the face job's ad sheet.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -13,17 +13,22 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.view.ImageSelectView
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvanix.libMvvm.util.LocalDataUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonParser
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -215,5 +221,36 @@ class UserRunBJobsTest {
         assertEquals(SubscribeActivity::class.java.name, AppHost.startedScreens().last())
         AppHost.idle(2)
         assertEquals(1, server.tasks.size)
+    }
+
+    /** Past its first use and out of review, the two-photo face job asks through its ad sheet once: its continue opens the task screen, and the next submit opens it at once. */
+    @Test
+    @Config(shadows = [ShadowFaceDetector::class])
+    fun faceJobsAdSheetShowsOnceAfterTheFirstUse() {
+        LocalDataUtils.put(false, "is_app_reviewed")
+        EnhanceUtils.markFirstUseDone(61)
+        // A light face with two dark eyes, as the device's detector finds it.
+        val face = File(AppHost.app.cacheDir, "face.png").also { file ->
+            val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(240, 200, 170)) }
+            for (x in 80 until 88) for (y in 80 until 88) { bitmap.setPixel(x, y, Color.BLACK); bitmap.setPixel(x + 32, y, Color.BLACK) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        fun submit() {
+            val picked = LocalMedia().apply { realPath = face.path; width = 200; height = 200 }
+            val intent = Intent(AppHost.app, AiFaceProcessActivity::class.java).putExtra("jump_url", picked).putExtra("jump_data", EnhanceInfoBean(aiType = 61, title = "Face"))
+            val screen = AppHost.run(intent, 3).first().activity
+            AppHost.handPicked(picked) { screen.findViewById<View>(R.id.source_image).performClick() }
+            AppHost.started()
+            screen.findViewById<View>(R.id.submit_text).performClick()
+            AppHost.idle(1)
+        }
+        submit()
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().single { it.isShowing }
+        assertEquals(listOf<String?>(), AppHost.startedScreens())
+        sheet.findViewById<View>(R.id.continue_text)!!.performClick()
+        AppHost.idle(1)
+        assertEquals(listOf(TaskProcessingActivity::class.java.name), AppHost.startedScreens())
+        submit()
+        assertEquals(listOf(TaskProcessingActivity::class.java.name), AppHost.startedScreens())
     }
 }
