@@ -31,6 +31,7 @@ import com.hjq.permissions.permission.PermissionLists
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.activity.BaseResultActivity
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
+import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FigurineLinkBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -117,7 +118,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
      */
     private val tabTitles = ArrayList<String>()
     val wardrobeAdapter: WardrobeAdapter by lazy { WardrobeAdapter() }
-    val filterAdapter: AiFilterMergeAdapter by lazy { AiFilterMergeAdapter() }
+    val filterAdapter: AiFilterMergeAdapter by lazy { AiFilterMergeAdapter().apply { selectedPosition = -1 } }
     /**
      * Kept so that onDestroy can cancel the infinitely repeating animation.
      */
@@ -199,25 +200,15 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
         wardrobeAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The old position is redrawn before the selection moves, so only the new item shows as
         // selected. A pick is what reveals the start button.
-        wardrobeAdapter.setOnItemClickListener { _, _, position ->
-            wardrobeAdapter.notifyItemChanged(wardrobeAdapter.selectedPosition)
-            wardrobeAdapter.selectedPosition = position
-            wardrobeAdapter.notifyItemChanged(position)
-            dataBinding.cbvStart.setVisible()
-        }
+        wardrobeAdapter.setOnItemClickListener(MergeEnhanceItemClickListener(0, this))
         dataBinding.recyclerFilter.setupRecyclerView(
             GridLayoutManager(this, 4),
             filterAdapter
         )
         filterAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.load_more_end_view, null), -1)
         // The filter grid keeps its own selection, independent of the wardrobe grid. The
-        // imgEnhance click checks this one first.
-        filterAdapter.setOnItemClickListener { _, _, position ->
-            filterAdapter.notifyItemChanged(filterAdapter.selectedPosition)
-            filterAdapter.selectedPosition = position
-            filterAdapter.notifyItemChanged(position)
-            dataBinding.cbvStart.setVisible()
-        }
+        // imgEnhance click checks this one first. A pick fetches the filter's style.
+        filterAdapter.setOnItemClickListener(MergeEnhanceItemClickListener(1, this))
 
         // Pressing the compare button shows the original image, releasing it shows the result again
         dataBinding.ivCompare.setOnTouchListener { _, event ->
@@ -283,8 +274,9 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     }
 
     override fun initListeners() {
-        // Started for every type, so the wardrobe grid is filled even when its tab isn't shown.
+        // Both are started for every type, so each grid is filled even when its tab isn't shown.
         viewModel.getWardrobeList()
+        viewModel.getAiFilterStyleList()
         // Shows whichever of imageInfo or yearbook result is present, using EnhanceUtils to choose
         // the URL.
         viewModel.resultData.observe(this) {
@@ -650,13 +642,14 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     }
 
     private fun checkPermissionThenStart(it: EnhanceInfoBean) {
-        // Permissions are requested only when the user's own image is used. Wardrobe and dress
-        // paths start directly.
+        // Permissions are requested only when the user's own image is used; the picker then opens,
+        // and its callback starts the job on the picked image. Wardrobe and dress paths start
+        // directly.
         if (useCustomSource) {
             PermissionUtils.requestPermission(
                 activity = this@MergeEnhanceActivity,
                 permission = PermissionLists.e(),
-                onNoneRequested = { startEnhance(it) },
+                onNoneRequested = { AppIntentUtils.openImageSelector(this, StartToSelectImageCallback(this, it)) },
                 onDenied = {},
                 onPartiallyGranted = { AppDialogUtils.showPromptDialog(this@MergeEnhanceActivity, false) }
             )
@@ -675,10 +668,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     private fun startEnhance(it: EnhanceInfoBean) {
         if (useCustomSource) {
             if (useAlbumSource) {
-                AppIntentUtils.openTaskProcessing(
-                    this,
-                    arrayListOf(selectedImagePath, getOriginImageUrl()),
-                    it
+                AppIntentUtils.openAiLabProcessDefaults(
+                    this, it, arrayListOf(
+                        EnhanceImageBean(originPicUrl = selectedImagePath, direction = 1),
+                        EnhanceImageBean(originPicUrl = getOriginImageUrl(), direction = 2)
+                    ), "", !AppLocalDataUtils.isCurrentVip()
                 )
             } else {
                 AppIntentUtils.openTaskProcessing(this@MergeEnhanceActivity, arrayListOf(selectedImagePath), it)
@@ -710,8 +704,11 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                     it
                 )
             } else {
-                AppIntentUtils.openTaskProcessing(
-                    this, arrayListOf(selectedWardrobe?.picUrl ?: "", getOriginImageUrl()), it
+                AppIntentUtils.openAiLabProcessDefaults(
+                    this, it, arrayListOf(
+                        EnhanceImageBean(originPicUrl = selectedWardrobe?.picUrl ?: "", direction = 1),
+                        EnhanceImageBean(originPicUrl = getOriginImageUrl(), direction = 2)
+                    ), "", !AppLocalDataUtils.isCurrentVip()
                 )
             }
         }

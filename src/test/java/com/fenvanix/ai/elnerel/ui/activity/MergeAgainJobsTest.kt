@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.view.View
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.EnhanceConstants
 import com.fenvanix.ai.elnerel.host.AppHost
@@ -41,20 +42,18 @@ class MergeAgainJobsTest {
         val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         AppIntentUtils.openMergeEnhance(caller, 47, 0L, "7")
         val screen = AppHost.run(AppHost.started().single(), 3).first().activity as MergeEnhanceActivity
-        // Going to the other tab and back clears the filter grid's first-row pick, which the start tap would take first.
-        screen.dataBinding.tabLayout.getTabAt(1)!!.select()
-        screen.dataBinding.tabLayout.getTabAt(0)!!.select()
         // Position 0 stands for the user's own photo; the outfit after it is a preset.
         screen.wardrobeAdapter.getOnItemClickListener()!!.onItemClick(screen.wardrobeAdapter, View(screen), 1)
         screen.findViewById<View>(R.id.imgEnhance).performClick()
         AppHost.idle(3)
         val process = AppHost.started().single()
-        assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
+        assertEquals(AiLabProcessActivity::class.java.name, process.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals("404", process.getParcelableExtra<EnhanceInfoBean>("jump_data")!!.portraitStyleId)
         // The outfit goes first, the result's original after it.
-        val pictures = process.getSerializableExtra("jump_batch_url") as List<*>
+        @Suppress("DEPRECATION")
+        val pictures = process.getParcelableArrayListExtra<EnhanceImageBean>("jump_url")!!
         assertEquals(2, pictures.size)
-        assertEquals(screen.wardrobeAdapter.data[1].picUrl, pictures[0])
+        assertEquals(screen.wardrobeAdapter.data[1].picUrl, pictures[0].originPicUrl)
     }
 }
