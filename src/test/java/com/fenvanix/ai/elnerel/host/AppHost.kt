@@ -237,6 +237,16 @@ object AppHost {
         return home(openMain())
     }
 
+    /** With [photo] in the media store, the home's first entry that [entry] holds for is tapped and the photo ticked in the selector that opens; returns the screen that opens then. */
+    fun tickFromHomeEntry(photo: File, entry: (EnhanceInfoBean) -> Boolean): Intent? {
+        holdInMediaStore(listOf(photo))
+        val home = home()
+        started()
+        pickerTakesNextOpen()
+        tapHomeEntry(home, entry)
+        return tickInSelector(0).also { holdInMediaStore(null) }
+    }
+
     /** Taps the first of [home]'s centre entries that [entry] holds for, as the home shows them. */
     fun tapHomeEntry(home: HomeMultiplyFragment, entry: (EnhanceInfoBean) -> Boolean) {
         val entries = home.itemNewHomeHeadBinding.recyclerCenter

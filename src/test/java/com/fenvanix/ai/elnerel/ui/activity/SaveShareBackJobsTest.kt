@@ -51,13 +51,7 @@ class SaveShareBackJobsTest {
     @Test
     fun theHomesEnhanceEntryPicksThePhotoThatTheMediaStoreHoldsAndShowsItsResult() {
         val photo = AppHost.photo(Color.rgb(90, 70, 50))
-        AppHost.holdInMediaStore(listOf(photo))
-        val home = AppHost.home()
-        AppHost.started()
-        AppHost.pickerTakesNextOpen()
-        AppHost.tapHomeEntry(home) { it.aiType == 1 }
-        val process = AppHost.tickInSelector(0)!!
-        AppHost.holdInMediaStore(null)
+        val process = AppHost.tickFromHomeEntry(photo) { it.aiType == 1 }!!
         assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)
         val screens = AppHost.run(process, 30).map { it.activity }
         assertTrue("$screens", screens.last() is ImageDetailActivity)

@@ -57,13 +57,7 @@ class UserRunAJobsTest {
 
     @Test
     fun theHomesEraserEntryPicksThePhotoInTheSelectorAndItsEraseShowsTheReturnedPicture() {
-        AppHost.holdInMediaStore(listOf(AppHost.photo(colour)))
-        val home = AppHost.home()
-        AppHost.started()
-        AppHost.pickerTakesNextOpen()
-        AppHost.tapHomeEntry(home) { it.aiType == 27 }
-        val opened = AppHost.tickInSelector(0)!!
-        AppHost.holdInMediaStore(null)
+        val opened = AppHost.tickFromHomeEntry(AppHost.photo(colour)) { it.aiType == 27 }!!
         assertEquals(AiEraserOperaActivity::class.java.name, opened.component!!.className)
         val screen = AppHost.run(opened, 2).single().activity as AiEraserOperaActivity
         eraseAStroke(screen)
