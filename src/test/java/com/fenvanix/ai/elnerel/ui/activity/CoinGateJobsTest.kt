@@ -66,11 +66,11 @@ class CoinGateJobsTest {
         val withUses = EnhanceInfoBean(aiId = "11", aiType = 1, vipOnly = 2, freeLimitType = 1)
         assertEquals("result false", check(caller, withUses))
         assertEquals(3, withUses.remainCount)
-        assertEquals("failed", check(caller, EnhanceInfoBean(aiId = "21", aiType = 4, vipOnly = 1, freeLimitType = 2)))
+        assertEquals("failed", check(caller, EnhanceInfoBean(aiId = "21", aiType = 59, vipOnly = 1, freeLimitType = 2)))
 
         AppLocalDataUtils.saveMemberInfo(MemberInfoBean(vip = true, expire = false))
         // A member starts even the feature without uses.
-        assertEquals("result false", check(caller, EnhanceInfoBean(aiId = "21", aiType = 4, vipOnly = 1, freeLimitType = 2)))
+        assertEquals("result false", check(caller, EnhanceInfoBean(aiId = "21", aiType = 59, vipOnly = 1, freeLimitType = 2)))
     }
 
     /**

@@ -282,8 +282,8 @@ class FilterJobsTest {
      */
     @Test
     fun aCoinPaidTextEditSendsABalanceThatCannotPayToThePaywallAndLowersOneThatCan() {
-        backend.serve { it.getAsJsonArray("functions").add(JsonParser.parseString(
-            """{"aiId": "99", "aiType": 99, "title": "Edit by text", "vipOnly": 3, "useCoins": 6, "freeLimitType": 0, "freeLimitCount": 0}""")) }
+        backend.serve { it.getAsJsonObject("home").getAsJsonArray("homeClassification")[0].asJsonObject.getAsJsonArray("list")
+            .map { e -> e.asJsonObject }.single { e -> e.get("aiId").asString == "99" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", 6) } }
         AppHost.deviceLogin()
         val user = server.users.values.single()
         user.coins = 5
