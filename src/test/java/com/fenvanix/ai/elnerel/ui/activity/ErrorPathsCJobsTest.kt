@@ -22,6 +22,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.view.CropImageView
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -122,6 +124,37 @@ class ErrorPathsCJobsTest {
         assertTrue(screen.getString(R.string.image_quality_description) in shown(ShadowDialog.getLatestDialog()))
         backend.assertPolledNoMore(5)
         assertEquals(listOf<String?>(), AppHost.startedScreens())
+    }
+
+    /**
+     * The AI filter's face check on the crop: without a face, a double-figure style (base 69) tells of a face or gender and a
+     * portrait style (base 47) of a face, and neither starts a task; with a face found, the style's task screen opens.
+     */
+    @Test
+    @Config(shadows = [ShadowFaceDetector::class])
+    fun aiFilterFaceCheckTellsWhatIsMissingAndLetsAPhotoWithAFaceThrough() {
+        AppHost.deviceLogin()
+        fun confirm(baseStyleId: String, photo: File) {
+            val style = EnhanceInfoBean(aiId = "31", aiType = 100001, id = "S31", title = "Film grain", freeLimitType = 0, imgToImgBaseStyleId = baseStyleId)
+            val screen = AppHost.run(Intent(AppHost.app, AiFilterCropActivity::class.java).putExtra("jump_data", style).putExtra("jump_url", photo.path), 2).single().activity
+            AppHost.layOut(screen)
+            screen.findViewById<View>(R.id.tvConfirm).performClick()
+            AppHost.idle(3)
+        }
+        // A plain grey photo holds no face.
+        confirm("69", AppHost.photo(android.graphics.Color.GRAY))
+        assertEquals(AppHost.app.getString(R.string.no_face_or_gender_deteted), toast())
+        confirm("47", AppHost.photo(android.graphics.Color.GRAY))
+        assertEquals(AppHost.app.getString(R.string.facedetect_failed_without_gender), toast())
+        assertEquals(listOf<String?>(), AppHost.startedScreens())
+        // A light face with two dark eyes.
+        val face = File(AppHost.app.cacheDir, "face.png").also { file ->
+            val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(240, 200, 170)) }
+            for (x in 80 until 88) for (y in 80 until 88) { bitmap.setPixel(x, y, android.graphics.Color.BLACK); bitmap.setPixel(x + 32, y, android.graphics.Color.BLACK) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        confirm("47", face)
+        assertEquals(listOf<String?>(TaskProcessingActivity::class.java.name), AppHost.startedScreens())
     }
 
     /** The code scanner given a file that holds no picture: it says so, stays open and hands its caller no code. */
