@@ -13,6 +13,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
+import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
@@ -112,6 +114,36 @@ class ErrorPathsAJobsTest {
         screen.uploadResultDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle(3)
         assertEquals(listOf(good), server.tasks.values.single().origins)
+    }
+
+    /** A batch of which no photo can be uploaded: its dialog offers only to leave, and no task is made. */
+    @Test
+    fun aBatchWhosePhotosAllFailToUploadOffersOnlyToLeave() {
+        AppHost.deviceLogin()
+        val screen = open(process(File(AppHost.app.cacheDir, "gone.png").path, File(AppHost.app.cacheDir, "lost.png").path), 5)
+        val dialog = screen.uploadResultDialog!!
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+        assertTrue(server.tasks.isEmpty())
+    }
+
+    /** A batch task that the backend refuses (a coin-paid feature that the balance cannot pay) shows its failure, whose back leaves. */
+    @Test
+    fun aBatchTheBackendRefusesShowsItsFailureWhoseBackLeaves() {
+        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == "11" }.apply { addProperty("vipOnly", 3); addProperty("freeLimitCount", 0) } }
+        AppHost.deviceLogin()
+        val coins = EnhanceInfoBean(aiId = "11", aiType = 1, title = "Enhance", vipOnly = 3, functionCoinsConfig = EnhanceCountInfoBean(cheapUseCoins = 2))
+        val screen = open(Intent(AppHost.app, TaskProcessingActivity::class.java).putExtra("jump_data", coins)
+            .putStringArrayListExtra("jump_batch_url", arrayListOf(online("a.png"), online("b.png"))), 10)
+        assertTrue(server.tasks.isEmpty())
+        val failed = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(screen.getString(R.string.failed_str), shadowOf(failed).title.toString())
+        failed.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
     }
 
     /** A photo whose file is gone: its dialog's retry opens the picker for another. */
