@@ -462,7 +462,7 @@ class CustomMaskView @JvmOverloads constructor(
                                 path = Path(p)
                                 // 创建一个新的 Paint 对象，完整复制当前 strokePaint 的属性
                                 val customPaint = Paint(paint)
-                                if(this.isEraser == true) {
+                                if(this@CustomMaskView.isEraser) {
                                     customPaint.xfermode = eraserXfermode
                                 }else {
                                     customPaint.xfermode = null

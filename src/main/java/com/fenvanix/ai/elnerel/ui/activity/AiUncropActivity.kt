@@ -51,6 +51,8 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAiTypeExt
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumScalePercent
 import com.fenvanix.ai.elnerel.enumModel.EnumUploadState
+import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.ui.adapter.AiUncropAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiUncropRecodeAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
@@ -149,8 +151,8 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
     var isProcessing = false
     /**
      * Asks the view model for the task result and then reposts itself 2000 ms later on every run.
-     * The loop ends only through removeCallbacks in the resultUrl and homeLiveData observers and
-     * in onDestroy.
+     * The loop ends only through removeCallbacks in the resultUrl, stateLiveData and dealResult
+     * observers and in onDestroy.
      */
     val pollRunnable = object : Runnable {
         override fun run() {
@@ -250,9 +252,14 @@ class AiUncropActivity : BaseActivity<ActivityAiUncropBinding, AiUncropViewModel
             loadResultImage(enhancePicUrl)
         }
         // Any error from the view model stops polling and is shown in one dialog.
-        viewModel.homeLiveData.observe(this) { error ->
+        viewModel.stateLiveData.observe(this) { error ->
+            if (error !is BaseProjectViewModel.State.EnhanceFailed) return@observe
             handler.removeCallbacks(pollRunnable)
-            showErrorDialog(error.toString())
+            AiUncropResultCallback(this, 2)(error.error)
+        }
+        // A failed task stops polling and shows why it failed.
+        viewModel.dealResult.observe(this) { bean ->
+            if (bean.status == EnumProcessState.PROCESS_FAILED.value) AiUncropResultCallback(this, 4)(bean)
         }
         // 按当前比例保存结果，用于缩略图列表
         viewModel.progressText.observe(this) { bean ->
