@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
+import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
@@ -62,6 +63,9 @@ class ErrorPathsCJobsTest {
 
     private fun toast() = texts(ShadowToast.getLatestToast()?.view).joinToString()
 
+    /** The stopped backend back where it was, with the users it knew (the caller stops it). */
+    private fun backendBack() = BackendServer(java.net.URI(server.baseUrl).port).apply { users.putAll(server.users) }.start()
+
     /** The cut-out's result screen on [crop] for a signed-in user whose first use of a function goes without the ad, laid out. */
     private fun cutOut(crop: File): android.app.Activity {
         AppHost.deviceLogin()
@@ -88,7 +92,7 @@ class ErrorPathsCJobsTest {
         assertEquals(listOf<String?>(), AppHost.startedScreens())
     }
 
-    /** With the backend gone as the crop goes up, the cut-out offers the upload's retry and makes no task. */
+    /** With the backend gone as the crop goes up, the cut-out offers the upload's retry and makes no task; the retry, with the backend back, runs the task. */
     @Test
     fun cutOutWithTheNetworkGoneOffersTheUploadsRetry() {
         val screen = cutOut(AppHost.photo(android.graphics.Color.BLUE))
@@ -97,6 +101,16 @@ class ErrorPathsCJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sl_watch).performClick()
         assertTrue(AppHost.idleUntil(60) { screen.getString(R.string.task_failed_upload) in shown(ShadowDialog.getLatestDialog()) })
         assertTrue(server.tasks.isEmpty() && !screen.isFinishing)
+        val back = backendBack()
+        try {
+            val retry = screen.getString(R.string.task_retry_upload)
+            fun buttons(v: View?): List<View> = if (v is TextView && v.text.toString() == retry) listOf(v)
+                else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
+            buttons(ShadowDialog.getLatestDialog().window!!.decorView).single().performClick()
+            assertTrue(AppHost.idleUntil(40) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+            assertEquals(listOf<String?>(ImageDetailActivity::class.java.name), AppHost.startedScreens())
+            assertEquals(1, back.tasks.size)
+        } finally { back.stop() }
     }
 
     /** A function whose free uses are spent: the cut-out, for a non-member, offers its free-use dialog and sends nothing. */
@@ -155,6 +169,27 @@ class ErrorPathsCJobsTest {
         }
         confirm("47", face)
         assertEquals(listOf<String?>(TaskProcessingActivity::class.java.name), AppHost.startedScreens())
+    }
+
+    /** The AI filter's crop with the backend gone at its free-use check starts nothing; its confirm again, the backend back, starts the style's task. */
+    @Test
+    fun aiFilterWithTheNetworkGoneAtItsFreeUseCheckStartsNothingAndItsConfirmTriesAgain() {
+        AppHost.deviceLogin()
+        val style = EnhanceInfoBean(aiId = "31", aiType = 100001, id = "S31", title = "Film grain", freeLimitType = EnumFreeType.ENHANCE_FREE_DAILY.value, imgToImgBaseStyleId = "301")
+        val screen = AppHost.run(Intent(AppHost.app, AiFilterCropActivity::class.java).putExtra("jump_data", style)
+            .putExtra("jump_url", AppHost.photo(android.graphics.Color.BLUE).path), 2).single().activity
+        AppHost.layOut(screen)
+        server.stop()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        AppHost.idle(5)
+        assertTrue(toast().isNotEmpty())
+        assertEquals(listOf<String?>(), AppHost.startedScreens())
+        val back = backendBack()
+        try {
+            screen.findViewById<View>(R.id.tvConfirm).performClick()
+            AppHost.idle(5)
+            assertEquals(listOf<String?>(TaskProcessingActivity::class.java.name), AppHost.startedScreens())
+        } finally { back.stop() }
     }
 
     /** The code scanner given a file that holds no picture: it says so, stays open and hands its caller no code. */
