@@ -370,7 +370,12 @@ class BackendServer(
             }
             "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
-            "v1/clothing_config/list" -> return JsonArray().apply { catalogList("clothing").forEach { add(it) } }
+            // The clothing list; an item without a picture gets the placeholder that listByType gives it.
+            "v1/clothing_config/list" -> return JsonArray().apply {
+                catalogList("clothing").forEach { item ->
+                    add(item.deepCopy().apply { if (str("picUrl").isNullOrEmpty()) addProperty("picUrl", placeholder("clothing-${str("id")}.png")) })
+                }
+            }
             "v1/clothing_config/listByType" -> {
                 // One category per asked type (clothingType=3,5) with the items of that type; an item
                 // without a picture gets a placeholder that the stand-in draws.

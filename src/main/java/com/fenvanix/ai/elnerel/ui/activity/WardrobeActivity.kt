@@ -103,7 +103,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
             updateCoinsState()
         }
         dataBinding.recyclerView.setupRecyclerView(GridLayoutManager(this, 3), adapter)
-        adapter.setOnItemClickListener(this)
+        adapter.setOnItemClickListener(WardrobeItemClickListener(this))
         adapter.addChildClickViewIds(R.id.img)
         adapter.setOnItemChildClickListener(this)
 

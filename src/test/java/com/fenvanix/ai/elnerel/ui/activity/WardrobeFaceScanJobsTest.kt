@@ -125,6 +125,28 @@ class WardrobeFaceScanJobsTest {
         assertEquals("content", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
+    /** A tap on a listed outfit chooses it (its cell checked) and the start sends it with the detail's photo, under its gender. */
+    @Test
+    fun wardrobeListedOutfitIsChosenAndSentToTheTask() {
+        deviceUser()
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        AppIntentUtils.routeEnhance(caller, EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on"), "1", photo("detail").realPath)
+        AppHost.idle(1)
+        val screen = AppHost.run(AppHost.started().first(), 2).first().activity as WardrobeActivity
+        val outfit = screen.adapter.data[2]
+        screen.adapter.getOnItemClickListener()!!.onItemClick(screen.adapter, View(screen), 2)
+        assertEquals(2, screen.adapter.selectedPosition)
+        assertEquals(View.VISIBLE, screen.dataBinding.cbvStart.visibility)
+        AppHost.started()
+        screen.findViewById<View>(R.id.layout_pick).performClick()
+        AppHost.idle(2)
+        val process = AppHost.started().single()
+        assertEquals(outfit.gender, process.getStringExtra("jump_gender_type"))
+        @Suppress("DEPRECATION")
+        val pictures = process.getParcelableArrayListExtra<com.fenvanix.ai.elnerel.bean.EnhanceImageBean>("jump_url")!!
+        assertEquals(listOf(outfit.picUrl, photo("detail").realPath), pictures.map { it.originPicUrl })
+    }
+
     @Test
     fun wardrobeStyleWithADailyFreeLimitAndNoUseLeftOpensThePaywall() {
         deviceUser()
