@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lxj.xpopup.XPopup
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.TipsDescribeBean
@@ -131,6 +132,11 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
             enhanceInfo = it
             checkEnhanceProcessing()
         }
+        // getEnhanceInfo answers through imageLiveData; the function found goes on to
+        // enhanceLiveData, as the main screen hands it on.
+        viewModel.imageLiveData.observe(this){
+            (it as? BaseProjectViewModel.PushOrDeepLinkStatus.StateToEnhance)?.let { state -> viewModel.enhanceLiveData.value = state.enhanceInfoBean }
+        }
         // Success starts the detail fetch for the new picture, so the loader stays visible until
         // the image loads; failure hides it at once.
         viewModel.textualProcessResultState.observeForever {
@@ -148,12 +154,13 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
                 dataBinding.customLoading.setGone()
             }
         }
-        // Final step of the chain: the bitmap is loaded and the bean is republished so tvPrompt
-        // and the download path see the newest data.
+        // Final step of the chain: the picture is marked read, the bitmap is loaded and the bean
+        // is republished so tvPrompt and the download path see the newest data.
         viewModel.detailImageResultState.observeForever {
             if (!it.isError){
                 it.data?.let {bean->
                     resultImageInfo = bean
+                    viewModel.loadReadImage(bean.pictureNo, bean.pictureId)
                     loadEnhanceImage(bean.enhancePicUrl)
                     viewModel.textualProcessState.value = bean
                 }
