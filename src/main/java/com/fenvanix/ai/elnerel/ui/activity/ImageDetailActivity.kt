@@ -500,7 +500,7 @@ class ImageDetailActivity :
         // when the activity is destroyed.
         viewModel.readResult.observe(this, ImageDetailCallback(this, 0)::invoke)
         // observeForever, unlike observe, delivers values whatever the activity's lifecycle state.
-        viewModel.singularLiveData.observeForever(ImageDetailCallback(this, 1)::invoke)
+        viewModel.deleteLiveData.observeForever(ImageDetailCallback(this, 1)::invoke)
         viewModel.detailImage.observe(this, ImageDetailCallback(this, 2)::invoke)
         viewModel.submitQuestion.observe(this, ImageDetailCallback(this, 3)::invoke)
         viewModel.aiTypeDetails.observe(this, ImageDetailCallback(this, 4)::invoke)
