@@ -78,7 +78,7 @@ class DiscoveryJobsTest {
         val opened = AppHost.started().last()
         assertEquals(CategoryDetailActivity::class.java.name, opened.component?.className)
         val detail = open<CategoryDetailActivity>(opened, 1)
-        assertEquals(listOf("Enhance", "Expand", "Magic brush", "Edit by text", "Batch", "Face swap", "Film grain", "Try-on"), detail.adapter.data.map { it.title })
+        assertEquals(listOf("Enhance", "Expand", "Magic brush", "Edit by text", "Batch", "Face swap", "Film grain"), detail.adapter.data.map { it.title })
         assertEquals(PictureSelectorSupporterActivity::class.java.name, tapItem(detail.dataBinding.recyclerView, 0))
     }
 

@@ -78,9 +78,9 @@ class HomeReachJobsTest {
         }
         val selector = { AppHost.tickInSelector(0) }
         val direct = { AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }; shadowOf(AppHost.app).nextStartedActivity }
-        val jobs = listOf(80 to ::pickInAlbum, 99 to selector, -4 to selector, 62 to selector, 100001 to ::pickInAlbum, 47 to direct, 59 to direct)
+        val jobs = listOf(80 to ::pickInAlbum, 99 to selector, -4 to selector, 62 to selector, 100001 to ::pickInAlbum, 59 to direct)
         assertEquals(listOf(InPaintingOperaActivity::class, TextualEditsActivity::class, BatchImageActivity::class, AiFaceProcessActivity::class,
-            AiFilterCropActivity::class, WardrobeActivity::class, SubscribeActivity::class).map { it.java.name },
+            AiFilterCropActivity::class, SubscribeActivity::class).map { it.java.name },
             jobs.map { (aiType, pick) -> opens(aiType, pick) })
         // The expand screen is for members, with no free use: a member's tap picks the photo for it.
         AppLocalDataUtils.saveMemberInfo(MemberInfoBean(vip = true, expire = false))

@@ -88,7 +88,7 @@ class ImageDetailJobsTest {
         assertTrue(AppHost.idleUntil(5) { screen.categoryAdapter.data.isNotEmpty() })
         val groups = screen.categoryAdapter.data
         assertEquals(listOf("Retouch", "Create", "Edit"), groups.map { it.name })
-        assertEquals(listOf(listOf("12", "13"), listOf("21"), listOf("51", "52")), groups.map { g -> g.list.map { it.aiId } })
+        assertEquals(listOf(listOf("12", "13"), listOf("21", "28"), listOf("51", "52")), groups.map { g -> g.list.map { it.aiId } })
         // The selected group's row shows its name in the bold tag that the adapter colours.
         AppHost.layOut(screen)
         val first = screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
@@ -99,7 +99,7 @@ class ImageDetailJobsTest {
         AppHost.layOut(screen)
         row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppHost.idle(1)
-        assertEquals(listOf("Expand"), screen.menuAdapter.data.map { it.title })
+        assertEquals(listOf("Expand", "Try-on"), screen.menuAdapter.data.map { it.title })
         screen.findViewById<View>(R.id.iv_watermark_enhance).performClick()
         assertTrue(AppHost.idleUntil(10) { screen.enhanceBean != null })
         assertEquals(listOf("11", 1), listOf(screen.enhanceBean!!.aiId, screen.enhanceBean!!.aiType))
