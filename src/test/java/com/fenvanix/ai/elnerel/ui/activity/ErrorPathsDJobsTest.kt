@@ -56,6 +56,15 @@ class ErrorPathsDJobsTest {
 
     private fun message(screen: AiLabProcessActivity) = screen.findViewById<TextView>(R.id.first_text_view).text.toString()
 
+    /** The screen shows the task's error, polls [task] no more, and its button closes it. */
+    private fun saysSoPollsNoMoreAndItsButtonCloses(screen: AiLabProcessActivity, task: BackendServer.Task) {
+        assertEquals("after ${task.polls} polls", screen.getString(R.string.app_139), message(screen))
+        backend.assertPolledNoMore(5, task)
+        screen.findViewById<View>(R.id.first_button).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+    }
+
     /** A file in the app's cache that holds no picture, under a picture's name. */
     private fun noPicture() = File(AppHost.app.cacheDir, "me.png").apply { writeText("no picture") }
 
@@ -63,13 +72,7 @@ class ErrorPathsDJobsTest {
     fun wardrobeTaskThatFailsOnItsPhotoSaysSoPollsNoMoreAndItsButtonCloses() {
         val screen = wardrobeTask(noPicture(), AppHost.photo(Color.GREEN), 30)
         val task = server.portraitTasks.values.single()
-        assertEquals("after ${task.polls} polls", screen.getString(R.string.app_139), message(screen))
-        val polls = task.polls
-        AppHost.idle(5)
-        assertEquals(polls, task.polls)
-        screen.findViewById<View>(R.id.first_button).performClick()
-        AppHost.idle(1)
-        assertTrue(screen.isFinishing)
+        saysSoPollsNoMoreAndItsButtonCloses(screen, task)
     }
 
     @Test
@@ -119,14 +122,8 @@ class ErrorPathsDJobsTest {
         val task = server.portraitTasks.values.single()
         server.portraitTasks.clear()
         AppHost.idle(3)
-        assertEquals(screen.getString(R.string.app_139), message(screen))
         server.portraitTasks[task.pictureId] = task
-        val polls = task.polls
-        AppHost.idle(3)
-        assertEquals(polls, task.polls)
-        screen.findViewById<View>(R.id.first_button).performClick()
-        AppHost.idle(1)
-        assertTrue(screen.isFinishing)
+        saysSoPollsNoMoreAndItsButtonCloses(screen, task)
     }
 
     @Test
