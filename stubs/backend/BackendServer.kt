@@ -372,15 +372,9 @@ class BackendServer(
             }
             "v3/aimoduleNew/detail_list" -> return catalog.getAsJsonObject("home").get("homeClassification")
             "v1/user_intention_function/list" -> return JsonArray().apply { catalogList("userIntentions").forEach { add(it) } }
-            // The clothing list; an item without a picture gets the placeholder that listByType gives it.
-            "v1/clothing_config/list" -> return JsonArray().apply {
-                catalogList("clothing").forEach { item ->
-                    add(item.deepCopy().apply { if (str("picUrl").isNullOrEmpty()) addProperty("picUrl", placeholder("clothing-${str("id")}.png")) })
-                }
-            }
+            "v1/clothing_config/list" -> return JsonArray().apply { clothing().forEach { add(it) } }
             "v1/clothing_config/listByType" -> {
-                // One category per asked type (clothingType=3,5) with the items of that type; an item
-                // without a picture gets a placeholder that the stand-in draws.
+                // One category per asked type (clothingType=3,5) with the items of that type.
                 val types = body.str("clothingType").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
                 return JsonArray().apply {
                     types.forEach { type ->
@@ -388,11 +382,7 @@ class BackendServer(
                             addProperty("clothingType", type)
                             addProperty("isChecked", false)
                             add("configList", JsonArray().apply {
-                                catalogList("clothing").filter { it.int("clothingType", -1) == type }.forEach { item ->
-                                    add(item.deepCopy().apply {
-                                        if (str("picUrl").isNullOrEmpty()) addProperty("picUrl", placeholder("clothing-${str("id")}.png"))
-                                    })
-                                }
+                                clothing().filter { it.int("clothingType", -1) == type }.forEach { add(it) }
                             })
                         })
                     }
@@ -1124,6 +1114,11 @@ class BackendServer(
         return home.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asJsonObject } else emptyList() }
             .flatMap { listOf(it) + (it.getAsJsonArray("list")?.map { e -> e.asJsonObject } ?: emptyList()) }
             .filter { it.has("aiId") } + catalogList("functions")
+    }
+
+    /** The clothing items; an item without a picture gets a placeholder that the stand-in draws. */
+    private fun clothing(): List<JsonObject> = catalogList("clothing").map { item ->
+        item.deepCopy().apply { if (str("picUrl").isNullOrEmpty()) addProperty("picUrl", placeholder("clothing-${str("id")}.png")) }
     }
 
     private fun portraitStyles(): List<JsonObject> =
