@@ -357,9 +357,10 @@ class BackendServer(
                     // A portrait style answers with the model tabs' entries that offer it.
                     catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
                         .filter { it.str("portraitStyleId") in portraitStyleIds }.forEach { add(it) }
-                    // A portrait style asked for by its base style id answers as a portrait (aiType 47).
+                    // A portrait style asked for by its base style id answers as a portrait (aiType 47), with its id as the
+                    // style id by which its price is asked.
                     portraitStyles().filter { it.str("baseStyleId") in body.strings("baseStyleIds") }
-                        .forEach { add(it.deepCopy().apply { addProperty("aiType", 47) }) } }
+                        .forEach { add(it.deepCopy().apply { addProperty("aiType", 47); addProperty("styleId", str("portraitStyleId")) }) } }
             }
             "v1/singular/getInfoList" -> {
                 val styleIds = body.getAsJsonArray("singularIdList")?.mapNotNull { it.asJsonObject.str("styleId") } ?: emptyList()
