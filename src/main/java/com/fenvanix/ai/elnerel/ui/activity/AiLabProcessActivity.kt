@@ -769,7 +769,7 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         )
         reportBean?.portraitStyleTaskId = portraitStyleTaskId
         EventBus.getDefault().post(MessageEvent(1, 0, reportBean))
-        pollHandler.removeCallbacks(mProgressRunnable)
+        pollHandler.removeCallbacks(mProcessRunnable)
         showToast(this.getString(R.string.app_156))
         finish()
     }

@@ -167,9 +167,10 @@ object EnhanceRouteUtils {
         checkEnhanceRoute(activity, enhanceInfoBean, callback)
 
     /**
-     * Opens the feature: the wardrobe's algorithm (78) opens the wardrobe with the image, portrait
-     * styles (47) go by their algorithm through AppIntentUtils.routeEnhance, any other feature to
-     * its task screen with the chosen image, a video feature (69, 91) to the video picker and its
+     * Opens the feature: the wardrobe's algorithm (78) opens the wardrobe with the image, or without
+     * one the picker, whose pick opens it; portrait styles (47) go by their algorithm through
+     * AppIntentUtils.routeEnhance, any other feature to its task screen with the chosen image, a
+     * video feature (69, 91) to the video picker and its
      * preview, or to the album or picture selector to choose one.
      * isFinish closes the calling screen.
      */
@@ -178,8 +179,10 @@ object EnhanceRouteUtils {
         purchaseSource: Int, activity: FragmentActivity, enhanceInfoBean: EnhanceInfoBean, enhanceUrl: String?, isFinish: Boolean
     ) {
         when {
-            EnhanceTypeUtils.isAlgorithm78(enhanceInfoBean.algorithmId) ->
-                AppIntentUtils.openWardrobe(activity, enhanceInfoBean, enhanceUrl ?: "")
+            // Without a picture the user's photo is picked first, and the pick opens the wardrobe on it.
+            EnhanceTypeUtils.isAlgorithm78(enhanceInfoBean.algorithmId) -> if (enhanceUrl.isNullOrEmpty())
+                PictureSelectAction(activity, enhanceInfoBean, true, false, false).invoke()
+            else AppIntentUtils.openWardrobe(activity, enhanceInfoBean, enhanceUrl)
             EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) ->
                 AppIntentUtils.routeEnhance(activity, enhanceInfoBean, enhanceUrl, null)
             !enhanceUrl.isNullOrEmpty() -> AppIntentUtils.openTaskProcessing(activity, arrayListOf(enhanceUrl), enhanceInfoBean)

@@ -1,8 +1,8 @@
 /*
  * Routes a picker result to the screen that matches requestCode, and on cancel optionally closes
  * the host activity. onResult reports two confirm events, derives a path from the first selection,
- * then walks an if-else chain. Fixed codes and the isAlgorithm100001 and isAlgorithm47 checks each
- * open their own screen. Only when none of them match does isOriginal decide between batch
+ * then walks an if-else chain. Fixed codes, the isAlgorithm100001 check, a try-on (algorithm 78),
+ * which opens the wardrobe, and the isAlgorithm47 check each open their own screen. Only when none of them match does isOriginal decide between batch
  * handling and single-image task processing. Whatever branch runs, an EventMessage is then posted
  * on the default EventBus, and the activity finishes when finishAfterSelect is set.
  */
@@ -97,6 +97,9 @@ class SelectImageCallback(
                         enhanceInfoBean,
                         imageUri!!
                     )
+                } else if (EnhanceTypeUtils.isAlgorithm78(enhanceInfoBean.algorithmId)) {
+                    // The try-on's own photo, picked first, opens the wardrobe on it.
+                    AppIntentUtils.openWardrobe(activity, enhanceInfoBean, imageUri!!)
                 } else if (EnhanceTypeUtils.isAlgorithm47(requestCode)) {
                     AppIntentUtils.openAlgorithm47Process(
                         activity,
