@@ -16,6 +16,7 @@ import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
+import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.google.gson.JsonParser
@@ -99,12 +100,38 @@ class ErrorPathsBJobsTest {
         assertTrue(screen.recodeAdapter.data.isEmpty())
     }
 
-    /** The eraser on a 640 by 480 photo with one stroke painted across it, its erase pressed. */
-    private fun erase(): AiEraserOperaActivity {
+    /**
+     * The eraser priced in coins for a user whom the app signed in with enough of them, and whose balance the
+     * backend has since lowered: its create is refused (-78), the screen drops its loading and says the request
+     * failed, no task is made, and the dialog's cancel closes the screen.
+     */
+    @Test
+    fun eraserWhoseTaskTheBackendRefusesSaysSoAndItsCancelCloses() {
+        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == "13" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", 4)
+                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
+        AppHost.deviceLogin()
+        server.users.values.single().coins = 10
+        AppHost.signIn()
+        server.users.values.single().coins = 3
+        val screen = erase(EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", vipOnly = EnumSwitchState.SWITCH_COINS.value))
+        assertTrue(AppHost.idleUntil(30) { screen.errorDialog?.isShowing == true })
+        assertEquals(screen.getString(R.string.request_failed1), shadowOf(screen.errorDialog).message)
+        assertEquals(View.GONE, screen.dataBinding.cbLoading.visibility)
+        assertTrue(server.uploads.isNotEmpty())
+        assertTrue(server.tasks.isEmpty())
+        assertEquals(3, server.users.values.single().coins)
+        screen.errorDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.idle(1)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The eraser for [bean] on a 640 by 480 photo with one stroke painted across it, its erase pressed. */
+    private fun erase(bean: EnhanceInfoBean = EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value)): AiEraserOperaActivity {
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
         val intent = Intent(AppHost.app, AiEraserOperaActivity::class.java).putExtra("jump_url", image.path)
-            .putExtra("jump_data", EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value))
+            .putExtra("jump_data", bean)
         val screen = AppHost.run(intent, 2).single().activity as AiEraserOperaActivity
         AppHost.layOut(screen)
         val brush = screen.dataBinding.brushMaskView
