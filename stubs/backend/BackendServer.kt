@@ -131,7 +131,7 @@ class BackendServer(
         when {
             path.startsWith("/s3/") -> return storage(ex, path.removePrefix("/s3/"), bytes)
             path.startsWith("/files/") -> {
-                val upload = path.removePrefix("/files/").let { uploads[it] ?: drawn[it] } ?: return reply(ex, 404, envelope(404, "no such file", null))
+                val upload = file(path.removePrefix("/files/")) ?: return reply(ex, 404, envelope(404, "no such file", null))
                 return replyBytes(ex, 200, upload.bytes, upload.contentType)
             }
             path.startsWith("/h5/") -> {
@@ -925,7 +925,10 @@ class BackendServer(
 
     /** The bytes of the upload that [url] names, if it names a file of this server (a stored object read, as the app reads it, without the bucket's path). */
     private fun uploadedBytes(url: String): ByteArray? =
-        url.removePrefix("$baseUrl/").removePrefix("files/").let { uploads[it] ?: drawn[it] ?: uploads[it.replaceFirst("s3/", "s3/uploads/")] }?.bytes
+        url.removePrefix("$baseUrl/").removePrefix("files/").let { file(it) ?: uploads[it.replaceFirst("s3/", "s3/uploads/")] }?.bytes
+
+    /** The file [name] of this server: an upload, or a picture it drew. */
+    private fun file(name: String) = uploads[name] ?: drawn[name]
 
     /** The paint record a task belongs to: the one its request continues, else its own id. */
     private fun recordId(task: Task) = task.request.str("paintRecordId")?.takeIf { it.isNotEmpty() } ?: task.pictureId
@@ -1137,7 +1140,7 @@ class BackendServer(
 
     /** The picture [name]: one solid colour, 512 pixels square, as a PNG, made when first asked; returns its URL. */
     private fun placeholder(name: String): String {
-        if (name in uploads || name in drawn) return "$baseUrl/files/$name"
+        if (name in drawn) return "$baseUrl/files/$name"
         val image = java.awt.image.BufferedImage(512, 512, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = java.awt.Color(0x3F51B5); fillRect(0, 0, 512, 512); dispose() }
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
