@@ -157,6 +157,14 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         assertEquals(polls, task.polls)
     }
 
+    /** The server's home lists its entry [aiId] paid in coins, [price] a task, with no free uses; this device signs in there. */
+    fun servePaidInCoins(aiId: String, price: Int) {
+        serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
+            .single { it.get("aiId").asString == aiId }.apply { addProperty("vipOnly", 3); addProperty("useCoins", price)
+                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
+        AppHost.deviceLogin()
+    }
+
     private fun serve(standIn: BackendServer) {
         server = standIn.start()
         System.setProperty("app.baseUrl", server.baseUrl)

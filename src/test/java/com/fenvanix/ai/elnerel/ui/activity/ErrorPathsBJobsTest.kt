@@ -107,10 +107,7 @@ class ErrorPathsBJobsTest {
      */
     @Test
     fun eraserWhoseTaskTheBackendRefusesSaysSoAndItsCancelCloses() {
-        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
-            .single { it.get("aiId").asString == "13" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", 4)
-                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
-        AppHost.deviceLogin()
+        backend.servePaidInCoins("13", 4)
         server.users.values.single().coins = 10
         AppHost.signIn()
         server.users.values.single().coins = 3

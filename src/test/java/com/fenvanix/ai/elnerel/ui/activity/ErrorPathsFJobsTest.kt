@@ -133,10 +133,7 @@ class ErrorPathsFJobsTest {
     @Test
     fun aCoinPurchaseFromTheVideoPreviewStartsItsTaskOnlyOnceTheCoinsSuffice() {
         // The server's video enhance costs 10 coins a task; the user holds 9.
-        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
-            .single { it.get("aiId").asString == "31" }.apply { addProperty("vipOnly", 3); addProperty("useCoins", 10)
-                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
-        AppHost.deviceLogin()
+        backend.servePaidInCoins("31", 10)
         val user = server.users.values.single()
         user.coins = 9
         runBlocking { PreviewVideoViewModel().getInfoByUser(true, false) }

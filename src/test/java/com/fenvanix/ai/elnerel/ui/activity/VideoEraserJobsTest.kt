@@ -167,15 +167,7 @@ class VideoEraserJobsTest {
     }
 
     /** The server's home lists the video entry paid in coins, [price] a task, with no free uses; this device signs in there. */
-    private fun serveVideoPaidInCoins(price: Int) = servePaidInCoins("31", price)
-
-    /** The server's home lists its entry [aiId] paid in coins, [price] a task, with no free uses; this device signs in there. */
-    private fun servePaidInCoins(aiId: String, price: Int) {
-        backend.serve { catalog -> catalog.getAsJsonObject("home").getAsJsonArray("homeCenter").map { it.asJsonObject }
-            .single { it.get("aiId").asString == aiId }.apply { addProperty("vipOnly", 3); addProperty("useCoins", price)
-                addProperty("freeLimitType", 0); addProperty("freeLimitCount", 0) } }
-        AppHost.deviceLogin()
-    }
+    private fun serveVideoPaidInCoins(price: Int) = backend.servePaidInCoins("31", price)
 
     @Test
     fun aCoinPaidVideoTaskFromTheHomeLowersTheBalanceThatTheHomeShowsByItsPrice() = coinPaidVideoTaskFromTheHome(12) { home, _ ->
@@ -395,7 +387,7 @@ class VideoEraserJobsTest {
     /** The eraser paid in coins (4 an erase, no free uses): a balance that cannot pay gets the screen's membership offer before any upload; one that can pays for the task. */
     @Test
     fun aCoinPaidEraseOffersMembershipToABalanceThatCannotPayAndLowersOneThatCan() {
-        servePaidInCoins("13", 4)
+        backend.servePaidInCoins("13", 4)
         val refused = coinPaidErase(3)
         assertTrue(AppHost.idleUntil(30) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvVipTitle)?.text == refused.getString(R.string.mine_mvip) })
         assertTrue(server.uploads.isEmpty())
