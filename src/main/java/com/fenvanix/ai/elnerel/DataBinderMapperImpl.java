@@ -3213,12 +3213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayoutCompat compat4 = (LinearLayoutCompat) views[7];
                     LinearLayoutCompat compat5 = (LinearLayoutCompat) views[6];
                     LinearLayoutCompat compat6 = (LinearLayoutCompat) views[5];
-                    // Constructor slot order is 1, 2, 11, 8, 3, 9, 0, 7, 6, 5. Six of these are
+                    // Constructor slot order is 1, 2, 11, 8, 3, 9, 4, 7, 6, 5. Six of these are
                     // LinearLayoutCompat, so type checks cannot catch a swapped pair.
                     DialogCustomShareBindingImpl impl = new DialogCustomShareBindingImpl(component, view, view1, view2,
-                            layout, compat, view4, compat1, compat2, compat4, compat5, compat6);
+                            layout, compat, view4, compat1, compat3, compat4, compat5, compat6);
                     impl.dirtyFlags = -1L;
-                    impl.secondOptionLayout.setTag(null);
+                    compat2.setTag(null);
                     impl.w(view);
                     impl.k();
                     return impl;

@@ -42,7 +42,20 @@ import com.fenvanix.libMvvm.bean.VersionBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import com.fenvanix.ai.elnerel.databinding.DialogAiEraserBinding
 import com.fenvanix.ai.elnerel.databinding.DialogCloseDiscountBinding
+import com.fenvanix.ai.elnerel.databinding.DialogCustomShareBinding
+import com.fenvanix.ai.elnerel.databinding.DialogFigureBuyBinding
+import com.fenvanix.ai.elnerel.databinding.DialogNewArrivalsBinding
+import com.fenvanix.ai.elnerel.databinding.DialogRevealResultCloseBinding
+import com.fenvanix.ai.elnerel.databinding.DialogSparkGuideBinding
+import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import androidx.databinding.ViewDataBinding
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import kotlin.jvm.internal.Ref
 import com.fenvanix.ai.elnerel.databinding.DialogPurchaseBinding
 import com.fenvanix.ai.elnerel.databinding.DialogSignDayBinding
 import com.fenvanix.ai.elnerel.databinding.DialogTerminateStripeBinding
@@ -180,6 +193,20 @@ object AppDialogUtils {
     }
 
     private fun Activity.text(id: Int) = getString(id)
+
+    /** A dialog holding a layout's binding, which wire fills; a cancel calls onCancel. Null once the page is going away. */
+    private fun <B : ViewDataBinding> bindingDialog(
+        activity: FragmentActivity, layoutId: Int, onCancel: () -> Any?, cancelable: Boolean = true, wire: (B, AlertDialog) -> Unit
+    ): AlertDialog? {
+        if (activity.isFinishing || activity.isDestroyed) return null
+        val binding = DataBindingUtil.inflate<B>(activity.layoutInflater, layoutId, null, false)!!
+        val dialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(cancelable).setOnCancelListener { onCancel() }.show()
+        wire(binding, dialog)
+        return dialog
+    }
+
+    /** A click on this view closes the dialog and runs action. */
+    private fun View.closes(dialog: Dialog, action: () -> Any?) = setOnClickListener { dialog.dismiss(); action() }
 
     /** Title, content and two buttons: the first calls updaterAction, the second or a cancel calls callback(false). */
     @JvmStatic
@@ -363,15 +390,14 @@ object AppDialogUtils {
         fun rewardClick()
     }
 
-    /** A blurred result is revealed by subscribing or by a rewarded ad. */
+    /** A blurred result is revealed by subscribing or by a rewarded ad (dialog_reveal_result_close); its close icon closes it. */
     @JvmStatic
-    fun showRevealResultDialog(activity: FragmentActivity, imageUrl: String?, onSubscribe: () -> Any?, onReward: () -> Any?): AlertDialog? {
-        if (activity.isFinishing || activity.isDestroyed) return null
-        return AlertDialog.Builder(activity).setTitle(activity.text(R.string.tips_title))
-            .setPositiveButton(activity.text(R.string.confirm)) { _, _ -> onSubscribe() }
-            .setNegativeButton(activity.text(R.string.re_generation)) { _, _ -> onReward() }
-            .show()
-    }
+    fun showRevealResultDialog(activity: FragmentActivity, imageUrl: String?, onSubscribe: () -> Any?, onReward: () -> Any?): AlertDialog? =
+        bindingDialog<DialogRevealResultCloseBinding>(activity, R.layout.dialog_reveal_result_close, {}) { binding, dialog ->
+            binding.titleText.closes(dialog, onSubscribe)
+            binding.actionText.closes(dialog, onReward)
+            binding.closeIcon.closes(dialog) {}
+        }
 
     @JvmStatic
     fun showRevealResultDialog(
@@ -407,10 +433,17 @@ object AppDialogUtils {
         activity: FragmentActivity, title: String, confirmText: String, cancelText: String, onConfirm: () -> Any?, onCancel: () -> Any?
     ): AlertDialog? = alert(activity, title, null, confirmText, cancelText, onConfirm, onCancel)
 
+    /** The eraser's notice (dialog_ai_eraser): its text and two buttons; the cancel button or a cancel calls onCancel. */
     @JvmStatic
     fun showAiEraserDialog(
         activity: FragmentActivity, content: String, confirmText: String, cancelText: String, onConfirm: () -> Any?, onCancel: () -> Any?
-    ): AlertDialog? = alert(activity, null, content, confirmText, cancelText, onConfirm, onCancel)
+    ): AlertDialog? = bindingDialog<DialogAiEraserBinding>(activity, R.layout.dialog_ai_eraser, onCancel) { binding, dialog ->
+        binding.titleText.text = content
+        binding.confirmText.text = confirmText
+        binding.cancelText.text = cancelText
+        binding.confirmText.closes(dialog, onConfirm)
+        binding.cancelText.closes(dialog, onCancel)
+    }
 
     @JvmStatic
     fun showCleanDialog(
@@ -460,14 +493,11 @@ object AppDialogUtils {
 
     /** The offer made when a paywall is closed (dialog_close_discount): its button takes it, a cancel declines. */
     @JvmStatic
-    fun showCloseDiscountDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? {
-        if (activity.isFinishing || activity.isDestroyed) return null
-        val binding = DataBindingUtil.inflate<DialogCloseDiscountBinding>(activity.layoutInflater, R.layout.dialog_close_discount, null, false)!!
-        binding.discountText.text = content
-        val dialog = AlertDialog.Builder(activity).setView(binding.root).setOnCancelListener { onCancel() }.show()
-        binding.titleView.setOnClickListener { dialog.dismiss(); onConfirm() }
-        return dialog
-    }
+    fun showCloseDiscountDialog(activity: FragmentActivity, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
+        bindingDialog<DialogCloseDiscountBinding>(activity, R.layout.dialog_close_discount, onCancel) { binding, dialog ->
+            binding.discountText.text = content
+            binding.titleView.closes(dialog, onConfirm)
+        }
 
     @JvmStatic
     fun showTextDialog(activity: FragmentActivity, title: String, content: String, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
@@ -559,8 +589,12 @@ object AppDialogUtils {
     fun showPaySuccessDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? =
         alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.common_got), null, onConfirm, onConfirm)
 
+    /** The coins guide (dialog_spark_guide): its button closes it and runs onConfirm. */
     @JvmStatic
-    fun showSparkGuideDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? = showActionDialog(activity, onConfirm)
+    fun showSparkGuideDialog(activity: FragmentActivity, onConfirm: () -> Any?): AlertDialog? =
+        bindingDialog<DialogSparkGuideBinding>(activity, R.layout.dialog_spark_guide, {}) { binding, dialog ->
+            binding.guideText.closes(dialog, onConfirm)
+        }
 
     @JvmStatic
     fun showLinkDialog(activity: FragmentActivity, title: String, onConfirm: () -> Any?): AlertDialog? =
@@ -765,11 +799,13 @@ object AppDialogUtils {
     @JvmStatic
     fun showDemoDialog(activity: FragmentActivity, onStart: () -> Any?): AlertDialog? = showActionDialog(activity, onStart)
 
-    /** Offers the figurine for sale; confirming buys it. */
+    /** Offers the figurine for sale (dialog_figure_buy): its button buys it. */
     @JvmStatic
     fun showFigureBuyDialog(context: Context, onBuy: () -> Any?): AlertDialog? {
         val activity = context as? FragmentActivity ?: return null
-        return showActionDialog(activity, onBuy)
+        return bindingDialog<DialogFigureBuyBinding>(activity, R.layout.dialog_figure_buy, {}) { binding, dialog ->
+            binding.priceText.closes(dialog, onBuy)
+        }
     }
 
     /** Feedback on a result: the chosen reason's position goes to the callback. */
@@ -864,24 +900,40 @@ object AppDialogUtils {
     }
 
     /**
-     * The new features to subscribe to: the list's first entry is offered at price level 0, and
-     * buy or close call back with it; the back key closes it only when cancelable.
+     * The new features to subscribe to (dialog_new_arrivals): its pager pages through the list, each page
+     * selected goes to onSelect and AnimationUtils binds its pictures; a tap on a page buys it, and the
+     * close icon or a cancel (the back key only when cancelable) closes, each with the shown page's item and index.
      */
     @JvmStatic
     fun showNewArrivalsDialog(
         activity: FragmentActivity, list: List<EnhanceInfoBean>, cancelable: Boolean, onShow: () -> Any?,
         onSelect: (Int) -> Any?, onBuy: (EnhanceInfoBean, Int) -> Unit, onClose: (EnhanceInfoBean, Int) -> Unit
     ): AlertDialog? {
-        val bean = list.firstOrNull() ?: return null
-        onShow()
-        onSelect(0)
-        return alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel),
-            { onBuy(bean, 0) }, { onClose(bean, 0) }, cancelable)
+        if (list.isEmpty()) return null
+        lateinit var pager: BannerViewPager<EnhanceInfoBean, BaseViewHolder>
+        val close = { onClose(list[pager.currentItem], pager.currentItem) }
+        return bindingDialog<DialogNewArrivalsBinding>(activity, R.layout.dialog_new_arrivals, close, cancelable) { binding, dialog ->
+            @Suppress("UNCHECKED_CAST")
+            pager = binding.bannerPager as BannerViewPager<EnhanceInfoBean, BaseViewHolder>
+            pager.setAdapter(object : BaseBannerAdapter<EnhanceInfoBean>() {
+                override fun getLayoutId(viewType: Int) = R.layout.item_new_arrivals_page
+                override fun c(holder: BaseViewHolder, data: EnhanceInfoBean, position: Int) {
+                    (holder.itemView as TextView).text = EnhanceUtils.getDisplayTitle(data)
+                    holder.itemView.closes(dialog) { onBuy(data, position) }
+                }
+            })
+            pager.registerOnPageChangeCallback(NewArrivalsPageCallback(list, { _, position -> onSelect(position) }, binding, Ref.ObjectRef()))
+            pager.create(list)
+            binding.imageView.closes(dialog, close)
+            dialog.setOnDismissListener { pager.onDestroy() }
+            onShow()
+        }
     }
 
     /**
-     * The share sheet of a result: TikTok, Facebook, Instagram or the system share, as the share
-     * platforms 0 to 3 that onShare is given; the sheet closes first. onDismiss runs when it closes.
+     * The share sheet of a result (dialog_custom_share): its five options are TikTok, Facebook, Instagram,
+     * the system share and WhatsApp, the share platforms 0 to 4 that onShare is given; the sheet closes
+     * first. A result's figurine shows above them and opens its page. onDismiss runs when it closes.
      */
     @JvmStatic
     fun showCustomShareDialog(
@@ -890,14 +942,17 @@ object AppDialogUtils {
     ): BottomSheetDialog? {
         if (activity.isFinishing || activity.isDestroyed) return null
         val dialog = BottomSheetDialog(activity)
-        val content = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        listOf("TikTok", "Facebook", "Instagram", activity.text(R.string.share_text_string)).forEachIndexed { platform, name ->
-            content.addView(Button(activity).apply {
-                text = name
-                setOnClickListener { dialog.dismiss(); onShare(platform) }
-            })
+        val binding = DataBindingUtil.inflate<DialogCustomShareBinding>(activity.layoutInflater, R.layout.dialog_custom_share, null, false)!!
+        listOf(binding.firstOptionLayout, binding.secondOptionLayout, binding.thirdOptionLayout, binding.fourthOptionLayout,
+            binding.fifthOptionLayout).forEachIndexed { platform, option -> option.closes(dialog) { onShare(platform) } }
+        binding.cardView.visibility = if (figurineLinkBean == null) View.GONE else View.VISIBLE
+        if (figurineLinkBean != null) {
+            binding.figurineView.loadImage(activity, figurineLinkBean.materialUrl)
+            binding.figurineView.closes(dialog) {
+                AppIntentUtils.openH5Page(activity, figurineLinkBean.link ?: "", imageInfoBean as? ImageInfoBean, aiYearbookResultBean)
+            }
         }
-        dialog.setContentView(content)
+        dialog.setContentView(binding.root)
         dialog.setOnDismissListener { onDismiss() }
         dialog.show()
         return dialog

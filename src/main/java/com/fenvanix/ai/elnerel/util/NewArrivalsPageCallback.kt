@@ -14,7 +14,7 @@ class NewArrivalsPageCallback(
     private val beans: List<EnhanceInfoBean>,
     private val callback: (EnhanceInfoBean, Int) -> Unit,
     private val binding: DialogNewArrivalsBinding,
-    private val loadImg: Ref.ObjectRef<CompressionConfigAction>
+    private val loadImg: Ref.ObjectRef<Boolean>
 ): ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {

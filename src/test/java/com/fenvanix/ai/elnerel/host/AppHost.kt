@@ -20,7 +20,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -297,17 +296,15 @@ object AppHost {
     }
 
     /**
-     * Taps [share] on [screen] and then the system share, the last choice of the share sheet; returns the ACTION_SEND
-     * sent. A successful save may show the rating dialog before or after the sheet, so the sheet is the one that offers it.
+     * Taps [share] on [screen] and then the system share, the fourth option of the share sheet (dialog_custom_share's
+     * `linear_layout13`); returns the ACTION_SEND sent. A successful save may show the rating dialog before or after the
+     * sheet, so the sheet is the one that holds it.
      */
     fun shareThroughSheet(screen: Activity, share: Int): Intent {
         screen.findViewById<View>(share).performClick()
         idle(1)
-        fun choices(v: View): List<Button> = if (v is Button) listOf(v)
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { choices(v.getChildAt(it)) } else emptyList()
-        val system = screen.getString(R.string.share_text_string)
         ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>()
-            .map { choices(it.window!!.decorView) }.last { it.lastOrNull()?.text == system }.last().performClick()
+            .last { it.findViewById<View>(R.id.linear_layout13) != null }.findViewById<View>(R.id.linear_layout13)!!.performClick()
         return sentShare(20)
     }
 

@@ -8,6 +8,13 @@ package com.fenvanix.ai.elnerel.start
 
 import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
@@ -58,22 +65,31 @@ class HomeYearbookPollTest {
     /** The titles of the alert dialogs shown so far. */
     private fun alertTitles() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title?.toString() }
 
+    /** The page that the new arrivals dialog (dialog_new_arrivals) shows now in its pager, if it shows. */
+    private fun arrivalsPage(): TextView? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { it.findViewById<ViewGroup>(R.id.banner_pager) }
+        ?.let { ((it.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView).children.firstOrNull { page -> page.x == 0f } as TextView? }
+
     @Test
     fun aReturningUsersHomeOffersTheNewArrivalsServedForItsDialogOnceForTheSameItems() {
         backend.serve { it.getAsJsonArray("modelTabs").add(JsonParser.parseString(
-            """{"id": "nd1", "name": "New", "deliveryPosition": 11, "list": [{"aiId": "71", "aiType": 1, "title": "New restore"}]}""")) }
+            """{"id": "nd1", "name": "New", "deliveryPosition": 11, "list": [{"aiId": "71", "aiType": 1, "title": "New restore"},
+               {"aiId": "72", "aiType": 1, "title": "New colour"}]}""")) }
         val main = AppHost.openMain(2)
         // A reviewed app, a user of some days, and a chosen feature: the home asks for its target list.
         LocalDataUtils.put(false, "is_app_reviewed")
         Global.getInstance().userInfo = (Global.getInstance().userInfo ?: UserInfo()).apply { createDays = 5 }
         AppConstants.defaultEnhanceSelect = 1
         main.refreshHomeState()
-        assertTrue(AppHost.idleUntil(10) { "New restore" in alertTitles() })
-        assertEquals(listOf("0_71"), AppLocalDataUtils.loadList(String::class.java, "subscribe_data"))
+        assertTrue(AppHost.idleUntil(10) { arrivalsPage()?.text == "New restore" })
+        assertEquals(listOf("0_71", "0_72"), AppLocalDataUtils.loadList(String::class.java, "subscribe_data"))
+        // The pager moves on to the next item; a tap on its page takes the offer at the paywall.
+        assertTrue(AppHost.idleUntil(5) { arrivalsPage()?.text == "New colour" })
+        AppHost.tapOpens(arrivalsPage()!!, SubscribeActivity::class.java)
         // The same items again: no offer; no invite reward to take (the stand-in answers an error) leads to a target's banner.
         val shown = alertTitles().size
         main.refreshHomeState()
         assertTrue(AppHost.idleUntil(10) { "Restore old photos" in alertTitles().drop(shown) })
-        assertTrue("New restore" !in alertTitles().drop(shown))
+        assertEquals(null, arrivalsPage())
     }
 }

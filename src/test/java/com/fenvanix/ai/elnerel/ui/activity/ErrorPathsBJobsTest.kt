@@ -5,13 +5,13 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -60,8 +60,11 @@ class ErrorPathsBJobsTest {
     /** The message of the alert dialog that shows within 30 s. */
     private fun shownAlert(): CharSequence? {
         assertTrue(AppHost.idleUntil(30) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message
+        return ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.activity_search_text_view).text
     }
+
+    /** The cancel button of the screen's error dialog (dialog_ai_eraser). */
+    private fun cancelError(screen: AiEraserOperaActivity) = screen.errorDialog!!.findViewById<View>(R.id.text_view2).performClick()
 
     /** An expand that the backend refuses (coins short, -78), or whose poll is answered with an error, drops its loading and says so; nothing polls on. */
     @Test
@@ -113,12 +116,12 @@ class ErrorPathsBJobsTest {
         server.users.values.single().coins = 3
         val screen = erase(EnhanceInfoBean(aiId = "13", aiType = 27, title = "Eraser", vipOnly = EnumSwitchState.SWITCH_COINS.value))
         assertTrue(AppHost.idleUntil(30) { screen.errorDialog?.isShowing == true })
-        assertEquals(screen.getString(R.string.request_failed1), shadowOf(screen.errorDialog).message)
+        assertEquals(screen.getString(R.string.request_failed1), shownAlert())
         assertEquals(View.GONE, screen.dataBinding.cbLoading.visibility)
         assertTrue(server.uploads.isNotEmpty())
         assertTrue(server.tasks.isEmpty())
         assertEquals(3, server.users.values.single().coins)
-        screen.errorDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        cancelError(screen)
         AppHost.idle(1)
         assertTrue(screen.isFinishing)
     }
@@ -150,7 +153,7 @@ class ErrorPathsBJobsTest {
         val offline = erase()
         assertEquals(offline.getString(R.string.network_error), shownAlert())
         assertTrue(server.uploads.isEmpty())
-        offline.errorDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        cancelError(offline)
         AppHost.idle(1)
         assertTrue(offline.isFinishing)
         connectivity.setActiveNetworkInfo(network)
@@ -158,7 +161,7 @@ class ErrorPathsBJobsTest {
         failTheTask()
         assertEquals(screen.getString(R.string.image_quality_description), shownAlert())
         backend.assertPolledNoMore(6)
-        screen.errorDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        cancelError(screen)
         AppHost.idle(1)
         assertTrue(screen.isFinishing)
     }

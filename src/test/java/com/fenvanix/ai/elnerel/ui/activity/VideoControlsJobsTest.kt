@@ -26,17 +26,9 @@ class VideoControlsJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
 
-    /** The share picker's button named [name] in a dialog that shows now, if one does. */
-    private fun pickerRow(name: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().firstNotNullOfOrNull {
-        val views = mutableListOf(it.window!!.decorView)
-        var row: View? = null
-        while (views.isNotEmpty() && row == null) {
-            val view = views.removeAt(0)
-            if (view is android.widget.Button && view.text.toString() == name) row = view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) views += view.getChildAt(i)
-        }
-        row
-    }
+    /** The system share of the share sheet (dialog_custom_share's fourth option) in a dialog that shows now, if one does. */
+    private fun systemShare(): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.linear_layout13) }
 
     @Test
     fun videoPlayersShareSavesTheVideoThenSendsItAndRerollOffersTheSharePicker() {
@@ -46,18 +38,17 @@ class VideoControlsJobsTest {
         val bean = ImageInfoBean(pictureId = "9", aiType = 69, enhancePicUrl = server.baseUrl + "/files/result.mp4")
         val screen = AppHost.run(Intent(AppHost.app, VideoWatchActivity::class.java).putExtra("jump_data", bean), 1).single().activity
         val inserts = shadowOf(AppHost.app.contentResolver).insertStatements
-        val share = screen.getString(R.string.share_text_string)
         // Reroll offers the share channels at once, saving nothing.
         screen.findViewById<View>(R.id.tv_reroll).performClick()
         AppHost.idle(1)
-        assertTrue(pickerRow(share)!!.isShown)
+        assertTrue(systemShare()!!.isShown)
         assertTrue(inserts.isEmpty())
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         // Share saves the video into the gallery first, then offers the channels.
         screen.findViewById<View>(R.id.tv_share).performClick()
-        val offered = AppHost.idleUntil(20) { inserts.isNotEmpty() && pickerRow(share) != null }
+        val offered = AppHost.idleUntil(20) { inserts.isNotEmpty() && systemShare() != null }
         assertTrue("saved ${inserts.size}, dialogs ${ShadowDialog.getShownDialogs().filter { it.isShowing }}", offered)
-        pickerRow(share)!!.performClick()
+        systemShare()!!.performClick()
         assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
         @Suppress("DEPRECATION")
         assertEquals("${AppHost.app.packageName}.fileprovider", AppHost.sentShare().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
