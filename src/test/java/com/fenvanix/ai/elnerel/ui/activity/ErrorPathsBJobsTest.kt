@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ErrorPathsBJobsTest {
@@ -57,10 +58,15 @@ class ErrorPathsBJobsTest {
         server.uploads.replaceAll { _, _ -> BackendServer.Upload("no picture".toByteArray(), "image/jpeg") }
     }
 
-    /** The message of the alert dialog that shows within 30 s. */
+    /** The text of the error dialog (dialog_ai_eraser) that shows within 30 s. */
     private fun shownAlert(): CharSequence? {
-        assertTrue(AppHost.idleUntil(30) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        return ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.activity_search_text_view).text
+        var text: CharSequence? = null
+        assertTrue(AppHost.idleUntil(30) {
+            text = ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .firstNotNullOfOrNull { it.findViewById<TextView>(R.id.activity_search_text_view) }?.text
+            text != null
+        })
+        return text
     }
 
     /** The cancel button of the screen's error dialog (dialog_ai_eraser). */
