@@ -58,19 +58,22 @@ class ErrorPathsBJobsTest {
         server.uploads.replaceAll { _, _ -> BackendServer.Upload("no picture".toByteArray(), "image/jpeg") }
     }
 
-    /** The text of the error dialog (dialog_ai_eraser) that shows within 30 s. */
+    /** The text of the error dialog that shows within 30 s: dialog_ai_eraser's, or a plain alert's message. */
     private fun shownAlert(): CharSequence? {
         var text: CharSequence? = null
         assertTrue(AppHost.idleUntil(30) {
-            text = ShadowDialog.getShownDialogs().filter { it.isShowing }
-                .firstNotNullOfOrNull { it.findViewById<TextView>(R.id.activity_search_text_view) }?.text
+            val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+            text = dialog?.findViewById<TextView>(R.id.activity_search_text_view)?.text
+                ?: (dialog as? android.app.AlertDialog)?.let { shadowOf(it).message }
             text != null
         })
         return text
     }
 
-    /** The cancel button of the screen's error dialog (dialog_ai_eraser). */
-    private fun cancelError(screen: AiEraserOperaActivity) = screen.errorDialog!!.findViewById<View>(R.id.text_view2).performClick()
+    /** The cancel button of the screen's error dialog: dialog_ai_eraser's, or a plain alert's. */
+    private fun cancelError(screen: AiEraserOperaActivity) = screen.errorDialog!!.let {
+        it.findViewById<View>(R.id.text_view2) ?: it.getButton(android.content.DialogInterface.BUTTON_NEGATIVE)
+    }.performClick()
 
     /** An expand that the backend refuses (coins short, -78), or whose poll is answered with an error, drops its loading and says so; nothing polls on. */
     @Test
