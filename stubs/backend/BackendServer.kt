@@ -462,7 +462,13 @@ class BackendServer(
                 return if (grouped) group else catalog.get("vipConfig")
             }
             "v1/socialmediaConfig/list" -> return catalog.get("socialMedia")
-            "v1/consumables_config/getList" -> return catalog.get("consumables")
+            "v1/consumables_config/getList" -> {
+                // The coins page asks for its location's products; the yearbook order names none.
+                val location = body.str("location")
+                return JsonArray().apply {
+                    catalog.getAsJsonArray("consumables").filter { it.asJsonObject.str("location") == location }.forEach(::add)
+                }
+            }
             "v2/questionnaire/cfgs", "v2/questionnaire/cfgs/1" -> return catalog.get("questionnaire")
             "v1/questionnaire/cfgs" -> return catalog.get("questions")
             "v2/questionnaire/answer", "v1/questionnaire/answer" -> {

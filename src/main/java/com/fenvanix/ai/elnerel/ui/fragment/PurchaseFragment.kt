@@ -150,11 +150,8 @@ class PurchaseFragment:
             adapter = this@PurchaseFragment.adapter
         }
 
-        // Selecting any row reveals the go button. showGoButton still checks that an item is
-        // selected.
-        adapter?.setOnItemClickListener { _, _, _ ->
-            showGoButton()
-        }
+        // A tapped row becomes the selected plan, redrawn as selected, and reveals the go button.
+        adapter?.setOnItemClickListener(FragmentItemClickListener(this, 0))
 
         // Runs after every view model field above is set, so billing work started here sees the
         // launch values.

@@ -88,6 +88,26 @@ class PayMoreJobsTest {
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
+    /** Play holds the stock catalog's two coin packs; the user taps the second and goes on. */
+    @Test
+    fun coinsPageListsTheCatalogsPacksAndBuysTheTappedOneUnpaid() {
+        deviceUser()
+        val pack = { id: String, price: String, micros: Long -> """{"productId":"$id","type":"inapp","title":"$id","name":"$id",
+            "oneTimePurchaseOfferDetails":{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price"}}""" }
+        PlayStore.install(mapOf("pack_1" to pack("pack_1", "$2.99", 2_990_000), "pack_2" to pack("pack_2", "$9.99", 9_990_000)))
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        val rows = page.dataBinding.recyclerView
+        assertTrue(AppHost.idleUntil(60) { rows.adapter?.itemCount == 2 })
+        AppHost.layOut(screen)
+        click(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(1, page.adapter!!.selectedPosition)
+        click(page.dataBinding.llGo)
+        assertTrue(AppHost.idleUntil(60) { server.orders.isNotEmpty() })
+        AppHost.idle(3)
+        backend.assertUnpaidOrder("pack_2")
+    }
+
     @Test
     fun coinsPageOpensTheCoinsRecordFromItsDetailRow() {
         deviceUser()
