@@ -13,5 +13,6 @@ data class DownloadCountBean(
     val styleType: Int? = null,
     val styleId: String? = null,
     val originPicUrl: String? = null,
-    val enhancePicUrl: String? = null
+    val enhancePicUrl: String? = null,
+    val pictureTaskId: String = ""
 )

@@ -1,6 +1,6 @@
 /*
  * Applies an EnhanceInfoBean lookup to EnhanceCollectionActivity. Type 0 sets the title radio and
- * loads the list, or closes the screen when the bean is null. Any other type shows rbProfession
+ * loads the list, or closes the screen when the bean is null. Any other type shows secondRadio
  * with the bean's name, or hides it on null.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -30,10 +30,10 @@ class EnhanceCollectionCallback(
             else -> {
                 val entityBean = p1 as EnhanceInfoBean?
                 entityBean?.let {
-                    activity.dataBinding.rbProfession.setVisible()
-                    activity.dataBinding.rbProfession.text = it.name
+                    activity.dataBinding.secondRadio.setVisible()
+                    activity.dataBinding.secondRadio.text = it.name
                 } ?: run {
-                    activity.dataBinding.rbProfession.setGone()
+                    activity.dataBinding.secondRadio.setGone()
                 }
             }
         }

@@ -52,6 +52,7 @@ import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.FaceParamsBean
+import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.bean.OrderImages
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -826,6 +827,14 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
             }
         }
 
+    }
+
+    /** The home list item of the task; no route hands this screen one, so it stays null. */
+    var mHomeListBean: HomeListBean? = null
+
+    /** The main screen selects its third tab (event 9), as the filter tasks without an aiId do. */
+    fun changeMainTab() {
+        EventBus.getDefault().post(MessageEvent(9, 0, null))
     }
 
     /**

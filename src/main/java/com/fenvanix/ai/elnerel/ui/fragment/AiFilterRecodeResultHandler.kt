@@ -42,7 +42,7 @@ class AiFilterRecodeResultHandler(
                 fragment.loadSir.showSuccess()
                 // isRefreshing is cleared before the list is handed to the adapter, which ends the
                 // pull-to-refresh indicator.
-                fragment.dataBinding.refreshLayout.isRefreshing =
+                fragment.dataBinding.swiperRefresh.isRefreshing =
                     false
                 fragment.recodeAdapter.loadMoreModule.loadMoreComplete()
                 fragment.recodeAdapter.addData(event)

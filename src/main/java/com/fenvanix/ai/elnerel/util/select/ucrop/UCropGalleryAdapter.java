@@ -32,7 +32,7 @@ public class UCropGalleryAdapter extends RecyclerView.Adapter<UCropGalleryAdapte
      * with a ClassCastException.
      */
     public final List items;
-    public GalleryItemClickListener itemClickListener;
+    public OnItemClickListener itemClickListener;
     /**
      * Index of the highlighted thumbnail; an int field starts at 0, so the first item shows as
      * selected until this is changed.
