@@ -7,10 +7,15 @@ package cc.shinichi.library;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import cc.shinichi.library.bean.ImageInfo;
 import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 import cc.shinichi.library.view.listener.OnOriginProgressListener;
+
+import viewer.PageChangeListener;
+import viewer.ProgressListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +27,15 @@ public class ImagePreview {
         Default, AlwaysOrigin, AlwaysThumb
     }
 
-    private static final ImagePreview INSTANCE = new ImagePreview();
+    /** Which image a page loads, as the older setter names it. */
+    public enum OriginMode {
+        Default, AlwaysOrigin, AlwaysThumb
+    }
+
+    /** The kind of progress that the progress listener hears: the page's image loading. */
+    public static final int PROGRESS_TYPE = 1;
+
+    public static final ImagePreview instance = new ImagePreview();
 
     private Context context;
     List<ImageInfo> imageInfoList = new ArrayList<>();
@@ -41,9 +54,15 @@ public class ImagePreview {
     OnOriginProgressListener originProgressListener;
     boolean showCloseButton;
     int closeIconResId;
+    int delay;
+    boolean showIndicator;
+    boolean enableUpDownClose;
+    boolean enableFullScreen;
+    int customLayout;
+    ProgressListener progressListener;
 
     public static ImagePreview getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public ImagePreview setContext(Context context) {
@@ -58,6 +77,90 @@ public class ImagePreview {
 
     public ImagePreview setIndex(int index) {
         this.index = index;
+        return this;
+    }
+
+    /** Each url is an entry whose original and thumbnail are that url. */
+    public ImagePreview setImageList(List<String> urls) {
+        imageInfoList = new ArrayList<>();
+        for (String url : urls) {
+            ImageInfo info = new ImageInfo();
+            info.d(url);
+            info.c(url);
+            imageInfoList.add(info);
+        }
+        return this;
+    }
+
+    public ImagePreview setImageUrl(String url) {
+        List<String> urls = new ArrayList<>();
+        urls.add(url);
+        return setImageList(urls);
+    }
+
+    public ImagePreview setOriginMode(OriginMode mode) {
+        return setLoadStrategy(LoadStrategy.valueOf(mode.name()));
+    }
+
+    public ImagePreview setDownloadPath(String path) {
+        return setFolderName(path);
+    }
+
+    /** How long, in ms, after start() the preview opens. */
+    public ImagePreview setDelay(int delay) {
+        this.delay = delay;
+        return this;
+    }
+
+    /** Whether the page's place in the list ("2/5") shows at the top. */
+    public ImagePreview setShowIndicator(boolean showIndicator) {
+        this.showIndicator = showIndicator;
+        return this;
+    }
+
+    /** Whether a swipe up or down of the image closes the preview. */
+    public ImagePreview setEnableUpDownClose(boolean enableUpDownClose) {
+        this.enableUpDownClose = enableUpDownClose;
+        return this;
+    }
+
+    /** The close button's icon; a preview given one shows its close button. */
+    public ImagePreview setCloseIcon(int closeIconResId) {
+        this.showCloseButton = true;
+        return setCloseIconResId(closeIconResId);
+    }
+
+    /** Whether the preview hides the status bar. */
+    public ImagePreview setEnableFullScreen(boolean enableFullScreen) {
+        this.enableFullScreen = enableFullScreen;
+        return this;
+    }
+
+    public ImagePreview setDownloadIcon(int downIconResId) {
+        return setDownIconResId(downIconResId);
+    }
+
+    public ImagePreview setShowDownloadButton(boolean showDownButton) {
+        return setShowDownButton(showDownButton);
+    }
+
+    public ImagePreview setErrorPlaceholder(int errorPlaceHolder) {
+        return setErrorPlaceHolder(errorPlaceHolder);
+    }
+
+    public ImagePreview setPageChangeListener(PageChangeListener listener) {
+        return setBigImagePageChangeListener(listener);
+    }
+
+    /** The listener of a kind of progress; PROGRESS_TYPE is the one the pages report. */
+    public ImagePreview setProgressListener(int type, ProgressListener listener) {
+        this.progressListener = type == PROGRESS_TYPE ? listener : null;
+        return this;
+    }
+
+    /** The layout that lies over a page while its image loads, handed to the progress listener. */
+    public ImagePreview setCustomLayout(int customLayout) {
+        this.customLayout = customLayout;
         return this;
     }
 
@@ -155,7 +258,8 @@ public class ImagePreview {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        Context from = context;
         context = null;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> from.startActivity(intent), delay);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for BigImageViewPager's preview screen (the library is not served here): pages the
  * shared ImagePreview's images full screen on a ViewPager2, loading each with Glide, with the
- * close and download buttons and the closing gestures that the preview's settings ask for. A
+ * close and download buttons, the place indicator, a custom layout over each page while its image
+ * loads (handed to the progress listener) and the closing gestures that the preview's settings ask for. A
  * download is saved under Pictures/<folder name>.
  */
 package cc.shinichi.library;
@@ -16,11 +17,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -47,10 +51,14 @@ public class ImagePreviewActivity extends ComponentActivity {
 
     private final ImagePreview preview = ImagePreview.getInstance();
     private ViewPager2 viewPager;
+    private TextView indicator;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (preview.enableFullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         viewPager = new ViewPager2(this);
@@ -66,6 +74,9 @@ public class ImagePreviewActivity extends ComponentActivity {
 
             @Override
             public void onPageSelected(int position) {
+                if (indicator != null) {
+                    indicator.setText((position + 1) + "/" + preview.imageInfoList.size());
+                }
                 if (preview.bigImagePageChangeListener != null) {
                     preview.bigImagePageChangeListener.onPageSelected(position);
                 }
@@ -80,6 +91,13 @@ public class ImagePreviewActivity extends ComponentActivity {
         });
         root.addView(viewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        if (preview.showIndicator) {
+            indicator = new TextView(this);
+            indicator.setTextColor(Color.WHITE);
+            indicator.setText((preview.index + 1) + "/" + preview.imageInfoList.size());
+            root.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        }
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         if (preview.showCloseButton) {
             ImageView close = new ImageView(this);
@@ -145,6 +163,9 @@ public class ImagePreviewActivity extends ComponentActivity {
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
             page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
+            if (preview.customLayout != 0) {
+                page.addView(LayoutInflater.from(parent.getContext()).inflate(preview.customLayout, page, false));
+            }
             closeGestures(image);
             return new RecyclerView.ViewHolder(page) {
             };
@@ -159,12 +180,23 @@ public class ImagePreviewActivity extends ComponentActivity {
             if (preview.originProgressListener != null) {
                 preview.originProgressListener.progress(page, 0);
             }
+            View loading = ((ViewGroup) page).getChildCount() > 1 ? ((ViewGroup) page).getChildAt(1) : null;
+            if (loading != null) {
+                loading.setVisibility(View.VISIBLE);
+            }
+            if (preview.progressListener != null) {
+                preview.progressListener.onStart(loading);
+                preview.progressListener.onProgress(loading, 0);
+            }
             Glide.with(image).load(preview.urlOf(preview.imageInfoList.get(position)))
                     .error(preview.errorPlaceHolder)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     @NonNull Target<Drawable> target, boolean isFirstResource) {
+                            if (loading != null) {
+                                loading.setVisibility(View.GONE);
+                            }
                             return false;
                         }
 
@@ -175,6 +207,12 @@ public class ImagePreviewActivity extends ComponentActivity {
                             if (preview.originProgressListener != null) {
                                 preview.originProgressListener.progress(page, 100);
                                 preview.originProgressListener.finish(page);
+                            }
+                            if (preview.progressListener != null) {
+                                preview.progressListener.onProgress(loading, 100);
+                            }
+                            if (loading != null) {
+                                loading.setVisibility(View.GONE);
                             }
                             return false;
                         }
@@ -187,7 +225,7 @@ public class ImagePreviewActivity extends ComponentActivity {
             return preview.imageInfoList.size();
         }
 
-        /** A tap closes the preview if click-close is on; an upright drag does if drag-close is on. */
+        /** A tap closes the preview if click-close is on; an upright drag or swipe does if drag-close or up-down close is on. */
         private void closeGestures(ImageView image) {
             float[] downY = new float[1];
             image.setOnTouchListener((v, event) -> {
@@ -203,7 +241,7 @@ public class ImagePreviewActivity extends ComponentActivity {
                     case MotionEvent.ACTION_UP:
                         float moved = Math.abs(event.getRawY() - downY[0]);
                         v.animate().translationY(0).start();
-                        if (preview.enableDragClose && moved > v.getHeight() / 4f
+                        if ((preview.enableDragClose || preview.enableUpDownClose) && moved > v.getHeight() / 4f
                                 || preview.enableClickClose && moved < 10) {
                             finish();
                         } else if (moved < 10) {

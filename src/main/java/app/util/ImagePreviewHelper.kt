@@ -1,10 +1,13 @@
 package app.util
 
 import android.content.Context
-import cc.shinichi.library.ImagePreview
-import cc.shinichi.library.bean.ImageInfo
-import cc.shinichi.library.view.listener.OnBigImagePageChangeListener
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
 import com.fenvanix.libMvvm.R
+import cc.shinichi.library.ImagePreview
+import viewer.PageChangeListener
+import viewer.ProgressListener
 
 /**
  * 图片预览辅助类
@@ -16,37 +19,58 @@ object ImagePreviewHelper {
     fun showImagePreview(context: Context, list: List<String>, index: Int) {
         // Every option is set on each call rather than relying on earlier ones, because the same
         // instance object is used.
-        ImagePreview.getInstance()
+        ImagePreview.instance
             .setContext(context)
             .setIndex(index)
-            .setImageInfoList(list.map { imageInfo(it) })
-            .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
-            .setFolderName("BigImageView/Download")
+            .setImageList(list)
+            .setOriginMode(ImagePreview.OriginMode.AlwaysOrigin)
+            .setDownloadPath("BigImageView/Download")
+            .setDelay(300)
+            .setShowIndicator(false)
             .setEnableClickClose(true)
             .setEnableDragClose(false)
-            .setShowCloseButton(true)
-            .setCloseIconResId(R.mipmap.icon_white_back)
-            .setShowDownButton(true)
-            .setErrorPlaceHolder(R.mipmap.load_error)
-            .setBigImagePageChangeListener(EmptyPageListener())
+            .setEnableUpDownClose(true)
+            .setCloseIcon(R.mipmap.icon_white_back)
+            .setEnableFullScreen(false)
+            .setDownloadIcon(cc.shinichi.library.R.drawable.icon_download_new)
+            .setShowDownloadButton(true)
+            .setErrorPlaceholder(R.mipmap.load_error)
+            .setPageChangeListener(EmptyPageListener())
+            .setProgressListener(ImagePreview.PROGRESS_TYPE, PreviewProgressListener())
+            .setCustomLayout(R.layout.layout_big_preview)
             .start()
     }
 
     /**
      * Single-image variant: index 0 with one URL, otherwise the same options as showImagePreview.
      */
-    fun showImagePreviewUrl(context: Context, url: String) = showImagePreview(context, listOf(url), 0)
-
-    /** One entry whose original and thumbnail are the same url. */
-    private fun imageInfo(url: String) = ImageInfo().apply {
-        d(url)
-        c(url)
+    fun showImagePreviewUrl(context: Context, url: String) {
+        ImagePreview.instance
+            .setContext(context)
+            .setIndex(0)
+            .setImageUrl(url)
+            .setOriginMode(ImagePreview.OriginMode.AlwaysOrigin)
+            .setDownloadPath("BigImageView/Download")
+            .setDelay(300)
+            .setShowIndicator(false)
+            .setEnableClickClose(true)
+            .setEnableDragClose(false)
+            .setEnableUpDownClose(true)
+            .setCloseIcon(R.mipmap.icon_white_back)
+            .setEnableFullScreen(false)
+            .setDownloadIcon(cc.shinichi.library.R.drawable.icon_download_new)
+            .setShowDownloadButton(true)
+            .setErrorPlaceholder(R.mipmap.load_error)
+            .setPageChangeListener(EmptyPreviewPageListener())
+            .setProgressListener(ImagePreview.PROGRESS_TYPE, PreviewDownloadProgressListener())
+            .setCustomLayout(R.layout.layout_big_preview)
+            .start()
     }
 
     /**
      * Page events are ignored.
      */
-    private class EmptyPageListener : OnBigImagePageChangeListener {
+    private class EmptyPageListener : PageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
@@ -54,6 +78,48 @@ object ImagePreviewHelper {
         }
 
         override fun onPageScrollStateChanged(state: Int) {
+        }
+    }
+
+    private class PreviewProgressListener : ProgressListener {
+        override fun onStart(view: View?) {
+        }
+
+        /**
+         * progress is shown as given with a percent sign, e.g. 42 becomes "42%". A null view or a
+         * missing id does nothing.
+         */
+        override fun onProgress(view: View?, progress: Int) {
+            val sh_progress_view: ProgressBar? = view?.findViewById(cc.shinichi.library.R.id.sh_progress_view)
+            val sh_progress_text: TextView? = view?.findViewById(cc.shinichi.library.R.id.sh_progress_text)
+            sh_progress_view?.progress = progress
+            sh_progress_text?.text = "$progress%"
+        }
+    }
+
+    private class EmptyPreviewPageListener : PageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        override fun onPageSelected(position: Int) {
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+    }
+
+    /**
+     * Same behaviour as PreviewProgressListener.
+     */
+    private class PreviewDownloadProgressListener : ProgressListener {
+        override fun onStart(view: View?) {
+        }
+
+        override fun onProgress(view: View?, progress: Int) {
+            val sh_progress_view: ProgressBar? = view?.findViewById(cc.shinichi.library.R.id.sh_progress_view)
+            val sh_progress_text: TextView? = view?.findViewById(cc.shinichi.library.R.id.sh_progress_text)
+            sh_progress_view?.progress = progress
+            sh_progress_text?.text = "$progress%"
         }
     }
 }
