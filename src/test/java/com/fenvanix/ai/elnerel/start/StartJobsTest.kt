@@ -38,7 +38,9 @@ import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -282,6 +284,13 @@ class StartJobsTest {
             assertTrue(shown.toString(), shown.any { it is MainActivity })
             assertTrue(shown.toString(), shown.indexOfFirst { it is NewMenuIntroActivity } > shown.indexOfFirst { it is MainActivity })
             assertNull(PushConstants.intentBanner)
+            // The intro stays, and its start button opens the function's picker.
+            val intro = shown.filterIsInstance<NewMenuIntroActivity>().single()
+            assertFalse(intro.isFinishing)
+            AppHost.pickerTakesNextOpen()
+            intro.findViewById<View>(R.id.activity_ai_yearbook_confirm_bold_text_view).performClick()
+            AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
         }
     }
 

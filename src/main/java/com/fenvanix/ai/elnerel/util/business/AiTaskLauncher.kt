@@ -266,7 +266,7 @@ object AiTaskLauncher {
         enhancePicUrl: String,
     ) {
         if (bean.functionType == ToolConstant.FunctionType.AI_AVATAR) {
-            AppNavigator.openActivity(fragmentActivity, AiAvatarSelectActivity::class.java, RetryTaskExtrasWriter(bean, from, isFinish))
+            AppNavigator.openActivity(fragmentActivity, AiAvatarSelectActivity::class.java) { it.putExtra("jump_data", bean) }
             if (isFinish) fragmentActivity.finish()
             return
         }
@@ -769,15 +769,17 @@ internal class ToolIdExtraPutter(private val id: String) : (Intent) -> Unit {
     }
 }
 
-/** The function, where it was opened from and whether its intro shows, for the intro page. */
+/**
+ * The function, as the EnhanceInfoBean the intro page reads, and whether its intro shows. The source
+ * here is a name, and the intro reads a purchase source number: the intro takes its default one.
+ */
 internal class RetryTaskExtrasWriter(
     private val bean: HomeListBean,
-    private val from: String,
+    from: String,
     private val isOpenIntro: Boolean?
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra("jump_data", bean)
-        intent.putExtra("jump_from_where", from)
+        intent.putExtra("jump_data", bean.toEnhanceInfoBean())
         intent.putExtra("jump_is_retry", isOpenIntro)
     }
 }
