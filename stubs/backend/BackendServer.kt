@@ -453,7 +453,8 @@ class BackendServer(
                 return page(body, portraitTasks.values.filter { it.userId == user.userId }.reversed()) { portraitInfo(it) }
             }
             "v1/subscriptionPageResourceConfig/get" -> return catalog.get("subscriptionPageResource") ?: JsonObject()
-            "v1/appver/list" -> return JsonArray().apply { add(catalog.get("appVer")) }
+            // The version list holds the version that the catalog offers, and none where it names none.
+            "v1/appver/list" -> return JsonArray().apply { catalog.getAsJsonObject("appVer").takeIf { !it.str("newver").isNullOrEmpty() }?.let { add(it) } }
             "v1/vipconfig/getList" -> {
                 // The discount pages and the purchase groups read their location's products as one
                 // group; the other paywalls read a plain list.

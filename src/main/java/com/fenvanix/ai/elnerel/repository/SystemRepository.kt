@@ -47,12 +47,4 @@ class SystemRepository {
         GatedRxHttp.postJson("/api/v1/appver/list"),
         BaseRxHttp.a(typeOf<List<VersionBean>>().javaType)
     )
-
-    /**
-     * 获取当前最新版本信息
-     */
-    fun getNewVersion() = CallAwait<VersionBean>(
-        GatedRxHttp.get("/api/v1/appver/current"),
-        BaseRxHttp.a(typeOf<VersionBean>().javaType)
-    )
 }

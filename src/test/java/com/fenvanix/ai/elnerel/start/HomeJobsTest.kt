@@ -251,6 +251,26 @@ class HomeJobsTest {
         AppHost.idle(2)
         assertEquals(0, search.resultAdapter.data.size)
         assertTrue(search.errorBinding.errorText.text.contains("zzz"))
+        search.dataBinding.etSearch.setText("Color")
+        search.dataBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHost.idle(2)
+        // The line of the search without results goes, and a tap on the result opens its function.
+        assertEquals(0, search.resultAdapter.headerLayoutCount)
+        AppHost.deviceLogin(); AppHost.allowPhotos(); AppHost.pickerTakesNextOpen()
+        val results = search.dataBinding.recyclerSearchResult
+        results.measure(0, 0); results.layout(0, 0, 1080, 2000)
+        AppHost.started()
+        results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_close).performClick()
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
+    }
+
+    /** A start of the main screen opens the paywall once, though it asks for the version twice. */
+    @Test
+    fun aStartOfTheMainScreenOpensThePaywallOnce() {
+        start()
+        val shown = AppHost.run(Intent(AppHost.app, com.fenvanix.ai.elnerel.ui.activity.MainActivity::class.java), 3)
+        assertEquals(1, shown.count { it.activity is SubscribeActivity })
     }
 
     @Test

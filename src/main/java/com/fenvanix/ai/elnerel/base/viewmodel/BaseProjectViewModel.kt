@@ -246,10 +246,11 @@ open class BaseProjectViewModel : BaseViewModel() {
         }
     }
 
+    /** The app's version list; its first entry, the newest, is handed on as the version to offer. */
     open fun getNewVersion() = launchRequest(false, {
-        systemRepository.getNewVersion()
+        systemRepository.getAppVersionList()
     }, {
-        versionLiveData.value = it
+        if (it.isNotEmpty()) versionLiveData.value = it[0]
     }, {
 
     }, false)

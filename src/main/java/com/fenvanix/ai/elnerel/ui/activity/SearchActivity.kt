@@ -140,6 +140,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             }
         })
 
+        // A tap on a result's card (its container) opens the result's function.
+        resultAdapter.addChildClickViewIds(R.id.tv_close)
         resultAdapter.setOnItemChildClickListener(ActivityDispatchListener(15, this))
 
         dataBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))

@@ -55,6 +55,8 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                         activity.resultAdapter.addHeaderView(it.root)
                     }
                 } else {
+                    // The line that an earlier search without results put above the list goes.
+                    activity.resultAdapter.removeAllHeaderView()
                     activity.resultAdapter.setList(data.searchRes)
                 }
                 // Set after both outcomes, so the activity sees the pending flag whether or not
