@@ -355,11 +355,13 @@ class BackendServer(
                     add(style.deepCopy().apply { if (str("aiType") == "100001") addProperty("imgToImgBaseStyleId", str("baseStyleId")) })
                 }
                     // A portrait style answers with the model tabs' entries that offer it.
-                    catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
-                        .filter { it.str("portraitStyleId") in portraitStyleIds }.forEach { add(it) }
-                    // A portrait style asked for by its base style id answers as a portrait (aiType 47), with its id as the
-                    // style id by which its price is asked.
-                    portraitStyles().filter { it.str("baseStyleId") in body.strings("baseStyleIds") }
+                    val tabbed = catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
+                        .filter { it.str("portraitStyleId") in portraitStyleIds }
+                    tabbed.forEach { add(it) }
+                    // A portrait style asked for by its base style id, or by its id where no model tab offers it, answers as a
+                    // portrait (aiType 47), with its id as the style id by which its price is asked.
+                    val untabbed = portraitStyleIds - tabbed.mapNotNull { it.str("portraitStyleId") }.toSet()
+                    portraitStyles().filter { it.str("baseStyleId") in body.strings("baseStyleIds") || it.str("portraitStyleId") in untabbed }
                         .forEach { add(it.deepCopy().apply { addProperty("aiType", 47); addProperty("styleId", str("portraitStyleId")) }) } }
             }
             "v1/singular/getInfoList" -> {

@@ -180,11 +180,11 @@ class StartJobsTest {
         return AppHost.run(target, 3).map { it.activity }
     }
 
-    /** A push naming a portrait style looks the style up and opens its style screen. */
+    /** A push naming a portrait style of the catalog that no model tab offers looks the style up and opens its style screen. */
     @Test
     fun pushForAStyleOpensItsStyleScreen() {
-        val shown = openStylePush("401")
-        assertEquals(shown.toString(), "90s yearbook", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
+        val shown = openStylePush("402")
+        assertEquals(shown.toString(), "Beach day", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
     }
 
     /** A push naming a style that the server lacks opens no style screen and closes its transit screen. */
