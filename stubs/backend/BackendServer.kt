@@ -52,6 +52,8 @@ class BackendServer(
         /** Whether the inviter has taken the reward days this user's invite gave. */
         var inviteRewardTaken = false
         var headPic: String? = null
+        /** The Google (authType 1) or Facebook (2) account this user signed in with, as "authType:id". */
+        var thirdPartyAccount: String? = null
         var defaultModel: String? = null
         val answers = mutableListOf<JsonElement>()
         val settings = mutableListOf<Pair<String, JsonElement>>()
@@ -260,7 +262,20 @@ class BackendServer(
                 if (user.password != password) throw ApiError(1003, "wrong email or password")
                 return if (endpoint == "v1/user/loginByPassword") userInfo(user) else login(user)
             }
-            "v1/user/thirdPartyLogin" -> throw ApiError(1004, "third-party sign-in is not available")
+            "v1/user/thirdPartyLogin" -> {
+                // The account that Google or Facebook signed in, as authContent gives it (its id, name and e-mail):
+                // its user, made on its first login with the account's name and its e-mail where no other user holds it.
+                val account = body.str("authContent")?.let { JsonParser.parseString(it) as? JsonObject } ?: throw ApiError(400, "authContent missing")
+                val key = "${body.str("authType")}:${account.str("id")?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "account id missing")}"
+                val user = users.values.firstOrNull { it.thirdPartyAccount == key }
+                    ?: User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId")).also { user ->
+                        user.thirdPartyAccount = key
+                        account.str("displayName")?.takeIf { it.isNotEmpty() }?.let { user.nickname = it }
+                        user.email = account.str("email")?.takeIf { email -> email.isNotEmpty() && users.values.none { it.email == email } }
+                        users[user.userId] = user
+                    }
+                return userInfo(user)
+            }
             "v1/user/getUserInfo" -> return userInfo(currentUser(ex))
             "v1/user/bindEmail" -> {
                 val email = body.str("email") ?: throw ApiError(400, "email missing")

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.startup.InitializationProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import account.UserSession
@@ -32,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
@@ -66,6 +68,9 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         AppConstants.languageCode = ""
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppHost.app.registerActivityLifecycleCallbacks(screens)
+        // The system creates the manifest's App Startup provider, which runs the app's initializers (the Facebook SDK's
+        // among them), before any screen starts; Robolectric creates no providers.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${AppHost.app.packageName}.androidx-startup")
         serve(BackendServer(0))
         if (framesPaused) ShadowChoreographer.setPaused(true)
     }

@@ -22,7 +22,7 @@ class InfraRulesTest {
 
     @Test
     fun facebookLoginOpensFacebooksLoginScreen() {
-        AppHost.idle(1) // the app's start sets up the Facebook SDK on the main thread before any screen logs in
+        // Started as the system starts it, with no app time before: the app's start has set up the Facebook SDK.
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(AppHost.app, LoginActivity::class.java)).setup().get()
         AppHost.idle(1)
         login.findViewById<android.view.View>(R.id.btn_facebook).performClick()

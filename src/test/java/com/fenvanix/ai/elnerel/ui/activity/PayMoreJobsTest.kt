@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import account.UserSession
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -30,6 +31,7 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.bean.MemberInfoBean
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.time.LocalDate
@@ -334,6 +336,19 @@ class PayMoreJobsTest {
         val shown = shadowOf(AppHost.app).shownToasts.mapNotNull { it.view?.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() }
         assertEquals(listOf(screen.getString(R.string.login_failed)), shown)
         assertFalse(screen.isFinishing)
+    }
+
+    /** Google hands the account the user chose back to the login screen, which signs its user in at the server. */
+    @Test
+    fun googleSignInWithAnAccountSignsItsUserIn() {
+        val screen = open(LoginActivity::class.java)
+        click(screen.findViewById(R.id.btn_google))
+        val account = GoogleSignInAccount.zaa("g-1", null, "ann@example.com", "Ann", null, null, null, 0L, "ann@example.com", emptySet())
+        shadowOf(screen).receiveResult(shadowOf(AppHost.app).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        AppHost.idle(1)
+        val user = server.users.values.single()
+        assertEquals("Ann" to "ann@example.com", user.nickname to user.email)
+        assertEquals(user.userId, UserSession.instance.token)
     }
 
     /** WeChat answers a share by starting the exported entry screen, which hands the answer on and closes. */
