@@ -67,6 +67,8 @@ class BackendServer(
         var polls = 0
         var read = 0
         var thumbUrl: String? = null
+        /** The pictures the work hands back: those it was made from, unless it drew others (the eraser's). */
+        var results = origins
         /** Ids of the result pictures (sons) the user deleted. */
         val deletedSons = mutableSetOf<String>()
     }
@@ -673,6 +675,7 @@ class BackendServer(
                 val pictures = (body.get("pictures") as? JsonArray)?.mapNotNull { it.asJsonObject.str("originPicUrl") }.orEmpty()
                 val origins = body.strings("imgUrl") + body.strings("originPicUrl") + pictures
                 val task = newTask(ex, body, origins.filter { it.isNotEmpty() }, "image missing")
+                if (endpoint == "v1/paint_record/enhance") task.results = listOf(erased(task.origins.first()))
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)
                     addProperty("pictureNo", task.pictureNo)
@@ -970,11 +973,9 @@ class BackendServer(
         // Whether the feature is for members and how its free use is limited, as the catalog gives them.
         feature?.get("vipOnly")?.let { add("vipOnly", it) }
         feature?.get("freeLimitType")?.let { add("freeLimitType", it) }
-        // The picture's size, read from the upload; the result is that picture.
-        imageSize(task.origins.first())?.let { (w, h) ->
-            addProperty("originWidth", w); addProperty("originHeight", h)
-            if (done) { addProperty("enhanceWidth", w); addProperty("enhanceHeight", h) }
-        }
+        // The sizes of the picture and of the result, read from the files.
+        imageSize(task.origins.first())?.let { (w, h) -> addProperty("originWidth", w); addProperty("originHeight", h) }
+        if (done) imageSize(task.results.first())?.let { (w, h) -> addProperty("enhanceWidth", w); addProperty("enhanceHeight", h) }
         addProperty("styleDomain", task.request.str("subType"))
         addProperty("paintRecordId", recordId(task).toLongOrNull())
         // What the result is: the picture handed back (1, an image).
@@ -995,12 +996,12 @@ class BackendServer(
             (task.request.get("pictures") as? JsonArray)?.let { add("pictures", it) }
         }
         if (done) {
-            addProperty("enhancePicUrl", task.origins.first())
-            add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
+            addProperty("enhancePicUrl", task.results.first())
+            add("enhancePicUrlList", JsonArray().apply { task.results.forEach { add(it) } })
             addProperty("completeTime", task.createTime)
             // Each result is a son picture that the user may delete on its own.
             add("historyPictureSons", JsonArray().apply {
-                task.origins.forEachIndexed { i, url ->
+                task.results.forEachIndexed { i, url ->
                     val id = "${task.pictureId}-$i"
                     if (id !in task.deletedSons) add(JsonObject().apply {
                         addProperty("id", id)
@@ -1008,7 +1009,7 @@ class BackendServer(
                         addProperty("pictureNo", task.pictureNo)
                         addProperty("aiType", task.request.int("aiType", 0))
                         addProperty("status", 2)
-                        addProperty("originPicUrl", url)
+                        addProperty("originPicUrl", task.origins.getOrElse(i) { url })
                         addProperty("enhancePicUrl", url)
                     })
                 }
@@ -1162,6 +1163,38 @@ class BackendServer(
         image.createGraphics().apply { color = java.awt.Color(0x3F51B5); fillRect(0, 0, 512, 512); dispose() }
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         drawn[name] = Upload(png, "image/png")
+        return "$baseUrl/files/$name"
+    }
+
+    /**
+     * The eraser's work on the picture that [url] names, the photo and its mask side by side (white where the user
+     * painted): the photo with the painted area filled from the pixels around it, ring by ring inward, each pixel the
+     * mean of its neighbours already known; returns its URL. A file that is no such picture is handed back as it came.
+     */
+    private fun erased(url: String): String {
+        val joined = uploadedBytes(url)?.let { runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(it)) }.getOrNull() } ?: return url
+        val w = joined.width / 2
+        val h = joined.height
+        val photo = java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val painted = BooleanArray(w * h) { i ->
+            val mask = joined.getRGB(w + i % w, i / w)
+            photo.setRGB(i % w, i / w, joined.getRGB(i % w, i / w))
+            (mask shr 16 and 0xFF) + (mask shr 8 and 0xFF) + (mask and 0xFF) > 3 * 127
+        }
+        var left = (0 until w * h).filter { painted[it] }
+        while (left.isNotEmpty()) {
+            val filled = left.associateWith { i ->
+                val known = listOf(-1 to 0, 1 to 0, 0 to -1, 0 to 1).map { (dx, dy) -> i % w + dx to i / w + dy }
+                    .filter { (x, y) -> x in 0 until w && y in 0 until h && !painted[y * w + x] }.map { (x, y) -> photo.getRGB(x, y) }
+                if (known.isEmpty()) null
+                else (0..2).sumOf { c -> (known.sumOf { it shr (8 * c) and 0xFF } / known.size) shl (8 * c) }
+            }.filterValues { it != null }
+            if (filled.isEmpty()) break
+            filled.forEach { (i, rgb) -> photo.setRGB(i % w, i / w, rgb!!); painted[i] = false }
+            left = left.filter { painted[it] }
+        }
+        val name = "${ids.incrementAndGet()}-erased.png"
+        drawn[name] = Upload(java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(photo, "png", it) }.toByteArray(), "image/png")
         return "$baseUrl/files/$name"
     }
 

@@ -323,6 +323,7 @@ class VideoEraserJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eraserSendsThePhotoWithThePaintedMaskAndShowsTheResultInTheScreen() {
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, image.outputStream())
@@ -339,6 +340,10 @@ class VideoEraserJobsTest {
             "toast ${ShadowToast.getTextOfLatestToast()}, dialog ${ShadowDialog.getLatestDialog()}, started ${AppHost.startedScreens()}", finished)
         val task = server.tasks.values.single()
         assertTrue(task.origins.single().startsWith(server.baseUrl))
+        // The result is the photo with the painted area filled from around it: the photo's size, its blue throughout, no mask.
+        val result = javax.imageio.ImageIO.read(java.net.URL(task.results.single()))
+        assertEquals(640 to 480, result.width to result.height)
+        assertTrue((0 until 640 * 480).map { result.getRGB(it % 640, it / 640) }.all { (it shr 16 and 0xFF) < 16 && (it shr 8 and 0xFF) < 16 && (it and 0xFF) > 239 })
         // The result replaces the photo and its strokes.
         assertEquals(View.GONE, screen.dataBinding.cbLoading.visibility)
         // The feature's one free use is spent: a second erase asks the user to become a member.
