@@ -52,6 +52,8 @@ class BackendServer(
         /** Whether the inviter has taken the reward days this user's invite gave. */
         var inviteRewardTaken = false
         var headPic: String? = null
+        /** The Google (authType 1) or Facebook (2) account this user signed in with, as "authType:id". */
+        var thirdPartyAccount: String? = null
         var defaultModel: String? = null
         val answers = mutableListOf<JsonElement>()
         val settings = mutableListOf<Pair<String, JsonElement>>()
@@ -65,6 +67,8 @@ class BackendServer(
         var polls = 0
         var read = 0
         var thumbUrl: String? = null
+        /** The pictures the work hands back: those it was made from, unless it drew others (the eraser's). */
+        var results = origins
         /** Ids of the result pictures (sons) the user deleted. */
         val deletedSons = mutableSetOf<String>()
     }
@@ -260,7 +264,20 @@ class BackendServer(
                 if (user.password != password) throw ApiError(1003, "wrong email or password")
                 return if (endpoint == "v1/user/loginByPassword") userInfo(user) else login(user)
             }
-            "v1/user/thirdPartyLogin" -> throw ApiError(1004, "third-party sign-in is not available")
+            "v1/user/thirdPartyLogin" -> {
+                // The account that Google or Facebook signed in, as authContent gives it (its id, name and e-mail):
+                // its user, made on its first login with the account's name and its e-mail where no other user holds it.
+                val account = body.str("authContent")?.let { JsonParser.parseString(it) as? JsonObject } ?: throw ApiError(400, "authContent missing")
+                val key = "${body.str("authType")}:${account.str("id")?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "account id missing")}"
+                val user = users.values.firstOrNull { it.thirdPartyAccount == key }
+                    ?: User(ids.incrementAndGet().toString(), ex.requestHeaders.getFirst("deviceId")).also { user ->
+                        user.thirdPartyAccount = key
+                        account.str("displayName")?.takeIf { it.isNotEmpty() }?.let { user.nickname = it }
+                        user.email = account.str("email")?.takeIf { email -> email.isNotEmpty() && users.values.none { it.email == email } }
+                        users[user.userId] = user
+                    }
+                return userInfo(user)
+            }
             "v1/user/getUserInfo" -> return userInfo(currentUser(ex))
             "v1/user/bindEmail" -> {
                 val email = body.str("email") ?: throw ApiError(400, "email missing")
@@ -355,11 +372,13 @@ class BackendServer(
                     add(style.deepCopy().apply { if (str("aiType") == "100001") addProperty("imgToImgBaseStyleId", str("baseStyleId")) })
                 }
                     // A portrait style answers with the model tabs' entries that offer it.
-                    catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
-                        .filter { it.str("portraitStyleId") in portraitStyleIds }.forEach { add(it) }
-                    // A portrait style asked for by its base style id answers as a portrait (aiType 47), with its id as the
-                    // style id by which its price is asked.
-                    portraitStyles().filter { it.str("baseStyleId") in body.strings("baseStyleIds") }
+                    val tabbed = catalogList("modelTabs").flatMap { it.getAsJsonArray("list").map { e -> e.asJsonObject } }
+                        .filter { it.str("portraitStyleId") in portraitStyleIds }
+                    tabbed.forEach { add(it) }
+                    // A portrait style asked for by its base style id, or by its id where no model tab offers it, answers as a
+                    // portrait (aiType 47), with its id as the style id by which its price is asked.
+                    val untabbed = portraitStyleIds - tabbed.mapNotNull { it.str("portraitStyleId") }.toSet()
+                    portraitStyles().filter { it.str("baseStyleId") in body.strings("baseStyleIds") || it.str("portraitStyleId") in untabbed }
                         .forEach { add(it.deepCopy().apply { addProperty("aiType", 47); addProperty("styleId", str("portraitStyleId")) }) } }
             }
             "v1/singular/getInfoList" -> {
@@ -663,6 +682,7 @@ class BackendServer(
                 val pictures = (body.get("pictures") as? JsonArray)?.mapNotNull { it.asJsonObject.str("originPicUrl") }.orEmpty()
                 val origins = body.strings("imgUrl") + body.strings("originPicUrl") + pictures
                 val task = newTask(ex, body, origins.filter { it.isNotEmpty() }, "image missing")
+                if (endpoint == "v1/paint_record/enhance") task.results = listOf(erased(task.origins.first()))
                 return JsonObject().apply {
                     addProperty("pictureId", task.pictureId)
                     addProperty("pictureNo", task.pictureNo)
@@ -960,11 +980,9 @@ class BackendServer(
         // Whether the feature is for members and how its free use is limited, as the catalog gives them.
         feature?.get("vipOnly")?.let { add("vipOnly", it) }
         feature?.get("freeLimitType")?.let { add("freeLimitType", it) }
-        // The picture's size, read from the upload; the result is that picture.
-        imageSize(task.origins.first())?.let { (w, h) ->
-            addProperty("originWidth", w); addProperty("originHeight", h)
-            if (done) { addProperty("enhanceWidth", w); addProperty("enhanceHeight", h) }
-        }
+        // The sizes of the picture and of the result, read from the files.
+        imageSize(task.origins.first())?.let { (w, h) -> addProperty("originWidth", w); addProperty("originHeight", h) }
+        if (done) imageSize(task.results.first())?.let { (w, h) -> addProperty("enhanceWidth", w); addProperty("enhanceHeight", h) }
         addProperty("styleDomain", task.request.str("subType"))
         addProperty("paintRecordId", recordId(task).toLongOrNull())
         // What the result is: the picture handed back (1, an image).
@@ -985,12 +1003,12 @@ class BackendServer(
             (task.request.get("pictures") as? JsonArray)?.let { add("pictures", it) }
         }
         if (done) {
-            addProperty("enhancePicUrl", task.origins.first())
-            add("enhancePicUrlList", JsonArray().apply { task.origins.forEach { add(it) } })
+            addProperty("enhancePicUrl", task.results.first())
+            add("enhancePicUrlList", JsonArray().apply { task.results.forEach { add(it) } })
             addProperty("completeTime", task.createTime)
             // Each result is a son picture that the user may delete on its own.
             add("historyPictureSons", JsonArray().apply {
-                task.origins.forEachIndexed { i, url ->
+                task.results.forEachIndexed { i, url ->
                     val id = "${task.pictureId}-$i"
                     if (id !in task.deletedSons) add(JsonObject().apply {
                         addProperty("id", id)
@@ -998,7 +1016,7 @@ class BackendServer(
                         addProperty("pictureNo", task.pictureNo)
                         addProperty("aiType", task.request.int("aiType", 0))
                         addProperty("status", 2)
-                        addProperty("originPicUrl", url)
+                        addProperty("originPicUrl", task.origins.getOrElse(i) { url })
                         addProperty("enhancePicUrl", url)
                     })
                 }
@@ -1152,6 +1170,38 @@ class BackendServer(
         image.createGraphics().apply { color = java.awt.Color(0x3F51B5); fillRect(0, 0, 512, 512); dispose() }
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         drawn[name] = Upload(png, "image/png")
+        return "$baseUrl/files/$name"
+    }
+
+    /**
+     * The eraser's work on the picture that [url] names, the photo and its mask side by side (white where the user
+     * painted): the photo with the painted area filled from the pixels around it, ring by ring inward, each pixel the
+     * mean of its neighbours already known; returns its URL. A file that is no such picture is handed back as it came.
+     */
+    private fun erased(url: String): String {
+        val joined = uploadedBytes(url)?.let { runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(it)) }.getOrNull() } ?: return url
+        val w = joined.width / 2
+        val h = joined.height
+        val photo = java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val painted = BooleanArray(w * h) { i ->
+            val mask = joined.getRGB(w + i % w, i / w)
+            photo.setRGB(i % w, i / w, joined.getRGB(i % w, i / w))
+            (mask shr 16 and 0xFF) + (mask shr 8 and 0xFF) + (mask and 0xFF) > 3 * 127
+        }
+        var left = (0 until w * h).filter { painted[it] }
+        while (left.isNotEmpty()) {
+            val filled = left.associateWith { i ->
+                val known = listOf(-1 to 0, 1 to 0, 0 to -1, 0 to 1).map { (dx, dy) -> i % w + dx to i / w + dy }
+                    .filter { (x, y) -> x in 0 until w && y in 0 until h && !painted[y * w + x] }.map { (x, y) -> photo.getRGB(x, y) }
+                if (known.isEmpty()) null
+                else (0..2).sumOf { c -> (known.sumOf { it shr (8 * c) and 0xFF } / known.size) shl (8 * c) }
+            }.filterValues { it != null }
+            if (filled.isEmpty()) break
+            filled.forEach { (i, rgb) -> photo.setRGB(i % w, i / w, rgb!!); painted[i] = false }
+            left = left.filter { painted[it] }
+        }
+        val name = "${ids.incrementAndGet()}-erased.png"
+        drawn[name] = Upload(java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(photo, "png", it) }.toByteArray(), "image/png")
         return "$baseUrl/files/$name"
     }
 
