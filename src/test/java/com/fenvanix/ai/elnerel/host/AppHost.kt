@@ -164,14 +164,14 @@ object AppHost {
         })
     }
 
-    /** In the picture selector that opens, ticks the item at [row] and confirms; returns the screen that opens then. */
-    fun tickInSelector(row: Int): Intent? {
+    /** In the picture selector that opens, ticks the items at [rows] and confirms; returns the screen that opens then. */
+    fun tickInSelector(vararg rows: Int): Intent? {
         idleUntil(10) { shadowOf(app).peekNextStartedActivity() != null }
         val picker = run(shadowOf(app).nextStartedActivity, 2).single().activity
         val grid = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        org.junit.Assert.assertTrue(idleUntil(20) { (grid.adapter?.itemCount ?: 0) > row })
+        org.junit.Assert.assertTrue(idleUntil(20) { (grid.adapter?.itemCount ?: 0) > rows.max() })
         layOut(picker)
-        grid.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        for (row in rows) grid.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
         picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
         idleUntil(20) { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
@@ -237,14 +237,14 @@ object AppHost {
         return home(openMain())
     }
 
-    /** With [photo] in the media store, the home's first entry that [entry] holds for is tapped and the photo ticked in the selector that opens; returns the screen that opens then. */
-    fun tickFromHomeEntry(photo: File, entry: (EnhanceInfoBean) -> Boolean): Intent? {
-        holdInMediaStore(listOf(photo))
+    /** With [photos] in the media store, the home's first entry that [entry] holds for is tapped and the photos ticked in the selector that opens; returns the screen that opens then. */
+    fun tickFromHomeEntry(vararg photos: File, entry: (EnhanceInfoBean) -> Boolean): Intent? {
+        holdInMediaStore(photos.toList())
         val home = home()
         started()
         pickerTakesNextOpen()
         tapHomeEntry(home, entry)
-        return tickInSelector(0).also { holdInMediaStore(null) }
+        return tickInSelector(*photos.indices.toList().toIntArray()).also { holdInMediaStore(null) }
     }
 
     /** Taps the first of [home]'s centre entries that [entry] holds for, as the home shows them. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAIFunType
 import com.luck.picture.lib.config.SelectorProviders
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager
 
@@ -50,12 +51,13 @@ class PictureSelectAction(
         }
 
         // Only an explicit true clears; null behaves like false. Clearing empties the shared
-        // selected results, so picks from an earlier session do not carry over.
+        // selected results, so picks from an earlier session do not carry over, and the batch
+        // takes as many photos as its screen holds.
         if (clearSelection == true) {
             SelectorProviders
                 .getInstance().selectorConfig.selectedResult.clear()
             config.selectionMode = 2
-            config.maxSelectNum = config.maxSelectNum
+            config.maxSelectNum = AppLocalDataUtils.getSystemInfo()?.batchProCount ?: 10
 
         }
         selectionModel.forResult(
