@@ -1,12 +1,10 @@
 /*
- * Stand-in for the AdMob SDK's banner view. Ads are not rebuilt: a load reports no fill to the
- * listener on the main thread, and the view stays empty.
+ * Stand-in for the AdMob SDK's banner view. Ads are not rebuilt: a load tells the listener on the
+ * main thread that the banner loaded (or that it did not fill), and the view stays empty.
  */
 package com.google.android.gms.ads
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.widget.FrameLayout
 
 class AdView(context: Context) : FrameLayout(context) {
@@ -17,7 +15,7 @@ class AdView(context: Context) : FrameLayout(context) {
     fun setAdSize(adSize: AdSize) = Unit
 
     fun loadAd(request: AdRequest) {
-        Handler(Looper.getMainLooper()).post { adListener?.onAdFailedToLoad(LoadAdError.noFill()) }
+        MobileAds.answer({ }, { adListener?.onAdLoaded() }, { adListener?.onAdFailedToLoad(it) })
     }
 
     fun destroy() {

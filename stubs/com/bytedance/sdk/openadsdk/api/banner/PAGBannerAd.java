@@ -1,12 +1,13 @@
 /*
- * Stand-in for the Pangle ad SDK's banner ad. Ads are not rebuilt: a load reports no fill to the
- * listener on the main thread, so no ad object is ever made.
+ * Stand-in for the Pangle ad SDK's banner ad. Ads are not rebuilt: a load answers the listener on
+ * the main thread with a banner that has no view of its own (or no ad, see PAGSdk.fills).
  */
 package com.bytedance.sdk.openadsdk.api.banner;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 public abstract class PAGBannerAd {
 
@@ -17,6 +18,24 @@ public abstract class PAGBannerAd {
     public abstract void destroy();
 
     public static void loadAd(String adUnitId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(20001, "No ad to show"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (PAGSdk.getFills()) listener.onAdLoaded(new Served());
+            else listener.onError(20001, "No ad to show");
+        });
+    }
+
+    private static final class Served extends PAGBannerAd {
+        @Override
+        public View getBannerView() {
+            return null;
+        }
+
+        @Override
+        public void setAdInteractionListener(PAGBannerAdInteractionListener listener) {
+        }
+
+        @Override
+        public void destroy() {
+        }
     }
 }

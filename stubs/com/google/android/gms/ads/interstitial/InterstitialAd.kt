@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AdMob SDK's interstitial ad. Ads are not rebuilt, so no ad object is ever made.
+ * Stand-in for the AdMob SDK's interstitial ad, a type that the app's ad callback names; the app
+ * loads no AdMob interstitial, so no ad object is ever made.
  */
 package com.google.android.gms.ads.interstitial
 

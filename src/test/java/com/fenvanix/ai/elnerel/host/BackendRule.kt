@@ -21,8 +21,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.ai.elnerel.ui.activity.MineActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+import com.google.android.gms.ads.MobileAds
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
@@ -77,11 +81,26 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         Global.getInstance().userInfo = null
         UserSession.instance.updateUserInfo(null)
         ShadowChoreographer.setPaused(false)
+        // Ads fill again, and the ads that the app loaded go with its process, as do the screen it shows them on and its wait for one.
+        MobileAds.fills = true
+        PAGSdk.fills = true
+        with(AdLoadingUtils) {
+            activityRef = null
+            pendingShow = false
+            rewardEarned = false
+            listOf(admobRewardMode, plRewardMode, plInterstitialMode).forEach { if (it.state != EnumAdModel.AdLoadState.UN_CONFIG) it.setFree(); it.adData = null }
+        }
         server.stop()
         System.clearProperty("app.baseUrl")
         System.clearProperty("aws.s3.endpoint")
         // The next test's App.onCreate then binds them to its own, empty store.
         unbindStores()
+    }
+
+    /** AdMob and Pangle fill no ad request of this test, so the app takes its no-fill branch. */
+    fun adsDoNotFill() {
+        MobileAds.fills = false
+        PAGSdk.fills = false
     }
 
     /** Starts the stand-in anew on the catalog as [edit] changes it. */

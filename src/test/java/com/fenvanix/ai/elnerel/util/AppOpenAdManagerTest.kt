@@ -8,6 +8,7 @@ import com.fenvanix.ai.elnerel.callback.OnOpenAdsCallback
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.ai.elnerel.enumModel.EnumOpenAd
 import com.fenvanix.libMvvm.bean.MessageEvent
+import com.google.android.gms.ads.MobileAds
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class AppOpenAdManagerTest {
     /** An app-open ad that does not fill is loaded once, told to the caller once and reported, and no timeout follows. */
     @Test
     fun noFillFallsBackOnceWithoutALaterTimeout() {
+        MobileAds.fills = false
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val failures = mutableListOf<String>()
         val manager = AppOpenAdManager().apply {

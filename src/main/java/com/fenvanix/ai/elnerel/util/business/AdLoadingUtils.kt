@@ -305,8 +305,8 @@ object AdLoadingUtils {
                 AppLogUtils.log("admob广告收益", "admob激励广告收益:::${it.valueMicros}")
             }
             // If the Activity has been released, nothing is shown, but the content callback below
-            // is still attached.
-            activityRef?.get()?.let { it1 -> show(it1) {} }
+            // is still attached. The reward marks the watch as finished for the dismiss callback.
+            activityRef?.get()?.let { it1 -> show(it1) { rewardEarned = true } }
         }
 
         AppLogUtils.log("是否等待广告", "展示广告")

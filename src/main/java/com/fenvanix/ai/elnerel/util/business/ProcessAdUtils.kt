@@ -448,6 +448,8 @@ class ProcessAdUtils {
         AdLoadingUtils.isForDownload = false
         AppLogUtils.log("DownloadImageUtils", "showRewardedAd4Enhance0---false")
         AdLoadingUtils.isEnhanceScene = true
+        // This run waits for its ad, so the display methods show the one that loads for it.
+        AdLoadingUtils.pendingShow = true
         val admobRewardMode: AdLoadMode<*> = AdLoadingUtils.admobRewardMode
         // With neither rewarded source configured, the failure callback runs immediately. Because
         // isAdShowing is already true, the run falls straight through to the interstitial.

@@ -23,6 +23,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.photoView.PhotoView
@@ -76,6 +77,7 @@ class EditAuditJobsTest {
 
     @Test
     fun anEnhanceAfterTheFirstWaitsForTheRewardedAdAndSendsNothingWhenNoneFills() {
+        backend.adsDoNotFill()
         // The start's version check found the app out of review (the stand-in names no review), so ads may show.
         LocalDataUtils.put(false, "is_app_reviewed")
         // The app's first task runs without an ad.
@@ -92,9 +94,24 @@ class EditAuditJobsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** A second enhance from the home waits for the rewarded ad, which fills: watched to its reward, the task is made and its result shows. */
+    @Test
+    fun aSecondEnhanceFromTheHomeShowsItsResultOnceTheRewardedAdIsWatched() {
+        LocalDataUtils.put(false, "is_app_reviewed")
+        EnhanceUtils.markFirstUseDone(1)
+        val process = AppHost.tickFromHomeEntry(AppHost.photo(Color.rgb(90, 70, 50))) { it.aiType == 1 }!!
+        val screens = AppHost.run(process, 30).map { it.activity }
+        val waiting = screens.first() as TaskProcessingActivity
+        assertNull(waiting.adFailedDialog)
+        assertEquals(EnumAdModel.AdsResultStatus.SUCCESS, waiting.processAdUtils?.resultStatus)
+        assertEquals(1, server.tasks.size)
+        assertTrue("$screens", screens.last() is ImageDetailActivity)
+    }
+
     /** A member skips the rewarded ad of an enhance after the first only while the membership holds ad-free uses. */
     @Test
     fun aMembersEnhanceAfterTheFirstSkipsTheRewardedAdOnlyWithAdFreeUses() {
+        backend.adsDoNotFill()
         LocalDataUtils.put(false, "is_app_reviewed")
         EnhanceUtils.markFirstUseDone(1)
         UserPrefs.setMemberInfo(MemberInfoBean(vip = true, expire = false))

@@ -68,6 +68,7 @@ class EditJobsTest {
     /** A user without VIP starts the cut-out's enhance; the rewarded ad never fills, so the ad-failed dialog stops it. */
     @Test
     fun cutOutEnhanceWithAnAdThatNeverFillsStopsAtTheAdDialog() {
+        backend.adsDoNotFill()
         deviceUser()
         val intent = Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path)
         val screen = AppHost.run(intent, 3).first().activity

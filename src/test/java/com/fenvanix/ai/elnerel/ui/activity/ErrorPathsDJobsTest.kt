@@ -153,6 +153,7 @@ class ErrorPathsDJobsTest {
     /** A non-member's task waits on the rewarded ad, which never fills: the dialog offers its ways out, and leaving it closes the screen with no task made. */
     @Test
     fun wardrobeTaskOfANonMemberWhoseAdNeverFillsMakesNoTaskAndLeavesOnTheDialogsCancel() {
+        backend.adsDoNotFill()
         LocalDataUtils.put(false, "is_app_reviewed")
         val screen = AppHost.run(Intent(AppHost.app, AiLabProcessActivity::class.java).putExtra("jump_data", tryOn).putExtra("jump_boolean", true)
             .putParcelableArrayListExtra("jump_url", arrayListOf(EnhanceImageBean(originPicUrl = AppHost.photo(Color.BLUE).path, direction = 1))), 20)

@@ -256,6 +256,7 @@ class FilterJobsTest {
      */
     @Test
     fun videoEnhanceAndTextEditAfterTheirFirstUseWaitForTheRewardedAdAndSendNothingWhenNoneFills() {
+        backend.adsDoNotFill()
         LocalDataUtils.put(false, "is_app_reviewed")
         fun waitsForTheAd(process: Intent) {
             assertEquals(TaskProcessingActivity::class.java.name, process.component!!.className)

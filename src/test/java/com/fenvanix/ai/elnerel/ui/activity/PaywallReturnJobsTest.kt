@@ -35,6 +35,7 @@ class PaywallReturnJobsTest {
      */
     @Test
     fun theAdFailedDialogsSubscribeOnTheCutOutGoesOnWithTheUploadOnceTheUserPaid() {
+        backend.adsDoNotFill()
         AppHost.deviceLogin()
         LocalDataUtils.put(false, "is_app_reviewed")
         EnhanceUtils.markFirstUseDone(1)

@@ -183,6 +183,7 @@ class PortraitMoreJobsTest {
 
     @Test
     fun aiPaintForAnUnpaidUserWaitsForTheRewardedAdAndOffersTheSubscriptionWhenNoneFills() {
+        backend.adsDoNotFill()
         deviceUser()
         val result = paint("a red apple on a table")
         assertEquals(AiPaintResultActivity::class.java.name, result.component!!.className)

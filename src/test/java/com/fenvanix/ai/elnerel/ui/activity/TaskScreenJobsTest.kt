@@ -31,6 +31,7 @@ class TaskScreenJobsTest {
 
     @Test
     fun theAdFailedDialogsInviteOpensTheInvitePageAndLeavesTheTaskScreen() {
+        backend.adsDoNotFill()
         AppHost.allowPhotos()
         AppHost.deviceLogin()
         // Out of review, with the enhance used before: this run waits for a rewarded ad.

@@ -9,6 +9,8 @@ import com.fenvanix.ai.elnerel.bean.AdsConfigBean
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.libMvvm.bean.MessageEvent
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+import com.google.android.gms.ads.MobileAds
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -34,6 +36,8 @@ class BannerAdUtilsTest {
 
     @Test
     fun bannerWithNoFillFromEitherNetworkFallsBackOnceThenHidesAndReportsFailure() {
+        MobileAds.fills = false
+        PAGSdk.fills = false
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity)
         val results = Results()
