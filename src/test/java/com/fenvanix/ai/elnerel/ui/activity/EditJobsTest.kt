@@ -30,13 +30,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.bean.PointInfoBean
-import com.fenvanix.ai.elnerel.host.ShadowGpuImage
 import com.fenvanix.ai.elnerel.view.local.AdjustImageView
 import com.fenvanix.ai.elnerel.view.local.CurveImageView
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertSame
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -182,7 +180,6 @@ class EditJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [ShadowGpuImage::class])
     fun adjustOnThePhotoDetailShowsTheAdjustedPhotoAndSavesIt() {
         val picture = Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
         val screen = editOnDetail(picture, 200003)
@@ -196,7 +193,6 @@ class EditJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [ShadowGpuImage::class])
     fun theAdjustTabsDriveTheirOwnFilterAndResetBringsEveryValueBack() {
         val screen = editOnDetail(BitmapFactory.decodeFile(image.path), 200003)
         val adjust = AppHost.find(screen.binding.progressLayout, AdjustImageView::class.java)!!
@@ -227,7 +223,6 @@ class EditJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [ShadowGpuImage::class])
     fun curveOnThePhotoDetailShowsTheCurvedPhotoAndSavesIt() {
         val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 80, 60)) }
         val screen = editOnDetail(picture, 200004)

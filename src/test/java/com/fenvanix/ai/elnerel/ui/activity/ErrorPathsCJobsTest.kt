@@ -23,7 +23,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.view.CropImageView
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -145,7 +143,6 @@ class ErrorPathsCJobsTest {
      * portrait style (base 47) of a face, and neither starts a task; with a face found, the style's task screen opens.
      */
     @Test
-    @Config(shadows = [ShadowFaceDetector::class])
     fun aiFilterFaceCheckTellsWhatIsMissingAndLetsAPhotoWithAFaceThrough() {
         AppHost.deviceLogin()
         fun confirm(baseStyleId: String, photo: File) {

@@ -19,7 +19,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -32,7 +31,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -167,7 +165,6 @@ class ErrorPathsDJobsTest {
     /** A member's two-photo face job, past its first use and out of review, goes to its task without the ad sheet. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [ShadowFaceDetector::class])
     fun faceJobOfAMemberGoesToItsTaskWithoutTheAdSheet() {
         AppHost.allowPhotos()
         backend.payingUser()

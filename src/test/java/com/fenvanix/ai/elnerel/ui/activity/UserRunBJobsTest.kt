@@ -21,7 +21,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.enumModel.EnumFreeType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.view.ImageSelectView
@@ -38,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -225,7 +223,6 @@ class UserRunBJobsTest {
 
     /** Past its first use and out of review, the two-photo face job asks through its ad sheet once: its continue opens the task screen, and the next submit opens it at once. */
     @Test
-    @Config(shadows = [ShadowFaceDetector::class])
     fun faceJobsAdSheetShowsOnceAfterTheFirstUse() {
         LocalDataUtils.put(false, "is_app_reviewed")
         EnhanceUtils.markFirstUseDone(61)

@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.host.ShadowFaceDetector
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -175,7 +173,6 @@ class WardrobeFaceScanJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [ShadowFaceDetector::class])
     fun faceSwapFindsTheFaceInTheSourceAndRunsBothPhotosToTheResult() {
         deviceUser()
         val screen = faceScreen(62, photo("source", face()))
@@ -209,7 +206,6 @@ class WardrobeFaceScanJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [ShadowFaceDetector::class])
     fun twoPhotoFaceJobWithoutAFaceOffersTheSubscriptionAndSubmitsBothPhotosOnceBought() {
         deviceUser()
         val screen = faceScreen(61, photo("source"))
