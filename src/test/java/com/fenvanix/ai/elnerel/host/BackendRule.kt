@@ -23,10 +23,12 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.ui.activity.MineActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +63,8 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         unbindStores()
         SpUtils.getInstance().editor?.clear()?.commit()
         SharedPrefs.getInstance().clear()
+        // The app's MMKV store, which App.onCreate binds to this test's Application, is emptied too.
+        if (AppHost.app is BaseApp) MMKV.defaultMMKV().clearAll()
         // The app keeps its picture folder, and the file provider the storage roots it first read, for the
         // process; each test's app has its own.
         AppConstants.languageCode = ""
