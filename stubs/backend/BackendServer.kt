@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
  * answers the app's /api endpoints in the envelope {code, msg, data} and keeps its own state:
- * users by device id and email, uploads (the multipart form and an S3-like PUT target), tasks
- * (enhance, AI filter, eraser and couple photos) that finish with their uploaded image (a text-to-image
- * task with a one-colour placeholder that it draws, as no renderer can be had), portrait
+ * users by device id, email and Google or Facebook account, uploads (the multipart form and an S3-like PUT
+ * target), tasks (enhance, AI filter, eraser and couple photos) that finish with their uploaded image (a
+ * text-to-image task with a one-colour placeholder that it draws, as no renderer can be had; the eraser's
+ * with its photo, the painted area filled from the pixels around it), portrait
  * tasks and face models, history, coins, invites, sign-in, image codes, questionnaire answers,
  * feedback and recorded stats, and serves the plain web pages that result banners link. No mail is
  * sent: a verify code is printed to the server's output. Function lists, banners, products and
