@@ -346,7 +346,7 @@ class PayMoreJobsTest {
         val account = GoogleSignInAccount.zaa("g-1", null, "ann@example.com", "Ann", null, null, null, 0L, "ann@example.com", emptySet())
         shadowOf(screen).receiveResult(shadowOf(AppHost.app).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         AppHost.idle(1)
-        val user = server.users.values.single()
+        val user = server.users.values.single { it.thirdPartyAccount == "1:g-1" }
         assertEquals("Ann" to "ann@example.com", user.nickname to user.email)
         assertEquals(user.userId, UserSession.instance.token)
     }
