@@ -4,8 +4,6 @@
  */
 package com.bytedance.sdk.openadsdk.api.banner;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
@@ -18,10 +16,7 @@ public abstract class PAGBannerAd {
     public abstract void destroy();
 
     public static void loadAd(String adUnitId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (PAGSdk.getFills()) listener.onAdLoaded(new Served());
-            else listener.onError(20001, "No ad to show");
-        });
+        PAGSdk.answer(Served::new, listener::onAdLoaded, listener::onError);
     }
 
     private static final class Served extends PAGBannerAd {

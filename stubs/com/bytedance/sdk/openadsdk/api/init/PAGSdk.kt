@@ -6,6 +6,11 @@
 package com.bytedance.sdk.openadsdk.api.init
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import java.util.function.BiConsumer
+import java.util.function.Consumer
+import java.util.function.Supplier
 
 object PAGSdk {
 
@@ -15,6 +20,12 @@ object PAGSdk {
 
     fun init(context: Context, config: PAGConfig, callback: PAGInitCallback) {
         callback.success()
+    }
+
+    /** Answers a load on the main thread: [ad] to [loaded] where ads fill, else "no ad" to [failed]. */
+    @JvmStatic
+    fun <T> answer(ad: Supplier<T>, loaded: Consumer<T>, failed: BiConsumer<Int, String>) {
+        Handler(Looper.getMainLooper()).post { if (fills) loaded.accept(ad.get()) else failed.accept(20001, "No ad to show") }
     }
 
     interface PAGInitCallback {

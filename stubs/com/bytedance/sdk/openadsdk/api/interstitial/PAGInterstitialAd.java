@@ -17,10 +17,7 @@ public abstract class PAGInterstitialAd {
     public abstract void show(Activity activity);
 
     public static void loadAd(String adUnitId, PAGInterstitialRequest request, PAGInterstitialAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (PAGSdk.getFills()) listener.onAdLoaded(new Served());
-            else listener.onError(20001, "No ad to show");
-        });
+        PAGSdk.answer(Served::new, listener::onAdLoaded, listener::onError);
     }
 
     private static final class Served extends PAGInterstitialAd {
