@@ -99,6 +99,7 @@ class PayMoreJobsTest {
         val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
         val rows = page.dataBinding.recyclerView
         assertTrue(AppHost.idleUntil(60) { rows.adapter?.itemCount == 2 })
+        rows.scrollToPosition(1)
         AppHost.layOut(screen)
         click(rows.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(1, page.adapter!!.selectedPosition)
