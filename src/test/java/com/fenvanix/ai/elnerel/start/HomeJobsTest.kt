@@ -6,6 +6,7 @@
 package com.fenvanix.ai.elnerel.start
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -116,6 +117,19 @@ class HomeJobsTest {
         AppHost.pickerTakesNextOpen()
         tap(home.itemNewHomeHeadBinding.recyclerCenter, 0)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
+    }
+
+    /** No view above the home's list covers it or pushes it off: on the screen its first centre entry lies within the screen and shows more than one flat colour. */
+    @Test
+    fun theHomeAsTheAppStartsShowsItsFirstEntry() {
+        start()
+        val main = AppHost.returningUsersMain()
+        val screen = BitmapFactory.decodeFile(AppHost.capture(main, File("target/screens")).png!!.path)
+        val entry = AppHost.home(main).itemNewHomeHeadBinding.recyclerCenter.getChildAt(0)
+        val at = IntArray(2).also { entry.getLocationInWindow(it) }
+        assertTrue(entry.height > 0 && at[1] >= 0 && at[1] + entry.height <= screen.height)
+        val colours = (0 until entry.height).flatMap { y -> (0 until entry.width).map { x -> screen.getPixel(at[0] + x, at[1] + y) } }
+        assertTrue(colours.toSet().size > 1)
     }
 
     /** With more than five centre entries the home shows four and a "more" tile: its tap lists every entry, and its next tap folds them again. */
