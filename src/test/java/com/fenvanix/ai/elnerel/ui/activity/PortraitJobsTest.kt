@@ -11,16 +11,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelSelectBean
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceImageBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
+import com.fenvanix.ai.elnerel.databinding.ItemYearbookFilterTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiPhotoResultAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiYearbookFacesAdapter
+import com.fenvanix.ai.elnerel.ui.fragment.YearbookFilterFragment
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -134,6 +138,36 @@ class PortraitJobsTest {
         assertEquals("S2", task.request.get("portraitStyleId").asString)
         assertTrue(task.origins.single().startsWith(server.baseUrl))
         assertTrue("$screens after ${task.polls} polls", screens.last() is AiYearbookDetailActivity)
+    }
+
+    /** A member taps the portrait tab's style: its face photo goes to the lab task, and the result shows the task's picture. */
+    @Test
+    fun aPortraitTabStyleRunsFromTheFacePhotoToTheLabResult() {
+        ShadowChoreographer.setPaused(true)
+        val main = AppHost.returningUsersMain()
+        backend.payingUser()
+        main.selectTab(2)
+        AppHost.idle(2)
+        val rows = (main.supportFragmentManager.findFragmentByTag("f2") as YearbookFilterFragment).dataBinding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        // The banner header stands first, then the tab's row of styles.
+        @Suppress("UNCHECKED_CAST")
+        val styles = (rows.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemYearbookFilterTypeBinding>).dataBinding!!.list
+        styles.measure(0, 0); styles.layout(0, 0, 1080, 2000)
+        AppHost.started()
+        styles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.avvVideoIL).performClick()
+        AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+        val photos = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity as PredictionBabyImageActivity
+        // The picker hands the face photo to the single slot.
+        ImageSlotSelectCallback(3, photos).onResult(arrayListOf(AppHost.pickedPhoto("face")))
+        photos.findViewById<View>(R.id.action_button).performClick()
+        AppHost.idle(2)
+        val screens = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 40).map { it.activity }
+        val task = server.portraitTasks.values.single()
+        assertEquals("401", task.request.get("portraitStyleId").asString)
+        val result = screens.last()
+        assertTrue("$screens after ${task.polls} polls", result is AiLabResultActivity)
+        assertEquals(task.origins.single(), (result as AiLabResultActivity).viewModel.getEnhancedPicUrl())
     }
 
     @Test
