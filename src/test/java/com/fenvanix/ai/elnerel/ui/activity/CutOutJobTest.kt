@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -79,6 +80,36 @@ class CutOutJobTest {
         val sent = java.net.URL(task.origins.single()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals("64x48", "${sent.width}x${sent.height}")
         assertTrue(screen.isFinishing)
+    }
+
+    /** A member's cut-out from the rules: the camera's shot, cropped and confirmed for a function, goes to its task, whose result opens. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMembersCutOutFromTheRulesRunsTheChosenFunctionsTaskToTheResult() {
+        AppHost.deviceLogin()
+        backend.payingUser()
+        AppHost.allowPhotos()
+        System.setProperty("androidx.camera.frame", image.path)
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.CAMERA)
+        try {
+            val rules = AppHost.run(Intent(AppHost.app, CropRuleActivity::class.java), 1).first().activity
+            repeat(4) { rules.findViewById<View>(R.id.tv_btn).performClick() }
+            val scanning = AppHost.run(shadowOf(rules).nextStartedActivity, 1).single().activity
+            scanning.findViewById<View>(R.id.iv_camera).performClick()
+            assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+            val crop = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
+            crop.findViewById<View>(R.id.tv_complete).performClick()
+            assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+            val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity
+            AppHost.layOut(screen)
+            screen.findViewById<RecyclerView>(R.id.recycler_menu).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            screen.findViewById<View>(R.id.iv_check).performClick()
+            assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+            assertEquals(ImageDetailActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+            assertTrue(backend.server.tasks.values.single().origins.single().startsWith(backend.server.baseUrl))
+        } finally {
+            System.clearProperty("androidx.camera.frame")
+        }
     }
 
     /** Back while the cut-out's task runs leaves the screen: the task is polled no more and its result opens nothing. */
