@@ -364,7 +364,7 @@ class PayMoreJobsTest {
     fun googleSignInWithAnAccountSignsItsUserIn() {
         val screen = open(LoginActivity::class.java)
         click(screen.findViewById(R.id.btn_google))
-        val account = GoogleSignInAccount.zaa("g-1", null, "ann@example.com", "Ann", null, null, null, 0L, "ann@example.com", emptySet())
+        val account = GoogleSignInAccount.zaa("g-1", null, "ann@example.com", "Ann", null, null, null, 0L, "ann@example.com", emptySet<com.google.android.gms.common.api.Scope>())
         shadowOf(screen).receiveResult(shadowOf(AppHost.app).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         AppHost.idle(1)
         val user = server.users.values.single { it.thirdPartyAccount == "1:g-1" }
