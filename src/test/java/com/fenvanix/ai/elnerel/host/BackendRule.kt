@@ -12,6 +12,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.startup.InitializationProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import account.UserSession
@@ -21,17 +22,24 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.constants.AppConstants
+import com.fenvanix.ai.elnerel.enumModel.EnumAdModel
 import com.fenvanix.ai.elnerel.ui.activity.MineActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+import com.google.android.gms.ads.MobileAds
+import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
@@ -61,11 +69,16 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         unbindStores()
         SpUtils.getInstance().editor?.clear()?.commit()
         SharedPrefs.getInstance().clear()
+        // The app's MMKV store, which App.onCreate binds to this test's Application, is emptied too.
+        if (AppHost.app is BaseApp) MMKV.defaultMMKV().clearAll()
         // The app keeps its picture folder, and the file provider the storage roots it first read, for the
         // process; each test's app has its own.
         AppConstants.languageCode = ""
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppHost.app.registerActivityLifecycleCallbacks(screens)
+        // The system creates the manifest's App Startup provider, which runs the app's initializers (the Facebook SDK's
+        // among them), before any screen starts; Robolectric creates no providers.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${AppHost.app.packageName}.androidx-startup")
         serve(BackendServer(0))
         if (framesPaused) ShadowChoreographer.setPaused(true)
     }
@@ -77,11 +90,26 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         Global.getInstance().userInfo = null
         UserSession.instance.updateUserInfo(null)
         ShadowChoreographer.setPaused(false)
+        // Ads fill again, and the ads that the app loaded go with its process, as do the screen it shows them on and its wait for one.
+        MobileAds.fills = true
+        PAGSdk.fills = true
+        with(AdLoadingUtils) {
+            activityRef = null
+            pendingShow = false
+            rewardEarned = false
+            listOf(admobRewardMode, plRewardMode, plInterstitialMode).forEach { if (it.state != EnumAdModel.AdLoadState.UN_CONFIG) it.setFree(); it.adData = null }
+        }
         server.stop()
         System.clearProperty("app.baseUrl")
         System.clearProperty("aws.s3.endpoint")
         // The next test's App.onCreate then binds them to its own, empty store.
         unbindStores()
+    }
+
+    /** AdMob and Pangle fill no ad request of this test, so the app takes its no-fill branch. */
+    fun adsDoNotFill() {
+        MobileAds.fills = false
+        PAGSdk.fills = false
     }
 
     /** Starts the stand-in anew on the catalog as [edit] changes it. */

@@ -38,7 +38,9 @@ import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.manager.ActivityManager
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.firebase.messaging.RemoteMessage
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -180,11 +182,11 @@ class StartJobsTest {
         return AppHost.run(target, 3).map { it.activity }
     }
 
-    /** A push naming a portrait style looks the style up and opens its style screen. */
+    /** A push naming a portrait style of the catalog that no model tab offers looks the style up and opens its style screen. */
     @Test
     fun pushForAStyleOpensItsStyleScreen() {
-        val shown = openStylePush("401")
-        assertEquals(shown.toString(), "90s yearbook", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
+        val shown = openStylePush("402")
+        assertEquals(shown.toString(), "Beach day", (shown.last() as EnhanceExpandActivity).intent.getParcelableExtra<EnhanceInfoBean>("jump_data")?.title)
     }
 
     /** A push naming a style that the server lacks opens no style screen and closes its transit screen. */
@@ -282,6 +284,13 @@ class StartJobsTest {
             assertTrue(shown.toString(), shown.any { it is MainActivity })
             assertTrue(shown.toString(), shown.indexOfFirst { it is NewMenuIntroActivity } > shown.indexOfFirst { it is MainActivity })
             assertNull(PushConstants.intentBanner)
+            // The intro stays, and its start button opens the function's picker.
+            val intro = shown.filterIsInstance<NewMenuIntroActivity>().single()
+            assertFalse(intro.isFinishing)
+            AppHost.pickerTakesNextOpen()
+            intro.findViewById<View>(R.id.activity_ai_yearbook_confirm_bold_text_view).performClick()
+            AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
         }
     }
 

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import account.UserSession
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
@@ -30,6 +31,7 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.UserPrefs
 import com.fenvanix.libMvvm.bean.MemberInfoBean
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.time.LocalDate
@@ -86,6 +88,27 @@ class PayMoreJobsTest {
         assertEquals(View.VISIBLE, page.dataBinding.llError.visibility)
         assertEquals(0, user.coins)
         assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    /** Play holds the stock catalog's two coin packs; the user taps the second and goes on. */
+    @Test
+    fun coinsPageListsTheCatalogsPacksAndBuysTheTappedOneUnpaid() {
+        deviceUser()
+        val pack = { id: String, price: String, micros: Long -> """{"productId":"$id","type":"inapp","title":"$id","name":"$id",
+            "oneTimePurchaseOfferDetails":{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price"}}""" }
+        PlayStore.install(mapOf("pack_1" to pack("pack_1", "$2.99", 2_990_000), "pack_2" to pack("pack_2", "$9.99", 9_990_000)))
+        val screen = open(PurchaseActivity::class.java) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>().single()
+        val rows = page.dataBinding.recyclerView
+        assertTrue(AppHost.idleUntil(60) { rows.adapter?.itemCount == 2 })
+        rows.scrollToPosition(1)
+        AppHost.layOut(screen)
+        click(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(1, page.adapter!!.selectedPosition)
+        click(page.dataBinding.llGo)
+        assertTrue(AppHost.idleUntil(60) { server.orders.isNotEmpty() })
+        AppHost.idle(3)
+        backend.assertUnpaidOrder("pack_2")
     }
 
     @Test
@@ -334,6 +357,19 @@ class PayMoreJobsTest {
         val shown = shadowOf(AppHost.app).shownToasts.mapNotNull { it.view?.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() }
         assertEquals(listOf(screen.getString(R.string.login_failed)), shown)
         assertFalse(screen.isFinishing)
+    }
+
+    /** Google hands the account the user chose back to the login screen, which signs its user in at the server. */
+    @Test
+    fun googleSignInWithAnAccountSignsItsUserIn() {
+        val screen = open(LoginActivity::class.java)
+        click(screen.findViewById(R.id.btn_google))
+        val account = GoogleSignInAccount.zaa("g-1", null, "ann@example.com", "Ann", null, null, null, 0L, "ann@example.com", emptySet<com.google.android.gms.common.api.Scope>())
+        shadowOf(screen).receiveResult(shadowOf(AppHost.app).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        AppHost.idle(1)
+        val user = server.users.values.single { it.thirdPartyAccount == "1:g-1" }
+        assertEquals("Ann" to "ann@example.com", user.nickname to user.email)
+        assertEquals(user.userId, UserSession.instance.token)
     }
 
     /** WeChat answers a share by starting the exported entry screen, which hands the answer on and closes. */
