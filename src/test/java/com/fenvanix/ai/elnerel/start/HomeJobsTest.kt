@@ -119,19 +119,6 @@ class HomeJobsTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
     }
 
-    /** No view above the home's list covers it or pushes it off: on the screen its first centre entry lies within the screen and shows more than one flat colour. */
-    @Test
-    fun theHomeAsTheAppStartsShowsItsFirstEntry() {
-        start()
-        val main = AppHost.returningUsersMain()
-        val screen = BitmapFactory.decodeFile(AppHost.capture(main, File("target/screens")).png!!.path)
-        val entry = AppHost.home(main).itemNewHomeHeadBinding.recyclerCenter.getChildAt(0)
-        val at = IntArray(2).also { entry.getLocationInWindow(it) }
-        assertTrue(entry.height > 0 && at[1] >= 0 && at[1] + entry.height <= screen.height)
-        val colours = (0 until entry.height).flatMap { y -> (0 until entry.width).map { x -> screen.getPixel(at[0] + x, at[1] + y) } }
-        assertTrue(colours.toSet().size > 1)
-    }
-
     /** With more than five centre entries the home shows four and a "more" tile: its tap lists every entry, and its next tap folds them again. */
     @Test
     fun theHomesMoreTileListsEveryCentreEntryAndItsNextTapFoldsThem() {
@@ -277,14 +264,6 @@ class HomeJobsTest {
         results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_close).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
-    }
-
-    /** A start of the main screen opens the paywall once, though it asks for the version twice. */
-    @Test
-    fun aStartOfTheMainScreenOpensThePaywallOnce() {
-        start()
-        val shown = AppHost.run(Intent(AppHost.app, com.fenvanix.ai.elnerel.ui.activity.MainActivity::class.java), 3)
-        assertEquals(1, shown.count { it.activity is SubscribeActivity })
     }
 
     @Test

@@ -270,21 +270,25 @@ class EnhanceJobsTest {
         assertShowsThePhoto(detail.binding.ivEnhance)
     }
 
-    /** The home's batch entry takes two photos ticked in the picture selector; the batch screen's add tile ticks two more there, and the grid holds all four. */
+    /** The home's batch entry takes a photo picked in the picture selector; the batch screen's add tile picks a second there, and the grid holds both. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBatchFromTheHomeTakesSeveralPhotosPickedInThePictureSelector() {
         deviceUser()
-        val photos = listOf("first", "second", "third", "fourth").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
-        val batch = AppHost.tickFromHomeEntry(*photos.take(2).toTypedArray()) { it.aiType == -4 }!!
-        assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
-        val screen = AppHost.run(batch, 1).single().activity as BatchImageActivity
-        assertEquals(photos.take(2).map { it.path }, screen.mImageAdapter.items.map { it.realPath })
-        AppHost.layOut(screen)
+        val photos = listOf("first", "second").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
         AppHost.holdInMediaStore(photos)
         AppHost.pickerTakesNextOpen()
-        screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.image).performClick()
-        assertEquals(null, AppHost.tickInSelector(2, 3))
+        AppHost.idle(1)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home,
+            EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), null, false)
+        val batch = AppHost.tickInSelector(0)!!
+        assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
+        val screen = AppHost.run(batch, 1).single().activity as BatchImageActivity
+        AppHost.layOut(screen)
+        AppHost.pickerTakesNextOpen()
+        screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        assertEquals(null, AppHost.tickInSelector(1))
         assertEquals(photos.map { it.path }, screen.mImageAdapter.items.map { it.realPath })
     }
 

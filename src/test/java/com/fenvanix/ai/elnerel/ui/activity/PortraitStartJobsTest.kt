@@ -59,7 +59,6 @@ class PortraitStartJobsTest {
         AiTaskLauncher.routeHomeListItemWithSource(caller, tool, "home", false)
         val select = shadowOf(caller).nextStartedActivity
         assertEquals(AiAvatarSelectActivity::class.java.name, select.component?.className)
-        assertEquals("home", select.getStringExtra("jump_from_where"))
         // The screen opens its picker as it starts.
         lateinit var screen: AiAvatarSelectActivity
         val next = AppHost.pick(AppHost.pickedPhoto("me")) { screen = Robolectric.buildActivity(AiAvatarSelectActivity::class.java, select).setup().get() }

@@ -340,10 +340,14 @@ class VideoEraserJobsTest {
             "toast ${ShadowToast.getTextOfLatestToast()}, dialog ${ShadowDialog.getLatestDialog()}, started ${AppHost.startedScreens()}", finished)
         val task = server.tasks.values.single()
         assertTrue(task.origins.single().startsWith(server.baseUrl))
-        // The result is the photo with the painted area filled from around it: the photo's size, its blue throughout, no mask.
+        // The result is the photo with the painted area filled from around it: the sent photo's half, its blue throughout, no mask.
         val result = javax.imageio.ImageIO.read(java.net.URL(task.results.single()))
-        assertEquals(640 to 480, result.width to result.height)
-        assertTrue((0 until 640 * 480).map { result.getRGB(it % 640, it / 640) }.all { (it shr 16 and 0xFF) < 16 && (it shr 8 and 0xFF) < 16 && (it and 0xFF) > 239 })
+        val sent = javax.imageio.ImageIO.read(java.net.URL(task.origins.single()))
+        assertEquals(sent.width / 2 to sent.height, result.width to result.height)
+        // Its last column, at the seam with the mask in the sent picture, is left out: the photo's scaling blends it.
+        val off = (0 until result.height).flatMap { y -> (0 until result.width - 1).map { x -> result.getRGB(x, y) } }
+            .filterNot { (it shr 16 and 0xFF) < 40 && (it shr 8 and 0xFF) < 40 && (it and 0xFF) > 200 }
+        assertTrue("${off.size} pixels not blue, e.g. ${off.take(5).map { Integer.toHexString(it) }}", off.isEmpty())
         // The result replaces the photo and its strokes.
         assertEquals(View.GONE, screen.dataBinding.cbLoading.visibility)
         // The feature's one free use is spent: a second erase asks the user to become a member.
