@@ -6,6 +6,7 @@
  */
 package androidx.compose.runtime
 
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.NanoSelectBean
@@ -13,9 +14,10 @@ import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultActivity
 import com.fenvanix.ai.elnerel.ui.activity.HDVideoIntroActivity
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
+import com.fenvanix.libMvvm.bean.VersionBean
 
 /**
- * Kinds 5, 7, 9, 10 and 13 each select a fixed branch; any other value does nothing.
+ * Kinds 5, 7, 9, 10, 13 and 15 each select a fixed branch; any other value does nothing.
  */
 class SwitchingFunction0(
     @JvmField val kind: Int,
@@ -68,6 +70,14 @@ class SwitchingFunction0(
                 // The captured function always runs, and its own return value is discarded in
                 // favour of Unit.
                 function.invoke()
+                Unit
+            }
+
+            15 -> {
+                val activity = first as Activity
+                val linkurl = (second as VersionBean).linkurl
+                // A null linkurl opens with an empty string.
+                AppIntentUtils.openBrowser(activity, linkurl ?: "")
                 Unit
             }
 

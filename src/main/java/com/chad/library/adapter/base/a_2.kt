@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function1
 /**
  * The fields are exposed to Java through JvmField. a selects the branch, and b and c are its two
  * operands, whose roles change from case to case. For example, in case 4 b is the dialog and c the
- * activity, while in case 9 b is the activity and c the tag.
+ * activity, while in case 5 b is the activity and c the dialog.
  */
 class a_2(
     @JvmField val a: Int,
@@ -136,6 +136,40 @@ class a_2(
                 )
             }
 
+            5 -> {
+                val activity = b as EnhanceResultActivity
+                val dialog = c as AlertDialog
+                // false is passed to handleDialogChoice while the dialog is still showing, and
+                // only then is the dialog dismissed.
+                activity.handleDialogChoice(false)
+                dialog.dismiss()
+            }
+
+            6 -> {
+                val activity = b as FacialManagerActivity
+                // The dialog may be null. The activity is finished either way, and dismiss is
+                // skipped when there is no dialog.
+                val dialog = c as AlertDialog?
+                activity.finish()
+                dialog?.dismiss()
+            }
+
+            7 -> {
+                val dialog = b as AlertDialog
+                val activity = c as MainActivity
+                // The event name depends on VIP status: exit_submit_vip for a current VIP,
+                // exit_submit otherwise.
+                if (AppLocalDataUtils.isCurrentVip()) {
+                    ReportUtils.reportEvent("exit_submit_vip")
+                } else {
+                    ReportUtils.reportEvent("exit_submit")
+                }
+                // Dismissing before finish closes the dialog while its activity's window still
+                // exists.
+                dialog.dismiss()
+                activity.finish()
+            }
+
             9 -> {
                 val activity = b as SearchActivity
                 val bean = c as TagListBean
@@ -149,6 +183,18 @@ class a_2(
                 val adapter = b as AiYearbookModelSelectAdapter
                 val bean = c as EnhanceInfoBean
                 adapter.callback.invoke(bean)
+            }
+
+            12 -> {
+                val bean = b as AiYearbookSelectBean
+                val adapter = c as AiYearbookSelectAdapter
+                // TextUtils.isEmpty is true for null or empty, so only an entry without a
+                // compressPath opens the picker. Entries that already have an image ignore the
+                // tap, as does a null cachedActivity.
+                if (TextUtils.isEmpty(bean.compressPath)) {
+                    AppLogUtils.log("排查图片选择", "设置图片的点击事件")
+                    adapter.cachedActivity?.openPicture()
+                }
             }
 
             13 -> {
@@ -206,6 +252,21 @@ class a_2(
                 val dialog = c as AlertDialog
                 holder.invoke()
                 dialog.dismiss()
+            }
+
+            19 -> {
+                val viewModel = b as ReportIssueAdapter
+                val binding = c as DialogReportIssueBinding
+                // A selectedPosition of -1 means no issue is chosen, so bean stays null and the
+                // views are left unchanged. With a selection, the issue list turns INVISIBLE,
+                // keeping its layout space, and llContent1 is shown.
+                var bean = if (viewModel.selectedPosition != -1) viewModel.data.get(viewModel.selectedPosition) as ReportIssueBean else null
+                if (bean == null) {
+                    AppLogUtils.log("", "")
+                } else {
+                    binding.issueListView.visibility = View.INVISIBLE
+                    binding.llContent1.setVisible()
+                }
             }
 
             20 -> {
