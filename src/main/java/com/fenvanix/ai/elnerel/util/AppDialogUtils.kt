@@ -45,7 +45,11 @@ import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.databinding.DialogAiEraserBinding
 import com.fenvanix.ai.elnerel.databinding.DialogCloseDiscountBinding
 import com.fenvanix.ai.elnerel.databinding.DialogCustomShareBinding
+import com.fenvanix.ai.elnerel.databinding.DialogFaceTipsBinding
 import com.fenvanix.ai.elnerel.databinding.DialogFigureBuyBinding
+import com.fenvanix.ai.elnerel.databinding.DialogGoodsBinding
+import com.fenvanix.ai.elnerel.databinding.DialogNewSubscribeTipsBinding
+import com.fenvanix.ai.elnerel.databinding.DialogSubscribeRecommendBinding
 import com.fenvanix.ai.elnerel.databinding.DialogNewArrivalsBinding
 import com.fenvanix.ai.elnerel.databinding.DialogRevealResultCloseBinding
 import com.fenvanix.ai.elnerel.databinding.DialogSparkGuideBinding
@@ -540,11 +544,19 @@ object AppDialogUtils {
     @JvmStatic
     fun showSingleButtonDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
 
+    /** The group photos' tips on the faces (dialog_face_tips): its last line closes it. */
     @JvmStatic
-    fun showTipsDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+    fun showTipsDialog(activity: FragmentActivity): AlertDialog? =
+        bindingDialog<DialogFaceTipsBinding>(activity, R.layout.dialog_face_tips, {}) { binding, dialog ->
+            binding.root.findViewById<View>(R.id.view4).closes(dialog) {}
+        }
 
+    /** The subscription's help (dialog_new_subscribe_tips): its close icon and its button close it. */
     @JvmStatic
-    fun showHelpDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
+    fun showHelpDialog(activity: FragmentActivity): AlertDialog? =
+        bindingDialog<DialogNewSubscribeTipsBinding>(activity, R.layout.dialog_new_subscribe_tips, {}) { binding, dialog ->
+            listOf(R.id.iv_play_fast, R.id.view1).forEach { binding.root.findViewById<View>(it).closes(dialog) {} }
+        }
 
     @JvmStatic
     fun showYearbookDialog(activity: FragmentActivity): AlertDialog? = showTaskErrorDialog(activity)
@@ -553,9 +565,13 @@ object AppDialogUtils {
     fun showTaskRetryDialog(activity: FragmentActivity, onRetry: () -> Any?, onCancel: () -> Any?): AlertDialog? =
         showRetryDialog(activity, activity.text(R.string.tips_title), onRetry, onCancel)
 
+    /** The coins are short (dialog_goods): its button tops up, its close icon or a cancel declines. */
     @JvmStatic
     fun showTopUpDialog(activity: FragmentActivity, onConfirm: () -> Any?, onCancel: () -> Any?): AlertDialog? =
-        showVipDialog(activity, onConfirm, onCancel)
+        bindingDialog<DialogGoodsBinding>(activity, R.layout.dialog_goods, onCancel) { binding, dialog ->
+            binding.rootLayout.findViewById<View>(R.id.button_view8).closes(dialog, onConfirm)
+            binding.rootLayout.findViewById<View>(R.id.iv_play_fast).closes(dialog, onCancel)
+        }
 
     /** The terminate dialog as the dialog list shows it: a valid e-mail calls onConfirm. */
     @JvmStatic
@@ -766,10 +782,19 @@ object AppDialogUtils {
         alert(activity, activity.text(R.string.tips_title), null, activity.text(R.string.confirm), activity.text(R.string.label_go_permission),
             onConfirm, onSettings)
 
-    /** A recommended feature from the home banners: open it or close. */
+    /**
+     * A recommended feature from the home banners (dialog_subscribe_recommend): its picture and title, a button
+     * that opens it, and a close icon; the close icon or a cancel calls onClose.
+     */
     @JvmStatic
     fun showHomeRecommendDialog(activity: FragmentActivity, bean: BannerBean, onOpen: () -> Any?, onClose: () -> Any?): AlertDialog? =
-        alert(activity, bean.title, null, activity.text(R.string.confirm), activity.text(R.string.cancel), onOpen, onClose)
+        bindingDialog<DialogSubscribeRecommendBinding>(activity, R.layout.dialog_subscribe_recommend, onClose) { binding, dialog ->
+            val root = binding.root
+            AppImageUtils.loadImage(activity, bean.fileUrl, root.findViewById(R.id.thumb), false)
+            root.findViewById<TextView>(R.id.iv_error).text = bean.title
+            root.findViewById<View>(R.id.ll_female).closes(dialog, onOpen)
+            root.findViewById<View>(R.id.iv_play_fast).closes(dialog, onClose)
+        }
 
     /** A permission was refused for good: the settings page is offered, and the request can be made again. */
     @JvmStatic

@@ -6,7 +6,6 @@
  */
 package com.fenvanix.ai.elnerel.start
 
-import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +32,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +60,8 @@ class HomeYearbookPollTest {
         backend.assertPolledNoMore(11, server.portraitTasks.getValue("5"))
     }
 
-    /** The titles of the alert dialogs shown so far. */
-    private fun alertTitles() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title?.toString() }
+    /** The titles of the recommended banners (dialog_subscribe_recommend) shown so far. */
+    private fun bannerTitles() = ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.iv_error)?.text?.toString() }
 
     /** The page that the new arrivals dialog (dialog_new_arrivals) shows now in its pager, if it shows. */
     private fun arrivalsPage(): TextView? = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -87,9 +85,9 @@ class HomeYearbookPollTest {
         assertTrue(AppHost.idleUntil(5) { arrivalsPage()?.text == "New colour" })
         AppHost.tapOpens(arrivalsPage()!!, SubscribeActivity::class.java)
         // The same items again: no offer; no invite reward to take (the stand-in answers an error) leads to a target's banner.
-        val shown = alertTitles().size
+        val shown = bannerTitles().size
         main.refreshHomeState()
-        assertTrue(AppHost.idleUntil(10) { "Restore old photos" in alertTitles().drop(shown) })
+        assertTrue(AppHost.idleUntil(10) { "Restore old photos" in bannerTitles().drop(shown) })
         assertEquals(null, arrivalsPage())
     }
 }
