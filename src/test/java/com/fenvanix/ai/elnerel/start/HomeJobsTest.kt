@@ -48,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -117,6 +118,24 @@ class HomeJobsTest {
         AppHost.pickerTakesNextOpen()
         tap(home.itemNewHomeHeadBinding.recyclerCenter, 0)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
+    }
+
+    /**
+     * No view above the home's list covers it or pushes it off: as the app's start shows the home, drawn as a
+     * device draws it, its first centre entry lies within the screen and shows more than one flat colour.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeAsTheAppStartsShowsItsFirstEntry() {
+        start()
+        val main = AppHost.returningUsersMain()
+        val screen = BitmapFactory.decodeFile(AppHost.capture(main, File("target/screens")).png!!.path)
+        val entry = AppHost.home(main).itemNewHomeHeadBinding.recyclerCenter.getChildAt(0)
+        val at = IntArray(2).also { entry.getLocationInWindow(it) }
+        assertTrue("${entry.width}x${entry.height} at ${at.toList()}", entry.width > 0 && entry.height > 0 && at.all { it >= 0 } &&
+            at[0] + entry.width <= screen.width && at[1] + entry.height <= screen.height)
+        val colours = (0 until entry.height).flatMap { y -> (0 until entry.width).map { x -> screen.getPixel(at[0] + x, at[1] + y) } }
+        assertTrue(colours.toSet().size > 1)
     }
 
     /** With more than five centre entries the home shows four and a "more" tile: its tap lists every entry, and its next tap folds them again. */
