@@ -20,7 +20,9 @@ import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
 import com.fenvanix.ai.elnerel.databinding.ItemYearbookFilterTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.ImageToVideoActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
 import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
@@ -283,6 +285,21 @@ class HomeJobsTest {
         results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_close).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
+    }
+
+    /**
+     * A user's second start of the app opens the paywall over the main screen once, though the main screen asks
+     * for the version twice (the version list, empty with no update, and the current version).
+     */
+    @Test
+    fun aStartOfTheMainScreenOpensThePaywallOnce() {
+        start()
+        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.findViewById<View>(R.id.start_layout)?.performClick()
+        AppHost.idle(3)
+        AppHost.started()
+        val shown = AppHost.run(AppHost.launcherIntent(), 10).map { it.activity }
+        assertTrue(shown.toString(), shown.any { it is MainActivity })
+        assertEquals(shown.toString(), 1, shown.count { it is SubscribeActivity })
     }
 
     @Test
