@@ -20,7 +20,9 @@ import com.fenvanix.ai.elnerel.databinding.ActivityMainBinding
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
 import com.fenvanix.ai.elnerel.databinding.ItemYearbookFilterTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
+import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.ImageToVideoActivity
+import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.SearchActivity
 import com.fenvanix.ai.elnerel.ui.activity.SettingActivity
 import com.fenvanix.ai.elnerel.ui.activity.SubscribeActivity
@@ -48,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -117,6 +120,24 @@ class HomeJobsTest {
         AppHost.pickerTakesNextOpen()
         tap(home.itemNewHomeHeadBinding.recyclerCenter, 0)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
+    }
+
+    /**
+     * No view above the home's list covers it or pushes it off: as the app's start shows the home, drawn as a
+     * device draws it, its first centre entry lies within the screen and shows more than one flat colour.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeAsTheAppStartsShowsItsFirstEntry() {
+        start()
+        val main = AppHost.returningUsersMain()
+        val screen = BitmapFactory.decodeFile(AppHost.capture(main, File("target/screens")).png!!.path)
+        val entry = AppHost.home(main).itemNewHomeHeadBinding.recyclerCenter.getChildAt(0)
+        val at = IntArray(2).also { entry.getLocationInWindow(it) }
+        assertTrue("${entry.width}x${entry.height} at ${at.toList()}", entry.width > 0 && entry.height > 0 && at.all { it >= 0 } &&
+            at[0] + entry.width <= screen.width && at[1] + entry.height <= screen.height)
+        val colours = (0 until entry.height).flatMap { y -> (0 until entry.width).map { x -> screen.getPixel(at[0] + x, at[1] + y) } }
+        assertTrue(colours.toSet().size > 1)
     }
 
     /** With more than five centre entries the home shows four and a "more" tile: its tap lists every entry, and its next tap folds them again. */
@@ -264,6 +285,21 @@ class HomeJobsTest {
         results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_close).performClick()
         AppHost.idleUntil(10) { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.started().lastOrNull()?.component?.className)
+    }
+
+    /**
+     * A user's second start of the app opens the paywall over the main screen once, though the main screen asks
+     * for the version twice (the version list, empty with no update, and the current version).
+     */
+    @Test
+    fun aStartOfTheMainScreenOpensThePaywallOnce() {
+        start()
+        (AppHost.run(AppHost.launcherIntent(), 5).last().activity as? GuideStartActivity)?.findViewById<View>(R.id.start_layout)?.performClick()
+        AppHost.idle(3)
+        AppHost.started()
+        val shown = AppHost.run(AppHost.launcherIntent(), 10).map { it.activity }
+        assertTrue(shown.toString(), shown.any { it is MainActivity })
+        assertEquals(shown.toString(), 1, shown.count { it is SubscribeActivity })
     }
 
     @Test
