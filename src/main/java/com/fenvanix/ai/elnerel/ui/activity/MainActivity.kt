@@ -672,6 +672,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 checkAdConsent()
             }
         }
+        // The home's start-up work (deferred SDKs, the ads' screen, push token and consent).
+        binding.contentFrame.post(ActivityDispatchRunnable(this, 0))
     }
 
     override fun isEraserOpera(): Boolean {

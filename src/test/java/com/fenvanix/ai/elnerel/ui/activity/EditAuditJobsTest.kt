@@ -94,6 +94,20 @@ class EditAuditJobsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** A second enhance from the home waits for the rewarded ad, which fills: watched to its reward, the task is made and its result shows. */
+    @Test
+    fun aSecondEnhanceFromTheHomeShowsItsResultOnceTheRewardedAdIsWatched() {
+        LocalDataUtils.put(false, "is_app_reviewed")
+        EnhanceUtils.markFirstUseDone(1)
+        val process = AppHost.tickFromHomeEntry(AppHost.photo(Color.rgb(90, 70, 50))) { it.aiType == 1 }!!
+        val screens = AppHost.run(process, 30).map { it.activity }
+        val waiting = screens.first() as TaskProcessingActivity
+        assertNull(waiting.adFailedDialog)
+        assertEquals(EnumAdModel.AdsResultStatus.SUCCESS, waiting.processAdUtils?.resultStatus)
+        assertEquals(1, server.tasks.size)
+        assertTrue("$screens", screens.last() is ImageDetailActivity)
+    }
+
     /** A member skips the rewarded ad of an enhance after the first only while the membership holds ad-free uses. */
     @Test
     fun aMembersEnhanceAfterTheFirstSkipsTheRewardedAdOnlyWithAdFreeUses() {
