@@ -1227,14 +1227,12 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
             //广告开关，即为全局开关
             val isAdOpen = EnhanceUtils.isAndroidAdsEnabled()
             if (isAdOpen) {
-                // A member is prepared no ad: the upload starts without one, the ad counted as done
-                // so that the finished task opens its result; otherwise the upload starts from the
-                // onAdsClosed callback.
-                val isLoad = mProcessAdUtils != null && !AppPrefs.isVip()
+                // If no ad can be prepared the upload starts without one; otherwise the upload
+                // starts from the onAdsClosed callback.
+                val isLoad = mProcessAdUtils?.prepareAds() ?: false
                 if (isLoad) {
                     mProcessAdUtils?.showRewardedAd()
                 } else {
-                    mProcessAdUtils?.setResultStatus(AdStatus.SUCCESS)
                     startToUpload()
                 }
             } else {

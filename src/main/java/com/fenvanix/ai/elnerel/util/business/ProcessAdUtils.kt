@@ -549,6 +549,12 @@ class ProcessAdUtils {
         loadCallback = listener
     }
 
+    /**
+     * Whether this run shows an ad before its upload: none for a member with ad-free uses left,
+     * whose finished task opens its result without one, as the enhance's ad check has it.
+     */
+    fun prepareAds(): Boolean = !(AppLocalDataUtils.isCurrentVip() && AppLocalDataUtils.hasFreeAdsTimes())
+
     /** Releases the ad callbacks and timers, as when the page is destroyed. */
     fun release() = onPageDestroy()
 }

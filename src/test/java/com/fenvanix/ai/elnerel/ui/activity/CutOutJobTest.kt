@@ -1,7 +1,8 @@
 /*
  * The cut-out by camera scan (J23): the rules screen hands on to the scanning camera, and the
  * result screen, started as the crop screen starts it, shows the cropped image with the function
- * menu that the backend lists; back while its task runs leaves no poll running.
+ * menu that the backend lists; a function's task runs after a first free use or a watched rewarded
+ * ad; back while its task runs leaves no poll running.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -15,6 +16,8 @@ import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.SecondMenuAdapter
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -82,13 +85,34 @@ class CutOutJobTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** A member's cut-out from the rules: the camera's shot, cropped and confirmed for a function, goes to its task, whose result opens. */
+    /** Out of review, the main screen is open below, as the home opens the cut-out: its rewarded ads show there. */
+    private fun underTheMainScreen() {
+        LocalDataUtils.put(false, "is_app_reviewed")
+        AppHost.home()
+        AppHost.started()
+    }
+
+    /** A non-member's second use of a function on the cut-out: the ad watched from the sheet, the photo goes up and the finished task opens the result. */
+    @Test
+    fun aNonMembersWatchedAdOnTheCutOutRunsTheTaskToTheResult() {
+        AppHost.deviceLogin()
+        EnhanceUtils.markFirstUseDone(1)
+        underTheMainScreen()
+        val screen = AppHost.run(Intent(AppHost.app, CropResultActivity::class.java).putExtra("jump_url", image.path), 3).first().activity
+        startFirstFunction(screen)
+        assertTrue(AppHost.idleUntil(30) { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        assertEquals(ImageDetailActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+        assertEquals(1, backend.server.tasks.size)
+    }
+
+    /** A member's cut-out from the rules: the camera's shot, cropped and confirmed for a function, goes past the rewarded ad (no ad-free uses) to its task, whose result opens. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMembersCutOutFromTheRulesRunsTheChosenFunctionsTaskToTheResult() {
         AppHost.deviceLogin()
         backend.payingUser()
         AppHost.allowPhotos()
+        underTheMainScreen()
         System.setProperty("androidx.camera.frame", image.path)
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.CAMERA)
         try {
