@@ -5,8 +5,10 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -168,6 +170,21 @@ class PortraitJobsTest {
         val result = screens.last()
         assertTrue("$screens after ${task.polls} polls", result is AiLabResultActivity)
         assertEquals(task.origins.single(), (result as AiLabResultActivity).viewModel.getEnhancedPicUrl())
+        // Its save puts the picture in the gallery; its feedback goes to the server on the task.
+        AppHost.allowPhotos()
+        val inserts = shadowOf(AppHost.app.contentResolver).insertStatements.size
+        result.findViewById<View>(R.id.ivRandom).performClick()
+        AppHost.idle(5)
+        assertEquals(inserts + 1, shadowOf(AppHost.app.contentResolver).insertStatements.size)
+        result.findViewById<View>(R.id.ivAiLabVip).performClick()
+        AppHost.idle(1)
+        val feedback = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        (shadowOf(feedback).view as EditText).setText("The face looks off")
+        feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle(2)
+        val sent = server.feedback.single()
+        assertEquals("The face looks off", sent.get("content").asString)
+        assertEquals(task.pictureId, sent.get("portraitStyleTaskId").asString)
     }
 
     @Test
