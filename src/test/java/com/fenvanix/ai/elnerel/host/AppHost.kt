@@ -32,7 +32,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
+import com.fenvanix.ai.elnerel.databinding.ItemHomeTypeBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.ui.activity.GuideStartActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
@@ -252,6 +255,17 @@ object AppHost {
         entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         entries.layout(0, 0, 1080, 2000)
         entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst(entry))!!.itemView.performClick()
+    }
+
+    /** Taps the entry of [aiType] in [home]'s first section, as the home shows its row. */
+    fun tapSectionEntry(home: HomeMultiplyFragment, aiType: Int) {
+        val rows = (home.dataBinding as FragmentMultiplyHomeBinding).recyclerMultiply
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        @Suppress("UNCHECKED_CAST")
+        val row = (rows.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemHomeTypeBinding>).dataBinding!!.itemList
+        val position = home.multiplyAdapter.data[0].list!!.indexOfFirst { it.aiType == aiType }
+        row.scrollToPosition(position); row.measure(0, 0); row.layout(0, 0, 1080, 600)
+        row.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rl_click).performClick()
     }
 
     /** The user has let the app read their photos, and the app's utilities know their context. */

@@ -41,7 +41,8 @@ class PictureSelectionModel(private val selector: PictureSelector, chooseMode: I
             return
         }
         val gallery = host.openGallery(config.chooseMode)
-            .setSelectionMode(if (config.isSingleSelect || config.selectionMode == 1) 1 else 2)
+            // The mode decides, as a caller may change it after isSingleSelect (a display flag) was set.
+            .setSelectionMode(if (config.selectionMode == 1) 1 else 2)
             .setMaxSelectNum(maxOf(config.maxSelectNum, 1))
             .setMinSelectNum(config.minSelectNum)
             .setImageSpanCount(if (config.spanCount > 0) config.spanCount else 4)

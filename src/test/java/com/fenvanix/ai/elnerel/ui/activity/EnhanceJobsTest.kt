@@ -33,7 +33,6 @@ import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
-import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -270,26 +269,36 @@ class EnhanceJobsTest {
         assertShowsThePhoto(detail.binding.ivEnhance)
     }
 
-    /** The home's batch entry takes a photo picked in the picture selector; the batch screen's add tile picks a second there, and the grid holds both. */
+    /**
+     * The home's Batch entry takes the photos ticked in the picture selector, the grid's add tile those ticked
+     * there besides, and a member's batch sends them all as one task.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aBatchFromTheHomeTakesSeveralPhotosPickedInThePictureSelector() {
+    fun theHomesBatchEntryTakesThePhotosTickedInThePictureSelectorAsOneBatch() {
         deviceUser()
-        val photos = listOf("first", "second").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
+        val photos = listOf("first", "second", "third", "fourth").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
         AppHost.holdInMediaStore(photos)
+        val home = AppHost.home()
+        AppHost.started()
         AppHost.pickerTakesNextOpen()
-        AppHost.idle(1)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_HOME_ITEM.value, home,
-            EnhanceInfoBean(aiType = -4, title = "Batch", freeLimitType = EnumFreeType.ENHANCE_FREE_CLOSE.value), null, false)
-        val batch = AppHost.tickInSelector(0)!!
+        AppHost.tapSectionEntry(home, -4)
+        val batch = AppHost.tickInSelector(0, 1)!!
         assertEquals(BatchImageActivity::class.java.name, batch.component!!.className)
         val screen = AppHost.run(batch, 1).single().activity as BatchImageActivity
+        assertEquals(photos.take(2).map { it.path }, screen.mImageAdapter.items.map { it.realPath })
         AppHost.layOut(screen)
         AppHost.pickerTakesNextOpen()
-        screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
-        assertEquals(null, AppHost.tickInSelector(1))
+        screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.image).performClick()
+        assertEquals(null, AppHost.tickInSelector(2, 3))
         assertEquals(photos.map { it.path }, screen.mImageAdapter.items.map { it.realPath })
+        backend.payingUser()
+        screen.findViewById<View>(R.id.button_view8).performClick()
+        AppHost.idle(2)
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as BatchImageAdapter
+        menu.getOnItemClickListener()!!.onItemClick(menu, screen.window.decorView, 0)
+        AppHost.run(AppHost.started().single(), 20)
+        assertEquals(4, server.tasks.values.single().origins.size)
     }
 
     /** Draws [file] again as a camera's photo, 200 × 150 with a little grain from [seed]: the selector lists no picture under 1 KB. */

@@ -7,15 +7,9 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
-import com.fenvanix.ai.elnerel.databinding.ItemHomeTypeBinding
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
-import com.fenvanix.ai.elnerel.ui.fragment.HomeMultiplyFragment
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.view.ImageSelectView
 import com.fenvanix.libMvvm.bean.MemberInfoBean
@@ -32,17 +26,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeReachJobsTest {
     @get:Rule val backend = BackendRule()
-
-    /** Taps the entry of [aiType] in the home's first section, as the home shows its row. */
-    private fun tapSectionEntry(home: HomeMultiplyFragment, aiType: Int) {
-        val rows = (home.dataBinding as FragmentMultiplyHomeBinding).recyclerMultiply
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        @Suppress("UNCHECKED_CAST")
-        val row = (rows.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemHomeTypeBinding>).dataBinding!!.itemList
-        val position = home.multiplyAdapter.data[0].list!!.indexOfFirst { it.aiType == aiType }
-        row.scrollToPosition(position); row.measure(0, 0); row.layout(0, 0, 1080, 600)
-        row.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rl_click).performClick()
-    }
 
     /** In the album that opened, picks the photo of its grid; returns the screen that opens then. */
     private fun pickInAlbum(): Intent? {
@@ -73,7 +56,7 @@ class HomeReachJobsTest {
         fun opens(aiType: Int, pick: () -> Intent?): String? {
             AppHost.started()
             AppHost.pickerTakesNextOpen()
-            tapSectionEntry(home, aiType)
+            AppHost.tapSectionEntry(home, aiType)
             return pick()?.component?.className
         }
         val selector = { AppHost.tickInSelector(0) }
