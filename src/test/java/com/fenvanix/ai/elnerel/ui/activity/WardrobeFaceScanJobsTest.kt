@@ -159,9 +159,10 @@ class WardrobeFaceScanJobsTest {
         assertTrue(next.toString(), next.single().contains("Subscribe"))
     }
 
-    /** A light face with two dark eyes, as the device's detector finds it. */
+    /** A light face with two dark eyes, as the device's detector finds it, with a camera's grain (the selector lists no picture under 1 KB). */
     private fun face(): Bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
-        eraseColor(Color.rgb(240, 200, 170))
+        val grain = java.util.Random(1)
+        for (x in 0 until 200) for (y in 0 until 200) setPixel(x, y, Color.rgb(236 + grain.nextInt(5), 200, 170))
         for (x in 80 until 88) for (y in 80 until 88) { setPixel(x, y, Color.BLACK); setPixel(x + 32, y, Color.BLACK) }
     }
 
@@ -173,14 +174,19 @@ class WardrobeFaceScanJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun faceSwapFindsTheFaceInTheSourceAndRunsBothPhotosToTheResult() {
+    fun faceSwapFromTheHomeFindsTheFaceInTheSourceAndRunsBothPhotosToTheResult() {
         deviceUser()
-        val screen = faceScreen(62, photo("source", face()))
+        AppHost.holdInMediaStore(listOf(File(photo("source", face()).realPath)), width = 200, height = 200)
+        val home = AppHost.home()
+        AppHost.started()
+        AppHost.pickerTakesNextOpen()
+        AppHost.tapSectionEntry(home, 62)
+        val screen = AppHost.run(AppHost.tickInSelector(0)!!, 3).first().activity as AiFaceProcessActivity
         // The detector's face gets a border; submitting before it is chosen only hints at it.
         assertEquals(1, screen.faceViews.size)
         screen.findViewById<View>(R.id.source_image).performClick()
         AppHost.idle(1)
-        AppHost.handPicked(photo("reference"))
+        AppHost.handPicked(photo("reference", face()))
         AppHost.started()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
