@@ -181,7 +181,7 @@ object EnhanceRouteUtils {
         when {
             // Without a picture the user's photo is picked first, and the pick opens the wardrobe on it.
             EnhanceTypeUtils.isAlgorithm78(enhanceInfoBean.algorithmId) -> if (enhanceUrl.isNullOrEmpty())
-                PictureSelectAction(activity, enhanceInfoBean, true, false, false).invoke()
+                PictureSelectAction(activity, enhanceInfoBean, false, false, false).invoke()
             else AppIntentUtils.openWardrobe(activity, enhanceInfoBean, enhanceUrl)
             EnhanceTypeUtils.isAlgorithm47(enhanceInfoBean.aiType) ->
                 AppIntentUtils.routeEnhance(activity, enhanceInfoBean, enhanceUrl, null)
@@ -190,7 +190,8 @@ object EnhanceRouteUtils {
             // The album page serves in-painting (80) and the AI filter; other features pick through the selector.
             enhanceInfoBean.aiType == 80 || EnhanceTypeUtils.isAlgorithm100001(enhanceInfoBean.aiType) ->
                 AppIntentUtils.openAlbumSelect(activity, enhanceInfoBean, false)
-            else -> PictureSelectAction(activity, enhanceInfoBean, true, false, false).invoke()
+            // Only the batch (aiType -4) clears the selection and picks several photos.
+            else -> PictureSelectAction(activity, enhanceInfoBean, enhanceInfoBean.aiType == -4, false, false).invoke()
         }
         if (isFinish) activity.finish()
     }
