@@ -36,10 +36,11 @@ class BannerReachJobsTest {
             AppHost.pickerTakesNextOpen()
             // The carousel loops: its first real page stands at 1.
             banner.setCurrentItem(page, false)
-            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(810, View.MeasureSpec.EXACTLY))
-            banner.layout(0, 0, 1080, 810)
-            val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-            pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<View>(R.id.container).performClick()
+            // The page is made and bound by the banner's own adapter, as its pager does when it shows it.
+            @Suppress("UNCHECKED_CAST") val pages = (banner.viewPager2.getChildAt(0) as RecyclerView).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = pages.createViewHolder(banner.viewPager2.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
+            pages.bindViewHolder(holder, page)
+            holder.itemView.findViewById<View>(R.id.container).performClick()
             AppHost.tickInSelector(0)?.let { it.component?.className to it.getParcelableExtra<EnhanceInfoBean>("jump_data")?.aiId }
         }
         assertEquals(listOf(TaskProcessingActivity::class.java.name to "11", AiEraserOperaActivity::class.java.name to "13",
