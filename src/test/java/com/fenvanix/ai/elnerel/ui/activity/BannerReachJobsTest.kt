@@ -37,8 +37,9 @@ class BannerReachJobsTest {
             // The carousel loops: its first real page stands at 1.
             banner.setCurrentItem(page, false)
             // The page is made and bound by the banner's own adapter, as its pager does when it shows it.
-            @Suppress("UNCHECKED_CAST") val pages = (banner.viewPager2.getChildAt(0) as RecyclerView).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            val holder = pages.createViewHolder(banner.viewPager2.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
+            val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+            @Suppress("UNCHECKED_CAST") val pages = pager.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = pages.createViewHolder(pager, pages.getItemViewType(page))
             pages.bindViewHolder(holder, page)
             holder.itemView.findViewById<View>(R.id.container).performClick()
             AppHost.tickInSelector(0)?.let { it.component?.className to it.getParcelableExtra<EnhanceInfoBean>("jump_data")?.aiId }
