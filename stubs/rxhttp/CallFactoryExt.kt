@@ -16,6 +16,7 @@ import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.parse.SmartParser
+import rxhttp.wrapper.utils.Converter
 import rxhttp.wrapper.utils.javaTypeOf
 
 fun <T> CallFactory.toAwait(parser: Parser<T>): Await<T> = CallAwait(this, parser)
@@ -25,8 +26,9 @@ inline fun <reified T> CallFactory.toAwait(): Await<T> = toAwait(SmartParser.wra
 inline fun <reified T : Any> CallFactory.toAwaitResponse(): Await<T> =
     toAwait(BaseRxHttp.wrapResponseParser<T>(javaTypeOf<T>()))
 
+/** The body whole, as RxHttp's default converter gives it: its callers read the {code, msg, data} envelope themselves. */
 inline fun <reified T> CallFactory.toFlow(noinline progress: (suspend (Progress<*>) -> Unit)? = null): Flow<T> =
-    toFlow(SmartParser.wrap<T>(javaTypeOf<T>()), progress)
+    toFlow(Parser { Converter.convert<T>(it, javaTypeOf<T>()) }, progress)
 
 /** Emits the parsed response once; [progress] hears the upload of the request body. */
 fun <T> CallFactory.toFlow(parser: Parser<T>, progress: (suspend (Progress<*>) -> Unit)? = null): Flow<T> =

@@ -11,6 +11,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import androidx.lifecycle.Lifecycle
@@ -43,7 +44,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
 /** With [framesPaused], frames come only with app time for the whole test, for screens whose looping animations ask for frames without end. */
@@ -167,7 +170,14 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
     fun leaveAsTheTaskIsMade(answered: () -> Boolean, seconds: Int, leave: () -> Unit) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 20_000
-        fun step() { if (looper.isIdle) { Thread.sleep(5); if (looper.isIdle) looper.runToNextTask() } else looper.runOneTask() }
+        // App time runs at most 100 ms a step of 10 ms, so the app's timers (the upload's wait for the storage)
+        // don't run out before the work that they wait for on other threads is done.
+        fun step() {
+            if (!looper.isIdle) return looper.runOneTask()
+            Thread.sleep(10)
+            val next = looper.nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
+            if (looper.isIdle) if (next in 1..100) looper.runToNextTask() else ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        }
         while (server.tasks.isEmpty() && System.currentTimeMillis() < end) step()
         synchronized(server) {
             while (!answered() && System.currentTimeMillis() < end) step()

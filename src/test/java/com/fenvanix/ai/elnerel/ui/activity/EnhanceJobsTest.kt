@@ -142,6 +142,15 @@ class EnhanceJobsTest {
         assertTrue(texts.toString(), screen.getString(R.string.image_quality_description) in texts)
     }
 
+    /** With the storage refusing the upload, the picked photo goes to the app's own server and its task is made on it. */
+    @Test
+    fun aPhotoThatTheStorageRefusesIsUploadedToTheAppsOwnServerForItsTask() {
+        deviceUser()
+        System.setProperty("aws.s3.endpoint", server.baseUrl + "/refused")
+        AppHost.run(AppHost.pickFromHome(AppHost.enhance, photo("refused"))!!, 30)
+        assertTrue(server.tasks.values.single().origins.single().startsWith(server.baseUrl + "/files/"))
+    }
+
     /** A batch entry asks its picker for the originals, which open the batch screen all together. */
     @Test
     fun aBatchEntrysPicksOpenTheBatchScreenWithEachPick() {

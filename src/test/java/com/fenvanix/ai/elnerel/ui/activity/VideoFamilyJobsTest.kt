@@ -363,8 +363,8 @@ class VideoFamilyJobsTest {
         AppHost.deviceLogin()
         AppHost.allowPhotos()
         valentineGenerate(flowerValentine)
-        // The upload fails: the storage refuses it, and the file is no picture.
-        java.io.File(AppHost.app.cacheDir, "couple.png").writeText("no picture")
+        // The upload fails: the storage refuses it, and the file is gone before the app's own server can take it.
+        java.io.File(AppHost.app.cacheDir, "couple.png").delete()
         System.setProperty("aws.s3.endpoint", server.baseUrl + "/refused")
         val screen = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 20).single().activity as AiLabProcessActivity
         assertEquals(View.VISIBLE, screen.dataBinding.llError.visibility)
