@@ -303,7 +303,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aNewerVersionIsOfferedAndItsButtonHandsTheDownloadToTheInstaller() {
+    fun aNewerVersionIsOfferedOnceAndItsButtonHandsTheDownloadToTheInstaller() {
         val port = ServerSocket(0).use { it.localPort }
         val apkUrl = "http://127.0.0.1:$port/s3/app/update.apk"
         val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
@@ -316,7 +316,8 @@ class HomeJobsTest {
         OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
 
         AppHost.openMain()
-        val offer = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_intro) != null }
+        // The version list and the current version both name 9.9.9: one offer shows.
+        val offer = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.tv_intro) != null }
         assertEquals("Faster photos", offer.findViewById<android.widget.TextView>(R.id.tv_intro).text.toString())
         AppHost.started()
         offer.findViewById<View>(R.id.right_btn).performClick()

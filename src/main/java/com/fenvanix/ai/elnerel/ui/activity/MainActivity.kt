@@ -308,7 +308,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     val systemConfigObserver = Observer<Any?> { MainActivityResultHandler(this, 7).invoke(it) }
     val purchaseInfoObserver = Observer<Any?> { MainActivityResultHandler(this, 8).invoke(it) }
     val imageLiveDataObserver = Observer<Any?> { MainActivityResultHandler(this, 2).invoke(it) }
-    val versionObserver = Observer<Any?> { MainActivityResultHandler(this, 0).invoke(it) }
+    /**
+     * The version check starts the home flow (the update offer, or the paywall or banner), once a start: both
+     * version requests hand on the newest version, and only the first that arrives is read.
+     */
+    val versionObserver: Observer<Any?> = Observer {
+        viewModel.versionLiveData.removeObserver(versionObserver)
+        MainActivityResultHandler(this, 0).invoke(it)
+    }
 
     /** The reward info is kept on the view model, which the invite dialog reads. */
     val rewardIncomeObserver = Observer<RewardInfoBean?> {
