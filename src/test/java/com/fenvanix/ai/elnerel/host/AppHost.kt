@@ -60,12 +60,8 @@ object AppHost {
     fun launcherIntent(): Intent =
         app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
-    /**
-     * Runs [start] for [seconds] of app time; returns each screen that showed, in order. Screens drawn into
-     * [outDir] are drawn at 1080 × 2340, and the display tells the app that size, as a device's does.
-     */
+    /** Runs [start] for [seconds] of app time; returns each screen that showed, in order. */
     fun run(start: Intent, seconds: Int, outDir: File? = null): List<Screen> {
-        if (outDir != null) RuntimeEnvironment.setQualifiers("+w1080dp-h2340dp")
         val shown = mutableListOf<Activity>()
         shown += launch(start)
         repeat(seconds * 10) {
