@@ -3,7 +3,8 @@
  * under Robolectric. With no argument it starts the launcher intent; otherwise the named activity
  * with the given string extras, as `am start` would. The backend stand-in runs on 127.0.0.1 for
  * the while, and the app's base URL and S3 endpoint point at it. Frames come as app time passes, as
- * on a device, so a screen's looping animations do not run the clock on by themselves.
+ * on a device, so a screen's looping animations do not run the clock on by themselves. The display is
+ * 1080 × 2340, the size the screens are drawn at, so screens that size their views from it fit the PNG.
  */
 package com.fenvanix.ai.elnerel.host
 
@@ -12,12 +13,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h2340dp-mdpi")
 class StartApp {
     @get:Rule val backend = BackendRule()
 
