@@ -84,6 +84,12 @@ object AppHost {
         idle(1)
     }
 
+    /** Lays [list] out on its own at a phone's width and height (1080 × 2000), so that its first rows have views. */
+    fun layOutList(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+
     /** [page] hosted in a plain screen, as a screen's pager hosts it: created, shown and returned. */
     fun <T : Fragment> hosted(page: T): T = page.also {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -252,8 +258,7 @@ object AppHost {
     /** Taps the first of [home]'s centre entries that [entry] holds for, as the home shows them. */
     fun tapHomeEntry(home: HomeMultiplyFragment, entry: (EnhanceInfoBean) -> Boolean) {
         val entries = home.itemNewHomeHeadBinding.recyclerCenter
-        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        entries.layout(0, 0, 1080, 2000)
+        layOutList(entries)
         entries.findViewHolderForAdapterPosition(home.centerAdapter.data.indexOfFirst(entry))!!.itemView.performClick()
     }
 

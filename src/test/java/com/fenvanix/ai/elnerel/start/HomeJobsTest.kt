@@ -152,8 +152,7 @@ class HomeJobsTest {
         val list = home.itemNewHomeHeadBinding.recyclerCenter
         // Each tile is as tall as the grid, so the fifth, in the first row, is the one laid out with its label.
         fun fifthTile(): String {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 2000)
+            AppHost.layOutList(list)
             return list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.widget.TextView>(R.id.label_view).text.toString()
         }
         val folded = listOf("Enhance", "Colorize", "Eraser", "Video", "")

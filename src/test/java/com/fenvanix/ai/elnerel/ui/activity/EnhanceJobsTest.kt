@@ -272,8 +272,7 @@ class EnhanceJobsTest {
         val row = { rows.data.indexOfFirst { it.itemType == 0 && it.pictureId == server.tasks.keys.single() } }
         assertTrue(AppHost.idleUntil(30) { row() >= 0 })
         // The list's own header, the history's footer lines, stands before the rows; the list is laid out at a phone's height.
-        rows.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rows.recyclerView.layout(0, 0, 1080, 2000)
+        AppHost.layOutList(rows.recyclerView)
         rows.recyclerView.findViewHolderForAdapterPosition(rows.headerLayoutCount + row())!!.itemView.performClick()
         val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 3).first().activity as ImageDetailActivity
         assertShowsThePhoto(detail.binding.ivEnhance)
