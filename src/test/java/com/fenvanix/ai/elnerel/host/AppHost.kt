@@ -14,6 +14,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
@@ -271,6 +272,15 @@ object AppHost {
         val position = home.multiplyAdapter.data[0].list!!.indexOfFirst { it.aiType == aiType }
         row.scrollToPosition(position); row.measure(0, 0); row.layout(0, 0, 1080, 600)
         row.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rl_click).performClick()
+    }
+
+    /**
+     * Robolectric's native graphics fill their table of Java classes on the first decode of a file; when that
+     * first decode falls to one of the app's worker threads (the upload's compressor), the test's JVM aborts
+     * ("Class not found: java/nio/FloatBuffer") or hangs. The host decodes a file on the main thread first.
+     */
+    fun readyNativeGraphics() {
+        BitmapFactory.decodeFile(File(app.cacheDir, "first-decode").apply { writeBytes(ByteArray(1)) }.path)
     }
 
     /** The user has let the app read their photos, and the app's utilities know their context. */

@@ -82,6 +82,7 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         // The system creates the manifest's App Startup provider, which runs the app's initializers (the Facebook SDK's
         // among them), before any screen starts; Robolectric creates no providers.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${AppHost.app.packageName}.androidx-startup")
+        AppHost.readyNativeGraphics()
         serve(BackendServer(0))
         if (framesPaused) ShadowChoreographer.setPaused(true)
     }

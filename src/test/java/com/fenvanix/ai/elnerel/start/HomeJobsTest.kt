@@ -59,7 +59,10 @@ class HomeJobsTest {
     private var server: BackendServer? = null
 
     /** The home's looping animations ask for frames without end: frames then come only with app time. */
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    @Before fun pauseFrames() {
+        AppHost.readyNativeGraphics()
+        ShadowChoreographer.setPaused(true)
+    }
 
     private fun start(catalog: File? = null, port: Int = 0): BackendServer {
         val started = (if (catalog == null) BackendServer(port) else BackendServer(port, catalog)).start()
