@@ -66,6 +66,7 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
     }
 
     override fun before() {
+        AppHost.readyNativeGraphics()
         // Each test starts as a fresh install: the app's two store singletons outlive the test's
         // Application (first uses, the upload token that names an earlier test's stand-in), so they
         // are bound again to this one and emptied.
@@ -82,7 +83,6 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
         // The system creates the manifest's App Startup provider, which runs the app's initializers (the Facebook SDK's
         // among them), before any screen starts; Robolectric creates no providers.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${AppHost.app.packageName}.androidx-startup")
-        AppHost.readyNativeGraphics()
         serve(BackendServer(0))
         if (framesPaused) ShadowChoreographer.setPaused(true)
     }
