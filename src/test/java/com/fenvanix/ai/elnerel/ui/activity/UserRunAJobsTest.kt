@@ -124,9 +124,9 @@ class UserRunAJobsTest {
         @Suppress("DEPRECATION")
         val sent = AppHost.sentShare(30).getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("${AppHost.app.packageName}.fileprovider", sent.authority)
-        // The shared picture is the share card, the result in its place.
+        // The shared picture is the share card, the result across its middle at the card's width.
         val picture = AppHost.app.contentResolver.openInputStream(sent)!!.use { BitmapFactory.decodeStream(it) }
-        val pixel = picture.getPixel(result.left + result.width / 2, result.top + result.height / 2)
-        assertTrue("${picture.width}x${picture.height} ${Integer.toHexString(pixel)} ${result.width}x${result.height}", isColour(pixel))
+        val pixels = (1..3).map { picture.getPixel(result.left + result.width * it / 4, result.top + result.height / 2) }
+        assertTrue("${picture.width}x${picture.height} ${pixels.map(Integer::toHexString)} ${result.width}x${result.height}", pixels.all(::isColour))
     }
 }
