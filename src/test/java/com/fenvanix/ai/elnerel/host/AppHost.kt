@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.host
 import account.UserSession
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
@@ -17,6 +18,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -153,7 +156,9 @@ object AppHost {
 
     /**
      * The device's media store holds [files], each of [mimeType], [width] by [height] and [durationMs] long: its
-     * provider answers the pickers' queries with them; with null, the host's own store, which records saves, is back.
+     * provider answers the pickers' queries with them, as a phone's does: a photo's address or an `_id` selection
+     * with that photo's row, a page (a limit and offset in the arguments or the sort order) with that page's rows;
+     * with null, the host's own store, which records saves, is back.
      */
     fun holdInMediaStore(files: List<File>?, mimeType: String = "image/png", width: Int = 200, height: Int = 150, durationMs: Long = 0) {
         if (files == null) return ShadowContentResolver.registerProviderInternal("media", null)
@@ -162,9 +167,20 @@ object AppHost {
             "_display_name" to file.name, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to files.size) }
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
             override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?): Cursor {
+                val page = args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)
+                    ?: args?.takeIf { it.containsKey(ContentResolver.QUERY_ARG_LIMIT) }?.let { "${it.getInt(ContentResolver.QUERY_ARG_LIMIT)} offset ${it.getInt(ContentResolver.QUERY_ARG_OFFSET)}" }
+                val sort = args?.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER).orEmpty() + (page?.let { " limit $it" } ?: "")
+                return query(uri, projection, args?.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), args?.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), sort)
+            }
             override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
                 val columns = (projection ?: rows[0].keys.toTypedArray()).map { it.substringAfterLast(" AS ").substringAfterLast(" as ") }
-                return MatrixCursor(columns.toTypedArray()).apply { rows.forEach { row -> addRow(columns.map { row[it] }) } }
+                val idArg = selection?.let { Regex("""\b_id\s*=\s*\?""").find(it) }?.let { match -> args?.getOrNull(selection.take(match.range.first).count { it == '?' }) }
+                val id = uri.lastPathSegment?.toLongOrNull() ?: idArg?.toLongOrNull()
+                val page = sort?.let { Regex("""limit\s+(\d+)(?:\s+offset\s+(\d+))?""", RegexOption.IGNORE_CASE).find(it) }?.groupValues
+                val offset = page?.get(2)?.toIntOrNull() ?: 0
+                val answered = rows.filter { id == null || it["_id"] == id }.drop(offset).take(page?.get(1)?.toInt() ?: rows.size)
+                return MatrixCursor(columns.toTypedArray()).apply { answered.forEach { row -> addRow(columns.map { row[it] }) } }
             }
             override fun getType(uri: Uri) = mimeType
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -280,13 +280,14 @@ class EnhanceJobsTest {
 
     /**
      * The home's Batch entry takes the photos ticked in the picture selector, the grid's add tile those ticked
-     * there besides, and a member's batch sends them all as one task.
+     * there besides, and a member's batch sends them all as one task: its pictures are those photos, each of its colour.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomesBatchEntryTakesThePhotosTickedInThePictureSelectorAsOneBatch() {
         deviceUser()
-        val photos = listOf("first", "second", "third", "fourth").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i) } }
+        val colours = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+        val photos = listOf("first", "second", "third", "fourth").mapIndexed { i, name -> File(photo(name).realPath).also { grain(it, i, colours[i]) } }
         AppHost.holdInMediaStore(photos)
         val home = AppHost.home()
         AppHost.started()
@@ -307,14 +308,19 @@ class EnhanceJobsTest {
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tik_tok).adapter as BatchImageAdapter
         menu.getOnItemClickListener()!!.onItemClick(menu, screen.window.decorView, 0)
         AppHost.run(AppHost.started().single(), 20)
-        assertEquals(4, server.tasks.values.single().origins.size)
+        // Each picture of the task, as the stand-in serves it, is one of the photos: the four colours, each once.
+        val sent = server.tasks.values.single().origins.map { url ->
+            val centre = javax.imageio.ImageIO.read(java.net.URL(url).openStream())?.let { it.getRGB(it.width / 2, it.height / 2) }
+            colours.firstOrNull { centre != null && listOf(Color.red(it) - Color.red(centre), Color.green(it) - Color.green(centre), Color.blue(it) - Color.blue(centre)).all { d -> d in -24..24 } }
+        }
+        assertEquals(colours, sent.sortedBy { colours.indexOf(it) })
     }
 
-    /** Draws [file] again as a camera's photo, 200 × 150 with a little grain from [seed]: the selector lists no picture under 1 KB. */
-    private fun grain(file: File, seed: Int) {
+    /** Draws [file] again as a camera's photo of [colour], 200 × 150 with a little grain from [seed]: the selector lists no picture under 1 KB. */
+    private fun grain(file: File, seed: Int, colour: Int) {
         val random = java.util.Random(seed.toLong())
         val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(88 + random.nextInt(5), 68 + random.nextInt(5), 48 + random.nextInt(5)))
+        for (x in 0 until 200) for (y in 0 until 150) bitmap.setPixel(x, y, Color.rgb(Color.red(colour).coerceAtMost(250) + random.nextInt(5), Color.green(colour).coerceAtMost(250) + random.nextInt(5), Color.blue(colour).coerceAtMost(250) + random.nextInt(5)))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
