@@ -51,6 +51,8 @@ class CutOutJobTest {
         val activity = AppHost.run(intent, 3).first().activity as CropResultActivity
         val menu = activity.findViewById<RecyclerView>(R.id.recycler_menu)
         AppHost.layOut(activity)
+        // The crop fills the screen's width above the menu.
+        assertEquals(1080, activity.findViewById<View>(R.id.iv_image).width)
         val adapter = menu.adapter as SecondMenuAdapter
         assertTrue(adapter.data.map { it.title }.containsAll(listOf("Enhance", "Colorize", "Eraser")))
     }

@@ -122,6 +122,10 @@ class PortraitAuditJobsTest {
         val screen = AppHost.run(Intent(AppHost.app, AiYearbookResultActivity::class.java).putExtra("jump_data", result), 2)
             .single().activity
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        // The list fills the screen below its title, two pictures a row.
+        AppHost.layOut(screen)
+        assertEquals(1080, list.width)
+        assertEquals(540, list.findViewHolderForAdapterPosition(1)!!.itemView.width)
         val adapter = list.adapter as AiPhotoResultAdapter
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
         val detail = AppHost.run(shadowOf(AppHost.app).nextStartedActivity, 2).single().activity
