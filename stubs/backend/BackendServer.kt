@@ -606,8 +606,9 @@ class BackendServer(
                 }
             }
             "v1/coins_record/record_history/page" -> {
-                // The sign-in gifts and the coins spent on tasks, newest first.
+                // The sign-in gifts and the coins spent on tasks, newest first: those spent (used 1) or gained (used 0) as asked.
                 val user = currentUser(ex)
+                val used = body.int("used", -1)
                 val gifts = user.signedDays.map { day ->
                     JsonObject().apply {
                         addProperty("rechargeType", 3)
@@ -616,7 +617,8 @@ class BackendServer(
                         addProperty("createTime", day.toEpochDay() * 86_400_000)
                     }
                 }
-                return page(body, (gifts + user.spentCoins).sortedByDescending { it.get("createTime").asLong }) { it }
+                val records = (gifts + user.spentCoins).filter { used == -1 || (it.get("coins").asInt < 0) == (used == 1) }
+                return page(body, records.sortedByDescending { it.get("createTime").asLong }) { it }
             }
             "v1/invite/url" -> return JsonPrimitive("$baseUrl/invite?ud=${currentUser(ex).userId}")
             "v1/invite/report" -> {

@@ -12,6 +12,7 @@ import android.content.DialogInterface
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.CoinsItemBean
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
@@ -67,16 +68,22 @@ class PayJobsTest {
         assertFalse(AppLocalDataUtils.isCurrentVip())
     }
 
+    /** The All tab lists the sign-in coins and the coins spent, the Spend tab the spent, the Recharge tab the gift. */
     @Test
-    fun coinsRecordListsTheSignInCoins() {
-        deviceUser().signedDays += LocalDate.now()
+    fun coinsRecordTabsListTheRecordsOfTheirKind() {
+        val user = deviceUser()
+        user.signedDays += LocalDate.now()
+        user.spentCoins += JsonObject().apply { addProperty("recordType", -1); addProperty("coins", -5); addProperty("createTime", 1L) }
         val screen = open(CoinsRecordActivity::class.java) as FragmentActivity
-        val rows = {
-            screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>()
-                .maxOf { (it.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size }
+        val coins = {
+            screen.supportFragmentManager.fragments.filterIsInstance<FragmentCoinsRecord>().associate { tab ->
+                tab.jumpData to (tab.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as CoinsItemBean).coins }
+            }
         }
-        AppHost.idleUntil(60) { rows() > 0 }
-        assertEquals(1, rows())
+        val gift = BackendServer.SIGN_IN_COINS
+        val tabs = mapOf(-1 to listOf(gift, -5), 1 to listOf(-5), 0 to listOf(gift))
+        AppHost.idleUntil(60) { coins() == tabs }
+        assertEquals(tabs, coins())
     }
 
     @Test
