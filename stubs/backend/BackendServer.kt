@@ -1050,12 +1050,21 @@ class BackendServer(
         addProperty("headPic", user.headPic)
     }
 
-    /** VIP only with a paid order; orders are never paid here, since billing answers unpaid. */
+    /**
+     * VIP only with a paid order; orders are never paid here, since billing answers unpaid. A member has the ad-free
+     * uses (freeAdsTimes) of the plan paid last, found by its product id or else its member type; a non-member none.
+     */
     private fun memberInfo(user: User) = JsonObject().apply {
         val paid = orders.values.filter { it.str("userId") == user.userId && it.get("paid").asBoolean }
+        val plans = catalogList("vipConfig") + catalog.getAsJsonObject("vipConfigGroup")?.getAsJsonArray("vipConfigList")?.map { it.asJsonObject }.orEmpty()
+        val plan = paid.lastOrNull()?.let { order ->
+            plans.firstOrNull { (it.str("googleProductId") ?: it.str("productId")) == order.str("productId") }
+                ?: plans.firstOrNull { it.int("memberType", -1) == order.int("memberType", 0) }
+        }
         addProperty("vip", paid.isNotEmpty())
         addProperty("expire", paid.isEmpty())
         addProperty("memberType", paid.lastOrNull()?.int("memberType", 0) ?: 0)
+        addProperty("freeAdsTimes", plan?.int("freeAdsTimes", 0) ?: 0)
         addProperty("remainDays", 0)
     }
 

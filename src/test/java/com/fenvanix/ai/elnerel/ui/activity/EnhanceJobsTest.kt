@@ -33,6 +33,8 @@ import com.fenvanix.ai.elnerel.ui.fragment.EnhanceRecodeFragment
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -90,6 +92,19 @@ class EnhanceJobsTest {
         assertTrue(task.origins.toString(), task.origins.single().startsWith(server.baseUrl))
         // It shows the picture that the stand-in handed back: the picked photo's colour.
         assertShowsThePhoto((result as? ImageDetailActivity)?.binding?.ivEnhance ?: (result as EnhanceResultActivity).binding.ivImage)
+    }
+
+    /** Out of review, with the enhance used before and no ad that fills: a paying member's plan gives ad-free uses, so the task runs with no ad. */
+    @Test
+    fun aPayingMembersSecondEnhanceRunsWithNoAd() {
+        backend.adsDoNotFill()
+        deviceUser()
+        backend.payingUser()
+        LocalDataUtils.put(false, "is_app_reviewed")
+        EnhanceUtils.markFirstUseDone(1)
+        val screen = AppHost.run(AppHost.pickFromHome(AppHost.enhance, photo("blurry"))!!, 20).first().activity as TaskProcessingActivity
+        assertEquals(null, screen.adFailedDialog)
+        assertEquals("11", server.tasks.values.single().request.get("aiId").asString)
     }
 
     /** [shown] shows, within 10 s, a picture of the colour that [photo] draws, once its placeholder is gone. */
