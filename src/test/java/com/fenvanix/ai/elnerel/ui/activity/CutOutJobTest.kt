@@ -105,7 +105,7 @@ class CutOutJobTest {
         assertEquals(1, backend.server.tasks.size)
     }
 
-    /** A member's cut-out from the rules: the camera's shot, cropped and confirmed for a function, goes past the rewarded ad (no ad-free uses) to its task, whose result opens. */
+    /** A member's cut-out from the rules: the camera's shot, cropped and confirmed for a function, goes with the ad-free uses of the member's plan to its task, whose result opens. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMembersCutOutFromTheRulesRunsTheChosenFunctionsTaskToTheResult() {
