@@ -606,8 +606,9 @@ class BackendServer(
                 }
             }
             "v1/coins_record/record_history/page" -> {
-                // The sign-in gifts and the coins spent on tasks, newest first.
+                // The sign-in gifts and the coins spent on tasks, newest first: those spent (used 1) or gained (used 0) as asked.
                 val user = currentUser(ex)
+                val used = body.int("used", -1)
                 val gifts = user.signedDays.map { day ->
                     JsonObject().apply {
                         addProperty("rechargeType", 3)
@@ -616,7 +617,8 @@ class BackendServer(
                         addProperty("createTime", day.toEpochDay() * 86_400_000)
                     }
                 }
-                return page(body, (gifts + user.spentCoins).sortedByDescending { it.get("createTime").asLong }) { it }
+                val records = (gifts + user.spentCoins).filter { used == -1 || (it.get("coins").asInt < 0) == (used == 1) }
+                return page(body, records.sortedByDescending { it.get("createTime").asLong }) { it }
             }
             "v1/invite/url" -> return JsonPrimitive("$baseUrl/invite?ud=${currentUser(ex).userId}")
             "v1/invite/report" -> {
@@ -1048,12 +1050,21 @@ class BackendServer(
         addProperty("headPic", user.headPic)
     }
 
-    /** VIP only with a paid order; orders are never paid here, since billing answers unpaid. */
+    /**
+     * VIP only with a paid order; orders are never paid here, since billing answers unpaid. A member has the ad-free
+     * uses (freeAdsTimes) of the plan paid last, found by its product id or else its member type; a non-member none.
+     */
     private fun memberInfo(user: User) = JsonObject().apply {
         val paid = orders.values.filter { it.str("userId") == user.userId && it.get("paid").asBoolean }
+        val plans = catalogList("vipConfig") + catalog.getAsJsonObject("vipConfigGroup")?.getAsJsonArray("vipConfigList")?.map { it.asJsonObject }.orEmpty()
+        val plan = paid.lastOrNull()?.let { order ->
+            plans.firstOrNull { (it.str("googleProductId") ?: it.str("productId")) == order.str("productId") }
+                ?: plans.firstOrNull { it.int("memberType", -1) == order.int("memberType", 0) }
+        }
         addProperty("vip", paid.isNotEmpty())
         addProperty("expire", paid.isEmpty())
         addProperty("memberType", paid.lastOrNull()?.int("memberType", 0) ?: 0)
+        addProperty("freeAdsTimes", plan?.int("freeAdsTimes", 0) ?: 0)
         addProperty("remainDays", 0)
     }
 
