@@ -733,8 +733,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 selectTab(2)
             }
 
-            17 -> {
-                // Types 17, 16, 18, 1, 3, 11, 27 and 50 cast obj with no guard, so the sender must
+            17, 35 -> {
+                // Types 17, 35, 16, 18, 1, 3, 11, 27 and 50 cast obj with no guard, so the sender must
                 // attach the matching type; a wrong or null obj throws.
                 val purchaseResultBean = messageEvent.obj as PurchaseResultBean
                 viewModel.reportPayResult(purchaseResultBean)

@@ -63,6 +63,10 @@ class MainPaywallJobsTest {
         assertTrue(AppHost.idleUntil(60) { server.orders.isNotEmpty() })
         AppHost.idle(3)
         backend.assertUnpaidOrder("yearly_vip")
+        // The home behind the paywall sends the paywall's report of the purchase: its status and the server's order.
+        val report = server.stats.first { it.first.endsWith("paystat/add") }.second.asJsonObject
+        assertEquals(server.orders.keys.single(), report["orderNo"].asString)
+        assertEquals(5, report["status"].asInt)
         // Play refused the purchase: the screen stays, its loading gone, with the plans listed for another try.
         assertFalse(screen.isFinishing)
         assertEquals(View.GONE, (screen.dataBinding as ActivitySubscribeBinding).llLoading.visibility)
