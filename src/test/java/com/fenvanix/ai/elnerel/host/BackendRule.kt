@@ -29,6 +29,7 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.util.SpUtils
@@ -103,6 +104,8 @@ class BackendRule(private val framesPaused: Boolean = false) : ExternalResource(
             rewardEarned = false
             listOf(admobRewardMode, plRewardMode, plInterstitialMode).forEach { if (it.state != EnumAdModel.AdLoadState.UN_CONFIG) it.setFree(); it.adData = null }
         }
+        // Firebase keeps its app for the process; the next test's app initializes its own.
+        FirebaseApp.getApps(AppHost.app).forEach { it.delete() }
         server.stop()
         System.clearProperty("app.baseUrl")
         System.clearProperty("aws.s3.endpoint")

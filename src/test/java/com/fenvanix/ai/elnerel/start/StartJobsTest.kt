@@ -306,4 +306,16 @@ class StartJobsTest {
         assertEquals(SubscribeActivity::class.java.name, paywall?.component?.className)
         assertEquals("banner_to_vip", paywall?.getStringExtra("jump_from_where"))
     }
+
+    /** A push tapped while the app is closed starts the launcher with the push's extras; its page opens after the home. */
+    @Test
+    fun aPushTappedOnAColdStartOpensItsPage() {
+        logIn()
+        ActivityManager.activities.clear()
+        ShadowChoreographer.setPaused(true)
+        val tap = AppHost.launcherIntent().putExtra("pageType", "2").putExtra("page", "https://web.example/p").putExtra("needLogin", "0")
+        val shown = AppHost.run(tap, 6).map { it.activity }
+        val opened = AppHost.started().map { it.component?.className }
+        assertTrue("$shown $opened", opened.contains(WebViewActivity::class.java.name) || shown.any { it is WebViewActivity })
+    }
 }
