@@ -1,6 +1,7 @@
 /*
  * Binds layout_detail_title: the finish and history icons and the pro and save-all texts, found by
- * id under the RelativeLayout root. The view model is held for the screens that read it back.
+ * id under the RelativeLayout root. The view model is held for the screens that read it back, and its
+ * save, member and history calls are the clicks of the save-all text, the Pro text and the history icon.
  */
 package com.fenvanix.ai.elnerel.databinding;
 
@@ -42,5 +43,8 @@ public class LayoutDetailTitleBindingImpl extends LayoutDetailTitleBinding {
     @Override
     public void setVm(@Nullable BaseAiYearbookViewModel vm) {
         this.mVm = vm;
+        tvSaveAll.setOnClickListener(vm == null ? null : v -> vm.onSaveImage());
+        tvPro.setOnClickListener(vm == null ? null : v -> vm.onToVip());
+        ivHistory.setOnClickListener(vm == null ? null : v -> vm.onToHistory());
     }
 }

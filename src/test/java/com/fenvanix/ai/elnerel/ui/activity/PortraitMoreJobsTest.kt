@@ -81,9 +81,11 @@ class PortraitMoreJobsTest {
     }
 
     @Test
-    fun aiPhotoTaskFromUploadedPhotosIsCreatedFollowedAndOpensItsResult() {
+    fun aiPhotoTaskFromUploadedPhotosIsCreatedFollowedAndOpensItsResultWhoseTitleSavesAll() {
+        AppHost.allowPhotos()
         deviceUser()
         val urls = listOf("a", "b").map { server.baseUrl + "/files/$it.png" }
+        for (name in listOf("a.png", "b.png")) server.uploads[name] = BackendServer.Upload(AppHost.photo(android.graphics.Color.GRAY).readBytes(), "image/png")
         val uploaded = ArrayList(urls.map { UploadImageBean(it, "", it, 1, 0, "", 4, 0L, 0L, 0) })
         val screens = AppHost.run(Intent(AppHost.app, AiPhotoProcessingActivity::class.java)
             .putExtra("jump_data", uploaded).putExtra("jump_type", "1"), 35).map { it.activity }
@@ -99,6 +101,9 @@ class PortraitMoreJobsTest {
         val detail = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(AiPhotoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(urls[1], (detail.getSerializableExtra("jump_data") as AiPhotoListBean).enhancePicUrl)
+        // The title's "Save all" saves both pictures into the gallery.
+        result.findViewById<View>(R.id.tv_save_all).performClick()
+        assertTrue(AppHost.idleUntil(20) { shadowOf(AppHost.app.contentResolver).insertStatements.size == 2 })
     }
 
     @Test
