@@ -185,12 +185,16 @@ class PortraitAuditJobsTest {
         .putExtra("jump_ai_type", "33").putExtra("jump_title", "Paint"), 2).single().activity
 
     @Test
-    fun aiPaintOnAFreeFirstUseCreatesTheTaskFromThePromptFollowsItAndShowsThePicture() {
+    fun aiPaintOnAFreeFirstUseCreatesTheTaskFromThePromptAndTheChosenStyleFollowsItAndShowsThePicture() {
         AppHost.deviceLogin()
         // The service lets each tool's first use go without an ad.
         AppLocalDataUtils.saveSystemInfo(NewSystemInfoBean(firstTimeFreeAds = 1))
         try {
             val paint = paintScreen()
+            // A tapped style (the catalog's second, "anime") is the one that the task is asked with.
+            val styles = paint.findViewById<RecyclerView>(R.id.recycler_view)
+            AppHost.layOutList(styles)
+            styles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_item).performClick()
             paint.findViewById<EditText>(R.id.et_content).setText("a red apple on a table")
             paint.findViewById<View>(R.id.ll_submit).performClick()
             AppHost.idle(1)
@@ -200,6 +204,7 @@ class PortraitAuditJobsTest {
             val task = server.tasks.values.single()
             assertEquals("a red apple on a table", task.request.get("describeMsg").asString)
             assertEquals("33", task.request.get("aiType").asString)
+            assertEquals("anime", task.request.get("subType").asString)
             assertEquals("after ${task.polls} polls: " + AppHost.capture(result, null).texts, View.VISIBLE, picture.visibility)
             assertEquals("a red apple on a table", result.findViewById<TextView>(R.id.tv_content).text.toString())
         } finally {
