@@ -159,11 +159,14 @@ class WardrobeFaceScanJobsTest {
         assertTrue(next.toString(), next.single().contains("Subscribe"))
     }
 
-    /** A light face with two dark eyes, as the device's detector finds it, with a camera's grain (the selector lists no picture under 1 KB). */
-    private fun face(): Bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+    /**
+     * Two light faces side by side, each with two dark eyes, as the device's detector finds them, with a camera's grain
+     * (the selector lists no picture under 1 KB).
+     */
+    private fun faces(): Bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
         val grain = java.util.Random(1)
         for (x in 0 until 200) for (y in 0 until 200) setPixel(x, y, Color.rgb(236 + grain.nextInt(5), 200, 170))
-        for (x in 80 until 88) for (y in 80 until 88) { setPixel(x, y, Color.BLACK); setPixel(x + 32, y, Color.BLACK) }
+        for (left in listOf(30, 120)) for (x in left until left + 8) for (y in 80 until 88) { setPixel(x, y, Color.BLACK); setPixel(x + 32, y, Color.BLACK) }
     }
 
     private fun faceScreen(aiType: Int, source: LocalMedia): AiFaceProcessActivity {
@@ -176,29 +179,29 @@ class WardrobeFaceScanJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun faceSwapFromTheHomeFindsTheFaceInTheSourceAndRunsBothPhotosToTheResult() {
         deviceUser()
-        AppHost.holdInMediaStore(listOf(File(photo("source", face()).realPath)), width = 200, height = 200)
+        AppHost.holdInMediaStore(listOf(File(photo("source", faces()).realPath)), width = 200, height = 200)
         val home = AppHost.home()
         AppHost.started()
         AppHost.pickerTakesNextOpen()
         AppHost.tapSectionEntry(home, 62)
         val screen = AppHost.run(AppHost.tickInSelector(0)!!, 3).first().activity as AiFaceProcessActivity
-        // The detector's face gets a border; submitting before it is chosen only hints at it.
-        assertEquals(1, screen.faceViews.size)
+        // Each of the detector's two faces gets a border; submitting before one is chosen only hints at it.
+        assertEquals(2, screen.faceViews.size)
         screen.findViewById<View>(R.id.source_image).performClick()
         AppHost.idle(1)
-        AppHost.handPicked(photo("reference", face()))
+        AppHost.handPicked(photo("reference", faces()))
         AppHost.started()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
-        screen.faceViews.single().faceView!!.performClick()
+        screen.faceViews.maxBy { it.face.boundingBox.left }.faceView!!.performClick()
         screen.findViewById<View>(R.id.submit_text).performClick()
         AppHost.idle(1)
         val processing = AppHost.started().single()
         assertEquals(TaskProcessingActivity::class.java.name, processing.component!!.className)
-        // The chosen face's box, scaled back to the source's pixels, holds both eyes.
+        // The tapped face's box, scaled back to the source's pixels, holds its eyes (x 120 to 159) within the photo.
         val box = processing.getIntegerArrayListExtra("jump_next")!!
-        assertTrue(box.toString(), box[0] < 80 && box[1] < 80 && box[2] in 121..200 && box[3] > 88)
+        assertTrue(box.toString(), box[0] in 80..119 && box[1] in 0..79 && box[2] in 160..200 && box[3] in 88..200)
         val screens = AppHost.run(processing, 20).map { it.activity.javaClass.simpleName }
         val task = server.tasks.values.single()
         val faceParams = task.request.getAsJsonObject("img2ImgWithComfyUIParam")
