@@ -120,7 +120,7 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
                 }
             })
 
-            imageDownloadTask.saveWithPermission()
+            imageDownloadTask.downloadWithGlide()
             // The task is added to the list after it has been started.
             totalDownloadList.add(imageDownloadTask)
         }
