@@ -403,6 +403,11 @@ object AppHost {
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, w, h)
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            // A loaded picture fades in over its placeholder from its first draw, and the host's frames draw nothing:
+            // draw once, let the fade run, then draw the PNG.
+            root.draw(Canvas(bitmap))
+            idle(1)
+            bitmap.eraseColor(0)
             root.draw(Canvas(bitmap))
             png = File(outDir, activity.javaClass.simpleName + ".png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
