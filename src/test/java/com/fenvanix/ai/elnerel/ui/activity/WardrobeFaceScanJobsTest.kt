@@ -187,6 +187,13 @@ class WardrobeFaceScanJobsTest {
         val screen = AppHost.run(AppHost.tickInSelector(0)!!, 3).first().activity as AiFaceProcessActivity
         // Each of the detector's two faces gets a border; submitting before one is chosen only hints at it.
         assertEquals(2, screen.faceViews.size)
+        // Each border stands over the picture as shown, not beside it.
+        val picture = IntArray(2).also { screen.binding.cvDemo.getLocationOnScreen(it) }
+        for (frame in screen.faceViews.map { it.faceView!! }) {
+            val at = IntArray(2).also { frame.getLocationOnScreen(it) }
+            assertTrue(at.toList().toString(), frame.width > 0 && at[0] >= picture[0] && at[1] >= picture[1] &&
+                at[0] + frame.width <= picture[0] + screen.binding.cvDemo.width && at[1] + frame.height <= picture[1] + screen.binding.cvDemo.height)
+        }
         screen.findViewById<View>(R.id.source_image).performClick()
         AppHost.idle(1)
         AppHost.handPicked(photo("reference", faces()))
