@@ -263,7 +263,7 @@ class l(
                     val isFirstPage = self.pageIndex == 0 || self.pageIndex == 1
 
                     // Yields an empty string when the captured list is empty.
-                    val firstTimeStr = originalData.firstOrNull()?.let { item ->
+                    val firstTimeStr = originalData.lastOrNull()?.let { item ->
                         TimeUtils.c(item.createTime ?: 0L, "yyyy-MM-dd")
                     } ?: ""
 
@@ -286,7 +286,7 @@ class l(
 
                             // On the first page the first item is compared with an empty string
                             // and later items with their predecessor; on later pages the first
-                            // item is compared with the first date of the captured list. Example:
+                            // item is compared with the last date of the captured list. Example:
                             // first-page dates 05-02, 05-02, 05-01 give header, item, item,
                             // header, item.
                             val actualNextTimeStr = when {
