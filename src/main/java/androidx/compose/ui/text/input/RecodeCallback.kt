@@ -153,16 +153,16 @@ class RecodeCallback(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Keep the interceptor last so it is found quickly
                     val interceptor = removed[ContinuationInterceptor]
                     result = if (interceptor == null) {
-                        CombinedContext(element, removed)
+                        CombinedContext(removed, element)
                     } else {
                         val left = removed.minusKey(ContinuationInterceptor)
                         if (left === EmptyCoroutineContext) {
-                            CombinedContext(interceptor, result)
+                            CombinedContext(element, interceptor)
                         } else {
                             // Example: folding element N into an accumulator holding Job and
                             // dispatcher D gives removed = Job + D and left = Job, so the result
-                            // is CombinedContext(D, CombinedContext(N, Job)).
-                            CombinedContext(interceptor, CombinedContext(element, left))
+                            // is CombinedContext(CombinedContext(Job, N), D).
+                            CombinedContext(CombinedContext(left, element), interceptor)
                         }
                     }
                 }
