@@ -14,7 +14,7 @@ class EmojiFilter : InputFilter {
     fun removeEmoji(sequence: CharSequence): String? {
         val pattern = Pattern.compile(
             "[^\u0000-\uFFFF]|[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]|[\uD83E\uDD00-\uD83E\uDDFF]|[\u2300-\u23FF]|[\u2500-\u25FF]" +
-                    "|[\u2b00-\u2bff][\u2d06]|[\u3030]", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
+                    "|[\u2b00-\u2bff]|[\u2d06]|[\u3030]", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
         )
         val matcher = pattern.matcher(sequence.toString())
         if (matcher.find()) {
