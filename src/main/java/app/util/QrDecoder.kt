@@ -25,7 +25,7 @@ object QrDecoder {
       val hints: MutableMap<DecodeHintType, Any> = Hashtable(2)
       val decodeFormats = run {
         var v: Vector<BarcodeFormat?> = Vector<BarcodeFormat?>()
-        val ONE_D_FORMATS = Vector<BarcodeFormat?>(5)
+        val ONE_D_FORMATS = Vector<BarcodeFormat>(5)
         ONE_D_FORMATS.add(BarcodeFormat.UPC_A)
         ONE_D_FORMATS.add(BarcodeFormat.UPC_E)
         ONE_D_FORMATS.add(BarcodeFormat.EAN_13)
