@@ -10,7 +10,7 @@ class TextFilters {
   // True for characters outside the accepted text ranges, so the filter removes them.
   private object PrintableCharPredicate : Function1<Char, Boolean> {
     fun isPrintable(c: Char): Boolean =
-      c != '\u0000' && c != '\t' && c != '\n' && c != '\r' && !(' ' <= c && c < '\ud800') && !('\ue000' <= c && c < '\ufffe' || 65536 <= c.code && c.code < 1114112)
+      c != '\u0000' && c != '\t' && c != '\n' && c != '\r' && !(' ' <= c && c < '\ud800') && !('\ue000' <= c && c < '\ufffe' || 65536 <= c.code && c.code < 1114112 || c.isSurrogate())
 
     override operator fun invoke(p1: Char): Boolean {
       return isPrintable(p1)
