@@ -30,8 +30,7 @@ class DiskCacheModule : AppGlideModule() {
         val client: OkHttpClient = builder.build()
         val factory: OkHttpUrlLoader.Factory = OkHttpUrlLoader.Factory(client)
         LogUtil.log("设置缓存","设置了registerComponents")
-        // append places this loader after any GlideUrl loaders already registered rather than
-        // replacing them.
-        glide.getRegistry().append(GlideUrl::class.java, InputStream::class.java, factory)
+        // replace swaps out any GlideUrl loaders already registered so this loader is the one used.
+        glide.getRegistry().replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }
