@@ -23,13 +23,18 @@ abstract class BaseAiPhotoActivity<DB : ViewDataBinding, VM : BaseAiPhotoViewMod
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
         // Only true triggers a hook. A stored true is delivered again to any observer registered
-        // later, such as after the screen is recreated.
+        // later, such as after the screen is recreated; the history and model jumps skip that.
         viewModel.isJumpToVip.observe(this) {
             if (it) {
                 jumpToVip()
             }
         }
+        var skipRestoredHistory = savedInstanceState != null && viewModel.isJumpToHistory.value == true
         viewModel.isJumpToHistory.observe(this) {
+            if (skipRestoredHistory) {
+                skipRestoredHistory = false
+                return@observe
+            }
             if (it) {
                 // The history screen opens here before the hook runs, so overrides add to this
                 // jump rather than replace it.
@@ -42,7 +47,12 @@ abstract class BaseAiPhotoActivity<DB : ViewDataBinding, VM : BaseAiPhotoViewMod
                 startToSave()
             }
         }
+        var skipRestoredModel = savedInstanceState != null && viewModel.isStartToModel.value == true
         viewModel.isStartToModel.observe(this) {
+            if (skipRestoredModel) {
+                skipRestoredModel = false
+                return@observe
+            }
             if (it) {
                 AppNavigator.openActivity(this, AiPhotoModelActivity::class.java)
                 startToModel()
