@@ -16,14 +16,16 @@ abstract class BaseAiYearbookActivity<DB : ViewDataBinding, VM : BaseAiYearbookV
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, com.fenvanix.libMvvm.R.color.text_color_0f))
         // Only a true value triggers an action. The ViewModel never resets these flags, and
-        // LiveData hands the latest value to each new observer.
+        // LiveData hands the latest value to each new observer, so the jump flags are cleared here once handled.
         getViewModel().isJumpToVip.observe(this){
             if (it){
+                getViewModel().isJumpToVip.value = false
                 jumpToVip()
             }
         }
         getViewModel().isJumpToHistory.observe(this){
             if (it){
+                getViewModel().isJumpToHistory.value = false
                 jumpToHistory()
             }
         }

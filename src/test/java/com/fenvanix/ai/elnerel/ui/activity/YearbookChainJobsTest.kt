@@ -120,4 +120,16 @@ class YearbookChainJobsTest {
         assertEquals(photos.getString(R.string.ai_photo_upload_btn_2, "7"), photos.findViewById<TextView>(R.id.tv_btn).text.toString())
         assertTrue(server.portraitTasks.isEmpty())
     }
+
+    @Test
+    fun theHistoryOpensOnceForItsTapAndNotAgainWhenTheScreenIsRecreated() {
+        AppHost.deviceLogin()
+        val start = org.robolectric.Robolectric.buildActivity(AiYearbookActivity::class.java).setup()
+        start.get().getViewModel().onToHistory()
+        AppHost.idle(1)
+        assertTrue(next().component!!.className.endsWith("AiYearbookRecodeActivity"))
+        start.recreate()
+        AppHost.idle(1)
+        assertEquals(null, shadowOf(AppHost.app).nextStartedActivity)
+    }
 }
