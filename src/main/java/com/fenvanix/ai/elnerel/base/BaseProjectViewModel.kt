@@ -179,9 +179,7 @@ open class BaseProjectViewModel : BaseViewModel() {
      */
     public fun loginApp(ud:String,clipboard:String,userAgent:String, deepLink:String, isShowLoading: Boolean = false, isFirst: Boolean = false) {
         //将参数进行保存
-        loginParamsBean.value?.let {
-            // Parameters are only saved when loginParamsBean already holds a value; otherwise a
-            // later re-login uses empty strings.
+        (loginParamsBean.value ?: LoginParamsBean()).let {
             it.udStr = ud
             it.clipboardStr = clipboard
             it.facebookDeepLink = deepLink
@@ -203,6 +201,7 @@ open class BaseProjectViewModel : BaseViewModel() {
             }
             //保存版本号
             AppState.setLatestVersion(it.appVer)
+            JumpKeys.backEnabled = true
             loginSuccess.postValue(it)
             // Subclasses override this to re-issue requests that need the fresh login.
             retryRequest()
@@ -228,7 +227,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         super.loginOverTime()
         if (JumpKeys.backEnabled) {
             // Cleared before re-login so repeated token-expiry callbacks start only one login; the
-            // login failure handler sets it back to true.
+            // login success and failure handlers set it back to true.
             JumpKeys.backEnabled = false
             val value = loginParamsBean.value
             // With no saved parameters, every field falls back to an empty string.
