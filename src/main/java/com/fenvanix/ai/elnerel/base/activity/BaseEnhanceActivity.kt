@@ -132,12 +132,12 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
     private fun initObserver() {
         AppLogUtils.log("initData", "initObserver")
         // Each stream gets its own EnhanceTaskCallback, told apart by the second argument 0 to 4;
-        // only createTaskErrorEvent is observed with this activity as the lifecycle owner.
-        viewModel.createTaskResult.observeForever(Observer(EnhanceTaskCallback(this, 0)))
+        // all are observed with this activity as the lifecycle owner.
+        viewModel.createTaskResult.observe(this, Observer(EnhanceTaskCallback(this, 0)))
         viewModel.createTaskErrorEvent.observe(this, Observer(EnhanceTaskCallback(this, 1)))
-        viewModel.updateInfo.observeForever(Observer(EnhanceTaskCallback(this, 2)))
-        viewModel.yearbookResult.observeForever(Observer(EnhanceTaskCallback(this, 3)))
-        viewModel.taskResult.observeForever(Observer(EnhanceTaskCallback(this, 4)))
+        viewModel.updateInfo.observe(this, Observer(EnhanceTaskCallback(this, 2)))
+        viewModel.yearbookResult.observe(this, Observer(EnhanceTaskCallback(this, 3)))
+        viewModel.taskResult.observe(this, Observer(EnhanceTaskCallback(this, 4)))
     }
 
     /**
@@ -280,7 +280,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
                 requestId = viewModel.aiType
                 // The concrete activity must be a BaseResultActivity, because this cast throws
                 // ClassCastException before any callback is installed.
-                val resultActivity = this@BaseEnhanceActivity as BaseResultActivity
+                val resultActivity = this@BaseEnhanceActivity as BaseResultActivity<*, *>
                 loadCallback = object : OnAdsLoadCallback {
                     override fun onAdsLoaded(
                         adsConfigBean: AdsConfigBean,
