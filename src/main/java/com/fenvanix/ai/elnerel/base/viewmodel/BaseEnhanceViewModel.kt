@@ -423,7 +423,7 @@ open class BaseEnhanceViewModel : BaseUploadViewModel() {
             // Polling starts right away with the created task, so pictureId and currentTimeMillis
             // come from this response.
             loopEnhanceResult(it)
-        }, {}, false)
+        }, handleLogicFailCreateTask(), false)
 
     }
 
