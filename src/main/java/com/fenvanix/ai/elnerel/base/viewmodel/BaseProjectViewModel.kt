@@ -203,7 +203,7 @@ open class BaseProjectViewModel : BaseViewModel() {
         AppLogUtils.log("测试登录", "调用登录接口")
         val deepLink = AppConstants.pushOrDeepLink?.deepLinkUrl ?: ""
         //保存登录参数,重新登录时使用
-        loginParamsLiveData.value?.let {
+        (loginParamsLiveData.value ?: LoginParamsBean()).let {
             it.udStr = ud
             it.clipboardStr = clipBoard
             it.facebookDeepLink = deepLink
