@@ -68,8 +68,8 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
 
     fun processUploadList(bean: AwsInfoBean?) {
         // With no images and algorithm 100006, the batch completes at once; refreshUploadState
-        // reports success only if uploadedList and failedList are both empty, since 0 must equal
-        // their combined size.
+        // reports success only if failedList is empty, since no uploaded result belongs to an
+        // empty batch.
         if (originList.isEmpty() && EnhanceTypeUtils.isAlgorithm100006(getAiType())) {
             refreshUploadState()
             return
@@ -220,7 +220,9 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
      * the state unchanged.
      */
     private fun refreshUploadState() {
-        if (originList.size == uploadedList.size + failedList.size) {
+        val batchUrls = originList.flatMap { listOf(it.originPicUrl, it.enhanceUrl) }.filterNotNull().toSet()
+        val uploadedCount = uploadedList.count { batchUrls.contains(it.localUrl) }
+        if (originList.size == uploadedCount + failedList.size) {
             if (failedList.isNotEmpty()) {
                 if (failedList.size == originList.size) {
                     uploadState.value =
@@ -255,10 +257,10 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
         // styleId comes from enhanceInfo according to aiType: styleId for 47, imgToImgBaseStyleId
         // for algorithm 100001, and subType otherwise. It is empty when enhanceInfo is null.
         val styleId = when {
-            getAiType() == 47 -> {
+            aiType == 47 -> {
                 enhanceInfo?.styleId ?: ""
             }
-            EnhanceTypeUtils.isAlgorithm100001(getAiType()) -> {
+            EnhanceTypeUtils.isAlgorithm100001(aiType) -> {
                 enhanceInfo?.imgToImgBaseStyleId ?: ""
             }
             else -> {
@@ -266,7 +268,7 @@ open class BaseUploadViewModel : BaseTitleViewModel(), OnUploadCallback {
             }
         }
 
-        val uploadBean = UploadBean(getAiType(),styleId,errorMsg,imgUrl,"","",mode,endTime,startTime,errorCount,dest,status,1,onlineStatus)
+        val uploadBean = UploadBean(aiType,styleId,errorMsg,imgUrl,"","",mode,endTime,startTime,errorCount,dest,status,1,onlineStatus)
         AppLogUtils.log("图片上传上报",uploadBean.toString())
         getReportImageUpload(uploadBean)
     }
