@@ -23,13 +23,15 @@ class PathDrawingInfo : MaskPaintBean() {
 
     override fun draw(canvas: Canvas) {
         path?.let {
+            val previousFilter = canvas.drawFilter
             canvas.drawFilter =
                 PaintFlagsDrawFilter(
-                    Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG,
-                    Paint.DITHER_FLAG
+                    0,
+                    Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG
                 )
             // The inherited paint must be set before drawing is called.
             canvas.drawPath(it, paint!!)
+            canvas.drawFilter = previousFilter
         }
     }
 }
