@@ -187,11 +187,11 @@ fun RecyclerView.scrollToPositionSafe(position: Int, smooth: Boolean?) {
         lm.startSmoothScroll(smoothScroller)
 
     } else {
-        // --- 立即滚动（offset = RV宽度的一半） ---
+        // --- 立即滚动（offset = RV沿滚动方向尺寸的一半） ---
         val lm = layoutManager as? LinearLayoutManager ?: return
 
-        // 偏移量：RV宽度的一半
-        val offset = width / 2
+        // 偏移量：RV沿滚动方向尺寸的一半（纵向取高度，横向取宽度）
+        val offset = if (lm.orientation == LinearLayoutManager.VERTICAL) height / 2 else width / 2
 
         // scrollToPositionWithOffset 的第二个参数是目标项左侧/顶部到容器开始边界的距离
         lm.scrollToPositionWithOffset(position, offset)
