@@ -26,7 +26,7 @@ public class CustomAiVideoManager extends GSYVideoBaseManager {
   /**
    * 释放全部管理器
    */
-  public static void releaseAll() {
+  public static synchronized void releaseAll() {
     // getManager finds the existing entry for each key here, so the map is not modified while it
     // is iterated.
     if (!managers.isEmpty()) {
