@@ -85,7 +85,7 @@ public class PhotoView extends AppCompatImageView {
 
   /** Sets the zoom about the view's centre, animated or at once. */
   public void setScale(float scale, boolean animate) {
-    attacher.setScale(scale, getRight() / 2f, getBottom() / 2f, animate);
+    attacher.setScale(scale, getWidth() / 2f, getHeight() / 2f, animate);
   }
 
   /** Copies the matrix the image is drawn with into matrix. */

@@ -33,4 +33,16 @@ class PhotoViewTest {
         view.setZoomable(false)
         assertEquals(1f, view.scale, 0.001f)
     }
+
+    /** A view that sits away from its parent's left edge zooms about its own centre. */
+    @Test
+    fun zoomWithoutAFocusKeepsTheViewsCentre() {
+        val view = PhotoView(RuntimeEnvironment.getApplication())
+        val spec = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)
+        view.measure(spec, spec)
+        view.layout(100, 0, 300, 200)
+        view.setImageBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888))
+        view.setScale(2f, false)
+        assertEquals(RectF(-100f, 0f, 300f, 200f), view.displayRect)
+    }
 }
