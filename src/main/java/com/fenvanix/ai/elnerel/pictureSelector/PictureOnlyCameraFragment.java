@@ -56,7 +56,7 @@ public class PictureOnlyCameraFragment extends PictureCommonFragment {
             isHasStorage =
                     PermissionChecker.isCheckSelfPermission(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
-        if (isHasStorage) {
+        if (isHasCamera && isHasStorage) {
             openSelectedCamera();
         } else {
             // Camera is checked first, so with both missing only the camera message appears; if
