@@ -91,7 +91,11 @@ class ActivityDispatchRunnable(val activity: BaseNoModelActivity<*>, val action:
                         // scope is not tied to the activity lifecycle, so finishing the activity
                         // does not cancel it.
                         CoroutineScope(Dispatchers.IO).launch {
-                            activity.initDeferredHomeSdks()
+                            try {
+                                activity.initDeferredHomeSdks()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
 
 
