@@ -219,6 +219,8 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         Core.addWeighted(image, (1 + sharpness).toDouble(), blurredImage, (-sharpness).toDouble(), 0.0, sharpenedImage)
         val sharpenedBitmap = Bitmap.createBitmap(sharpenedImage.cols(), sharpenedImage.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(sharpenedImage, sharpenedBitmap)
+        blurredImage.release()
+        sharpenedImage.release()
         return sharpenedBitmap
     }
 
@@ -480,6 +482,8 @@ class AdjustImageActivity : BaseActivity<ActivityAdjustImageBinding, AdjustImage
         mDownloadImageUtils?.downloadCallback = null
         App.sTaskAds?.setListener(null)
         App.sTaskAds?.release()
+        mat?.release()
+        mat = null
         super.onDestroy()
     }
 }
