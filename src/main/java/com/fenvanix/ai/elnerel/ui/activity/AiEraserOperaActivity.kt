@@ -275,24 +275,24 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
     }
 
     override fun initListeners() {
-        // observeForever delivers whatever the lifecycle state is, so these callbacks can fire
-        // while the activity is stopped. Each source is routed through AiEraserOperaCallback with its
-        // own index.
-        viewModel.awsInfoLiveData.observeForever(Observer(AiEraserOperaCallback(this, 3)::invoke))
+        // Observers are bound to this activity's lifecycle, so they receive the latest value while
+        // it is started and are removed when it is destroyed. Each source is routed through
+        // AiEraserOperaCallback with its own index.
+        viewModel.awsInfoLiveData.observe(this, Observer(AiEraserOperaCallback(this, 3)::invoke))
 
-        viewModel.reportLiveData.observeForever(Observer(AiEraserOperaCallback(this, 4)::invoke))
+        viewModel.reportLiveData.observe(this, Observer(AiEraserOperaCallback(this, 4)::invoke))
 
         // createTaskResult is also read directly by pollRunnable, reportUpload, startToEraser and
         // the share and save paths for record ids and picture numbers.
-        viewModel.createTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 5)::invoke))
+        viewModel.createTaskResult.observe(this, Observer(AiEraserOperaCallback(this, 5)::invoke))
 
-        viewModel.createTaskError.observeForever(Observer(AiEraserOperaCallback(this, 0)::invoke))
+        viewModel.createTaskError.observe(this, Observer(AiEraserOperaCallback(this, 0)::invoke))
 
         // The value of eraserTaskResult is the bean that the done, share, save, retry and
         // reportAndFinish paths read.
-        viewModel.eraserTaskResult.observeForever(Observer(AiEraserOperaCallback(this, 1)::invoke))
+        viewModel.eraserTaskResult.observe(this, Observer(AiEraserOperaCallback(this, 1)::invoke))
 
-        viewModel.versionLiveData.observeForever(Observer(AiEraserOperaCallback(this, 2)::invoke))
+        viewModel.versionLiveData.observe(this, Observer(AiEraserOperaCallback(this, 2)::invoke))
     }
 
 
