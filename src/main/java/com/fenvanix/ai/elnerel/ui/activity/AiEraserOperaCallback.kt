@@ -65,8 +65,10 @@ class AiEraserOperaCallback(
                                 // For these three codes the exception's errorMsg is overwritten
                                 // with a string resource before the error is shown.
                                 e.errorMsg = activity.getString(2131952482)
+                                activity.showTaskError(activity.getString(2131952482), false)
+                            } else {
+                                activity.showTaskError(activity.getString(R.string.request_failed1), false)
                             }
-                            activity.showTaskError(activity.getString(R.string.request_failed1), false)
                         }
                     }
                 }
