@@ -223,6 +223,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
                                 backImageParams.height = binding.skinItem.height
                                 binding.backImage.layoutParams = backImageParams
                                 binding.rlParent.removeAllViews()
+                                faceViews.clear()
+                                selectedFaceIndex = -1
                                 setDemoImage(true)
                             } else {
                                 // Choosing a reference switches to mode 2 without touching the
@@ -276,6 +278,8 @@ class AiFaceProcessActivity : BaseActivity<ActivityAiFaceProcessBinding, AiFaceP
             // both callbacks leaves Glide's normal target handling in place.
             Glide.with(this).asBitmap().load(url).listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                    binding.cvDemo.setVisible()
+                    DialogLiveData.updateDialog(viewModel.dialog, false)
                     return false
                 }
 
