@@ -373,7 +373,7 @@ class AiFilterCropActivity :
                                target: Target<Bitmap>,
                                isFirstResource: Boolean,
                            ): Boolean {
-                               setGone(dataBinding.cbLoading)
+                               runOnUiThread { setGone(dataBinding.cbLoading) }
                                return false // 返回 false，让 Glide 继续处理错误
                            }
 
@@ -395,7 +395,7 @@ class AiFilterCropActivity :
                                        loadAndSetImage(download)
                                    }
                                }else{
-                                   setGone(dataBinding.cbLoading)
+                                   runOnUiThread { setGone(dataBinding.cbLoading) }
                                }
                                // Returning false lets Glide also deliver the bitmap to the
                                // submitted target.
@@ -496,7 +496,9 @@ class AiFilterCropActivity :
                 e.printStackTrace()
                 // Any failure while building paths or loading the image ends with the loading
                 // indicator hidden.
-                setGone(dataBinding.cbLoading)
+                withContext(Dispatchers.Main) {
+                    setGone(dataBinding.cbLoading)
+                }
             }
         }
     }
