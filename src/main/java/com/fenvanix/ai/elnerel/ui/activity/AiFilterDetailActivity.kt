@@ -259,9 +259,9 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
             }
 
             getMemberInfo()
-            // observeForever is not tied to this activity's lifecycle, so the callback can fire
-            // after finish; the state check guards every view access below.
-            isMemberInfoComplete.observeForever {
+            // The observer is tied to this activity's lifecycle; the state check still guards
+            // every view access below.
+            isMemberInfoComplete.observe(this@AiFilterDetailActivity) {
                 //不是销毁状态才可进行操作
                 if (!isFinishing && !isDestroyed) {
                     val enhancePicUrlList =
