@@ -103,6 +103,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
             lifecycleScope.launch {
                 // Glide's get() blocks, so the full-size fetch and the watermarking stay on the IO
                 // dispatcher. The result is applied to image1 back on the main thread.
+                try {
                 withContext(Dispatchers.IO) {
                     val imageBitmap = Glide.with(applicationContext)
                         .asBitmap()
@@ -116,6 +117,9 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
 
                     addImageWatermark =
                         BitmapUtils2.addWatermark(imageBitmap, waterOldBit)
+                }
+                } catch (e: Exception) {
+                    return@launch
                 }
                 dataBinding.image1.setImageBitmap(addImageWatermark)
             }
