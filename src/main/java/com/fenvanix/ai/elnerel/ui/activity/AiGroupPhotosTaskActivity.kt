@@ -92,7 +92,8 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
             if (isFinishing || isDestroyed) {
 
             } else {
-
+                mProcessStatus = 1
+                changeUI("轮询失败")
             }
         }
         getViewModel().loopCreateResult.observe(this) {
@@ -144,6 +145,7 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
         getDataBinding().rlLoading.visibility = View.GONE
         // Clears any pending tick so a restart never leaves two countdown chains running.
         mHandler.removeCallbacks(mRunnable)
+        mHandler.post(mRunnable)
         mProcessStatus = 0
         changeUI("发起创建")
     }
