@@ -342,7 +342,7 @@ class AiGroupSelectActivity : BaseResultActivity<ActivityAiGroupSelectBinding, A
         viewModel.orderResult.observe(this) { showResult(null, it as? AiYearbookResultBean) }
         // Of the values on singularLiveData, only LadderIntroduceAdBean causes any action: the
         // base's save confirmation opens with the current image info and yearbook result.
-        viewModel.singularLiveData.observeForever { bean: Any ->
+        viewModel.singularLiveData.observe(this) { bean: Any ->
             when (bean) {
                 is LadderIntroduceAdBean -> {
                     onResultConfirm(viewModel.imageInfo.value, viewModel.aiYearbookResult.value)
