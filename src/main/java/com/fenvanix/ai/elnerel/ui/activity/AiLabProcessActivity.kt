@@ -118,6 +118,15 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
      */
     var isResultJumped = false
 
+    // Observers registered with observeForever; removed again in onDestroy.
+    private val uploadObserver = AiLabProcessCallback(this, 1)
+    private val taskResultObserver = AiLabProcessCallback(this, 2)
+    private val yearbookResultObserver = AiLabProcessCallback(this, 3)
+    private val retryResultObserver = AiLabProcessCallback(this, 4)
+    private val imageTaskResultObserver = AiLabProcessCallback(this, 5)
+    private val yearbookDetailObserver = AiLabProcessCallback(this, 6)
+    private val versionObserver = AiLabProcessCallback(this, 9)
+
     companion object {
         private const val UPLOAD_LOGIC = 1
     }
@@ -198,16 +207,16 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         // Each callback gets an index for the stream it handles. The observeForever registrations
         // ignore the activity lifecycle, while loading and purchaseLiveData use observe(this) and
         // stop with the activity.
-        viewModel.uploadState.observeForever(AiLabProcessCallback(this, 1))
-        viewModel.taskResult.observeForever(AiLabProcessCallback(this, 2))
-        viewModel.yearbookResult.observeForever(AiLabProcessCallback(this, 3))
-        viewModel.retryResult.observeForever(AiLabProcessCallback(this, 4))
-        viewModel.imageTaskResult.observeForever(AiLabProcessCallback(this, 5))
-        viewModel.yearbookDetailResult.observeForever(AiLabProcessCallback(this, 6))
+        viewModel.uploadState.observeForever(uploadObserver)
+        viewModel.taskResult.observeForever(taskResultObserver)
+        viewModel.yearbookResult.observeForever(yearbookResultObserver)
+        viewModel.retryResult.observeForever(retryResultObserver)
+        viewModel.imageTaskResult.observeForever(imageTaskResultObserver)
+        viewModel.yearbookDetailResult.observeForever(yearbookDetailObserver)
         viewModel.loaded.value = true
         viewModel.loading.observe(this, AiLabProcessCallback(this, 7))
         viewModel.purchaseLiveData.observe(this, AiLabProcessCallback(this, 8))
-        viewModel.versionLiveData.observeForever(AiLabProcessCallback(this, 9))
+        viewModel.versionLiveData.observeForever(versionObserver)
     }
 
     override fun onClick(v: View) {
@@ -1017,6 +1026,13 @@ class AiLabProcessActivity : BaseActivity<ActivityAiLabProcessBinding, AiLabProc
         pollHandler.removeCallbacks(mProcessRunnable)
         countdownHandler.removeCallbacks(mProgressRunnable)
         viewModel.cancelUploads()
+        viewModel.uploadState.removeObserver(uploadObserver)
+        viewModel.taskResult.removeObserver(taskResultObserver)
+        viewModel.yearbookResult.removeObserver(yearbookResultObserver)
+        viewModel.retryResult.removeObserver(retryResultObserver)
+        viewModel.imageTaskResult.removeObserver(imageTaskResultObserver)
+        viewModel.yearbookDetailResult.removeObserver(yearbookDetailObserver)
+        viewModel.versionLiveData.removeObserver(versionObserver)
         super.onDestroy()
     }
 }
