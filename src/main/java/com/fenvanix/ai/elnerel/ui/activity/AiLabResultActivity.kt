@@ -150,9 +150,9 @@ class AiLabResultActivity : BaseResultActivity<ActivityAiLabResultBinding, AiLab
         viewModel.aiYearbookResult.observe(this) {
             loadImage(EnhanceUtils.getEnhancePicUrlOrDefault(viewModel.imageInfo.value, it))
         }
-        // observeForever registers without a lifecycle owner, so this observer stays active until
-        // it is removed explicitly.
-        viewModel.finishPage.observeForever {
+        // This observer is bound to the activity's lifecycle, so it is removed when the activity
+        // is destroyed.
+        viewModel.finishPage.observe(this) {
             if (it == true) finish()
         }
     }
