@@ -112,11 +112,10 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
     private var mDownloadImageUtils: DownloadImageUtils? = null
 
     override fun initData() {
-        // These observers use observeForever, so they are not tied to the activity lifecycle and
-        // can still fire after finish; each one returns early once the activity is finishing or
-        // destroyed.
-        viewModel.awsInfoBean.observeForever { value: AwsInfoBean? ->
-            if (isDestroyed || isFinishing) return@observeForever
+        // These observers are tied to the activity lifecycle; each one also returns early once
+        // the activity is finishing or destroyed.
+        viewModel.awsInfoBean.observe(this) { value: AwsInfoBean? ->
+            if (isDestroyed || isFinishing) return@observe
             // A new uploader is built every time AWS info arrives. It uploads whatever
             // mLocalImageUrl holds at that moment, so the JPEG must be written before
             // checkAwsToken is called.
@@ -124,31 +123,31 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
 
             uploadImageUtils?.startUpload()
         }
-        viewModel.mAwsInfoError.observeForever { value ->
-            if (isDestroyed || isFinishing) return@observeForever
+        viewModel.mAwsInfoError.observe(this) { value ->
+            if (isDestroyed || isFinishing) return@observe
             if (value == true) {
                 val message = getString(R.string.common_not_network)
                 showErrorDialog("网络异常", message)
             }
         }
-        viewModel.createTaskResultBean.observeForever { value ->
-            if (isFinishing || isDestroyed) return@observeForever
-            if (value == null) return@observeForever
+        viewModel.createTaskResultBean.observe(this) { value ->
+            if (isFinishing || isDestroyed) return@observe
+            if (value == null) return@observe
             // The paint record id goes to ProcessCheckUtils as a string; a null id becomes the
             // text "null".
             mProcessCheckUtils?.handleCreateResult(value.freeLimitType, value.paintRecordId.toString())
         }
-        viewModel.createTaskFailed.observeForever { value ->
-            if (isFinishing || isDestroyed) return@observeForever
+        viewModel.createTaskFailed.observe(this) { value ->
+            if (isFinishing || isDestroyed) return@observe
 
-            if (value == null) return@observeForever
+            if (value == null) return@observe
             hideLoadingView()
             mProcessCheckUtils?.handleProcessResult(value)
         }
-        viewModel.aiEraserResultSuccess.observeForever { value ->
-            if (isFinishing || isDestroyed) return@observeForever
+        viewModel.aiEraserResultSuccess.observe(this) { value ->
+            if (isFinishing || isDestroyed) return@observe
 
-            if (value == null) return@observeForever
+            if (value == null) return@observe
             // Status 2 stops polling and shows the result, and status 1 stops polling and reports
             // the error. Any other status leaves mRunnable polling every 2 seconds.
             if (value.status != null && value.status == 2) {
@@ -518,10 +517,10 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
         var newOriginBitmap: Bitmap? = null
         var ratio: BigDecimal
         if (bgImageWidth > mMaxSubmitSize || bgImageHeight > mMaxSubmitSize) {
-            // The ratio comes from the width whenever the width exceeds the limit. It is truncated
+            // The ratio comes from the longer side, which is the one over the limit. It is truncated
             // to 5 decimals so the result stays at or under the limit. Example: 3000x2000 gives
             // ratio 0.68266 and a canvas of 2047x1365.
-            ratio = if (bgImageWidth > mMaxSubmitSize) {
+            ratio = if (bgImageWidth >= bgImageHeight) {
                 BigDecimal(mMaxSubmitSize.toString()).divide(BigDecimal(bgImageWidth.toString()), 5, RoundingMode.DOWN)
             } else {
                 BigDecimal(mMaxSubmitSize.toString()).divide(BigDecimal(bgImageHeight.toString()), 5, RoundingMode.DOWN)
@@ -805,7 +804,11 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
             activity = this,
             permission = Manifest.permission.READ_EXTERNAL_STORAGE,
             grant = {
-                if (mOriginBitmap == null) return@requestPermissionFromActivity
+                if (mOriginBitmap == null) {
+                    MessageUtils.showCustomToast(getString(R.string.ai_out_painting_error))
+                    hideLoadingView()
+                    return@requestPermissionFromActivity
+                }
                 if (mType == 1) {
 
                     // The canvas is the bitmap scaled by the percent, with the original centred in
@@ -877,6 +880,7 @@ class AiOutPaintingActivity : BaseActivity<ActivityAiOutPaintingBinding, AiOutPa
                 }
             },
             denied = {
+                hideLoadingView()
             },
             foreverDenied = {
                 AppDialogUtils.showVipDialog(this)
