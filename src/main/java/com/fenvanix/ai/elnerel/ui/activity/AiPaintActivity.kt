@@ -188,8 +188,8 @@ class AiPaintActivity : BaseActivity<ActivityAiPaintBinding, AiPaintViewModel>()
     }
 
     override fun onDestroy() {
-        // Same condition as when the banner was created. bannerAdUtils stays null otherwise.
-        if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
+        // bannerAdUtils is only set when a banner was created.
+        if (bannerAdUtils != null) {
             bannerAdUtils?.clearAdBanner()
         }
         super.onDestroy()
