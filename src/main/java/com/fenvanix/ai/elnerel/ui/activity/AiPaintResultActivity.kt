@@ -55,8 +55,8 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     override fun getViewModelClass(): Class<AiPaintResultViewModel> = AiPaintResultViewModel::class.java
     override fun isEraserOpera(): Boolean = true
     private lateinit var versionInfoObserver: Observer<VersionBean>
-    private lateinit var imageResultObserver: Observer<ImageInfoBean>
-    private lateinit var createTaskObserver: Observer<CreateTaskResultBean>
+    private lateinit var imageResultObserver: Observer<ImageInfoBean?>
+    private lateinit var createTaskObserver: Observer<CreateTaskResultBean?>
     private lateinit var createTaskFailedObserver: Observer<ErrorInfo?>
     private var mIsTaskComplete: Boolean = false
     private var mIsTaskFailed: Boolean = false
@@ -144,6 +144,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
         // status is examined. Only status 1 (failed) and status 2 (succeeded) change the task
         // flags.
         imageResultObserver = Observer {
+            it ?: return@Observer
             if (!this@AiPaintResultActivity.isDestroyed && !this@AiPaintResultActivity
                     .isFinishing
             ) {
@@ -221,6 +222,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
             }
         }
         createTaskObserver = Observer {
+            it ?: return@Observer
             if (!this@AiPaintResultActivity.isDestroyed &&
                 !this@AiPaintResultActivity.isFinishing
             ) {

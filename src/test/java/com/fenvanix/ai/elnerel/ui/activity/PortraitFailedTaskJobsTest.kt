@@ -171,4 +171,18 @@ class PortraitFailedTaskJobsTest {
         assertEquals(null, shadowOf(AppHost.app).nextStartedActivity)
         assertTrue(server.portraitTasks.isEmpty())
     }
+
+    /** The paint result's retry of a task that failed starts it over: the failure gives way to the creating state. */
+    @Test
+    fun aiPaintResultRetryOfAFailedTaskStartsItOver() {
+        val (user, notes) = userWithANoPictureFile()
+        val request = JsonObject().apply { addProperty("aiType", 33); addProperty("describeMsg", "a red apple") }
+        server.tasks["5"] = BackendServer.Task("5", "P5", user, request, listOf(notes)).apply { polls = 1 }
+        val screen = AppHost.run(Intent(AppHost.app, AiPaintResultActivity::class.java).putExtra("jump_id", "5")
+            .putExtra("jump_data", "a red apple").putExtra("jump_ai_type", "33"), 3).single().activity
+        screen.findViewById<View>(R.id.tv_retry).performClick()
+        AppHost.idle(2)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rl_failed).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rl_create_ing).visibility)
+    }
 }
