@@ -109,11 +109,10 @@ class AiPhotoModelActivity : BaseAiPhotoActivity<ActivityAiPhotoModelBinding, Ai
             }
         }
 
-        // observeForever is not tied to this activity's lifecycle, so callbacks can arrive after
-        // it is finishing or destroyed; the guard below keeps them from showing toasts or starting
-        // navigation then.
-        viewModel.lastAiPhotoBean.observeForever {
-            if (isFinishing || isDestroyed) return@observeForever
+        // The observer is tied to this activity's lifecycle; the guard below keeps callbacks from
+        // showing toasts or starting navigation while it is finishing or destroyed.
+        viewModel.lastAiPhotoBean.observe(this) {
+            if (isFinishing || isDestroyed) return@observe
             // A null result means there is no earlier task, so navigation proceeds as if the last
             // one were finished.
             if (it == null) {
