@@ -139,7 +139,11 @@ class AiPhotoProcessingActivity :
     private fun jumpToResult() {
         //跳转到结果页
         AppNavigator.openActivity(this, AiPhotoResultActivity::class.java) {
-            it.putExtra("jump_data", viewModel.loopCreateResult.value)
+            it.putExtra(
+                "jump_data",
+                viewModel.loopCreateResult.value
+                    ?: intent.getSerializableExtra("jump_ai_photo_result") as? AiPhotoResultBean
+            )
         }
         finish()
     }
@@ -172,6 +176,7 @@ class AiPhotoProcessingActivity :
             if (isFinishing || isDestroyed) return@observe
             mProcessStatus = 1
             handlerProcessError()
+            mHandler.removeCallbacks(mRunnable)
             changeUI()
         }
         // Status 1 means failure. Error codes 1999 and 999 count as service errors, anything else
@@ -220,8 +225,10 @@ class AiPhotoProcessingActivity :
             mOrderNo = bean.orderNo ?: ""
             mProductId = bean.productid ?: ""
             // Same service-error split as the polling result.
-            if (bean.errorCode == 1999 || bean.errorCode == 999) isServiceError = true
-            else handlerProcessError()
+            if (bean.status == 1) {
+                if (bean.errorCode == 1999 || bean.errorCode == 999) isServiceError = true
+                else handlerProcessError()
+            }
             viewModel.createSuccess.postValue(bean)
         }
         dataBinding.tvEmpty.text = Html.fromHtml("<u>" + getString(R.string.ai_photo_deal_failed_2) + "</u>")
