@@ -77,14 +77,14 @@ class AiPhotoRecodeActivity : BaseAiPhotoActivity<ActivityAiPhotoRecodeBinding, 
                 ToastUtils.show(item.errorMessage)
             }
         }
-        // Unlike the other observers, this one is not tied to the activity lifecycle, so it
-        // receives values even while the activity is stopped.
-        viewModel.lastAiPhotoBean.observeForever {
+        // Like the other observers, this one is tied to the activity lifecycle, so it
+        // receives the latest value once the activity is started again.
+        viewModel.lastAiPhotoBean.observe(this) {
             //获取最近一次查询结果
             if (it == null) {
                 // 跳转到Ai写真设置页面
                 jumpToAiPhotoSet()
-                return@observeForever
+                return@observe
             }
             when (it.status) {
                 // Statuses 0 and -1 both count as still processing, so the user stays here. Status
