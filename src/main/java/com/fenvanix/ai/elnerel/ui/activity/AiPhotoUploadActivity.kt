@@ -240,6 +240,7 @@ class AiPhotoUploadActivity : BaseAiPhotoActivity<ActivityAiPhotoUploadBinding, 
         mUploadList.forEach { path ->
             ImageUploader(this, viewModel.awsInfoBean.value, path, viewModel, this).startUpload()
         }
+        if (mUploadList.isEmpty()) uploadCheck()
     }
 
     /**
