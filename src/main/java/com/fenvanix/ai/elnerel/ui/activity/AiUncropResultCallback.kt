@@ -191,11 +191,14 @@ class AiUncropResultCallback(
                             AppDialogUtils.showNoticeDialog(activity, { ActivityAdapterFactory(2).invoke() })
                             return
                         }
-                        // These three codes rewrite the exception's errorMessage; the dialog below
-                        // still shows the generic retry text.
+                        // These three codes rewrite the exception's errorMessage and show that
+                        // format-specific text in the error dialog.
                         if (apiException.errorCode == 1001005 || apiException.errorCode == 1004 || apiException.errorCode == 1010) {
                             apiException.errorMessage =
                                 activity.getString(R.string.image_format_unsupported)
+                            activity.hideLoading()
+                            activity.showErrorDialog(activity.getString(R.string.image_format_unsupported))
+                            return
                         }
                         activity.hideLoading()
                         activity.showErrorDialog(activity.getString(R.string.actionFailed_retry))
