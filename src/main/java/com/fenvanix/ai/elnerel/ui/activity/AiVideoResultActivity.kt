@@ -226,7 +226,7 @@ class AiVideoResultActivity:
             adapter.notifyDataSetChanged()
         }
         /** 监听订阅成功*/
-        viewModel.subscribeSuccessData.observeForever {
+        viewModel.subscribeSuccessData.observe(this) {
             dataBinding.subscribeView.hideBlurView()
         }
     }
@@ -301,7 +301,7 @@ class AiVideoResultActivity:
 
     /**
      * Delivered on the main thread. Types 21, 38 and 82 close the screen. Types 10 and 48 refresh
-     * VIP icons through the ic_collect view, while the scroll listener uses img_mask. Type 68
+     * VIP icons through the img_mask view, as the scroll listener does. Type 68
      * refreshes the subscription view, and all other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -313,7 +313,7 @@ class AiVideoResultActivity:
             10, 48 -> {
                 adapter.data.forEachIndexed { index, any ->
                     val bean = any as EnhanceInfoBean
-                    adapter.getViewByPosition(index, R.id.ic_collect)
+                    adapter.getViewByPosition(index, R.id.img_mask)
                         ?.let {
                             EnhanceUtils.updateVipIconDefault(bean, it as AppCompatImageView)
                         }
