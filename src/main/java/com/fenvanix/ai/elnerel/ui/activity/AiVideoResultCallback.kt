@@ -165,9 +165,9 @@ class AiVideoResultCallback(
                 // 移除加载
                 try {
                     // A video position releases and removes its player stored under
-                    // "video_result_<position>", e.g. position 2 uses "video_result_2". The loop
-                    // stops at the first video position with no entry, leaving later positions as
-                    // they are. An animation position gets openAnim cleared and is written back to
+                    // "video_result_<position>", e.g. position 2 uses "video_result_2". A video
+                    // position with no entry is skipped, and the loop goes on to later positions.
+                    // An animation position gets openAnim cleared and is written back to
                     // the adapter. A bad cast or out-of-range position is caught, so the log line
                     // below still runs.
                     for (position in p as List<Int>) {
@@ -178,7 +178,7 @@ class AiVideoResultCallback(
                                 videoStateBean.multiSampleVideo?.release()
                                 AppConstants.mapG.remove("video_result_${position}")
                             } else {
-                                break
+                                continue
                             }
                         } else if (item.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                             item.isOpenAnim = false
