@@ -203,7 +203,7 @@ class AiYearbookConfirmActivity :
         // updated only by onPageSelected, not here.
         modelAdapter.setOnItemClickListener { _, _, position ->
             // 点击标签切换到对应的图片
-            switchedByUser = true
+            switchedByUser = position != modelAdapter.selectedPosition
             dataBinding.banner.setCurrentItem(position)
         }
         // A null num counts as 1. Exactly 1 hides rlAll and shows the "just generate" label with
@@ -290,7 +290,7 @@ class AiYearbookConfirmActivity :
         // and picks a route: 2 or more starts the trial with loadFacialModels(true), exactly 1
         // opens the purchase page, and 0 or less shows the subscribe dialog. For example, a limit
         // of 3 leads to the trial.
-        viewModel.styleLimits.observeForever { limitList ->
+        viewModel.styleLimits.observe(this) { limitList ->
             Log.d("AI_DEBUG", "风格限制列表=$limitList")
             if (pendingTrial) {
                 pendingTrial = false
