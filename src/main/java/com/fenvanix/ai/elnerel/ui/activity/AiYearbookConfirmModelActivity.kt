@@ -401,16 +401,16 @@ class AiYearbookConfirmModelActivity :
             dataBinding.cbInfoLoading.visibility = View.GONE
         }
         //监听模型列表
-        viewModel.aiModelListBean.observeForever {
-            // observeForever is not tied to the lifecycle, so callbacks can still arrive after the
-            // page is finishing or destroyed. Each observer checks for that before touching views
+        viewModel.aiModelListBean.observe(this) {
+            // These observers follow the page lifecycle and are removed when it is destroyed.
+            // Each observer still checks that the page is not finishing before touching views
             // or routing.
             if (!isFinishing && !isDestroyed) {
                 viewModel.getLastAiPhoto()
             }
         }
         //监听最后一张生成结果的数据
-        viewModel.lastAiPhotoBean.observeForever {
+        viewModel.lastAiPhotoBean.observe(this) {
             if (!isFinishing && !isDestroyed) {
                 val list = viewModel.aiModelListBean.value ?: ArrayList()
                 checkAiYearbookRoute(list, it)
@@ -418,7 +418,7 @@ class AiYearbookConfirmModelActivity :
             }
         }
         //监听接口请求失败
-        viewModel.getDataError.observeForever {
+        viewModel.getDataError.observe(this) {
             if (!isFinishing && !isDestroyed) {
                 ToastUtil.showCustomToast(getString(R.string.common_not_network))
                 dataBinding.cbInfoLoading.visibility = View.GONE
