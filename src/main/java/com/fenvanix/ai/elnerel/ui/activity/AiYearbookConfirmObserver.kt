@@ -180,7 +180,7 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
                         emptyPortraitId = activity.emptyPortraitStyleId,
                         gender = styleGender,
                         isFree = isFree,
-                        number = enhanceInfo.enhanceNumber,
+                        number = enhanceNumber,
                         pageName = pageName,
                         portraitStyleModelId = activity.selectedModel?.portraitStyleModelId ?: "",
                         limitStyle = vm.styleLimits.value
