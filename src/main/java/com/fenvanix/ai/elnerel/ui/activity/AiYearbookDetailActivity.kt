@@ -91,7 +91,7 @@ class AiYearbookDetailActivity :
         mViewModel.errorData.observe(this, Observer(AiYearbookDetailCallback(this, 5)))
         mViewModel.reportSuccessData.observe(this, Observer(AiYearbookDetailCallback(this, 6)))
         mViewModel.reportErrorData.observe(this, Observer(AiYearbookDetailCallback(this, 7)))
-        mViewModel.vipChangeData.observeForever(Observer(AiYearbookDetailCallback(this, 0)))
+        mViewModel.vipChangeData.observe(this, Observer(AiYearbookDetailCallback(this, 0)))
     }
 
     override fun showResult(imageInfo: ImageInfoBean?, resultBean: AiYearbookResultBean?) {
@@ -227,6 +227,7 @@ class AiYearbookDetailActivity :
                 AppDialogUtils.showReportIssueDialog(this, object : OnIssueCallback {
                     override fun onIssueReport(content: String, bean: ReportIssueBean) {
                         // 提交举报
+                        if (!::mCardStackAdapter.isInitialized) return
                         val currentItem = dataBinding.epvView.currentItem
                         // The reported card comes from the adapter at the pager's current index,
                         // not from currentBean.
