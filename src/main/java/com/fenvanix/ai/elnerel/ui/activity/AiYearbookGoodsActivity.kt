@@ -133,16 +133,16 @@ class AiYearbookGoodsActivity :
 
             launchBillingFlow(mPayInfoBean?.productDetails, it.orderNo)
         }
-        // observeForever is not bound to the lifecycle, so each of these observers first checks
-        // isDestroyed and isFinishing before touching views or calling finish().
-        viewModel.getOrderInfoError.observeForever { error ->
-            if (isDestroyed || isFinishing) return@observeForever
+        // These observers are bound to the lifecycle, and each also checks isDestroyed and
+        // isFinishing before touching views or calling finish().
+        viewModel.getOrderInfoError.observe(this) { error ->
+            if (isDestroyed || isFinishing) return@observe
             ToastUtil.showCustomToast(error.message)
             hideLoading()
         }
 
-        viewModel.isConsumeResultSuccess.observeForever {
-            if (isDestroyed || isFinishing) return@observeForever
+        viewModel.isConsumeResultSuccess.observe(this) {
+            if (isDestroyed || isFinishing) return@observe
             if (null == mPurchase) {
                 val error = "支付信息异常"
                 val memberType = mPayInfoBean?.memberType ?: 0
@@ -164,7 +164,7 @@ class AiYearbookGoodsActivity :
                 ToastUtil.showCustomToast(getString(R.string.ai_photo_pay_deliver_error))
                 finish()
                 AppLogger.log("购买测试", "服务端消耗失败，提示Toast")
-                return@observeForever
+                return@observe
             }
 
             val purchase = mPurchase!!
@@ -203,8 +203,8 @@ class AiYearbookGoodsActivity :
                 AppLogger.log("购买测试", "服务端消耗失败，提示Toast")
             }
         }
-        viewModel.consumeStateResult.observeForever {
-            if (isDestroyed || isFinishing) return@observeForever
+        viewModel.consumeStateResult.observe(this) {
+            if (isDestroyed || isFinishing) return@observe
 
             // A null state means the server has the consume state, so the delivery result is
             // requested next. Any non-null value shows the timeout toast.
@@ -931,7 +931,7 @@ class AiYearbookGoodsActivity :
                     // transparent.
                     override fun updateDrawState(ds: TextPaint) {
                         ds.isSubpixelText = false
-                        dataBinding.tvFaq.highlightColor = ContextCompat.getColor(
+                        dataBinding.tvVip.highlightColor = ContextCompat.getColor(
                             this@AiYearbookGoodsActivity,
                             com.fenvanix.libMvvm.R.color.transparent
                         )
