@@ -140,7 +140,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                     } else {
                         (60 * 1000).toLong()
                     }
-                    val showTime = TimeUtils.millis2String(t, "mm")
+                    val showTime = String.format("%02d", t / (60 * 1000))
                     dataBinding.tvTime.text = String.format(getString(R.string.ai_photo_deal_times), showTime)
                 }
             }
@@ -233,7 +233,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
      */
     private fun handlerProcessError(removeOrder: Boolean, errorCode: Int? = 0) {
         DebugLog.log("本地存储", "handlerProcessError移除")
-        dataBinding.llBtn.visibility = View.INVISIBLE
+        dataBinding.llBtn.visibility = if (errorCode == -76) View.VISIBLE else View.INVISIBLE
         isServiceError = false
         // Errors -74 and -76 keep the local order. The default 0 and a null code both count as
         // neither, so the order is removed when removeOrder is true.
@@ -249,7 +249,8 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
      */
     private fun jumpToResult() {
         AppNavigator.jumpWithParams(this, AiYearbookResultActivity::class.java) {
-            putExtra("jump_data", viewModel.loopCreateResult.value)
+            putExtra("jump_data", viewModel.loopCreateResult.value
+                ?: intent.getParcelableExtra<AiYearbookResultBean>("jump_ai_photo_result"))
         }
         finish()
     }
@@ -380,11 +381,10 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
             }
         }
 
-        // observeForever is not tied to the lifecycle, so this callback checks isFinishing and
-        // isDestroyed itself.
-        viewModel.remainingTimeBean.observeForever { data: RemainingTimeBean ->
+        // This callback also checks isFinishing and isDestroyed itself.
+        viewModel.remainingTimeBean.observe(this) { data: RemainingTimeBean ->
             if (isFinishing || isDestroyed) {
-                return@observeForever
+                return@observe
             }
             // The server value is in seconds and is converted to milliseconds here; 90 becomes
             // 90,000. A null value becomes 0, which stops the countdown text from updating.
@@ -473,9 +473,9 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
 
 
 
-        viewModel.aiModelListBean.observeForever { data ->
+        viewModel.aiModelListBean.observe(this) { data ->
             if (isFinishing || isDestroyed) {
-                return@observeForever
+                return@observe
             }
             // For a failure that is not a service error, the button fetches the model list, posts
             // the default pick and closes this page.
