@@ -40,8 +40,8 @@ class CategoryDetailListHandler(
                                 // Position 3 maps to the key category_3.
                                 val tag = "category_$item"
 
-                                // 没有该位置的播放状态时不再处理后续位置
-                                val videoBean = AppConstants.videoStateMap[tag] ?: break
+                                // 没有该位置的播放状态时跳过该位置
+                                val videoBean = AppConstants.videoStateMap[tag] ?: continue
                                 videoBean.multiSampleVideo?.release()
                                 AppConstants.videoStateMap.remove(tag)
                             } else if (de.photoType != null && de.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
