@@ -148,6 +148,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                             withContext(Dispatchers.Main) {
                                 viewModel.showDialog.postValue(false)
                             }
+                            result.release()
                             continue
                         }
                         for (i in contours.indices) {
@@ -156,6 +157,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                             val arclen = Imgproc.arcLength(contour2f, true)
                             // The tolerance is 2% of arclen: an arclen of 2000 gives 40.
                             Imgproc.approxPolyDP(contour2f, result, arclen * 0.02, true)
+                            contour2f.release()
                             val approxPoints = result.toArray()
                             val convex = ArrayList<org.opencv.core.Point>()
                             for (point in approxPoints) {
@@ -195,9 +197,15 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                                     }
                                 }
                             }
+                            mat.release()
                         }
+                        result.release()
                     }
                 }
+                img.release()
+                blurred.release()
+                tgray0.release()
+                gray.release()
                 // The loading dialog is hidden here when nothing qualified. Otherwise it is hidden
                 // after the crop points are set.
                 if (bestRect == null) {
