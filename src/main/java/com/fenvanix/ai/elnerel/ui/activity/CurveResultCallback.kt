@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import imagefilter.GpuImageFilter
 import jp.co.cyberagent.android.gpuimage.GPUImage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,8 @@ class CurveResultCallback(
                 }
             }
             activity.setEditResult(bitmap)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (throwable: Throwable) {
