@@ -156,7 +156,7 @@ class EnhanceExpandActivity : BaseActivity<ActivityEnhanceExpandBinding, Enhance
                 adapter?.getItem(currentPosition)?.let {
                     if (it.photoType == EnumPhotoType.PHOTO_TYPE_VIDEO.value) {
                         if (position >= 0) {
-                            getViewHolderAt(position)?.videoView?.onVideoPause()
+                            getViewHolderAt(currentPosition)?.videoView?.onVideoPause()
                         }
 
                     }
