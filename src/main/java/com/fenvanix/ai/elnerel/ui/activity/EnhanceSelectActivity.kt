@@ -62,9 +62,9 @@ class EnhanceSelectActivity : BaseNoModelActivity<ActivityEnhanceSelectBinding>(
                             this
                         )
                     ),
-                    target,
+                    content,
                     start,
-                    start + content.length
+                    start + target.length
                 )
             }
         }catch (e: Exception){
