@@ -23,7 +23,7 @@ class FaceDetectorActivity : BaseNoModelActivity<ActivityFaceDetectorBinding>() 
 
     override fun initView() {
         // The bitmap is read once at setup and reused for every detection run.
-        val bitmap: Bitmap = ImageUtils.getBitmap(url)
+        val bitmap: Bitmap = ImageUtils.getBitmap(url) ?: return
         getDataBinding().ivImage.setImageBitmap(bitmap)
 
         getDataBinding().btn.setOnClickListener {
