@@ -422,6 +422,8 @@ class FacialImageActivity : BaseActivity<ActivityFacialImageBinding, FacialImage
             }
             // 开始批量上传
             AppLogUtils.log("上传用户头像", "开始批量上传")
+            uploadedImages.clear()
+            failedImages.clear()
             viewModel.uploadClarityFiles(
                 context = this,
                 awsBean = bean,
