@@ -66,6 +66,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
     @JvmField
     var selectedPosition = defaultPosition
     var selectedModel: AiYearbookModelBean? = null
+    private var pendingDeleteModel: AiYearbookModelBean? = null
     /**
      * Filled from the "jump_id" extra in initViews, and empty when that extra is absent.
      */
@@ -79,9 +80,9 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
         viewModel.getAiYearbookFacialModel()
         viewModel.results.observe(this) { handleResults((it as? List<AiYearbookModelBean>).orEmpty()) }
         viewModel.errors.observe(this) { handleError(it?.toString() ?: "") }
-        // Unlike the other observers, this one is not bound to the activity lifecycle, so delete
-        // counts reach handleDeleteResult whatever the activity's state.
-        viewModel.deleteResult.observeForever { handleDeleteResult(it as? Int ?: 0) }
+        // Like the other observers, this one is bound to the activity lifecycle, so delete counts
+        // reach handleDeleteResult while the activity is active.
+        viewModel.deleteResult.observe(this) { handleDeleteResult(it as? Int ?: 0) }
         viewModel.loading.observe(this, ::showLoading)
     }
 
@@ -214,25 +215,31 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
     }
 
     /**
-     * Zero means nothing was deleted, so only the views refresh; otherwise the item at
-     * selectedPosition is removed, on the assumption that it is still the model that was sent for
-     * deletion.
+     * Zero means nothing was deleted, so only the views refresh; otherwise the model that was sent
+     * for deletion is removed and selectedPosition is kept inside the list's bounds.
      */
     private fun handleDeleteResult(deleteModelNumber: Int) {
         if (deleteModelNumber == 0) {
             updateViewState()
             return
         }
-        adapter.data.removeAt(selectedPosition)
+        val deletedIndex = adapter.data.indexOf(pendingDeleteModel)
+        if (deletedIndex >= 0) {
+            adapter.data.removeAt(deletedIndex)
+            if (deletedIndex < selectedPosition) selectedPosition--
+        }
+        selectedPosition = selectedPosition.coerceAtMost(adapter.data.size - 1).coerceAtLeast(0)
+        selectedModel = adapter.data.getOrNull(selectedPosition)
         adapter.notifyDataSetChanged()
         updateViewState()
     }
 
     fun onItemSelected(position: Int) {
         val listData = adapter.data
-        // cbCreate is shown before the bounds check, so it appears even for an out-of-range
-        // position.
-        viewBinding.cbCreate.setVisible()
+        // cbCreate is shown before the bounds check while fewer than 10 models exist.
+        if (listData.size < 10) {
+            viewBinding.cbCreate.setVisible()
+        }
         // An out-of-range index returns early and keeps the previous selection.
         if (listData.size <= position) {
             return
@@ -308,6 +315,7 @@ class FacialManagerActivity : BaseActivity<ActivityFacialManagerBinding, FacialM
                     getString(R.string.delete),
                     getString(R.string.delete_facial_tips),
                     {
+                        pendingDeleteModel = selectedModel
                         viewModel.getDeleteModel(selectedModel.portraitStyleModelId ?: "")
                     },
                     {})
