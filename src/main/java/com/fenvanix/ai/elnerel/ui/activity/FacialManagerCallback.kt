@@ -89,6 +89,10 @@ class FacialManagerCallback(private val activity: FacialManagerActivity, private
             2 -> {
                 val data = p1 as ApiException?
                 if (activity.isFinishing || activity.isDestroyed) return
+                if (data != null) {
+                    showToast(data.errorMessage)
+                    return
+                }
                 val selectedModel = activity.adapter.data[activity.selectedPosition] as AiYearbookModelBean
                 EventBus.getDefault().post(
                     MessageEvent(
