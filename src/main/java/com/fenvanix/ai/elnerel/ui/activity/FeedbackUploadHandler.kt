@@ -54,7 +54,7 @@ class FeedbackUploadHandler(
                     // only to this upload round.
                     activity.uploadedUrls.clear()
                     val data = activity.imageAdapter.items
-                    data.forEach { image ->
+                    data.forEachIndexed { imageIndex, image ->
                         val compressPath = if (TextUtils.isEmpty(image.compressPath)) {
                             image.realPath
                         } else {
@@ -68,9 +68,10 @@ class FeedbackUploadHandler(
                             // extension.
                             val index = file.name.lastIndexOf(".")
                             val fileExtension = file.name.substring(index + 1)
-                            // The object key is prefix/currentMillis.ext; for example, prefix
-                            // feedback at 1700000000000 gives feedback/1700000000000.jpg.
-                            val fileRealName = "${p1.prefix}/${System.currentTimeMillis()}.${
+                            // The object key is prefix/currentMillis_index.ext; for example, prefix
+                            // feedback at 1700000000000 for the first image gives
+                            // feedback/1700000000000_0.jpg.
+                            val fileRealName = "${p1.prefix}/${System.currentTimeMillis()}_$imageIndex.${
                                 fileExtension.trim()
                             }"
 
