@@ -55,7 +55,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
         // an index outside 0..2, and then the explicit select below is skipped.
         val jumpType = intent.getIntExtra("jump_position", 0)
 
-        val enhanceFragment = EnhanceRecodeFragment()
+        val enhanceFragment = supportFragmentManager.findFragmentByTag("f0") as? EnhanceRecodeFragment ?: EnhanceRecodeFragment()
         val enhanceBundle = Bundle()
         // The enhance fragment gets an empty bundle, while the yearbook and filter fragments both
         // get jump_type set to true.
