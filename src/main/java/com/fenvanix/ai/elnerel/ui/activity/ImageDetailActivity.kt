@@ -499,13 +499,13 @@ class ImageDetailActivity :
         // Each observer is a callback object made with this and an index; observe stops delivery
         // when the activity is destroyed.
         viewModel.readResult.observe(this, ImageDetailCallback(this, 0)::invoke)
-        // observeForever, unlike observe, delivers values whatever the activity's lifecycle state.
-        viewModel.deleteLiveData.observeForever(ImageDetailCallback(this, 1)::invoke)
+        // Like the others, this observer is tied to the activity's lifecycle.
+        viewModel.deleteLiveData.observe(this, ImageDetailCallback(this, 1)::invoke)
         viewModel.detailImage.observe(this, ImageDetailCallback(this, 2)::invoke)
         viewModel.submitQuestion.observe(this, ImageDetailCallback(this, 3)::invoke)
         viewModel.aiTypeDetails.observe(this, ImageDetailCallback(this, 4)::invoke)
         viewModel.feedResult.observe(this, ImageDetailCallback(this, 5)::invoke)
-        viewModel.questionResult.observeForever(ImageDetailCallback(this, 6)::invoke)
+        viewModel.questionResult.observe(this, ImageDetailCallback(this, 6)::invoke)
 
     }
 
