@@ -309,16 +309,15 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
                     binding.selectAiCompose.updateList(it)
                 }
             }
-        // observeForever is not tied to this activity's lifecycle, so it keeps receiving after the
-        // screen is gone.
-        viewModel.singularLiveData.observeForever {
+        // Tied to this activity's lifecycle, so it stops receiving once the screen is gone.
+        viewModel.singularLiveData.observe(this) {
             // Only a (key, payload) pair is an event here; the singular list itself is not.
             val event = (it as Any?) as? Pair<*, *>
             when (event?.first) {
                 EventConstants.SET_DIALOG_SINGULAR -> {
                     // Only SET_DIALOG_SINGULAR is handled. A non-Boolean payload is ignored
                     // instead of toggling the dialog.
-                    val success = event?.second as? Boolean ?: return@observeForever
+                    val success = event?.second as? Boolean ?: return@observe
                     viewModel.dialog.showDialog(success)
                 }
             }
