@@ -338,7 +338,10 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
                 dataBinding.cbLoading.setVisible()
                 maskBitmap = dataBinding.secondMaskView.getMaskBitmap()
                 // Both the source image and the mask must exist before the colour mask is built.
-                if (sourceBitmap == null || maskBitmap == null) return
+                if (sourceBitmap == null || maskBitmap == null) {
+                    dataBinding.cbLoading.setGone()
+                    return
+                }
                 lifecycleScope.launch {
                     DialogLiveData.updateDialog(viewModel.dialog, true)
                     // The colour mask bitmap is read on the IO dispatcher, then kept in
@@ -349,15 +352,19 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
 
                     AppConstants.bitmap = colorMaskBitmap
                     dataBinding.cbLoading.setGone()
-                    // The first callback saves the mask and continues. The third only hides the
-                    // spinner.
+                    // The first callback saves the mask and continues. A denial, asked again or
+                    // not, closes the dialog.
                     PermissionUtils.requestPermission(
                         this@InPaintingOperaActivity,
                         PermissionLists.e(),
-                        { colorMaskBitmap?.let { startToMergeImage(it) } },
+                        { colorMaskBitmap?.let { startToMergeImage(it) } ?: DialogLiveData.updateDialog(viewModel.dialog, false) },
                         {
+                            DialogLiveData.updateDialog(viewModel.dialog, false)
                         },
-                        { dataBinding.cbLoading.setGone() }
+                        {
+                            dataBinding.cbLoading.setGone()
+                            DialogLiveData.updateDialog(viewModel.dialog, false)
+                        }
                     )
                 }
             }
@@ -534,6 +541,8 @@ class InPaintingOperaActivity : BaseActivity<ActivityInPaintingOperaBinding, InP
             if (TextUtils.isEmpty(error)) {
                 mergedImagePath = filePath
                 startEnhance()
+            } else {
+                showToast(error.toString())
             }
 
             DialogLiveData.updateDialog(viewModel.dialog, false)
