@@ -75,7 +75,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 return if (url?.startsWith("http:") == true || url?.startsWith("https:") == true) {
                     view?.loadUrl(url)
-                    false
+                    true
                 } else {
                     try {
                         // 以下固定写法
