@@ -173,6 +173,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
     }
 
     private fun initPlayer() {
+        if (isDestroyed) return
         dataBinding.videoPlayer.apply {
             val buildExo = ExoPlayer.Builder(this@KeyFramesVideoIntroActivity).build()
             controllerShowTimeoutMs = 0
