@@ -36,7 +36,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                         account.displayName ?: "",
                         account.email ?: "",
                         account.id ?: "",
-                        account.photoUrl.toString(),
+                        account.photoUrl?.toString() ?: "",
                         account.serverAuthCode ?: ""
                     )
                 } catch (e: ApiException) {
@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     "用户信息",
                     "id:${id}--name:${name},firstName:${firstName},lastName:${lastName},linkUri:${linkUri},middleName:${middleName},pictureUri:${pictureUri}"
                 )
-                toLogin(2, name ?: "", "", id ?: "", pictureUri.toString(), "");
+                toLogin(2, name ?: "", "", id ?: "", pictureUri?.toString() ?: "", "");
             }
 
             override fun onCancel() {
