@@ -345,11 +345,9 @@ fun checkForceUpdate(activity: Activity): Boolean {
             if (TextUtils.isEmpty(newver)) {
                 return true
             }
-            val newApkVersionInt = newver?.replace(".", "")?.toInt() ?: 0
-            // Versions are compared as integers after the dots are removed. For example, a stored
-            // "2.1.0" becomes 210 and a current "2.0.9" becomes 209, so 209 < 210 counts as an
-            // update.
-            if (AppUtils.getAppVersionName().replace(".", "").toInt() < newApkVersionInt) {
+            // Versions are compared part by part as numbers. For example, a current "2.0.9"
+            // against a stored "2.1.0": 0 < 1 in the second part, so it counts as an update.
+            if (compareVersions(AppUtils.getAppVersionName(), newver ?: "0") < 0) {
                 if (forceUpdate == EnumSwitchState.SWITCH_OPEN.value) {
                     // The Play Store is not started from a finishing or destroyed activity, but
                     // false is still returned.
@@ -649,8 +647,7 @@ fun showUpdateDialog(activity: Activity, it: VersionBean) {
         if (!TextUtils.isEmpty(it.newver)) {
             val newApkVersion = it.newver
             val newApkVersionInt = newApkVersion?.replace(".", "")?.toInt() ?: 0
-            val currentApkVerInt = AppUtils.getAppVersionName().replace(".", "").toInt()
-            if (currentApkVerInt < newApkVersionInt) {
+            if (compareVersions(AppUtils.getAppVersionName(), newApkVersion ?: "0") < 0) {
                 LocalDataUtils.putParcelable("app_new_version_info", it)
                 val theme = AppUseUtils.resolveThemeAttrResId(R.attr.appDialogTheme, activity)
                 // The title shows the dot-stripped integer, so "2.1.0" appears as 210. Both
@@ -1174,15 +1171,27 @@ fun getEnhancePicUrlOrDefault(
     return ""
 }
 
+/**
+ * Compares dotted versions part by part as numbers, a missing part counting as 0, so "1.10.0" is
+ * newer than "1.9.0". Negative when a is older than b, zero when equal, positive when newer.
+ */
+fun compareVersions(a: String, b: String): Int {
+    val x = a.split(".").map { it.toInt() }
+    val y = b.split(".").map { it.toInt() }
+    for (k in 0 until maxOf(x.size, y.size)) {
+        val c = x.getOrElse(k) { 0 }.compareTo(y.getOrElse(k) { 0 })
+        if (c != 0) return c
+    }
+    return 0
+}
+
 fun isAppVersionSupported(newVersion: String?): Boolean {
     try {
-        // An empty version counts as supported. Otherwise the dot-stripped integers are compared,
-        // so "2.1.0" (210) against a current 209 is unsupported.
+        // An empty version counts as supported. Otherwise the versions are compared part by part,
+        // so "2.1.0" against a current "2.0.9" is unsupported.
         if (!TextUtils.isEmpty(newVersion)) {
             val currentApkVersion = AppUtils.getAppVersionName()
-            val newApkVersionInt = newVersion!!.replace(".", "").toInt()
-            val currentApkVerInt = currentApkVersion.replace(".", "").toInt()
-            return currentApkVerInt >= newApkVersionInt
+            return compareVersions(currentApkVersion, newVersion!!) >= 0
         }
         return true
     } catch (e: Exception) {
