@@ -339,4 +339,16 @@ class HomeJobsTest {
         assertTrue(backend.stats.map { it.first }.toString(), backend.stats.any { it.first == "v1/sharestat/batchAdd" })
         assertTrue(AppLocalDataUtils.loadList(ShareResultBean::class.java, "report_share_result").isEmpty())
     }
+
+    @Test
+    fun aNewerVersionWithFewerDigitsThanTheInstalledOneIsStillOffered() {
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.add("appVer", JsonObject().apply {
+            addProperty("newver", "2.0"); addProperty("detail", "Faster photos"); addProperty("forceUpdate", 2)
+        })
+        start(File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() })
+        AppHost.openMain()
+        // The installed 1.0.0 is older than 2.0, though its digits joined (100) are more than 20.
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.tv_intro) != null })
+    }
 }

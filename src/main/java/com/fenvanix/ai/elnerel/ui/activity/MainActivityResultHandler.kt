@@ -25,6 +25,7 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.viewModel.MainViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.bean.VersionBean
@@ -53,12 +54,12 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                     var hasNewVersion = false
                     try {
                         if (!TextUtils.isEmpty(bean.newver)) {
-                            // Versions are compared as integers after removing dots, e.g.
-                            // installed "1.2.3" gives 123 and server "1.2.4" gives 124; 123 < 124,
+                            // Versions are compared component by component as integers, e.g.
+                            // installed "1.2.3" against server "1.2.4"; 3 < 4 in the last part,
                             // so the bean is saved as new version info.
-                            val newVersion = bean.newver?.replace(".", "")?.toInt() ?: 0
-                            val version = AppUtils.getAppVersionName().replace(".", "").toInt()
-                            if (version < newVersion) {
+                            val newVersion = bean.newver ?: ""
+                            val version = AppUtils.getAppVersionName()
+                            if (EnhanceUtils.compareVersions(version, newVersion) < 0) {
                                 LocalDataUtils.putParcelable("app_new_version_info", bean)
                                 hasNewVersion = true
                             } else LocalDataUtils.remove("app_new_version_info")
