@@ -497,6 +497,8 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
                 // A filter pick takes priority over the wardrobe pick. It saves the style from the
                 // fetched enhance info and then runs the route check.
                 if (filterAdapter.selectedPosition != -1) {
+                    useCustomSource = false
+                    useAlbumSource = false
                     viewModel.enhanceInfoData.value?.let {
                         AppLocalDataUtils.updateRecentTask(it, false)
                     }
@@ -980,6 +982,7 @@ class MergeEnhanceActivity : BaseResultActivity<ActivityMergeEnhanceBinding, Mer
     fun startAnim() {
         lifecycleScope.launch {
             delay(50)
+            translationAnimator?.cancel()
             // 创建属性动画
             translationAnimator = ObjectAnimator.ofFloat(
                 dataBinding.imageView1,  // 动画的目标对象
