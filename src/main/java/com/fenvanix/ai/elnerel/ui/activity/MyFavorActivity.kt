@@ -139,7 +139,7 @@ class MyFavorActivity : BaseActivity<ActivityMyFavorBinding, MyFavorViewModel>()
                 }
                 // 仅当存在无效项时才触发刷新
                 if (removedItems.isNotEmpty()) {
-                    viewModel.favorGroupData.setValue(removedItems)
+                    viewModel.favorGroupData.setValue(it)
                     viewModel.favorItems  = favorList.toMutableList()
                 }
             }

@@ -41,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -569,5 +570,16 @@ class PayMoreJobsTest {
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
         assertFalse(AppLocalDataUtils.isCurrentVip())
+    }
+
+    @Test
+    fun favouritesTakenOffElsewhereLeaveTheOthersShownOnReturn() {
+        deviceUser()
+        AppLocalDataUtils.saveList("enhance_favor_list", mutableListOf(SocialItemBean(100001, "301", ""), SocialItemBean(100001, "302", "")))
+        val screen = Robolectric.buildActivity(MyFavorActivity::class.java).setup()
+        AppHost.idleUntil(60) { screen.get().adapter.data.size == 2 }
+        AppLocalDataUtils.saveList("enhance_favor_list", mutableListOf(SocialItemBean(100001, "302", "")))
+        screen.pause().resume()
+        assertEquals(listOf("302"), screen.get().adapter.data.map { it.imgToImgBaseStyleId })
     }
 }
