@@ -67,9 +67,9 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                             val key = "favor_$intPos"
                             // 获取播放的数据
                             val stateBean = AppConstants.videoStateMap[key]
-                            // A missing state entry ends the whole loop, so any positions after it
-                            // are not processed.
-                            if (stateBean == null) break
+                            // A missing state entry skips only this position; later positions
+                            // are still processed.
+                            if (stateBean == null) continue
                             val videoPlayer = stateBean.multiSampleVideo
                             videoPlayer?.release()
                             AppConstants.videoStateMap.remove(key)
