@@ -109,6 +109,7 @@ class MyRewardActivity:BaseActivity<ActivityMyRewardBinding,MyRewardViewModel>()
         loadSir.showLoading()
         // 设置下拉刷新监听
         dataBind.swipeRefresh.setOnRefreshListener {
+            dataBind.swipeRefresh.isRefreshing = false
             loadSir.showLoading()
             viewModel.getMyRewardList()
         }
