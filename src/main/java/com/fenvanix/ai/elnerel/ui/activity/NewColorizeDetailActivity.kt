@@ -188,9 +188,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
             formatReportLoadingData(2,it.message?:"",0,"",0,0,0,"")
         }
         //重新创建任务
-        viewModel.mEnhanceInfoBean.observeForever {
-            if (isDestroyed || isFinishing) return@observeForever
-            it ?: return@observeForever
+        viewModel.mEnhanceInfoBean.observe(this) {
+            if (isDestroyed || isFinishing) return@observe
+            it ?: return@observe
             homeListBean = HomeListBean(
                 aiId = it.aiId, aiType = it.aiType, vipOnly = it.vipOnly, freeLimitType = it.freeLimitType,
                 freeLimitCount = it.freeLimitCount, usedCount = it.usedCount, remainCount = it.remainCount,
@@ -200,12 +200,11 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
             createTask(false, "开始增强任务")
         }
 
-        // observeForever is not tied to the lifecycle, so it keeps firing after the screen closes.
-        // That is why each of these observers checks isDestroyed/isFinishing before touching
-        // views.
-        viewModel.createTaskResultBean.observeForever {
-            if (isDestroyed || isFinishing) return@observeForever
-            it ?: return@observeForever
+        // These observers are tied to the screen's lifecycle, and each still checks
+        // isDestroyed/isFinishing before touching views.
+        viewModel.createTaskResultBean.observe(this) {
+            if (isDestroyed || isFinishing) return@observe
+            it ?: return@observe
             when (it.freeLimitType) {
                 1 -> {
                     // Free-limit type 1 uses the overall-limit title and type 2 the daily-limit
@@ -261,9 +260,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
 
         }
 
-        viewModel.createTaskFailed.observeForever {
-            if (isDestroyed || isFinishing) return@observeForever
-            it ?: return@observeForever
+        viewModel.createTaskFailed.observe(this) {
+            if (isDestroyed || isFinishing) return@observe
+            it ?: return@observe
             // Only these four codes are handled. For any other code this observer leaves the
             // screen as it is.
             when (it.code) {
@@ -291,9 +290,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
             }
         }
 
-        viewModel.singleDealCountBean.observeForever {
-            if (isDestroyed || isFinishing) return@observeForever
-            it ?: return@observeForever
+        viewModel.singleDealCountBean.observe(this) {
+            if (isDestroyed || isFinishing) return@observe
+            it ?: return@observe
             if (it.size > 0) {
                 val data = it[0]
                 // A null or non-positive remainCount means no uses are left. With freeLimitType 0,
@@ -361,9 +360,9 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
 
         }
 
-        viewModel.loopImageResultBean.observeForever { bean ->
-            if (isDestroyed || isFinishing) return@observeForever
-            bean ?: return@observeForever
+        viewModel.loopImageResultBean.observe(this) { bean ->
+            if (isDestroyed || isFinishing) return@observe
+            bean ?: return@observe
             // Status 1 stops polling and shows the error message for the returned code. Status 2
             // stops polling and shows the new result.
             when (bean.status) {
@@ -836,18 +835,18 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
     }
 
     private fun startToShare(view: CardView, imageInfoBean: ImageInfoBean, shareChannel: Int) {
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 mShareEnhanceResultUtils?.apply {
                     sharePlatform = shareChannel
                     startToShareWithBitmap(view.drawToBitmap())
                 }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                //上报分享到渠道失败
+                DebugLog.log("分享", "Throwable:::${e.message}")
+                reportShareResult(e.message ?: "保存图片失败", 1, 1)
             }
-        } catch (e: Throwable) {
-            e.printStackTrace()
-            //上报分享到渠道失败
-            DebugLog.log("分享", "Throwable:::${e.message}")
-            reportShareResult(e.message ?: "保存图片失败", 1, 1)
         }
     }
 
@@ -872,6 +871,7 @@ class NewColorizeDetailActivity : BaseActivity<ActivityNewColorizeDetailBinding,
      */
     private fun showAndHiddenAds() {
         if (EnhanceUtils.isAndroidAdsEnabled() && !AppPrefs.isVip()) {
+            destroyAds()
             bannerAdUtils = AdLoadingUtils.createBannerAd(
                 this, dataBinding.flAds, EnumAdModel.AdPosition.ENHANCE_DETAIL.value
             )
