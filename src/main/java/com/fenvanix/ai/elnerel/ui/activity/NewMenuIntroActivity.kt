@@ -332,9 +332,8 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
                         "android.resource://$packageName/2131886124"
                     }
 
-                    // These five values share one layout. In onClick, only 100002, 100005, 103 and
-                    // 100007 route through routeEnhance; 100003 is not listed there and falls to
-                    // the else branch.
+                    // These five values share one layout. In onClick, all five route through
+                    // routeEnhance.
                     100002, 100003, 100005, 103, 100007 -> {
                         dataBinding.titleText.text = getString(2131952901) + "\n" + getString(2131953355)
                         dataBinding.textView.text = getString(2131953356)
@@ -675,7 +674,7 @@ class NewMenuIntroActivity : BaseActivity<ActivityNewMenuIntroBinding, NewMenuIn
 
                     // This group sets openIntro to false on the bean, routes with the genderType
                     // read in initViews and an empty string, then finishes this screen.
-                    47, 100002, 100005, 103, 100007 -> {
+                    47, 100002, 100003, 100005, 103, 100007 -> {
                         enhanceInfo?.let {
                             it.openIntro = false
                             AppIntentUtils.instance.routeEnhance(
