@@ -1,9 +1,9 @@
 /*
  * Shows a comparison view only while a finger is held on the touched view, for one of five screens
  * picked by kind. On ACTION_DOWN the screen's comparison image is shown, and most kinds also hide
- * the result image. On ACTION_UP that visibility is restored. The stored activity is cast to the
- * screen type its kind selects, so a kind paired with the wrong activity throws ClassCastException
- * on the first touch.
+ * the result image. On ACTION_UP or ACTION_CANCEL that visibility is restored. The stored
+ * activity is cast to the screen type its kind selects, so a kind paired with the wrong activity
+ * throws ClassCastException on the first touch.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -30,7 +30,7 @@ class OriginalImageTouchListener(
                         aiEraserOperaActivity.dataBinding.ivLastImage.visible()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                         // INVISIBLE rather than GONE keeps the view's layout space, so
                         // neighbouring views do not shift each time the overlay toggles.
@@ -48,7 +48,7 @@ class OriginalImageTouchListener(
                         aiEraserOperaActivity.updateResultViews(false, true)
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         aiEraserOperaActivity.updateResultViews(true, true)
                     }
                 }
@@ -66,7 +66,7 @@ class OriginalImageTouchListener(
                         aiInPaintingDetailActivity.dataBinding.ivEnhance.visibility = View.INVISIBLE
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                         aiInPaintingDetailActivity.dataBinding.ivOrigin.visibility = View.INVISIBLE
                         aiInPaintingDetailActivity.dataBinding.ivEnhance.visible()
@@ -88,7 +88,7 @@ class OriginalImageTouchListener(
                         aiMergeEnhanceActivity.dataBinding.cdImage.visibility = View.INVISIBLE
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                         aiMergeEnhanceActivity.dataBinding.cdOrigin.visibility = View.INVISIBLE
                         aiMergeEnhanceActivity.dataBinding.cdImage.visible()
@@ -106,7 +106,7 @@ class OriginalImageTouchListener(
                         activity.dataBinding.cdImage.visibility = View.INVISIBLE
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                         activity.dataBinding.cdOrigin.visibility = View.INVISIBLE
                         activity.dataBinding.cdImage.visible()
