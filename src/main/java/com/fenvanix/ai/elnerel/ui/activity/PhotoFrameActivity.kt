@@ -170,6 +170,7 @@ class PhotoFrameActivity : BaseActivity<ActivityPhotoFrameBinding, PhotoFrameVie
     }
 
     private fun loadPhotoFrameUrl(resource: Int, url: String) {
+        isPhotoFrameLoaded = false
         // -1 means "use the url string". Any other value is loaded as a resource id instead. This
         // screen only ever passes -1.
         val photoUrl: Any = if (resource == -1) {
