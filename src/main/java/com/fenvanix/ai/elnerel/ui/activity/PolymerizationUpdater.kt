@@ -59,8 +59,8 @@ internal class PolymerizationUpdater(
                             // Video state is keyed by position, so index 3 maps to
                             // polymerization_3, and the same key is removed once released.
                             val url = "polymerization_${index}"
-                            // a missing video state stops the release of the remaining items
-                            val multiSampleVideo = (AppConstants.mapE[url] ?: break).multiSampleVideo
+                            // a missing video state skips only that item
+                            val multiSampleVideo = (AppConstants.mapE[url] ?: continue).multiSampleVideo
                             multiSampleVideo?.release()
                             AppConstants.mapE.remove(url)
                         } else if (enhanceInfo.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
