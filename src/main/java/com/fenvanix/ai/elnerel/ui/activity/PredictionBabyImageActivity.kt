@@ -197,7 +197,9 @@ class PredictionBabyImageActivity :
     }
 
     fun showGenderDialog(isUnlock: Boolean) {
-        if (viewModel.enhanceInfo?.algorithmId == 87) {
+        if (viewModel.enhanceInfo?.algorithmId == 87 &&
+            (viewModel.enhanceInfo?.uploadNum == 1 || !TextUtils.isEmpty(fatherImagePath))
+        ) {
             submitImages(isUnlock)
             return
         }
@@ -214,7 +216,7 @@ class PredictionBabyImageActivity :
             )
         val view = dialogBinding.root
         val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialog)
-        genderValue = EnumGenderType.GENDER_FEMALE.value
+        genderValue = EnumGenderType.GENDER_OTHER.value
 
         // initial selection state
         dialogBinding.unknownOption.setBackgroundResource(
@@ -283,6 +285,28 @@ class PredictionBabyImageActivity :
                 )
             )
             genderValue = EnumGenderType.GENDER_MALE.value
+        }
+
+        //Female
+        dialogBinding.femaleOption.setOnClickListener {
+            dialogBinding.femaleOption.setBackgroundResource(
+                AppUseUtils.resolveThemeAttrResId(
+                    R.attr.hammer, this@PredictionBabyImageActivity
+                )
+            )
+            dialogBinding.unknownOption.setBackgroundResource(
+                AppUseUtils.resolveThemeAttrResId(
+                    R.attr.refine,
+                    this@PredictionBabyImageActivity
+                )
+            )
+            dialogBinding.maleOption.setBackgroundResource(
+                AppUseUtils.resolveThemeAttrResId(
+                    R.attr.refine,
+                    this@PredictionBabyImageActivity
+                )
+            )
+            genderValue = EnumGenderType.GENDER_FEMALE.value
         }
 
         dialog.setContentView(view)

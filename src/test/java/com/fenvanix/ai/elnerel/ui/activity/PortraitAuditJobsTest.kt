@@ -246,4 +246,18 @@ class PortraitAuditJobsTest {
             assertEquals("$funType", allowed, (0..2).map { ImageSelectUtils.isFaceCountMatch(funType, it) })
         }
     }
+
+    /** The gender sheet's girl, tapped after the boy, is the gender that the baby's task is opened with. */
+    @Test
+    fun babyGenderSheetTakesTheGirlTappedAfterTheBoy() {
+        payingUser()
+        val screen = babyPhotosSent()
+        val gender = ShadowDialog.getLatestDialog()
+        // The boy's option, then the girl's (the sheet's compat view).
+        gender.findViewById<View>(R.id.main).performClick()
+        gender.findViewById<View>(R.id.compat).performClick()
+        gender.findViewById<View>(R.id.button).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(EnumGenderType.GENDER_FEMALE.value, shadowOf(AppHost.app).nextStartedActivity.getStringExtra("jump_gender_type"))
+    }
 }
