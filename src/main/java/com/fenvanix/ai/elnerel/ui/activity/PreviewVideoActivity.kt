@@ -320,7 +320,7 @@ class PreviewVideoActivity :
             65->{
                 // Reruns the full flow: path check, then either the coin check with paywall or the
                 // route check.
-                checkAndEnhance()
+                if (viewModel.enhanceInfo != null) checkAndEnhance()
             }
         }
     }
