@@ -216,12 +216,15 @@ class SaveSuccessActivity : BaseActivity<ActivitySaveSuccessBinding, SaveSuccess
         }
     }
     /**
-     * Cancels a pending share and clears the banner ad.
+     * Cancels a pending share, releases the video player and clears the banner ad.
      */
     override fun onDestroy() {
         // The pending share is cancelled before super.onDestroy so its download does not outlive
         // the activity.
         shareResultUtils?.cancelDownload()
+        if (imageInfo?.aiTypeExt == 3) {
+            dataBinding.videoView.release()
+        }
         // Repeats the creation condition, so the banner is cleared only when it could have been
         // created.
         if (EnhanceUtils.isAdsOpen() && !AppLocalDataUtils.isCurrentVip()){
