@@ -225,8 +225,9 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
                     val vibrate = vibrateEnabled
                     // playBeep is reset to true on every success and cleared when the ringer is
                     // silent or on vibrate. With a beep allowed and an existing player, the player
-                    // is started. Otherwise this branch builds a new STREAM_MUSIC player from the
-                    // raw resource at half volume and prepares it for later, without starting it.
+                    // is started. Otherwise this branch releases any old player, builds a new
+                    // STREAM_MUSIC player from the raw resource at half volume, prepares it and
+                    // starts it when a beep is allowed.
                     BeepUtils.playBeep = true
                     val audioService = this@ScannerCodeActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     if (audioService.ringerMode != AudioManager.RINGER_MODE_NORMAL) {
@@ -236,6 +237,7 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
                     if (BeepUtils.playBeep && player != null) {
                         player.start()
                     } else {
+                        player?.release()
                         this@ScannerCodeActivity.volumeControlStream = AudioManager.STREAM_MUSIC
                         val newPlayer = MediaPlayer()
                         BeepUtils.mediaPlayer = newPlayer
@@ -254,6 +256,9 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
                             descriptor.close()
                             BeepUtils.mediaPlayer!!.setVolume(0.5f, 0.5f)
                             BeepUtils.mediaPlayer!!.prepare()
+                            if (BeepUtils.playBeep) {
+                                BeepUtils.mediaPlayer!!.start()
+                            }
                         } catch (e: IOException) {
                             // On failure the player is cleared, so the next success goes through
                             // this branch again.
@@ -378,12 +383,12 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
         hints[DecodeHintType.POSSIBLE_FORMATS] = formats
         multiFormatReader.setHints(hints)
 
-        // The request is made only when neither camera nor image-reading permission is granted,
+        // The request is made when either camera or image-reading permission is not granted,
         // and it asks for both under request code 1.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
-            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_IMAGES
             ) != PackageManager.PERMISSION_GRANTED
@@ -951,7 +956,7 @@ class ScannerCodeActivity : BaseNoModelActivity<ActivityScanerCodeBinding>() {
                             for (yOffset in 0 until height) {
                                 val outputOffset: Int = yOffset * width
                                 for (x in 0 until width) {
-                                    val grey: Int = greyscaleData[rowStart + x].toInt()
+                                    val grey: Int = greyscaleData[rowStart + x].toInt() and 0xFF
                                     // Copies the grey value into R, G and B with opaque alpha; for
                                     // example, a grey of 100 (0x64) gives 0xFF646464.
                                     pixels[outputOffset + x] = -0x1000000 or (grey * 0x00010101)
