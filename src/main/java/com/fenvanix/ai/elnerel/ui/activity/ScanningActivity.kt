@@ -1,8 +1,7 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.Manifest
-import android.os.Handler
-import android.os.Looper
+import android.util.Log
 import android.view.View
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -30,6 +29,7 @@ import com.fenvanix.ai.elnerel.viewModel.ScanningViewModel
 import com.fenvanix.libMvvm.base.BaseActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -218,7 +218,10 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
      */
     private fun takePhoto() {
         // Capture is only possible after initCamera has bound the use cases.
-        if (imageCapture == null) return
+        if (imageCapture == null) {
+            dataBinding.lavScanning.visibility = View.GONE
+            return
+        }
 
         // 禁用拍照按钮，防止重复点击
         dataBinding.ivCamera.isEnabled = false
@@ -255,16 +258,19 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
                     // The button is re-enabled and the overlay hidden, so a retry is possible
                     // after a failed capture.
                     override fun onError(exc: ImageCaptureException) {
-                        "imageCapture failed: ${exc.message}"
+                        Log.e("ScanningActivity", "imageCapture failed: ${exc.message}", exc)
+                        dataBinding.lavScanning.visibility = View.GONE
                         dataBinding.ivCamera.isEnabled = true
                         dataBinding.vEmpty.visibility = View.GONE
                     }
 
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                        // The callback runs on the main executor, so myLooper is the main looper.
+                        // The delay runs in lifecycleScope, so it is cancelled if the activity is
+                        // destroyed.
                         // The crop screen opens 2000 ms after the file is saved, and !! throws if
                         // savedUri is null.
-                        Handler(Looper.myLooper()!!).postDelayed({
+                        lifecycleScope.launch {
+                            delay(2000)
                             val uri2File: File = UriUtils.uri2File(output.savedUri!!)
                             // The EXIF rotation of the saved file goes along as "jump_data", with
                             // the file path as "jump_url".
@@ -279,7 +285,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
                             dataBinding.ivCamera.isEnabled = true
                             dataBinding.vEmpty.visibility = View.GONE
                             finish()
-                        }, 2000)
+                        }
 
                     }
                 }
