@@ -92,10 +92,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         }
 
         // The failure path empties the list and shows errorBinding as the adapter's empty view;
-        // the grid's visibility is left unchanged.
+        // the grid is made visible so the error view can be seen.
         viewModel.searchError.observe(this) {
             resultAdapter.setList(ArrayList())
             resultAdapter.setEmptyView(errorBinding.root)
+            dataBinding.recyclerSearchResult.setVisible()
             dataBinding.customLoading.setGone()
             dataBinding.ivClear.isEnabled = true
         }
@@ -403,7 +404,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                             } else {
                                 //更新UI
                                 resultAdapter.notifyItemRangeChanged(
-                                    firstVisibleItem, lastVisibleItem
+                                    firstVisibleItem, lastVisibleItem - firstVisibleItem + 1
                                 )
                             }
                         }
