@@ -94,4 +94,9 @@ class SplashActivity : BaseNoModelActivity<ActivitySplashBinding>() {
             }
         }
     }
+
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
 }
