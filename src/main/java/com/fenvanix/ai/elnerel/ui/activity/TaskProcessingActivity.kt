@@ -358,6 +358,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     lateinit var taskFailedCodeObserver: TaskProcessingObserver
     lateinit var createTaskFailedObserver: TaskProcessingObserver
     lateinit var checkMemberInfoOverObserver: TaskProcessingObserver
+    private val uploadStateObserver = Observer(TaskProcessingCallback(this, 6))
 
     var currentPosition = -1
 
@@ -690,7 +691,7 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         viewModel.soraEnhanceResult.observeForever(taskFailedCodeObserver)
         viewModel.videoTaskResult.observeForever(createTaskFailedObserver)
         viewModel.enhanceLoopResult.observeForever(checkMemberInfoOverObserver)
-        viewModel.uploadState.observeForever(Observer(TaskProcessingCallback(this, 6)))
+        viewModel.uploadState.observeForever(uploadStateObserver)
     }
 
     override fun onClick(v: View) {
@@ -760,6 +761,11 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
     override fun onDestroy() {
         uploadFailDialog?.dismiss()
         waitDialog?.dismiss()
+        errorDialog?.dismiss()
+        backDialog?.dismiss()
+        proRetryDialog?.dismiss()
+        adFailedDialog?.dismiss()
+        uploadResultDialog?.dismiss()
         dataBinding.topLayoutContainer.animation?.cancel()
         processAdUtils?.stopLoading("页面销毁了停止广告")
         processAdUtils?.onPageDestroy()
@@ -777,6 +783,8 @@ class TaskProcessingActivity : BaseActivity<ActivityTaskProcessingBinding, TaskP
         viewModel.imageTaskResult.removeObserver(imageResultObserver)
         viewModel.soraEnhanceResult.removeObserver(taskFailedCodeObserver)
         viewModel.videoTaskResult.removeObserver(createTaskFailedObserver)
+        viewModel.enhanceLoopResult.removeObserver(checkMemberInfoOverObserver)
+        viewModel.uploadState.removeObserver(uploadStateObserver)
         super.onDestroy()
     }
 
