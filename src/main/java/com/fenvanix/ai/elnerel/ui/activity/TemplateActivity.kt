@@ -184,6 +184,9 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
             imageUrl.endsWith(".png") ||
             imageUrl.endsWith(".webp")
         ) {
+            if (isVideoContent) {
+                binding.templateVideo.onVideoPause()
+            }
             isVideoContent = false
             // The loader is shown before loading starts and hidden in both callbacks, so it does
             // not stay up once the image succeeds or fails.
