@@ -139,7 +139,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         }
         // Success starts the detail fetch for the new picture, so the loader stays visible until
         // the image loads; failure hides it at once.
-        viewModel.textualProcessResultState.observeForever {
+        viewModel.textualProcessResultState.observe(this) {
             if (!it.isError){
                 it.data?.let {bean->
                     dataBinding.customLoading.setVisible()
@@ -156,7 +156,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
         }
         // Final step of the chain: the picture is marked read, the bitmap is loaded and the bean
         // is republished so tvPrompt and the download path see the newest data.
-        viewModel.detailImageResultState.observeForever {
+        viewModel.detailImageResultState.observe(this) {
             if (!it.isError){
                 it.data?.let {bean->
                     resultImageInfo = bean
@@ -169,7 +169,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
             }
         }
         // Binding variable only; the layout decides how the state is drawn.
-        viewModel.singularLiveData.observeForever {
+        viewModel.singularLiveData.observe(this) {
             dataBinding.singularEnhanceState = it
         }
     }
@@ -410,6 +410,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
                 }
 
             }).into(dataBinding.enhancePhotoView)
+            Glide.with(this).load(resultImageInfo?.originPicUrl).into(dataBinding.originPhotoView)
         }
     }
 
@@ -490,7 +491,7 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
                 AppDialogUtils.showIssueAppDialog(this) { }
             }
             R.id.imageContainer->{
-                AppIntentUtils.jumpToActivity(this, ImageDetailActivity::class.java, LocalUrlJumpAction(currentDisplayUrl ?: "", false, 99, jumpType))
+                AppIntentUtils.jumpToActivity(this, ImageDetailActivity::class.java, LocalUrlJumpAction(currentDisplayUrl.takeUnless { it.isNullOrEmpty() } ?: resultImageInfo?.enhancePicUrl ?: "", false, 99, jumpType))
             }
             R.id.relative_download -> {
                 // Leaves early unless the shared state holds an ImageInfoBean.
