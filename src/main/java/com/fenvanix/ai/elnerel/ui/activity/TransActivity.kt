@@ -63,7 +63,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
                     // printed.
                     val tempBean = tempInfoList.find { b ->
                         b.aiType == viewModel.pushOrDeepLinkBean?.aiType
-                    } ?: tempInfoList.firstOrNull()
+                    } ?: tempInfoList.firstOrNull()?.takeIf { viewModel.pushOrDeepLinkBean?.aiType == 5 }
                     tempBean?.let { data ->
                         startEnhance(data)
                     }
@@ -113,6 +113,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
         if (PushConstants.pushData == null) {
             AppLogUtils.log("TransActivity", "数据为空")
             finish()
+            return
         }
         // The payload is copied into the view model and the global slot is cleared, so a later
         // resume without a new push finds null and finishes.
@@ -128,6 +129,7 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
                 // finishes the screen.
                 if (viewModel.pushOrDeepLinkBean?.baseStyleId.isNullOrEmpty()) {
                     finish()
+                    return
                 }
                 viewModel.pushOrDeepLinkBean?.let {
                     viewModel.openSingularLink(
