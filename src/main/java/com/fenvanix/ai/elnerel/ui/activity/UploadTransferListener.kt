@@ -5,6 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
+import android.widget.Toast
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.luck.picture.lib.entity.LocalMedia
@@ -33,6 +34,8 @@ class UploadTransferListener(private val awsInfo: AwsInfoBean,private val object
     }
     override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
     override fun onError(id: Int, e: Exception) {
+        AppLogUtils.log("亚马逊_图片上传失败", e.toString())
+        Toast.makeText(activity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
         activity.uploadedUrls.clear()
         activity.viewModel.dialog.updateDialog(false)
     }
