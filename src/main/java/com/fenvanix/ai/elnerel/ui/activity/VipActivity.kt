@@ -349,7 +349,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), GoogleBill
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isSubpixelText = false
                             try {
-                                dataBinding.tvTitle.highlightColor =
+                                dataBinding.tvNotice.highlightColor =
                                     ContextCompat.getColor(this@VipActivity, R.color.transparent)
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
