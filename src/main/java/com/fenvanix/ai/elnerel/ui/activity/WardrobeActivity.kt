@@ -245,8 +245,8 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
     }
 
     /**
-     * Does nothing when enhanceInfo is null. Otherwise it opens the processing screen with both
-     * images and finishes, so back does not return here.
+     * Does nothing when enhanceInfo is null or no image is chosen. Otherwise it opens the
+     * processing screen with both images and finishes, so back does not return here.
      */
     private fun startProcessing(isCoins: Boolean) {
         val list = arrayListOf(
@@ -259,7 +259,7 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
                 direction = 2
             )
         )
-        viewModel.enhanceInfo?.let {
+        viewModel.enhanceInfo?.takeIf { imagePath.isNotEmpty() }?.let {
             val position = adapter.selectedPosition
             // A selectedPosition of -1 means nothing is selected, so wardrobeGender falls back to
             // female.

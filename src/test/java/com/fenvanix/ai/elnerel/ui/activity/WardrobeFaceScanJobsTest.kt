@@ -356,4 +356,19 @@ class WardrobeFaceScanJobsTest {
         assertEquals(2, task.origins.size)
         assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, opened.last())
     }
+
+    /** The wardrobe's start before any outfit or photo is chosen opens no task and keeps the screen. */
+    @Test
+    fun wardrobeStartWithNothingChosenOpensNoTask() {
+        deviceUser()
+        val caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        AppIntentUtils.routeEnhance(caller, EnhanceInfoBean(aiType = 47, algorithmId = 78, portraitStyleId = "404", title = "Try-on"), "1", photo("detail").realPath)
+        AppHost.idle(1)
+        val screen = AppHost.run(AppHost.started().first(), 2).first().activity as WardrobeActivity
+        AppHost.started()
+        screen.findViewById<View>(R.id.layout_pick).performClick()
+        AppHost.idle(2)
+        assertEquals(listOf<String?>(), AppHost.startedScreens())
+        assertTrue(!screen.isFinishing)
+    }
 }
