@@ -26,6 +26,7 @@ import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
 import com.fenvanix.libMvvm.ext.setupRecyclerView
 import com.fenvanix.libMvvm.view.HorizontalScrollListener
 import java.util.HashMap
+import java.util.WeakHashMap
 
 class AiFilterAdapter :
     BaseQuickAdapter<AiFilterListBean, BaseDataBindingHolder<ItemFilterBinding>>(R.layout.item_filter) {
@@ -47,6 +48,8 @@ class AiFilterAdapter :
      */
     val adaptersByPosition: MutableMap<Int, AiFilterItemAdapter> = HashMap()
 
+    private val scrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
+
     override fun convert(holder: BaseDataBindingHolder<ItemFilterBinding>, item: AiFilterListBean) {
         holder.dataBinding?.let {
             val recyclerView = it.recyclerView
@@ -63,7 +66,8 @@ class AiFilterAdapter :
             val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.setupRecyclerView(linearLayoutManager, adapter)
             // start and stop the item animations as items scroll into and out of view
-            recyclerView.addOnScrollListener(
+            scrollListeners.remove(recyclerView)?.let { old -> recyclerView.removeOnScrollListener(old) }
+            val scrollListener =
                 HorizontalScrollListener(
                     false,
                     false,
@@ -73,7 +77,8 @@ class AiFilterAdapter :
                     { hideVideos -> adapter.stopAnimations(holder.layoutPosition, hideVideos.toMutableList()) },
                     {}
                 )
-            )
+            scrollListeners[recyclerView] = scrollListener
+            recyclerView.addOnScrollListener(scrollListener)
             adaptersByPosition[holder.layoutPosition] = adapter
             adapter.setOnItemClickListener { _, _, position ->
                 itemListener?.onItemClick(position, adapter.data[position])
