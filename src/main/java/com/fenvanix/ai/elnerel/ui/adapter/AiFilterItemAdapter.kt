@@ -84,7 +84,7 @@ class AiFilterItemAdapter(val itemType: Int) :
         // Cancelling the animator and clearing isOpenAnim lets startAnimations restart this tile
         // the next time its position becomes visible, since startAnimations only acts on items
         // whose flag is false.
-        val item = data[holder.layoutPosition]
+        val item = data.getOrNull(holder.layoutPosition) ?: return
         item.animatorSet?.cancel()
         item.isOpenAnim = false
         AppLogUtils.log("onViewRecycled", "停止动画")
