@@ -137,11 +137,12 @@ class AiFilterRecodeAdapter(data: MutableList<ImageInfoBean>? = null) :
                         helper.setGone(R.id.view, true)
                     }
 
-                    // Status 2 hides lottie_view and shows view but leaves iv_status and tv_status
-                    // as the recycled holder had them; any other status changes none of these four
-                    // views.
+                    // Status 2 hides lottie_view, iv_status and tv_status and shows view; any other
+                    // status changes none of these four views.
                     2 -> {
                         helper.setGone(R.id.lottie_view, true)
+                        helper.setGone(R.id.iv_status, true)
+                        helper.setGone(R.id.tv_status, true)
                         helper.setGone(R.id.view, false)
                     }
                 }
