@@ -123,6 +123,8 @@ class AiPhotoSelectAdapter(
                 LogUtil.log("排查图片选择", "设置图片的url:::" + media.compressPath)
                 AppImageUtils.loadImage(mActivity, media.compressPath,
                     viewHolder.mImg,true)
+                viewHolder.mImg.setOnClickListener(null)
+                viewHolder.mImg.isClickable = false
                 viewHolder.itemView.setOnClickListener { v: View ->
                     val adapterPosition: Int = viewHolder.absoluteAdapterPosition
                     if (mItemClickListener != null) mItemClickListener!!.onItemClick(v,
