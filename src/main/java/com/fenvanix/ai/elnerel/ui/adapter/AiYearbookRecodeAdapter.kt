@@ -37,6 +37,7 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import java.util.LinkedHashMap
+import java.util.WeakHashMap
 
 class AiYearbookRecodeAdapter ()
     : BaseQuickAdapter<AiYearbookResultBean, BaseViewHolder>(R.layout.item_ai_year_book_recode), LoadMoreModule {
@@ -55,6 +56,11 @@ class AiYearbookRecodeAdapter ()
      * 记录已经计时结束的模型
      */
     val pendingResults = LinkedHashMap<String, AiYearbookResultBean>()
+
+    /**
+     * 记录每个 holder 最近绑定的任务 id
+     */
+    private val holderTaskIds = WeakHashMap<BaseViewHolder, String>()
 
     /**
      * 加载图片
@@ -130,6 +136,7 @@ class AiYearbookRecodeAdapter ()
         val tvTime = holder.getView<AppCompatTextView>(R.id.tvTime)
         val tvErrorHint = holder.getView<AppCompatTextView>(R.id.tvErrorHint)
         val llTryAgain = holder.getView<LinearLayoutCompat>(R.id.llTryAgain)
+        holderTaskIds[holder] = item.portraitStyleTaskId ?: ""
 
         //设置卡片高度
         val size = (ScreenUtils.getScreenWidth().toFloat() - context.resources.getDimensionPixelSize(R.dimen.d_32dp).toFloat()) / 2
@@ -163,11 +170,11 @@ class AiYearbookRecodeAdapter ()
 
             // A task in pendingResults has already finished counting down and is waiting for
             // refreshed data, so only the waiting hint shows.
-            if (pendingResults[item.portraitStyleTaskId] == null){
+            if (pendingResults[item.portraitStyleTaskId ?: ""] == null){
                 tvCountdown.setVisible()
                 // An existing timer is left running, so no second one is created; it keeps
                 // updating the tvCountdown and tvHint captured when it was made.
-                if (timers[item.portraitStyleTaskId] == null){
+                if (timers[item.portraitStyleTaskId ?: ""] == null){
                     val remain = item.remainingTime ?: 0L
                     if (remain > 0){
                         tvHint.setText( context.getString(R.string.text_yearbook_item_hint_1))
@@ -302,18 +309,17 @@ class AiYearbookRecodeAdapter ()
 
     /**
      * Cancels and forgets the recycled row's timer and pending record, so its next bind starts a
-     * new countdown from item.remainingTime. Positions beyond the current data list are skipped.
+     * new countdown from item.remainingTime. Holders that were never bound are skipped.
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         try {
-            if (holder.layoutPosition <= data.size - 1){
-                val item = data[holder.layoutPosition]
+            val taskId = holderTaskIds.remove(holder)
+            if (taskId != null){
+                timers[taskId]?.cancel()
+                timers.remove(taskId)
 
-                timers[item.portraitStyleTaskId]?.cancel()
-                timers.remove(item.portraitStyleTaskId)
-
-                pendingResults.remove(item.portraitStyleTaskId)
+                pendingResults.remove(taskId)
 
                 AppLogUtils.log("计时","销毁定时器")
             }
