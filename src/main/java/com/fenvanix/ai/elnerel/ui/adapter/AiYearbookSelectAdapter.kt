@@ -111,6 +111,7 @@ class AiYearbookSelectAdapter (private val activity: FragmentActivity, result: L
                         else listener.deletePicture(holder1.layoutPosition)
                     }
                     Log.d("排查图片选择", "设置图片的url:::"+media.compressPath)
+                    addImage.setOnClickListener { holder1.itemView.performClick() }
                     val path = media.compressPath
                     AppImageUtils.loadImageWithDefaults(
                         context = this.activity,
