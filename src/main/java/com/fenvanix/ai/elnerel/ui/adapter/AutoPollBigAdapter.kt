@@ -31,7 +31,7 @@ class AutoPollBigAdapter : RecyclerView.Adapter<AutoPollBigAdapter.AutoPollViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoPollViewHolder {
         // 未持有上下文
         val rootView =
-            LayoutInflater.from(null)
+            LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_ai_auto_image_big, parent, false)
         val autoPollViewHolder = AutoPollViewHolder(rootView)
         val bannerIv = rootView.findViewById<AppCompatImageView>(R.id.bannerIv)
