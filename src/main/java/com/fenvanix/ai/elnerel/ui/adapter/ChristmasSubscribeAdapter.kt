@@ -38,7 +38,7 @@ class ChristmasSubscribeAdapter protected constructor() :
             ivSelected.setVisible()
             ivImage.setGone()
             AppImageUtils.loadResourceImage(
-                null as FragmentActivity,
+                holder.itemView.context as FragmentActivity,
                 data.localSelectImage ?: 0,
                 ivSelected,
                 true
