@@ -38,6 +38,7 @@ class DetailCategoryAdapter(layoutResId: Int = R.layout.item_detail_category, da
             val tag = binding.tvTagBold
             // Passes the bean to the layout's data binding before the views are adjusted.
             binding.setMenu(item)
+            binding.executePendingBindings()
             if (showImage) {
                 // The adapter's context must be a FragmentActivity here; any other context makes
                 // this cast throw.
