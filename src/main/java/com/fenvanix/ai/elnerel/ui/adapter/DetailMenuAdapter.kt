@@ -114,6 +114,7 @@ class DetailMenuAdapter(layoutResId: Int = R.layout.item_detail_menu, data: Muta
                 setVisible(fourContainer)
                 setGone(fiveContainer)
                 topContainer.maxLines = 1
+                secondIcon.clearColorFilter()
                 // The image comes from item.localImage, a drawable resource, rather than from a
                 // URL.
                 AppImageUtils.loadResourceImage(
