@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.databinding.ItemDeatilProcessBinding
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 
 class DetailProcessAdapter protected constructor() :
-    BaseQuickAdapter<RecentProcessBean, BaseDataBindingHolder<ItemDeatilProcessBinding>>(0) {
+    BaseQuickAdapter<RecentProcessBean, BaseDataBindingHolder<ItemDeatilProcessBinding>>(R.layout.item_deatil_process) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemDeatilProcessBinding>, item: RecentProcessBean) {
         // If the holder has no data binding, nothing can be shown, so the row is left untouched.
