@@ -121,7 +121,7 @@ class EnhanceExpandAdapter(
             // image shares this item's single blurHash placeholder.
             ivMain.visibility = View.INVISIBLE
 
-            videoView.setVisible()
+            videoView.visibility = View.INVISIBLE
             banner.setVisible()
 
             banner.setLoopTime(1000)
