@@ -14,7 +14,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumFilterInput
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class GroupTabAdapter protected constructor()  :
-    BaseQuickAdapter<GroupCategoryBean, BaseDataBindingHolder<ItemMoreResultTabBinding>>(0, null) {
+    BaseQuickAdapter<GroupCategoryBean, BaseDataBindingHolder<ItemMoreResultTabBinding>>(R.layout.item_more_result_tab, null) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemMoreResultTabBinding>, item: GroupCategoryBean) {
         val binding = holder.dataBinding ?: return
