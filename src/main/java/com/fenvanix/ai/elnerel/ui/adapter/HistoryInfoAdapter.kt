@@ -99,7 +99,7 @@ class HistoryInfoAdapter(val activity: FragmentActivity) : BaseMultiItemQuickAda
                         // Otherwise select mode adds it now, as it is bound, so a card bound later
                         // in select mode becomes selected even if it was not in data when
                         // setSelectMode ran.
-                        if (selectedImages[item.pictureId] == null){
+                        if (selectedImages[item.pictureId ?: ""] == null){
                             if (selectMode){
                                 selectedImages[item.pictureId ?: ""] =  item
                                 holder.setImageResource(R.id.iv_select , AppUseUtils.resolveThemeAttrResId(R.attr.grid_select,context))
@@ -178,6 +178,8 @@ class HistoryInfoAdapter(val activity: FragmentActivity) : BaseMultiItemQuickAda
                     holder.setGone(R.id.iv_pic, true)
                 } else if (item.status == 2) {
                     holder.setGone(R.id.tv_load_state, true)
+                    holder.setGone(R.id.iv_fail, true)
+                    holder.setGone(R.id.pb_load, true)
                     holder.setGone(R.id.iv_pic, false)
                 }
             }

@@ -34,10 +34,12 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
+import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -349,5 +351,21 @@ class EnhanceJobsTest {
         assertTrue(!detail.isFinishing)
         assertShowsThePhoto(detail.binding.ivEnhance)
         assertEquals("5", detail.pictureId)
+    }
+
+    /** A task that the history lists in progress is finished when the list is reloaded (as a new task reloads it): its card shows no spinner or fail mark. */
+    @Test
+    fun aCardThatFinishesWhileTheHistoryShowsItLosesItsSpinner() {
+        val user = deviceUser()
+        server.tasks["3"] = BackendServer.Task("3", "P3", user.userId, JsonObject().apply { addProperty("aiType", 1) }, listOf(server.baseUrl + "/files/a.png"))
+        val history = (AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity)
+            .supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single().historyInfoAdapter
+        val card = { status: Int -> history.data.indexOfFirst { it.itemType == 0 && it.pictureId == "3" && it.status == status } }
+        val shown = { id: Int -> AppHost.layOutList(history.recyclerView); history.recyclerView.findViewHolderForAdapterPosition(history.headerLayoutCount + card(2).coerceAtLeast(card(0)))!!.itemView.findViewById<View>(id).visibility }
+        assertTrue(AppHost.idleUntil(30) { card(0) >= 0 })
+        assertEquals(View.VISIBLE, shown(R.id.pb_load))
+        EventBus.getDefault().post(MessageEvent(74, 0, null))
+        assertTrue(AppHost.idleUntil(30) { card(2) >= 0 })
+        assertEquals(listOf(View.GONE, View.GONE), listOf(shown(R.id.pb_load), shown(R.id.iv_fail)))
     }
 }
