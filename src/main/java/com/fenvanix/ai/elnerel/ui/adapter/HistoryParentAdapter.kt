@@ -2,6 +2,7 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import b5.DateHelper
 import com.fenvanix.ai.elnerel.util.LogUtil
@@ -65,7 +66,7 @@ class HistoryParentAdapter(date: MutableList<HistoryListBean>) :
 
 
         val adapter =
-            HistoryInfoAdapter()
+            HistoryInfoAdapter(context as FragmentActivity)
         val systemConfig = UserManager.systemConfig
         // Retention days: VIP users get vipSaveDays, others normalSaveDays, with 30 or 7 when the
         // config or field is null.
