@@ -3,7 +3,7 @@
  * loaded with a blur hash, and forwards page clicks to fragment. onCreateHolder looks up the three
  * views once per holder. onBindView picks video or image by whether fileUrl ends in "mp4".
  * videoPlayers remembers, per bannerId, the player already started, so binding the same banner
- * again does not set it up and start it a second time.
+ * to that player again does not set it up and start it a second time.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
@@ -50,7 +50,7 @@ class HomeBannerRadiusAdapter (val activity: FragmentActivity, data: List<Banner
         if ((data.fileUrl ?: "").endsWith("mp4")) {
             setGone(cover)
             setVisible(videoPlayer)
-            if (videoPlayers[item.bannerId ?: 0] == null) { //只让他去播放一次
+            if (videoPlayers[item.bannerId ?: 0] !== videoPlayer) { //只让他去播放一次
                 // Example: position 2 gives playPosition 10002 and a playTag of "2_" followed by
                 // the file URL.
                 videoPlayer.playPosition = 10000 + position;
@@ -61,7 +61,7 @@ class HomeBannerRadiusAdapter (val activity: FragmentActivity, data: List<Banner
                 videoPlayer.startPlayLogic()
                 AppLogUtils.log("视频播放", "开始播放视频轮播")
                 // Storing the player here is what makes the check above skip setup on later binds
-                // of the same bannerId.
+                // of the same bannerId to this same player.
                 videoPlayers[item.bannerId ?: 0] = videoPlayer
             }
         } else {
