@@ -499,11 +499,11 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
                     val resultContainerMapTemp = AppConstants.videoStateMap
                     //取出所有现有视频数据
                     val goDetailItemModel = resultContainerMapTemp[tag]
-                    // A missing tag returns from the whole method, so later positions in the list
-                    // are not processed.
+                    // A missing tag skips only this position; later positions in the list are
+                    // still processed.
                     if (goDetailItemModel == null) {
                         //如果水命周期map里面没有视频，则说明视频没有被主动添加
-                        return
+                        continue
                     }
 
                     // 释放视频
