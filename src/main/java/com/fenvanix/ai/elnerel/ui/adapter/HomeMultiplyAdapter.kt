@@ -99,6 +99,11 @@ class HomeMultiplyAdapter :
                 } else {
                     setSubscribeShown(true)
                 }
+            } else {
+                if (subscribeBinding === holder.dataBinding) {
+                    subscribeBinding = null
+                }
+                setVisible(itemList)
             }
 
             val dataList = item.list ?: arrayListOf()
@@ -188,6 +193,7 @@ class HomeMultiplyAdapter :
             ) {
                 itemList.addItemDecoration(decoration)
             }
+            itemList.clearOnScrollListeners()
 
             if (styleType == EnumHomeStyle.STYLE_BIG_AND_SMALL.value
                 || styleType == EnumHomeStyle.STYLE_BIG_AND_SMALL_916.value
