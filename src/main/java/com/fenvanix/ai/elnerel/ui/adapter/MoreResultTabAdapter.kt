@@ -12,9 +12,9 @@ import com.fenvanix.ai.elnerel.bean.NewDetailCategoryBean
 import com.fenvanix.ai.elnerel.databinding.ItemMoreResultTabBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
-class MoreResultTabAdapter protected constructor() :
+class MoreResultTabAdapter constructor() :
     BaseQuickAdapter<NewDetailCategoryBean, BaseDataBindingHolder<ItemMoreResultTabBinding>>(
-            0,
+            R.layout.item_more_result_tab,
             null,
         ) {
         override fun convert(
