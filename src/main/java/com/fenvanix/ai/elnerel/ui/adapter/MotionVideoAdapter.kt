@@ -83,6 +83,7 @@ class MotionVideoAdapter :
                 firstImageView.setVisible()
             }
 
+            ivAdd.setGone()
             if (holder.layoutPosition == 0 && !loadingFirst) {
                 // Only a non-null, empty enhancePicUrl gives the placeholder; a null URL makes the
                 // check null, not true, so the row goes to bindPlayer with a null video URL.
@@ -164,6 +165,7 @@ class MotionVideoAdapter :
                 firstLayout.setBackgroundColor(context.getColor(R.color.transparent))
             }
             // Stored after drawing so setSelectedPosition can reach this row later.
+            bindingsByPosition.values.remove(binding)
             bindingsByPosition[holder.layoutPosition] = binding
         }
     }
@@ -278,7 +280,7 @@ class MotionVideoAdapter :
                 //根据下标拿多个item里面的组件
                 val itemTag = data[pos.toInt()]
                 val favorKey = "sora_" + pos.toInt()
-                val bean = AppConstants.mapD[favorKey] ?: return
+                val bean = AppConstants.mapD[favorKey] ?: return@forEach
                 bean.multiSampleVideo?.release()
                 AppConstants.mapD.remove(favorKey)
             }
@@ -299,7 +301,7 @@ class MotionVideoAdapter :
     private val selectedIds = mutableListOf<String>()
 
     fun addSelected(ids: List<String?>) {
-        ids.filterNotNull().filterNot { it in selectedIds }.forEach { selectedIds.add(it) }
+        ids.filterNotNull().distinct().filterNot { it in selectedIds }.forEach { selectedIds.add(it) }
     }
 
     fun removeSelected(ids: List<String?>) {
