@@ -73,6 +73,8 @@ class MyFavorAdapter(
             // video.
             if (item.photoType == EnumPhotoType.PHOTO_TYPE_SINGE.value || item.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                 //自定义展示方式
+                detailPlayer.setGone()
+                animView.setVisible()
                 animView.resizeImages(itemWidth, itemHeight)
                 animView.setViewType(item)
             } else {
