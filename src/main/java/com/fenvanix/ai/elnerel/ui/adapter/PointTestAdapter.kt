@@ -48,6 +48,7 @@ class PointTestAdapter(private val isFilter: Boolean) : BaseQuickAdapter<Subscri
                     it.ivImage.setImageResource(R.drawable.shape_banner_point_normal)
                 }
             }
+            it.ivImage.layoutParams = params
         }
     }
 }
