@@ -41,12 +41,16 @@ class PolymerizationAdapter(layoutResId: Int = R.layout.item_polymerization, dat
                 // view, then let it pick its display mode from the item.
                 EnumPhotoType.PHOTO_TYPE_SINGE.value -> {
                     //单图
+                    player.gone()
+                    anim.visible()
                     anim.resizeImages(imageWidth, imageHeight)
                     anim.setViewType(item)
                 }
 
                 EnumPhotoType.PHOTO_TYPE_ANIMATION.value -> {
                     //动图
+                    player.gone()
+                    anim.visible()
                     anim.resizeImages(imageWidth, imageHeight)
                     anim.setViewType(item)
                 }
