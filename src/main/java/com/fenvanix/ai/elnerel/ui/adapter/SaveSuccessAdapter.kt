@@ -17,7 +17,7 @@ import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class SaveSuccessAdapter protected constructor():
-    BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemSaveSuccessBinding>>(0, null) {
+    BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHolder<ItemSaveSuccessBinding>>(R.layout.item_save_success, null) {
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSaveSuccessBinding>,
