@@ -53,7 +53,7 @@ class SoraEnhanceAdapter : BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHold
         if (oldPosition!= RecyclerView.NO_POSITION) {
             val oldId = getItem(oldPosition).soraStyleVo?.soraStyleId
             AppLogUtils.log("图片选中判断", "旧的id:" + oldId)
-            val oldBinding = bindingsById[oldId]
+            val oldBinding = bindingsById[oldId ?: ""]
             oldBinding?.containerLayout?.setBackgroundColor(context.getColor(R.color.color_181B1F))
         }
         selectedPosition = position
@@ -61,7 +61,7 @@ class SoraEnhanceAdapter : BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHold
         if (selectedPosition!= RecyclerView.NO_POSITION) {
             val newId = getItem(selectedPosition).soraStyleVo?.soraStyleId
             AppLogUtils.log("图片选中判断", "新的id:" + newId)
-            val newBinding = bindingsById[newId]
+            val newBinding = bindingsById[newId ?: ""]
             newBinding?.containerLayout?.setBackgroundResource(
                 AppUseUtils.resolveThemeAttrResId(
                     R.attr.colorEnhanceTileBorder,
@@ -210,8 +210,8 @@ class SoraEnhanceAdapter : BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHold
     /**
      * Each position is read with getItem, so all must be in range, and only video items are
      * handled. Their players are looked up in AppConstants.mapD under "sora_" plus the position,
-     * so position 5 gives "sora_5". A position with no entry ends the whole method, because the
-     * return leaves releaseHiddenVideos and not just the lambda.
+     * so position 5 gives "sora_5". A position with no entry is skipped and the rest are still
+     * handled.
      */
     fun releaseHiddenVideos(hideVideos: MutableList<Int>) {
         try {
@@ -219,7 +219,7 @@ class SoraEnhanceAdapter : BaseQuickAdapter<EnhanceInfoBean, BaseDataBindingHold
                 val item = getItem(position)
                 if (item.soraStyleVo?.type == EnumAiTypeExt.SORA_VIDEO.value.toString()) {
                     val tag = "sora_${position}"
-                    val videoState = AppConstants.mapD[tag] ?: return
+                    val videoState = AppConstants.mapD[tag] ?: return@forEach
                     videoState.multiSampleVideo?.release()
                     AppConstants.mapD.remove(tag)
                 }
