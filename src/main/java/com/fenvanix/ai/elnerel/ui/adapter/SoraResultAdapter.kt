@@ -186,7 +186,7 @@ class SoraResultAdapter(
 
     //切换单个元素的选中状态
     fun toggleSelection(position: Int, item: ImageInfoBean) {
-        if (selectedItems[item.id] == null) {
+        if (selectedItems[item.id ?: ""] == null) {
             selectedItems[item.id ?: ""] = item
         } else {
             selectedItems.remove(item.id ?: "")
@@ -229,7 +229,7 @@ class SoraResultAdapter(
                 holder.actionIcon.setVisible()
                 holder.actionIcon.setImageResource(
                     AppUseUtils.resolveThemeAttrResId(
-                        if (selectedItems.containsKey(bean.id)) R.attr.sora_result_contains_key else R.attr.sora_result_contains_key_2,
+                        if (selectedItems.containsKey(bean.id ?: "")) R.attr.sora_result_contains_key else R.attr.sora_result_contains_key_2,
                         context
                     )
                 )
@@ -537,7 +537,7 @@ class SoraResultAdapter(
 
     /** The positions of the selected items, highest first, so that removing them in order keeps the rest in place. */
     fun getSelectedIndices(): List<Int> =
-        mDatas.indices.filter { selectedItems.containsKey(mDatas[it].id) }.sortedDescending()
+        mDatas.indices.filter { selectedItems.containsKey(mDatas[it].id ?: "") }.sortedDescending()
     /** The callback that each item's retry and selection reach. */
     fun getRetryListener(): MultiActivityCallback = retryListener
 
