@@ -23,6 +23,7 @@ class UploadReportListener(private val bean: AiYearbookListBean, private val loa
         if (bean.isAlreadyReport==true){
             AppLogger.log("上报检测","已经上报过失败了，不再上报")
         }else{
+            bean.isAlreadyReport=true
             val costTime = System.currentTimeMillis() - loadStartTime
             adapter.uploadImage(bean, 1, costTime, error)
         }
