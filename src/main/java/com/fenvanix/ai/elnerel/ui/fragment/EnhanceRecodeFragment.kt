@@ -516,10 +516,9 @@ class EnhanceRecodeFragment :
         val errorFlag = (viewModel.page == 0 || viewModel.page == 1)
 
         // 获取第一条数据的创建日期
-        val firstCardDate = currentInfoList.firstOrNull()?.let {
+        val firstCardDate = currentInfoList.lastOrNull()?.let {
             // When appending, the first new item is compared against the date of the adapter's
-            // current first row. A null createTime is read as 0 milliseconds, and that also
-            // applies to header rows.
+            // current last row. A null createTime is read as 0 milliseconds.
             TimeUtils.millis2String(it.createTime ?: 0L, "yyyy-MM-dd") ?: ""
         } ?: ""
 
