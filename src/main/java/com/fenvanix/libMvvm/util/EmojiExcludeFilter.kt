@@ -29,7 +29,7 @@ class EmojiExcludeFilter: InputFilter {
                     "[\\uD83E\\uDD00-\\uD83E\\uDDFF]|" +
                     "[\\u2300-\\u23FF]|" +
                     "[\\u2500-\\u25FF]|" +
-                    "[\\u2B00-\\u2BFF][\\u2D06]|" +
+                    "[\\u2B00-\\u2BFF]|[\\u2D06]|" +
                     "[\\u3030]"
                     ),
             Pattern.UNICODE_CASE or Pattern.CASE_INSENSITIVE
