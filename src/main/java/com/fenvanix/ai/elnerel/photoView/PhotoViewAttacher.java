@@ -75,7 +75,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
   }
 
   public void setScale(float scale) {
-    setScale(scale, imageView.getRight() / 2f, imageView.getBottom() / 2f, false);
+    setScale(scale, imageView.getWidth() / 2f, imageView.getHeight() / 2f, false);
   }
 
   public void setScale(float scale, float focusX, float focusY, boolean animate) {
