@@ -369,6 +369,7 @@ class AiYearbookUploadActivity :
         for (select in mUploadList) {
             ImageUploader(this, awsInfoBean, select, viewModel, this).startUpload()
         }
+        if (mUploadList.isEmpty()) uploadCheck()
     }
 
     private fun taskUploadImageError() {
