@@ -85,7 +85,7 @@ class VideoEnhanceDetailActivity :
                 ReportUtils.reportOperate(detailImageBean, 1)
             }
         }
-        viewModel.singularLiveData.observeForever { singularEvent ->
+        viewModel.singularLiveData.observe(this) { singularEvent ->
             AppLogUtils.log("VideoEnhanceDetailActivity", "$singularEvent")
         }
 
