@@ -591,7 +591,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
             e.printStackTrace()
         }
         super.onDestroy()
-        if (EventTracker.isShowAd() && !UserPrefs.isVip()) {
+        if (mBannerAdUtils != null) {
             mBannerAdUtils?.clearAdBanner()
         }
     }
