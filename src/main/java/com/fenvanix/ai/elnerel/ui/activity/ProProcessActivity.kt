@@ -24,6 +24,7 @@ import com.fenvanix.ai.elnerel.bean.UploadSuccessBean
 import com.fenvanix.ai.elnerel.databinding.ActivityProProcessBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ImageUploader
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.util.AppNavigator
@@ -277,11 +278,11 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
         viewModel.versionInfoBean.observeForever(object : Observer<VersionBean> {
             override fun onChanged(bean: VersionBean) {
                 if (!TextUtils.isEmpty(bean.newver)) {
-                    // The version strings are compared as integers with the dots removed, so
-                    // "1.2.3" becomes 123.
-                    val newVersion = bean.newver?.replace(".", "")?.toInt() ?: 0
-                    val appName = AppUtils.getAppVersionName().replace(".", "").toInt()
-                    if (appName < newVersion) {
+                    // The version strings are compared part by part as numbers, so "1.10.0" is
+                    // newer than "1.9.0".
+                    val newVersion = bean.newver ?: "0"
+                    val appName = AppUtils.getAppVersionName()
+                    if (EnhanceUtils.compareVersions(appName, newVersion) < 0) {
                         AppPrefs.setAppNewVersionInfo(bean)
                         AppDialogUtils.showUpdateDialog(this@ProProcessActivity, bean)
                     } else {
