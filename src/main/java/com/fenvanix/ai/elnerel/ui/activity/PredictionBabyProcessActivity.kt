@@ -24,6 +24,7 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.AppUtils
 import com.fenvanix.ai.elnerel.util.DebugLog
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.ImageUploader
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.viewModel.PredictionBabyProcessViewModel
@@ -298,13 +299,11 @@ class PredictionBabyProcessActivity :
         viewModel.versionInfoBean.observeForever { appNewVersion: VersionBean ->
             if (!TextUtils.isEmpty(appNewVersion.newver)) {
                 val newVer: String? = appNewVersion.newver
-                // Versions are compared by stripping the dots, so "1.2.5" becomes 125 and beats a
-                // local "1.2.4" (124). toInt throws NumberFormatException if anything other than
-                // digits and dots remains.
-                val parseInt = newVer?.replace(".", "")?.toInt() ?: 0
+                // Versions are compared part by part as numbers, so "1.2.5" beats a local
+                // "1.2.4". toInt throws NumberFormatException if anything other than digits and
+                // dots remains.
                 val lacalVer: String = com.blankj.utilcode.util.AppUtils.getAppVersionName()
-                val lacalInt = lacalVer.replace(".", "").toInt()
-                if (lacalInt < parseInt) {
+                if (EnhanceUtils.compareVersions(lacalVer, newVer ?: "0") < 0) {
                     AppPrefs.setAppNewVersionInfo(appNewVersion)
                     AppDialogUtils.showNewVersionDialog(this, appNewVersion)
                 } else {
