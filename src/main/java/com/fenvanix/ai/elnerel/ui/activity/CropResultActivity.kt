@@ -191,13 +191,11 @@ class CropResultActivity : BaseActivity<ActivityCropResultBinding, CropResultVie
         versionInfoObserver = Observer{ versionInfo ->
             //匹配版本号
             if (!TextUtils.isEmpty(versionInfo.newver)) {
-                // Versions are compared as digits with the dots removed, e.g. "1.2.3" becomes 123.
-                // Any other non-digit character makes toInt throw NumberFormatException.
-                val remoteNum = versionInfo.newver?.replace(".", "")?.toInt() ?: 0
+                // Versions are compared part by part as numbers, e.g. "1.10.0" is newer than
+                // "1.9.0". Any other non-digit character makes toInt throw NumberFormatException.
                 val localVerName = com.blankj.utilcode.util.AppUtils.getAppVersionName()
-                val localNum = localVerName.replace(".", "").toInt()
                 //获取的远程版本号 大于 本地的版本号 弹窗提示
-                if (localNum < remoteNum) {
+                if (EnhanceUtils.compareVersions(localVerName, versionInfo.newver ?: "0") < 0) {
                     AppPrefs.setAppNewVersionInfo(versionInfo)
                     AppDialogUtils.showNewVersionDialog(this, versionInfo)
                 } else {
