@@ -37,6 +37,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.ImageImlAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.SocialAdapter
 import com.fenvanix.ai.elnerel.util.business.AdLoadingUtils
 import com.fenvanix.ai.elnerel.util.business.BannerAdUtils as BannerAdController
+import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.CacheCleaner
 import com.fenvanix.ai.elnerel.util.ResourceHelper
 import com.fenvanix.ai.elnerel.util.ToastUtil
@@ -431,9 +432,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
         viewModel.commonLiveData.observeForever(memberInfoObserve)
         versionInfoObserve = Observer {
             if (!TextUtils.isEmpty(it.newver)) {
-                val number = (it.newver?.replace(".", "")?.toInt() ?: 0)
-                val start = AppUtils.getAppVersionName().replace(".", "").toInt()
-                if (start < number) {
+                if (EnhanceUtils.compareVersions(AppUtils.getAppVersionName(), it.newver ?: "0") < 0) {
                     UserPrefs.setAppNewVersionInfo(it)
                     DialogHelper.showUpdateDialog(requireActivity(), it)
                 } else {
