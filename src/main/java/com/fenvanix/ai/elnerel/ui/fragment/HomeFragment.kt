@@ -844,18 +844,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         //展示更新弹窗
         viewModel.versionLiveData.observeForever {
             if (!TextUtils.isEmpty(it.newver)) {
-                var serverVer = it.newver
+                val serverVer = it.newver
 
                 //展示更新弹窗
-                serverVer = serverVer?.replace(".", "")
-                // Versions are compared as their digits joined together. Example: 1.2.3 becomes
-                // 123.
-                val serverVerInt = serverVer?.toInt() ?: 0
+                // Versions are compared part by part as numbers. Example: 1.10.0 is newer than
+                // 1.9.0.
                 val appVersionName = com.blankj.utilcode.util.AppUtils.getAppVersionName()
-                val appVer = appVersionName.replace(".", "")
-                val appVerInt = appVer.toInt()
 
-                if (appVerInt < serverVerInt) {
+                if (EnhanceUtils.compareVersions(appVersionName, serverVer ?: "0") < 0) {
                     //与本地版本进行比对
                     //保存数据
                     AppPrefs.setAppNewVersionInfo(it)
