@@ -36,14 +36,14 @@ class ImageDetailTouchListener(private val activity: ImageDetailActivity, privat
         return true
             }
             else -> {
-        // Only DOWN and UP change visibility. MOVE and other actions leave whichever image is
-        // currently shown.
+        // Only DOWN, UP and CANCEL change visibility. MOVE and other actions leave whichever
+        // image is currently shown.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {  // 手指按下
                 activity.binding.ivOriginOut.setVisible()
                 activity.binding.ivEnhanceImage.setGone()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 activity.binding.ivOriginOut.setGone()
                 activity.binding.ivEnhanceImage.setVisible()
             }
