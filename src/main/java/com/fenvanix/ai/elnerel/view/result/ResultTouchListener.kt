@@ -3,8 +3,8 @@
  * the result view chosen by kind. Every branch casts view to its class, so kind must match it.
  * Every branch also returns true, which consumes the gesture: the rest of it comes to this
  * listener, and the touched view's own onTouchEvent, and so any click listener on it, is not run.
- * Only ACTION_DOWN and ACTION_UP change visibility; moves and other actions leave the state set by
- * the last press.
+ * Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change visibility; moves and other actions leave
+ * the state set by the last press.
  */
 package com.fenvanix.ai.elnerel.view.result
 
@@ -39,7 +39,7 @@ internal class ResultTouchListener(
                     }
                     // Release sets the same pair back to fixed values, ivOrigin INVISIBLE and
                     // imageLoading VISIBLE, whatever their state was before the press.
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         v.mDataBind.resultImage.ivOrigin.visibility = View.INVISIBLE
                         v.mDataBind.resultImage.imageLoading.visibility = View.VISIBLE
                     }
@@ -59,7 +59,7 @@ internal class ResultTouchListener(
                             v.mDataBinding.resultImage.closeButton.visibility = View.VISIBLE
                         }
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if (v.viewMode == 2) {
                             v.mDataBinding.resultImage.ivOrigin.visibility = View.INVISIBLE
                             v.mDataBinding.resultImage.imageLoading.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ internal class ResultTouchListener(
                         v.mDataBind.resultImage.ivOrigin.visibility = View.VISIBLE
                         v.mDataBind.resultImage.imageLoading.visibility = View.INVISIBLE
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         v.mDataBind.resultImage.ivOrigin.visibility = View.INVISIBLE
                         v.mDataBind.resultImage.imageLoading.visibility = View.VISIBLE
                     }
@@ -93,7 +93,7 @@ internal class ResultTouchListener(
                         v.mDataBind.resultImage.ivOrigin.setVisible()
                         v.mDataBind.resultImage.imageLoading.visibility = View.INVISIBLE
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         v.mDataBind.resultImage.ivOrigin.visibility = View.INVISIBLE
                         v.mDataBind.resultImage.imageLoading.setVisible()
                     }
@@ -110,7 +110,7 @@ internal class ResultTouchListener(
                         v.mDataBinding.firstCropRotateView.visibility = View.GONE
                         v.mDataBinding.secondCropRotateView.visibility = View.VISIBLE
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         v.mDataBinding.firstCropRotateView.visibility = View.VISIBLE
                         v.mDataBinding.secondCropRotateView.visibility = View.GONE
                     }
@@ -126,7 +126,7 @@ internal class ResultTouchListener(
                         v.mDataBind.resultImage.ivOrigin.visibility = View.VISIBLE
                         v.mDataBind.resultImage.imageLoading.visibility = View.INVISIBLE
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         v.mDataBind.resultImage.ivOrigin.visibility = View.INVISIBLE
                         v.mDataBind.resultImage.imageLoading.visibility = View.VISIBLE
                     }
