@@ -20,15 +20,15 @@ class CompareTouchListener(
         when (mode) {
             0 -> {
                 val view = targetView as AdjustImageView
-                // Only DOWN and UP change visibility; other actions, including ACTION_MOVE and
-                // ACTION_CANCEL, leave the current state as it is.
+                // Only DOWN, UP and CANCEL change visibility; other actions, such as ACTION_MOVE,
+                // leave the current state as it is.
                 when (event.getAction()) {
                     MotionEvent.ACTION_DOWN -> {
                         view.mDataBind.adjustedPhoto.setGone()
                         view.mDataBind.originalPhoto.setVisible()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         view.mDataBind.adjustedPhoto.setVisible()
                         view.mDataBind.originalPhoto.setGone()
                     }
@@ -48,7 +48,7 @@ class CompareTouchListener(
                         view.mDataBind.originalPhoto.setVisible()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         view.mDataBind.adjustedPhoto.setVisible()
                         view.mDataBind.originalPhoto.setGone()
                     }
