@@ -244,6 +244,7 @@ class YearbookFilterAdapter :
                 YearbookFilterCallback(adapter, 0),
                 YearbookFilterCallback(adapter, 1),
                 { })
+            list.clearOnScrollListeners()
             list.addOnScrollListener(listener)
 
             filterLayout.setOnClickListener(OnSingleClickListener {
