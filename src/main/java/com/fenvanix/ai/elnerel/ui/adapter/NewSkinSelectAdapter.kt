@@ -12,7 +12,7 @@ import com.fenvanix.ai.elnerel.databinding.ItemNewSkinBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class NewSkinSelectAdapter protected constructor() :
-    BaseQuickAdapter<SkinItemBean, BaseDataBindingHolder<ItemNewSkinBinding>>(0) {
+    BaseQuickAdapter<SkinItemBean, BaseDataBindingHolder<ItemNewSkinBinding>>(R.layout.item_new_skin) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemNewSkinBinding>, item: SkinItemBean) {
         // getColor receives the color id resolved from the main_bg_color theme attribute, so the
