@@ -21,7 +21,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class ItemBalanceHistoryAdapter protected constructor() :
-    BaseQuickAdapter<CoinsItemBean, BaseDataBindingHolder<ItemBalanceHistoryBinding>>(0),
+    BaseQuickAdapter<CoinsItemBean, BaseDataBindingHolder<ItemBalanceHistoryBinding>>(R.layout.item_balance_history),
     LoadMoreModule {
     override fun convert(
         holder: BaseDataBindingHolder<ItemBalanceHistoryBinding>,
