@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class SubscribeRecommendTitleAdapter protected constructor() :
     BaseQuickAdapter<AiYearbookModelTabBean, BaseDataBindingHolder<ItemSubscribeRecommendTitleBinding>>(
-        0,
+        R.layout.item_subscribe_recommend_title,
         null
     ) {
 
