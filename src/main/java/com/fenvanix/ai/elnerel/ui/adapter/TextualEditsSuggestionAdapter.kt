@@ -6,12 +6,13 @@ package com.fenvanix.ai.elnerel.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.TipsDescribeBean
 import com.fenvanix.ai.elnerel.databinding.ItemTextualEditsSuggestionBinding
 
 class TextualEditsSuggestionAdapter protected constructor() :
     BaseQuickAdapter<TipsDescribeBean, BaseDataBindingHolder<ItemTextualEditsSuggestionBinding>>(
-        0, null
+        R.layout.item_textual_edits_suggestion, null
     ) {
 
 
