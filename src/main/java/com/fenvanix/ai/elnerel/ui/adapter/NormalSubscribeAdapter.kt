@@ -20,8 +20,8 @@ import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.common.gone
 import com.fenvanix.libMvvm.common.visible
 
-class NormalSubscribeAdapter protected constructor() :
-    BaseQuickAdapter<PurchaseInfoBean, BaseDataBindingHolder<ItemNormalSubscribeBinding>>(0) {
+class NormalSubscribeAdapter :
+    BaseQuickAdapter<PurchaseInfoBean, BaseDataBindingHolder<ItemNormalSubscribeBinding>>(R.layout.item_normal_subscribe) {
     /**
      * The price view is hidden first; only the month, season and year branches make it visible
      * again. Each matched branch returns early, and memberType values that match no branch leave
