@@ -125,10 +125,10 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
     private fun addObserver() {
         versionInfoObserver = Observer {
             if (!TextUtils.isEmpty(it.newver)) {
-                val newVersionCode: Int = it.newver?.replace(".", "")?.toInt() ?: 0
-                val saveVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionName().replace(".", "").toInt()
+                val newVersionCode = it.newver ?: "0"
+                val saveVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionName()
                 //如果线上的大于本地的版本 证明新
-                if (saveVersionCode < newVersionCode) {
+                if (EnhanceUtils.compareVersions(saveVersionCode, newVersionCode) < 0) {
                     AppPrefs.setAppNewVersionInfo(it)
                     AppDialogUtils.showUpdateDialog(this, it)
                 } else {
