@@ -78,9 +78,9 @@ class VideoPreviewAdapter(data: List<LocalMedia>) :
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as VideoPreviewHolder
         super.onViewDetachedFromWindow(holder)
-        // Releases the last attached player first, which may belong to another page, then releases
+        // Releases the last attached player first only when it belongs to this page, then releases
         // the detaching holder's own player.
-        playingVideo?.release()
+        if (playingVideo === holder.videoView) playingVideo?.release()
         holder.videoView.release()
         a_2.p(holder.layoutPosition, "onViewDetachedFromWindow:", "视频监听")
     }
