@@ -41,9 +41,11 @@ class VipLeaveTestAdapter(context: Context, mData: MutableList<SubscribeTestBean
                 holder.ivImage.visibility = View.GONE
                 holder.cvVideoView.visibility = View.VISIBLE
                 holder.ivThumb.visibility = View.VISIBLE
-                // isInit lives on the bean and turns true once the player is prepared, so later
-                // binds of the same item skip setting the path and restarting playback.
-                if(data.isInit == false){
+                // isInit lives on the bean and turns true once the player is prepared; the video
+                // view's tag records the item its player was set up for, so later binds of the
+                // same item to the same holder skip setting the path and restarting playback.
+                if(data.isInit == false || holder.videoView.tag !== data){
+                    holder.videoView.tag = data
                     val videoPath = "android.resource://" + mContext.packageName + "/" + data.backgroundUrl
                     holder.videoView.setVideoPath(videoPath)
                     holder.videoView.setOnPreparedListener { mediaPlayer ->
