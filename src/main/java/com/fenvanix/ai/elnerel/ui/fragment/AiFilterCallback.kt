@@ -118,10 +118,11 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                 try {
                     any.forEach {
                         if (it != 0) {
-                            // 取外层列表中可见的 item 位置
-                            val rv = adapter.recyclerViewOrNull ?: error("Please get it after onAttachedToRecyclerView()")
-                            // A null s raises IllegalStateException through error, which the catch
-                            // prints, so no later index is processed.
+                            // 取该位置内层列表中可见的 item 位置
+                            val rv = adapter.getViewByPosition(it, R.id.multiply_item_list) as? RecyclerView
+                                ?: return@forEach
+                            // An index whose nested list view is not found is skipped, and the
+                            // loop goes on to the next index.
                             val list: List<Int> = AppUseUtils.getVisibleChildPositions(0.85f, rv)
                             adapter.adaptersByPosition[it]?.stopAnimations(
                                 it, list.toMutableList()
