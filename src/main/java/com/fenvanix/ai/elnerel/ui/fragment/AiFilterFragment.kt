@@ -95,7 +95,7 @@ class AiFilterFragment : BaseFragment<FragmentAiFilterBinding, AiFilterViewModel
         }
 
         // Any commonLiveData emission redraws every row of the filter list.
-        viewModel.commonLiveData.observeForever {
+        viewModel.commonLiveData.observe(this) {
             filterAdapter.notifyDataSetChanged()
         }
     }
