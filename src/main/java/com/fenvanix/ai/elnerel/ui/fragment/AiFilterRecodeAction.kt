@@ -22,9 +22,9 @@ class AiFilterRecodeAction(
                 fragment.requireActivity().finish()
             }
             else -> {
-                // The reload is given the adapter's current data together with false.
+                // The reload is given the adapter's current data together with true.
                 fragment.loadSir.showLoading()
-                (fragment.viewModel as AiFilterRecodeViewModel).getAiRecodeList(fragment.recodeAdapter.data, false)
+                (fragment.viewModel as AiFilterRecodeViewModel).getAiRecodeList(fragment.recodeAdapter.data, true)
             }
         }
     }
