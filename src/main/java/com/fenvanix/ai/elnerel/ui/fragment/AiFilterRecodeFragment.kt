@@ -80,12 +80,14 @@ class AiFilterRecodeFragment:
             // Marks paging as failed so it can be retried; the empty state is shown only when no
             // rows exist, so a failed later page keeps the rows already loaded.
             adapter.loadMoreModule.loadMoreFail()
+            loadService?.showSuccess()
+            dataBinding.swiperRefresh.isRefreshing = false
             if (adapter.data.isEmpty()) {
                 updateEmptyState(true)
             }
         }
 
-        // Only true is acted on; the loading layer is hidden by the list observer.
+        // Only true is acted on; the loading layer is hidden by the list and error observers.
         viewModel.loadingState.observe(this) { loading ->
             if (loading) loadService?.showLoading()
         }
@@ -187,8 +189,8 @@ class AiFilterRecodeFragment:
     /**空处理 */
     fun updateEmptyState(isEmpty: Boolean) {
         // When empty: hides the create button, installs an empty view with its own create action,
-        // clears the list and turns pull-to-refresh off. Otherwise: shows the button and stops the
-        // refresh spinner.
+        // clears the list and turns pull-to-refresh off. Otherwise: shows the button, turns
+        // pull-to-refresh back on and stops the refresh spinner.
         if (isEmpty) {
             val emptyView = AppUseUtils.inflateDialogView(
                 requireActivity(), getString(R.string.history_retouch_empty),
@@ -203,6 +205,7 @@ class AiFilterRecodeFragment:
             dataBinding.swiperRefresh.isEnabled = false
         } else {
             dataBinding.btnCreate.setVisible()
+            dataBinding.swiperRefresh.isEnabled = true
             dataBinding.swiperRefresh.isRefreshing = false
         }
     }
