@@ -55,9 +55,8 @@ class AiYearbookRecodeFragment : BaseFragment<FragmentAiYearbookRecodeBinding, A
         // matches later retries and event-driven refreshes.
         mViewModel.getAiYearbookRecodeList(true)
         // All six observers are the same class, and the index tells each one which stream it is
-        // handling. Only this list observer uses observeForever, so it is not bound to the
-        // fragment's lifecycle.
-        mViewModel.recodeList.observeForever(Observer(AiYearbookRecodeCallback(this, 0)))
+        // handling. Only this list observer is bound to the fragment's view lifecycle.
+        mViewModel.recodeList.observe(viewLifecycleOwner, Observer(AiYearbookRecodeCallback(this, 0)))
         mViewModel.recodeItem.observe(this, Observer(AiYearbookRecodeCallback(this, 1)))
         mViewModel.recodeState.observe(this, Observer(AiYearbookRecodeCallback(this, 2)))
         mViewModel.recodeResult.observe(this, Observer(AiYearbookRecodeCallback(this, 3)))
