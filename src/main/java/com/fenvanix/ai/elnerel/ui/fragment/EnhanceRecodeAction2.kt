@@ -37,7 +37,10 @@ class EnhanceRecodeAction2(
             }
             1 -> {
                 // Reset before a new batch so the list and counters cover only this run; earlier
-                // downloaders are dropped from the list here without cleanupDownload being called.
+                // downloaders are cleaned up before they are dropped from the list here.
+                fragment.downloadList.forEach { downloadUtils ->
+                    downloadUtils.cleanupDownload()
+                }
                 fragment.downloadList.clear()
                 fragment.successCount = 0
                 fragment.failureCount = 0
