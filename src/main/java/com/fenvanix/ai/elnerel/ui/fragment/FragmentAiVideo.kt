@@ -80,14 +80,14 @@ class FragmentAiVideo : BaseFragment<FragmentAiVideoBinding, AiVideoViewModel>()
         viewModel.modelList.observe(this){
             videoAdapter.setList(it)
         }
-        viewModel.commonLiveData.observeForever(Observer { })
+        viewModel.commonLiveData.observe(viewLifecycleOwner, Observer { })
         // Each emission fills the tabs and the video list, wires the list's scroll and click
         // listeners and marks the view ready. The parked event is replayed once and then cleared,
         // so a later emission does not apply it again.
-        viewModel.modelList.observeForever(Observer(AiVideoCallback(this, 3)))
+        viewModel.modelList.observe(viewLifecycleOwner, Observer(AiVideoCallback(this, 3)))
         // This observer highlights a tab by model id, while selectTabFromEvent sets
         // selectedPosition instead. Both paths redraw every tab with notifyDataSetChanged.
-        viewModel.selectedModel.observeForever(Observer { model ->
+        viewModel.selectedModel.observe(viewLifecycleOwner, Observer { model ->
                 tabAdapter.selectedId = model.id
                 tabAdapter.notifyDataSetChanged()
             }
