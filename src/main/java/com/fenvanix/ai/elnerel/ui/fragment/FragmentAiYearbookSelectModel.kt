@@ -236,8 +236,10 @@ class FragmentAiYearbookSelectModel :
     private fun setModelInfo(isInit: Boolean) {
         val list = viewModel.aiYearbookModelList.value ?: mutableListOf()
         if (list.isEmpty()) return
-        // Every reload moves the tab highlight back to the first tab.
-        mAiYearbookModelTabAdapter.current = 0
+        // A fresh pager load moves the tab highlight to the first tab; other reloads keep it.
+        if (isInit) {
+            mAiYearbookModelTabAdapter.current = 0
+        }
         mAiYearbookModelTabAdapter.setList(list)
         if (list.isNotEmpty()) {
             if (isInit) {
@@ -416,8 +418,9 @@ class FragmentAiYearbookSelectModel :
     }
 
     /**
-     * Every gender change also resets the tabs to the first one and refreshes the child lists
-     * through setModelInfo(false). Before the model list has loaded, that call returns early.
+     * Every gender change also refreshes the tabs and the child lists through
+     * setModelInfo(false), keeping the selected tab. Before the model list has loaded, that call
+     * returns early.
      */
     private fun setGenderData() {
         if (mGenderType == GenderType.GENDER_MALE.value) {
