@@ -182,9 +182,9 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
                 dataBinding.rlImage.layoutParams as RelativeLayout.LayoutParams
             lineLayoutParams =
                 dataBinding.rlLine.layoutParams as RelativeLayout.LayoutParams
-            // Every page except the single-image one starts the rlImage overlay at the narrow x132
+            // Only the image comparison page starts the rlImage overlay at the narrow x132
             // width. onResume animates from that same width.
-            if (guideInfo?.type != EnumAiTypeExt.AI_TYPE_EXT_SINGLE_IMAGE.value) {
+            if (guideInfo?.type == EnumAiTypeExt.AI_TYPE_EXT_IMAGE.value) {
                 val finalWidth = resources.getDimensionPixelOffset(R.dimen.x132)
                 imageLayoutParams?.width = finalWidth
                 dataBinding.rlImage.requestLayout()
@@ -361,6 +361,7 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        dataBinding.guideActionButton.isEnabled = true
         when (guideInfo?.type) {
             EnumAiTypeExt.AI_TYPE_EXT_VIDEO.value -> {
                 setVisible(dataBinding.videoView)
@@ -372,6 +373,7 @@ class GuideFragment : BaseNoModelFragment<FragmentGuideBinding>() {
                 // The value runs from F to screenWidth − F, back to F, then settles at half the
                 // width, split evenly over 4000 ms. For example, with a 1080 px screen it goes F →
                 // 1080 − F → F → 540, about 1333 ms per leg.
+                animator?.cancel()
                 animator = ValueAnimator.ofInt(
                     finalWidth,
                     ScreenUtils.getScreenWidth() - finalWidth,
