@@ -160,17 +160,20 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                         /**
                          * 主列表滚动监听 - 用于判断是否需要播放视频
                          */
-                        recyclerMultiply.addOnScrollListener(
-                            CustomScrollListener(
-                                0.6f,
-                                true,
-                                multiplyLayoutManager,
-                                RecyclerScrollHandler(fragment, 1),
-                                HomeMultiplyCallback(fragment, 9),
-                                HomeMultiplyCallback(fragment, 10),
-                                ModelCallback(1)
-                            )
+                        (recyclerMultiply.getTag(R.id.multiply_item_list) as? RecyclerView.OnScrollListener)?.let {
+                            recyclerMultiply.removeOnScrollListener(it)
+                        }
+                        val multiplyScrollListener = CustomScrollListener(
+                            0.6f,
+                            true,
+                            multiplyLayoutManager,
+                            RecyclerScrollHandler(fragment, 1),
+                            HomeMultiplyCallback(fragment, 9),
+                            HomeMultiplyCallback(fragment, 10),
+                            ModelCallback(1)
                         )
+                        recyclerMultiply.setTag(R.id.multiply_item_list, multiplyScrollListener)
+                        recyclerMultiply.addOnScrollListener(multiplyScrollListener)
                         //清除视频相关的缓存
                         AppConstants.videoStateMap.forEach { (_, videoState) ->
                             videoState.videoView?.release()
@@ -359,11 +362,11 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                                     it.videoView?.release()
                                 }else{
                                     // An out-of-range enhanceIndex, which includes any index when
-                                    // the empty fallback list is used, throws, and the outer catch
-                                    // then ends the loop for the remaining categories.
+                                    // the empty fallback list is used, is skipped, and the entry is
+                                    // still removed.
                                     val youhuaData = (adapter.adaptersByPosition[categoryIndex]?.data
                                         ?: mutableListOf())
-                                    youhuaData[it.enhanceIndex].isOpenAnim=false
+                                    youhuaData.getOrNull(it.enhanceIndex)?.isOpenAnim=false
                                 }
                                 AppConstants.videoStateMap.remove(screenKey)
                             }
