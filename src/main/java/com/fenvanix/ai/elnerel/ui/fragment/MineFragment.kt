@@ -47,9 +47,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         if (UserPrefs.getSystemInfoNew()==null){
             viewModel.getNewSystemInfoBean()
         }
-        // This observer is bound to the activity's lifecycle, not the fragment's, so it keeps
-        // firing while the activity lives.
-        viewModel.mVipInfoBean.observe(requireActivity()) {
+        // This observer is bound to the fragment's view lifecycle, so it stops when the view is
+        // destroyed.
+        viewModel.mVipInfoBean.observe(viewLifecycleOwner) {
             setViPUi()
         }
         viewModel.inviteUrl.observe(this){ inviteUrl ->
@@ -70,7 +70,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
         }
         // A null user info leaves the red dot and invite row as they are.
-        viewModel.mUserInfo.observe(requireActivity()){
+        viewModel.mUserInfo.observe(viewLifecycleOwner){
             it?.let {
                 if (it.historyReadState){
                     dataBinding.vRead.visibility=View.GONE
