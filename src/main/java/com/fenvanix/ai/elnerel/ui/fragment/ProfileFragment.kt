@@ -151,8 +151,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         // For example, device id "a1b2c3…" and userId 42 give the label "ID: a1b242".
         val shortDeviceId = if (!TextUtils.isEmpty(deviceId)) deviceId.substring(0, 4) else ""
         val userInfo = Global.getInstance().userInfo
-        mDataBinding.stepsBold.text = "ID: $shortDeviceId${userInfo?.userId}"
-        mDataBinding.cretidBoldTwo.text = "ID: $shortDeviceId${userInfo?.userId}"
+        mDataBinding.stepsBold.text = "ID: $shortDeviceId${userInfo?.userId ?: ""}"
+        mDataBinding.cretidBoldTwo.text = "ID: $shortDeviceId${userInfo?.userId ?: ""}"
 
         // Both params objects are read before the branch, changed inside it, and reassigned to
         // their views after it. The reassignment is what makes the margin changes take effect in
