@@ -79,6 +79,12 @@ class SubscribeFragment : BaseNoModelFragment<FragmentSubscribeBinding>() {
 
     }
 
+    override fun onDestroyView() {
+        animatorSet?.cancel()
+        animatorSet = null
+        super.onDestroyView()
+    }
+
     override fun needsEventBus() = true
 
     override fun initData() {
