@@ -89,6 +89,12 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
     override fun initViews() {
     }
 
+    override fun onDestroyView() {
+        animator?.cancel()
+        animator = null
+        super.onDestroyView()
+    }
+
     override fun initData() {
         // This first decoration uses 24dp spacing; the first updateProductList call removes it and
         // adds a 16dp one.
@@ -313,7 +319,7 @@ class SubscribeGroupFragment : BaseNoModelFragment<FragmentGroupSubscribeBinding
 
             index.let { scrollIndex ->
                 val targetIndex = if (scrollIndex == -1) 0 else scrollIndex
-                dataBinding.recyclerView.smoothScrollToPosition(targetIndex)
+                dataBinding.recyclerView.post { dataBinding.recyclerView.smoothScrollToPosition(targetIndex) }
             }
 
             // Both banner pages get the same purchaseInfo and are redrawn, so whichever page is
