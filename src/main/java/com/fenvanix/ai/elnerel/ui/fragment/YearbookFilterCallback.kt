@@ -78,9 +78,9 @@ class YearbookFilterCallback(private val fragment: YearbookFilterFragment,privat
                     positions.forEach { position ->
                         val i = position.toInt()
                         if (i != 0) {
-                            // Unlike the open branch, the close branch measures the outer
-                            // adapter's recyclerView, using the same 0.85f argument.
-                            val rv = adapter.recyclerView
+                            // Like the open branch, the close branch measures the row's own
+                            // nested list, using the same 0.85f argument; an unbound row is skipped.
+                            val rv = adapter.getViewByPosition(i,R.id.list) as RecyclerView? ?: return@forEach
                             val visiblePositions= AppUseUtils.getVisibleChildPositions(0.85f,rv)
                           val itemAdapter=  adapter.itemAdapters[i] as YearbookFilterItemAdapter?
                             itemAdapter?.closeAnimations(visiblePositions)
