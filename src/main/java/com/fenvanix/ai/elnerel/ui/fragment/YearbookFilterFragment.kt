@@ -92,7 +92,7 @@ class YearbookFilterFragment :
             dataBinding.cbLoading.setGone()
         }
         // 监听Model数据变更通知
-        viewModel.commonLiveData.observeForever {
+        viewModel.commonLiveData.observe(this) {
             // 模型数据变更，刷新适配器
             adapter.notifyDataSetChanged()
         }
