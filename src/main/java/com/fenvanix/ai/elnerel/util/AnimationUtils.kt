@@ -96,18 +96,34 @@ object AnimationUtils {
             play(teAnimator).after(together1)
 
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {
+                private var canceled = false
 
+                override fun onAnimationStart(animation: Animator) {
+                    canceled = false
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
 
                     // Starting the set again from its own end callback is what makes it loop
                     // without a repeat count.
-                    start()
+                    if (canceled) return
+                    if (view.isAttachedToWindow) {
+                        start()
+                    } else {
+                        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                v.removeOnAttachStateChangeListener(this)
+                                start()
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {
+                            }
+                        })
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -176,14 +192,14 @@ object AnimationUtils {
             // A missing asset or a decode error gives null, and passing null to setImageBitmap
             // leaves the view with no image.
             leftBitmap = try {
-                BitmapFactory.decodeStream(binding.root.context.assets.open(enhanceInfo.tagsLeftOrgImgPath))
+                binding.root.context.assets.open(enhanceInfo.tagsLeftOrgImgPath).use { BitmapFactory.decodeStream(it) }
 
             } catch (e: Exception) {
 
                 null
             }
             val rightBitmap: Bitmap? = try {
-                BitmapFactory.decodeStream(binding.root.context.assets.open(enhanceInfo.tagsLeftOrgImgPath))
+                binding.root.context.assets.open(enhanceInfo.tagsLeftOrgImgPath).use { BitmapFactory.decodeStream(it) }
 
             } catch (e: Exception) {
                 null
