@@ -912,6 +912,7 @@ object AppDialogUtils {
         binding.claimButton.setOnClickListener(SignDialogClickListener(signInfo, type, { _: Int ->
             activity.lifecycleScope.launch {
                 runCatching { repository.submitUserSign().await() }.onSuccess { onSignIn(type) }
+                    .onFailure { showToast(AppUseUtils.toApiException(it).errorMsg) }
             }
         }, dialog))
         val remind: () -> Unit = { activity.lifecycleScope.launch { runCatching { repository.openSignNotify().await() } } }
