@@ -493,13 +493,13 @@ object AppImageUtils {
             .placeholder(placeholderImg)
             .error(errorImg)
 
-        // For WebP, static frames get only CenterCrop and animated frames get only RoundedCorners;
+        // For WebP, static and animated frames both get CenterCrop and then RoundedCorners;
         // other formats get CenterCrop and then RoundedCorners together.
         options = if (imageUrl?.endsWith("webp", ignoreCase = true) == true) {
-            options.optionalTransform(CenterCrop())
+            options.optionalTransform(MultiTransformation(CenterCrop(), RoundedCorners(cornerRadius)))
                 .optionalTransform(
                     WebpDrawable::class.java,
-                    WebpDrawableTransformation(RoundedCorners(cornerRadius))
+                    WebpDrawableTransformation(MultiTransformation(CenterCrop(), RoundedCorners(cornerRadius)))
                 )
         } else {
             options
