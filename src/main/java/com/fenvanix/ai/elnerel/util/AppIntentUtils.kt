@@ -165,9 +165,9 @@ object AppIntentUtils {
             val userId = Global.getInstance().userId
             val originUrl = imageInfo.originPicUrl
             val stylePath = imageInfo.stylePath
-            // Takes the first enhanced URL. If the list is null, the value is null, and the string
+            // Takes the first enhanced URL. If the list is null or empty, the value is null, and the string
             // template below writes it out as the text null.
-            val enhanceUrl = imageInfo.enhancePicUrlList?.get(0)
+            val enhanceUrl = imageInfo.enhancePicUrlList?.firstOrNull()
             val language = AppUseUtils.getLanguageTag()
             val additionally = LanguageUtils.getAppContextLanguage().country
             val model = DeviceUtils.getModel()
