@@ -161,7 +161,7 @@ object AppNavigator {
             activity.startActivity(intent)
         } catch (e: Exception) {
             // 如果外部应用不可用，使用WebView
-            openWebView(activity, name, content)
+            openWebView(activity, content, name)
         }
     }
 
@@ -719,7 +719,7 @@ object AppNavigator {
             activity.startActivity(intent)
         } catch (e: Exception) {
             // 如果Instagram应用不可用，打开WebView
-            openWebView(activity, name, content)
+            openWebView(activity, content, name)
         }
     }
 
@@ -762,7 +762,7 @@ object AppNavigator {
             activity.startActivity(intent)
         } catch (e: Exception) {
             // 如果无法使用外部应用打开，则使用应用内WebView
-            openWebView(activity, name, content)
+            openWebView(activity, content, name)
         }
     }
 
