@@ -22,8 +22,7 @@ class AppOpenAdManager {
     var adState = AdState.AD_FREE.value
     /**
      * Countdown ticks before the timeout check. With 3, the runnable runs at 0, 1, 2 and 3 s and
-     * checks at 3 s. Nothing here resets it, so a later timed load finds it at 0 and checks on the
-     * first run.
+     * checks at 3 s. Each timed load sets it back to 3 before the countdown starts.
      */
     var retryCount = 3
 
@@ -80,6 +79,8 @@ class AppOpenAdManager {
             }
         } else {
             if (isRetry) {
+                handler.removeCallbacks(runnable)
+                retryCount = 3
                 handler.post(runnable)
             }
             // Set before AppOpenAd.load so that another loadAd while waiting returns at the check
