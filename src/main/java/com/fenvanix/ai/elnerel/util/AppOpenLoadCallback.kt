@@ -52,9 +52,13 @@ class AppOpenLoadCallback(
         val rptContent = loadAdError.message
         val actionCode = AdAction.FAILED.value
         adManager.recordAdResult(unitId, actionCode, rptContent, startTime)
+        // After a timeout the caller was already told it failed.
+        val timedOut = adManager.adState == AdState.AD_OVERTIME.value
         adManager.adState = AdState.AD_FREE.value
         AppLogger.log("开屏广告状态", "广告加载失败_" + adManager.adState)
-        adManager.callback?.onFailed(loadAdError.message)
+        if (!timedOut) {
+            adManager.callback?.onFailed(loadAdError.message)
+        }
         // Runs whether or not isRetry started the countdown; removing a callback that is not
         // queued has no effect.
         adManager.handler.removeCallbacks(adManager.runnable)
