@@ -111,8 +111,8 @@ object AppTimeUtils {
         }
         calendar1.time = today
         calendar2.time = endDate
-        // Integer division truncates toward zero, so partial days are dropped.
-        var ct = (calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (1000 * 3600 * 24)
+        // Rounding to the nearest whole day absorbs a daylight-saving hour between the two midnights.
+        var ct = Math.round((calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (1000.0 * 3600 * 24))
         return ct
     }
 
