@@ -18,6 +18,8 @@ import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.R
 import com.fenvanix.libMvvm.bean.VersionBean
 import com.fenvanix.libMvvm.http.GatedRxHttp
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toDownloadAwait
@@ -30,6 +32,8 @@ import java.io.File
 class AppUpdateHelper(private val context: Context, private val versionBean: VersionBean) {
 
     private lateinit var downloadDialog: AlertDialog
+
+    private var downloadJob: Job? = null
 
     fun showUpdateDialog() {
         val currentVersion = AppUtils.getAppVersionName()
@@ -74,7 +78,7 @@ class AppUpdateHelper(private val context: Context, private val versionBean: Ver
         // throws NullPointerException.
         val filePath = BaseApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.toString()
         val apk = File(filePath, fileName)
-        (context as LifecycleOwner).lifecycleScope.launch {
+        downloadJob = (context as LifecycleOwner).lifecycleScope.launch {
             GatedRxHttp.getRequest(versionBean.linkurl ?: "").toDownloadAwait(apk.path) {
                 progressBar.progress = it.progress
                 progressRate.text = "${it.progress}%"
@@ -83,7 +87,8 @@ class AppUpdateHelper(private val context: Context, private val versionBean: Ver
                 installApk(apk)
             }.onFailure {
                 downloadDialog.dismiss()
-                showCustomToast(it.message ?: "")
+                // A cancel tap ends the download quietly.
+                if (it !is CancellationException) showCustomToast(it.message ?: "")
             }
         }
     }
@@ -126,6 +131,7 @@ class AppUpdateHelper(private val context: Context, private val versionBean: Ver
         val progressRate = downloadDialog.findViewById<TextView>(AppR.id.tv_progress)
         val downloadBtnCancel = downloadDialog.findViewById<TextView>(R.id.dialog_cancel)
         downloadBtnCancel.setOnClickListener {
+            downloadJob?.cancel()
             downloadDialog.dismiss()
         }
         downloadDialog.show()
