@@ -684,9 +684,9 @@ object AppUseUtils {
         // below.
         var extension = MimeTypeMap.getFileExtensionFromUrl(url)
         if (extension.isNullOrBlank()) {
-            // The fallback takes everything after the first dot and before the first "?", so
-            // "clip.mp4?t=1" gives "mp4".
-            extension = url.substringAfter(".", "").substringBefore("?")
+            // The fallback takes the text after the last dot of the final path segment, before
+            // the first "?", so "clip.mp4?t=1" gives "mp4".
+            extension = url.substringBefore("?").substringAfterLast("/").substringAfterLast(".", "")
         }
 
         if (extension.isNullOrBlank()) {
