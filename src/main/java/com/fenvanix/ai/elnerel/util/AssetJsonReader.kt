@@ -22,8 +22,10 @@ object AssetJsonReader {
                 assetManager.open(fileName)))
             // readLine strips line breaks, so lines are joined directly. JSON still parses because
             // breaks between tokens carry no meaning.
-            while (bf.readLine().also { line = it } != null) {
-                stringBuffer.append(line)
+            bf.use {
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuffer.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
