@@ -26,7 +26,7 @@ class ColorFilterHelper(bitmap: Bitmap) {
     private var contrast = 0F
     private var warmth = 1F
     private var tint = 1F
-    private var redScale = 0F
+    private var redScale = 1F
     private var exposure = 1F
     private var highlight = 1F
     private var shadow = 1F
@@ -197,7 +197,7 @@ class ColorFilterHelper(bitmap: Bitmap) {
                 }
                 8 -> {
                     shadowMatrix!!.reset()
-                    // This stage always halves alpha, whatever shadow holds.
+                    // This stage scales alpha by shadow.
                     shadowMatrix!!.set(
                         floatArrayOf(
                             1f,
@@ -218,7 +218,7 @@ class ColorFilterHelper(bitmap: Bitmap) {
                             0f,
                             0f,
                             0f,
-                            .5f,
+                            shadow,
                             0f
                         )
                     )
@@ -226,21 +226,21 @@ class ColorFilterHelper(bitmap: Bitmap) {
                 9 -> {
                     sharpnessMatrix!!.reset()
 
-                    // Each channel is scaled by 1 + sharpness.
+                    // Each channel is scaled by sharpness.
                     val sharpnessArr = floatArrayOf(
-                        1f + sharpness,
+                        sharpness,
                         0f,
                         0f,
                         0f,
                         0f,
                         0f,
-                        1f + sharpness,
+                        sharpness,
                         0f,
                         0f,
                         0f,
                         0f,
                         0f,
-                        1f + sharpness,
+                        sharpness,
                         0f,
                         0f,
                         0f,
@@ -311,7 +311,7 @@ class ColorFilterHelper(bitmap: Bitmap) {
     }
 
     fun setSharpness(sharpness: Int) {
-        // An input of 0 stores 1, which the matrix then applies as a scale of 2.
+        // An input of 0 stores 1, which the matrix then applies as a scale of 1.
         this.sharpness = (sharpness * 1F / 100F) + 1F
         DebugLog.log("调整后","锐度:$sharpness---${this.sharpness}")
     }
