@@ -21,10 +21,10 @@ object DateUtils2 {
         val date2 = Date(timestamp2)
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.setTime(date1)
-        val dayOfYear1 = calendar.get(Calendar.DAY_OF_YEAR)
+        val dayOfYear1 = Math.floorDiv(calendar.timeInMillis, 24L * 60 * 60 * 1000)
         calendar.setTime(date2)
-        val dayOfYear2 = calendar.get(Calendar.DAY_OF_YEAR)
-        // Only the day-of-year fields are compared, and the order of the two timestamps does not
+        val dayOfYear2 = Math.floorDiv(calendar.timeInMillis, 24L * 60 * 60 * 1000)
+        // Only the UTC day numbers are compared, and the order of the two timestamps does not
         // matter.
         val dayDifference = Math.abs((dayOfYear1 - dayOfYear2))
         return dayDifference <= days
@@ -71,9 +71,9 @@ object DateUtils2 {
         startCalendar.time = TimeUtils.string2Date(currentDate, "yyyy-MM-dd")
         endCalendar.time = futureDate
         val diff = endCalendar.timeInMillis - startCalendar.timeInMillis
-        // Integer division truncates toward zero: a date 3 days ahead gives 3, and a past date
-        // gives a negative count.
-        return diff / (24 * 60 * 60 * 1000)
+        // Rounding to the nearest whole day absorbs daylight-saving shifts: a date 3 days ahead
+        // gives 3, and a past date gives a negative count.
+        return Math.round(diff / (24.0 * 60 * 60 * 1000))
     }
 
 
@@ -129,11 +129,11 @@ object DateUtils2 {
         val date2 = Date(timestamp2)
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.time = date1
-        val dayOfYear1 = calendar.get(Calendar.DAY_OF_YEAR)
+        val dayOfYear1 = Math.floorDiv(calendar.timeInMillis, 24L * 60 * 60 * 1000)
         calendar.time = date2
-        val dayOfYear2 = calendar.get(Calendar.DAY_OF_YEAR)
+        val dayOfYear2 = Math.floorDiv(calendar.timeInMillis, 24L * 60 * 60 * 1000)
         val dayDifference = Math.abs(dayOfYear1 - dayOfYear2)
-        // Only a difference of exactly one day-of-year counts; the same day gives false.
-        return dayDifference == 1
+        // Only a difference of exactly one UTC day counts; the same day gives false.
+        return dayDifference == 1L
     }
 }
