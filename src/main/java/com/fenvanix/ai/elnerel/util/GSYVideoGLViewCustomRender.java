@@ -26,8 +26,7 @@ public class GSYVideoGLViewCustomRender extends GSYVideoGLViewSimpleRender {
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
         // Maps GL output to the whole new surface, from (0,0) to width by height.
         GLES20.glViewport(0, 0, width, height);
-        Matrix.setRotateM(null, 0, 180, 0, 0, 1);
-        throw new NullPointerException();
+        Matrix.setRotateM(new float[16], 0, 180, 0, 0, 1);
     }
 
     @Override
