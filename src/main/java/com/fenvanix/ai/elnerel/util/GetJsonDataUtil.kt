@@ -14,10 +14,11 @@ object GetJsonDataUtil {
     fun readJsonFromAssets(context: Context, fileName: String): String {
         val sb = StringBuffer()
         try {
-            val reader = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-            var temp: String? = ""
-            while (reader.readLine().also { temp = it } != null) {
-                sb.append(temp)
+            BufferedReader(InputStreamReader(context.assets.open(fileName))).use { reader ->
+                var temp: String? = ""
+                while (reader.readLine().also { temp = it } != null) {
+                    sb.append(temp)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
