@@ -12,6 +12,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.libMvvm.databinding.DialogLoadingBinding
 
@@ -20,6 +22,7 @@ class GlobalDialog(context: Activity) : Dialog(context, R.style.dialogNoActivity
 
     init {
         setCanceledOnTouchOutside(false)
+        ownerActivity = context
 
         val binding = DataBindingUtil.inflate<DialogLoadingBinding>(
             LayoutInflater.from(context), R.layout.dialog_loading, null, false
@@ -66,9 +69,20 @@ class GlobalDialog(context: Activity) : Dialog(context, R.style.dialogNoActivity
         private var instance: GlobalDialog? = null
 
         fun getInstance(context: FragmentActivity): GlobalDialog {
-            return instance ?: synchronized(this) {
-                instance ?: GlobalDialog(context).also { instance = it }
+            instance?.takeIf { !isStale(it, context) }?.let { return it }
+            return synchronized(this) {
+                instance?.takeIf { !isStale(it, context) } ?: GlobalDialog(context).also { dialog ->
+                    instance = dialog
+                    context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY && instance === dialog) instance = null
+                    })
+                }
             }
+        }
+
+        private fun isStale(dialog: GlobalDialog, context: FragmentActivity): Boolean {
+            val owner = dialog.ownerActivity
+            return owner !== context && (owner == null || owner.isFinishing || owner.isDestroyed)
         }
     }
 }
