@@ -30,7 +30,7 @@ fun startToRateAiYearbook(
         CommonRepository.addGradeStat(
             detail = detail,
             gradeType = commentType
-        )
+        ).awaitResult()
         // The feedback project is always sent empty, with no result picture.
         CommonRepository.submitPortraitStyleFeedback(
             content = detail,
