@@ -71,12 +71,18 @@ object SaveFileToLocalUtils {
                     }
                 }
 
-                val os: OutputStream? = contentResolver.openOutputStream(uri!!)
-                val inputStream = FileInputStream(file)
-                // FileUtils.copy exists only from API 29 onwards, which this branch guarantees.
-                FileUtils.copy(inputStream, os!!)
-                inputStream.close()
-                os.close()
+                try {
+                    val os: OutputStream? = contentResolver.openOutputStream(uri!!)
+                    os.use {
+                        FileInputStream(file).use { inputStream ->
+                            // FileUtils.copy exists only from API 29 onwards, which this branch guarantees.
+                            FileUtils.copy(inputStream, os!!)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    runCatching { contentResolver.delete(uri!!, null, null) }
+                    throw e
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 saveError =e.message?: "保存到相册失败"
