@@ -300,6 +300,7 @@ object AdLoadingUtils {
             return
         }
 
+        rewardEarned = false
         (admobRewardMode.adData as RewardedAd).run {
             setOnPaidEventListener {
                 AppLogUtils.log("admob广告收益", "admob激励广告收益:::${it.valueMicros}")
@@ -438,6 +439,7 @@ object AdLoadingUtils {
             return
         }
 
+        rewardEarned = false
         (plRewardMode.adData as PAGRewardedAd).run {
 
             setAdInteractionListener(object : PAGRewardedAdInteractionListener {
@@ -702,6 +704,7 @@ object AdLoadingUtils {
                 plBannerConfig,
                 false
             )
+            return bannerAdUtils
         } else if (plBannerConfig == null) {
             bannerAdUtils.loadAdmobBanner(
                 activity,
