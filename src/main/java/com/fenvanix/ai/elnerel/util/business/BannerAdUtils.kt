@@ -49,6 +49,7 @@ class BannerAdUtils {
      */
     var bannerContainerRef: WeakReference<FrameLayout>? = null
     var isBannerActive = false
+    private var loadGeneration = 0
 
     /**
      * Listeners are detached before destroy so that no late callback from the old ad posts events
@@ -58,6 +59,7 @@ class BannerAdUtils {
     fun clearAdBanner() {
         AppLogUtils.log("BannerAdUtils", "removeAdBanner---执行深度清理")
         isBannerActive = false
+        loadGeneration++
 
         adView?.apply {
             // Replacing the listener with an empty one stops the load, impression and failure
@@ -185,13 +187,14 @@ class BannerAdUtils {
         AppLogUtils.log("BannerAdUtils", "开始加载 Pangle")
 
         val adUnitId = pangleBean.adunitid.orEmpty()
+        val requestGeneration = loadGeneration
         // The previous banner stays on screen while this request is in flight; it is cleared only
         // once a new ad actually arrives.
         PAGBannerAd.loadAd(adUnitId, PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), object : PAGBannerAdLoadListener {
             override fun onAdLoaded(ad: PAGBannerAd?) {
                 // An ad that arrives after the activity has died is destroyed at once instead of
                 // being attached.
-                if (isActivityUnusable(activity) || ad == null) {
+                if (isActivityUnusable(activity) || ad == null || requestGeneration != loadGeneration) {
                     ad?.destroy()
                     return
                 }
