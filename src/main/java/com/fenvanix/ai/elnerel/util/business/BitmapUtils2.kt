@@ -48,8 +48,8 @@ object BitmapUtils2 {
 
     fun getVideoFrame(videoPath: String?): Bitmap? {
         var bitmap: Bitmap?
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(videoPath) // 设置视频文件路径
             // The no-argument call picks a frame itself; a null path or unreadable file ends in
             // the catch and yields null.
@@ -57,6 +57,8 @@ object BitmapUtils2 {
         } catch (e: Exception) {
             e.printStackTrace()
             bitmap = null
+        } finally {
+            mediaMetadataRetriever.release()
         }
         return bitmap
     }
@@ -176,11 +178,10 @@ fun composeWithPadding(background: Bitmap, foreground: Bitmap): Bitmap {
                 file.createNewFile()
             }
 
-            file.outputStream().apply {
+            file.outputStream().use {
                 // JPEG has no alpha, so transparent pixels are not kept.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                flush()
-                close()
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
             }
             ""
         } catch (t: Throwable) {
@@ -296,6 +297,8 @@ fun composeWithPadding(background: Bitmap, foreground: Bitmap): Bitmap {
         Core.addWeighted(inputMat, (1 + amount).toDouble(), blurredMat, (-amount).toDouble(), 0.0, sharpenedMat)
         val resultBitmap = Bitmap.createBitmap(sharpenedMat.cols(), sharpenedMat.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(sharpenedMat, resultBitmap)
+        blurredMat.release()
+        sharpenedMat.release()
         return resultBitmap
 
     }
