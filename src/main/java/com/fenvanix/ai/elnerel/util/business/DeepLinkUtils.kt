@@ -27,9 +27,9 @@ object DeepLinkUtils {
         AppLogUtils.log(TAG, "deeplink为:$uri")
         // Missing parameters fall back to aiType -1, baseStyleId "0", tabIndex 0 and an empty
         // gender string.
-        val aiType = uri.getQueryParameter("aiType")?.toInt() ?: -1
+        val aiType = uri.getQueryParameter("aiType")?.toIntOrNull() ?: -1
         val baseStyleId = uri.getQueryParameter("baseStyleId") ?: "0"
-        val tabIndex = uri.getQueryParameter("tabIndex")?.toInt() ?: 0
+        val tabIndex = uri.getQueryParameter("tabIndex")?.toIntOrNull() ?: 0
         val genderList = uri.getQueryParameter("gender") ?: ""
         // The value is split on hyphens, so recommend_baseStyleId=12-34 gives ["12", "34"], and an
         // absent parameter gives an empty list.
