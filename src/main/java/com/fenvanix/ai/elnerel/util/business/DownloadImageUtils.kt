@@ -572,12 +572,10 @@ class DownloadImageUtils(
             // Once allowed, the picture is fetched (or the bitmap written) by the save type, then saved.
             onNoneRequested = { dispatchSave() },
             onPartiallyGranted = {
-                bitmap?.recycle()
                 loadingView?.setGone()
                 AppDialogUtils.showAlwaysDeniedDialog(activity, this, 2, permissionLauncher)
             },
             onDenied = {
-                bitmap?.recycle()
                 loadingView?.setGone()
             })
     }
@@ -740,8 +738,7 @@ class DownloadImageUtils(
     fun setSaveCallback(saveCallback: DownloadCallback) {
         downloadCallback = object : OnDownloadCallback {
             override fun onDownloadFinished(realPath: String, isSuccess: Boolean) {
-                if (isSuccess) saveCallback.onSuccess(realPath, imageInfoBean ?: ImageInfoBean())
-                else saveCallback.onFailed(realPath)
+                saveCallback.onSuccess(realPath, imageInfoBean ?: ImageInfoBean())
             }
 
             override fun onDownloadFailed(msg: String) = saveCallback.onFailed(msg)
