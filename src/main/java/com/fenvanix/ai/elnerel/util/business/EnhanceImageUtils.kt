@@ -141,9 +141,12 @@ object EnhanceImageUtils {
                 photoFile.createNewFile()
             }
             val stream = FileOutputStream(photoFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            } finally {
+                stream.close()
+            }
         }.onFailure {
             errorMsg = it.message ?: "保存bitmap到本地失败"
         }
