@@ -7,6 +7,7 @@ package com.fenvanix.ai.elnerel.util.business
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
@@ -22,13 +23,14 @@ object ImageFileUtils {
      * 从图片 URL 中提取文件后缀，找不到时默认 ".jpg"
      */
     fun getFileSuffix(imgUrl: String): String {
-        // This default is kept when the URL contains no dot at all.
+        // This default is kept when the last path segment of the URL contains no dot.
         var suffix = ".jpg"
-        val urlLength = imgUrl.lastIndexOf(".")
+        val lastSegment = Uri.parse(imgUrl).lastPathSegment ?: ""
+        val urlLength = lastSegment.lastIndexOf(".")
         if (urlLength != -1) {
             // Keeps everything from the last dot onward, dot included: "a/b/photo.png" gives
             // ".png".
-            suffix = imgUrl.substring(urlLength)
+            suffix = lastSegment.substring(urlLength)
         }
         return suffix
     }
