@@ -112,14 +112,18 @@ object ImageSelectUtils {
 
                     // 使用HttpURLConnection的API获取文件大小
                     val connection = url.openConnection() as HttpsURLConnection
-                    // Requesting the identity encoding keeps the server from compressing the body,
-                    // so Content-Length is the real byte count.
-                    connection.setRequestProperty("Accept-Encoding", "identity")
-                    connection.connect()
-                    // contentLength is -1 when the header is missing, which leaves the size
-                    // unknown rather than zero; a non-200 response also leaves it at -1.
-                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                        fileSize = connection.contentLength.toLong()
+                    try {
+                        // Requesting the identity encoding keeps the server from compressing the body,
+                        // so Content-Length is the real byte count.
+                        connection.setRequestProperty("Accept-Encoding", "identity")
+                        connection.connect()
+                        // contentLength is -1 when the header is missing, which leaves the size
+                        // unknown rather than zero; a non-200 response also leaves it at -1.
+                        if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                            fileSize = connection.contentLength.toLong()
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
                     // This is set after any connection that did not throw, even a non-200 one, so
                     // the local fallback is then skipped; an IOException leaves it false.
