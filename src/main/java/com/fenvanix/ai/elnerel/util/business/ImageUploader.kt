@@ -27,6 +27,7 @@ import com.fenvanix.ai.elnerel.callback.ClickListenerHost
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import rxhttp.RxHttpPlugins
@@ -74,6 +75,8 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
 
     private lateinit var completeDownloadTimer: CountDownTimer //下载100让等待结果的定时器
 
+    private var serverJob: Job? = null //本地服务器上传请求
+
     init {
         awsInfo = awsInfoBean
         this.context = context
@@ -94,9 +97,12 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
         }
         try {
             val outputStream = FileOutputStream(jpegPath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             outputStream.flush()
             outputStream.close()
+            if (!compressed) {
+                return "webp转换异常"
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return "webp转换异常:" + e.message
@@ -137,8 +143,8 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
                         }
                         DebugLog.instance.log("图片上传", "开始新的任务")
                         startUpload() //重新开始上传
-                        // The timer is restarted by hand because startUpload does not start it
-                        // itself.
+                        // The timer is restarted by hand because startUpload only starts it
+                        // for the first attempt.
                         awsWaitTimer.start()
                     } else {
                         DebugLog.instance.log("图片上传", "失败3次，开始请求自己的服务器")
@@ -176,6 +182,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
                         System.currentTimeMillis(),
                         bizType
                     )
+                    serverJob?.cancel()
                     uploadCallback.onUploadFailed(uploadImageBean, true)
                     DebugLog.instance.log("图片上传", "上传本地服务器结束")
                 }
@@ -323,7 +330,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
                 "$where -- 开始上传本地服务器----$failureCount"
             )
 
-            viewModel.viewModelScope.launch {
+            serverJob = viewModel.viewModelScope.launch {
                 RxHttp.postForm("/api/v2/s3/uploadPic")
                     .setTag("upload_image")
                     .connectTimeout(180000)
@@ -421,6 +428,7 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
     fun startUpload() {
         // Without AWS info the upload goes straight to the server with a fresh count and timer.
         if (awsInfo == null) {
+            startTime = System.currentTimeMillis()
             startServerUpload(false, "上传异常后重新上传")
             return
         }
@@ -514,6 +522,12 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
             "Webp图片转换",
             "上传路径:" + file.absolutePath + "-----" + keyName
         )
+        if (failureCount == 0) {
+            uploadTimer.cancel()
+            awsWaitTimer.cancel()
+            uploadTimer.start()
+            awsWaitTimer.start()
+        }
         val transferUtility = S3Transfer.createTransferUtility(
             context, awsInfo!!
 
