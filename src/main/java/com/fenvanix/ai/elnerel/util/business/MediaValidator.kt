@@ -165,8 +165,8 @@ object MediaValidator {
         // 获取图片尺寸（无法读取时默认 66，视为通过最小尺寸检查）
         val width: Int
         val height: Int
-        // Either side stored as 0 means unknown, so the file is decoded here. If decoding returns
-        // null or throws, both sides stay 66, which passes the 65-pixel minimum and any maxSize of
+        // Either side stored as 0 means unknown, so the file's bounds are read here. If they cannot
+        // be read, both sides stay 66, which passes the 65-pixel minimum and any maxSize of
         // at least 66.
         if (localMedia.width == 0 || localMedia.height == 0) {
             val imageSize = intArrayOf(66, 66)
@@ -174,11 +174,11 @@ object MediaValidator {
                 // 读取图片信息
                 val newOpts = BitmapFactory.Options()
                 newOpts.inSampleSize = 1
-                newOpts.inJustDecodeBounds = false
+                newOpts.inJustDecodeBounds = true
                 var loadedBitmap = BitmapFactory.decodeFile(path, newOpts)
-                if (loadedBitmap != null) {
-                    imageSize[0] = loadedBitmap.width
-                    imageSize[1] = loadedBitmap.height
+                if (newOpts.outWidth > 0 && newOpts.outHeight > 0) {
+                    imageSize[0] = newOpts.outWidth
+                    imageSize[1] = newOpts.outHeight
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
