@@ -57,6 +57,7 @@ public class PangleBannerLoadListener implements PAGBannerAdLoadListener {
 
         if (activity.isDestroyed() || activity.isFinishing()) {
             container.removeAllViews();
+            pagBannerAd.destroy();
             return;
         }
         BannerAdManager.setPangleBannerAd(bannerAdManager,pagBannerAd);
