@@ -110,13 +110,14 @@ class ShareEnhanceResultUtils(internal val activity: FragmentActivity) {
 
     //下载图片以后获取文件名称
     private fun getFileName(): String {
-        // Builds "ElneRel_share_<millis><suffix>" from the text after the last dot of imageUrl with
+        // Builds "ElneRel_share_<millis><suffix>" from the text after the last dot of imageUrl's last path segment with
         // any "@1m" removed, e.g. ".../a.jpg@1m" gives ".jpg", which makes "ElneRel_share_123.jpg"
         // at millis 123.
         return try {
-            // If imageUrl has no dot, lastIndexOf returns -1 and substring throws, which leads to
-            // the catch branch.
-            val suffix = imageUrl.substring(imageUrl.lastIndexOf("."))
+            // If the last path segment of imageUrl has no dot, lastIndexOf returns -1 and
+            // substring throws, which leads to the catch branch.
+            val lastSegment = imageUrl.substringAfterLast("/")
+            val suffix = lastSegment.substring(lastSegment.lastIndexOf("."))
             val realSuffix = suffix.replace("@1m", "")
             var fileName = "share_" + System.currentTimeMillis() + realSuffix
             AppLogUtils.log(logTag, "getFileName:::文件名为-ElneRel_$fileName")
