@@ -56,9 +56,8 @@ object SubscribeUtils {
      *
      */
     fun getDayPerPrice(period: Int, microPrice: Long, currencyCode: String, created: Boolean): String {
-        // Going through toFloat().toString() gives a decimal string such as "9990000.0" that
-        // BigDecimal can parse exactly as written.
-        val bd = BigDecimal(microPrice.toFloat().toString())
+        // BigDecimal.valueOf keeps the micro-unit amount exact, whatever its number of digits.
+        val bd = BigDecimal.valueOf(microPrice)
         val divisor = BigDecimal("1000000")
         // Micro-units to currency units with two decimals, e.g. 9990000 becomes 9.99.
         val price = bd.divide(divisor, 2, RoundingMode.HALF_UP)
@@ -374,7 +373,7 @@ object SubscribeUtils {
      */
     fun formatWeeklyPrice(price: Long, title: String, currencyCode: String, dayCount: Int): String {
         val currencySymbol = getCurrencySymbol(currencyCode)
-        val bd = BigDecimal(price.toFloat().toString())
+        val bd = BigDecimal.valueOf(price)
         val divisor = BigDecimal("1000000")
         val dayPrice = bd.divide(divisor, 2, RoundingMode.HALF_UP)
         val dailyPrice = BigDecimal(dayPrice.toString()).divide(BigDecimal(dayCount), 2, RoundingMode.HALF_UP)
