@@ -34,6 +34,7 @@ import com.fenvanix.libMvvm.bean.AwsInfoBean
 import com.fenvanix.libMvvm.bean.BaseResponse
 import com.fenvanix.libMvvm.http.RxHttpReady
 import app.util.S3Transfer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.toFlow
@@ -83,6 +84,8 @@ class UploadImageUtils(
     private var isAwsUpload = true
     // 上传方式
     var uploadMode = 1
+    // 当前服务器上传请求
+    private var serverJob: Job? = null
 
 
     /**
@@ -171,7 +174,8 @@ class UploadImageUtils(
                 uploadToServer("亚马逊3分钟结束", false)
             } else {
                 // The server phase timed out. This bean uses the failure count reached so far; the
-                // request still running is not stopped here.
+                // request still running is cancelled first.
+                serverJob?.cancel()
                 val uploadBean = UploadImageBean(
                     localUrl = filePath,
                     realUrl = url,
@@ -316,7 +320,7 @@ class UploadImageUtils(
             AppLogUtils.log("图片上传计数", "$where -- 开始上传本地服务器----$retryCount")
             // The request runs in the view model's scope, so it is tied to that view model's
             // lifetime and not to this object.
-            viewModel.viewModelScope.launch {
+            serverJob = viewModel.viewModelScope.launch {
                 RxHttpReady.ensureInit()
                 val request = RxHttp.postForm("/api/v2/s3/uploadPic")
                 request.d("upload_image")
@@ -484,6 +488,10 @@ class UploadImageUtils(
                         "上传路径:${upLoadFile.absolutePath}-----$toUploadPath"
                     )
 
+                    if (retryCount == 0) {
+                        uploadTimer.start()
+                        awsWaitTimer.start()
+                    }
                     transferUtility = S3Transfer.createTransferUtility(context, awsInfoBean)
 
                     // The listener callbacks close over toUploadPath and awsInfoBean of this
