@@ -1,8 +1,7 @@
 /*
  * Glide bitmap transformation that crops the centre square of an image, paints it as a filled
  * circle and strokes a border ring over its edge. The output is the square's size, not outWidth by
- * outHeight. The cache key and equality use only the class name, so instances with different
- * border widths or colours share a key and compare equal.
+ * outHeight. The cache key and equality use the class name, the border width and the border colour.
  */
 package com.fenvanix.ai.elnerel.util.glide
 
@@ -14,6 +13,7 @@ import android.graphics.Shader
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class CircleBorderTransform(private val borderWidth: Float, color: Int) : BitmapTransformation() {
@@ -35,6 +35,7 @@ class CircleBorderTransform(private val borderWidth: Float, color: Int) : Bitmap
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val data = transformId.toByteArray(Key.CHARSET)
         messageDigest.update(data)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderPaint.color).array())
     }
 
     override fun transform(
@@ -65,11 +66,12 @@ class CircleBorderTransform(private val borderWidth: Float, color: Int) : Bitmap
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CircleBorderTransform
+        return other is CircleBorderTransform && other.borderWidth == borderWidth &&
+                other.borderPaint.color == borderPaint.color
     }
 
     override fun hashCode(): Int {
-        return transformId.hashCode()
+        return 31 * (31 * transformId.hashCode() + borderWidth.hashCode()) + borderPaint.color
     }
 
 }
