@@ -43,10 +43,10 @@ public final class CropActivityDecodeTask implements Runnable{
     @Override
     public final void run() {
         Bitmap.CompressFormat compressFormat= UCropActivity.DEFAULT_COMPRESS_FORMAT;
-        AppLogUtils.log("地址信息为",file.getPath());
+        AppLogUtils.log("地址信息为",String.valueOf(file));
         // decodeFile returns null when the file cannot be read or decoded, and that null result is
         // the one failure this task checks for.
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        Bitmap bitmap = file==null ? null : BitmapFactory.decodeFile(file.getAbsolutePath());
         if (bitmap==null){
             // The title string is reused as the error message, so the reported throwable carries
             // no other detail.
