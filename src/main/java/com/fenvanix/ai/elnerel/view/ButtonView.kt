@@ -20,7 +20,7 @@ class ButtonView : LinearLayoutCompat{
     private lateinit var mDataBind: ItemBottomViewBinding
     private var btnBackground: Drawable? = null
     private var btnBigBackground: Drawable? = null
-    private var btnHeight = 0
+    private var btnHeight = resources.getDimensionPixelOffset(R.dimen.margin_53)
 
     constructor(context: Context) : super(context) {
         initView(context, null)
@@ -50,7 +50,7 @@ class ButtonView : LinearLayoutCompat{
             // declaration changes which value each read returns.
             val btnText = typeArray.getString(4)
             val iconID = typeArray.getResourceId(3,-1)
-            // Without attrs this is never set, so single-line text gets height 0.
+            // Without attrs the margin_53 default from the declaration is kept.
             btnHeight = typeArray.getDimensionPixelOffset(2,context.resources.getDimensionPixelOffset(R.dimen.margin_53))
             btnBackground = typeArray.getDrawable(0)
             btnBigBackground = typeArray.getDrawable(1)
@@ -94,7 +94,7 @@ class ButtonView : LinearLayoutCompat{
                layoutParams.height = btnHeight
                 LogUtil.log("ButtonView","高度:::$btnHeight")
             }
-            mDataBind.titleText.layoutParams = layoutParams
+            mDataBind.rootLayout.layoutParams = layoutParams
         }
         // The posted block runs after this text is laid out, so it sees the new line count.
         mDataBind.titleText.text = text
