@@ -79,6 +79,7 @@ class CenterImageWordView : LinearLayoutCompat {
                 )
             )
             val isTurn = typedArray.getBoolean(5, false)
+            typedArray.recycle()
             // When the flag is set, both icons get the same rotationY, taken from an integer
             // resource.
             if (isTurn) {
