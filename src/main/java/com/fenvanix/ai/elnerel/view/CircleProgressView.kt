@@ -41,6 +41,9 @@ class CircleProgressView @JvmOverloads constructor(
         if (colors.size > 2) {
             arcColors = colors.copyOfRange(0, colors.size - 1)
             trackPaint.color = colors.last()
+        } else if (colors.size == 2) {
+            arcColors = intArrayOf(colors.first(), colors.first())
+            trackPaint.color = colors.last()
         } else if (colors.isNotEmpty()) {
             arcColors = intArrayOf(colors.first(), colors.last())
         }
