@@ -143,6 +143,7 @@ class CustomAnimView @JvmOverloads constructor(
      * blur hash.
      */
     fun setAnimationImage(enhanceInfoBean: EnhanceInfoBean) {
+        enhanceInfoBean.animatorSet?.cancel()
         binding.frameContainer.visibility = VISIBLE
         binding.firstImage.visibility = VISIBLE
         binding.overlayView.visibility = VISIBLE
