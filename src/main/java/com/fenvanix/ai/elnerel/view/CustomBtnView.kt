@@ -69,6 +69,7 @@ class CustomBtnView : LinearLayoutCompat {
                     1,
                     AppUseUtils.resolveThemeAttrResId(R.attr.custom_btn_view, context)
                 )
+            ta.recycle()
 
             if (!TextUtils.isEmpty(labelText)) {
                 // isEmpty returned false, so labelText is non-null at this point.
@@ -106,7 +107,7 @@ class CustomBtnView : LinearLayoutCompat {
     }
 
     fun setEnable(isSelect: Boolean) {
-        mDataBind.rootLayout.isEnabled = isEnabled
+        mDataBind.rootLayout.isEnabled = isSelect
     }
 
     /**
