@@ -112,6 +112,8 @@ class CustomButtonView : LinearLayoutCompat {
                 )
             )
 
+            typedArray.recycle()
+
             // A missing bottom_text_name clears the title to an empty string instead of keeping
             // the layout's text.
             setText(buttonText ?: "")
