@@ -161,12 +161,12 @@ class CustomCurveView : View {
     }
 
     /**
-     * Inactive handles are outlined and the active one is filled. The paint is linePaint itself,
-     * so the colour, border width and style set here stay on it for later drawLine calls in the
-     * same pass.
+     * Inactive handles are outlined and the active one is filled. The paint is a copy of
+     * linePaint, so the colour, border width and style set here do not reach later drawLine
+     * calls.
      */
     fun drawPoint(canvas: Canvas, point: PointInfoBean, isActive: Boolean) {
-        val paint = linePaint.apply {
+        val paint = Paint(linePaint).apply {
             isAntiAlias = true
             color = getViewColor()
             strokeWidth = borderWidth.toFloat()
@@ -377,7 +377,7 @@ class CustomCurveView : View {
             if (item.isInit) {
                 formatY = item.originY.toFloat() / viewHeight
             } else {
-                formatY = item.y / viewHeight
+                formatY = (viewHeight - item.y) / viewHeight
             }
             val originY = item.originX.toFloat() / viewHeight
             val originX = item.originY.toFloat() / viewHeight
@@ -396,6 +396,8 @@ class CustomCurveView : View {
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        // The line takes the colour of the current curve type, as the handles do.
+        linePaint.color = getViewColor()
         var localX = 0f
         var localY = 0f
         for ((i, point) in curvePoints.withIndex()) {
@@ -517,19 +519,19 @@ class CustomCurveView : View {
                 if (x >= touchDownX) xLargerThanTouch = true
                 val offset =
                     pointRadius + borderWidth
-                // At the edges x is clamped to the margin; inside, offset is subtracted. With
-                // offset 10 and width 210, x 5 gives 10, x 205 gives 200 and x 100 gives 90. newY
+                // At the edges x is clamped to the margin; inside, the touch position is used. With
+                // offset 10 and width 210, x 5 gives 10, x 205 gives 200 and x 100 gives 100. newY
                 // follows the same rule against the height.
                 val newX = when {
                     x <= offset -> offset // 如果移动超出左边界，则定位在左边界
                     x >= viewWidth - offset -> viewWidth - offset // 如果移动超出右边界，则定位在右边界
-                    else -> x.toInt() - offset // 否则，应用减去偏移量
+                    else -> x.toInt() // 否则，直接使用触摸位置
                 }
 
                 val newY =   when{
                     y<= offset-> offset.toFloat()
                     y>= viewHeight - offset -> (viewHeight - offset).toFloat()
-                    else -> y-offset
+                    else -> y
                 }
 
 
@@ -565,6 +567,7 @@ class CustomCurveView : View {
                         }
                     } ?: run {
                         // 首次拖动时创建新点
+                        if (points.any { it.x == newX }) return true
                         val newPoint = PointInfoBean(
                             points.size,
                             newX,
