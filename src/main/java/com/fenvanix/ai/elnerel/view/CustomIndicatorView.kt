@@ -80,6 +80,7 @@ class CustomIndicatorView : LinearLayoutCompat {
                 2,
                 context.resources.getDimensionPixelOffset(2131166305)
             )
+            attribute.recycle()
             val bean = IndicatorBean(
                 selectorColor,
                 normalColor,
