@@ -485,6 +485,11 @@ class CustomMaskView @JvmOverloads constructor(
                 currentPath = null
                 return true
             }
+            MotionEvent.ACTION_CANCEL -> {
+                currentPath = null
+                redrawPaths()
+                return true
+            }
 
         }
         return true
@@ -509,6 +514,14 @@ class CustomMaskView @JvmOverloads constructor(
         maskBitmap?.recycle()
         maskBitmap = null
         maskCanvas = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (maskBitmap == null && sourceBitmap != null) {
+            createMaskBitmap()
+            redrawPaths()
+        }
     }
 
     /**
