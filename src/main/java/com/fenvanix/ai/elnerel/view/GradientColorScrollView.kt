@@ -1,5 +1,5 @@
 /*
- * Draws a horizontally sliding three-color gradient band that animates forever once constructed.
+ * Draws a horizontally sliding three-color gradient band that animates from construction on, pausing while detached.
  * Every constructor calls startAnimation, which builds the fill paint and an ObjectAnimator that
  * drives gradientOffset between 0 and 1 through setGradientOffset. Each set triggers invalidate,
  * and onDraw turns the current offset into three adjacent gradient segments shifted left by offset
@@ -116,5 +116,15 @@ class GradientColorScrollView : View {
         // offset.
         gradientOffset = offset
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator?.isStarted == false) animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
