@@ -170,7 +170,7 @@ class ImageLoadingView : LinearLayoutCompat {
                                 imageView.setImageBitmap(imgResourceDrawable)
                                 showImage()
                                 if (needFace) {
-                                    handlerFaceCheck(resourceWrite!!)
+                                    handlerFaceCheck(resource)
                                 }
                                 AppLogUtils.log("加载图片判断", "加载增强图成功")
                                 reportSuccess.invoke(cost, resource, imgResourceDrawable)
