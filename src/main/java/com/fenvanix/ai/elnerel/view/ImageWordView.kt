@@ -89,6 +89,7 @@ class ImageWordView : LinearLayoutCompat {
             val rotate = typedArray.getBoolean(5, false)
 
             val isBold = typedArray.getBoolean(0, false)
+            typedArray.recycle()
 
             if (isBold) {
                 binding.titleTextView.paint.isFakeBoldText = true
