@@ -136,6 +136,7 @@ class LimitBlurView : LinearLayoutCompat {
         // Blurs view into vBlurView with a radius argument of 5f; this happens before the view is
         // made visible and faded in.
         EnhanceImageUtils.applyBlurBackground(activity, binding.blurView, view, 5f)
+        fadeAnimator?.cancel()
         binding.blurView.visibility = VISIBLE
         ObjectAnimator.ofFloat(binding.blurView, "alpha", 0f, 1f).apply {
             duration = 300 // 动画持续时间，单位为毫秒
