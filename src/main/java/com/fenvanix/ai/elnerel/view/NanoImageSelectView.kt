@@ -97,6 +97,7 @@ class NanoImageSelectView : LinearLayoutCompat {
                 AppUseUtils.resolveThemeAttrResId(R.attr.nano_image_select_view_2, context)
             )
             deleteEnabled = typedArray.getBoolean(0, true)
+            typedArray.recycle()
             mDataBind.container.setBackgroundResource(backgroundRes)
             mDataBind.label.text = text
             mDataBind.fourthImage.setImageResource(image)
