@@ -37,6 +37,7 @@ class RadiusCardView @JvmOverloads constructor(
         topRightRadius = ta.getDimension(3,0f)
         bottomRightRadius = ta.getDimension(1,0f)
         bottomLeftRadius = ta.getDimension(0,0f)
+        ta.recycle()
         background = ColorDrawable()
 
     }
