@@ -59,6 +59,7 @@ class SettingItemView : LinearLayoutCompat {
             // When no color is given, the default comes from a theme attribute resolved to a color
             // resource through AppUseUtils.
             val textColor = typedArray.getColor(4, context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.image_detail_tips_color, context)))
+            typedArray.recycle()
 
 
             // A resource ID of 0 means none was set, so the right icon is hidden instead of
