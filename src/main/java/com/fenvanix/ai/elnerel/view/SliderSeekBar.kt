@@ -1,7 +1,8 @@
 /*
  * Draws a horizontal slider centred on zero and reports the thumb position to an OnSeekbarCallback
  * as a whole number from -100 to 100. The drawables and their intrinsic sizes are loaded once in
- * the constructors, and onMeasure then fixes the usable width and puts the thumb at the centre.
+ * the constructors, and onMeasure then fixes the usable width and keeps the thumb at its progress,
+ * the centre at first.
  * Touch input moves the thumb, and setProgress places it from a value. Each of these only changes
  * thumbOffset and invalidates the view. onDraw paints from thumbOffset and fires the callback on
  * every draw, so the listener hears about each redraw, not only about user drags.
@@ -77,6 +78,12 @@ class SliderSeekBar : View {
             progressDrawable = array.getDrawable(2) ?: getContext().getDrawable(
                 AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarProgressViewBackgroundResId, context)
             )
+            array.recycle()
+        } else {
+            trackDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarViewBackgroundResId, context))
+            thumbDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarThumbResId, context))
+            markDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarMarkResId, context))
+            progressDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarProgressViewBackgroundResId, context))
         }
 
         // These intrinsic sizes drive all layout maths. trackWidth is replaced by the measured
@@ -159,8 +166,8 @@ class SliderSeekBar : View {
     }
 
     /**
-     * Each measure pass resets thumbOffset to the centre, so a position set with setProgress
-     * before a later measure is replaced.
+     * Each measure pass keeps the thumb at its current progress; before the first measure the
+     * thumb is put at the centre.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -177,6 +184,7 @@ class SliderSeekBar : View {
                 AppLogUtils.log("measureWidth", "$measureWidthMode")
             }
         }
+        val currentProgress = if (distance > 0) (thumbOffset - thumbWidth / 2) * 200 / distance else defaultProgress
         trackWidth = measureWidth
         thumbOffset = (measureWidth / 2).toDouble()//初始值，滑块中间位置
         AppLogUtils.log("进度条监听111","onMeasure:seekBarWidth${measureWidth},thumbOffset:${thumbOffset},thumbWidth:${thumbWidth}")
@@ -187,7 +195,7 @@ class SliderSeekBar : View {
         AppLogUtils.log("进度条监听111", "onMeasure:distance${distance},defaultThumbOffSet:${defaultProgress}")
         // Example: width 440, thumbWidth 40 gives distance 400 and thumbOffset 100 / 200 * 400 +
         // 20 = 220, the view's middle.
-        thumbOffset = round(defaultProgress / 200 * distance + thumbWidth / 2)
+        thumbOffset = round(currentProgress / 200 * distance + thumbWidth / 2)
 
         // The height is taken from the thumb alone; the vertical MeasureSpec is ignored.
         val height = thumbHeight + 2
