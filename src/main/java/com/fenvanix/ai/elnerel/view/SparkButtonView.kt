@@ -75,6 +75,7 @@ class SparkButtonView : LinearLayoutCompat {
                 4,
                 context.getColor(AppUseUtils.resolveThemeAttrResId(R.attr.textViewMainButSmallColorResId,context))
             )
+            array.recycle()
             setText(text ?: "")
             // The size comes from getDimensionPixelOffset in pixels, so it is applied with
             // COMPLEX_UNIT_PX to avoid being scaled again.
@@ -114,7 +115,7 @@ class SparkButtonView : LinearLayoutCompat {
         // taller btn_button_t_height is used to fit both lines.
         if (TextUtils.isEmpty(subTitle)){
             mDataBind.sparkTitle.visibility=View.GONE
-            layoutParams.height= resources.getDimensionPixelOffset(R.dimen.btn_button_height)
+            layoutParams.height= if (buttonHeight > 0) buttonHeight else resources.getDimensionPixelOffset(R.dimen.btn_button_height)
         }else{
             mDataBind.sparkTitle.visibility=View.VISIBLE
             mDataBind.sparkTitle.text=subTitle
@@ -126,7 +127,7 @@ class SparkButtonView : LinearLayoutCompat {
         var layoutParams = mDataBind.sparkLayout.layoutParams as RelativeLayout.LayoutParams
         if (TextUtils.isEmpty(subTitle)){
             mDataBind.sparkTitle.visibility=View.GONE
-            layoutParams.height= resources.getDimensionPixelOffset(R.dimen.btn_button_height)
+            layoutParams.height= if (buttonHeight > 0) buttonHeight else resources.getDimensionPixelOffset(R.dimen.btn_button_height)
         }else{
             mDataBind.sparkTitle.visibility=View.VISIBLE
             mDataBind.sparkTitle.text=subTitle
