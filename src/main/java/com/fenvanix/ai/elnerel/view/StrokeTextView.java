@@ -47,6 +47,10 @@ public class StrokeTextView extends CustomTextView {
         paint.setFakeBoldText(true);
         strokeTV.setTextColor(Color.parseColor("#80EBF0F9"));
         strokeTV.setGravity(getGravity());
+        CharSequence strokeText = strokeTV.getText();
+        if (strokeText == null || !strokeText.equals(getText())) {
+            strokeTV.setText(getText());
+        }
         // Drawn before super so the stroked copy sits underneath and only its edge shows around
         // the normal text.
         strokeTV.draw(canvas);
