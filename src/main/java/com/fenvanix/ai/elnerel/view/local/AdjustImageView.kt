@@ -225,9 +225,11 @@ class AdjustImageView : LinearLayoutCompat {
                 val fixHighLight = 1 - highLight
                 val highLightFilter = filterGroup.filters[6] as GPUImageHighlightShadowFilter
                 highLightFilter.setHighlights(fixHighLight)
+                highLightFilter.setShadows(0f)
             } else {
                 val highLightFilter = filterGroup.filters[6] as GPUImageHighlightShadowFilter
                 highLightFilter.setShadows(highLight * -1)
+                highLightFilter.setHighlights(1f)
             }
 
             //阴影调整
@@ -237,9 +239,11 @@ class AdjustImageView : LinearLayoutCompat {
             if (view.shadowProgress < 0) {
                 val shadowFilter = filterGroup.filters[7] as GPUImageHighlightShadowFilter
                 shadowFilter.setHighlights(1 + shadow)
+                shadowFilter.setShadows(0f)
             } else {
                 val shadowFilter = filterGroup.filters[7] as GPUImageHighlightShadowFilter
                 shadowFilter.setShadows(shadow)
+                shadowFilter.setHighlights(1f)
             }
             //锐化调整
             val sharpen = view.sharpenProgress * 1.0f / 100f
