@@ -116,6 +116,7 @@ class CropAndRotateContentView : LinearLayoutCompat {
         // 1 shows the crop ratios, anything else the rotate/flip actions
         if (mode == 1) {
             mDataBind.titleText.text = context.getString(R.string.opera_name_cut)
+            mDataBind.cropView.setCropEnabled(true)
             // Six ratio entries in a fixed order. The first (free) is preselected below, and the
             // grid uses six columns so all of them fit on one row.
             val cutPercentList = ArrayList<OperaMenuBean>()
