@@ -165,6 +165,9 @@ public class CropAndRotateView extends AppCompatImageView {
   @Override
   public void setImageDrawable(Drawable drawable) {
     super.setImageDrawable(drawable);
+    if (imageRect == null) {
+      return;
+    }
     imageRect.setEmpty();
     updateDisplayMatrix();
   }
