@@ -186,11 +186,11 @@ abstract class BaseResultView : LinearLayoutCompat {
     }
 
     /**
-     * An empty `initImgUrl` alone makes the result empty, as does a null `currentEnhanceInfoBean`
+     * An empty `initImgUrl` with no current result makes the result empty, as does a null `currentEnhanceInfoBean`
      * or one holding neither bean.
      */
     fun isResultEmpty(): Boolean {
-        if (TextUtils.isEmpty(initImgUrl)) {
+        if (TextUtils.isEmpty(initImgUrl) && currentEnhanceResult == null && currentAiYearbookResultBean == null) {
             return true
         }
         if (currentEnhanceInfoBean?.yearbookResultBean == null && currentEnhanceInfoBean?.imageInfoBean == null) {
