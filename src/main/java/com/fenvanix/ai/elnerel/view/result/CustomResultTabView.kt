@@ -50,8 +50,8 @@ class CustomResultTabView : LinearLayoutCompat {
     private lateinit var mDataBind: LayoutCustomTabBinding
 
     /**
-     * Read from attributes in pixels with a `dp_38` default; it stays 0 when the view is built
-     * without attributes.
+     * Read from attributes in pixels with a `dp_38` default, which also applies when the view is
+     * built without attributes.
      */
     var tabHeight = 0
 
@@ -162,6 +162,8 @@ class CustomResultTabView : LinearLayoutCompat {
             true,
             null
         )
+        tabHeight = context.resources.getDimensionPixelOffset(R.dimen.dp_38)
+        tabTextSize = context.resources.getDimensionPixelOffset(R.dimen.sp_14)
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomResultTabView)
             tabHeight = typedArray.getDimensionPixelOffset(
