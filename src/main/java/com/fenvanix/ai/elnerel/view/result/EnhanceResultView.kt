@@ -151,7 +151,7 @@ class EnhanceResultView : BaseResultView {
     private fun setSelectItem(categoryBean: NewDetailCategoryBean) {
         // viewMode is derived from the first entry only; for example a first entry with aiType 80
         // gives viewMode 1, any type other than 27 or 80 gives 2.
-        selectedInfo = categoryBean.list?.get(0)
+        selectedInfo = categoryBean.list?.firstOrNull()
         viewMode = if (EnhanceTypeUtils.isAlgorithm27Or80(selectedInfo?.aiType)) 1 else 2
         // A null or empty list returns here, after selectedInfo and viewMode are already set but
         // before any visibility changes.
