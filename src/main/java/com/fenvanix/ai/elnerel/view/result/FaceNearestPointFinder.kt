@@ -1,7 +1,7 @@
 /*
  * Receives ML Kit face detection results for a source bitmap and zooms the result view toward the
  * face nearest the image center. For each face it logs the bounding box scaled to the display
- * container. It also records the box's top-left corner, in bitmap pixels, into the caller-owned
+ * container. It also records the box's center, in bitmap pixels, into the caller-owned
  * facePoints list, which is never cleared here, so points from earlier calls remain. It then picks
  * the stored point closest to the bitmap center, turns it into fractions of the bitmap size and
  * passes those to the result view's scroll-and-zoom routine in the activity's coroutine scope.
@@ -136,9 +136,9 @@ class FaceNearestPointFinder(
             )
             // 输出结果
             AppLogUtils.log("检测结果", "人脸数量为:${faces.size}")
-            // Only the unscaled top-left corner is stored, not the box center, so the distances
-            // below compare corners with the image center.
-            facePoints.add(floatArrayOf(bounds.left.toFloat(), bounds.top.toFloat()))
+            // The unscaled box center is stored, so the distances
+            // below compare face centers with the image center.
+            facePoints.add(floatArrayOf(bounds.exactCenterX(), bounds.exactCenterY()))
 
         }
         // With no faces from this call or earlier ones, there is nothing to zoom to.
