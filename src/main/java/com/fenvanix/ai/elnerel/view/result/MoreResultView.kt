@@ -82,6 +82,7 @@ class MoreResultView : BaseResultView {
      * restore lastEnhanceInfoBean instead of currentEnhanceInfoBean.
      */
     private var useLastInfo = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     constructor(context: Context) : super(context)
 
@@ -273,6 +274,7 @@ class MoreResultView : BaseResultView {
             }
         }
         val childList = categoryBean.childList ?: mutableListOf()
+        tabSelectedListener?.let { mDataBind.tabLayout.removeOnTabSelectedListener(it) }
         // 清除 TabLayout 中的所有选项卡
         mDataBind.tabLayout.removeAllTabs()
         //动态填充选项卡
@@ -304,7 +306,7 @@ class MoreResultView : BaseResultView {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }.also { tabSelectedListener = it })
         mDataBind.tabLayout.post(MoreResultTabRunnable(this, childList))
     }
 
@@ -580,8 +582,8 @@ class MoreResultView : BaseResultView {
      */
     fun selectTab(position: Int, infoBean: EnhanceInfoBean?) {
         selectedTabIndex = position
-        val selectedIndex = findSelectedIndex(currentList, infoBean)
         mDataBind.tabLayout.getTabAt(position)?.select()
+        val selectedIndex = findSelectedIndex(currentList, infoBean)
         //重置位置
         if (selectedIndex == -1) {
             mDataBind.recyclerView.scrollToPosition(defaultPosition)
