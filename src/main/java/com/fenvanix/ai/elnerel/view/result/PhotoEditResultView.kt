@@ -82,8 +82,7 @@ class PhotoEditResultView : BaseResultView {
 
     /**
      * Adjust item whose slider is active: seekBarListener sends its type to applyAdjust, falling
-     * back to "2" when null, and the tab selection listener uses its selectImage with !!, so it
-     * must be non-null by the time a tab is selected.
+     * back to "2" when null.
      */
     var currentMenuBean: OperaMenuBean? = null
 
@@ -222,14 +221,14 @@ class PhotoEditResultView : BaseResultView {
                 // Any other previous mode: the bitmap firstCropRotateView shows now, such as the
                 // filtered or curve result, becomes the new base. Reading it and calling
                 // applyCategory both happen inside a coroutine on the activity's lifecycleScope,
-                // so they run after this method returns. context must be a FragmentActivity, and
-                // the drawable must be a BitmapDrawable.
+                // so they run after this method returns. context must be a FragmentActivity; when
+                // the drawable is not a BitmapDrawable, the last committed base is kept.
                 try {
 
                     (context as FragmentActivity).lifecycleScope.launch {
 
                         editBaseBitmap =
-                            (binding.firstCropRotateView.drawable as BitmapDrawable).bitmap
+                            (binding.firstCropRotateView.drawable as? BitmapDrawable)?.bitmap ?: editBaseBitmap
                         originalBitmap = editBaseBitmap
 
                         applyCategory(newDetailCategoryBean)
@@ -418,8 +417,10 @@ class PhotoEditResultView : BaseResultView {
         }
 
         if (EnhanceTypeUtils.isResultType200004(newDetailCategoryBean.aiType)) {
+            if (cropGpuImage == null) cropGpuImage = GPUImage(context)
             cropGpuImage?.setImage(originalBitmap)
         } else if (EnhanceTypeUtils.isResultType200003(newDetailCategoryBean.aiType)) {
+            if (adjustGpuImage == null) adjustGpuImage = GPUImage(context)
             adjustGpuImage?.setImage(originalBitmap)
         }
 
@@ -722,8 +723,8 @@ class PhotoEditResultView : BaseResultView {
 
                 })
 
-                // The icons shown on selection come from currentMenuBean, not from the tab's own
-                // entry in menuList, and the title colour switches to colorAdjustTitleSecondary.
+                // The icons shown on selection come from the tab's own entry in menuList, and the
+                // title colour switches to colorAdjustTitleSecondary.
                 binding.adjustResultBinding.tabLayout.addOnTabSelectedListener(object :
                     TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
                     override fun onTabSelected(tab: TabLayout.Tab) {
@@ -738,7 +739,7 @@ class PhotoEditResultView : BaseResultView {
 
 
                             img?.apply {
-                                setImageResource(currentMenuBean?.selectImage!!)
+                                setImageResource(menuList[tab.position].selectImage)
                             }
 
                             txt?.apply {
@@ -752,8 +753,8 @@ class PhotoEditResultView : BaseResultView {
 
                     }
 
-                    // Restores the normal icon of currentMenuBean, skipped while it is null, and
-                    // sets the title back to colorAdjustText.
+                    // Restores the normal icon of the tab's own menuList entry, skipped when there
+                    // is none, and sets the title back to colorAdjustText.
                     override fun onTabUnselected(tab: TabLayout.Tab) {
 
                         tab.customView?.apply {
@@ -764,7 +765,7 @@ class PhotoEditResultView : BaseResultView {
                             val img =
                                 findViewById<AppCompatImageView>(R.id.imageItem)
 
-                            currentMenuBean?.let {
+                            menuList.getOrNull(tab.position)?.let {
                                 img?.apply {
                                     setImageResource(it.normalImage)
                                 }
