@@ -97,6 +97,7 @@ class BubbleSeekBar @JvmOverloads constructor(
     private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val thumbRadius: Float
     private var dragging = false
+    private var settleAnimator: ValueAnimator? = null
 
     init {
         val density = resources.displayMetrics.density
@@ -187,6 +188,7 @@ class BubbleSeekBar @JvmOverloads constructor(
         if (!isEnabled) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                settleAnimator?.also { settleAnimator = null }?.cancel()
                 dragging = true
                 parent?.requestDisallowInterceptTouchEvent(true)
                 moveThumbTo(event.x)
@@ -197,11 +199,13 @@ class BubbleSeekBar @JvmOverloads constructor(
                 dragging = false
                 progressListener?.getProgressOnActionUp(this, getProgress(), getProgressFloat())
                 // The thumb settles on the whole value it was released at.
-                ValueAnimator.ofFloat(thumbCenterX, thumbXFor(getProgress().toFloat().coerceIn(min, max))).apply {
+                settleAnimator = ValueAnimator.ofFloat(thumbCenterX, thumbXFor(getProgress().toFloat().coerceIn(min, max))).apply {
                     duration = animDuration
                     addUpdateListener(BubblePositionUpdateListener(this@BubbleSeekBar))
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
+                            if (settleAnimator !== animation) return
+                            settleAnimator = null
                             hideBubbleView()
                             progressListener?.getProgressOnFinally(this@BubbleSeekBar, getProgress(), getProgressFloat(), true)
                         }
@@ -237,6 +241,12 @@ class BubbleSeekBar @JvmOverloads constructor(
         bubbleView.setProgressText(if (showProgressInFloat) getProgressFloat().toString() else getProgress().toString())
         if (bubbleView.parent == null) windowManager.addView(bubbleView, bubbleLayoutParams)
         BubbleSeekBarTask(this, 0).run()
+    }
+
+    override fun onDetachedFromWindow() {
+        bubbleVisible = false
+        if (bubbleView.parent != null) windowManager.removeViewImmediate(bubbleView)
+        super.onDetachedFromWindow()
     }
 
     private fun hideBubbleView() {
