@@ -107,6 +107,7 @@ class BatchSubscribeView : LinearLayoutCompat {
 
     fun setPayInfoList(payInfoList: MutableList<PurchaseInfoBean>) {
         this.payInfoList = payInfoList
+        this.subscribeAdapter.selectedProduct = null
         // With more than two products, only the first two are shown and only those two are
         // searched for a hot one. For example, with three products where only the third is hot,
         // neither shown product matches and the fallback below picks the first.
