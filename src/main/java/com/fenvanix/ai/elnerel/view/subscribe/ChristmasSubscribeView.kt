@@ -198,16 +198,20 @@ class ChristmasSubscribeView : LinearLayoutCompat {
             if (isSecondImage) animatorSet.startDelay = 300
 
             animatorSet.addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(animation: Animator) {
+                    cancelled = false
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     // Restarting inside the end callback is what makes the sequence loop; the
                     // scale ends at 0, so each cycle begins from hidden.
-                    animatorSet.start()
+                    if (!cancelled) animatorSet.start()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
