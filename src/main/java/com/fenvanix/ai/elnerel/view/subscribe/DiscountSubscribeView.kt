@@ -241,32 +241,44 @@ class DiscountSubscribeView : LinearLayoutCompat {
     // 动画监听器类
     private class StarAnimationListener(private val animatorSet: AnimatorSet) :
         Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator) {}
+        private var cancelled = false
+
+        override fun onAnimationStart(animation: Animator) {
+            cancelled = false
+        }
 
         /**
          * Restarting from the end callback loops the set until it is cancelled.
          */
         override fun onAnimationEnd(animation: Animator) {
-            animatorSet.start() // 递归启动动画
+            if (!cancelled) {
+                animatorSet.start() // 递归启动动画
+            }
         }
 
-        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
+        }
 
         override fun onAnimationRepeat(animation: Animator) {}
     }
 
     private class PriceAnimationListener(private val outerView: DiscountSubscribeView) :
         Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator) {
+        private var cancelled = false
 
+        override fun onAnimationStart(animation: Animator) {
+            cancelled = false
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            outerView.priceAnimatorSet.start()
+            if (!cancelled) {
+                outerView.priceAnimatorSet.start()
+            }
         }
 
         override fun onAnimationCancel(animation: Animator) {
-
+            cancelled = true
         }
 
         override fun onAnimationRepeat(animation: Animator) {
