@@ -186,6 +186,20 @@ class SplashSubscribeView : LinearLayoutCompat {
         pulseAnimator?.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pulseAnimator?.let {
+            if (!it.isStarted) {
+                it.start()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        pulseAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setPurchaseData(
         purchaseList: ArrayList<PurchaseInfoBean>,
         stripPurchaseList: List<PurchaseInfoBean>,
