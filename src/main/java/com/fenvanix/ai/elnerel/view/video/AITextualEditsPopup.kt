@@ -232,15 +232,15 @@ class AITextualEditsPopup(
                 val systemBarInsets =
                     insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
 
-                // Left, right and bottom each add gesture, mandatory-gesture and system-bar/cutout
-                // insets; top uses only system bars and the cutout.
+                // Left, right and bottom each take the largest of the gesture, mandatory-gesture and
+                // system-bar/cutout insets; top uses only system bars and the cutout.
                 val left =
-                    gestureInsets.left + mandatoryInsets.left + systemBarInsets.left + paddingLeft
+                    maxOf(gestureInsets.left, mandatoryInsets.left, systemBarInsets.left) + paddingLeft
                 val top = systemBarInsets.top + paddingTop
                 val right =
-                    gestureInsets.right + mandatoryInsets.right + systemBarInsets.right + paddingRight
+                    maxOf(gestureInsets.right, mandatoryInsets.right, systemBarInsets.right) + paddingRight
                 val bottom =
-                    gestureInsets.bottom + mandatoryInsets.bottom + systemBarInsets.bottom + paddingBottom
+                    maxOf(gestureInsets.bottom, mandatoryInsets.bottom, systemBarInsets.bottom) + paddingBottom
 
                 view.setPadding(left, top, right, bottom)
 
@@ -263,6 +263,6 @@ class AITextualEditsPopup(
      */
     fun setTipsContent(content: String) {
         editText?.setText(content)
-        editText?.setSelection(content.length)
+        editText?.setSelection(editText?.text?.length ?: 0)
     }
 }
