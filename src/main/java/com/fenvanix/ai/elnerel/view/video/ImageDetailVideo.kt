@@ -31,7 +31,7 @@ class ImageDetailVideo : BaseGSYVideoPlayer {
 
     /**
      * Mute flag that onPrepared pushes to the manager and that the mute button reads to choose the
-     * next state; setVoiceShow writes it.
+     * next state; setVoiceShow and setVoiceState write it.
      */
     private var voiceMuted = false
 
@@ -90,6 +90,7 @@ class ImageDetailVideo : BaseGSYVideoPlayer {
     fun setVoiceState(isMute: Boolean) {
         // This goes straight to the singleton manager, so it mutes whatever video that manager is
         // playing; the icon shows disabled when muted and enabled otherwise.
+        voiceMuted = isMute
         MyGsyVideoManager.getInstance().setNeedMute(isMute)
         if (isMute) {
             voiceIcon?.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.ic_video_voice_disable, context))
