@@ -384,7 +384,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         // The length is floored to one decimal, e.g. 7999 ms becomes 7.9, and is then substituted
         // into the duration string.
         val dur = (endTime - startTime) / 1000.0
-        val roundedDur = BigDecimal(dur).setScale(1, RoundingMode.FLOOR).toDouble()
+        val roundedDur = BigDecimal.valueOf(dur).setScale(1, RoundingMode.FLOOR).toDouble()
         AppLogUtils.log("duration", roundedDur.toString())
         durationText?.text = context.getString(R.string.tv_vidio_duration).format(roundedDur.toString())
     }
