@@ -222,7 +222,7 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                     // downloaded, so the watermark waits for a count of 2. Any other style starts
                     // it on the first download.
                     if (aiYearbookResult.value?.styleId == "10003" || aiYearbookResult.value?.styleId == "130004") {
-                        if (downloadCount == 2) {
+                        if (downloadCount == 2 && videoPath.isNotEmpty() && originImagePath.isNotEmpty()) {
                             AppLogUtils.log(logTag, "Kiss下载完成:原图:$originImagePath--视频:$videoPath")
                             addVideoWater(true)
                         }
@@ -373,7 +373,7 @@ class AiVideoResultViewModel : BaseResultViewModel() {
                                     .append(imageWaterHeight)
                                     .append("[bg]; [1:v]scale=")
                                     .append("$width:$height")
-                                    .append("[wm1]; [2:v]scale=iw*0.5:iw*0.5/3.68[wm2]; [bg][wm1]overlay=0:0[bg1]; [bg1][wm2]overlay=x=main_w-overlay_w-16:main_h-overlay_h-16;")
+                                    .append("[wm1]; [2:v]scale=iw*0.5:iw*0.5/3.68[wm2]; [bg][wm1]overlay=0:0[bg1]; [bg1][wm2]overlay=x=main_w-overlay_w-16:y=main_h-overlay_h-16;")
                                     .toString()
                             )
                             .append("-c:v")
