@@ -54,7 +54,11 @@ class AiYearbookConfirmModelViewModel : BaseAiYearbookViewModel() {
             // Error code 0 is handled as an empty list, not an error; any other code is passed to
             // getDataError.
             if (it.code == 0){
-                aiModelListBean.postValue(arrayListOf())
+                if (isInit){
+                    defaultAiModelBean.postValue(null)
+                }else{
+                    aiModelListBean.postValue(arrayListOf())
+                }
             }else{
                 getDataError.postValue(it)
             }
