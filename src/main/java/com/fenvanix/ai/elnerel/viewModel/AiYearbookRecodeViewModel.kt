@@ -67,7 +67,7 @@ class AiYearbookRecodeViewModel : BaseTitleViewModel() {
             true,
             { imageRepository.deletePortraitStyleTask(portraitStyleTaskId) },
             AiYearbookRetryCallback(portraitStyleTaskId, this, CALLBACK_DELETE),
-            AiYearbookPageCallback(this, CALLBACK_ERROR),
+            { recodeItem.postValue(it) },
             false
         )
     }
