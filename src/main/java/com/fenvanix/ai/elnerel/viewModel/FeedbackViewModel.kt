@@ -34,9 +34,9 @@ class FeedbackViewModel : BaseProjectViewModel() {
                 }
                 //举报
                 4->{
-                    // A null content becomes the literal text null here, so category 3 gives
-                    // "3\nnull".
-                    commonRepository.submitFeedback(category.toString()+"\n"+content.value, 4, Global.getInstance().userId,contact.value?:"",imageUrls)
+                    // A null content becomes empty text here, so category 3 gives
+                    // "3\n".
+                    commonRepository.submitFeedback(category.toString()+"\n"+(content.value ?:""), 4, Global.getInstance().userId,contact.value?:"",imageUrls)
                 }
                 else ->{
                     commonRepository.submitFeedback(fallbackContent.value ?:"", 2, Global.getInstance().userId,"","")
