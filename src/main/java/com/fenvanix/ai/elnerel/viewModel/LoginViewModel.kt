@@ -19,7 +19,7 @@ class LoginViewModel : BaseProjectViewModel() {
             UserSession.instance.token = it.token
             showDialog.postValue(false)
         }, {
-            MessageUtils.showToast(it.code.toString()+"------------"+it.code.toString())
+            MessageUtils.showToast(it.code.toString()+"------------"+it.errorMsg)
         })
     }
 
