@@ -95,6 +95,9 @@ class MyFavorViewModel : BaseTitleViewModel() {
         list.remove(EnhanceUtils.buildSocialItem(item))
         AppLocalDataUtils.saveList("enhance_favor_list", list)
         favorItems = list
-        favorGroupData.value = favorListData.value.orEmpty().filterIndexed { index, _ -> index != position }
+        // The row leaves the list that favorListData holds, in place as onResume does, so the
+        // next removal works on what is shown.
+        val shown = favorListData.value as MutableList<EnhanceInfoBean>?
+        favorGroupData.value = shown?.apply { removeAt(position) }
     }
 }
