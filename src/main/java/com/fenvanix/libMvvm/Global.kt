@@ -39,6 +39,16 @@ class Global private constructor() {
     // 用户变化监听器列表
     private val listeners = CopyOnWriteArrayList<UserUpdateListener>()
 
+    // 添加用户变化监听器
+    fun addUserUpdateListener(listener: UserUpdateListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    // 移除用户变化监听器
+    fun removeUserUpdateListener(listener: UserUpdateListener) {
+        listeners.remove(listener)
+    }
+
     companion object {
 
         // PUBLICATION mode may run the initializer on several threads at once, but only the first
