@@ -43,18 +43,18 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.setVariable(BaseActivity.VIEW_MODEL_VARIABLE, getViewModel())
-        // The fragment itself, not its view lifecycle, owns this observer.
-        getViewModel().dialog.observe(this, Observer { show ->
+        // The view lifecycle, not the fragment itself, owns these observers.
+        getViewModel().dialog.observe(viewLifecycleOwner, Observer { show ->
             if ((show as DialogBean).isShow) {
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
             }
         })
-        getViewModel().showDialog.observe(this, Observer { show ->
+        getViewModel().showDialog.observe(viewLifecycleOwner, Observer { show ->
             if (show) loadingDialog?.show() else loadingDialog?.dismiss()
         })
-        getViewModel().toastLiveData.observe(this, Observer { if (!it.isNullOrEmpty()) ToastUtils.showShort(it) })
+        getViewModel().toastLiveData.observe(viewLifecycleOwner, Observer { if (!it.isNullOrEmpty()) ToastUtils.showShort(it) })
     }
 
     fun getViewModel() = viewModel
