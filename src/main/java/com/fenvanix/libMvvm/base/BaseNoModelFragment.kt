@@ -77,6 +77,9 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding> : Fragment(), View.OnCl
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::dataBinding.isInitialized) {
+            dataBinding.unbind()
+        }
         if (needsEventBus()) {
             EventBus.getDefault().unregister(this)
         }
