@@ -276,7 +276,7 @@ public class LayoutCommonTitleBindingImpl extends LayoutCommonTitleBinding imple
       this.backIcon.setVisibility(viewModelEnabledViewVISIBLEViewINVISIBLE);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      ImageViewBindingAdapter.setImageDrawable(this.rightIcon, new ColorDrawable(viewModelRightIconGet));
+      ImageViewBindingAdapter.setImageDrawable(this.rightIcon, new ColorDrawable(ViewDataBinding.safeUnbox(viewModelRightIconGet)));
       this.rightIcon.setVisibility(viewModelRightIconViewGONEViewVISIBLE);
     }
     // Text is written only when its own block ran, so an unrelated change, such as enabled
