@@ -14,7 +14,7 @@ object FontCacheManager {
 
     // Typefaces are cached per asset path; a failed load falls back to the default typeface without caching it
     fun loadTypeface(context: Context, path: String?): Typeface{
-        var typeface = typefaceCache[path]
+        var typeface = synchronized(this){ typefaceCache[path] }
         if(typeface == null){
             synchronized(this){
                 // Checked again under the lock so two threads that both missed the first lookup
