@@ -67,7 +67,7 @@ class AddressPickerDialog @JvmOverloads constructor(
     private var areaIndex = -1
 
     //乡镇
-    private val townIndex = -1
+    private var townIndex = -1
 
     /*以下 是上次选择索引*/
     private var lastProvinceIndex = -1
@@ -325,7 +325,7 @@ class AddressPickerDialog @JvmOverloads constructor(
                 if (lastProvinceIndex != provinceIndex) {
                     when (titles.size) {
                         1 -> {
-                            if (city.size != 0)
+                            if (province[position].children.size != 0)
                                 titles.add("请选择")
                         }
                         2 -> {
@@ -386,47 +386,22 @@ class AddressPickerDialog @JvmOverloads constructor(
     //选中四级 乡镇 回调
     private fun bindTownAdapterListener() {
         townAdapter.setOnItemClickListener { _, _, position ->
-            areaAdapter.setCurrentPos(position)
-            areaIndex = position
-            titles[2] = area[areaIndex].name
-            if (lastAreaIndex == -1) {
-                town = area[position].children
-                titles.add(3, "请选择")
-            }
-            if (lastAreaIndex != -1) {
-                if (lastAreaIndex != areaIndex) {
-                    when (titles.size) {
-                        3 -> {
-                            if (town.size != 0)
-                                titles.add("请选择")
-                        }
-                        4 -> {
-                            titles[3] = "请选择"
-                        }
-
-                    }
-                    town = area[position].children
-                    lastTownIndex = -1
-                    townAdapter.setCurrentPos(lastTownIndex)
-
-                }
-            }
-            lastAreaIndex = areaIndex
-            areaAdapter.setList(area)
+            townAdapter.setCurrentPos(position)
+            townIndex = position
+            titles[3] = town[townIndex].name
+            lastTownIndex = townIndex
             townAdapter.setList(town)
             /*先关联 才能改变*/
             tabLayout.setupWithViewPager(viewpager)
             mViewPagerAdapter.notifyDataSetChanged()
             tabLayout.getTabAt(3)?.select()
-            if (area[position].children.size == 0) {
-                mAreaPickerViewCallback.onIndexesSelected(
-                    provinceIndex, cityIndex, areaIndex, townIndex
-                )
-                mAreaPickerViewCallback.onAddressSelected(
-                    province[provinceIndex], city[cityIndex], area[areaIndex]
-                )
-                dismiss()
-            }
+            mAreaPickerViewCallback.onIndexesSelected(
+                provinceIndex, cityIndex, areaIndex, townIndex
+            )
+            mAreaPickerViewCallback.onAddressSelected(
+                province[provinceIndex], city[cityIndex], area[areaIndex], town[townIndex]
+            )
+            dismiss()
         }
     }
 
