@@ -23,11 +23,11 @@ open class CustomTextView : AppCompatTextView {
     }
 
     /**
-     * Passes 0 as defStyleAttr, so no theme default style attribute is looked up for inflated
-     * views.
+     * Passes the theme text view style attribute as defStyleAttr, so inflated views pick up
+     * theme defaults.
      */
     constructor(context: Context, attrs: AttributeSet) : super(
-        context, attrs, 0
+        context, attrs, android.R.attr.textViewStyle
     ) {
         FontCacheManager.loadTypeface(this.context, "font/Outfit-Regular.otf")?.also {
             typeface = it
