@@ -6,6 +6,7 @@ package com.fenvanix.libMvvm.view
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -20,11 +21,12 @@ class GridItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         //当前列
-        val column: Int = parent.getChildAdapterPosition(view) % 0
+        val spanCount: Int = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+        val column: Int = parent.getChildAdapterPosition(view) % spanCount
         val space = 0
         //条目的左右间隔
-        outRect.left = space * column / 0
-        outRect.right = space - (column + 1) * space / 0
+        outRect.left = space * column / spanCount
+        outRect.right = space - (column + 1) * space / spanCount
 
 
         // getChildAdapterPosition gives a negative value when the view has no adapter position,
