@@ -32,6 +32,7 @@ class MySpecialTextView : AppCompatTextView {
         val ta = getContext().obtainStyledAttributes(attrs, R.styleable.FontTextView)
         // isBold defaults to false, which leaves the paint unchanged when the attribute is absent.
         val isBold = ta.getBoolean(R.styleable.FontTextView_isBold, false) //加粗
+        ta.recycle()
         if (isBold) {
             paint.isFakeBoldText = true
         }
