@@ -78,11 +78,11 @@ open class ShadowLayout @JvmOverloads constructor(
     ): Bitmap {
         // The shadow is drawn at a quarter of the size, and BitmapDrawable stretches it to the
         // view. For example, a 400x200 view gives a 100x50 bitmap, which is 1/16 of the pixels.
-        // Width and height below 4 become 0, and createBitmap rejects that.
+        // Width and height below 4 are kept at 1, since createBitmap rejects 0.
         val dx = dx / 4
         val dy = dy / 4
-        val shadowWidth = shadowWidth / 4
-        val shadowHeight = shadowHeight / 4
+        val shadowWidth = (shadowWidth / 4).coerceAtLeast(1)
+        val shadowHeight = (shadowHeight / 4).coerceAtLeast(1)
         val cornerRadius = cornerRadius / 4
         val shadowRadius = shadowRadius / 4
 
@@ -273,14 +273,14 @@ open class ShadowLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (backColorClicked != -1) {
             when (event.action) {
-                // Only DOWN and UP change the color. This is skipped while selected or in mode 2,
+                // Only DOWN, UP and CANCEL change the color. This is skipped while selected or in mode 2,
                 // so the selected color stays.
                 MotionEvent.ACTION_DOWN -> if (!isSelected && selectorMode != 2) {
                     backPaint?.color = backColorClicked
                     postInvalidate()
                 }
 
-                MotionEvent.ACTION_UP -> if (!isSelected && selectorMode != 2) {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (!isSelected && selectorMode != 2) {
                     backPaint?.color = backColor
                     postInvalidate()
                 }
