@@ -22,13 +22,13 @@ final class zzd implements InstallStatusListener {
       if (status == 4) {
         // trySetResult leaves an already completed task unchanged instead of throwing.
         a.trySetResult(true);
-        throw null;
+        return;
       }
       if (status != 5) {
         return;
       }
     }
     a.trySetResult(false);
-    throw null;
+    return;
   }
 }
