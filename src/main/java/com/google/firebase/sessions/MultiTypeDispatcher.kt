@@ -40,6 +40,7 @@ import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
+import okhttp3.Call
 import okhttp3.EventListener
 
 /**
@@ -59,6 +60,10 @@ class MultiTypeDispatcher(@JvmField val type:Int):ComponentFactory<Any>,ObjectCo
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    }
+
+    override fun create(call: Call): EventListener {
+        return EventListener.NONE
     }
 
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
