@@ -13,10 +13,9 @@ import java.security.MessageDigest
 class CircleCrop(private val borderWidth: Float, borderColor: Int) : BitmapTransformation() {
 
     /**
-     * The cache key, equals and hashCode use only the class, so crops with different borders count
-     * as equal.
+     * The cache key, equals and hashCode use the class and the border width and colour.
      */
-    private val cacheKey = CircleCrop::class.java.name
+    private val cacheKey = "${CircleCrop::class.java.name}-$borderWidth-$borderColor"
 
     private val borderPaint: Paint=Paint().apply {
         color=borderColor
@@ -62,7 +61,7 @@ class CircleCrop(private val borderWidth: Float, borderColor: Int) : BitmapTrans
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CircleCrop
+        return other is CircleCrop && other.cacheKey == cacheKey
     }
 
     override fun hashCode(): Int {
