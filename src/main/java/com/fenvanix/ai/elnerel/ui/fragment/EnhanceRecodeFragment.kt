@@ -103,7 +103,7 @@ class EnhanceRecodeFragment :
         viewModel.getHistoryList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, false, true)
         // Every emission, cached or network, goes through EnhanceRecodeObserver, which attaches the
         // refresh and load-more listeners and merges the page into the adapter.
-        viewModel.historyList.observeForever(EnhanceRecodeObserver(this, 0)::invoke)
+        viewModel.historyList.observe(this, EnhanceRecodeObserver(this, 0)::invoke)
 
         // After a delete, shows the success message and reloads from the network so removed items
         // and their headers disappear.
@@ -335,10 +335,10 @@ class EnhanceRecodeFragment :
                         }
                     }
                 }
-        // Header rows are also ImageInfoBean, so they pass this type check as well.
+        // Header rows are also ImageInfoBean, so they are told apart by their type of 1.
         historyInfoAdapter.setOnItemClickListener { adapter, _, position ->
             val imageInfoBean = adapter.getItem(position)
-            if (imageInfoBean is ImageInfoBean) {
+            if (imageInfoBean is ImageInfoBean && imageInfoBean.type != 1) {
                 if (editMode) {
                     // Selection is keyed by picture id, as the adapter reads it. Tapping a cell once
                     // adds it and tapping it again removes it; only that cell is redrawn.
@@ -612,6 +612,7 @@ class EnhanceRecodeFragment :
             (requireActivity() as HistoryActivity).updateManagerVisibility(true)
         } else {
             exitEditMode()
+            editMode = false
         }
         dataBinding.customLoading.setGone()
     }
