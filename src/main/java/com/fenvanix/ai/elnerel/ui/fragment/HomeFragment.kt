@@ -83,6 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private var mEnhanceInfoBean: HomeListBean? = null
     private var mVideoEnhanceInfoBean: HomeListBean? = null
     private var mBannerInfoBean: BannerBean? = null
+    private var mMenuPageCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     //轮播图自动滚动
@@ -381,14 +382,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         //关闭最后一个
                         lastAnimBean.isOpenAnim = false
                         mHomeRecommendAdapter.setData((mLastAnimPosition), (lastAnimBean))
-                        if (mSecondLastAnimPosition != -1) {
+                        if (mSecondLastAnimPosition != -1 && mSecondLastAnimPosition != newPosition && mSecondLastAnimPosition != nextPosition) {
                             //将上上次的闪退动画关闭
                             val lastSecondAnimBean = datas[mSecondLastAnimPosition]
                             lastSecondAnimBean.isOpenAnim = false
                             mHomeRecommendAdapter.setData((mSecondLastAnimPosition), (lastSecondAnimBean))
-                            mSecondLastAnimPosition =
-                                nextPosition
                         }
+                        mSecondLastAnimPosition =
+                            nextPosition
                         mLastAnimPosition = newPosition
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -610,13 +611,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 ), pointAdapter
             )
 
-            dataBinding.viewPager2.registerOnPageChangeCallback(object :
+            mMenuPageCallback?.let { dataBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+            val pageCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     pointAdapter.setCurrentPosition(position)
                 }
-            })
+            }
+            mMenuPageCallback = pageCallback
+            dataBinding.viewPager2.registerOnPageChangeCallback(pageCallback)
         } catch (e: Exception) {
             e.printStackTrace()
 
@@ -759,9 +763,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
 
 
-        // observeForever keeps firing while the fragment is stopped, unlike the observe(this)
-        // calls.
-        viewModel.commonLiveData.observeForever {
+        // Like the other observe(this) calls, this fires only while the fragment is started.
+        viewModel.commonLiveData.observe(this) {
             val memberValid = it != null && AppPrefs.isMemberValid(it)
             if (memberValid) {
                 dataBinding.llVip.visibility = View.GONE
@@ -797,6 +800,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             setCenterData(true, centerList)
             // Reset so that an index from the previous list is never applied to the new one.
             mLastAnimPosition = -1
+            mSecondLastAnimPosition = -1
             //瀑布流展示
             val waterList = bean.homeWaterfall ?: ArrayList()
 
@@ -842,7 +846,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         //展示更新弹窗
-        viewModel.versionLiveData.observeForever {
+        viewModel.versionLiveData.observe(this) {
             if (!TextUtils.isEmpty(it.newver)) {
                 val serverVer = it.newver
 
@@ -867,7 +871,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-        viewModel.enhanceData.observeForever { list ->
+        viewModel.enhanceData.observe(this) { list ->
             list?.forEach {
                 if (it.aiType != null && it.aiType == 8) {
                     AppState.setFeaturedItem(it)
@@ -1143,6 +1147,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // After a pause, resuming restarts the banner cycle that onPause stopped.
         if (!isInit) {
             DebugLog.log("轮播图", "恢复滚动")
+            mBannerScrollHandler.removeCallbacks(mBannerScrollRunnable)
             mBannerScrollHandler.postDelayed(mBannerScrollRunnable, 3000)
         } else {
             isInit = false
