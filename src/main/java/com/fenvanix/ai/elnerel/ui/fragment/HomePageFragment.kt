@@ -383,7 +383,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
             }
         }
 
-        viewModel.lastAiPhotoBean.observeForever {
+        viewModel.lastAiPhotoBean.observe(this) {
             if (getActivity() != null) {
                 val activity = getActivity()
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed
@@ -393,7 +393,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
             }
         }
 
-        viewModel.aiModelListBean.observeForever {
+        viewModel.aiModelListBean.observe(this) {
             if (getActivity() != null) {
                 val activity = getActivity()
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed
@@ -402,7 +402,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, HomePageViewModel
                 }
             }
         }
-        viewModel.getAiYearbookError.observeForever {
+        viewModel.getAiYearbookError.observe(this) {
             if (getActivity() != null) {
                 val activity = getActivity()
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed
