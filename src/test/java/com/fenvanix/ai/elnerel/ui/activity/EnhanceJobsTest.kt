@@ -368,4 +368,19 @@ class EnhanceJobsTest {
         assertTrue(AppHost.idleUntil(30) { card(2) >= 0 })
         assertEquals(listOf(View.GONE, View.GONE), listOf(shown(R.id.pb_load), shown(R.id.iv_fail)))
     }
+
+    /** While the history is being edited, a tap on a day's header selects nothing: only cards are chosen for deleting. */
+    @Test
+    fun aDayHeaderTappedWhileEditingIsNotSelected() {
+        val user = deviceUser()
+        server.tasks["3"] = BackendServer.Task("3", "P3", user.userId, JsonObject().apply { addProperty("aiType", 1) }, listOf(server.baseUrl + "/files/a.png"))
+        val screen = AppHost.run(Intent(AppHost.app, HistoryActivity::class.java), 2).first().activity as HistoryActivity
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<EnhanceRecodeFragment>().single()
+        val rows = fragment.historyInfoAdapter
+        assertTrue(AppHost.idleUntil(30) { rows.data.any { it.itemType == 0 } })
+        fragment.dataBinding.checkBox.performClick()
+        AppHost.layOutList(rows.recyclerView)
+        rows.recyclerView.findViewHolderForAdapterPosition(rows.headerLayoutCount + rows.data.indexOfFirst { it.type == 1 })!!.itemView.performClick()
+        assertTrue(rows.selectedImages.isEmpty())
+    }
 }
