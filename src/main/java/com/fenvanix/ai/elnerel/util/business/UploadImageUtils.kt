@@ -44,8 +44,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * Callers normally start with uploadToAws. With a null awsInfo it goes straight to uploadToServer,
- * and startTime then stays 0 in every bean it reports.
+ * Callers normally start with uploadToAws. With a null awsInfo it goes straight to uploadToServer.
  */
 class UploadImageUtils(
     private val context: Context,
@@ -401,6 +400,7 @@ class UploadImageUtils(
     fun uploadToAws() {
         val awsInfoBean = awsInfo
         if (awsInfoBean == null) {
+            startTime = System.currentTimeMillis()
             uploadToServer("上传异常后重新上传", false)
         } else {
             startTime = System.currentTimeMillis()
