@@ -384,7 +384,8 @@ class DownloadImageUtils(
                 val imageName = url.substring(url.lastIndexOf("/") + 1).replace("@1m", "")
                 "${System.currentTimeMillis()}_$imageName"
             } else {
-                val suffix = url.substring(url.lastIndexOf(".")).replace("@1m", "")
+                val imageName = url.substring(url.lastIndexOf("/") + 1)
+                val suffix = imageName.substring(imageName.lastIndexOf(".")).replace("@1m", "")
                 "${fileNamePrefix}_${System.currentTimeMillis()}$suffix"
             }
             AppLogUtils.log(TAG, "getFileName:::文件名为-ElneRel_$fileName")
