@@ -188,17 +188,16 @@ object ImageSelectUtils {
             } else {
                 // 如果没有，就 fallback 解码
                 try {
-                    // This path decodes the full bitmap at sample size 1 just to read its width
-                    // and height. Any failure, including running out of memory, is caught as a
-                    // Throwable, and the starting 66×66 stays.
+                    // Only the bounds are read, so no bitmap is allocated. Any failure is caught
+                    // as a Throwable, and the starting 66×66 stays.
                     val options = BitmapFactory.Options().apply {
                         inSampleSize = 1
-                        inJustDecodeBounds = false
+                        inJustDecodeBounds = true
                     }
-                    val bitmap = BitmapFactory.decodeFile(realPath, options)
-                    if (bitmap != null) {
-                        mediaWidth = bitmap.width
-                        mediaHeight = bitmap.height
+                    BitmapFactory.decodeFile(realPath, options)
+                    if (options.outWidth > 0 && options.outHeight > 0) {
+                        mediaWidth = options.outWidth
+                        mediaHeight = options.outHeight
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
