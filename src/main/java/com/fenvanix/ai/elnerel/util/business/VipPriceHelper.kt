@@ -87,10 +87,7 @@ object VipPriceHelper {
      */
     fun formatWeekPrice(googlePrice: String, priceMicros: Long, currencyStr: String, numWeeks: Int): String {
         val symbol = getCurrencySymbol(currencyStr)
-        // Float.toString can produce scientific notation, such as "1.999E7" for 19990000 micros.
-        // BigDecimal accepts that form.
-        val normalizedPrice = priceMicros.toFloat()
-        val bd = BigDecimal(normalizedPrice.toString())
+        val bd = BigDecimal.valueOf(priceMicros)
         val bd1 = BigDecimal("1000000")
         val price = bd.divide(bd1,2, RoundingMode.HALF_UP).toString()
         // Dividing first and then multiplying by 7 scales a whole-period price to one week. For
@@ -111,8 +108,7 @@ object VipPriceHelper {
      */
     fun formatDayPrice(googlePrice: String, priceMicros: Long, currencyStr: String, periodType: Int): String {
         val symbol = getCurrencySymbol(currencyStr)
-        val normalizedPrice = priceMicros.toFloat()
-        val bd = BigDecimal(normalizedPrice.toString())
+        val bd = BigDecimal.valueOf(priceMicros)
         val bd1 = BigDecimal("1000000")
         val price = bd.divide(bd1,2, RoundingMode.HALF_UP).toString()
         // These are fixed day counts, not calendar lengths, so every month is 30 days and every
