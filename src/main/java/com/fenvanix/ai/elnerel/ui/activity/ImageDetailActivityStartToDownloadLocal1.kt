@@ -22,7 +22,6 @@ class ImageDetailActivityStartToDownloadLocal1(private val activity: ImageDetail
         // reported in place.
         if (activity.viewModel.detailImage.value == null) {
             if (!isSuccess) {
-                showToast(activity.getString(R.string.app_imagedetail_fail_save))
                 return
             }
             val string = activity.getString(R.string.app_common_dialog_rating_desc)
