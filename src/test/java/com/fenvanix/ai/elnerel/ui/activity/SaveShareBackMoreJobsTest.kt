@@ -18,6 +18,8 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAdjustType
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
+import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
+import com.fenvanix.libMvvm.util.LocalDataUtils
 import com.fenvanix.libMvvm.view.scanner.CameraManager
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SaveShareBackMoreJobsTest {
@@ -95,6 +98,21 @@ class SaveShareBackMoreJobsTest {
         share.findViewById<View>(R.id.ll_more).performClick()
         @Suppress("DEPRECATION")
         assertEquals("${AppHost.app.packageName}.fileprovider", AppHost.sentShare(20).getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    /** A save made while the rating dialog rests, closed a moment ago, is still told as saved. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSaveWhileTheRatingDialogRestsIsToldAsSaved() {
+        // What the rating dialog's close leaves: its time, and a week without asking again.
+        LocalDataUtils.put(System.currentTimeMillis(), "score_dialog_close_timestamps")
+        AppLocalDataUtils.updateScoreCoolingPeriod(0f, 0)
+        val result = ImageInfoBean(aiType = 100001, imgToImgStyleTaskId = "T1", originPicUrl = image.path, enhancePicUrl = image.path)
+        val share = AppHost.run(Intent(AppHost.app, AiFilterShareActivity::class.java).putExtra("jump_data", result), 1)
+            .single().activity as AiFilterShareActivity
+        assertTrue(AppHost.idleUntil(20) { share.addImageWatermark != null })
+        share.findViewById<View>(R.id.ll_save).performClick()
+        assertTrue(AppHost.idleUntil(20) { ShadowToast.getTextOfLatestToast() == share.getString(R.string.history_save_success) })
     }
 
     /** The code scanner's close, its camera previewing, hands no code back; leaving stops the preview, its decode thread and the camera. */
