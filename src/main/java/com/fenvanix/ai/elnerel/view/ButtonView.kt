@@ -54,6 +54,7 @@ class ButtonView : LinearLayoutCompat{
             btnHeight = typeArray.getDimensionPixelOffset(2,context.resources.getDimensionPixelOffset(R.dimen.margin_53))
             btnBackground = typeArray.getDrawable(0)
             btnBigBackground = typeArray.getDrawable(1)
+            typeArray.recycle()
 
             if (!TextUtils.isEmpty(btnText)) {
                 setText(btnText!!)
