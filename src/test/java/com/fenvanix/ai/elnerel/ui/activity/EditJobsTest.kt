@@ -187,6 +187,10 @@ class EditJobsTest {
         val adjust = AppHost.find(screen.binding.progressLayout, AdjustImageView::class.java)!!
         slide(adjust.mDataBind.sliderView, 50.0)
         assertEquals(50, adjust.brightnessProgress)
+        // A later layout pass keeps the slider, and so the brightness, where the user left it.
+        adjust.mDataBind.sliderView.let { it.measure(View.MeasureSpec.makeMeasureSpec(it.measuredWidth, View.MeasureSpec.EXACTLY), 0) }
+        adjust.mDataBind.sliderView.draw(Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888)))
+        assertEquals(50, adjust.brightnessProgress)
         val handed = (adjust.mDataBind.adjustedPhoto.drawable as BitmapDrawable).bitmap
         adjust.mDataBind.confirmIcon.performClick()
         assertShownAndSaved(screen, handed, 2048, 1536)
@@ -235,6 +239,10 @@ class EditJobsTest {
         val middle = ReflectionHelpers.getField<ArrayList<PointInfoBean>>(master, "curvePoints").let { it[it.size / 2] }
         AppHost.drag(master, listOf(middle.x.toFloat() to middle.y, middle.x.toFloat() to middle.y - 150f))
         assertEquals(3, master.getPointFormatList().size)
+        // The lifted point is handed on under the finger, above the straight line (y counts upward).
+        val lifted = master.getPointFormatList()[1]
+        assertEquals(0.5f, lifted.x, 0.001f)
+        assertEquals(0.75f, lifted.y, 0.001f)
         val handed = (curve.mDataBind.adjustedPhoto.drawable as BitmapDrawable).bitmap
         curve.mDataBind.ivConfirm.performClick()
         assertShownAndSaved(screen, handed, 640, 480)
