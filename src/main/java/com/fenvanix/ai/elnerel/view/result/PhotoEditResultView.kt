@@ -1113,15 +1113,17 @@ class PhotoEditResultView : BaseResultView {
             val value8 = view.highLightProgress * 1.0f / 100
             // Highlight, position 6: zero or above writes 1 - progress / 100 into n (30 gives
             // 0.7); below zero writes the negated fraction into l (-30 gives 0.3). The member the
-            // current branch does not write keeps its last value.
+            // current branch does not drive goes back to its neutral value.
             if (view.highLightProgress >= 0) {
                 val mShadowFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[6] as GPUImageHighlightShadowFilter)
                 mShadowFilter.setHighlights(1 - value8)
+                mShadowFilter.setShadows(0f)
             } else {
                 val mShadowFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[6] as GPUImageHighlightShadowFilter)
                 mShadowFilter.setShadows(value8 * -1)
+                mShadowFilter.setHighlights(1f)
             }
 
             //阴影    GPUImageHighlightShadowFilter
@@ -1133,10 +1135,12 @@ class PhotoEditResultView : BaseResultView {
                 val mHighFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[7] as GPUImageHighlightShadowFilter)
                 mHighFilter.setHighlights(1 + value9)
+                mHighFilter.setShadows(0f)
             } else {
                 val mHighFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[7] as GPUImageHighlightShadowFilter)
                 mHighFilter.setShadows(value9)
+                mHighFilter.setHighlights(1f)
             }
 
             //锐化
