@@ -274,6 +274,7 @@ class AiFilterSubscribeView : LinearLayoutCompat {
         }
 
         this.payInfoList = payInfoList
+        this.subscribeAdapter.selectedItem = null
 
         this.subscribeAdapter.setList(payInfoList)
         // Each hot product becomes the selection in turn, so when several are hot the last one
