@@ -207,6 +207,11 @@ class EditJobsTest {
         slide(adjust.mDataBind.sliderView, 40.0)
         assertEquals(1.4f, ReflectionHelpers.getField<Float>(filters[4], "saturation"), 1e-4f)
         assertEquals(0f, ReflectionHelpers.getField<Float>(filters[1], "brightness"), 0f)
+        // The highlight tab taken below zero and back to zero leaves its filter neutral again.
+        adjust.mDataBind.tabLayout.getTabAt(3)!!.select()
+        slide(adjust.mDataBind.sliderView, -30.0)
+        slide(adjust.mDataBind.sliderView, 0.0)
+        assertEquals(0f, ReflectionHelpers.getField<Float>(filters[6], "shadows"), 1e-4f)
         // The sharpen tab swaps in the plain bar, which drives the second sharpen filter.
         adjust.mDataBind.tabLayout.getTabAt(7)!!.select()
         assertEquals(View.VISIBLE, adjust.mDataBind.seekBar.visibility)
