@@ -153,7 +153,7 @@ class AIValentineEditPopup(
      */
     fun setTipsContent(content: String){
         editText?.setText(content)
-        editText?.setSelection(content.length)
+        editText?.setSelection(editText?.text?.length ?: 0)
     }
 
 }
