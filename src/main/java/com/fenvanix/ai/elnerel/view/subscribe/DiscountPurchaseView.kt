@@ -218,33 +218,45 @@ class DiscountPurchaseView : LinearLayoutCompat {
     // 动画监听器类
     private class StarAnimationListener(private val animatorSet: AnimatorSet) :
         Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator) {}
+        private var cancelled = false
+
+        override fun onAnimationStart(animation: Animator) {
+            cancelled = false
+        }
 
         /**
          * Starting the same set again from its own end callback keeps the cycle running until
          * something cancels it.
          */
         override fun onAnimationEnd(animation: Animator) {
-            animatorSet.start() // 递归启动动画
+            if (!cancelled) {
+                animatorSet.start() // 递归启动动画
+            }
         }
 
-        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
+        }
 
         override fun onAnimationRepeat(animation: Animator) {}
     }
 
     private class PriceAnimationListener(private val outerView: DiscountPurchaseView) :
         Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator) {
+        private var cancelled = false
 
+        override fun onAnimationStart(animation: Animator) {
+            cancelled = false
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            outerView.animatorSet.start()
+            if (!cancelled) {
+                outerView.animatorSet.start()
+            }
         }
 
         override fun onAnimationCancel(animation: Animator) {
-
+            cancelled = true
         }
 
         override fun onAnimationRepeat(animation: Animator) {
