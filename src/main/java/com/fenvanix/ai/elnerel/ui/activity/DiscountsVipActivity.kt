@@ -532,6 +532,7 @@ class DiscountsVipActivity :
                 is DiscountSubscribeView -> {
                     it.priceAnimatorSet.cancel()
                     it.animatorSets.forEach { set -> set.cancel() }
+                    it.translateAnimator?.cancel()
                     // The remaining countdown and the close time are saved under
                     // "discount_countdown" and "discount_close_timestamps" before the timer is
                     // cancelled.

@@ -95,7 +95,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
         setStarAnimation(mDataBind.thirdImage, true)
         setRotateAnim()
 
-        val translateAnimator = ObjectAnimator.ofFloat(
+        translateAnimator = ObjectAnimator.ofFloat(
             mDataBind.firstImage,
             "translationX",
             0f,
@@ -105,7 +105,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
             duration = 1000L // 1秒完成一次动画
             repeatCount = ValueAnimator.INFINITE // 无限重复
         }
-        translateAnimator.start()
+        translateAnimator?.start()
 
         // 读取保存的倒计时秒数
         countDownSeconds =
@@ -200,10 +200,11 @@ class DiscountSubscribeView : LinearLayoutCompat {
 
     /**
      * Though declared below initView, these initializers run before any constructor body, so
-     * initView can start priceAnimatorSet and fill animatorSets.
+     * initView can start priceAnimatorSet, fill animatorSets and set translateAnimator.
      */
     val priceAnimatorSet = AnimatorSet()
     val animatorSets = ArrayList<AnimatorSet>()
+    var translateAnimator: ObjectAnimator? = null
     /**
      * Each pass scales up for 400 ms (300 * 80 / 60), holds 1000 ms and scales down for 400 ms.
      * The delayed star's 300 ms startDelay repeats on every restart, giving it 2100 ms passes
