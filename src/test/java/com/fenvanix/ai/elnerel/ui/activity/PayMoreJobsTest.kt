@@ -523,6 +523,20 @@ class PayMoreJobsTest {
     }
 
     @Test
+    fun twoFavouriteHeartTapsInARowTakeBothStylesOff() {
+        deviceUser()
+        AppLocalDataUtils.saveList("enhance_favor_list", mutableListOf(SocialItemBean(100001, "301", ""), SocialItemBean(100001, "302", "")))
+        val screen = open(MyFavorActivity::class.java)
+        AppHost.idleUntil(60) { screen.adapter.data.size == 2 }
+        repeat(2) {
+            AppHost.layOut(screen)
+            click(screen.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.second_animation))
+        }
+        assertTrue(screen.adapter.data.isEmpty())
+        assertTrue(AppLocalDataUtils.getFavorList().isEmpty())
+    }
+
+    @Test
     fun shareAppFetchesTheInviteLinkAndSendsItToTheChosenApp() {
         val user = deviceUser()
         shadowOf(AppHost.app.packageManager).installPackage(PackageInfo().apply {
