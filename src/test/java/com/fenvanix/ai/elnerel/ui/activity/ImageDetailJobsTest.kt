@@ -2,8 +2,9 @@
  * The photo detail's own requests as the user meets them, with the backend stand-in on 127.0.0.1
  * (J4): the result questionnaire that the home loads is asked on the detail and its answer sent,
  * the detail's menu fills and its enhance entry takes the feature the server describes, and a
- * picture the server no longer has closes the detail; a video result plays on the detail; a result
- * of a feature whose detail is for members is covered for an unpaid user.
+ * picture the server no longer has closes the detail; a video result plays on the detail and its
+ * sound icon mutes and unmutes; a result of a feature whose detail is for members is covered for an
+ * unpaid user.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
@@ -17,10 +18,12 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.host.AppHost
 import com.fenvanix.ai.elnerel.host.BackendRule
+import com.fenvanix.ai.elnerel.util.select.MyGsyVideoManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -144,6 +147,19 @@ class ImageDetailJobsTest {
         val intent = Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result)
         val screen = AppHost.run(intent, 1).first().activity as ImageDetailActivity
         assertEquals(View.VISIBLE, screen.binding.videoView.visibility)
+    }
+
+    @Test
+    fun theVideosSoundIconMutesOnOneTapAndUnmutesOnTheNext() {
+        AppHost.deviceLogin()
+        val result = ImageInfoBean(pictureId = "8", aiType = 28, aiTypeExt = 3, videoSound = 1, enhancePicUrl = server.baseUrl + "/files/v.mp4")
+        val intent = Intent(AppHost.app, ImageDetailActivity::class.java).putExtra("jump_data", result)
+        val screen = AppHost.run(intent, 1).first().activity as ImageDetailActivity
+        val icon = screen.binding.videoView.findViewById<View>(R.id.voiceIcon)
+        icon.performClick()
+        assertTrue(MyGsyVideoManager.getInstance().isNeedMute)
+        icon.performClick()
+        assertFalse(MyGsyVideoManager.getInstance().isNeedMute)
     }
 
     @Test
