@@ -15,7 +15,7 @@ class MySpecialTextView : AppCompatTextView {
      */
     constructor(context: Context) : super(context, null)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs, android.R.attr.textViewStyle) {
         setType(attrs)
     }
 
