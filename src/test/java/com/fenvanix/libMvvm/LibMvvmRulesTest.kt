@@ -1,16 +1,21 @@
 package com.fenvanix.libMvvm
 
 import android.app.Application
+import android.graphics.Color
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.fenvanix.libMvvm.callback.LoadingCallback
 import com.fenvanix.libMvvm.util.LocalDataUtils
+import com.fenvanix.libMvvm.view.ShadowLayout
 import com.fenvanix.libMvvm.view.loadsir.callback.Callback
 import com.fenvanix.libMvvm.view.loadsir.core.LoadSir
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -62,5 +67,21 @@ class LibMvvmRulesTest {
         assertEquals("abc", LocalDataUtils.getString("token"))
         LocalDataUtils.remove("token")
         assertEquals("", LocalDataUtils.getString("token"))
+    }
+
+    @Test
+    fun shadowLayoutDrawsItsShadowAtAnySizeAndLosesThePressedColourWhenATouchIsCancelled() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.hl_shadowBackColor, "#FFFFFF00")
+            .addAttribute(R.attr.hl_shadowBackColorClicked, "#FF0000FF").build()
+        val layout = ShadowLayout(RuntimeEnvironment.getApplication(), attrs)
+
+        layout.layout(0, 0, 3, 3)
+        assertNotNull(layout.background)
+
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(Color.BLUE, layout.backPaint!!.color)
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        assertEquals(Color.YELLOW, layout.backPaint!!.color)
     }
 }
