@@ -174,6 +174,7 @@ class CustomResultTabView : LinearLayoutCompat {
                 R.styleable.CustomResultTabView_tab_text_size,
                 context.resources.getDimensionPixelOffset(R.dimen.sp_14)
             )
+            typedArray.recycle()
         }
         mDataBind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
