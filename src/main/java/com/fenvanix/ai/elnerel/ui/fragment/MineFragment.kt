@@ -424,7 +424,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         if (UserPrefs.isVip()){
             dataBinding.llNormalUser.visibility=View.GONE
             dataBinding.rlMeVip.visibility=View.VISIBLE
-            dataBinding.tvVipId.text ="NO: "+ preAndroidId + userInfo?.userId
+            dataBinding.tvVipId.text ="NO: "+ preAndroidId + (userInfo?.userId ?: "")
             if (AppUseUtils.isRtlLayout()){
                 setUserBg("icon_use_vip_bg_rtl")
             }else{
@@ -449,7 +449,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             setUserBg("icon_user_bg")
             dataBinding.llNormalUser.visibility=View.VISIBLE
             dataBinding.rlMeVip.visibility=View.GONE
-            dataBinding.tvId.text ="NO: "+ preAndroidId + userInfo?.userId
+            dataBinding.tvId.text ="NO: "+ preAndroidId + (userInfo?.userId ?: "")
             dataBinding.ivNormalTag.setImageResource(ResourceIdResolver.getDrawableId(requireActivity(),"icon_pro"))
 
         }
