@@ -161,7 +161,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
         if (isVip) {
             dataBinding.llNormalUser.visibility = View.GONE
             dataBinding.rlMeVip.visibility = View.VISIBLE
-            dataBinding.tvVipId.text = "NO: " + simDeviceId + mUserInfoBean?.userId
+            dataBinding.tvVipId.text = "NO: " + simDeviceId + (mUserInfoBean?.userId ?: "")
             // 如果当前是会员，则设置为会员背景
             if (AppUseUtils.isRtlLayout()) {
                 setUserBg(R.mipmap.icon_use_vip_bg_rtl)
@@ -181,7 +181,7 @@ class MineActivity:BaseActivity<ActivityMineBinding,MineViewModel>(){
             setUserBg(R.mipmap.icon_user_bg)
             dataBinding.llNormalUser.visibility = View.VISIBLE
             dataBinding.rlMeVip.visibility = View.GONE
-            dataBinding.tvId.text = "NO: " + simDeviceId + mUserInfoBean?.userId
+            dataBinding.tvId.text = "NO: " + simDeviceId + (mUserInfoBean?.userId ?: "")
 
             dataBinding.ivNormalTag.setImageResource(R.mipmap.icon_pro)
         }
