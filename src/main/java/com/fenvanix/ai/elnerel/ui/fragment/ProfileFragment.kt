@@ -82,12 +82,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         if (AppLocalDataUtils.getSystemConfig() == null) {
             mViewModel.getSystemConfigInfo()
         }
-        // These four observers are tied to the host activity's lifecycle, not the fragment's,
-        // unlike the observers registered with this.
-        mViewModel.commonLiveData.observe(requireActivity()) { refreshUserInfo() }
-        mViewModel.bannerLiveData.observe(requireActivity()) { refreshUserInfo() }
-        mViewModel.bindEmailResult.observe(requireActivity()) { refreshUserInfo() }
-        mViewModel.newSystemInfoLiveData.observe(requireActivity()) { refreshUserInfo() }
+        // These four observers are tied to the fragment's view lifecycle, so they stop when the
+        // view is destroyed.
+        mViewModel.commonLiveData.observe(viewLifecycleOwner) { refreshUserInfo() }
+        mViewModel.bannerLiveData.observe(viewLifecycleOwner) { refreshUserInfo() }
+        mViewModel.bindEmailResult.observe(viewLifecycleOwner) { refreshUserInfo() }
+        mViewModel.newSystemInfoLiveData.observe(viewLifecycleOwner) { refreshUserInfo() }
         mViewModel.userSignLiveData.observe(this) { refreshUserInfo() }
         // Sign info is requested once the user info has arrived.
         mViewModel.userLiveData.observe(this) { mViewModel.getUserSignInfo() }
