@@ -39,7 +39,8 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                 }
                 fragment.loadService.showSuccess()
                 // A total of zero shows an empty view whose button finishes the activity, clears
-                // the list, disables pull-to-refresh and hides the create button.
+                // the list, disables pull-to-refresh and hides the create button; any other total
+                // turns pull-to-refresh back on.
                 if (pagerBean.totalElements == 0) {
                     fragment.adapter.setEmptyView(
                         AppUseUtils.inflateDialogView(
@@ -55,6 +56,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                     (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setGone()
                 } else {
                     (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setVisible()
+                    (fragment.dataBinding as FragmentAiYearbookRecodeBinding).refreshLayout.isEnabled = true
                     // 第一页替换列表，其余页追加
                     if ((fragment.viewModel as AiYearbookRecodeViewModel).page_number == 1) {
                         fragment.adapter.setList(pagerBean.content)
