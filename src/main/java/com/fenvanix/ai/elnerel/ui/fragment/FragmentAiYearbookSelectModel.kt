@@ -109,17 +109,16 @@ class FragmentAiYearbookSelectModel :
         startToLoadData()
 
 
-        // observeForever is not tied to the view lifecycle and is not removed here, so callbacks
-        // can arrive after the screen is finishing. Each observer that touches the UI or resources
-        // first checks that the activity is still alive.
-        viewModel.lastAiPhotoErrorBean.observeForever {
+        // These observers are tied to the view lifecycle, so they are removed with the view. Each
+        // observer that touches the UI or resources first checks that the activity is still alive.
+        viewModel.lastAiPhotoErrorBean.observe(viewLifecycleOwner) {
             if (activity != null && (!activity!!.isFinishing) && (!activity!!.isDestroyed)) {
                 val message = getString(R.string.common_not_network)
                 ToastUtil.showCustomToast(message)
             }
         }
 
-        viewModel.aiYearbookModelList.observeForever {
+        viewModel.aiYearbookModelList.observe(viewLifecycleOwner) {
             if (activity != null && (!activity!!.isFinishing) && (!activity!!.isDestroyed)) {
                 AppLogger.log("获取首页数据", "数据为:${it.size}")
                 it.forEach { item ->
@@ -136,12 +135,12 @@ class FragmentAiYearbookSelectModel :
             }
         }
 
-        viewModel.commonLiveData.observeForever {
+        viewModel.commonLiveData.observe(viewLifecycleOwner) {
             val isVip = it != null && AppPrefs.isMemberValid(it)
             setVipView(isVip)
         }
 
-        viewModel.lastAiPhotoBean.observeForever { aiYearbookResultBean ->
+        viewModel.lastAiPhotoBean.observe(viewLifecycleOwner) { aiYearbookResultBean ->
             if (activity != null && (!activity!!.isFinishing) && (!activity!!.isDestroyed)) {
                 if (aiYearbookResultBean == null) {
                     setIsProcessing(false, false)
@@ -181,7 +180,7 @@ class FragmentAiYearbookSelectModel :
             }
         }
 
-        viewModel.aiModelListBean.observeForever {
+        viewModel.aiModelListBean.observe(viewLifecycleOwner) {
             if (activity != null && (!activity!!.isFinishing) && (!activity!!.isDestroyed)) {
                 dataBinding.clv.isVisible = false
                 if (it.isEmpty()) {
