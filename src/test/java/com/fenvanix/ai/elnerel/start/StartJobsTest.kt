@@ -94,6 +94,14 @@ class StartJobsTest {
         assertTrue(guide.isFinishing)
     }
 
+    /** The guide's video pages keep the comparison overlay hidden once their pictures are sized. */
+    @Test
+    fun theGuidesVideoPagesShowNoComparisonOverlay() {
+        val guide = AppHost.run(Intent(AppHost.app, GuideActivity::class.java), 1).first().activity as GuideActivity
+        val page = guide.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.rl_image).visibility)
+    }
+
     @Test
     fun aNewUserWhoAnswersTheQuestionGoesOnToTheGuideWithTheAnswerSent() {
         val question = newUserQuestion()
