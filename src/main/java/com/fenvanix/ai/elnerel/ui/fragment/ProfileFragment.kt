@@ -689,7 +689,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                         intent.setPackage("com.zhiliaoapp.musically")
                         activity.startActivity(intent)
                     } catch (e: Exception) {
-                        AppIntentUtils.openWebView(activity, "tiktok", tiktokUrl)
+                        AppIntentUtils.openWebView(activity, tiktokUrl, "tiktok")
                     }
                 }
 
@@ -721,7 +721,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                         intent.data = Uri.parse(pageUri)
                         activity.startActivity(intent)
                     } catch (e: Exception) {
-                        AppIntentUtils.openWebView(activity, "facebook", facebookUrl)
+                        AppIntentUtils.openWebView(activity, facebookUrl, "facebook")
                     }
                 }
             }
