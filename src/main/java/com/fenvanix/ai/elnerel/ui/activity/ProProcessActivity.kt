@@ -885,6 +885,8 @@ class ProProcessActivity : BaseActivity<ActivityProProcessBinding, ProProcessVie
         }
         mCreateEnhanceHandler.removeCallbacks(mCreateEnhanceRunnable)
         mAnimator?.cancel()
+        // Its end listener would start the scan loop again after the cancel.
+        viewAnimatorSet?.removeAllListeners()
         viewAnimatorSet?.cancel()
         viewAnimation?.cancel()
     }
