@@ -70,6 +70,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.SignItemAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import com.fenvanix.libMvvm.callback.ConfirmDialogCallback
+import java.lang.ref.WeakReference
 
 object AppDialogUtils {
 
@@ -805,18 +806,18 @@ object AppDialogUtils {
     @JvmStatic
     fun updatePromptDialog(activity: FragmentActivity, fromEnhance: Boolean): AlertDialog? = showPromptDialog(activity, fromEnhance)
 
-    private var loadingDialog: GlobalDialog? = null
+    private var loadingDialog: WeakReference<GlobalDialog>? = null
 
     /** The shared loading dialog, until dismissLoadingDialog. */
     @JvmStatic
     fun showLoadingDialog(activity: FragmentActivity) {
         if (activity.isFinishing || activity.isDestroyed) return
-        loadingDialog = GlobalDialog.getInstance(activity).also { it.show() }
+        loadingDialog = WeakReference(GlobalDialog.getInstance(activity).also { it.show() })
     }
 
     @JvmStatic
     fun dismissLoadingDialog() {
-        loadingDialog?.dismiss()
+        loadingDialog?.get()?.dismiss()
         loadingDialog = null
     }
 
