@@ -330,6 +330,26 @@ class HomeJobsTest {
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
+    /** A cancel tap in the progress dialog of an update that is not forced stops the download: no installer opens. */
+    @Test
+    fun aCancelledUpdateDownloadOpensNoInstaller() {
+        val port = ServerSocket(0).use { it.localPort }
+        val apkUrl = "http://127.0.0.1:$port/s3/app/update.apk"
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.add("appVer", JsonObject().apply {
+            addProperty("newver", "9.9.9"); addProperty("forceUpdate", 2); addProperty("linkurl", apkUrl)
+        })
+        start(File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }, port)
+        OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
+
+        AppHost.openMain()
+        AppHost.started()
+        ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.tv_intro) != null }.findViewById<View>(R.id.right_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
+        AppHost.idle(2)
+        assertTrue(AppHost.started().none { it.action == Intent.ACTION_VIEW })
+    }
+
     @Test
     fun sharesThatFailedToReportAreResentOnStartAndThenForgotten() {
         val backend = start()
