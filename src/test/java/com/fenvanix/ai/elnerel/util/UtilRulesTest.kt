@@ -21,6 +21,14 @@ class UtilRulesTest {
         assertFalse(AppTimeUtils.isWithinDays(0, day - 60_000, day + 60_000))
     }
 
+    /** The repurchase report's seven-day window counts UTC days across the new year, not days of the year. */
+    @Test
+    fun repurchaseWindowCountsDaysAcrossTheNewYear() {
+        val newYear2024 = 1_704_067_200_000L
+        assertTrue(DateUtils2.isWithinDays(newYear2024 - 3_600_000, newYear2024 + 3_600_000, 1))
+        assertFalse(DateUtils2.isWithinDays(newYear2024, 1_672_531_200_000L, 7))
+    }
+
     /** Countdowns and video lengths: hours are not wrapped, minutes-and-seconds drop the hours. */
     @Test
     fun durationsFormatAsClockText() {
