@@ -71,6 +71,19 @@ class HomeJobsTest {
         return started
     }
 
+    /** Starts the stand-in offering version 9.9.9, not forced, whose apk it holds for download. */
+    private fun startOfferingAnUpdate() {
+        val port = ServerSocket(0).use { it.localPort }
+        val apkUrl = "http://127.0.0.1:$port/s3/app/update.apk"
+        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
+        catalog.add("appVer", JsonObject().apply {
+            addProperty("newver", "9.9.9"); addProperty("detail", "Faster photos")
+            addProperty("forceUpdate", 2); addProperty("linkurl", apkUrl)
+        })
+        start(File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }, port)
+        OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
+    }
+
     @After fun stopBackend() {
         ShadowChoreographer.setPaused(false)
         server?.stop()
@@ -306,17 +319,7 @@ class HomeJobsTest {
 
     @Test
     fun aNewerVersionIsOfferedOnceAndItsButtonHandsTheDownloadToTheInstaller() {
-        val port = ServerSocket(0).use { it.localPort }
-        val apkUrl = "http://127.0.0.1:$port/s3/app/update.apk"
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.add("appVer", JsonObject().apply {
-            addProperty("newver", "9.9.9"); addProperty("detail", "Faster photos")
-            addProperty("forceUpdate", 2); addProperty("linkurl", apkUrl)
-        })
-        val file = File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }
-        start(file, port)
-        OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
-
+        startOfferingAnUpdate()
         AppHost.openMain()
         // The version list and the current version both name 9.9.9: one offer shows.
         val offer = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.tv_intro) != null }
@@ -333,15 +336,7 @@ class HomeJobsTest {
     /** A cancel tap in the progress dialog of an update that is not forced stops the download: no installer opens. */
     @Test
     fun aCancelledUpdateDownloadOpensNoInstaller() {
-        val port = ServerSocket(0).use { it.localPort }
-        val apkUrl = "http://127.0.0.1:$port/s3/app/update.apk"
-        val catalog = JsonParser.parseString(File("stubs/backend/catalog.json").readText()).asJsonObject
-        catalog.add("appVer", JsonObject().apply {
-            addProperty("newver", "9.9.9"); addProperty("forceUpdate", 2); addProperty("linkurl", apkUrl)
-        })
-        start(File.createTempFile("catalog", ".json").apply { writeText(catalog.toString()); deleteOnExit() }, port)
-        OkHttpClient().newCall(Request.Builder().url(apkUrl).put(ByteArray(64) { 7 }.toRequestBody()).build()).execute().close()
-
+        startOfferingAnUpdate()
         AppHost.openMain()
         AppHost.started()
         ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.tv_intro) != null }.findViewById<View>(R.id.right_btn).performClick()
