@@ -62,29 +62,22 @@ class SliderSeekBar : View {
 
     private fun loadAttributes(context: Context, attrs: AttributeSet?) {
         //attrs为空说明是用代码实例化的空间
-        if (attrs != null) {
-            // Styleable indices: 0 mark, 1 track, 2 progress, 3 thumb. Each one falls back to a
-            // drawable resolved from the current theme.
-            val array = context.obtainStyledAttributes(attrs, R.styleable.styleableSetP)
-            trackDrawable = array.getDrawable(1) ?: getContext().getDrawable(
-                AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarViewBackgroundResId, context)
-            )
-            thumbDrawable = array.getDrawable(3) ?: getContext().getDrawable(
-                AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarThumbResId, context)
-            )
-            markDrawable = array.getDrawable(0) ?: getContext().getDrawable(
-                AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarMarkResId, context)
-            )
-            progressDrawable = array.getDrawable(2) ?: getContext().getDrawable(
-                AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarProgressViewBackgroundResId, context)
-            )
-            array.recycle()
-        } else {
-            trackDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarViewBackgroundResId, context))
-            thumbDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarThumbResId, context))
-            markDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarMarkResId, context))
-            progressDrawable = getContext().getDrawable(AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarProgressViewBackgroundResId, context))
-        }
+        // Styleable indices: 0 mark, 1 track, 2 progress, 3 thumb. Each one falls back to a
+        // drawable resolved from the current theme, as all four do without attributes.
+        val array = attrs?.let { context.obtainStyledAttributes(it, R.styleable.styleableSetP) }
+        trackDrawable = array?.getDrawable(1) ?: getContext().getDrawable(
+            AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarViewBackgroundResId, context)
+        )
+        thumbDrawable = array?.getDrawable(3) ?: getContext().getDrawable(
+            AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarThumbResId, context)
+        )
+        markDrawable = array?.getDrawable(0) ?: getContext().getDrawable(
+            AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarMarkResId, context)
+        )
+        progressDrawable = array?.getDrawable(2) ?: getContext().getDrawable(
+            AppUseUtils.resolveThemeAttrResId(R.attr.bodyShapeSeekBarProgressViewBackgroundResId, context)
+        )
+        array?.recycle()
 
         // These intrinsic sizes drive all layout maths. trackWidth is replaced by the measured
         // width in onMeasure.

@@ -426,14 +426,13 @@ class ImageUploader(context: Context, awsInfoBean: AwsInfoBean?, url: String,vie
      * Aws上传，上传前看下文件是否存在
      */
     fun startUpload() {
+        // Reset on every start and S3 restart, so reported durations start at the latest attempt.
+        startTime = System.currentTimeMillis()
         // Without AWS info the upload goes straight to the server with a fresh count and timer.
         if (awsInfo == null) {
-            startTime = System.currentTimeMillis()
             startServerUpload(false, "上传异常后重新上传")
             return
         }
-        // Reset on every S3 restart, so reported durations start at the latest S3 attempt.
-        startTime = System.currentTimeMillis()
         DebugLog.instance.log("图片时间", "开始时间:$startTime")
 
         // Without a network, nothing is retried. Count and timers are cleared before the failure

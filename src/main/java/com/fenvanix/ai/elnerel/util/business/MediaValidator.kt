@@ -175,7 +175,7 @@ object MediaValidator {
                 val newOpts = BitmapFactory.Options()
                 newOpts.inSampleSize = 1
                 newOpts.inJustDecodeBounds = true
-                var loadedBitmap = BitmapFactory.decodeFile(path, newOpts)
+                BitmapFactory.decodeFile(path, newOpts)
                 if (newOpts.outWidth > 0 && newOpts.outHeight > 0) {
                     imageSize[0] = newOpts.outWidth
                     imageSize[1] = newOpts.outHeight

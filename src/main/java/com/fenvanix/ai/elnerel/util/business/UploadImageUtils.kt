@@ -399,11 +399,10 @@ class UploadImageUtils(
      */
     fun uploadToAws() {
         val awsInfoBean = awsInfo
+        startTime = System.currentTimeMillis()
         if (awsInfoBean == null) {
-            startTime = System.currentTimeMillis()
             uploadToServer("上传异常后重新上传", false)
         } else {
-            startTime = System.currentTimeMillis()
             AppLogUtils.log("图片时间", "开始时间:$startTime")
             // A null ConnectivityManager or no active network counts as disconnected.
             val activeNetworkInfo =
