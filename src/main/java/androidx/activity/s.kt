@@ -32,7 +32,7 @@ import androidx.savedstate.serialization.SavedStateConfigurationKt
 import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer
 import androidx.savedstate.serialization.serializers.SparseArraySerializer
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.datastorage.JavaDataStorage
 import com.google.firebase.sessions.settings.SessionConfigsSerializer
@@ -192,8 +192,8 @@ class s(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 val apiException = o as ApiException
-                // Passes the error code and message, with separator strings and a tag, to a_2.v.
-                a_2.v("DeepLink上报失败---", apiException.errorCode, ",", apiException.errorMessage, "DeepLink上报")
+                // Passes the error code and message, with separator strings and a tag, to AppHelpers.logWithCodeAndMessage.
+                AppHelpers.logWithCodeAndMessage("DeepLink上报失败---", apiException.errorCode, ",", apiException.errorMessage, "DeepLink上报")
                 Unit
             }
             15 -> {
@@ -211,7 +211,7 @@ class s(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
             18 -> {
                 val apiException = o as ApiException
-                a_2.v("得到服务器数据失败:::", apiException.errorCode, "---", apiException.errorMessage, "会员页面")
+                AppHelpers.logWithCodeAndMessage("得到服务器数据失败:::", apiException.errorCode, "---", apiException.errorMessage, "会员页面")
                 Unit
             }
             19 -> {
@@ -232,7 +232,7 @@ class s(@JvmField val a: Int) : Function1<Any?, Any?> {
                 // Stores the list in AppConstants.subscribeConfigList before logging it, so
                 // anything that reads that field after this call returns sees the new list.
                 AppConstants.subscribeConfigList = list
-                a_2.y("SubscribeConfigBean:", "订阅配置信息", list)
+                AppHelpers.logWithValue("SubscribeConfigBean:", "订阅配置信息", list)
                 Unit
             }
             23 -> {

@@ -232,13 +232,13 @@ class l(
                 val pagerBean = p1 as PagerBean<ImageInfoBean>
 
                 // Logs the page index from before this response is counted.
-                com.google.android.gms.internal.play_billing.a_2.o(
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithTwoNumbers(
                     self.pageIndex, pagerBean.content.size, "滤镜:", ",数据:", "历史页加载数量"
                 )
 
                 // The prefix increment inside this log call is what advances pageIndex, so
                 // removing or reordering this call changes paging.
-                com.google.android.gms.internal.play_billing.a_2.o(
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithTwoNumbers(
                     ++self.pageIndex, pagerBean.totalElements, "滤镜:", ",totalelements:", "历史页加载数量"
                 )
 
@@ -340,7 +340,7 @@ class l(
                 } else {
                     // An empty total sends recodeList to q and sets the flag to false without
                     // touching pageIndex again.
-                    com.google.android.gms.internal.play_billing.a_2.q(self.recodeList)
+                    com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(self.recodeList)
                     self.changeNoMoreData.i(false)
                 }
             }
@@ -361,7 +361,7 @@ class l(
                 val mode = c as CacheMode
                 val pagerBean = p1 as HistoryDataBean
 
-                com.google.android.gms.internal.play_billing.a_2.o(
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithTwoNumbers(
                     self.page, pagerBean.content.size, "普通增强:", ",数据:", "历史页加载数量"
                 )
 
@@ -373,7 +373,7 @@ class l(
                     self.page = self.page + 1
                     self.errorMessage.i(false)
                 }
-                com.google.android.gms.internal.play_billing.a_2.p(self.page, "请求数据结束:::", "历史页")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithNumber(self.page, "请求数据结束:::", "历史页")
 
                 // The history is published even in the error case, then the refresh state is
                 // cleared.

@@ -118,7 +118,7 @@ class MultiTypeDispatcher(@JvmField val type:Int):ComponentFactory<Any>,ObjectCo
             else -> message = e.message
         }
         // The message goes through exactly as e.message returned it, including null.
-        com.google.android.gms.internal.play_billing.a_2.w("失败:",message,"检测结果")
+        com.google.android.gms.internal.play_billing.AppHelpers.logWithTag("失败:",message,"检测结果")
     }
 
     override fun create(container: ComponentContainer): Any {

@@ -17,7 +17,7 @@ class AiFilterRecodeCallback(private val viewModel: AiFilterRecodeViewModel,priv
 
                 p1  as ApiException
 
-                com.google.android.gms.internal.play_billing.a_2.v("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
 
                 // Steps pageIndex back by one on failure but never below zero, so 2 becomes 1 and
                 // 0 stays 0.
@@ -64,7 +64,7 @@ class AiFilterRecodeCallback(private val viewModel: AiFilterRecodeViewModel,priv
 
                 p1 as ApiException
                 viewModel.deleteResult.postValue(p1)
-                com.google.android.gms.internal.play_billing.a_2.v("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
 
             }
         }

@@ -46,7 +46,7 @@ class AiLabProcessLambda(private val viewModel: AiLabProcessViewModel, private v
         2 -> {
             // 错误处理
             p1 as ApiException
-            com.google.android.gms.internal.play_billing.a_2.v("停止轮询---", p1.errorCode, "----", p1.errorMessage, "发生异常")
+            com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("停止轮询---", p1.errorCode, "----", p1.errorMessage, "发生异常")
             // 错误码为0时不通知异常
             if (p1.errorCode != 0) {
                 viewModel.errorResult.postValue(p1)

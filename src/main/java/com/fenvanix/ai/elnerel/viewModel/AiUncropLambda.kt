@@ -39,7 +39,7 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
         1 -> {
             // 错误处理
             p1 as ApiException
-            com.google.android.gms.internal.play_billing.a_2.v("停止轮询---", p1.errorCode, "----", p1.errorMessage, "任务处理")
+            com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("停止轮询---", p1.errorCode, "----", p1.errorMessage, "任务处理")
             // Errors with code 0 are ignored entirely; others go to dealResult unless progressText
             // already holds PROCESS_FAILED.
             if (p1.errorCode != 0) {

@@ -5,7 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.bean.PagerBean
 import com.fenvanix.libMvvm.http.ApiException
 
@@ -17,15 +17,15 @@ class AiYearbookPageCallback(val viewModel: AiYearbookRecodeViewModel, val caseI
         when (caseId) {
             0 -> {
                 p as PagerBean<*>
-                a_2.o(viewModel.page_number, p.content.size, "写真:", ",数据:", "历史页加载数量")
-                // a_2.o receives the page number before it is incremented.
+                AppHelpers.logWithTwoNumbers(viewModel.page_number, p.content.size, "写真:", ",数据:", "历史页加载数量")
+                // AppHelpers.logWithTwoNumbers receives the page number before it is incremented.
                 viewModel.page_number++
                 viewModel.recodeList.postValue(p)
             }
             else -> {
                 p as ApiException
                 viewModel.recodeState.postValue(p)
-                a_2.v("得到服务器数据失败:::", p.errorCode, "---", p.errorMessage, "会员页面")
+                AppHelpers.logWithCodeAndMessage("得到服务器数据失败:::", p.errorCode, "---", p.errorMessage, "会员页面")
             }
         }
     }

@@ -5,7 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.libMvvm.http.ApiException
@@ -24,7 +24,7 @@ class AiYearbookRetryCallback(val portraitStyleTaskId: String?, val viewModel: A
                 AppLocalDataUtils.addRecentYearbook(portraitStyleTaskId)
                 // This runs after the recent-yearbook record is saved, so whatever responds to the
                 // event can already see the task among the recent ones.
-                a_2.n(44, 0, null, EventBus.getDefault())
+                AppHelpers.postEvent(44, 0, null, EventBus.getDefault())
                 viewModel.recodeResult.postValue(p)
             }
 

@@ -5,7 +5,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.bean.CoinsHistoryBean
 import com.fenvanix.libMvvm.http.ApiException
 
@@ -41,7 +41,7 @@ class CoinsRecordCallback(val viewModel: CoinsRecordViewModel, val caseId: Int) 
                         }
                     }
                 } else {
-                    a_2.q(viewModel.recordsData)
+                    AppHelpers.setEmpty(viewModel.recordsData)
                     viewModel.errorData.postValue(false)
                 }
             }

@@ -64,7 +64,7 @@ class DiscountsPurchaseResultHandler(
 
                     val originalOrderId = orderId.replace("#test", "")
                     AppLocalDataUtils.removeLocalOrder(originalOrderId)
-                    com.google.android.gms.internal.play_billing.a_2.s(
+                    com.google.android.gms.internal.play_billing.AppHelpers.postValue(
                         EnumSubscribeState.STATE_PURCHASE_SUCCESS.value,
                         viewModel.purchaseCancelLiveData
                     )

@@ -13,7 +13,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseSubscribeViewModel
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
@@ -100,7 +100,7 @@ class DiscountsVipViewModel : BaseSubscribeViewModel() {
                     AppLogUtils.log("特价优惠查询", "特价页-查询到:${productDetails.productId}无优惠")
                     AppLocalDataUtils.setNeedDiscount("特价订阅页面查询后", false)
                     showToast(StringUtils.getString(R.string.tip_googleerror))
-                    a_2.n(86, 0, null, EventBus.getDefault())
+                    AppHelpers.postEvent(86, 0, null, EventBus.getDefault())
                 }
 
                 // 筛选出店铺中已上线的其中一种商品

@@ -14,14 +14,14 @@ class EnhanceExpandHandler(val viewModel: EnhanceExpandViewModel, val type: Int)
     override fun invoke(value: Any) {
         when (type) {
             0 -> {
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.filteredEnhanceListLiveData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.filteredEnhanceListLiveData)
             }
             1 -> {
                 // A null value is allowed here and is posted as null.
                 viewModel.tabDataLiveData.postValue(value as MutableList<AiYearbookModelTabBean>?)
             }
             2 -> {
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.tabDataLiveData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.tabDataLiveData)
             }
             3 -> {
                 // A tab whose list is null contributes nothing; for example, tabs with 2, null and
@@ -33,7 +33,7 @@ class EnhanceExpandHandler(val viewModel: EnhanceExpandViewModel, val type: Int)
                 )
             }
             4 -> {
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.filteredEnhanceListLiveData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.filteredEnhanceListLiveData)
             }
             5 -> {
                 // A null homeClassification becomes an empty ArrayList through orEmpty, so
@@ -46,7 +46,7 @@ class EnhanceExpandHandler(val viewModel: EnhanceExpandViewModel, val type: Int)
                 )
             }
             6 -> {
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.filteredEnhanceListLiveData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.filteredEnhanceListLiveData)
             }
             7 -> {
                 viewModel.filterEnhanceList(
@@ -75,7 +75,7 @@ class EnhanceExpandHandler(val viewModel: EnhanceExpandViewModel, val type: Int)
                 )
             }
             else -> {
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.filteredEnhanceListLiveData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.filteredEnhanceListLiveData)
             }
         }
     }

@@ -65,7 +65,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
             // AI写真查询失败
             1 -> {
                 val error = p1 as ApiException
-                com.google.android.gms.internal.play_billing.a_2.v(
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage(
                     "停止轮询---", error.errorCode, "----", error.errorMessage, "发生异常"
                 )
                 // An errorCode of 0 is never passed to enhanceResult; only non-zero codes are
@@ -114,7 +114,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
                     for ((_, value) in owner.resultMap) {
                         resultList += value
                     }
-                    com.google.android.gms.internal.play_billing.a_2.p(
+                    com.google.android.gms.internal.play_billing.AppHelpers.logWithNumber(
                         owner.resultMap.size,
                         "loopAiYearbookDetail:",
                         "查询处理中的任务"
@@ -126,7 +126,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
             // 写真查询失败
             5 -> {
                 val error = p1 as ApiException
-                com.google.android.gms.internal.play_billing.a_2.v(
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage(
                     "停止轮询---", error.errorCode, "----", error.errorMessage, "发生异常"
                 )
                 if (error.errorCode != 0) {
@@ -209,7 +209,7 @@ class EnhanceResultHandler(private val owner: EnhanceResultViewModel, private va
             // 查所有的数据 失败
             else -> {
                 p1 as ApiException
-                com.google.android.gms.internal.play_billing.a_2.q(owner.enhanceList)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(owner.enhanceList)
             }
         }
     }

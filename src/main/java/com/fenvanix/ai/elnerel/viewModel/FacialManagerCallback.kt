@@ -35,7 +35,7 @@ class FacialManagerCallback(private val viewModel: FacialManagerViewModel,privat
 
                 p1 as ApiException
                 // Only the results holder is passed here; the exception itself goes nowhere.
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.results)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.results)
 
             }
             4 ->{
@@ -48,7 +48,7 @@ class FacialManagerCallback(private val viewModel: FacialManagerViewModel,privat
                // Any caseIndex outside 0 to 4 lands here, so it must receive an ApiException.
                p1 as ApiException
                 viewModel.errors.postValue(p1)
-                com.google.android.gms.internal.play_billing.a_2.v("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
 
             }
         }

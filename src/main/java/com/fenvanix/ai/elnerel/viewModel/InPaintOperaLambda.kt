@@ -1,6 +1,6 @@
 /*
  * On index 0, hands InPaintOperaViewModel's list reply to dealCount. Any other index expects an
- * ApiException and passes dealCount itself to a_2.q.
+ * ApiException and passes dealCount itself to AppHelpers.setEmpty.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -12,7 +12,7 @@ class InPaintOperaLambda(private val viewModel: InPaintOperaViewModel, private v
         0 -> viewModel.dealCount.postValue(p1 as List<*>)
         else -> {
             p1 as ApiException
-            com.google.android.gms.internal.play_billing.a_2.q(viewModel.dealCount)
+            com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.dealCount)
         }
     }
 }

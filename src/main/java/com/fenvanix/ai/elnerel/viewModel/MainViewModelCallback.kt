@@ -81,7 +81,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
 
             6 -> {
                 val app = it as ApiException
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.soraEnhanceData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.soraEnhanceData)
             }
 
             7 -> {
@@ -129,7 +129,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
 
             else -> {
                 val app = it as ApiException
-                com.google.android.gms.internal.play_billing.a_2.w("获取奖励弹窗数据失败:::", app.errorMessage, "获取奖励弹窗数据")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithTag("获取奖励弹窗数据失败:::", app.errorMessage, "获取奖励弹窗数据")
                 //试用已结束且未展示过时展示试用结束弹窗
                 val value = viewModel.systemConfigData;
                 val memberInfo = AppLocalDataUtils.getMemberInfo()

@@ -2,7 +2,7 @@
  * Maps the merge-enhance screen's request results into MergeEnhanceViewModel by case number. Cases
  * 0, 3 and 4 take the first enhance of a list and pass it to checkEnhanceCoins, and cases 3 and 4
  * first overwrite its aiType. Case 1 regroups the server's style tabs into exactly two tabs. Case
- * 5 fills wardrobeListData, and the failure cases pass the matching LiveData to a_2.q.
+ * 5 fills wardrobeListData, and the failure cases pass the matching LiveData to AppHelpers.setEmpty.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -68,7 +68,7 @@ class MergeEnhanceCallback(val viewModel: MergeEnhanceViewModel, val caseIndex: 
             2 -> {
                 //查询失败
                 val app = it as ApiException
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.aiFilterStyleData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.aiFilterStyleData)
             }
 
             3 -> {
@@ -98,7 +98,7 @@ class MergeEnhanceCallback(val viewModel: MergeEnhanceViewModel, val caseIndex: 
 
             else -> {
                 val app = it as ApiException
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.wardrobeListData)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.wardrobeListData)
             }
         }
         return Unit

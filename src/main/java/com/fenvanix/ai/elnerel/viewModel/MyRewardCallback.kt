@@ -1,10 +1,10 @@
 /*
  * Completes the reward-list request for MyRewardViewModel. A success hands the list to rewardList,
- * and a failure passes rewardList to a_2.q.
+ * and a failure passes rewardList to AppHelpers.setEmpty.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.bean.MyRewardListBean as MyRewardBean
 import com.fenvanix.libMvvm.http.ApiException
 
@@ -22,7 +22,7 @@ class MyRewardCallback(val viewModel: MyRewardViewModel, val caseId: Int) : Func
             else -> {
                 p as ApiException
                 // The failure path does not inspect the exception beyond casting it.
-                a_2.q(viewModel.rewardList)
+                AppHelpers.setEmpty(viewModel.rewardList)
             }
         }
     }

@@ -70,7 +70,7 @@ class PurchaseResultHandler(
 
                         val originalOrderId = orderId.replace("#test", "")
                         AppLocalDataUtils.removeLocalOrder(originalOrderId)
-                        com.google.android.gms.internal.play_billing.a_2.s(
+                        com.google.android.gms.internal.play_billing.AppHelpers.postValue(
                             EnumSubscribeState.STATE_PURCHASE_SUCCESS.value,
                             viewModel.purchaseCancelLiveData
                         )
@@ -80,7 +80,7 @@ class PurchaseResultHandler(
                     val originalOrderId = localOrder?.orderNo ?: ""
                     val skuDetails = viewModel.localOrder?.productId
                     AppLocalDataUtils.removeLocalOrder(originalOrderId)
-                    com.google.android.gms.internal.play_billing.a_2.s(
+                    com.google.android.gms.internal.play_billing.AppHelpers.postValue(
                         EnumSubscribeState.STATE_PURCHASE_SUCCESS.value,
                         viewModel.purchaseCancelLiveData
                     )

@@ -26,7 +26,7 @@ class SearchResultHandler(val viewModel: SearchViewModel, val type: Int) : (Any)
             }
 
             else -> {
-                com.google.android.gms.internal.play_billing.a_2.q(viewModel.searchError)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.searchError)
             }
         }
     }

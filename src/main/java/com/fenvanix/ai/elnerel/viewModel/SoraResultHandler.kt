@@ -29,7 +29,7 @@ class SoraResultHandler(private val owner: SoraResultViewModel, private val mode
             // 查询列表失败
             2 -> {
                 p1 as ApiException
-                com.google.android.gms.internal.play_billing.a_2.q(owner.enhanceCoinsResult)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(owner.enhanceCoinsResult)
             }
             // 查询可用的次数
             3 -> {
@@ -75,7 +75,7 @@ class SoraResultHandler(private val owner: SoraResultViewModel, private val mode
             }
             else -> {
                 p1 as ApiException
-                com.google.android.gms.internal.play_billing.a_2.q(owner.enhanceCoinsResult)
+                com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(owner.enhanceCoinsResult)
             }
         }
     }

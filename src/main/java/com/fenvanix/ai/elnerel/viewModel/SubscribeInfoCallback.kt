@@ -9,7 +9,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.bean.PurchaseInfoBean
 import com.fenvanix.ai.elnerel.bean.PurchaseTotalBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -62,13 +62,13 @@ class SubscribeInfoCallback(val subscribeViewModel: SubscribeViewModel, val inde
                     AppLocalDataUtils.setNeedDiscount("discountSubscribe:" + purchaseInfo.productId, false)
                 }
                 //获取商品信息
-                a_2.s(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, subscribeViewModel.purchaseCancelLiveData)
+                AppHelpers.postValue(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, subscribeViewModel.purchaseCancelLiveData)
             }
             else -> {
                 // The cast only asserts the type, and the error is not read further.
                 it as ApiException
                 //找不到会员套餐
-                a_2.s(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, subscribeViewModel.purchaseCancelLiveData)
+                AppHelpers.postValue(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, subscribeViewModel.purchaseCancelLiveData)
             }
         }
     }

@@ -54,7 +54,7 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
      */
     override fun onLoadFinished() {
         if (billingManager?.isReady() == true) {
-            com.google.android.gms.internal.play_billing.a_2.s(EnumSubscribeState.STATE_CONNECT_SUCCESS.value, purchaseCancelLiveData)
+            com.google.android.gms.internal.play_billing.AppHelpers.postValue(EnumSubscribeState.STATE_CONNECT_SUCCESS.value, purchaseCancelLiveData)
         } else {
             startBillingConnection()
         }
@@ -94,7 +94,7 @@ class SubscribeViewModel : BaseSubscribeViewModel() {
         // When the promotion is closed, no config request is sent at all and only
         // STATE_GET_PURCHASE_INFO is passed on.
         if (EnhanceUtils.isCloseActivity()) {
-            com.google.android.gms.internal.play_billing.a_2.s(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, purchaseCancelLiveData)
+            com.google.android.gms.internal.play_billing.AppHelpers.postValue(EnumSubscribeState.STATE_GET_PURCHASE_INFO.value, purchaseCancelLiveData)
         } else {
             // page code sent with the purchase config request
             val id =

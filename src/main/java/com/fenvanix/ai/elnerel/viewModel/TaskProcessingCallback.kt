@@ -31,7 +31,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
             1 ->{
 
                 p1 as ApiException
-                com.google.android.gms.internal.play_billing.a_2.v("停止轮询---",p1.errorCode,"----",p1.errorMessage,"发生异常")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("停止轮询---",p1.errorCode,"----",p1.errorMessage,"发生异常")
                 // An errorCode of 0 is logged but not passed on, so soraEnhanceResult only gets
                 // nonzero codes: 0 is dropped while 500 is forwarded.
                 if (p1.errorCode != 0) {
@@ -49,7 +49,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                     p1 as ApiException
                     // Only the error message is logged here, then the whole exception goes to
                     // memberInfo.
-                    com.google.android.gms.internal.play_billing.a_2.w("批量结果返回失败:::",p1.errorMessage,"批量处理")
+                    com.google.android.gms.internal.play_billing.AppHelpers.logWithTag("批量结果返回失败:::",p1.errorMessage,"批量处理")
                     viewModel.memberInfo.postValue(p1)
 
             }
@@ -94,7 +94,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
 
                 p1 as ApiException
                 // Same handling as case 1: log, then forward only a nonzero errorCode.
-                com.google.android.gms.internal.play_billing.a_2.v("停止轮询---",p1.errorCode,"----",p1.errorMessage,"发生异常")
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("停止轮询---",p1.errorCode,"----",p1.errorMessage,"发生异常")
 
                 if (p1.errorCode != 0) {
                     viewModel.soraEnhanceResult.postValue(p1.errorCode)

@@ -21,7 +21,7 @@ class TransLambda(private val viewModel: TransViewModel, private val index: Int)
 
         1 -> {
             p1 as ApiException
-            com.google.android.gms.internal.play_billing.a_2.q(viewModel.enhanceListLiveData)
+            com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.enhanceListLiveData)
         }
 
         2 -> {

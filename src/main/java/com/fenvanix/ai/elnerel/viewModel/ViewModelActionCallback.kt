@@ -6,7 +6,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.bean.AdsResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -61,7 +61,7 @@ class ViewModelActionCallback(val caseId: Int, val target: Any) : Function1<Any?
             3 -> {
                 target as MyFavorViewModel
                 p as ApiException
-                a_2.q(target.favorListData)
+                AppHelpers.setEmpty(target.favorListData)
             }
 
             4 -> {

@@ -1,6 +1,6 @@
 /*
  * On index 0, passes WardrobeViewModel's list reply to wardrobeListLiveData. Any other index
- * expects an ApiException and hands that LiveData itself to a_2.q.
+ * expects an ApiException and hands that LiveData itself to AppHelpers.setEmpty.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -17,7 +17,7 @@ class WardrobeLambda(private val viewModel: WardrobeViewModel, private val index
 
         else -> {
             p1 as ApiException
-            com.google.android.gms.internal.play_billing.a_2.q(viewModel.wardrobeListLiveData)
+            com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.wardrobeListLiveData)
         }
     }
 }

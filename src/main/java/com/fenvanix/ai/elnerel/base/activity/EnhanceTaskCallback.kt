@@ -148,7 +148,7 @@ class EnhanceTaskCallback(
                 // task info is saved before the task is shown and polling starts.
                 activity.showCreateTaskResult(createTaskResultBean)
                 activity.startProgressPolling("createTaskResultBean")
-                com.google.android.gms.internal.play_billing.a_2.n(74, 0, null, EventBus.getDefault())
+                com.google.android.gms.internal.play_billing.AppHelpers.postEvent(74, 0, null, EventBus.getDefault())
             }
 
             // The exception may be null, and then the code defaults to 888999. This path passes
@@ -227,7 +227,7 @@ class EnhanceTaskCallback(
                     // Nothing is saved and polling does not start after the limit dialog.
                     return
                 }
-                com.google.android.gms.internal.play_billing.a_2.n(39, 0, null, EventBus.getDefault())
+                com.google.android.gms.internal.play_billing.AppHelpers.postEvent(39, 0, null, EventBus.getDefault())
                 ///增加广告单元id
                 activity.processAdUtils?.adUnitId = createTaskResultBean.portraitStyleTaskId ?: ""
                 //增加任务id
@@ -290,7 +290,7 @@ class EnhanceTaskCallback(
                     }
                     return
                 }
-                com.google.android.gms.internal.play_billing.a_2.n(74, 0, null, EventBus.getDefault())
+                com.google.android.gms.internal.play_billing.AppHelpers.postEvent(74, 0, null, EventBus.getDefault())
                 ///增加广告单元id
                 activity.processAdUtils?.adUnitId = createTaskResultBean.imgToImgStyleTaskId ?: ""
                 //增加任务id

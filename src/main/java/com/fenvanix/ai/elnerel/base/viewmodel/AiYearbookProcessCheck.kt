@@ -12,7 +12,7 @@ class AiYearbookProcessCheck(
     private val algorithmId: Int
 ) {
     internal suspend operator fun invoke(): CallAwait<Boolean> {
-        com.google.android.gms.internal.play_billing.a_2.p( algorithmId,"algorithmId:", "任务进行中判断")
+        com.google.android.gms.internal.play_billing.AppHelpers.logWithNumber( algorithmId,"algorithmId:", "任务进行中判断")
         val repository = viewModel.imageRepository
         return repository.hasTaskDoing(aiType, algorithmId)
     }

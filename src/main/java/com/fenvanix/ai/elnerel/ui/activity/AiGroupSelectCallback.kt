@@ -149,7 +149,7 @@ class AiGroupSelectCallback(
                 // A false outcome does nothing. On true an event is posted, a toast is shown and
                 // the activity closes.
                 if (data) {
-                    com.google.android.gms.internal.play_billing.a_2.n(85, 0, null, EventBus.getDefault())
+                    com.google.android.gms.internal.play_billing.AppHelpers.postEvent(85, 0, null, EventBus.getDefault())
                     showToast(activity.getString(R.string.purch_status))
                     activity.finish()
                 }

@@ -8,7 +8,7 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.constants.EnhanceConstants
@@ -108,7 +108,7 @@ class AiLabResultObserver(
             else -> {
                 // Only a true flag finishes the activity; false is ignored.
                 if (p1 as Boolean) {
-                    a_2.n(43, 0, null, EventBus.getDefault())
+                    AppHelpers.postEvent(43, 0, null, EventBus.getDefault())
                     showToast(activity.getString(R.string.aty_favorite_success_tips))
                     activity.finish()
                 }

@@ -204,7 +204,7 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
             }
         }
 
-        com.google.android.gms.internal.play_billing.a_2.w("使用的路径为:", localMedia.realPath, "文件路径")
+        com.google.android.gms.internal.play_billing.AppHelpers.logWithTag("使用的路径为:", localMedia.realPath, "文件路径")
     }
 
     /**

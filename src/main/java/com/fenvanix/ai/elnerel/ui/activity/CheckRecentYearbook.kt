@@ -1,5 +1,5 @@
 /*
- * After a one-second wait, calls a_2.n with 58, 0, null and the default EventBus, but only when
+ * After a one-second wait, calls AppHelpers.postEvent with 58, 0, null and the default EventBus, but only when
  * the user is currently VIP.
  */
 package com.fenvanix.ai.elnerel.ui.activity
@@ -15,7 +15,7 @@ internal suspend fun MainActivity.checkRecentYearbook() {
     delay(1000L)
     // 如果是会员，发送年鉴事件
     if (AppLocalDataUtils.isCurrentVip()) {
-        com.google.android.gms.internal.play_billing.a_2.n(58, 0, null, EventBus.getDefault())
+        com.google.android.gms.internal.play_billing.AppHelpers.postEvent(58, 0, null, EventBus.getDefault())
     }
 
 }

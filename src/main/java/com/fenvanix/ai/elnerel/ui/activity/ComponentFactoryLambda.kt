@@ -47,7 +47,7 @@ internal class ComponentFactoryLambda(
     // Case 7 is run only for its side effect, and its result is Unit.
     7 -> {
       // Shared helper taking event code 71 and the default EventBus
-      com.google.android.gms.internal.play_billing.a_2.n(71, 0, null, EventBus.getDefault())
+      com.google.android.gms.internal.play_billing.AppHelpers.postEvent(71, 0, null, EventBus.getDefault())
       Unit
     }
     8 -> Unit

@@ -80,7 +80,7 @@ internal class InPaintingDetailUpdater(
                 // A false flag leaves the page open with no message.
                 val isSuccess = p1 as Boolean
                 if (isSuccess) {
-                    com.google.android.gms.internal.play_billing.a_2.n(74, 0, null, EventBus.getDefault())
+                    com.google.android.gms.internal.play_billing.AppHelpers.postEvent(74, 0, null, EventBus.getDefault())
                     showToast(activity.getString(R.string.img_s98))
                     activity.finish()
                 }

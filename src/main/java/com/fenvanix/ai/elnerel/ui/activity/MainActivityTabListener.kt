@@ -25,7 +25,7 @@ class MainActivityTabListener(private val activity: MainActivity) :
         // loop is skipped.
         val currentTab = tab?.position ?: 0
         tab?.let {
-            com.google.android.gms.internal.play_billing.a_2.p(currentTab, "选中项目为:", "更换选中")
+            com.google.android.gms.internal.play_billing.AppHelpers.logWithNumber(currentTab, "选中项目为:", "更换选中")
             val tabIconResId = activity.tabIconResIds
             // Every tab is repainted on each selection, so the previously selected tab returns to
             // secondary colors without any work in onTabUnselected.

@@ -49,7 +49,7 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                 // Looper.myLooper() is the calling thread's looper, so this must run on a thread
                 // that has one; the 50 ms delay makes startPlay run after the current message.
                 Handler(Looper.myLooper()!!).postDelayed({ adapter.startPlay(arrayList) }, 50L)
-                com.google.android.gms.internal.play_billing.a_2.y("新增:", "收藏播放", list)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("新增:", "收藏播放", list)
             }
             else -> {
                 val deleteList = list!!
@@ -84,7 +84,7 @@ class MyFavorListObserver(private val activity: MyFavorActivity, private val mod
                     // and skips the remaining positions; the log call below still runs.
                     e.printStackTrace()
                 }
-                com.google.android.gms.internal.play_billing.a_2.y("移除:", "收藏播放", list)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("移除:", "收藏播放", list)
             }
         }
     }

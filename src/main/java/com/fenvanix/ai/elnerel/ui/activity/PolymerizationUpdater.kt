@@ -46,7 +46,7 @@ internal class PolymerizationUpdater(
                 // invoked from a looper thread such as the main thread.
                 Handler(Looper.myLooper()!!).postDelayed(com.facebook.appevents.codeless.a_2(21,info,activity.adapter), 50)
 
-                com.google.android.gms.internal.play_billing.a_2.y("新增:","聚合页面视频播放",info)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("新增:","聚合页面视频播放",info)
             }
 
             else -> {
@@ -75,7 +75,7 @@ internal class PolymerizationUpdater(
                     e.printStackTrace()
                 }
 
-                com.google.android.gms.internal.play_billing.a_2.y("移除:","聚合页面视频播放",info)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("移除:","聚合页面视频播放",info)
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.OperaMenuBean
@@ -99,7 +99,7 @@ class SoraEnhanceClickListener(
                             } else {
                                 info.soraStyleVo?.uploadNum ?: 1
                             }
-                            a_2.o(count, limit, "当前选中:", "---模型最大:", "图片选中判断")
+                            AppHelpers.logWithTwoNumbers(count, limit, "当前选中:", "---模型最大:", "图片选中判断")
                             // With limit 3: a count of 1 shows the tip with "3", and a count of 5
                             // keeps the first three selectedMedia entries and shows the same tip.
                             // A count of exactly 3 shows nothing.

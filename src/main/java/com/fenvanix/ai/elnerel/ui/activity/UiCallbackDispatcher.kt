@@ -170,7 +170,7 @@ class UiCallbackDispatcher(val callbackId: Int) : (Any?) -> Any? {
                         MainActivity.preloadAds(defaultAdsBean.data)
                         // This call runs only after the fallback list has been handed to
                         // preloadAds, and it receives the two strings and that same list.
-                        com.google.android.gms.internal.play_billing.a_2.y("缓存数据:","广告列表",defaultAdsBean.data)
+                        com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("缓存数据:","广告列表",defaultAdsBean.data)
                     }
                 } else {
                     // A non-empty caller list is logged and preloaded as given, and the built-in

@@ -67,7 +67,7 @@ class VideoEnhanceDetailObserver(
             else -> {
                 // A false value does nothing. A null value fails the non-null cast.
                 if (p1 as Boolean) {
-                    com.google.android.gms.internal.play_billing.a_2.n(74, 0, null, EventBus.getDefault())
+                    com.google.android.gms.internal.play_billing.AppHelpers.postEvent(74, 0, null, EventBus.getDefault())
                     // The message is read from resources before finish is called.
                     val toast = activity.getString(R.string.request_error_intro)
                     showToast(toast)

@@ -1,12 +1,12 @@
 /*
  * Function callback for an AiFilterItemAdapter row that receives a list of positions. Mode 0
  * passes them to startAnimations and any other mode to stopAnimations, in both cases with the
- * holder's layout position; the action label, a fixed tag and the list then go to a_2.y.
+ * holder's layout position; the action label, a fixed tag and the list then go to AppHelpers.logWithValue.
  */
 package com.fenvanix.ai.elnerel.ui.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 
 class FilterAnimationCallback(
     val filterAdapter: AiFilterItemAdapter,
@@ -28,6 +28,6 @@ class FilterAnimationCallback(
                 action = "移除---"
             }
         }
-        a_2.y(action, "滤镜动画外层111", videoList)
+        AppHelpers.logWithValue(action, "滤镜动画外层111", videoList)
     }
 }

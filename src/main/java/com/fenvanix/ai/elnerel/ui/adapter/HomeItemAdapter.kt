@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
@@ -109,29 +109,29 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
                 //设置宽度，高度 和 margin
                 layoutParams.width = if (style == EnumHomeStyle.STYLE_BIG_AND_SMALL_916.value) {
                     if (holder.layoutPosition % 5 == 0) {
-                        a_2.d(this, R.dimen.dp_180)
+                        AppHelpers.dimension(this, R.dimen.dp_180)
                     } else {
-                        a_2.d(this, R.dimen.dp_180w)
+                        AppHelpers.dimension(this, R.dimen.dp_180w)
                     }
                 } else {
                     if (holder.layoutPosition % 5 == 0) {
-                        a_2.d(this, R.dimen.dp_160)
+                        AppHelpers.dimension(this, R.dimen.dp_160)
                     } else {
-                        a_2.d(this, R.dimen.dp_180w)
+                        AppHelpers.dimension(this, R.dimen.dp_180w)
                     }
                 }
 
                 layoutParams.height = if (style == EnumHomeStyle.STYLE_BIG_AND_SMALL_916.value) {
                     if (holder.layoutPosition % 5 == 0) {
-                        a_2.d(this, R.dimen.dp_140)
+                        AppHelpers.dimension(this, R.dimen.dp_140)
                     } else {
-                        a_2.d(this, R.dimen.dp_160h_916)
+                        AppHelpers.dimension(this, R.dimen.dp_160h_916)
                     }
                 } else {
                     if (holder.layoutPosition % 5 == 0) {
-                        a_2.d(this, R.dimen.dp_164)
+                        AppHelpers.dimension(this, R.dimen.dp_164)
                     } else {
-                        a_2.d(this, R.dimen.dp_160h)
+                        AppHelpers.dimension(this, R.dimen.dp_160h)
                     }
                 }
 
@@ -147,7 +147,7 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
                 } else {
                     // Small cells at odd positions get a `dp_3` bottom margin and those at even
                     // positions get none, so position 7 gets `dp_3` and position 6 gets 0.
-                    layoutParams.bottomMargin = if (holder.layoutPosition % 2 == 1) a_2.d(this, R.dimen.dp_3) else 0
+                    layoutParams.bottomMargin = if (holder.layoutPosition % 2 == 1) AppHelpers.dimension(this, R.dimen.dp_3) else 0
                     setGone(rlTitle)
                     setGone(llIcon)
                     val margin = context.resources.getDimensionPixelOffset(R.dimen.dp_10)
@@ -166,47 +166,47 @@ class HomeItemAdapter : BaseMultiItemQuickAdapter<EnhanceInfoBean, BaseViewHolde
                     // for big-and-small styles they repeat the `% 5` choice made above.
                     when (style) {
                         EnumHomeStyle.STYLE_VERTICAL_BIG.value, EnumHomeStyle.STYLE_TOOL.value -> {
-                            customAnimWidth = a_2.d(this, R.dimen.dp_145)
-                            customAnimHeight = a_2.d(this, R.dimen.dp_170)
+                            customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_145)
+                            customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_170)
                         }
 
                         EnumHomeStyle.STYLE_SQUARE.value -> {
-                            customAnimWidth = a_2.d(this, R.dimen.dp_180_square)
-                            customAnimHeight = a_2.d(this, R.dimen.dp_180_square)
+                            customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_180_square)
+                            customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_180_square)
                         }
 
                         EnumHomeStyle.STYLE_VERTICAL_BIG_916.value -> {
-                            customAnimWidth = a_2.d(this, R.dimen.dp_139)
-                            customAnimHeight = a_2.d(this, R.dimen.dp_200)
+                            customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_139)
+                            customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_200)
                         }
 
                         EnumHomeStyle.STYLE_VERTICAL_916.value -> {
-                            customAnimWidth = a_2.d(this, R.dimen.dp_119)
-                            customAnimHeight = a_2.d(this, R.dimen.dp_171)
+                            customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_119)
+                            customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_171)
                         }
 
                         EnumHomeStyle.STYLE_VERTICAL.value -> {
-                            customAnimWidth = a_2.d(this, R.dimen.dp_116)
-                            customAnimHeight = a_2.d(this, R.dimen.dp_136)
+                            customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_116)
+                            customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_136)
                         }
 
                         EnumHomeStyle.STYLE_BIG_AND_SMALL.value -> {
                             if (holder.layoutPosition % 5 == 0) {
-                                customAnimWidth = a_2.d(this, R.dimen.dp_160)
-                                customAnimHeight = a_2.d(this, R.dimen.dp_164)
+                                customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_160)
+                                customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_164)
                             } else {
-                                customAnimWidth = a_2.d(this, R.dimen.dp_180w)
-                                customAnimHeight = a_2.d(this, R.dimen.dp_160h)
+                                customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_180w)
+                                customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_160h)
                             }
                         }
 
                         EnumHomeStyle.STYLE_BIG_AND_SMALL_916.value -> {
                             if (holder.layoutPosition % 5 == 0) {
-                                customAnimWidth = a_2.d(this, R.dimen.dp_180)
-                                customAnimHeight = a_2.d(this, R.dimen.dp_140)
+                                customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_180)
+                                customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_140)
                             } else {
-                                customAnimWidth = a_2.d(this, R.dimen.dp_180w)
-                                customAnimHeight = a_2.d(this, R.dimen.dp_160h_916)
+                                customAnimWidth = AppHelpers.dimension(this, R.dimen.dp_180w)
+                                customAnimHeight = AppHelpers.dimension(this, R.dimen.dp_160h_916)
                             }
                         }
                     }

@@ -15,19 +15,19 @@ class HomeItemChangeHandler(private val adapter: HomeItemAdapter, private val ho
                 // layoutPosition is read on every call, so it follows the holder's current place
                 // in the laid-out list.
                 adapter.playVideosDelayed(holder.layoutPosition, param.toMutableList())
-                com.google.android.gms.internal.play_billing.a_2.y("新增:", "首页频内层", param)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("新增:", "首页频内层", param)
             }
             1 -> {
                 adapter.releaseVideos(holder.layoutPosition, param.toMutableList())
-                com.google.android.gms.internal.play_billing.a_2.y("移除:", "首页频内层", param)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("移除:", "首页频内层", param)
             }
             2 -> {
                  adapter.playVideosDelayed(holder.layoutPosition, param.toMutableList())
-                 com.google.android.gms.internal.play_billing.a_2.y("新增:", "首页频内层", param)
+                 com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("新增:", "首页频内层", param)
              }
             else -> {
                 adapter.releaseVideos(holder.layoutPosition, param.toMutableList())
-                com.google.android.gms.internal.play_billing.a_2.y("移除:", "首页频内层", param)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("移除:", "首页频内层", param)
             }
         }
     }

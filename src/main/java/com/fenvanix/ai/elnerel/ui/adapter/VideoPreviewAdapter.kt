@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.fenvanix.ai.elnerel.util.AppTimeUtils
@@ -46,7 +46,7 @@ class VideoPreviewAdapter(data: List<LocalMedia>) :
         // The media is looked up by the holder's current layout position at attach time, so it
         // always matches the page now on screen.
         val media = mediaList[holder.layoutPosition]
-        a_2.p(holder.layoutPosition, "onViewAttachedToWindow:", "视频监听")
+        AppHelpers.logWithNumber(holder.layoutPosition, "onViewAttachedToWindow:", "视频监听")
         // Overwritten on every attach, so it points at the last attached player even if an earlier
         // page is still attached.
         playingVideo = holder.videoView
@@ -82,7 +82,7 @@ class VideoPreviewAdapter(data: List<LocalMedia>) :
         // the detaching holder's own player.
         if (playingVideo === holder.videoView) playingVideo?.release()
         holder.videoView.release()
-        a_2.p(holder.layoutPosition, "onViewDetachedFromWindow:", "视频监听")
+        AppHelpers.logWithNumber(holder.layoutPosition, "onViewDetachedFromWindow:", "视频监听")
     }
 
     class VideoPreviewHolder(view: View) : RecyclerView.ViewHolder(view) {

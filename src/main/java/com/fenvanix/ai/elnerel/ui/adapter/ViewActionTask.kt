@@ -48,7 +48,7 @@ class ViewActionTask(private val type: Int, private val targetRef: Any) : Runnab
             1 -> {
                 val refPlayer = targetRef as Ref.ObjectRef<*>
                 (refPlayer.element as SingleVideoView?)?.startPlayLogic()
-                com.google.android.gms.internal.play_billing.a_2.z("开始播放,", "当前功能", refPlayer.element == null)
+                com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("开始播放,", "当前功能", refPlayer.element == null)
             }
             2 -> {
                 val view = targetRef as VideoTrimmerView

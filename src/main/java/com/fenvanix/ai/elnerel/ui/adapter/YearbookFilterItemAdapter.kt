@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumHomeStyle
@@ -155,25 +155,25 @@ class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,be
                 // Every fifth position (0, 5, 10, …) is a big cell; for example position 7 gives 7
                 // % 5 = 2, so it takes the small width.
                 params.width = if (holder.layoutPosition % 5 == 0){
-                    a_2.e(this, R.dimen.filter_big_width_916)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_width_916)
                 }else{
-                    a_2.e(this, R.dimen.filter_small_width)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_width)
                 }
                 params.height = if (holder.layoutPosition % 5 == 0){
-                    a_2.e(this, R.dimen.filter_big_height_916)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_height_916)
                 }else{
-                    a_2.e(this, R.dimen.filter_small_height_916)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_height_916)
                 }
             }else{
                 params.width = if (holder.layoutPosition % 5 == 0){
-                    a_2.e(this, R.dimen.filter_big_width)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_width)
                 }else{
-                    a_2.e(this, R.dimen.filter_small_width)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_width)
                 }
                 params.height = if (holder.layoutPosition % 5 == 0){
-                    a_2.e(this, R.dimen.filter_big_height)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_height)
                 }else{
-                    a_2.e(this, R.dimen.filter_small_height)
+                    AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_height)
                 }
             }
             // Icon margins follow the cell size: dp_margin_8 for big cells, dp_margin_5 for small
@@ -191,7 +191,7 @@ class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,be
                     // The % 5 check runs first, so position 5 is big whatever its parity. Position
                     // 6 is small and even, so it gets no margin, while position 7 is small and odd
                     // and gets dp_margin_8 at the bottom.
-                    params.bottomMargin = a_2.e(this, R.dimen.dp_margin_8)
+                    params.bottomMargin = AppHelpers.dimensionPixelSize(this, R.dimen.dp_margin_8)
                 } else {
                     //偶数
                     params.bottomMargin = 0
@@ -212,43 +212,43 @@ class YearbookFilterItemAdapter(val homeStyle: Int, style: Int ,type: String ,be
         // Horizontal-big swaps the long and short sides compared with vertical-big; the
         // big-and-small branches repeat the % 5 rule so the image matches the card size set above.
         if (homeStyle == EnumHomeStyle.STYLE_HORIZONTAL_BIG.value) {
-            viewWidth = a_2.e(this, R.dimen.filter_long_side)
-            viewHeight = a_2.e(this, R.dimen.filter_short_side)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_long_side)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_short_side)
         } else if (homeStyle == EnumHomeStyle.STYLE_VERTICAL_BIG.value) {
-            viewWidth = a_2.e(this, R.dimen.filter_short_side)
-            viewHeight = a_2.e(this, R.dimen.filter_long_side)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_short_side)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_long_side)
         } else if (homeStyle == EnumHomeStyle.STYLE_VERTICAL_BIG_916.value) {
-            viewWidth = a_2.e(this, R.dimen.filter_vertical_big_916_width)
-            viewHeight = a_2.e(this, R.dimen.filter_vertical_big_916_height)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_vertical_big_916_width)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_vertical_big_916_height)
         } else if (homeStyle == EnumHomeStyle.STYLE_SQUARE.value) {
-            viewWidth = a_2.e(this, R.dimen.filter_square_side)
-            viewHeight = a_2.e(this, R.dimen.filter_square_side)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_square_side)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_square_side)
         } else if (homeStyle == EnumHomeStyle.STYLE_VERTICAL.value) {
-            viewWidth = a_2.e(this, R.dimen.filter_vertical_width)
-            viewHeight = a_2.e(this, R.dimen.filter_vertical_height)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_vertical_width)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_vertical_height)
         } else if (homeStyle == EnumHomeStyle.STYLE_VERTICAL_916.value) {
-            viewWidth = a_2.e(this, R.dimen.filter_vertical_916_width)
-            viewHeight = a_2.e(this, R.dimen.filter_vertical_916_height)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_vertical_916_width)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_vertical_916_height)
         } else if (homeStyle == EnumHomeStyle.STYLE_BIG_AND_SMALL.value) {
             if (holder.layoutPosition % 5 == 0) {
-                viewWidth = a_2.e(this, R.dimen.filter_big_width)
-                viewHeight = a_2.e(this, R.dimen.filter_big_height)
+                viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_width)
+                viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_height)
             } else {
-                viewWidth = a_2.e(this, R.dimen.filter_small_width)
-                viewHeight = a_2.e(this, R.dimen.filter_small_height)
+                viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_width)
+                viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_height)
             }
         } else if (homeStyle == EnumHomeStyle.STYLE_BIG_AND_SMALL_916.value) {
             if (holder.layoutPosition % 5 == 0) {
-                viewWidth = a_2.e(this, R.dimen.filter_big_width_916)
-                viewHeight = a_2.e(this, R.dimen.filter_big_height_916)
+                viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_width_916)
+                viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_big_height_916)
             } else {
-                viewWidth = a_2.e(this, R.dimen.filter_small_width)
-                viewHeight = a_2.e(this, R.dimen.filter_small_height_916)
+                viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_width)
+                viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_small_height_916)
             }
         } else{
             // Fallback uses the same sizes as vertical-big, matching the fallback layout in init.
-            viewWidth = a_2.e(this, R.dimen.filter_short_side)
-            viewHeight = a_2.e(this, R.dimen.filter_long_side)
+            viewWidth = AppHelpers.dimensionPixelSize(this, R.dimen.filter_short_side)
+            viewHeight = AppHelpers.dimensionPixelSize(this, R.dimen.filter_long_side)
         }
         //横向
         if (homeStyle == EnumHomeStyle.STYLE_HORIZONTAL_BIG.value){

@@ -23,21 +23,21 @@ class AiYearbookRecodeFragmentAction(
                 // The call on the default EventBus is made only when jumpType is true, and always
                 // before the activity is finished.
                 if (fragment.jumpType) {
-                    com.google.android.gms.internal.play_billing.a_2.n(8, 0, null, EventBus.getDefault())
+                    com.google.android.gms.internal.play_billing.AppHelpers.postEvent(8, 0, null, EventBus.getDefault())
                 }
                 fragment.requireActivity().finish()
             }
 
             1 -> {
                 if (fragment.jumpType) {
-                    com.google.android.gms.internal.play_billing.a_2.n(8, 0, null, EventBus.getDefault())
+                    com.google.android.gms.internal.play_billing.AppHelpers.postEvent(8, 0, null, EventBus.getDefault())
                 }
                 fragment.requireActivity().finish()
             }
 
             2 -> {
                 if (fragment.jumpType) {
-                    com.google.android.gms.internal.play_billing.a_2.n(8, 0, null, EventBus.getDefault())
+                    com.google.android.gms.internal.play_billing.AppHelpers.postEvent(8, 0, null, EventBus.getDefault())
                 }
                 fragment.requireActivity().finish()
             }

@@ -133,7 +133,7 @@ class EnhanceRecodeObserver(
                         nextType = (adapter.data[intPosition + 1] as ImageInfoBean).type!!
                     }
 
-                    com.google.android.gms.internal.play_billing.a_2.p(
+                    com.google.android.gms.internal.play_billing.AppHelpers.logWithNumber(
                         nextType,
                         "后一项的类型为:::",
                         "类型为"
@@ -144,7 +144,7 @@ class EnhanceRecodeObserver(
                     // intPosition > 0, so index intPosition - 1 exists.
                     if (preType == 1 && nextType == 1 || preType == 1 && nextType == -1) {
                         val item = adapter.data[intPosition - 1] as ImageInfoBean
-                        com.google.android.gms.internal.play_billing.a_2.p(
+                        com.google.android.gms.internal.play_billing.AppHelpers.logWithNumber(
                             nextType,
                             "删除前一项:::",
                             "类型为"

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
@@ -130,7 +130,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                 if(!TextUtils.isEmpty(imagePathFile.element)){
                     deleteFileAfterError(File(imagePathFile.element))
                 }
-                a_2.w("压缩异常--", e.message, "图片压缩111")
+                AppHelpers.logWithTag("压缩异常--", e.message, "图片压缩111")
                 // A thrown failure is reported in the same form as the non-throwing failure
                 // branch, with an empty compressed path.
                 listener.onCallback(mImgUrl, "")
@@ -222,7 +222,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                             if(!TextUtils.isEmpty(change.element)){
                                 deleteFileAfterError(File(change.element))
                             }
-                            a_2.w("压缩异常--", e.message, "图片压缩111")
+                            AppHelpers.logWithTag("压缩异常--", e.message, "图片压缩111")
                             call.onCallback(uri.path, "")
                         }
                     }

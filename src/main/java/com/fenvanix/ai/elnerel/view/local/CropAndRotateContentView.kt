@@ -20,7 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.AppHelpers
 import com.google.android.material.motion.b_2
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.OperaMenuBean
@@ -122,8 +122,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             val cutPercentList = ArrayList<OperaMenuBean>()
             cutPercentList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_cut_free),
-                    a_2.f(this, "getContext(...)", R.attr.icon_cut_free_selected),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_cut_free, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_cut_free_selected, this, "getContext(...)"),
                     context.getString(R.string.cut_percent_free),
                     EnumAdjustType.CROP_PERCENT_FREE.value
 
@@ -131,8 +131,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             )
             cutPercentList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_cut_square),
-                    a_2.f(this, "getContext(...)", R.attr.icon_cut_square_selected),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_cut_square, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_cut_square_selected, this, "getContext(...)"),
                     context.getString(R.string.cut_percent_square),
                     EnumAdjustType.CROP_PERCENT_SQUARE.value
 
@@ -140,8 +140,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             )
             cutPercentList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_916),
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_916_selected),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_916, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_916_selected, this, "getContext(...)"),
                     "9:16",
                     EnumAdjustType.CROP_PERCENT_916.value
 
@@ -149,8 +149,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             )
             cutPercentList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_34),
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_34_selected),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_34, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_34_selected, this, "getContext(...)"),
                     "3:4",
                     EnumAdjustType.CROP_PERCENT_34.value
 
@@ -158,8 +158,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             )
             cutPercentList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_169),
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_169_selected),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_169, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_169_selected, this, "getContext(...)"),
                     "16:9",
                     EnumAdjustType.CROP_PERCENT_169.value
 
@@ -167,8 +167,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             )
             cutPercentList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_43),
-                    a_2.f(this, "getContext(...)", R.attr.icon_percent_43_selected),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_43, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_percent_43_selected, this, "getContext(...)"),
                     "4:3",
                     EnumAdjustType.CROP_PERCENT_43.value
 
@@ -191,8 +191,8 @@ class CropAndRotateContentView : LinearLayoutCompat {
             val cutRotateList = ArrayList<OperaMenuBean>()
             cutRotateList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_left),
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_left),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_left, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_left, this, "getContext(...)"),
                     context.getString(R.string.rotate_left),
                     EnumAdjustType.ROTATE_LEFT_90.value
 
@@ -200,24 +200,24 @@ class CropAndRotateContentView : LinearLayoutCompat {
             )
             cutRotateList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_right),
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_right),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_right, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_right, this, "getContext(...)"),
                     context.getString(R.string.rotate_right),
                     EnumAdjustType.ROTATE_RIGHT_90.value
                 )
             )
             cutRotateList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_ver),
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_ver),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_ver, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_ver, this, "getContext(...)"),
                     context.getString(R.string.rotate_ver),
                     EnumAdjustType.ROTATE_ROTATE_VER.value
                 )
             )
             cutRotateList.add(
                 OperaMenuBean(
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_hor),
-                    a_2.f(this, "getContext(...)", R.attr.icon_rotate_hor),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_hor, this, "getContext(...)"),
+                    AppHelpers.resolveThemeAttr(R.attr.icon_rotate_hor, this, "getContext(...)"),
                     context.getString(R.string.rotate_hor),
                     EnumAdjustType.ROTATE_ROTATE_HOR.value
                 )

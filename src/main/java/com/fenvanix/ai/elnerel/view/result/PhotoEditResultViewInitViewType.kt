@@ -30,8 +30,8 @@ import kotlinx.coroutines.delay
     // 自由
     cropMenuList.add(
         OperaMenuBean(
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type_5, this, "getContext(...)"),
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type_7, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type_5, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type_7, this, "getContext(...)"),
             context.getString(R.string.crop_free),
             EnumAdjustType.CROP_PERCENT_FREE.value
         )
@@ -39,8 +39,8 @@ import kotlinx.coroutines.delay
 // 1:1
     cropMenuList.add(
         OperaMenuBean(
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type_6, this, "getContext(...)"),
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.ai_uncrop_2, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type_6, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.ai_uncrop_2, this, "getContext(...)"),
             context.getString(R.string.crop_1to1),
             EnumAdjustType.CROP_PERCENT_SQUARE.value
         )
@@ -48,8 +48,8 @@ import kotlinx.coroutines.delay
 // 9:16
     cropMenuList.add(
         OperaMenuBean(
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type_4, this, "getContext(...)"),
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.ai_uncrop_5, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type_4, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.ai_uncrop_5, this, "getContext(...)"),
             "9:16",
             EnumAdjustType.CROP_PERCENT_916.value
         )
@@ -57,8 +57,8 @@ import kotlinx.coroutines.delay
 // 3:4
     cropMenuList.add(
         OperaMenuBean(
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type_2, this, "getContext(...)"),
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.ai_uncrop_3, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type_2, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.ai_uncrop_3, this, "getContext(...)"),
             "3:4",
             EnumAdjustType.CROP_PERCENT_34.value
         )
@@ -66,8 +66,8 @@ import kotlinx.coroutines.delay
 // 16:9
     cropMenuList.add(
         OperaMenuBean(
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type, this, "getContext(...)"),
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.ai_uncrop, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.ai_uncrop, this, "getContext(...)"),
             "16:9",
             EnumAdjustType.CROP_PERCENT_169.value
         )
@@ -75,8 +75,8 @@ import kotlinx.coroutines.delay
 // 4:3
     cropMenuList.add(
         OperaMenuBean(
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.photo_edit_result_view_init_view_type_3, this, "getContext(...)"),
-            com.google.android.gms.internal.play_billing.a_2.c(R.attr.ai_uncrop_4, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.photo_edit_result_view_init_view_type_3, this, "getContext(...)"),
+            com.google.android.gms.internal.play_billing.AppHelpers.resolveThemeAttr(R.attr.ai_uncrop_4, this, "getContext(...)"),
             "4:3",
             EnumAdjustType.CROP_PERCENT_43.value
         )

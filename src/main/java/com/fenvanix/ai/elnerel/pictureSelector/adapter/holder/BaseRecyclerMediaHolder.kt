@@ -200,7 +200,7 @@ open class BaseRecyclerMediaHolder : RecyclerView.ViewHolder {
     }
 
     fun setSelectedState(isSelected: Boolean) {
-        com.google.android.gms.internal.play_billing.a_2.z("是否选中:", "选中处理", isSelected)
+        com.google.android.gms.internal.play_billing.AppHelpers.logWithValue("是否选中:", "选中处理", isSelected)
         // The selected flag on the number view is written only when it changes.
         if (numberView.isSelected != isSelected) {
             numberView.isSelected = isSelected
