@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.play_billing.AppHelpers
-import com.google.android.material.motion.b_2
+import com.google.android.material.motion.EditPanelSlideListener
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.OperaMenuBean
 import com.fenvanix.ai.elnerel.callback.OnImageResultCallback
@@ -280,7 +280,7 @@ class CropAndRotateContentView : LinearLayoutCompat {
         alphaAnim.run {
             duration = 200
             addUpdateListener(
-                b_2(
+                EditPanelSlideListener(
                     4,
                     this@CropAndRotateContentView
                 )

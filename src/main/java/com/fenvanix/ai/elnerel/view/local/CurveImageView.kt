@@ -150,7 +150,7 @@ class CurveImageView : LinearLayoutCompat {
         // 执行的时间
         addOrCutValAnimator?.duration = 200
         addOrCutValAnimator?.addUpdateListener(
-            com.google.android.material.motion.b_2(
+            com.google.android.material.motion.EditPanelSlideListener(
                 5,
                 this
             )

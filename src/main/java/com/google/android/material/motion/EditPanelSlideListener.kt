@@ -10,7 +10,7 @@ import android.view.View
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.view.local.CurveImageView
 
-class b_2(private val kind: Int, private val view: View) : ValueAnimator.AnimatorUpdateListener {
+class EditPanelSlideListener(private val kind: Int, private val view: View) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val panel = if (kind == 5) (view as CurveImageView).mDataBind.footerLayout else view.findViewById<View>(R.id.rl_edit_view)
         panel.translationY = animation.animatedValue as Float
