@@ -3,8 +3,8 @@ package com.fenvanix.ai.elnerel.util
 import android.Manifest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import y3.j_2
-import y3.z0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * 获取权限工具类
@@ -45,9 +45,9 @@ object PermissionRequester {
             }
         // grant, denied and foreverDenied are not called directly here. They are only handed to
         // the callback object passed along.
-        z0_2.c0(fragment)
-            .q(permissionList)
-            .t(SinglePermissionFragmentCallback(grant, denied, foreverDenied))
+        XXPermissions.with(fragment)
+            .permission(permissionList)
+            .request(SinglePermissionFragmentCallback(grant, denied, foreverDenied))
     }
 
     // 通用权限请求方法（在Activity中使用）
@@ -72,9 +72,9 @@ object PermissionRequester {
             } else {
                 listOf(permission)
             }
-        z0_2.b0(activity)
-            .q(permissionList)
-            .t(SinglePermissionActivityCallback(grant, denied, foreverDenied))
+        XXPermissions(activity)
+            .permission(permissionList)
+            .request(SinglePermissionActivityCallback(grant, denied, foreverDenied))
     }
 
     // 自定义权限请求方法（在Fragment中调用）
@@ -98,9 +98,9 @@ object PermissionRequester {
         }
         // The list is passed unchanged, so storage permissions are not mapped to READ_MEDIA_IMAGES
         // here.
-        z0_2.c0(fragment)
-            .q(permissions)
-            .t(PermissionsFragmentCallback(grant, denied, foreverDenied))
+        XXPermissions.with(fragment)
+            .permission(permissions)
+            .request(PermissionsFragmentCallback(grant, denied, foreverDenied))
     }
 
     // 自定义权限请求方法（在Activity中调用）
@@ -116,9 +116,9 @@ object PermissionRequester {
             denied()
             return
         }
-        z0_2.b0(activity)
-            .q(permissions)
-            .t(PermissionsActivityCallback(grant, denied, foreverDenied))
+        XXPermissions(activity)
+            .permission(permissions)
+            .request(PermissionsActivityCallback(grant, denied, foreverDenied))
     }
 
     // 单个权限的Fragment回调（内部使用）
@@ -126,9 +126,9 @@ object PermissionRequester {
         private val onGranted: () -> Unit,
         private val onDenied: () -> Unit,
         private val onForeverDenied: () -> Unit
-    ) : j_2 {
-        override fun a(permissions: List<String>, allGranted: Boolean) {
-            if (!allGranted) {
+    ) : OnPermissionCallback {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            if (!doNotAskAgain) {
                 onDenied()
             } else {
                 onForeverDenied()
@@ -139,7 +139,7 @@ object PermissionRequester {
          * The four callback classes have identical bodies and differ only by name. Only allGranted
          * true calls onGranted.
          */
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 onGranted()
             } else {
@@ -153,16 +153,16 @@ object PermissionRequester {
         private val onGranted: () -> Unit,
         private val onDenied: () -> Unit,
         private val onForeverDenied: () -> Unit
-    ) : j_2 {
-        override fun a(permissions: List<String>, allGranted: Boolean) {
-            if (!allGranted) {
+    ) : OnPermissionCallback {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            if (!doNotAskAgain) {
                 onDenied()
             } else {
                 onForeverDenied()
             }
         }
 
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 onGranted()
             } else {
@@ -176,9 +176,9 @@ object PermissionRequester {
         private val onGranted: () -> Unit,
         private val onDenied: () -> Unit,
         private val onForeverDenied: () -> Unit
-    ) : j_2 {
-        override fun a(permissions: List<String>, allGranted: Boolean) {
-            if (!allGranted) {
+    ) : OnPermissionCallback {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            if (!doNotAskAgain) {
                 onDenied()
             } else {
                 onForeverDenied()
@@ -189,7 +189,7 @@ object PermissionRequester {
          * With several permissions, a single refused one is enough to call onDenied instead of
          * onGranted.
          */
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 onGranted()
             } else {
@@ -203,16 +203,16 @@ object PermissionRequester {
         private val onGranted: () -> Unit,
         private val onDenied: () -> Unit,
         private val onForeverDenied: () -> Unit
-    ) : j_2 {
-        override fun a(permissions: List<String>, allGranted: Boolean) {
-            if (!allGranted) {
+    ) : OnPermissionCallback {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            if (!doNotAskAgain) {
                 onDenied()
             } else {
                 onForeverDenied()
             }
         }
 
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 onGranted()
             } else {
