@@ -14,7 +14,6 @@ import cc.shinichi.library.bean.ImageInfo;
 import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 import cc.shinichi.library.view.listener.OnOriginProgressListener;
 
-import viewer.PageChangeListener;
 import viewer.ProgressListener;
 
 import java.util.ArrayList;
@@ -146,10 +145,6 @@ public class ImagePreview {
 
     public ImagePreview setErrorPlaceholder(int errorPlaceHolder) {
         return setErrorPlaceHolder(errorPlaceHolder);
-    }
-
-    public ImagePreview setPageChangeListener(PageChangeListener listener) {
-        return setBigImagePageChangeListener(listener);
     }
 
     /** The listener of a kind of progress; PROGRESS_TYPE is the one the pages report. */

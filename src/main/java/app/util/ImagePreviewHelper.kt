@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.fenvanix.libMvvm.R
 import cc.shinichi.library.ImagePreview
-import viewer.PageChangeListener
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener
 import viewer.ProgressListener
 
 /**
@@ -35,7 +35,7 @@ object ImagePreviewHelper {
             .setDownloadIcon(cc.shinichi.library.R.drawable.icon_download_new)
             .setShowDownloadButton(true)
             .setErrorPlaceholder(R.mipmap.load_error)
-            .setPageChangeListener(EmptyPageListener())
+            .setBigImagePageChangeListener(EmptyPageListener())
             .setProgressListener(ImagePreview.PROGRESS_TYPE, PreviewProgressListener())
             .setCustomLayout(R.layout.layout_big_preview)
             .start()
@@ -61,7 +61,7 @@ object ImagePreviewHelper {
             .setDownloadIcon(cc.shinichi.library.R.drawable.icon_download_new)
             .setShowDownloadButton(true)
             .setErrorPlaceholder(R.mipmap.load_error)
-            .setPageChangeListener(EmptyPreviewPageListener())
+            .setBigImagePageChangeListener(EmptyPreviewPageListener())
             .setProgressListener(ImagePreview.PROGRESS_TYPE, PreviewDownloadProgressListener())
             .setCustomLayout(R.layout.layout_big_preview)
             .start()
@@ -70,7 +70,7 @@ object ImagePreviewHelper {
     /**
      * Page events are ignored.
      */
-    private class EmptyPageListener : PageChangeListener {
+    private class EmptyPageListener : OnBigImagePageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
@@ -97,7 +97,7 @@ object ImagePreviewHelper {
         }
     }
 
-    private class EmptyPreviewPageListener : PageChangeListener {
+    private class EmptyPreviewPageListener : OnBigImagePageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
