@@ -5,7 +5,7 @@
  */
 package androidx.compose.runtime
 
-import androidx.activity.l
+import androidx.activity.NoOpCallback
 import com.fenvanix.ai.elnerel.bean.AiYearbookListBean
 import com.fenvanix.ai.elnerel.view.cardStack.CardStackAdapter
 import kotlin.coroutines.CoroutineContext
@@ -20,7 +20,7 @@ class SwitchingFunction2(
      * Fixes kind at 2, so invoke reaches the else branch with adapter and bean as first and
      * second.
      */
-    constructor(adapter: CardStackAdapter, bean: AiYearbookListBean, owner: l) : this(
+    constructor(adapter: CardStackAdapter, bean: AiYearbookListBean, owner: NoOpCallback) : this(
         2,
         adapter,
         bean

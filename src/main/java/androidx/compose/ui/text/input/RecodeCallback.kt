@@ -9,7 +9,7 @@
 package androidx.compose.ui.text.input
 
 import android.graphics.Bitmap
-import androidx.activity.l
+import androidx.activity.NoOpCallback
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.Saver
@@ -39,7 +39,7 @@ class RecodeCallback(val kind: Int) : Function2<Any?, Any?, Any?> {
      * This secondary constructor always fixes kind to 6, so invoke only casts its arguments to
      * Long and String and returns Unit.
      */
-    constructor(owner: l) : this(6)
+    constructor(owner: NoOpCallback) : this(6)
 
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(first: Any?, second: Any?): Any? {

@@ -31,13 +31,13 @@ public final class AdapterBindAction implements Function0<Unit> {
 
     public final Function0 callback;
 
-    public final androidx.activity.l listener;
+    public final androidx.activity.NoOpCallback listener;
 
     /**
      * Fixes mode 0, so invoke casts the fields back to SoraResultAdapter, ImageInfoBean and the
      * a_2 callback type.
      */
-    public AdapterBindAction(SoraResultAdapter soraResultAdapter, ImageInfoBean imageInfoBean, ImageLoadingView imageLoadingView, String str, androidx.compose.ui.text.style.a_2 callback, androidx.activity.l listener) {
+    public AdapterBindAction(SoraResultAdapter soraResultAdapter, ImageInfoBean imageInfoBean, ImageLoadingView imageLoadingView, String str, androidx.compose.ui.text.style.a_2 callback, androidx.activity.NoOpCallback listener) {
         this.mode = 0;
         this.adapter = soraResultAdapter;
         this.item = imageInfoBean;
@@ -59,7 +59,7 @@ public final class AdapterBindAction implements Function0<Unit> {
                 CardStackAdapter cardStackAdapter = (CardStackAdapter) this.adapter;
                 // This call passes the listener before the callback, the reverse of mode 0,
                 // matching the argument order of the second constructor.
-                cardStackAdapter.loadImage((AiYearbookListBean) this.item, this.loadingView, this.path, this.listener, (androidx.activity.l) this.callback);
+                cardStackAdapter.loadImage((AiYearbookListBean) this.item, this.loadingView, this.path, this.listener, (androidx.activity.NoOpCallback) this.callback);
                 break;
         }
         return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class AdapterBindAction implements Function0<Unit> {
      * Fixes mode 1; both callbacks have the same type here, so the cast on callback in invoke
      * succeeds.
      */
-    public AdapterBindAction(CardStackAdapter cardStackAdapter, AiYearbookListBean aiYearbookListBean, ImageLoadingView imageLoadingView, String str, androidx.activity.l listener, androidx.activity.l callback) {
+    public AdapterBindAction(CardStackAdapter cardStackAdapter, AiYearbookListBean aiYearbookListBean, ImageLoadingView imageLoadingView, String str, androidx.activity.NoOpCallback listener, androidx.activity.NoOpCallback callback) {
         this.mode = 1;
         this.adapter = cardStackAdapter;
         this.item = aiYearbookListBean;

@@ -28,7 +28,7 @@ class BitmapLoadedCallback private constructor(
      * Type 1: the holder argument is not kept, and the adapter and the yearbook bean become owner
      * and target.
      */
-    constructor(adapter: CardStackAdapter, item: AiYearbookListBean, holder: androidx.activity.l?, view: ImageLoadingView) : this(1, adapter, view, item)
+    constructor(adapter: CardStackAdapter, item: AiYearbookListBean, holder: androidx.activity.NoOpCallback?, view: ImageLoadingView) : this(1, adapter, view, item)
 
     override fun invoke(index: Long, ori: Bitmap, wat: Bitmap?) {
         when (type) {

@@ -126,7 +126,7 @@ class SoraResultAdapter(
         imageView: ImageLoadingView,
         url: String,
         dataMap: androidx.compose.ui.text.style.a_2,
-        tag: androidx.activity.l
+        tag: androidx.activity.NoOpCallback
     ) {
         // Sets a theme-resolved background color on the view before the load starts.
         imageView.setBackgroundColor(
@@ -422,7 +422,7 @@ class SoraResultAdapter(
                     holder.imageLoading,
                     bean.enhancePicUrl ?: "",
                     androidx.compose.ui.text.style.a_2(8, holder),
-                    androidx.activity.l(1)
+                    androidx.activity.NoOpCallback(1)
                 )
                 AppLogUtils.log("更新数据", "更新成功图片数据:$position")
             }

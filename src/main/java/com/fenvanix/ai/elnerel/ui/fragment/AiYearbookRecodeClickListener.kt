@@ -74,7 +74,7 @@ class AiYearbookRecodeClickListener(
                     content,
                     fragment.getString(R.string.cancel_delete),
                     AiYearbookRecodeFragmentAction(fragment, 3),
-                    androidx.activity.l(1)
+                    androidx.activity.NoOpCallback(1)
                 )
             }
 

@@ -59,7 +59,7 @@ class EnhanceRecodeAction2(
                         fragment.getString(R.string.got_button),
                         "",
                         false,
-                        androidx.activity.l(1),
+                        androidx.activity.NoOpCallback(1),
                         UiCallbackDispatcher(29),
                     )
                     return

@@ -160,7 +160,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
     fun startToSelectImage(){
         val permission = PermissionLists.e()
         val onGranted = GroupSelectAction(this@FragmentGroup, 0)
-        val onForeverDenied = androidx.activity.l(1)
+        val onForeverDenied = androidx.activity.NoOpCallback(1)
         val onDenied = GroupSelectAction(this@FragmentGroup, 1)
 
         // Returns before building the request if the activity is gone or finishing.

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.l
+import androidx.activity.NoOpCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvanix.ai.elnerel.R
@@ -33,8 +33,8 @@ class CardStackAdapter(val activity: AiYearbookDetailActivity, val items: List<*
         yearbookListBean: AiYearbookListBean,
         imageLoadingView: ImageLoadingView,
         filePath: String,
-        startTimeLiveData: l,
-        endTimeLiveData: l,
+        startTimeLiveData: NoOpCallback,
+        endTimeLiveData: NoOpCallback,
     ) {
         //1、开启加载Loading态
         imageLoadingView.setBackgroundColor(
@@ -90,14 +90,14 @@ class CardStackAdapter(val activity: AiYearbookDetailActivity, val items: List<*
     override fun onBindViewHolder(holder: ImageStackViewHolder, position: Int) {
         // A null enhancePicUrl gives an empty path, which is still passed to loadImage.
         val filePath = (items[position] as AiYearbookListBean).enhancePicUrl ?: ""
-        // Every bind creates two new l(1) values, so nothing carries over from an earlier bind of
+        // Every bind creates two new NoOpCallback(1) values, so nothing carries over from an earlier bind of
         // the same holder.
         loadImage(
             items[position] as AiYearbookListBean,
             holder.imageView,
             filePath,
-            l(1),
-            l(1),
+            NoOpCallback(1),
+            NoOpCallback(1),
         )
     }
 
