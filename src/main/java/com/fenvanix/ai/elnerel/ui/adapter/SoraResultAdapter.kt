@@ -140,7 +140,7 @@ class SoraResultAdapter(
         val dispatcher = UiCallbackDispatcher(25)
         val action = AdapterBindAction(this, item, imageView, url, dataMap, tag)
         val handler = BitmapLoadedCallback(item, imageView, dataMap)
-        val processor = androidx.compose.ui.text.input.b_2(tag)
+        val processor = androidx.compose.ui.text.input.ImageLoadFailureLogger(tag)
         // Passes the item, target view, dataMap and tag to loadEnhanceImage through the action and
         // callback objects built above.
         imageView.loadEnhanceImage(context, url, false, dispatcher::invoke, action, handler, processor)

@@ -7,9 +7,9 @@ package androidx.compose.ui.text.input
 import androidx.activity.NoOpCallback
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 
-class b_2(@JvmField val a: NoOpCallback) : (Any?, Any?) -> Unit {
+class ImageLoadFailureLogger(@JvmField val callback: NoOpCallback) : (Any?, Any?) -> Unit {
     override fun invoke(cost: Any?, reason: Any?) {
         AppLogUtils.log("加载图片判断", "加载失败, 用时:$cost, 原因:$reason")
-        a.invoke()
+        callback.invoke()
     }
 }
