@@ -37,7 +37,7 @@ public final class AdapterBindAction implements Function0<Unit> {
      * Fixes mode 0, so invoke casts the fields back to SoraResultAdapter, ImageInfoBean and the
      * a_2 callback type.
      */
-    public AdapterBindAction(SoraResultAdapter soraResultAdapter, ImageInfoBean imageInfoBean, ImageLoadingView imageLoadingView, String str, androidx.compose.ui.text.style.a_2 callback, androidx.activity.NoOpCallback listener) {
+    public AdapterBindAction(SoraResultAdapter soraResultAdapter, ImageInfoBean imageInfoBean, ImageLoadingView imageLoadingView, String str, androidx.compose.ui.text.style.ImageLoadedAction callback, androidx.activity.NoOpCallback listener) {
         this.mode = 0;
         this.adapter = soraResultAdapter;
         this.item = imageInfoBean;
@@ -53,7 +53,7 @@ public final class AdapterBindAction implements Function0<Unit> {
             case 0:
                 SoraResultAdapter soraResultAdapter = (SoraResultAdapter) this.adapter;
                 // In this mode the a_2 callback is passed before the listener.
-                soraResultAdapter.loadImage((ImageInfoBean) this.item, this.loadingView, this.path, (androidx.compose.ui.text.style.a_2) this.callback, this.listener);
+                soraResultAdapter.loadImage((ImageInfoBean) this.item, this.loadingView, this.path, (androidx.compose.ui.text.style.ImageLoadedAction) this.callback, this.listener);
                 break;
             default:
                 CardStackAdapter cardStackAdapter = (CardStackAdapter) this.adapter;

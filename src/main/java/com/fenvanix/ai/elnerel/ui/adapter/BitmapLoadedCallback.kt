@@ -22,7 +22,7 @@ class BitmapLoadedCallback private constructor(
      * Type 0: the owner is an ImageInfoBean and the target is the callback that runs once the
      * bitmaps are stored.
      */
-    constructor(item: ImageInfoBean, view: ImageLoadingView, callback: androidx.compose.ui.text.style.a_2) : this(0, item, view, callback)
+    constructor(item: ImageInfoBean, view: ImageLoadingView, callback: androidx.compose.ui.text.style.ImageLoadedAction) : this(0, item, view, callback)
 
     /**
      * Type 1: the holder argument is not kept, and the adapter and the yearbook bean become owner
@@ -34,7 +34,7 @@ class BitmapLoadedCallback private constructor(
         when (type) {
             0 -> {
                 val item = owner as ImageInfoBean
-                val callback = target as androidx.compose.ui.text.style.a_2
+                val callback = target as androidx.compose.ui.text.style.ImageLoadedAction
                 item.originBitmap = ori
                 item.waterBitmap = wat
                 // The zoom reset is queued on the view's thread, so callback.invoke() below runs

@@ -125,7 +125,7 @@ class SoraResultAdapter(
         item: ImageInfoBean,
         imageView: ImageLoadingView,
         url: String,
-        dataMap: androidx.compose.ui.text.style.a_2,
+        dataMap: androidx.compose.ui.text.style.ImageLoadedAction,
         tag: androidx.activity.NoOpCallback
     ) {
         // Sets a theme-resolved background color on the view before the load starts.
@@ -421,7 +421,7 @@ class SoraResultAdapter(
                     bean,
                     holder.imageLoading,
                     bean.enhancePicUrl ?: "",
-                    androidx.compose.ui.text.style.a_2(8, holder),
+                    androidx.compose.ui.text.style.ImageLoadedAction(8, holder),
                     androidx.activity.NoOpCallback(1)
                 )
                 AppLogUtils.log("更新数据", "更新成功图片数据:$position")

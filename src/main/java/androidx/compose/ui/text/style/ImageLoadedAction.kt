@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.libMvvm.common.setVisible
 
-class a_2(@JvmField val a: Int, @JvmField val b: Any?) : () -> Unit {
+class ImageLoadedAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Unit {
     override fun invoke() {
-        when (a) {
-            8 -> (b as RecyclerView.ViewHolder).itemView.findViewById<View>(R.id.bottomLayout).setVisible()
+        when (kind) {
+            8 -> (target as RecyclerView.ViewHolder).itemView.findViewById<View>(R.id.bottomLayout).setVisible()
         }
     }
 }
