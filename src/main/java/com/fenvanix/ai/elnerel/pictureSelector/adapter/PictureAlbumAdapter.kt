@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.util.Executors
-import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.SwitchingClickListener
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.pictureSelector.PictureSelectorResultListener
 import com.luck.picture.lib.config.PictureMimeType
@@ -101,7 +101,7 @@ open class PictureAlbumAdapter : RecyclerView.Adapter<PictureAlbumAdapter.ViewHo
 
         viewHolder.nameView.text = folderName
         viewHolder.countView.text = "$imageTotal"
-        viewHolder.itemView.setOnClickListener(a_2(this, position, folder))
+        viewHolder.itemView.setOnClickListener(SwitchingClickListener(this, position, folder))
     }
 
     final override fun onCreateViewHolder(

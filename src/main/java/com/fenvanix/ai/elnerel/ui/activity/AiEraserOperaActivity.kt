@@ -117,10 +117,10 @@ class AiEraserOperaActivity : BaseActivity<ActivityAiEraserOperaBinding,
                 // Each listener is built from its action together with the dialog instance, so one
                 // click handler has both the action and the dialog it belongs to.
                 btnConfirm.setOnClickListener(
-                    com.chad.library.adapter.base.a_2(16, confirmAction, dialog)
+                    com.chad.library.adapter.base.SwitchingClickListener(16, confirmAction, dialog)
                 )
                 ivClose.setOnClickListener(
-                    com.chad.library.adapter.base.a_2(18, closeAction, dialog)
+                    com.chad.library.adapter.base.SwitchingClickListener(18, closeAction, dialog)
                 )
             }
         }

@@ -13,7 +13,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.SwitchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
@@ -315,10 +315,10 @@ class AiVideoResultCallback(
                         bindingTip.containerLayout.setBackgroundResource(
                             AppUseUtils.resolveThemeAttrResId(R.attr.Back17,activity)
                         )
-                        // The title gets an a_2 click listener built with 4, the sheet and the
+                        // The title gets a SwitchingClickListener built with 4, the sheet and the
                         // activity, while the action button and icon only dismiss the sheet.
                         bindingTip.titleText.setOnClickListener(
-                            a_2(
+                            SwitchingClickListener(
                                 4, sheetDialogTip, activity
                             )
                         )

@@ -10,7 +10,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.SwitchingClickListener
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.SearchInfoBean
 import com.fenvanix.ai.elnerel.bean.TagListBean
@@ -95,7 +95,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int) :
                     // the handler.
                     view.setOnClickListener(
                         OnSingleClickListener(
-                            a_2(
+                            SwitchingClickListener(
                                 9,
                                 activity,
                                 it

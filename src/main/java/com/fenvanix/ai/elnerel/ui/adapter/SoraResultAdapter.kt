@@ -362,7 +362,7 @@ class SoraResultAdapter(
                 videoView.setNeedShowWifiTip(false)
                 videoView.setReleaseWhenLossAudio(false)
                 videoView.fullscreenButton.setOnClickListener(
-                    com.chad.library.adapter.base.a_2(
+                    com.chad.library.adapter.base.SwitchingClickListener(
                         13,
                         videoView,
                         this

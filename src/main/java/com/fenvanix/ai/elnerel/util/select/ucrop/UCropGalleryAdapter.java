@@ -86,7 +86,7 @@ public class UCropGalleryAdapter extends RecyclerView.Adapter<UCropGalleryAdapte
         }
         // A fresh listener capturing this adapter and the holder replaces the previous one on
         // every bind.
-        holder.itemView.setOnClickListener(new com.chad.library.adapter.base.a_2(27, this, holder));
+        holder.itemView.setOnClickListener(new com.chad.library.adapter.base.SwitchingClickListener(27, this, holder));
     }
 
 @Override

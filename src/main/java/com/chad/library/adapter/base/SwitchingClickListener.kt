@@ -1,6 +1,6 @@
 /*
  * Routes click events for many unrelated screens through one View.OnClickListener. The constructor
- * stores a case number a and two captured objects b and c, and onClick casts b and c to the types
+ * stores a case number kind and captured objects first and second; onClick casts them to the types
  * that case expects, then acts on them. Depending on the case, a click closes a dialog and runs an
  * action, opens settings or the subscription screen, toggles a stored flag, or forwards a
  * list-item tap to an adapter's listener. The casts are unchecked, so each case number must be
@@ -70,21 +70,21 @@ import com.fenvanix.libMvvm.util.LocalDataUtils
 import kotlin.jvm.functions.Function1
 
 /**
- * The fields are exposed to Java through JvmField. a selects the branch, and b and c are its two
- * operands, whose roles change from case to case. For example, in case 4 b is the dialog and c the
- * activity, while in case 5 b is the activity and c the dialog.
+ * The fields are exposed to Java through JvmField: kind selects the branch, first and second are
+ * its two operands, whose roles change by case. For example, in case 4 first is the dialog
+ * and second the activity, while in case 5 first is the activity and second the dialog.
  */
-class a_2(
-    @JvmField val a: Int,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?
+class SwitchingClickListener(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (a) {
+        when (kind) {
             0 -> {
-                val holder = b as BaseViewHolder
-                val adapter = c as BaseBinderAdapter
+                val holder = first as BaseViewHolder
+                val adapter = second as BaseBinderAdapter
                 // A holder that is no longer bound reports NO_POSITION, and the click is then
                 // ignored.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
@@ -96,8 +96,8 @@ class a_2(
             }
 
             1 -> {
-                val holder = b as BaseViewHolder
-                val adapter = c as BaseProviderMultiAdapter<*>
+                val holder = first as BaseViewHolder
+                val adapter = second as BaseProviderMultiAdapter<*>
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     adapter.hasHeaderLayout()
                     holder.itemViewType
@@ -107,8 +107,8 @@ class a_2(
             }
 
             2 -> {
-                val source = b as MultiItemTypeAdapter<*>
-                val viewHolder = c as ViewHolder
+                val source = first as MultiItemTypeAdapter<*>
+                val viewHolder = second as ViewHolder
                 // When m is null, nothing happens. Otherwise m.a receives the holder's
                 // adapterPosition minus j's size. For example, adapterPosition 5 with j holding 2
                 // entries passes 3.
@@ -120,8 +120,8 @@ class a_2(
             }
 
             4 -> {
-                val dialog = b as BottomSheetDialog
-                val activity = c as AiVideoResultActivity
+                val dialog = first as BottomSheetDialog
+                val activity = second as AiVideoResultActivity
                 // The sheet is dismissed first. Subscription is then launched through the
                 // activity's subscribeResultLauncher, and its result goes to an
                 // AiVideoResultCallback built with 7 and the activity.
@@ -137,8 +137,8 @@ class a_2(
             }
 
             5 -> {
-                val activity = b as EnhanceResultActivity
-                val dialog = c as AlertDialog
+                val activity = first as EnhanceResultActivity
+                val dialog = second as AlertDialog
                 // false is passed to handleDialogChoice while the dialog is still showing, and
                 // only then is the dialog dismissed.
                 activity.handleDialogChoice(false)
@@ -146,17 +146,17 @@ class a_2(
             }
 
             6 -> {
-                val activity = b as FacialManagerActivity
+                val activity = first as FacialManagerActivity
                 // The dialog may be null. The activity is finished either way, and dismiss is
                 // skipped when there is no dialog.
-                val dialog = c as AlertDialog?
+                val dialog = second as AlertDialog?
                 activity.finish()
                 dialog?.dismiss()
             }
 
             7 -> {
-                val dialog = b as AlertDialog
-                val activity = c as MainActivity
+                val dialog = first as AlertDialog
+                val activity = second as MainActivity
                 // The event name depends on VIP status: exit_submit_vip for a current VIP,
                 // exit_submit otherwise.
                 if (AppLocalDataUtils.isCurrentVip()) {
@@ -171,8 +171,8 @@ class a_2(
             }
 
             9 -> {
-                val activity = b as SearchActivity
-                val bean = c as TagListBean
+                val activity = first as SearchActivity
+                val bean = second as TagListBean
                 (activity.dataBinding as ActivitySearchBinding).etSearch.setText(bean.tag)
                 // The tag text is written into the search field first, so startSearch runs with
                 // the tapped tag already in place.
@@ -180,14 +180,14 @@ class a_2(
             }
 
             11 -> {
-                val adapter = b as AiYearbookModelSelectAdapter
-                val bean = c as EnhanceInfoBean
+                val adapter = first as AiYearbookModelSelectAdapter
+                val bean = second as EnhanceInfoBean
                 adapter.callback.invoke(bean)
             }
 
             12 -> {
-                val bean = b as AiYearbookSelectBean
-                val adapter = c as AiYearbookSelectAdapter
+                val bean = first as AiYearbookSelectBean
+                val adapter = second as AiYearbookSelectAdapter
                 // TextUtils.isEmpty is true for null or empty, so only an entry without a
                 // compressPath opens the picker. Entries that already have an image ignore the
                 // tap, as does a null cachedActivity.
@@ -198,15 +198,15 @@ class a_2(
             }
 
             13 -> {
-                val player = b as DetailImageToVideo
-                val adapter = c as SoraResultAdapter
+                val player = first as DetailImageToVideo
+                val adapter = second as SoraResultAdapter
                 // Playback goes full screen using the adapter's context.
                 player.startWindowFullscreen(adapter.context, true, true)
             }
 
             14 -> {
-                val activity = b as Activity
-                val dialog = c as AlertDialog
+                val activity = first as Activity
+                val dialog = second as AlertDialog
                 // Opens the system details page for this app, with a package Uri built from
                 // Utils.getApp()'s package name. If startActivity throws, the error is only
                 // printed, and the dialog is dismissed in both outcomes.
@@ -223,16 +223,16 @@ class a_2(
             }
 
             15 -> {
-                val callback = b as OnReviewCallback
-                val dialog = c as BottomSheetDialog
+                val callback = first as OnReviewCallback
+                val dialog = second as BottomSheetDialog
                 // The cancel callback runs before the sheet is dismissed.
                 callback.onCancel()
                 dialog.dismiss()
             }
 
             16 -> {
-                val activity = b as AiEraserOperaActionInvoker
-                val dialog = c as AlertDialog
+                val activity = first as AiEraserOperaActionInvoker
+                val dialog = second as AlertDialog
                 // Cases 16, 17, 18, 20 and 21 share one shape: run the stored action first, then
                 // dismiss the dialog. In 17, 20 and 21 the dialog may be null, and dismiss is then
                 // skipped.
@@ -241,22 +241,22 @@ class a_2(
             }
 
             17 -> {
-                val activity = b as MainActivityHandler
-                val dialog = c as AlertDialog?
+                val activity = first as MainActivityHandler
+                val dialog = second as AlertDialog?
                 activity.invoke()
                 dialog?.dismiss()
             }
 
             18 -> {
-                val holder = b as Function0<*>
-                val dialog = c as AlertDialog
+                val holder = first as Function0<*>
+                val dialog = second as AlertDialog
                 holder.invoke()
                 dialog.dismiss()
             }
 
             19 -> {
-                val viewModel = b as ReportIssueAdapter
-                val binding = c as DialogReportIssueBinding
+                val viewModel = first as ReportIssueAdapter
+                val binding = second as DialogReportIssueBinding
                 // A selectedPosition of -1 means no issue is chosen, so bean stays null and the
                 // views are left unchanged. With a selection, the issue list turns INVISIBLE,
                 // keeping its layout space, and llContent1 is shown.
@@ -270,22 +270,22 @@ class a_2(
             }
 
             20 -> {
-                val activity = b as EnhanceResultCallback2
-                val dialog = c as AlertDialog?
+                val activity = first as EnhanceResultCallback2
+                val dialog = second as AlertDialog?
                 activity.invoke()
                 dialog?.dismiss()
             }
 
             21 -> {
-                val activity = b as EnhanceResultCallback2
-                val dialog = c as AlertDialog?
+                val activity = first as EnhanceResultCallback2
+                val dialog = second as AlertDialog?
                 activity.invoke()
                 dialog?.dismiss()
             }
 
             22 -> {
-                val iconRight = (b as DialogCoinsEnhanceBinding).iconRight
-                val activity = c as EnhanceResultActivity
+                val iconRight = (first as DialogCoinsEnhanceBinding).iconRight
+                val activity = second as EnhanceResultActivity
                 // The stored flag defaults to true when unset. While it is true, the icon takes
                 // the first theme attribute and the flag is set to false; otherwise it takes the
                 // second attribute and the flag is set to true. So the first tap on a fresh
@@ -300,8 +300,8 @@ class a_2(
             }
 
             23 -> {
-                val dialog = b as AlertDialog
-                val invoker = c as Function1<Boolean, Unit>
+                val dialog = first as AlertDialog
+                val invoker = second as Function1<Boolean, Unit>
                 // The dialog is dismissed before the callback receives true, so the callback runs
                 // with the dialog already closed.
                 dialog.dismiss()
@@ -309,8 +309,8 @@ class a_2(
             }
 
             24 -> {
-                val viewA = b as LinearLayoutCompat
-                val viewB = c as LinearLayoutCompat
+                val viewA = first as LinearLayoutCompat
+                val viewB = second as LinearLayoutCompat
                 // Hides the first layout and shows the second. Tapping again leaves the same state
                 // rather than toggling back.
                 viewA.setGone()
@@ -318,16 +318,16 @@ class a_2(
             }
 
             25 -> {
-                val callback = b as OnFeedCallback
-                val dialog = c as AlertDialog
+                val callback = first as OnFeedCallback
+                val dialog = second as AlertDialog
                 // Always reports choice 0, then dismisses.
                 callback.onFeedSelected(0)
                 dialog.dismiss()
             }
 
             26 -> {
-                val callback = b as OnQuestionCallback
-                val dialog = c as AlertDialog
+                val callback = first as OnQuestionCallback
+                val dialog = second as AlertDialog
                 callback.onQuestionConfirm()
                 dialog.dismiss()
             }
