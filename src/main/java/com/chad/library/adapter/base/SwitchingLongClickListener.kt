@@ -1,7 +1,7 @@
 /*
- * Dispatches long-click events the same way the click dispatcher does: a picks the branch, and b
- * and c hold the objects that branch casts to. Any value other than 0 or 1 falls to the last
- * branch, which expects b and c to be that adapter and holder pair.
+ * Dispatches long-click events the same way the click dispatcher does: kind picks the branch, and
+ * first and second hold the objects that branch casts to. Any value other than 0 or 1 falls to the
+ * last branch, which expects first and second to be that adapter and holder pair.
  */
 package com.chad.library.adapter.base
 
@@ -14,20 +14,20 @@ import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 
 /**
- * As in the click dispatcher, the caller must pair a with operands of matching types, or the long
- * click throws ClassCastException.
+ * As in the click dispatcher, the caller must pair kind with operands of matching types, or the
+ * long click throws ClassCastException.
  */
-class b_2(
-    @JvmField val a: Int,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?
+class SwitchingLongClickListener(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        when (a) {
+        when (kind) {
             0 -> {
-                val holder = b as BaseViewHolder
-                val adapter = c as BaseBinderAdapter
+                val holder = first as BaseViewHolder
+                val adapter = second as BaseBinderAdapter
                 // Holders reporting NO_POSITION skip the check and return false.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     adapter.hasHeaderLayout()
@@ -39,8 +39,8 @@ class b_2(
             }
 
             1 -> {
-                val holder = b as BaseViewHolder
-                val adapter = c as BaseProviderMultiAdapter<*>
+                val holder = first as BaseViewHolder
+                val adapter = second as BaseProviderMultiAdapter<*>
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     adapter.hasHeaderLayout()
                     holder.itemViewType
@@ -51,8 +51,8 @@ class b_2(
             }
 
             else -> {
-                val source = b as MultiItemTypeAdapter<*>
-                val viewHolder = c as ViewHolder
+                val source = first as MultiItemTypeAdapter<*>
+                val viewHolder = second as ViewHolder
                 if (source.m != null) {
                     val position = viewHolder.adapterPosition - source.j.size()
                 }
