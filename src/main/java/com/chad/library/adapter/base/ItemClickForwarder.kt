@@ -1,5 +1,5 @@
 /*
- * Forwards taps from a BaseQuickAdapter row. When a is 0 the tap goes to the adapter's item click
+ * Forwards taps from a BaseQuickAdapter row. Kind 0 sends the tap to the adapter's item click
  * listener; any other value sends it to its item child click listener. Both receive the adapter,
  * the view and the row's data position.
  */
@@ -11,31 +11,31 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class c_2(
-    @JvmField val b: BaseViewHolder,
-    @JvmField val c: BaseQuickAdapter<*, *>,
-    @JvmField val a: Int
+class ItemClickForwarder(
+    @JvmField val holder: BaseViewHolder,
+    @JvmField val adapter: BaseQuickAdapter<*, *>,
+    @JvmField val kind: Int
 ) : View.OnClickListener {
 
     private fun dispatchItemClick(view: View) {
-        val bindingAdapterPosition = b.bindingAdapterPosition
+        val bindingAdapterPosition = holder.bindingAdapterPosition
         // An unbound holder reports NO_POSITION, and the click is dropped.
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
         // The header offset is removed from the position. For example, binding position 3 becomes
         // 2 when a header layout exists and stays 3 without one.
-        val position = bindingAdapterPosition - (if (c.hasHeaderLayout()) 1 else 0)
-        c.getOnItemClickListener()?.onItemClick(c, view, position)
+        val position = bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+        adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
     }
 
     private fun dispatchItemChildClick(view: View) {
-        val bindingAdapterPosition = b.bindingAdapterPosition
+        val bindingAdapterPosition = holder.bindingAdapterPosition
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
-        val position = bindingAdapterPosition - (if (c.hasHeaderLayout()) 1 else 0)
-        c.getOnItemChildClickListener()?.onItemChildClick(c, view, position)
+        val position = bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+        adapter.getOnItemChildClickListener()?.onItemChildClick(adapter, view, position)
     }
 
     override fun onClick(view: View) {
-        when (a) {
+        when (kind) {
             0 -> dispatchItemClick(view)
             else -> dispatchItemChildClick(view)
         }
