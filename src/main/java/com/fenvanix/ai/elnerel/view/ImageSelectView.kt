@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.exoplayer.source.i
+import androidx.media3.exoplayer.source.SwitchingListener
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.permissions.permission.PermissionLists
@@ -105,7 +105,7 @@ class ImageSelectView : LinearLayoutCompat {
         // FragmentActivity.
         val activity = context as FragmentActivity
 
-        albumImageAdapter.setOnItemClickListener(i(
+        albumImageAdapter.setOnItemClickListener(SwitchingListener(
             15, albumImageAdapter, activity, this
         ))
 

@@ -174,7 +174,7 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
         }
         val permissions = XXPermissions(this)
         permissions.c(permissionList)
-        permissions.d(androidx.media3.exoplayer.source.i(onGranted, this@FragmentGroup, onDenied, onForeverDenied))
+        permissions.d(androidx.media3.exoplayer.source.SwitchingListener(onGranted, this@FragmentGroup, onDenied, onForeverDenied))
 
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Shared callback for two listener types; [kind] tells them apart and
  * [first], [second] and [third] hold the captured values.
  */
-class i : OnItemClickListener, OnPermissionCallback {
+class SwitchingListener : OnItemClickListener, OnPermissionCallback {
     val kind: Int
     /**
      * Untyped slots: each entry point casts them in its own order, so the constructor must receive
