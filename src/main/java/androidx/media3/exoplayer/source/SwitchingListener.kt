@@ -46,11 +46,11 @@ class SwitchingListener : OnItemClickListener, OnPermissionCallback {
      * Permission-callback constructor: fixes kind at 14 and stores the two actions and the
      * fragment in the slots b reads them from.
      */
-    constructor(b: com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction, c: FragmentGroup, d: com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction, l1: Any?) {
+    constructor(onGranted: com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction, fragment: FragmentGroup, onDenied: com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction, onForeverDenied: Any?) {
         this.kind = 14
-        this.first = b
-        this.second = c
-        this.third = d
+        this.first = onGranted
+        this.second = fragment
+        this.third = onDenied
     }
 
     /**
@@ -59,15 +59,15 @@ class SwitchingListener : OnItemClickListener, OnPermissionCallback {
      * activity and that list. requireActivity throws if the fragment is not attached.
      */
     override fun b(list: ArrayList<*>, list1: ArrayList<*>) {
-        val b = first as com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction
-        val c = second as FragmentGroup
-        val d = third as com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction
+        val onGranted = first as com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction
+        val fragment = second as FragmentGroup
+        val onDenied = third as com.fenvanix.ai.elnerel.ui.fragment.GroupSelectAction
         if (list1.isEmpty()) {
-            b.invoke()
+            onGranted.invoke()
             return
         }
-        if (XXPermissions.b(c.requireActivity(), list1)) {
-            d.invoke()
+        if (XXPermissions.b(fragment.requireActivity(), list1)) {
+            onDenied.invoke()
         }
     }
 
