@@ -51,7 +51,7 @@ import rxhttp.wrapper.cache.CacheMode
 import rxhttp.wrapper.callback.ProgressCallbackHelper
 
 // 统一的 Lambda 包装类：按 a 分派，存放两个捕获变量
-class l(
+class SwitchingFunction1(
     @JvmField val a: Int,
     @JvmField val b: Any?, // 第一个捕获变量
     @JvmField val c: Any? // 第二个捕获变量
