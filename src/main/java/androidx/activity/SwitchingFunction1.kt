@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection
 import kotlinx.serialization.KSerializer
 
 // Shared callback whose behaviour is selected by [a].
-class s(@JvmField val a: Int) : Function1<Any?, Any?> {
+class SwitchingFunction1(@JvmField val a: Int) : Function1<Any?, Any?> {
 
     /**
      * Fixes the mode to 8, the branch that answers a CorruptionException with a new
