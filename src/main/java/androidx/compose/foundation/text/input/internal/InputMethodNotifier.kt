@@ -1,8 +1,8 @@
 /*
  * Reports text field changes to the input method manager by comparing the old and new
  * TextFieldCharSequence. If the content changes while a composition was active, the listener calls
- * a.c() and stops. Otherwise it calls a.b with the new selection and composition bounds, but only
- * when one of them moved.
+ * inputMethodManager.c() and stops. Otherwise it calls inputMethodManager.b with the new selection
+ * and composition bounds, but only when one of them moved.
  */
 package androidx.compose.foundation.text.input.internal
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextRange
 
 import kotlin.text.StringsKt
 
-class b_2(@JvmField val a: ComposeInputMethodManager) : TextFieldState.NotifyImeListener {
+class InputMethodNotifier(@JvmField val inputMethodManager: ComposeInputMethodManager) : TextFieldState.NotifyImeListener {
 
     override fun a(textFieldCharSequence: TextFieldCharSequence, newTextFieldCharSequence: TextFieldCharSequence, isChange: Boolean) {
         val selection = textFieldCharSequence.b
@@ -22,7 +22,7 @@ class b_2(@JvmField val a: ComposeInputMethodManager) : TextFieldState.NotifyIme
         // This check runs before the no-change test, so a content change during a composition
         // always takes the c() path, even when the selection and composition are equal.
         if (isChange && composition != null && !StringsKt.n(textFieldCharSequence.a, newTextFieldCharSequence)) {
-            a.c()
+            inputMethodManager.c()
             return
         }
         // Equal selections together with equal compositions leave nothing to report to the input
@@ -37,6 +37,6 @@ class b_2(@JvmField val a: ComposeInputMethodManager) : TextFieldState.NotifyIme
         // by -1 and -1.
         val i3 = if (composition2 != null) TextRange.f(composition2.a) else -1
         val i4 = if (composition2 != null) TextRange.e(composition2.a) else -1
-        a.b(i, i2, i3, i4)
+        inputMethodManager.b(i, i2, i3, i4)
     }
 }
