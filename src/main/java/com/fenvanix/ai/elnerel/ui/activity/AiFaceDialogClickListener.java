@@ -30,7 +30,6 @@ public final class AiFaceDialogClickListener implements View.OnClickListener {
         AiFaceProcessActivity aiFaceProcessActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int i = AiFaceProcessActivity.RESULT_NONE;
                 // The event is reported before the dialog closes, so it is logged even if
                 // bottomDialog is null.
                 ReportUtils.reportEvent("detail_start_dialog_remove");
@@ -45,7 +44,6 @@ public final class AiFaceDialogClickListener implements View.OnClickListener {
                 AppIntentUtils.openSubscribeDefaults(aiFaceProcessActivity, EnumPurchaseSource.SUBSCRIBE_ENHANCE_REMOVE_ADS.getValue(), (enhanceInfoBean == null || (num = enhanceInfoBean.getAiType()) == null) ? 62 : num.intValue(), null, null, null, null, null, null, null, 2040);
                 return;
             case 1:
-                int i2 = AiFaceProcessActivity.RESULT_NONE;
                 ReportUtils.reportEvent("detail_start_dialog_watch");
                 AppCompatDialog appCompatDialog2 = aiFaceProcessActivity.bottomDialog;
                 if (appCompatDialog2 != null) {

@@ -32,7 +32,6 @@ public final class AiYearbookDetailBlurAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                int i = AiYearbookDetailActivity.INITIAL_PAGE_INDEX;
                 // The AI type comes from getAiTypeOrDefault over the image info and yearbook
                 // result. The base style id uses both values and the portrait style id uses only
                 // the yearbook result. The activity stays open afterwards.
@@ -40,7 +39,6 @@ public final class AiYearbookDetailBlurAction implements Function0 {
                 return unit;
             default:
                 // This branch covers every id other than 0 and only finishes the activity.
-                int i2 = AiYearbookDetailActivity.INITIAL_PAGE_INDEX;
                 aiYearbookDetailActivity.finish();
                 return unit;
         }

@@ -57,7 +57,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 PredictionBabyImageActivity activity = (PredictionBabyImageActivity) host;
                 BottomSheetDialog dialog = (BottomSheetDialog) target;
-                int i = PredictionBabyImageActivity.DEFAULT_INT;
                 // Mode 0 tells the activity before dismissing the sheet, while mode 1 below
                 // dismisses first, then reports, then tells the activity.
                 activity.onTipsConfirmed(flag);
@@ -67,7 +66,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1: {
                 BottomSheetDialog dialog = (BottomSheetDialog) target;
                 VideoMotionActivity activity = (VideoMotionActivity) host;
-                int i = VideoMotionActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 // the flag is reported as 1 or 0
                 ReportUtils.reportEvent("mc_input_drawer_Isee_button_click_" + (flag ? 1 : 0));

@@ -30,11 +30,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         AppCompatDialog appCompatDialog = this.dialog;
         switch (this.actionId) {
             case 0:
-                int i = AiVideoResultActivity.DEFAULT_CODE;
                 appCompatDialog.dismiss();
                 return;
             case 1:
-                int i2 = AiVideoResultActivity.DEFAULT_CODE;
                 appCompatDialog.dismiss();
                 return;
             case 2:

@@ -42,7 +42,6 @@ public final class EnhanceResultLimitAction implements Function0 {
         Integer num = this.reportIndex;
         switch (this.actionId) {
             case 0:
-                int i = EnhanceResultActivity.DEFAULT_INT;
                 ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_sub_", "_", str, num));
                 // The subscription screen receives the view model's aiType and its report params.
                 // It also gets a portrait style id, which ReportParamsUtils derives from the
@@ -52,7 +51,6 @@ public final class EnhanceResultLimitAction implements Function0 {
             default:
                 // This branch covers every id other than 0. It reports a leave event and then
                 // calls leavePage(true).
-                int i2 = EnhanceResultActivity.DEFAULT_INT;
                 ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_drw_leave_", "_", str, num));
                 enhanceResultActivity.leavePage(true);
                 return unit;

@@ -20,7 +20,6 @@ public final class FacialManagerItemListener implements GalleryLayoutManager.OnI
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = FacialManagerActivity.defaultPosition;
         FacialManagerActivity facialManagerActivity = this.activity;
         // selectedPosition is set before the scroll starts, so it already holds the new index
         // while the animation runs.

@@ -21,7 +21,6 @@ public final class FacialScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = FacialManagerActivity.defaultPosition;
         FacialManagerActivity facialManagerActivity = this.activity;
         ((ActivityFacialManagerBinding) facialManagerActivity.getDataBinding()).facialRecyclerView.smoothScrollToPosition(this.position);
     }

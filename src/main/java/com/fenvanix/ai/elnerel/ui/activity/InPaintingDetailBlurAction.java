@@ -32,7 +32,6 @@ public final class InPaintingDetailBlurAction implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                int i = InPaintingDetailActivity.DEFAULT_INT;
                 // getAiTypeOrDefault picks the AI type from the image info and yearbook result.
                 // ReportParamsUtils resolves the base style id from both and the portrait style id
                 // from the yearbook result alone. The screen does not close after this call.
@@ -40,7 +39,6 @@ public final class InPaintingDetailBlurAction implements Function0<Unit> {
                 return unit;
             default:
                 // This branch covers every id other than 0 and only closes the screen.
-                int i2 = InPaintingDetailActivity.DEFAULT_INT;
                 inPaintingDetailActivity.finish();
                 return unit;
         }

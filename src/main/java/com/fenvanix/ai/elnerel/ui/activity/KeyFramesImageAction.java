@@ -33,33 +33,27 @@ public final class KeyFramesImageAction implements Function0<Object> {
         KeyFramesVideoImageActivity keyFramesVideoImageActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 keyFramesVideoImageActivity.openSubscribe();
                 return unit;
             case 1:
-                int i3 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 keyFramesVideoImageActivity.openSubscribe();
                 return unit;
             case 2:
-                int i4 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 ReportUtils.reportEvent("montage_video_add_photo");
                 // number of images that can still be added
                 int remaining = 8 - keyFramesVideoImageActivity.getDragAdapter().getItems().size();
                 PermissionUtils.requestPermission(keyFramesVideoImageActivity, PermissionLists.e(), new SelectImageHandler(keyFramesVideoImageActivity, remaining, 1), (Function0) new ComponentFactoryLambda(3), (Function0) new KeyFramesImageAction(keyFramesVideoImageActivity, 3));
                 return unit;
             case 3:
-                int i5 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 AppDialogUtils.showPromptDialog(keyFramesVideoImageActivity, false);
                 return unit;
             case 4:
-                int i6 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 AddImageAdapter addImageAdapter = new AddImageAdapter();
                 addImageAdapter.setClickListener(new KeyFramesImageAction(keyFramesVideoImageActivity, 2));
                 // Only mode 4 returns something other than Unit, so callers invoking this mode
                 // receive the adapter.
                 return addImageAdapter;
             default:
-                int i7 = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 keyFramesVideoImageActivity.startTask();
                 return unit;
         }

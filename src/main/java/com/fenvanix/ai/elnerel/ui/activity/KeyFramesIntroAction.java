@@ -31,15 +31,12 @@ public final class KeyFramesIntroAction implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                int i5 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 keyFramesVideoIntroActivity.startPurchase();
                 return unit;
             case 1:
-                int i6 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 keyFramesVideoIntroActivity.startPurchase();
                 return unit;
             case 2:
-                int i2 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 int value = EnumPurchaseSource.SUBSCRIBE_KEYFRAMES_VIDEO_INTRO.getValue();
                 EnhanceInfoBean enhanceInfoBean = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).getEnhanceInfo();
                 // The view model's enhanceInfoBean is read twice and each read is null-checked, so
@@ -51,11 +48,9 @@ public final class KeyFramesIntroAction implements Function0<Unit> {
                 AppIntentUtils.openSubscribeDefaults(keyFramesVideoIntroActivity, value, 47, null, null, styleId, enhanceInfoBean2 != null ? enhanceInfoBean2.getPortraitStyleId() : null, null, null, null, 1816);
                 return unit;
             case 3:
-                int i3 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 AppDialogUtils.showPromptDialog(keyFramesVideoIntroActivity, false);
                 return unit;
             default:
-                int i4 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 keyFramesVideoIntroActivity.showTipsDialog(true);
                 return unit;
         }

@@ -41,13 +41,11 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
         KeyFramesVideoIntroActivity keyFramesVideoIntroActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 // Alongside the mode 1 step, a KeyFramesIntroAction in mode 3 is passed, which
                 // shows the prompt dialog.
                 PermissionUtils.requestPermission(keyFramesVideoIntroActivity, PermissionLists.e(), new KeyFramesPickImageAction(keyFramesVideoIntroActivity, z, 1), (Function0) new ComponentFactoryLambda(5), new KeyFramesIntroAction(keyFramesVideoIntroActivity, 3));
                 return unit;
             default:
-                int i3 = KeyFramesVideoIntroActivity.DEFAULT_VALUE5;
                 // These static AppConstants fields are written on every mode 1 call before the
                 // picker is built, and being static they stay set after this action returns.
                 AppConstants.INSTANCE.setEnabled(true);

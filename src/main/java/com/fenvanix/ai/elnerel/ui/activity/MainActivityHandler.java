@@ -31,32 +31,27 @@ public final class MainActivityHandler implements Function0 {
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultTabIndex = MainActivity.defaultTabIndex;
                 // Element order follows the attribute order colorText, colorSelectedTabTxt,
                 // colorTabTxt, colorTitleTheme; for example, index 1 holds the value resolved for
                 // colorSelectedTabTxt.
                 return new int[]{AppUseUtils.resolveThemeAttrResId(R.attr.colorText, activity), AppUseUtils.resolveThemeAttrResId(R.attr.colorSelectedTabTxt, activity), AppUseUtils.resolveThemeAttrResId(R.attr.colorTabTxt, activity), AppUseUtils.resolveThemeAttrResId(R.attr.colorTitleTheme, activity)};
             }
             case 1: {
-                int defaultTabIndex = MainActivity.defaultTabIndex;
                 // Same shape as code 0 with a different attribute set, in order colorStart,
                 // colorThemeText, colorDrawer, colorVipLightText.
                 return new int[]{AppUseUtils.resolveThemeAttrResId(R.attr.colorStart, activity), AppUseUtils.resolveThemeAttrResId(R.attr.colorThemeText, activity), AppUseUtils.resolveThemeAttrResId(R.attr.colorDrawer, activity), AppUseUtils.resolveThemeAttrResId(R.attr.colorVipLightText, activity)};
             }
             case 2: {
-                int defaultTabIndex = MainActivity.defaultTabIndex;
                 activity.showDelayedPro();
                 return unit;
             }
             case 3: {
-                int defaultTabIndex = MainActivity.defaultTabIndex;
                 // Passes -1 as the AI type, whereas TextualEditsResultHandler passes a type
                 // resolved from its image.
                 AppIntentUtils.openSubscribeDefaults(this.activity, EnumPurchaseSource.SUBSCRIBE_TRIAL_OVER_DIALOG.getValue(), -1, null, null, null, null, null, null, null, 2040);
                 return unit;
             }
             default: {
-                int defaultTabIndex = MainActivity.defaultTabIndex;
                 activity.showDelayedPro();
                 return unit;
             }

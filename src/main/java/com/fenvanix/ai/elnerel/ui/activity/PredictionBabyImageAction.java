@@ -45,7 +45,6 @@ public final class PredictionBabyImageAction implements Function0 {
         int i = this.code;
         switch (this.actionId) {
             case 0:
-                int i2 = PredictionBabyImageActivity.DEFAULT_INT;
                 // The picker is created with AI type 47 and an img-to-img style id taken from the
                 // view model's enhanceInfo. The remaining flags are fixed.
                 PictureSelectionModel model = PictureSelectManager.createSelectionModel(predictionBabyImageActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
@@ -68,7 +67,6 @@ public final class PredictionBabyImageAction implements Function0 {
                 model.forResult(new ImageSlotSelectCallback(i, predictionBabyImageActivity));
                 return unit;
             default:
-                int i3 = PredictionBabyImageActivity.DEFAULT_INT;
                 EnhanceInfoBean enhanceInfo2 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
                 String styleId = enhanceInfo2 != null ? enhanceInfo2.getStyleId() : null;
                 EnhanceInfoBean enhanceInfo3 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();

@@ -29,21 +29,17 @@ public final class PredictionBabyImageDialogAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                int i = PredictionBabyImageActivity.DEFAULT_INT;
                 predictionBabyImageActivity.showGenderDialog(true);
                 return unit;
             // Ids 1 and 2 do exactly the same thing, so whichever caller passes either one gets
             // the same behaviour.
             case 1:
-                int i2 = PredictionBabyImageActivity.DEFAULT_INT;
                 predictionBabyImageActivity.checkMemberPurchase();
                 return unit;
             case 2:
-                int i3 = PredictionBabyImageActivity.DEFAULT_INT;
                 predictionBabyImageActivity.checkMemberPurchase();
                 return unit;
             default:
-                int i4 = PredictionBabyImageActivity.DEFAULT_INT;
                 // Passing false to showPromptDialog is what sets this branch apart. It is used for
                 // every id outside 0 to 2.
                 AppDialogUtils.showPromptDialog(predictionBabyImageActivity, false);

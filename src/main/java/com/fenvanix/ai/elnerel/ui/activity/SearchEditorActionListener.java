@@ -16,7 +16,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = SearchActivity.ZERO_INDEX;
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (i != 3) {
             // Other actions return false so the default handling still runs; returning true after

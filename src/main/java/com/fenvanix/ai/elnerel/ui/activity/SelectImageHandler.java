@@ -52,7 +52,6 @@ public final class SelectImageHandler implements Function0<Unit> {
         switch (action) {
             case 0: {
                 ShareActivity shareActivity = (ShareActivity) baseActivity;
-                int defaultIndex = ShareActivity.defaultIndex;
                 // A throwable raised while launching is printed, logged, and then reported through
                 // submitShareResult with its message, or with a fixed fallback text when the
                 // message is null.
@@ -71,7 +70,6 @@ public final class SelectImageHandler implements Function0<Unit> {
             }
             case 1: {
                 KeyFramesVideoImageActivity keyFramesVideoImageActivity = (KeyFramesVideoImageActivity) baseActivity;
-                int defaultPosition = KeyFramesVideoImageActivity.DEFAULT_POSITION;
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // Sets the global AppConstants.isEnabled flag to whether the drag adapter's items
                 // collection is empty at the moment the selector opens; the flag keeps that value
@@ -94,7 +92,6 @@ public final class SelectImageHandler implements Function0<Unit> {
             }
             default: {
                 SoraEnhanceActivity soraEnhanceActivity = (SoraEnhanceActivity) baseActivity;
-                int defaultIndex = SoraEnhanceActivity.DEFAULT_INDEX;
                 EnhanceInfoBean imgToImgInfo = ((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).getEnhanceInfo();
                 Integer aiType;
                 // The AI type falls back to 0 when imgToImgInfo or its aiType is null, and a null

@@ -46,7 +46,6 @@ public final class TemplateSubscribeAction implements Function0 {
                 return unit;
             // Every mode other than 0 lands here.
             default:
-                int i2 = TemplateActivity.DEFAULT_INDEX;
                 AppDialogUtils.showPromptDialog(templateActivity, false);
                 return unit;
         }

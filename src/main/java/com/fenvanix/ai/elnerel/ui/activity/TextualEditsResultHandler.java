@@ -40,7 +40,6 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
         TextualEditsResultActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultFlag = TextualEditsResultActivity.DEFAULT_FLAG;
                 TextualEditsResultActivity textualEditsResultActivity = this.activity;
                 int value = EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL_BLUR.getValue();
                 // textualProcessState may hold null; the value goes unchanged into resolveAiType
@@ -53,12 +52,10 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
                 return unit;
             }
             case 1: {
-                int defaultFlag = TextualEditsResultActivity.DEFAULT_FLAG;
                 activity.finish();
                 return unit;
             }
             default: {
-                int defaultFlag = TextualEditsResultActivity.DEFAULT_FLAG;
                 ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) activity.getViewModel()).getTextualProcessState().getValue();
                 // With no current image nothing is deleted, and the callback still returns Unit.
                 if (imageInfo != null) {

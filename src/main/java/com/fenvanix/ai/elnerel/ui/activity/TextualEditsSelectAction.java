@@ -43,7 +43,6 @@ public final class TextualEditsSelectAction implements Function0 {
                 createSelectionModel.forResult(new TextualEditsSelectImageCallback(textualEditsActivity));
                 return unit;
             default:
-                int i3 = TextualEditsActivity.DEFAULT_INDEX;
                 AppDialogUtils.showPromptDialog(textualEditsActivity, false);
                 return unit;
         }

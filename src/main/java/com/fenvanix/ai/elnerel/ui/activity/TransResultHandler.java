@@ -49,7 +49,6 @@ public final class TransResultHandler implements Function1 {
         switch (action) {
             case 0: {
                 EnhanceInfoBean result1 = (EnhanceInfoBean) result;
-                int defaultIndex = TransActivity.DEFAULT_INDEX;
                 final TransActivity transActivity = this.activity;
                 // A null result skips startEnhance, but the bean is still cleared and the activity
                 // still finishes.
@@ -62,7 +61,6 @@ public final class TransResultHandler implements Function1 {
             }
             case 1: {
                 BaseProjectViewModel.PushOrDeepLinkStatus result2 = (BaseProjectViewModel.PushOrDeepLinkStatus) result;
-                int defaultIndex = TransActivity.DEFAULT_INDEX;
                 final TransActivity transActivity2 = this.activity;
                 // The status kinds are tested in turn. StateToEnhance starts enhancement, and
                 // StatePushToChangeTab posts MessageEvent(5, 0, "") on the default EventBus. The
@@ -83,7 +81,6 @@ public final class TransResultHandler implements Function1 {
             case 2: {
                 // The list's contents are never read; its arrival only triggers the reload.
                 List result3 = (List) result;
-                int defaultIndex = TransActivity.DEFAULT_INDEX;
                 final TransActivity transActivity3 = this.activity;
                 TransViewModel transViewModel = (TransViewModel) transActivity3.viewModel();
                 PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity3.viewModel()).getPushOrDeepLinkBean();
@@ -103,14 +100,12 @@ public final class TransResultHandler implements Function1 {
                 // The exception is not inspected; any error delivered here simply closes the
                 // activity.
                 ApiException result4 = (ApiException) result;
-                int defaultIndex = TransActivity.DEFAULT_INDEX;
                 TransActivity transActivity4 = this.activity;
                 transActivity4.finish();
                 return unit;
             }
             default: {
                 AiYearbookResultBean result5 = (AiYearbookResultBean) result;
-                int defaultIndex = TransActivity.DEFAULT_INDEX;
                 TransActivity transActivity5 = this.activity;
                 PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
                 // A null bean passes a null algorithm id to isAlgorithm78; its result chooses
