@@ -28,8 +28,8 @@ public final class ActivityAdapterFactory implements Function0 {
 
     public final int variant;
 
-    public ActivityAdapterFactory(int i) {
-        this.variant = i;
+    public ActivityAdapterFactory(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class AiFaceDialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final AiFaceProcessActivity activity;
 
-    public AiFaceDialogClickListener(AiFaceProcessActivity aiFaceProcessActivity, int i) {
-        this.actionId = i;
+    public AiFaceDialogClickListener(AiFaceProcessActivity aiFaceProcessActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = aiFaceProcessActivity;
     }
 

@@ -22,11 +22,11 @@ public final class AiGroupImageSelectAction implements Function0<Unit> {
     public final int minCount;
     public final int mediaType;
 
-    public AiGroupImageSelectAction(AiGroupIntroActivity aiGroupIntroActivity, int i, int i2, int i3) {
+    public AiGroupImageSelectAction(AiGroupIntroActivity aiGroupIntroActivity, int maxCount, int minCount, int mediaType) {
         this.activity = aiGroupIntroActivity;
-        this.maxCount = i;
-        this.minCount = i2;
-        this.mediaType = i3;
+        this.maxCount = maxCount;
+        this.minCount = minCount;
+        this.mediaType = mediaType;
     }
 
     @Override

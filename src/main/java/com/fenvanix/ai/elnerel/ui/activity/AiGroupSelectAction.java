@@ -35,8 +35,8 @@ public final class AiGroupSelectAction implements Function0 {
     public final int mode;
     public final AiGroupSelectActivity activity;
 
-    public AiGroupSelectAction(AiGroupSelectActivity aiGroupSelectActivity, int i) {
-        this.mode = i;
+    public AiGroupSelectAction(AiGroupSelectActivity aiGroupSelectActivity, int mode) {
+        this.mode = mode;
         this.activity = aiGroupSelectActivity;
     }
 

@@ -23,8 +23,8 @@ public final class AiLabResultAction implements Function0 {
     public final int variant;
     public final AiLabResultActivity activity;
 
-    public AiLabResultAction(AiLabResultActivity aiLabResultActivity, int i) {
-        this.variant = i;
+    public AiLabResultAction(AiLabResultActivity aiLabResultActivity, int variant) {
+        this.variant = variant;
         this.activity = aiLabResultActivity;
     }
 

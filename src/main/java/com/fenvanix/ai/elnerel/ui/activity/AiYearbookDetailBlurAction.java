@@ -21,8 +21,8 @@ public final class AiYearbookDetailBlurAction implements Function0 {
     public final int actionId;
     public final AiYearbookDetailActivity activity;
 
-    public AiYearbookDetailBlurAction(AiYearbookDetailActivity aiYearbookDetailActivity, int i) {
-        this.actionId = i;
+    public AiYearbookDetailBlurAction(AiYearbookDetailActivity aiYearbookDetailActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = aiYearbookDetailActivity;
     }
 

@@ -24,8 +24,8 @@ public final class BannerPopupAction implements Function0<Unit> {
     public final BannerBean banner;
     public final MainActivity activity;
 
-    public BannerPopupAction(BannerBean bannerBean, MainActivity mainActivity, int i) {
-        this.variant = i;
+    public BannerPopupAction(BannerBean bannerBean, MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.banner = bannerBean;
         this.activity = mainActivity;
     }

@@ -19,8 +19,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      */
     public final BottomSheetDialog dialog;
 
-    public DialogDismissClickListener(BottomSheetDialog bottomSheetDialog, int i) {
-        this.actionId = i;
+    public DialogDismissClickListener(BottomSheetDialog bottomSheetDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = bottomSheetDialog;
     }
 

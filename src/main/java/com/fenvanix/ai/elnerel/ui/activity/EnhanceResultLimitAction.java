@@ -27,11 +27,11 @@ public final class EnhanceResultLimitAction implements Function0 {
      */
     public final String reportKey;
 
-    public EnhanceResultLimitAction(Integer num, String str, EnhanceResultActivity enhanceResultActivity, int i) {
-        this.actionId = i;
+    public EnhanceResultLimitAction(Integer reportIndex, String reportKey, EnhanceResultActivity enhanceResultActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = enhanceResultActivity;
-        this.reportIndex = num;
-        this.reportKey = str;
+        this.reportIndex = reportIndex;
+        this.reportKey = reportKey;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,9 +14,9 @@ public final class FacialScrollRunnable implements Runnable {
      */
     public final int position;
 
-    public FacialScrollRunnable(FacialManagerActivity facialManagerActivity, int i) {
+    public FacialScrollRunnable(FacialManagerActivity facialManagerActivity, int position) {
         this.activity = facialManagerActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class GenderSelectClickListener implements View.OnClickListener {
     public final PredictionBabyImageActivity activity;
     public final DialogPredictionGenderBinding binding;
 
-    public GenderSelectClickListener(PredictionBabyImageActivity predictionBabyImageActivity, DialogPredictionGenderBinding dialogPredictionGenderBinding, int i) {
-        this.mode = i;
+    public GenderSelectClickListener(PredictionBabyImageActivity predictionBabyImageActivity, DialogPredictionGenderBinding dialogPredictionGenderBinding, int mode) {
+        this.mode = mode;
         this.activity = predictionBabyImageActivity;
         this.binding = dialogPredictionGenderBinding;
     }

@@ -29,8 +29,8 @@ public final class ImageDetailAction implements Function0<Unit> {
     public final int variant;
     public final ImageDetailActivity activity;
 
-    public ImageDetailAction(ImageDetailActivity imageDetailActivity, int i) {
-        this.variant = i;
+    public ImageDetailAction(ImageDetailActivity imageDetailActivity, int variant) {
+        this.variant = variant;
         this.activity = imageDetailActivity;
     }
 

@@ -21,8 +21,8 @@ public final class InPaintingDetailBlurAction implements Function0<Unit> {
     public final int actionId;
     public final InPaintingDetailActivity activity;
 
-    public InPaintingDetailBlurAction(InPaintingDetailActivity inPaintingDetailActivity, int i) {
-        this.actionId = i;
+    public InPaintingDetailBlurAction(InPaintingDetailActivity inPaintingDetailActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = inPaintingDetailActivity;
     }
 

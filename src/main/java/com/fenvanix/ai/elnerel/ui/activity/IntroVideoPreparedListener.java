@@ -16,8 +16,8 @@ public final class IntroVideoPreparedListener implements MediaPlayer.OnPreparedL
     public final int variant;
     public final BaseActivity activity;
 
-    public IntroVideoPreparedListener(BaseActivity baseActivity, int i) {
-        this.variant = i;
+    public IntroVideoPreparedListener(BaseActivity baseActivity, int variant) {
+        this.variant = variant;
         this.activity = baseActivity;
     }
 

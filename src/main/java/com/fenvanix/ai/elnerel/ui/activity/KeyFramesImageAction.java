@@ -21,8 +21,8 @@ public final class KeyFramesImageAction implements Function0<Object> {
     public final int mode;
     public final KeyFramesVideoImageActivity activity;
 
-    public KeyFramesImageAction(KeyFramesVideoImageActivity keyFramesVideoImageActivity, int i) {
-        this.mode = i;
+    public KeyFramesImageAction(KeyFramesVideoImageActivity keyFramesVideoImageActivity, int mode) {
+        this.mode = mode;
         this.activity = keyFramesVideoImageActivity;
     }
 

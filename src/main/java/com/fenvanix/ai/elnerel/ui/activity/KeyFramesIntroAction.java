@@ -19,8 +19,8 @@ public final class KeyFramesIntroAction implements Function0<Unit> {
     public final int mode;
     public final KeyFramesVideoIntroActivity activity;
 
-    public KeyFramesIntroAction(KeyFramesVideoIntroActivity keyFramesVideoIntroActivity, int i) {
-        this.mode = i;
+    public KeyFramesIntroAction(KeyFramesVideoIntroActivity keyFramesVideoIntroActivity, int mode) {
+        this.mode = mode;
         this.activity = keyFramesVideoIntroActivity;
     }
 

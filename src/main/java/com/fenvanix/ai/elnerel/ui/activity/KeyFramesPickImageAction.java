@@ -27,10 +27,10 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
     public final KeyFramesVideoIntroActivity activity;
     public final boolean flag;
 
-    public KeyFramesPickImageAction(KeyFramesVideoIntroActivity keyFramesVideoIntroActivity, boolean z, int i) {
-        this.mode = i;
+    public KeyFramesPickImageAction(KeyFramesVideoIntroActivity keyFramesVideoIntroActivity, boolean flag, int mode) {
+        this.mode = mode;
         this.activity = keyFramesVideoIntroActivity;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class MutedVideoPreparedListener implements MediaPlayer.OnPreparedL
 
     public final int variant;
 
-    public MutedVideoPreparedListener(int i) {
-        this.variant = i;
+    public MutedVideoPreparedListener(int variant) {
+        this.variant = variant;
     }
 
     @Override

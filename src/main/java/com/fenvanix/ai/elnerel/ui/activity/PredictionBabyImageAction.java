@@ -32,10 +32,10 @@ public final class PredictionBabyImageAction implements Function0 {
      * The order of the arguments differs from the order of the fields. The second argument is the
      * code and the third is the actionId.
      */
-    public PredictionBabyImageAction(PredictionBabyImageActivity predictionBabyImageActivity, int i, int i2) {
-        this.actionId = i2;
+    public PredictionBabyImageAction(PredictionBabyImageActivity predictionBabyImageActivity, int code, int actionId) {
+        this.actionId = actionId;
         this.activity = predictionBabyImageActivity;
-        this.code = i;
+        this.code = code;
     }
 
     @Override // kotlin.jvm.functions.Function0

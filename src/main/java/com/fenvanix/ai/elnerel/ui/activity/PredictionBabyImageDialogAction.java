@@ -18,8 +18,8 @@ public final class PredictionBabyImageDialogAction implements Function0 {
      * Here the actionId comes first and the activity second, unlike the other action classes in
      * this package.
      */
-    public PredictionBabyImageDialogAction(int i, PredictionBabyImageActivity predictionBabyImageActivity) {
-        this.actionId = i;
+    public PredictionBabyImageDialogAction(int actionId, PredictionBabyImageActivity predictionBabyImageActivity) {
+        this.actionId = actionId;
         this.activity = predictionBabyImageActivity;
     }
 

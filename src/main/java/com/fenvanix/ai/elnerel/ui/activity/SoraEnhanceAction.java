@@ -15,8 +15,8 @@ public final class SoraEnhanceAction implements Function0 {
     public final int variant;
     public final SoraEnhanceActivity activity;
 
-    public SoraEnhanceAction(SoraEnhanceActivity soraEnhanceActivity, int i) {
-        this.variant = i;
+    public SoraEnhanceAction(SoraEnhanceActivity soraEnhanceActivity, int variant) {
+        this.variant = variant;
         this.activity = soraEnhanceActivity;
     }
 

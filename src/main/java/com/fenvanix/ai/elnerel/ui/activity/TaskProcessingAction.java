@@ -32,8 +32,8 @@ public final class TaskProcessingAction implements Function0<Unit> {
      */
     public final TaskProcessingActivity activity;
 
-    public TaskProcessingAction(TaskProcessingActivity taskProcessingActivity, int i) {
-        this.actionId = i;
+    public TaskProcessingAction(TaskProcessingActivity taskProcessingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = taskProcessingActivity;
     }
 

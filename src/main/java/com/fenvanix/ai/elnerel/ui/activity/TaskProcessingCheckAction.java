@@ -21,10 +21,10 @@ public final class TaskProcessingCheckAction implements Function0<Unit> {
      * The code comes second in the argument list and the actionId third, which is the reverse of
      * the order in which the fields are set.
      */
-    public TaskProcessingCheckAction(TaskProcessingActivity taskProcessingActivity, int i, int i2) {
-        this.actionId = i2;
+    public TaskProcessingCheckAction(TaskProcessingActivity taskProcessingActivity, int code, int actionId) {
+        this.actionId = actionId;
         this.activity = taskProcessingActivity;
-        this.code = i;
+        this.code = code;
     }
 
     @Override // kotlin.jvm.functions.Function0

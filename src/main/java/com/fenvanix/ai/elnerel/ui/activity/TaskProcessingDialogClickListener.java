@@ -17,8 +17,8 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
     public final int actionId;
     public final TaskProcessingActivity activity;
 
-    public TaskProcessingDialogClickListener(TaskProcessingActivity taskProcessingActivity, int i) {
-        this.actionId = i;
+    public TaskProcessingDialogClickListener(TaskProcessingActivity taskProcessingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = taskProcessingActivity;
     }
 

@@ -18,8 +18,8 @@ public final class TemplateSubscribeAction implements Function0 {
     public final int mode;
     public final TemplateActivity activity;
 
-    public TemplateSubscribeAction(TemplateActivity templateActivity, int i) {
-        this.mode = i;
+    public TemplateSubscribeAction(TemplateActivity templateActivity, int mode) {
+        this.mode = mode;
         this.activity = templateActivity;
     }
 

@@ -18,8 +18,8 @@ public final class TextualEditsSelectAction implements Function0 {
     public final int mode;
     public final TextualEditsActivity activity;
 
-    public TextualEditsSelectAction(TextualEditsActivity textualEditsActivity, int i) {
-        this.mode = i;
+    public TextualEditsSelectAction(TextualEditsActivity textualEditsActivity, int mode) {
+        this.mode = mode;
         this.activity = textualEditsActivity;
     }
 

@@ -22,8 +22,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final int variant;
     public final BaseActivity activity;
 
-    public VideoCompletionListener(BaseActivity baseActivity, int i) {
-        this.variant = i;
+    public VideoCompletionListener(BaseActivity baseActivity, int variant) {
+        this.variant = variant;
         this.activity = baseActivity;
     }
 

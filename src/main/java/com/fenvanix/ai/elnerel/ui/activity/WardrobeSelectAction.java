@@ -20,8 +20,8 @@ public final class WardrobeSelectAction implements Function0<Unit> {
     public final int variant;
     public final WardrobeActivity activity;
 
-    public WardrobeSelectAction(WardrobeActivity wardrobeActivity, int i) {
-        this.variant = i;
+    public WardrobeSelectAction(WardrobeActivity wardrobeActivity, int variant) {
+        this.variant = variant;
         this.activity = wardrobeActivity;
     }
 
