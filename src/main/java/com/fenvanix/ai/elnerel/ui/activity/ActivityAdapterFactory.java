@@ -34,9 +34,8 @@ public final class ActivityAdapterFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return unit;
             case 1: {

@@ -42,10 +42,9 @@ public final class AiGroupSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
         AiGroupSelectActivity aiGroupSelectActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 int value = EnumPurchaseSource.SUBSCRIBE_MULTIPLY_BLUR.getValue();
                 // The ai type, style id and portrait style id are derived from what the view

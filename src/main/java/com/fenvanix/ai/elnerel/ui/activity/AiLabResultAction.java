@@ -30,9 +30,8 @@ public final class AiLabResultAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 int value = EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue();
                 BaseActivity baseActivity = this.activity;

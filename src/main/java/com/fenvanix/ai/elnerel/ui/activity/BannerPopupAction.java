@@ -32,11 +32,10 @@ public final class BannerPopupAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         BannerBean bannerBean = this.banner;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 Integer bannerType = bannerBean.getBannerType();
                 int value = EnumBannerType.BANNER_TYPE_JUMP_VIP.getValue();

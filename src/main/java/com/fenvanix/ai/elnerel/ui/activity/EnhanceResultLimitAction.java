@@ -38,11 +38,11 @@ public final class EnhanceResultLimitAction implements Function0 {
     public final Object invoke() {
         EnhanceResultActivity enhanceResultActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        String str = this.reportKey;
-        Integer num = this.reportIndex;
+        String reportKey = this.reportKey;
+        Integer reportIndex = this.reportIndex;
         switch (this.actionId) {
             case 0:
-                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_sub_", "_", str, num));
+                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_sub_", "_", reportKey, reportIndex));
                 // The subscription screen receives the view model's aiType and its report params.
                 // It also gets a portrait style id, which ReportParamsUtils derives from the
                 // current yearbook result.
@@ -51,7 +51,7 @@ public final class EnhanceResultLimitAction implements Function0 {
             default:
                 // This branch covers every id other than 0. It reports a leave event and then
                 // calls leavePage(true).
-                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_drw_leave_", "_", str, num));
+                ReportUtils.reportEvent(androidx.media3.session.a_2.q("uni_detail_limit_drw_leave_", "_", reportKey, reportIndex));
                 enhanceResultActivity.leavePage(true);
                 return unit;
         }

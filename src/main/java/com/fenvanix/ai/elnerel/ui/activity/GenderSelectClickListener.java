@@ -26,10 +26,9 @@ public final class GenderSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         DialogPredictionGenderBinding dialogPredictionGenderBinding = this.binding;
         PredictionBabyImageActivity predictionBabyImageActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 predictionBabyImageActivity.setGenderValue(EnumGenderType.GENDER_MALE.getValue());
                 // Backgrounds are resolved as theme attributes through the activity on each click,

@@ -36,10 +36,9 @@ public final class ImageDetailAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.variant;
         ImageDetailActivity imageDetailActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 EnhanceInfoBean enhanceInfo = imageDetailActivity.getSelectedEnhanceBean();
                 Integer aiType;

@@ -23,9 +23,8 @@ public final class IntroVideoPreparedListener implements MediaPlayer.OnPreparedL
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = this.variant;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 EnhanceCollectionActivity collectionActivity = (EnhanceCollectionActivity) baseActivity;
                 mediaPlayer.setVolume(0.0F, 0.0F);

@@ -28,10 +28,9 @@ public final class KeyFramesImageAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
         KeyFramesVideoImageActivity keyFramesVideoImageActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 keyFramesVideoImageActivity.openSubscribe();
                 return unit;

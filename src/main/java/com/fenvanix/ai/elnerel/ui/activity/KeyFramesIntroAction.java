@@ -26,10 +26,9 @@ public final class KeyFramesIntroAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.mode;
         KeyFramesVideoIntroActivity keyFramesVideoIntroActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 keyFramesVideoIntroActivity.startPurchase();
                 return unit;

@@ -35,15 +35,14 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        boolean z = this.flag;
+        boolean flag = this.flag;
         KeyFramesVideoIntroActivity keyFramesVideoIntroActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Alongside the mode 1 step, a KeyFramesIntroAction in mode 3 is passed, which
                 // shows the prompt dialog.
-                PermissionUtils.requestPermission(keyFramesVideoIntroActivity, PermissionLists.e(), new KeyFramesPickImageAction(keyFramesVideoIntroActivity, z, 1), (Function0) new ComponentFactoryLambda(5), new KeyFramesIntroAction(keyFramesVideoIntroActivity, 3));
+                PermissionUtils.requestPermission(keyFramesVideoIntroActivity, PermissionLists.e(), new KeyFramesPickImageAction(keyFramesVideoIntroActivity, flag, 1), (Function0) new ComponentFactoryLambda(5), new KeyFramesIntroAction(keyFramesVideoIntroActivity, 3));
                 return unit;
             default:
                 // These static AppConstants fields are written on every mode 1 call before the
@@ -60,7 +59,7 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
                 createSelectionModel.selectorConfig.sourceType = 100004;
                 createSelectionModel.selectorConfig.isCropEnabled = true;
                 createSelectionModel.selectorConfig.cropEngine = new ImageFileCropEngine(2);
-                createSelectionModel.forResult(new PictureResultCallback(keyFramesVideoIntroActivity, z));
+                createSelectionModel.forResult(new PictureResultCallback(keyFramesVideoIntroActivity, flag));
                 return unit;
         }
     }

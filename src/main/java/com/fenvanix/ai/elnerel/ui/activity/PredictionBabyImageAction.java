@@ -42,7 +42,7 @@ public final class PredictionBabyImageAction implements Function0 {
     public final Object invoke() {
         PredictionBabyImageActivity predictionBabyImageActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        int i = this.code;
+        int code = this.code;
         switch (this.actionId) {
             case 0:
                 // The picker is created with AI type 47 and an img-to-img style id taken from the
@@ -64,7 +64,7 @@ public final class PredictionBabyImageAction implements Function0 {
                 config.title = predictionBabyImageActivity.getString(R.string.prediction_only_contains_one_face_tips);
                 // The config is filled in before forResult starts the picker, so the picker opens
                 // with these settings.
-                model.forResult(new ImageSlotSelectCallback(i, predictionBabyImageActivity));
+                model.forResult(new ImageSlotSelectCallback(code, predictionBabyImageActivity));
                 return unit;
             default:
                 EnhanceInfoBean enhanceInfo2 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
@@ -72,7 +72,7 @@ public final class PredictionBabyImageAction implements Function0 {
                 EnhanceInfoBean enhanceInfo3 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
                 // The code is passed as the purchase source and AI type 47 is fixed. Both style
                 // ids become null when enhanceInfo is null.
-                AppIntentUtils.openSubscribeDefaults(predictionBabyImageActivity, i, 47, null, null, styleId, enhanceInfo3 != null ? enhanceInfo3.getPortraitStyleId() : null, null, null, null, 1816);
+                AppIntentUtils.openSubscribeDefaults(predictionBabyImageActivity, code, 47, null, null, styleId, enhanceInfo3 != null ? enhanceInfo3.getPortraitStyleId() : null, null, null, null, 1816);
                 return unit;
         }
     }

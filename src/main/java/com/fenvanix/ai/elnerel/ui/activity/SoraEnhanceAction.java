@@ -22,10 +22,9 @@ public final class SoraEnhanceAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
         SoraEnhanceActivity soraEnhanceActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 soraEnhanceActivity.selectImage();
                 return unit;

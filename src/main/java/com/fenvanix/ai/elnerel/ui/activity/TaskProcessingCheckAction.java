@@ -31,14 +31,14 @@ public final class TaskProcessingCheckAction implements Function0<Unit> {
     public final Unit invoke() {
         TaskProcessingActivity taskProcessingActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        int i = this.code;
+        int code = this.code;
         switch (this.actionId) {
             case 0:
                 // For a single-task type the token is rechecked. Otherwise the screen finishes only
                 // when the failed list is as long as the image list; for example, 3 failures out
                 // of 3 images finishes, and 2 out of 3 leaves the screen open.
-                if (taskProcessingActivity.isSingleTaskType(i)) {
-                    ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).checkAwsToken(i);
+                if (taskProcessingActivity.isSingleTaskType(code)) {
+                    ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).checkAwsToken(code);
                 } else if (((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getFailedList().size() == taskProcessingActivity.getEnhanceImageList().size()) {
                     taskProcessingActivity.finish();
                 }
@@ -47,7 +47,7 @@ public final class TaskProcessingCheckAction implements Function0<Unit> {
                 // Only when the AI type passes isAlgorithmIn69Or91 and the code is -65 does the
                 // screen finish. Every other combination calls requestCreate().
                 if (EnhanceTypeUtils.isAlgorithmIn69Or91(((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType())) {
-                    if (i == -65) {
+                    if (code == -65) {
                         taskProcessingActivity.finish();
                     } else {
                         taskProcessingActivity.requestCreate();

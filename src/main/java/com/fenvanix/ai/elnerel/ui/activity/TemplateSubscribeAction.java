@@ -25,10 +25,9 @@ public final class TemplateSubscribeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
         TemplateActivity templateActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 EnhanceInfoBean enhanceInfoBean = templateActivity.currentInfo;
                 // With no currentInfo, mode 0 does nothing and just returns Unit.

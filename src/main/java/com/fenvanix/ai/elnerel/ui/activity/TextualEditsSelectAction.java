@@ -25,10 +25,9 @@ public final class TextualEditsSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
         TextualEditsActivity textualEditsActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 EnhanceInfoBean enhanceInfoBean = textualEditsActivity.enhanceInfoBean;
                 Integer aiType;

@@ -29,9 +29,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = this.variant;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 BaseNoModelActivity collectionActivity = (EnhanceCollectionActivity) baseActivity;
                 ((ActivityEnhanceCollectionBinding) collectionActivity.getBinding()).videoView.start();

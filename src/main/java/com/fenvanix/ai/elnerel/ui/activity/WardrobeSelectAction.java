@@ -27,9 +27,8 @@ public final class WardrobeSelectAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 WardrobeActivity wardrobeActivity = this.activity;
                 PictureSelectionModel model = PictureSelectManager.createSelectionModel(wardrobeActivity, 47,
