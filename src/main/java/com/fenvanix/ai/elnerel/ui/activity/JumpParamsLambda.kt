@@ -4,8 +4,8 @@ import android.content.Intent
 import kotlin.jvm.internal.Lambda
 
 internal object JumpParamsLambda : Lambda<Unit>(1), Function1<Intent, Unit> {
-    override fun invoke(p1: Intent) {
-        putJumpExtras(p1)
+    override fun invoke(intent: Intent) {
+        putJumpExtras(intent)
     }
 
     @JvmName("putJumpExtras")

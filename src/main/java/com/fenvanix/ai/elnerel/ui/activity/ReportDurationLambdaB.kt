@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 internal class ReportDurationLambdaB(
     private val time: Long,
 ) : Lambda<Unit>(1), Function1<Bundle, Unit> {
-    override fun invoke(p1: Bundle) {
-        reportDuration(p1)
+    override fun invoke(report: Bundle) {
+        reportDuration(report)
     }
 
     @JvmName("reportDuration")

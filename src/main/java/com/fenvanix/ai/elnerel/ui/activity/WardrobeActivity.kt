@@ -197,9 +197,9 @@ class WardrobeActivity : BaseActivity<ActivityWardrobeBinding, WardrobeViewModel
         dataBinding.recyclerView.smoothScrollToPosition(0)
     }
 
-    override fun onClick(p0: View) {
-        super.onClick(p0)
-        when (p0.id) {
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
             R.id.img_back -> {
                 val enhanceInfo = viewModel.enhanceInfo
                 // Goes to the full function screen only when enhanceInfo exists and isRandom is
