@@ -36,13 +36,13 @@ public final class AiGroupImageSelectAction implements Function0<Unit> {
         Integer aiType;
         // Falls back to 100001 when the activity has no enhance info or the info has no aiType; an
         // aiType of 5 would be used as 5.
-        int i2 = (enhanceInfo == null || (aiType = enhanceInfo.getAiType()) == null) ? 100001 : aiType.intValue();
+        int aiTypeOrDefault = (enhanceInfo == null || (aiType = enhanceInfo.getAiType()) == null) ? 100001 : aiType.intValue();
         String styleId = ReportParamsUtils.resolveImgToImgStyleId(aiGroupIntroActivity.getEnhanceInfo());
         String string = aiGroupIntroActivity.getString(R.string.picture_select_hand_edits_add);
 
         // The selection list slot always gets a new empty list, so each run starts with nothing
         // pre-filled.
-        PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupIntroActivity, i2, styleId, 1, this.maxCount, this.minCount, string, new ArrayList(), false, false);
+        PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupIntroActivity, aiTypeOrDefault, styleId, 1, this.maxCount, this.minCount, string, new ArrayList(), false, false);
         // mediaType overrides the config's aiType after creation, and funType is mapped from that
         // same value so the two agree, even though the aiType given to createSelectionModel came
         // from the enhance info.

@@ -68,8 +68,8 @@ public final class TaskProcessingAction implements Function0<Unit> {
             case 4:
                 // The paywall gets two purchase sources: one for having no coins and one for a
                 // failed coin purchase.
-                int i6 = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
-                int i7 = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
+                int noCoinsSource = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
+                int coinsFailedSource = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
                 int aiType = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
                 EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 // Each style id becomes null when enhanceInfo is null. The paywall still opens in
@@ -80,7 +80,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 if (enhanceInfoBean2 != null) {
                     portraitStyleId = enhanceInfoBean2.getPortraitStyleId();
                 }
-                AppIntentUtils.openPaywall(taskProcessingActivity, i6, i7, aiType, styleId, portraitStyleId, Boolean.TRUE);
+                AppIntentUtils.openPaywall(taskProcessingActivity, noCoinsSource, coinsFailedSource, aiType, styleId, portraitStyleId, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 taskProcessingActivity.finish();
@@ -123,14 +123,13 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 13:
-                int i17 = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
+                int expireSource = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
                 int aiType2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
-                Boolean bool = Boolean.TRUE;
                 EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
                 // The subscription screen is given the expiry source, the AI type and the
                 // img-to-img base style id. That id is null when enhanceInfo is null. The event is
                 // reported after the screen is launched.
-                AppIntentUtils.openSubscribeDefaults(taskProcessingActivity, i17, aiType2, null, bool, enhanceInfoBean4 != null ? enhanceInfoBean4.getImgToImgBaseStyleId() : null, null, null, null, null, 1992);
+                AppIntentUtils.openSubscribeDefaults(taskProcessingActivity, expireSource, aiType2, null, Boolean.TRUE, enhanceInfoBean4 != null ? enhanceInfoBean4.getImgToImgBaseStyleId() : null, null, null, null, null, 1992);
                 ReportUtils.reportEvent("requestsettle_get_vip");
                 return Unit.INSTANCE;
             case 14:
