@@ -240,7 +240,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                 if (AppPrefs.isVip()) {
                     return@Observer
                 }
-                val b1 = EnhanceUtils.isAdLoadFailedTooOften()
+                val adFailedTooOften = EnhanceUtils.isAdLoadFailedTooOften()
                 val status = mProcessAdUtils?.resultStatus
                 // The countdown starts on ad-free first use, or when ad loading has not failed too
                 // often recently.
@@ -248,7 +248,7 @@ class AiPaintResultActivity : BaseActivity<ActivityAiPaintResultBinding, AiPaint
                     mWaitAiPaintHandler.post(mWaitAiPaintRunnable)
                     DebugLog.log("任务处理", "第一次开始，倒计时")
                 } else {
-                    if (!b1) {
+                    if (!adFailedTooOften) {
                         mWaitAiPaintHandler.post(mWaitAiPaintRunnable)
                         DebugLog.log("任务处理", "前两次失败，倒计时")
                     }

@@ -90,8 +90,8 @@ class AlbumSelectActivity : BaseActivity<ActivityAlbumSelectBinding, AlbumSelect
             EnhanceTypeUtils.isAlgorithm100003(enhance.algorithmId) ||
             EnhanceTypeUtils.isAlgorithm100001(aiType)) {
             binding.ivDemoBig.setGone()
-            val h = BottomSheetBehavior.from(binding.bottomSheet)
-            h.setPeekHeight(ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.DIMEN_73DP))
+            val behavior = BottomSheetBehavior.from(binding.bottomSheet)
+            behavior.setPeekHeight(ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.DIMEN_73DP))
             binding.imageSelectView.setViewColor(
                 getColor(
                     AppUseUtils.resolveThemeAttrResId(
