@@ -39,7 +39,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
         when (caseId) {
             0 -> {
                 val bo = t as Boolean
-                val i = GuideStartActivity.DEFAULT_INDEX
                 // Only true reveals the email login view; false leaves its visibility unchanged
                 // rather than hiding it.
                 if (bo) setVisible((activity.dataBinding as ActivityGuideStartBinding).tvLoginEmail)
@@ -48,7 +47,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
 
             1 -> {
                 val bean = t as LoginInfoBean?
-                val i = GuideStartActivity.DEFAULT_INDEX
                 // A null bean skips this whole block, so nothing is saved and no navigation
                 // happens.
                 bean?.let {
@@ -73,7 +71,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                         if (it.isOpenPrivacyPolicy == EnumSwitchState.SWITCH_OPEN.value) {
                             try {
                                 val intent = Intent(activity, PrivacyActivity::class.java)
-                                val i = GuideStartActivity.DEFAULT_INDEX
                                 intent.putExtra("jump_boolean", it.isNewUserNeedMembershipPage)
                                 activity.startActivity(intent)
                             } catch (e: Exception) {
@@ -95,7 +92,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
             // next arrow shown; null does nothing.
             2 -> {
                 val e = t as ApiException?
-                val i = GuideStartActivity.DEFAULT_INDEX
                 if (e != null) {
                     (activity.dataBinding as ActivityGuideStartBinding).startLayout.isEnabled =
                         true
@@ -106,7 +102,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
 
             3 -> {
                 val list = t as List<*>
-                val i = GuideStartActivity.DEFAULT_INDEX
                 // A non-empty list is stored and the questionnaire position reset to 0 before
                 // QuestionActivity opens; an empty list opens GuideActivity instead.
                 if (list.isNotEmpty()) {
@@ -114,7 +109,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                     LocalDataUtils.put(0, "questionnaire_location")
                     try {
                         val intent = Intent(activity, QuestionActivity::class.java)
-                        val i = GuideStartActivity.DEFAULT_INDEX
                         intent.putExtra("jump_boolean", activity.enabled)
                         intent.putExtra("jump_position", false)
                         activity.startActivity(intent)
@@ -124,7 +118,6 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                 } else {
                     try {
                         val intent = Intent(activity, GuideActivity::class.java)
-                        val i = GuideStartActivity.DEFAULT_INDEX
                         intent.putExtra("jump_boolean", activity.enabled)
                         activity.startActivity(intent)
                     } catch (e: Exception) {
@@ -139,10 +132,8 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                 // Any caseId other than 0 to 3 opens GuideActivity with the current enabled flag
                 // and finishes, whatever error value arrives.
                 val e = t as ApiException?
-                val i = GuideStartActivity.DEFAULT_INDEX
                 try {
                     val intent = Intent(activity, GuideActivity::class.java)
-                    val i = GuideStartActivity.DEFAULT_INDEX
                     intent.putExtra("jump_boolean", activity.enabled)
                     activity.startActivity(intent)
                 } catch (e: Exception) {

@@ -1262,7 +1262,6 @@ class ImageDetailActivity :
      */
     fun jumpToUncrop(width: Int, height: Int, imageUrl: String) {
         enhanceBean?.let {
-            val listBean = EnhanceConstants.enhanceInfoList
             AppIntentUtils.openActivityWith(
                 this,
                 AiUncropActivity::class.java,

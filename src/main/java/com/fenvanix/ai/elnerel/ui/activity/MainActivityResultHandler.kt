@@ -47,7 +47,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
         when (caseId) {
             0 -> {
                 val bean = t as VersionBean?
-                val i = MainActivity.defaultTabIndex
                 // A null version bean skips the comparison and goes straight to refreshing home
                 // state.
                 if (bean == null) activity.refreshHomeState() else {
@@ -89,7 +88,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 // The cast is unchecked, so a list holding other element types fails only when an
                 // element is read.
                 val list = t as List<BannerBean>
-                val i = MainActivity.defaultTabIndex
                 if (list.isNotEmpty()) {
                     // Takes the first banner whose appUseId equals
                     // AppConstants.defaultEnhanceSelect; a banner with a null appUseId never
@@ -108,7 +106,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
 
             2 -> {
                 val status = t as PushOrDeepLinkStatus?
-                val i = MainActivity.defaultTabIndex
                 // A null status matches none of the is-checks and reaches the else branch, which
                 // throws NoWhenBranchMatchedException.
                 when (status) {
@@ -137,14 +134,12 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
 
             3 -> {
                 val b = t as Boolean
-                val i = MainActivity.defaultTabIndex
                 // False leaves home state untouched.
                 if (b) activity.refreshHomeState()
             }
 
             4 -> {
                 val bean = t as EnhanceInfoBean?
-                val i = MainActivity.defaultTabIndex
                 // A null bean opens nothing, but the pending bean is still cleared below.
                 if (bean != null) activity.openEnhanceDetail(bean)
                 (activity.viewModel as MainViewModel).pushOrDeepLinkBean = null
@@ -155,7 +150,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
 
             5 -> {
                 val bool = t as Boolean?
-                val i = MainActivity.defaultTabIndex
                 // Events 74 and 43 go out only while the activity is neither destroyed nor
                 // finishing, whatever Boolean arrives.
                 if (!activity.isDestroyed && !activity.isFinishing) {
@@ -167,7 +161,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
 
             6 -> {
                 val portraitTaskId = t as String?
-                val i = MainActivity.defaultTabIndex
                 // A null or empty id is ignored; otherwise it is dropped both from the stored
                 // recent yearbooks and from pendingTaskIds.
                 if (!portraitTaskId.isNullOrEmpty()) {
@@ -178,7 +171,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
 
             7 -> {
                 val status = t as MainViewModel.DialogStatus?
-                val i = MainActivity.defaultTabIndex
                 // Statuses are compared with ==, so null or an unlisted status reaches the last
                 // else and throws.
                 if (status == MainViewModel.DialogStatus.ShowSubscribeDialog) {
@@ -281,7 +273,6 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 // Any caseId above 7 handles yearbook results. Only the SUCCESS and FAILED
                 // statuses act; any other status changes nothing and polling continues.
                 val bean = t as AiYearbookResultBean?
-                val i = MainActivity.defaultTabIndex
                 if (!activity.isDestroyed && !activity.isFinishing && bean != null) {
                     val result = bean
                     if (result.status == EnumProcessState.PROCESS_SUCCESS.value
