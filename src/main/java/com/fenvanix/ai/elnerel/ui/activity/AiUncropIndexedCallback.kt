@@ -1,5 +1,5 @@
 /*
- * Runs one of several no-argument actions inside AiUncropActivity, chosen by the index n fixed at
+ * Runs one of several no-argument actions inside AiUncropActivity, chosen by the index fixed at
  * construction, so one class can serve as several click or dialog callbacks. Most branches only
  * hide the activity's loading state, mark an item read or open a page or dialog. Branch 6 measures
  * the current image against its canvas and passes the canvas size and the image rectangle, in
@@ -27,13 +27,13 @@ import java.math.RoundingMode
  */
 class AiUncropIndexedCallback(
     val activity: AiUncropActivity,
-    val n: Int,
+    val index: Int,
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Each index maps to one fixed action; AiUncropResultCallback passes 1 for its task-error
         // dialog, and 2 and 3 for the two buttons of its confirm dialog.
-        when (n) {
+        when (index) {
             0 -> {
                 val rb = activity.recodeAdapter
                 val pos = rb.selectedPosition
@@ -61,9 +61,9 @@ class AiUncropIndexedCallback(
                 // Falls back to aiType 27 when the view model has no enhanceInfo; the value goes
                 // straight to the subscribe page together with the expired-enhance purchase
                 // source.
-                val s = (activity.viewModel as AiUncropViewModel).enhanceInfo?.aiType ?: 27
+                val aiType = (activity.viewModel as AiUncropViewModel).enhanceInfo?.aiType ?: 27
                 val result = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.value
-                AppIntentUtils.openSubscribeDefaults(activity, result, s, null, true, null, null, null, null, null, 2024)
+                AppIntentUtils.openSubscribeDefaults(activity, result, aiType, null, true, null, null, null, null, null, 2024)
                 ReportUtils.reportEvent("requestsettle_get_vip")
             }
 

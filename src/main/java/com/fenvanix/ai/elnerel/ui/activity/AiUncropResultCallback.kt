@@ -1,5 +1,5 @@
 /*
- * Handles the values the uncrop flow feeds back into AiUncropActivity, with the index n choosing
+ * Handles the values the uncrop flow feeds back into AiUncropActivity, with the index choosing
  * what p1 carries: an upload state, a task-creation result, an API error, version info, a polled
  * task record or a share request. Control moves from upload to startEnhanceTask, then to task
  * creation, which posts pollRunnable on the activity's handler. Each polled record then either
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class AiUncropResultCallback(
     val activity: AiUncropActivity,
-    val n: Int,
+    val index: Int,
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
@@ -46,7 +46,7 @@ class AiUncropResultCallback(
         var imageInfoBean: ImageInfoBean? = null
         // p1 is cast to the type each branch expects, so a callback must only be registered for
         // the value type that matches its index.
-        when (n) {
+        when (index) {
             0 -> {
                 // A null state, or an activity that is finishing or destroyed, ends the branch
                 // with no effect.

@@ -39,9 +39,9 @@ class AiYearbookConfirmObserver(private val activity: AiYearbookConfirmActivity,
                 activity.selectedModel = EnhanceUtils.getDefaultModel(list)
                 // A null enhanceInfo or portraitStyleId still sends a one-element list holding an
                 // empty string, not an empty list.
-                val fl = (activity.viewModel as AiYearbookConfirmViewModel).enhanceInfo
+                val enhanceInfo = (activity.viewModel as AiYearbookConfirmViewModel).enhanceInfo
                 (activity.viewModel as AiYearbookConfirmViewModel).getAiYearbookLimit(
-                    arrayListOf(fl?.portraitStyleId ?: ""), false
+                    arrayListOf(enhanceInfo?.portraitStyleId ?: ""), false
                 )
             }
 
