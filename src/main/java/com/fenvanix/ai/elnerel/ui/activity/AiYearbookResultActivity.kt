@@ -242,8 +242,7 @@ AiYearbookResultViewModel>() {
             return
         }
 
-        val sp = AppPrefs
-        val showCount = sp.getAiYearbookCommentCount()
+        val showCount = AppPrefs.getAiYearbookCommentCount()
 
         // The dialog is shown while the stored count is 0, 1 or 2, so at most three times. After
         // that the screen just closes.
@@ -255,7 +254,7 @@ AiYearbookResultViewModel>() {
             // Marks that the dialog was shown, so the next finish request closes the screen
             // instead of prompting again.
             isFeedbackShowed = true
-            sp.setAiYearbookCommentCount(showCount + 1)
+            AppPrefs.setAiYearbookCommentCount(showCount + 1)
         }
         DebugLog.log("评分配置", "需要评分弹窗")
 
