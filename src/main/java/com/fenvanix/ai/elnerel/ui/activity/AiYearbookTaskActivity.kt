@@ -132,7 +132,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                     mRemainingTime -= 1000
                     // At or above 240 * 60 * 1000 ms (14,400,000 ms, four hours) the generic
                     // estimate hint is shown and the countdown does not decrease.
-                    val t = if (mRemainingTime > 60 * 1000) {
+                    val displayMillis = if (mRemainingTime > 60 * 1000) {
                         // The displayed value is floored at 60,000 ms, so it never goes below one
                         // minute. For example, with 45,000 ms left the text is formatted from
                         // 60,000.
@@ -140,7 +140,7 @@ class AiYearbookTaskActivity : BaseAiYearbookActivity<ActivityAiYearbookTaskBind
                     } else {
                         (60 * 1000).toLong()
                     }
-                    val showTime = String.format("%02d", t / (60 * 1000))
+                    val showTime = String.format("%02d", displayMillis / (60 * 1000))
                     dataBinding.tvTime.text = String.format(getString(R.string.ai_photo_deal_times), showTime)
                 }
             }

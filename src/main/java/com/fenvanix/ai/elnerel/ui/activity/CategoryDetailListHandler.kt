@@ -35,8 +35,8 @@ class CategoryDetailListHandler(
                             item as Int
                             // Any exception from a cast, lookup or release is caught below and
                             // ends the loop, leaving later positions unprocessed.
-                            val de = data[item]
-                            if (de.photoType != null && de.photoType == EnumPhotoType.PHOTO_TYPE_VIDEO.value) {
+                            val itemBean = data[item]
+                            if (itemBean.photoType != null && itemBean.photoType == EnumPhotoType.PHOTO_TYPE_VIDEO.value) {
                                 // Position 3 maps to the key category_3.
                                 val tag = "category_$item"
 
@@ -44,10 +44,10 @@ class CategoryDetailListHandler(
                                 val videoBean = AppConstants.videoStateMap[tag] ?: continue
                                 videoBean.multiSampleVideo?.release()
                                 AppConstants.videoStateMap.remove(tag)
-                            } else if (de.photoType != null && de.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
+                            } else if (itemBean.photoType != null && itemBean.photoType == EnumPhotoType.PHOTO_TYPE_ANIMATION.value) {
                                 // openAnim is cleared before the item is passed to A.
-                                de.isOpenAnim = false
-                                setData(item, de)
+                                itemBean.isOpenAnim = false
+                                setData(item, itemBean)
                                 AppLogUtils.log("分类页动画状态", "停止动画-$item")
                             }
                         }

@@ -38,10 +38,10 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
     override fun invoke(t: Any?) {
         when (caseId) {
             0 -> {
-                val bo = t as Boolean
+                val showEmailLogin = t as Boolean
                 // Only true reveals the email login view; false leaves its visibility unchanged
                 // rather than hiding it.
-                if (bo) setVisible((activity.dataBinding as ActivityGuideStartBinding).tvLoginEmail)
+                if (showEmailLogin) setVisible((activity.dataBinding as ActivityGuideStartBinding).tvLoginEmail)
 
             }
 

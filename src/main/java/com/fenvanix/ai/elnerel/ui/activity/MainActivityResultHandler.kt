@@ -133,9 +133,9 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
             }
 
             3 -> {
-                val b = t as Boolean
+                val refreshHome = t as Boolean
                 // False leaves home state untouched.
-                if (b) activity.refreshHomeState()
+                if (refreshHome) activity.refreshHomeState()
             }
 
             4 -> {
