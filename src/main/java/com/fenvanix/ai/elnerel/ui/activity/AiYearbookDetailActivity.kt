@@ -386,8 +386,4 @@ class AiYearbookDetailActivity :
 
     }
 
-    companion object {
-        /** The first page index, which the blur action reads. */
-        const val INITIAL_PAGE_INDEX = 0
-    }
 }

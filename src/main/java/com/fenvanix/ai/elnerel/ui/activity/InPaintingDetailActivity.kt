@@ -377,8 +377,4 @@ class InPaintingDetailActivity : BaseResultActivity<ActivityInPaintingDetailBind
      */
     override fun refreshTaskState() {
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

@@ -197,8 +197,4 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
         player?.release()
         super.onDestroy()
     }
-
-    companion object {
-        const val DEFAULT_VALUE5 = 0
-    }
 }

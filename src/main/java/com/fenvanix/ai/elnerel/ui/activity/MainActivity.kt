@@ -981,9 +981,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     companion object {
-        /** The home tab's position. */
-        const val defaultTabIndex = 0
-
         /**
          * One title per tab position; position 0's title is never shown because the mediator hides
          * it.

@@ -568,8 +568,6 @@ class PredictionBabyImageActivity :
     }
 
     companion object {
-        const val DEFAULT_INT = 0
-
         /**
          * Kept in the companion with the activity as a parameter so ImageSlotSelectCallback can
          * call it after it sets a path. The body gets tip_string_01 only when both paths are

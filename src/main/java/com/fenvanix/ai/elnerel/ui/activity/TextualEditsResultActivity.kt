@@ -654,9 +654,6 @@ class TextualEditsResultActivity : BaseActivity<ActivityTextualEditsResultBindin
 
 
     companion object{
-
-
-        const val DEFAULT_FLAG = 0
         /**
          * Declared in the companion so the anonymous callback can reach it; it reads the
          * activity's private enhanceInfo and passes 99 as the type.

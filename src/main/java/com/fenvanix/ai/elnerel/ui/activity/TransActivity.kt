@@ -203,9 +203,4 @@ class TransActivity : BaseActivity<ActivityTransBinding, TransViewModel>() {
 
         }
     }
-
-    companion object {
-        /** The index that TransResultHandler's branches read, as MainActivity's handler reads its own. */
-        const val DEFAULT_INDEX = 0
-    }
 }
