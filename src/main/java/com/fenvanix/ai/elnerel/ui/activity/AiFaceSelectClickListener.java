@@ -10,7 +10,6 @@ package com.fenvanix.ai.elnerel.ui.activity;
 import android.view.View;
 
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.bean.FaceViewInfoBean;
 import com.fenvanix.ai.elnerel.util.AppUseUtils;
 import com.fenvanix.ai.elnerel.view.FaceBorderView;
 
@@ -29,12 +28,12 @@ public final class AiFaceSelectClickListener implements View.OnClickListener {
         // toggled off; the frame recolored is always at position 0.
         if(activity.getFaceViews().size() == 1) {
             activity.setSelectedFaceIndex(index);
-            FaceBorderView faceView = ((FaceViewInfoBean)activity.getFaceViews().get(0)).getFaceView();
+            FaceBorderView faceView = activity.getFaceViews().get(0).getFaceView();
             if(faceView != null) {
                 faceView.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.blue_cta_color, activity)));
             }
          } else if(activity.getSelectedFaceIndex() != index) {
-            FaceBorderView borderViewNew = ((FaceViewInfoBean)activity.getFaceViews().get(index)).getFaceView();
+            FaceBorderView borderViewNew = activity.getFaceViews().get(index).getFaceView();
             if(borderViewNew != null) {
                 borderViewNew.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.blue_cta_color, activity)));
             }
@@ -42,7 +41,7 @@ public final class AiFaceSelectClickListener implements View.OnClickListener {
             int oldPos = activity.getSelectedFaceIndex();
             // A stored -1 means nothing was selected before, so no old frame needs resetting.
             if (oldPos != -1) {
-                FaceBorderView borderViewOld = ((FaceViewInfoBean)activity.getFaceViews().get(oldPos)).getFaceView();
+                FaceBorderView borderViewOld = activity.getFaceViews().get(oldPos).getFaceView();
                 if(borderViewOld != null) {
                     borderViewOld.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.stroke_color, activity)));
                 }
@@ -51,7 +50,7 @@ public final class AiFaceSelectClickListener implements View.OnClickListener {
         } else {
              // 前后选中的项一样
             activity.setSelectedFaceIndex(-1);
-            FaceBorderView borderView = ((FaceViewInfoBean)activity.getFaceViews().get(index)).getFaceView();
+            FaceBorderView borderView = activity.getFaceViews().get(index).getFaceView();
             if(borderView != null) {
                 borderView.setBorderColor(activity.getColor(AppUseUtils.getAttrResId(R.attr.stroke_color, activity)));
             }

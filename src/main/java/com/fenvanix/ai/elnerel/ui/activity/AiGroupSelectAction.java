@@ -10,9 +10,7 @@ package com.fenvanix.ai.elnerel.ui.activity;
 
 import com.hjq.permissions.permission.PermissionLists;
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionModel;
 import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
@@ -24,7 +22,6 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
 import com.fenvanix.ai.elnerel.util.business.ImageSelectUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
-import com.fenvanix.ai.elnerel.viewModel.AiGroupSelectViewModel;
 
 import java.util.List;
 
@@ -52,11 +49,11 @@ public final class AiGroupSelectAction implements Function0 {
                 // again for each argument. The style id uses both values, while the portrait style
                 // id uses the yearbook result alone.
                 AppIntentUtils.openSubscribeDefaults(aiGroupSelectActivity, value,
-                        EnhanceUtils.resolveAiType((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getImageInfo().getValue(),
-                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getAiYearbookResult().getValue()), null, null,
-                        ReportParamsUtils.resolveBaseStyleId((ImageInfoBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getImageInfo().getValue(),
-                                (AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getAiYearbookResult().getValue()),
-                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getAiYearbookResult().getValue()), null,
+                        EnhanceUtils.resolveAiType(aiGroupSelectActivity.getViewModel().getImageInfo().getValue(),
+                                aiGroupSelectActivity.getViewModel().getAiYearbookResult().getValue()), null, null,
+                        ReportParamsUtils.resolveBaseStyleId(aiGroupSelectActivity.getViewModel().getImageInfo().getValue(),
+                                aiGroupSelectActivity.getViewModel().getAiYearbookResult().getValue()),
+                        ReportParamsUtils.resolvePortraitStyleId(aiGroupSelectActivity.getViewModel().getAiYearbookResult().getValue()), null,
                         null, null, 1944);
                 return unit;
             }
@@ -71,7 +68,7 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 3: {
-                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean = aiGroupSelectActivity.getViewModel().getEnhanceInfo();
                 // When the view model has no enhance bean the enhance function is skipped, but the
                 // activity still finishes, so this mode always closes the screen.
                 if (enhanceInfoBean != null) {
@@ -81,7 +78,7 @@ public final class AiGroupSelectAction implements Function0 {
                 return unit;
             }
             case 4: {
-                EnhanceInfoBean enhanceInfoBean = ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean = aiGroupSelectActivity.getViewModel().getEnhanceInfo();
                 Integer aiType;
                 // Falls back to 100001 when the bean or its aiType is null.
                 int intValue = (enhanceInfoBean == null || (aiType = enhanceInfoBean.getAiType()) == null) ? 100001 : aiType.intValue();
@@ -89,14 +86,14 @@ public final class AiGroupSelectAction implements Function0 {
                 // adapter's items fill the list slot that AiGroupImageSelectAction fills
                 // with an empty list.
                 PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(aiGroupSelectActivity, intValue,
-                        ReportParamsUtils.resolveImgToImgStyleId(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo()), 1, 2,
-                        ((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).countZeroItems(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
+                        ReportParamsUtils.resolveImgToImgStyleId(aiGroupSelectActivity.getViewModel().getEnhanceInfo()), 1, 2,
+                        aiGroupSelectActivity.getViewModel().countZeroItems(), aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add),
                         (List) aiGroupSelectActivity.getAddAdapterLazy().getValue().getItems(), false, false);
                 SelectorConfig selectorConfig = createSelectionModel.selectorConfig;
                 // The config's aiType and aiFunType come from getSelectAiType on the enhance bean,
                 // not from intValue above, and aiFunType is mapped from that same value so the two
                 // match.
-                int selectAiType = EnhanceUtils.getSelectAiType(((AiGroupSelectViewModel) aiGroupSelectActivity.getViewModel()).getEnhanceInfo());
+                int selectAiType = EnhanceUtils.getSelectAiType(aiGroupSelectActivity.getViewModel().getEnhanceInfo());
                 selectorConfig.confirmText = aiGroupSelectActivity.getString(R.string.picture_select_hand_edits_add);
                 selectorConfig.aiType = selectAiType;
                 selectorConfig.aiFunType = ImageSelectUtils.mapAiTypeToFunType(selectAiType);

@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.AppUseUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportUtils;
-import com.fenvanix.ai.elnerel.viewModel.AiLabProcessViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,12 +75,12 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 int value = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
                 int value1 = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
                 AiLabProcessActivity aiLabProcessActivity4 = this.activity;
-                EnhanceInfoBean imgToImgInfo = ((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean imgToImgInfo = aiLabProcessActivity4.getViewModel().getEnhanceInfo();
                 Integer aiType;
                 // The AI type falls back to 47 when imgToImgInfo or its aiType is null. The style
                 // and portrait-or-style ids are resolved from the same imgToImgInfo, which is
                 // passed even when null.
-                AppIntentUtils.openPaywall(aiLabProcessActivity4, value, value1, (imgToImgInfo == null || (aiType = imgToImgInfo.getAiType()) == null) ? 47 : aiType.intValue(), ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity4.getViewModel()).getEnhanceInfo()), Boolean.TRUE);
+                AppIntentUtils.openPaywall(aiLabProcessActivity4, value, value1, (imgToImgInfo == null || (aiType = imgToImgInfo.getAiType()) == null) ? 47 : aiType.intValue(), ReportParamsUtils.resolveStyleId(aiLabProcessActivity4.getViewModel().getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(aiLabProcessActivity4.getViewModel().getEnhanceInfo()), Boolean.TRUE);
                 return unit;
             }
             case 8: {
@@ -95,7 +94,7 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 return unit;
             }
             case 10: {
-                ((AiLabProcessViewModel) activity.getViewModel()).cancelUploads();
+                activity.getViewModel().cancelUploads();
                 ReportUtils.reportEvent("requestsettle_close_no_ads");
                 activity.cancelTask(true);
                 return unit;
@@ -104,7 +103,7 @@ public final class AiLabProcessHandler implements Function0<Unit> {
                 AiLabProcessActivity aiLabProcessActivity7 = this.activity;
                 // Unlike code 7, this passes a fixed AI type of 47 and also the resolved algorithm
                 // id; the get-vip event is reported only after the subscription call returns.
-                AppIntentUtils.openSubscribeDefaults(aiLabProcessActivity7, EnumPurchaseSource.SUBSCRIBE_AI_LAB_REMOVE_ADS.getValue(), 47, null, null, ReportParamsUtils.resolveStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), null, null, ReportParamsUtils.resolveAlgorithmId(((AiLabProcessViewModel) aiLabProcessActivity7.getViewModel()).getEnhanceInfo()), 1432);
+                AppIntentUtils.openSubscribeDefaults(aiLabProcessActivity7, EnumPurchaseSource.SUBSCRIBE_AI_LAB_REMOVE_ADS.getValue(), 47, null, null, ReportParamsUtils.resolveStyleId(aiLabProcessActivity7.getViewModel().getEnhanceInfo()), ReportParamsUtils.resolvePortraitOrStyleId(aiLabProcessActivity7.getViewModel().getEnhanceInfo()), null, null, ReportParamsUtils.resolveAlgorithmId(aiLabProcessActivity7.getViewModel().getEnhanceInfo()), 1432);
                 ReportUtils.reportEvent("requestsettle_get_vip");
                 return unit;
             }

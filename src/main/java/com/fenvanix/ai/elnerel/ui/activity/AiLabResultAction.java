@@ -6,8 +6,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
@@ -39,11 +37,11 @@ public final class AiLabResultAction implements Function0 {
                 // or yearbook result is passed on as null to getAiType and to the report-parameter
                 // builders. Nulls fill the arguments this call does not set.
                 AppIntentUtils.openSubscribeDefaults(baseActivity, value,
-                        EnhanceUtils.getAiType((ImageInfoBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getImageInfo().getValue(),
-                        (AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()), null, null,
-                        ReportParamsUtils.resolveBaseStyleId((ImageInfoBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getImageInfo().getValue(),
-                        (AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()),
-                        ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()), null,
+                        EnhanceUtils.getAiType(((AiLabResultViewModel) baseActivity.getViewModel()).getImageInfo().getValue(),
+                        ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()), null, null,
+                        ReportParamsUtils.resolveBaseStyleId(((AiLabResultViewModel) baseActivity.getViewModel()).getImageInfo().getValue(),
+                        ((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()),
+                        ReportParamsUtils.resolvePortraitStyleId(((AiLabResultViewModel) baseActivity.getViewModel()).getAiYearbookResult().getValue()), null,
                         null, null, 1944);
                 return unit;
             }

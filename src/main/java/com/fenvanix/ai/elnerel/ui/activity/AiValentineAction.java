@@ -60,7 +60,7 @@ public final class AiValentineAction implements Function0 {
             case 2: {
                 // Opens the picker for a single image
                 PictureSelectionModel model = PictureSelectManager.createSelectionModel(activity, 47,
-                        ReportParamsUtils.resolveImgToImgStyleId(((AiValentineViewModel) activity.getViewModel()).getEnhanceInfo()),
+                        ReportParamsUtils.resolveImgToImgStyleId(activity.getViewModel().getEnhanceInfo()),
                         1, 1, 1, "", null, true, false);
                 // The title is set on the model's shared config before startSelect, so the picker
                 // opens with this title already in place.

@@ -8,7 +8,6 @@
 package com.fenvanix.ai.elnerel.ui.activity;
 
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
@@ -41,17 +40,17 @@ public final class AiVideoResultAction implements Function0<Unit> {
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue(),
                         EnhanceUtils.getAiType(
-                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).getImageInfo().getValue(),
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
+                                activity.getViewModel().getImageInfo().getValue(),
+                                activity.getViewModel().getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
                         ReportParamsUtils.resolveBaseStyleId(
-                                (ImageInfoBean) ((AiVideoResultViewModel) activity.getViewModel()).getImageInfo().getValue(),
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
+                                activity.getViewModel().getImageInfo().getValue(),
+                                activity.getViewModel().getAiYearbookResult().getValue()
                         ),
                         ReportParamsUtils.resolvePortraitStyleId(
-                                (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
+                                activity.getViewModel().getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
@@ -64,11 +63,11 @@ public final class AiVideoResultAction implements Function0<Unit> {
                 activity.finish();
                 return Unit.INSTANCE;
             case 2: {
-                AiYearbookResultBean aiYearbookResult = (AiYearbookResultBean) ((AiVideoResultViewModel) activity.getViewModel()).getAiYearbookResult().getValue();
+                AiYearbookResultBean aiYearbookResult = activity.getViewModel().getAiYearbookResult().getValue();
                 // Without a yearbook result there is no task to query, so the callback does
                 // nothing.
                 if (aiYearbookResult != null) {
-                    AiVideoResultViewModel viewModel = (AiVideoResultViewModel) activity.getViewModel();
+                    AiVideoResultViewModel viewModel = activity.getViewModel();
 
                     String taskId = aiYearbookResult.getPortraitStyleTaskId();
 

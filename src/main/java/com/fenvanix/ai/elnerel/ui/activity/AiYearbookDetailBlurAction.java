@@ -6,13 +6,10 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
-import com.fenvanix.ai.elnerel.viewModel.AiYearbookDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +32,7 @@ public final class AiYearbookDetailBlurAction implements Function0 {
                 // The AI type comes from getAiTypeOrDefault over the image info and yearbook
                 // result. The base style id uses both values and the portrait style id uses only
                 // the yearbook result. The activity stays open afterwards.
-                AppIntentUtils.openSubscribeDefaults(aiYearbookDetailActivity, EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue(), EnhanceUtils.getAiTypeOrDefault((ImageInfoBean) ((AiYearbookDetailViewModel) aiYearbookDetailActivity.getViewModel()).getImageInfo().getValue(), (AiYearbookResultBean) ((AiYearbookDetailViewModel) aiYearbookDetailActivity.getViewModel()).getAiYearbookResult().getValue()), null, null, ReportParamsUtils.resolveBaseStyleId((ImageInfoBean) ((AiYearbookDetailViewModel) aiYearbookDetailActivity.getViewModel()).getImageInfo().getValue(), (AiYearbookResultBean) ((AiYearbookDetailViewModel) aiYearbookDetailActivity.getViewModel()).getAiYearbookResult().getValue()), ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((AiYearbookDetailViewModel) aiYearbookDetailActivity.getViewModel()).getAiYearbookResult().getValue()), null, null, null, 1944);
+                AppIntentUtils.openSubscribeDefaults(aiYearbookDetailActivity, EnumPurchaseSource.SUBSCRIBE_YEARBOOK_BLUR.getValue(), EnhanceUtils.getAiTypeOrDefault(aiYearbookDetailActivity.getViewModel().getImageInfo().getValue(), aiYearbookDetailActivity.getViewModel().getAiYearbookResult().getValue()), null, null, ReportParamsUtils.resolveBaseStyleId(aiYearbookDetailActivity.getViewModel().getImageInfo().getValue(), aiYearbookDetailActivity.getViewModel().getAiYearbookResult().getValue()), ReportParamsUtils.resolvePortraitStyleId(aiYearbookDetailActivity.getViewModel().getAiYearbookResult().getValue()), null, null, null, 1944);
                 return unit;
             default:
                 // This branch covers every id other than 0 and only finishes the activity.

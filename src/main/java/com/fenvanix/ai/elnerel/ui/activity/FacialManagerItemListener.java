@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.fenvanix.ai.elnerel.databinding.ActivityFacialManagerBinding;
 import com.fenvanix.ai.elnerel.view.GalleryLayoutManager;
 
 public final class FacialManagerItemListener implements GalleryLayoutManager.OnItemSelectedListener, OnItemClickListener {
@@ -24,7 +23,7 @@ public final class FacialManagerItemListener implements GalleryLayoutManager.OnI
         // selectedPosition is set before the scroll starts, so it already holds the new index
         // while the animation runs.
         facialManagerActivity.selectedPosition = i;
-        ((ActivityFacialManagerBinding) facialManagerActivity.getDataBinding()).facialRecyclerView.smoothScrollToPosition(i);
+        facialManagerActivity.getDataBinding().facialRecyclerView.smoothScrollToPosition(i);
     }
 
     @Override

@@ -4,7 +4,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import com.fenvanix.ai.elnerel.databinding.ActivityFacialManagerBinding;
 
 public final class FacialScrollRunnable implements Runnable {
     public final FacialManagerActivity activity;
@@ -22,6 +21,6 @@ public final class FacialScrollRunnable implements Runnable {
     @Override
     public final void run() {
         FacialManagerActivity facialManagerActivity = this.activity;
-        ((ActivityFacialManagerBinding) facialManagerActivity.getDataBinding()).facialRecyclerView.smoothScrollToPosition(this.position);
+        facialManagerActivity.getDataBinding().facialRecyclerView.smoothScrollToPosition(this.position);
     }
 }

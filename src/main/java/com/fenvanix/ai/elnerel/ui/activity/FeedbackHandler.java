@@ -10,7 +10,6 @@ package com.fenvanix.ai.elnerel.ui.activity;
 import com.fenvanix.ai.elnerel.pictureSelector.basic.PictureSelectionModel;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
-import com.fenvanix.ai.elnerel.viewModel.FeedbackViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class FeedbackHandler implements Function0 {
         FeedbackActivity activity = this.activity;
         switch (action) {
             case 0: {
-                ((FeedbackViewModel) activity.getViewModel()).getFallbackContent().postValue("");
+                activity.getViewModel().getFallbackContent().postValue("");
                 activity.finish();
                 return unit;
             }

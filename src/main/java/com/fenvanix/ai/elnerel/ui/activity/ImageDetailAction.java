@@ -71,7 +71,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 imageDetailActivity.finish();
                 return unit;
             case 2: {
-                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).getDetailImage().getValue();
+                ImageInfoBean imageInfo = imageDetailActivity.getViewModel().getDetailImage().getValue();
                 // Nothing is submitted while no image info is loaded.
                 if (imageInfo != null) {
                     BaseProjectViewModel viewModel = (BaseProjectViewModel) imageDetailActivity.getViewModel();
@@ -89,7 +89,7 @@ public final class ImageDetailAction implements Function0<Unit> {
                 return unit;
             default: {
                 int value = EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL_BLUR.getValue();
-                ImageInfoBean imageInfo = (ImageInfoBean) ((ImageDetailViewModel) imageDetailActivity.getViewModel()).getDetailImage().getValue();
+                ImageInfoBean imageInfo = imageDetailActivity.getViewModel().getDetailImage().getValue();
                 Integer aiType;
                 int intValue;
                 // Falls back to 1 when there is no image info or it has no AI type. For example, a

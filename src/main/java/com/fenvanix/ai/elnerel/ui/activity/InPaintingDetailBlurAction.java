@@ -6,13 +6,10 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
-import com.fenvanix.ai.elnerel.viewModel.InPaintingDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +32,7 @@ public final class InPaintingDetailBlurAction implements Function0<Unit> {
                 // getAiTypeOrDefault picks the AI type from the image info and yearbook result.
                 // ReportParamsUtils resolves the base style id from both and the portrait style id
                 // from the yearbook result alone. The screen does not close after this call.
-                AppIntentUtils.openSubscribeDefaults(inPaintingDetailActivity, EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL_BLUR.getValue(), EnhanceUtils.getAiTypeOrDefault((ImageInfoBean) ((InPaintingDetailViewModel) inPaintingDetailActivity.getViewModel()).getImageInfo().getValue(), (AiYearbookResultBean) ((InPaintingDetailViewModel) inPaintingDetailActivity.getViewModel()).getAiYearbookResult().getValue()), null, null, ReportParamsUtils.resolveBaseStyleId((ImageInfoBean) ((InPaintingDetailViewModel) inPaintingDetailActivity.getViewModel()).getImageInfo().getValue(), (AiYearbookResultBean) ((InPaintingDetailViewModel) inPaintingDetailActivity.getViewModel()).getAiYearbookResult().getValue()), ReportParamsUtils.resolvePortraitStyleId((AiYearbookResultBean) ((InPaintingDetailViewModel) inPaintingDetailActivity.getViewModel()).getAiYearbookResult().getValue()), null, null, null, 1944);
+                AppIntentUtils.openSubscribeDefaults(inPaintingDetailActivity, EnumPurchaseSource.SUBSCRIBE_ENHANCE_DETAIL_BLUR.getValue(), EnhanceUtils.getAiTypeOrDefault(inPaintingDetailActivity.getViewModel().getImageInfo().getValue(), inPaintingDetailActivity.getViewModel().getAiYearbookResult().getValue()), null, null, ReportParamsUtils.resolveBaseStyleId(inPaintingDetailActivity.getViewModel().getImageInfo().getValue(), inPaintingDetailActivity.getViewModel().getAiYearbookResult().getValue()), ReportParamsUtils.resolvePortraitStyleId(inPaintingDetailActivity.getViewModel().getAiYearbookResult().getValue()), null, null, null, 1944);
                 return unit;
             default:
                 // This branch covers every id other than 0 and only closes the screen.

@@ -10,7 +10,6 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
-import com.fenvanix.ai.elnerel.viewModel.KeyFramesVideoIntroViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,11 +36,11 @@ public final class KeyFramesIntroAction implements Function0<Unit> {
                 return unit;
             case 2:
                 int value = EnumPurchaseSource.SUBSCRIBE_KEYFRAMES_VIDEO_INTRO.getValue();
-                EnhanceInfoBean enhanceInfoBean = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean = keyFramesVideoIntroActivity.getViewModel().getEnhanceInfo();
                 // The view model's enhanceInfoBean is read twice and each read is null-checked, so
                 // a missing bean passes null for both the style id and the portrait style id.
                 String styleId = enhanceInfoBean != null ? enhanceInfoBean.getStyleId() : null;
-                EnhanceInfoBean enhanceInfoBean2 = ((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean2 = keyFramesVideoIntroActivity.getViewModel().getEnhanceInfo();
                 // Apart from the source, the value 47 and the two style ids, every argument slot
                 // here is null.
                 AppIntentUtils.openSubscribeDefaults(keyFramesVideoIntroActivity, value, 47, null, null, styleId, enhanceInfoBean2 != null ? enhanceInfoBean2.getPortraitStyleId() : null, null, null, null, 1816);

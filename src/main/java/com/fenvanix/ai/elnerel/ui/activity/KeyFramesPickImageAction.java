@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.util.PermissionUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.select.ImageFileCropEngine;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
-import com.fenvanix.ai.elnerel.viewModel.KeyFramesVideoIntroViewModel;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,7 @@ public final class KeyFramesPickImageAction implements Function0<Unit> {
                 AppConstants.INSTANCE.setRatioHeight(16.0f);
                 // The fixed type 47 is used in place of any aiType from the bean; the count
                 // arguments are 2 and 8, and the selection list starts empty.
-                PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(keyFramesVideoIntroActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoIntroViewModel) keyFramesVideoIntroActivity.getViewModel()).getEnhanceInfo()), 1, 2, 8, keyFramesVideoIntroActivity.getString(R.string.picture_select_hand_edits_add), new ArrayList(), false, false);
+                PictureSelectionModel createSelectionModel = PictureSelectManager.createSelectionModel(keyFramesVideoIntroActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(keyFramesVideoIntroActivity.getViewModel().getEnhanceInfo()), 1, 2, 8, keyFramesVideoIntroActivity.getString(R.string.picture_select_hand_edits_add), new ArrayList(), false, false);
                 // After creation the config gets source type 100004, cropping switched on and an
                 // ImageFileCropEngine built with 2, all before forResult opens the picker.
                 createSelectionModel.selectorConfig.sourceType = 100004;

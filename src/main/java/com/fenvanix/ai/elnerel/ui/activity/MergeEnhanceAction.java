@@ -8,8 +8,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity;
 
-import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean;
-import com.fenvanix.ai.elnerel.bean.ImageInfoBean;
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
@@ -50,17 +48,17 @@ public final class MergeEnhanceAction implements Function0<Unit> {
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_FILTER_BLUR.getValue(),
                         EnhanceUtils.getAiType(
-                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
+                                activity.getViewModel().getImageInfo().getValue(),
+                                activity.getViewModel().getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
                         ReportParamsUtils.resolveBaseStyleId(
-                                (ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
+                                activity.getViewModel().getImageInfo().getValue(),
+                                activity.getViewModel().getAiYearbookResult().getValue()
                         ),
                         ReportParamsUtils.resolvePortraitStyleId(
-                                (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue()
+                                activity.getViewModel().getAiYearbookResult().getValue()
                         ),
                         null,
                         null,
@@ -74,8 +72,8 @@ public final class MergeEnhanceAction implements Function0<Unit> {
             default:
                 // Every index other than 0, 1 and 2 lands here, so both 3 and -1 show the view
                 // model's imageInfo and aiYearbookResult.
-                activity.showResult((ImageInfoBean) ((MergeEnhanceViewModel) activity.getViewModel()).getImageInfo().getValue(),
-                        (AiYearbookResultBean) ((MergeEnhanceViewModel) activity.getViewModel()).getAiYearbookResult().getValue());
+                activity.showResult(activity.getViewModel().getImageInfo().getValue(),
+                        activity.getViewModel().getAiYearbookResult().getValue());
                 return Unit.INSTANCE;
         }
     }

@@ -19,8 +19,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppDialogUtils;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportUtils;
-import com.fenvanix.ai.elnerel.viewModel.AiYearbookConfirmViewModel;
-import com.fenvanix.ai.elnerel.viewModel.FirstViewModel;
 import com.fenvanix.libMvvm.Global;
 import com.fenvanix.libMvvm.base.BaseNoModelActivity;
 import com.fenvanix.libMvvm.bean.MessageEvent;
@@ -58,7 +56,7 @@ public final class MultiActivityAction implements Function0 {
             }
             case 2: {
                 AiYearbookConfirmActivity yearbookActivity = (AiYearbookConfirmActivity) activity;
-                EnhanceInfoBean enhanceInfo = ((AiYearbookConfirmViewModel) yearbookActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfo = yearbookActivity.getViewModel().getEnhanceInfo();
                 String styleId;
                 // A missing enhanceInfo or a null style id both become an empty string, so the
                 // purchase call never receives null here; with enhanceInfo null, both style ids
@@ -68,7 +66,7 @@ public final class MultiActivityAction implements Function0 {
                 }
                 // enhanceInfo is read from the view model a second time for the portrait style id,
                 // with the same fallback to an empty string.
-                EnhanceInfoBean portraitInfo = ((AiYearbookConfirmViewModel) yearbookActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean portraitInfo = yearbookActivity.getViewModel().getEnhanceInfo();
                 String portraitStyleId;
                 if (portraitInfo == null || (portraitStyleId = portraitInfo.getPortraitStyleId()) == null) {
                     portraitStyleId = "";
@@ -110,7 +108,7 @@ public final class MultiActivityAction implements Function0 {
                         // gives "deep_link_hit_abc", and a null bean or type appends "null"
                         // through Java string concatenation.
                         ReportUtils.reportEvent("deep_link_hit_" + (bean != null ? bean.getSingularLinkType() : null));
-                        ((FirstViewModel) firstPagerActivity.getViewModel()).applyPushOrDeepLink();
+                        firstPagerActivity.getViewModel().applyPushOrDeepLink();
                     }
                 }
                 return Unit.INSTANCE;

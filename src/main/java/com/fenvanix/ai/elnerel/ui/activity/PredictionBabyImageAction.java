@@ -14,7 +14,6 @@ import com.fenvanix.ai.elnerel.pictureSelector.config.SelectorConfig;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
-import com.fenvanix.ai.elnerel.viewModel.PredictionBabyImageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,9 +46,9 @@ public final class PredictionBabyImageAction implements Function0 {
             case 0:
                 // The picker is created with AI type 47 and an img-to-img style id taken from the
                 // view model's enhanceInfo. The remaining flags are fixed.
-                PictureSelectionModel model = PictureSelectManager.createSelectionModel(predictionBabyImageActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
+                PictureSelectionModel model = PictureSelectManager.createSelectionModel(predictionBabyImageActivity, 47, ReportParamsUtils.resolveImgToImgStyleId(predictionBabyImageActivity.getViewModel().getEnhanceInfo()), 1, 1, 1, "", null, true, false);
                 SelectorConfig config = model.selectorConfig;
-                EnhanceInfoBean enhanceInfo = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfo = predictionBabyImageActivity.getViewModel().getEnhanceInfo();
                 Integer algorithmId;
                 // algorithm 87 selects the multi-face type, every other one the single-face type
                 if (enhanceInfo != null && (algorithmId = enhanceInfo.getAlgorithmId()) != null && algorithmId.intValue() == 87) {
@@ -67,9 +66,9 @@ public final class PredictionBabyImageAction implements Function0 {
                 model.forResult(new ImageSlotSelectCallback(code, predictionBabyImageActivity));
                 return unit;
             default:
-                EnhanceInfoBean enhanceInfo2 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfo2 = predictionBabyImageActivity.getViewModel().getEnhanceInfo();
                 String styleId = enhanceInfo2 != null ? enhanceInfo2.getStyleId() : null;
-                EnhanceInfoBean enhanceInfo3 = ((PredictionBabyImageViewModel) predictionBabyImageActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfo3 = predictionBabyImageActivity.getViewModel().getEnhanceInfo();
                 // The code is passed as the purchase source and AI type 47 is fixed. Both style
                 // ids become null when enhanceInfo is null.
                 AppIntentUtils.openSubscribeDefaults(predictionBabyImageActivity, code, 47, null, null, styleId, enhanceInfo3 != null ? enhanceInfo3.getPortraitStyleId() : null, null, null, null, 1816);

@@ -18,8 +18,6 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
 import com.fenvanix.ai.elnerel.util.select.ImageFileCropEngine;
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager;
-import com.fenvanix.ai.elnerel.viewModel.KeyFramesVideoImageViewModel;
-import com.fenvanix.ai.elnerel.viewModel.SoraEnhanceViewModel;
 import com.fenvanix.libMvvm.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -75,7 +73,7 @@ public final class SelectImageHandler implements Function0<Unit> {
                 // collection is empty at the moment the selector opens; the flag keeps that value
                 // for later readers.
                 appConstants.setEnabled(keyFramesVideoImageActivity.getDragAdapter().getItems().isEmpty());
-                String resolveImgToImgStyleId = ReportParamsUtils.resolveImgToImgStyleId(((KeyFramesVideoImageViewModel) keyFramesVideoImageActivity.getViewModel()).getEnhanceInfo());
+                String resolveImgToImgStyleId = ReportParamsUtils.resolveImgToImgStyleId(keyFramesVideoImageActivity.getViewModel().getEnhanceInfo());
                 String string = keyFramesVideoImageActivity.getString(R.string.string_select);
                 // A new empty list goes where FeedbackHandler passes its selectedImages, so
                 // nothing is carried over from earlier selections.
@@ -92,11 +90,11 @@ public final class SelectImageHandler implements Function0<Unit> {
             }
             default: {
                 SoraEnhanceActivity soraEnhanceActivity = (SoraEnhanceActivity) baseActivity;
-                EnhanceInfoBean imgToImgInfo = ((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean imgToImgInfo = soraEnhanceActivity.getViewModel().getEnhanceInfo();
                 Integer aiType;
                 // The AI type falls back to 0 when imgToImgInfo or its aiType is null, and a null
                 // list is passed where the other branches pass one.
-                PictureSelectionModel createSelectionModel2 = PictureSelectManager.createSelectionModel(soraEnhanceActivity, imgToImgInfo != null && (aiType = imgToImgInfo.getAiType()) != null ? aiType.intValue() : 0, ReportParamsUtils.resolveImgToImgStyleId(((SoraEnhanceViewModel) soraEnhanceActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
+                PictureSelectionModel createSelectionModel2 = PictureSelectManager.createSelectionModel(soraEnhanceActivity, imgToImgInfo != null && (aiType = imgToImgInfo.getAiType()) != null ? aiType.intValue() : 0, ReportParamsUtils.resolveImgToImgStyleId(soraEnhanceActivity.getViewModel().getEnhanceInfo()), 1, 1, 1, "", null, true, false);
                 // The select string is assigned on the config after creation, while the factory
                 // call itself received an empty string in that position.
                 createSelectionModel2.selectorConfig.title = soraEnhanceActivity.getString(R.string.string_select);

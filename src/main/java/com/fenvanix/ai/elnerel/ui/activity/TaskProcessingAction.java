@@ -70,12 +70,12 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 // failed coin purchase.
                 int noCoinsSource = EnumPurchaseSource.PURCHASE_ENHANCE_NO_COINS.getValue();
                 int coinsFailedSource = EnumPurchaseSource.PURCHASE_COINS_FAILED.getValue();
-                int aiType = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
-                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
+                int aiType = taskProcessingActivity.getViewModel().getAiType();
+                EnhanceInfoBean enhanceInfoBean = taskProcessingActivity.getViewModel().getEnhanceInfo();
                 // Each style id becomes null when enhanceInfo is null. The paywall still opens in
                 // that case, just without style ids.
                 String styleId = enhanceInfoBean != null ? enhanceInfoBean.getStyleId() : null;
-                EnhanceInfoBean enhanceInfoBean2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean2 = taskProcessingActivity.getViewModel().getEnhanceInfo();
                 String portraitStyleId = null;
                 if (enhanceInfoBean2 != null) {
                     portraitStyleId = enhanceInfoBean2.getPortraitStyleId();
@@ -102,7 +102,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
             case 9:
                 // When enhanceInfo is null nothing happens and the screen stays open. Case 15
                 // works the same way but passes route 16 instead of 24.
-                EnhanceInfoBean enhanceInfoBean3 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean3 = taskProcessingActivity.getViewModel().getEnhanceInfo();
                 if (enhanceInfoBean3 != null) {
                     EnhanceRouteUtils.routeToEnhance(24, taskProcessingActivity, enhanceInfoBean3, null, true);
                 }
@@ -124,8 +124,8 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 13:
                 int expireSource = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.getValue();
-                int aiType2 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType();
-                EnhanceInfoBean enhanceInfoBean4 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
+                int aiType2 = taskProcessingActivity.getViewModel().getAiType();
+                EnhanceInfoBean enhanceInfoBean4 = taskProcessingActivity.getViewModel().getEnhanceInfo();
                 // The subscription screen is given the expiry source, the AI type and the
                 // img-to-img base style id. That id is null when enhanceInfo is null. The event is
                 // reported after the screen is launched.
@@ -137,7 +137,7 @@ public final class TaskProcessingAction implements Function0<Unit> {
                 taskProcessingActivity.finish();
                 return Unit.INSTANCE;
             case 15:
-                EnhanceInfoBean enhanceInfoBean5 = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean5 = taskProcessingActivity.getViewModel().getEnhanceInfo();
                 if (enhanceInfoBean5 != null) {
                     EnhanceRouteUtils.routeToEnhance(16, taskProcessingActivity, enhanceInfoBean5, null, true);
                 }

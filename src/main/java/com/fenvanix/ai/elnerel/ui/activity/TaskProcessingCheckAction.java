@@ -7,7 +7,6 @@
 package com.fenvanix.ai.elnerel.ui.activity;
 
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils;
-import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,15 +37,15 @@ public final class TaskProcessingCheckAction implements Function0<Unit> {
                 // when the failed list is as long as the image list; for example, 3 failures out
                 // of 3 images finishes, and 2 out of 3 leaves the screen open.
                 if (taskProcessingActivity.isSingleTaskType(code)) {
-                    ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).checkAwsToken(code);
-                } else if (((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getFailedList().size() == taskProcessingActivity.getEnhanceImageList().size()) {
+                    taskProcessingActivity.getViewModel().checkAwsToken(code);
+                } else if (taskProcessingActivity.getViewModel().getFailedList().size() == taskProcessingActivity.getEnhanceImageList().size()) {
                     taskProcessingActivity.finish();
                 }
                 return unit;
             default:
                 // Only when the AI type passes isAlgorithmIn69Or91 and the code is -65 does the
                 // screen finish. Every other combination calls requestCreate().
-                if (EnhanceTypeUtils.isAlgorithmIn69Or91(((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getAiType())) {
+                if (EnhanceTypeUtils.isAlgorithmIn69Or91(taskProcessingActivity.getViewModel().getAiType())) {
                     if (code == -65) {
                         taskProcessingActivity.finish();
                     } else {

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean;
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils;
-import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
 
 public final class TaskProcessingDialogClickListener implements View.OnClickListener {
     public final int actionId;
@@ -44,7 +43,7 @@ public final class TaskProcessingDialogClickListener implements View.OnClickList
                     dialog2.dismiss();
                 }
                 // When enhanceInfo is null, only the dialog closes and the activity stays open.
-                EnhanceInfoBean enhanceInfoBean = ((TaskProcessingViewModel) taskProcessingActivity.getViewModel()).getEnhanceInfo();
+                EnhanceInfoBean enhanceInfoBean = taskProcessingActivity.getViewModel().getEnhanceInfo();
                 if (enhanceInfoBean != null) {
                     EnhanceRouteUtils.routeToEnhance(24, taskProcessingActivity, enhanceInfoBean, null, true);
                     return;

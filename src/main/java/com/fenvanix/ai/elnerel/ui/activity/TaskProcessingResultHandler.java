@@ -6,8 +6,6 @@
 package com.fenvanix.ai.elnerel.ui.activity;
 
 import com.fenvanix.ai.elnerel.R;
-import com.fenvanix.ai.elnerel.databinding.ActivityTaskProcessingBinding;
-import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +30,8 @@ public final class TaskProcessingResultHandler implements Function1 {
         if(it){
             activity.finish();
         }else if(!canRetry){
-            ((ActivityTaskProcessingBinding) activity.getDataBinding()).boldText.setText(activity.getString(R.string.error_network_connection));
-            ((TaskProcessingViewModel) activity.getViewModel()).checkAwsToken(((TaskProcessingViewModel) activity.getViewModel()).getAiType());
+            activity.getDataBinding().boldText.setText(activity.getString(R.string.error_network_connection));
+            activity.getViewModel().checkAwsToken(activity.getViewModel().getAiType());
         }
 
         return Unit.INSTANCE;

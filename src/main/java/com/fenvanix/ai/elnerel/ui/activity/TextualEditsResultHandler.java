@@ -14,7 +14,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource;
 import com.fenvanix.ai.elnerel.util.AppIntentUtils;
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils;
 import com.fenvanix.ai.elnerel.util.business.ReportParamsUtils;
-import com.fenvanix.ai.elnerel.viewModel.TextualEditsResultViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,9 +44,9 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
                 // textualProcessState may hold null; the value goes unchanged into resolveAiType
                 // with a null second argument, and the same state is read again below for the
                 // style id.
-                ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).getTextualProcessState().getValue();
+                ImageInfoBean imageInfo = textualEditsResultActivity.getViewModel().getTextualProcessState().getValue();
                 Integer aiType = EnhanceUtils.resolveAiType(imageInfo, null);
-                ImageInfoBean styleImageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) textualEditsResultActivity.getViewModel()).getTextualProcessState().getValue();
+                ImageInfoBean styleImageInfo = textualEditsResultActivity.getViewModel().getTextualProcessState().getValue();
                 AppIntentUtils.openSubscribeDefaults(textualEditsResultActivity, value, aiType, null, null, ReportParamsUtils.resolveBaseStyleId(styleImageInfo, null), null, null, null, null, 2008);
                 return unit;
             }
@@ -56,10 +55,10 @@ public final class TextualEditsResultHandler implements Function0<Unit> {
                 return unit;
             }
             default: {
-                ImageInfoBean imageInfo = (ImageInfoBean) ((TextualEditsResultViewModel) activity.getViewModel()).getTextualProcessState().getValue();
+                ImageInfoBean imageInfo = activity.getViewModel().getTextualProcessState().getValue();
                 // With no current image nothing is deleted, and the callback still returns Unit.
                 if (imageInfo != null) {
-                    BaseProjectViewModel textualEditsResultViewModel = (TextualEditsResultViewModel) activity.getViewModel();
+                    BaseProjectViewModel textualEditsResultViewModel = activity.getViewModel();
                     String pictureNo = imageInfo.getPictureNo();
                     // A null picture number or AI id becomes an empty string before the call, so
                     // getDeleteImage never receives null for either; the 0 and Boolean.TRUE are

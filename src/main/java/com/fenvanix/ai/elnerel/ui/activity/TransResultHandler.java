@@ -55,7 +55,7 @@ public final class TransResultHandler implements Function1 {
                 if (result1 != null) {
                     transActivity.startEnhance(result1);
                 }
-                ((TransViewModel) transActivity.viewModel()).setPushOrDeepLinkBean(null);
+                transActivity.viewModel().setPushOrDeepLinkBean(null);
                 transActivity.finish();
                 return unit;
             }
@@ -74,7 +74,7 @@ public final class TransResultHandler implements Function1 {
                 } else if (!(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateDeepLinkToChangeTab) && !(result2 instanceof BaseProjectViewModel.PushOrDeepLinkStatus.StateEnhanceNotFound)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((TransViewModel) transActivity2.viewModel()).setPushOrDeepLinkBean(null);
+                transActivity2.viewModel().setPushOrDeepLinkBean(null);
                 transActivity2.finish();
                 return unit;
             }
@@ -82,8 +82,8 @@ public final class TransResultHandler implements Function1 {
                 // The list's contents are never read; its arrival only triggers the reload.
                 List result3 = (List) result;
                 final TransActivity transActivity3 = this.activity;
-                TransViewModel transViewModel = (TransViewModel) transActivity3.viewModel();
-                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity3.viewModel()).getPushOrDeepLinkBean();
+                TransViewModel transViewModel = transActivity3.viewModel();
+                PushOrDeepLinkBean pushOrDeepLinkBean = transActivity3.viewModel().getPushOrDeepLinkBean();
                 // Defaults to an empty id when there is no bean or the bean has no portrait style
                 // task id, so getAiYearbookResult never receives null.
                 String taskId = "";
@@ -107,7 +107,7 @@ public final class TransResultHandler implements Function1 {
             default: {
                 AiYearbookResultBean result5 = (AiYearbookResultBean) result;
                 TransActivity transActivity5 = this.activity;
-                PushOrDeepLinkBean pushOrDeepLinkBean = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
+                PushOrDeepLinkBean pushOrDeepLinkBean = transActivity5.viewModel().getPushOrDeepLinkBean();
                 // A null bean passes a null algorithm id to isAlgorithm78; its result chooses
                 // between the two routing trees below.
                 boolean isAlgorithm78 = EnhanceTypeUtils.INSTANCE.isAlgorithm78(pushOrDeepLinkBean != null ? pushOrDeepLinkBean.getAlgorithmId() : null);
@@ -118,20 +118,20 @@ public final class TransResultHandler implements Function1 {
                     // not against the callback argument. With no match, the merge screen opens
                     // with the current time and the bean's task id, which may be null. With a
                     // match, the yearbook result goes to the result screen its type leads to.
-                    if (ResultEnhanceData.INSTANCE.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue()) == null) {
+                    if (ResultEnhanceData.INSTANCE.findMatchingCategory(47, null, transActivity5.viewModel().getAiYearbookResultLiveData().getValue()) == null) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        PushOrDeepLinkBean pushOrDeepLinkBean2 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
+                        PushOrDeepLinkBean pushOrDeepLinkBean2 = transActivity5.viewModel().getPushOrDeepLinkBean();
                         AppIntentUtils.INSTANCE.openMergeEnhance(transActivity5, 47, currentTimeMillis, pushOrDeepLinkBean2 != null ? pushOrDeepLinkBean2.getPortraitStyleTaskId() : null);
                     } else {
-                        PushOrDeepLinkBean pushOrDeepLinkBean3 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
+                        PushOrDeepLinkBean pushOrDeepLinkBean3 = transActivity5.viewModel().getPushOrDeepLinkBean();
                         String portraitStyleTaskId;
                         if (pushOrDeepLinkBean3 == null || (portraitStyleTaskId = pushOrDeepLinkBean3.getPortraitStyleTaskId()) == null) {
                             portraitStyleTaskId = "";
                         }
-                        appIntentUtils.openEnhanceResult(transActivity5, ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue());
+                        appIntentUtils.openEnhanceResult(transActivity5, transActivity5.viewModel().getAiYearbookResultLiveData().getValue());
                     }
                 } else {
-                    AiYearbookResultBean yearbookResult = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
+                    AiYearbookResultBean yearbookResult = transActivity5.viewModel().getAiYearbookResultLiveData().getValue();
                     Integer num;
                     // Only a yearbook result whose num is exactly 1 enters this branch; a null
                     // result, a null num or any other count goes straight to the yearbook detail
@@ -141,23 +141,23 @@ public final class TransResultHandler implements Function1 {
                         // With no matching category, the detail screen opens with the bean's task
                         // id and the result's portrait style. With a match, the yearbook result
                         // goes to the result screen its type leads to.
-                        if (ResultEnhanceData.INSTANCE.findMatchingCategory(47, null, (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue()) == null) {
-                            PushOrDeepLinkBean pushOrDeepLinkBean5 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
+                        if (ResultEnhanceData.INSTANCE.findMatchingCategory(47, null, transActivity5.viewModel().getAiYearbookResultLiveData().getValue()) == null) {
+                            PushOrDeepLinkBean pushOrDeepLinkBean5 = transActivity5.viewModel().getPushOrDeepLinkBean();
                             String portraitStyleTaskId = pushOrDeepLinkBean5 != null ? pushOrDeepLinkBean5.getPortraitStyleTaskId() : null;
-                            AiYearbookResultBean yearbookBean = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
+                            AiYearbookResultBean yearbookBean = transActivity5.viewModel().getAiYearbookResultLiveData().getValue();
                             AppIntentUtils.INSTANCE.openYearbookDetail(transActivity5, yearbookBean != null ? yearbookBean.getPortraitStyleVo() : null, portraitStyleTaskId);
                         } else {
-                            AiYearbookResultBean yearbookBean2 = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
+                            AiYearbookResultBean yearbookBean2 = transActivity5.viewModel().getAiYearbookResultLiveData().getValue();
                             String portraitStyleTaskId;
                             if (yearbookBean2 == null || (portraitStyleTaskId = yearbookBean2.getPortraitStyleTaskId()) == null) {
                                 portraitStyleTaskId = "";
                             }
-                            appIntentUtils.openEnhanceResult(transActivity5, ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue());
+                            appIntentUtils.openEnhanceResult(transActivity5, transActivity5.viewModel().getAiYearbookResultLiveData().getValue());
                         }
                     } else {
-                        PushOrDeepLinkBean pushOrDeepLinkBean6 = ((TransViewModel) transActivity5.viewModel()).getPushOrDeepLinkBean();
+                        PushOrDeepLinkBean pushOrDeepLinkBean6 = transActivity5.viewModel().getPushOrDeepLinkBean();
                         String portraitStyleTaskId2 = pushOrDeepLinkBean6 != null ? pushOrDeepLinkBean6.getPortraitStyleTaskId() : null;
-                        AiYearbookResultBean yearbookBean3 = (AiYearbookResultBean) ((TransViewModel) transActivity5.viewModel()).getAiYearbookResultLiveData().getValue();
+                        AiYearbookResultBean yearbookBean3 = transActivity5.viewModel().getAiYearbookResultLiveData().getValue();
                         AppIntentUtils.INSTANCE.openYearbookDetail(transActivity5, yearbookBean3 != null ? yearbookBean3.getPortraitStyleVo() : null, portraitStyleTaskId2);
                     }
                 }

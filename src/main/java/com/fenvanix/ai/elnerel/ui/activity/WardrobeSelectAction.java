@@ -32,7 +32,7 @@ public final class WardrobeSelectAction implements Function0<Unit> {
             case 0: {
                 WardrobeActivity wardrobeActivity = this.activity;
                 PictureSelectionModel model = PictureSelectManager.createSelectionModel(wardrobeActivity, 47,
-                        ReportParamsUtils.resolveStyleId(((WardrobeViewModel) wardrobeActivity.getViewModel()).getEnhanceInfo()), 1, 1, 1, "", null, true, false);
+                        ReportParamsUtils.resolveStyleId(wardrobeActivity.getViewModel().getEnhanceInfo()), 1, 1, 1, "", null, true, false);
                 // The title is written into model.config before forResult, so the selector is
                 // fully configured before the result callback is attached.
                 String string = wardrobeActivity.getString(2131952231);
