@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceImageUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.AiEraserOperaViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -44,14 +43,14 @@ class AiEraserOperaActionInvoker(private val activity: AiEraserOperaActivity, pr
                 val source = EnumPurchaseSource.SUBSCRIBE_ENHANCE_EXPIRE.value
                 // When enhanceInfo or its aiType is null, the aiType passed is 27, whereas mode 6
                 // falls back to 1.
-                AppIntentUtils.openSubscribeDefaults(activity, source, (activity.viewModel as AiEraserOperaViewModel).enhanceInfo?.aiType ?: 27, null, true)
+                AppIntentUtils.openSubscribeDefaults(activity, source, activity.viewModel.enhanceInfo?.aiType ?: 27, null, true)
                 ReportUtils.reportEvent("requestsettle_get_vip")
             }
             2 -> {
                 activity.finish()
             }
             3 -> {
-                val appShareInfo = (activity.viewModel as AiEraserOperaViewModel).enhanceInfo
+                val appShareInfo = activity.viewModel.enhanceInfo
                 // With no enhanceInfo nothing happens, and the screen stays open.
                 if (appShareInfo != null) {
                     EnhanceRouteUtils.routeToEnhance(24, activity, appShareInfo, null, true)
@@ -69,17 +68,17 @@ class AiEraserOperaActionInvoker(private val activity: AiEraserOperaActivity, pr
             6 -> {
                 ReportUtils.reportEvent("vip_dialog_click")
                 AppIntentUtils.openSubscribeDefaults(activity, EnumPurchaseSource.SUBSCRIBE_AI_ERASER.value,
-                    (activity.viewModel as AiEraserOperaViewModel).enhanceInfo?.aiType ?: 1,
-                    (activity.viewModel as AiEraserOperaViewModel).enhanceInfo, true)
+                    activity.viewModel.enhanceInfo?.aiType ?: 1,
+                    activity.viewModel.enhanceInfo, true)
             }
             7 -> {
-                val appShareInfo2 = (activity.viewModel as AiEraserOperaViewModel).enhanceInfo
+                val appShareInfo2 = activity.viewModel.enhanceInfo
                 if (appShareInfo2 != null) {
                     EnhanceRouteUtils.routeToEnhance(24, activity, appShareInfo2, null, true)
                 }
             }
             8 -> {
-                val appShareInfo3 = (activity.viewModel as AiEraserOperaViewModel).enhanceInfo
+                val appShareInfo3 = activity.viewModel.enhanceInfo
                 if (appShareInfo3 != null) {
                     EnhanceRouteUtils.routeToEnhance(24, activity, appShareInfo3, null, true)
                 }

@@ -53,11 +53,11 @@ class AiEraserOperaCallback(
                     when (e.code) {
                         -81 -> AppDialogUtils.showMessageDialog(
                             activity,
-                            EnhanceUtils.getLimitTip((activity.viewModel as AiEraserOperaViewModel).enhanceInfo),
+                            EnhanceUtils.getLimitTip(activity.viewModel.enhanceInfo),
                             {},
                         )
                         -59 -> AppDialogUtils.showChoiceDialog(activity, AiEraserOperaActionInvoker(activity, 1), {})
-                        -63 -> (activity.viewModel as AiEraserOperaViewModel).getNewVersion()
+                        -63 -> activity.viewModel.getNewVersion()
                         -64 -> AppDialogUtils.showNoticeDialog(activity)
                         -58 -> AppDialogUtils.showActionDialog(activity, AiEraserOperaActionInvoker(activity, 2))
                         else -> {
@@ -171,7 +171,7 @@ class AiEraserOperaCallback(
                         // If the view model's last eraserTaskResult value is a successful
                         // ImageInfoBean, its enhanced image is loaded first. A null URL falls back
                         // to "".
-                        val remainErrorInfo = (activity.viewModel as AiEraserOperaViewModel).eraserTaskResult.value
+                        val remainErrorInfo = activity.viewModel.eraserTaskResult.value
                         if (remainErrorInfo != null && remainErrorInfo.status == EnumProcessState.PROCESS_SUCCESS.value) {
                             activity.loadLastImage(remainErrorInfo.enhancePicUrl ?: "")
                         }
@@ -179,7 +179,7 @@ class AiEraserOperaCallback(
                         // handler. Case 1 later removes it once the status is 2 or 1.
                         activity.taskParam = result.paintRecordId ?: ""
                         activity.mainHandler.post(activity.pollRunnable)
-                        (activity.viewModel as AiEraserOperaViewModel).enhanceInfo?.let {
+                        activity.viewModel.enhanceInfo?.let {
                             // Records enhanceInfo as a recent task, only when it is non-null.
                             AppLocalDataUtils.updateRecentTask(it, false)
                         }

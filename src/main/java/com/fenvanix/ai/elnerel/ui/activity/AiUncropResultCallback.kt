@@ -158,7 +158,7 @@ class AiUncropResultCallback(
                     if (apiException.errorCode == -81) {
                         AppDialogUtils.showTaskErrorDialog(
                             activity,
-                            EnhanceUtils.getDisplayTitle((activity.viewModel as AiUncropViewModel).enhanceInfo),
+                            EnhanceUtils.getDisplayTitle(activity.viewModel.enhanceInfo),
                             AiUncropIndexedCallback(activity, 1),
                         )
                     } else {
@@ -166,7 +166,7 @@ class AiUncropResultCallback(
                         // before the generic error dialog is reached.
                         if (apiException.errorCode == -63) {
                             activity.hideLoading()
-                            (activity.viewModel as AiUncropViewModel).getNewVersion()
+                            activity.viewModel.getNewVersion()
                             return
                         }
                         // For -59, membership is expired and a confirm dialog offers index 2,
@@ -292,7 +292,7 @@ class AiUncropResultCallback(
                 // p1 must be a non-null Int here, because the cast throws otherwise; it is passed
                 // to startSavingDefault unchanged.
                 val intValue = p1 as Int
-                val bean = (activity.viewModel as AiUncropViewModel).dealResult.value
+                val bean = activity.viewModel.dealResult.value
                 if (bean != null) {
                     // aiType is set to 59 in place on the live data's current value, matching the
                     // 59 passed to startSavingDefault; a missing aiTypeExt defaults to the image type and

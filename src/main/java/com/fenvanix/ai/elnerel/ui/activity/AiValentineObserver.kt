@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.enumModel.EnumYearbookUse
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
-import com.fenvanix.ai.elnerel.viewModel.AiValentineViewModel
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.http.ApiException
@@ -65,7 +64,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                     // aiType falls back to -1 when enhanceInfo or its aiType is null, the same
                     // fallback that mode 3 passes to the paywall.
                     AppIntentUtils.openPurchase(activity, EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-                        (activity.viewModel as AiValentineViewModel).enhanceInfo?.aiType ?: -1,
+                        activity.viewModel.enhanceInfo?.aiType ?: -1,
                         gemStyle = activity.styleId, gemPortraitStyle = activity.portraitStyleId, isFullyVisible = true)
                 }
             }
@@ -78,7 +77,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                         activity,
                         EnumPurchaseSource.SUBSCRIBE_COINS_VIEW.value,
                         EnumPurchaseSource.PURCHASE_COINS_VIEW.value,
-                        (activity.viewModel as AiValentineViewModel).enhanceInfo?.aiType ?: -1,
+                        activity.viewModel.enhanceInfo?.aiType ?: -1,
                         activity.styleId,
                         activity.portraitStyleId,
                         false,
@@ -92,7 +91,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                 val it2 = t as Int?
                 if (it2 != null && it2 == -1) {
                 } else {
-                    val enhanceInfo = (activity.viewModel as AiValentineViewModel).enhanceInfo
+                    val enhanceInfo = activity.viewModel.enhanceInfo
                     val vipOnly = enhanceInfo?.vipOnly
                     // Coins show only when enhanceInfo exists and its vipOnly equals SWITCH_COINS;
                     // otherwise both the button coins and the balance hint are hidden. The coin
@@ -105,7 +104,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                         (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoinsVisible(false)
                         setGone((activity.dataBinding as ActivityAiValentineBinding).tvVideoBalanceHint)
                     }
-                    (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoins("${(activity.viewModel as AiValentineViewModel).enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0}")
+                    (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoins("${activity.viewModel.enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0}")
                 }
             }
         }

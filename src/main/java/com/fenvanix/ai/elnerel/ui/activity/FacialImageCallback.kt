@@ -9,7 +9,6 @@ import com.fenvanix.ai.elnerel.databinding.ActivityFacialImageBinding
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager
-import com.fenvanix.ai.elnerel.viewModel.FacialImageViewModel
 import com.fenvanix.libMvvm.common.setVisible
 
 class FacialImageCallback(private val activity: FacialImageActivity, private val branch: Int) : () -> Unit {
@@ -20,7 +19,7 @@ class FacialImageCallback(private val activity: FacialImageActivity, private val
                 setVisible((activity.dataBinding as ActivityFacialImageBinding).cbLoading)
                 // Retries with the current awsInfoLiveData value, which may be null, after the
                 // loading view is shown.
-                activity.startProcessing((activity.viewModel as FacialImageViewModel).awsInfoLiveData.value)
+                activity.startProcessing(activity.viewModel.awsInfoLiveData.value)
             }
             1 -> {
                 val selectionMode = 1

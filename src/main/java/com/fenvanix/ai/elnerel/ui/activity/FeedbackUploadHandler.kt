@@ -38,7 +38,7 @@ class FeedbackUploadHandler(
                 p1 as Boolean
                 if (p1) {
                     showToast(activity.getString(R.string.feedback_uploaded_exception))
-                    (activity.viewModel as FeedbackViewModel).dialog.updateDialog(
+                    activity.viewModel.dialog.updateDialog(
                         false
                     )
                     // Clearing uploadedUrls here stops URLs from the failed attempt from mixing
@@ -92,7 +92,7 @@ class FeedbackUploadHandler(
                             )
                         } else {
                             showToast(activity.getString(R.string.feedback_uploaded_exception))
-                            (activity.viewModel as FeedbackViewModel).dialog.updateDialog(
+                            activity.viewModel.dialog.updateDialog(
                                 false
                             )
                             activity.uploadedUrls.clear()
@@ -103,8 +103,8 @@ class FeedbackUploadHandler(
                         }
                     }
                 } else {
-                    (activity.viewModel as FeedbackViewModel).reportFeedBack(
-                        if ((activity.viewModel as FeedbackViewModel).enabled2) 1 else 4,
+                    activity.viewModel.reportFeedBack(
+                        if (activity.viewModel.enabled2) 1 else 4,
                         ""
                     )
                 }
@@ -117,8 +117,8 @@ class FeedbackUploadHandler(
                 // set and 4 otherwise, the same choice mode 1 makes when no credentials arrive.
                 p1 as Boolean
                 if (p1) {
-                    (activity.viewModel as FeedbackViewModel).reportFeedBack(
-                        if ((activity.viewModel as FeedbackViewModel).enabled2) 1 else 4,
+                    activity.viewModel.reportFeedBack(
+                        if (activity.viewModel.enabled2) 1 else 4,
                         ""
                     )
                 }

@@ -83,7 +83,7 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                         }
                     }
                     if (!privacyShown) {
-                        (activity.viewModel as GuideStartViewModel).loadQuestionnaire()
+                        activity.viewModel.loadQuestionnaire()
                     }
                 }
             }

@@ -7,7 +7,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 import androidx.lifecycle.lifecycleScope
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceImageUtils
-import com.fenvanix.ai.elnerel.viewModel.InPaintOperaViewModel
 import com.fenvanix.libMvvm.base.DialogLiveData
 import kotlinx.coroutines.launch
 
@@ -15,7 +14,7 @@ class InPaintMergeAction(private val activity: InPaintingOperaActivity, private 
     override fun invoke() {
         when (branch) {
             0 -> {
-                DialogLiveData.updateDialog((activity.viewModel as InPaintOperaViewModel).dialog, true)
+                DialogLiveData.updateDialog(activity.viewModel.dialog, true)
 
                 // Both bitmaps must already be set, because a null one throws here after the
                 // dialog is already showing.

@@ -15,7 +15,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumAiYearbookTask
 import com.fenvanix.ai.elnerel.enumModel.EnumYearbookUse
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.showToast
-import com.fenvanix.ai.elnerel.viewModel.KeyFramesVideoIntroViewModel
 import com.fenvanix.libMvvm.bean.UserInfo
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.http.ApiException
@@ -44,7 +43,7 @@ class KeyFramesVideoIntroHandler(
                 p1 as UserInfo?
                 (activity.viewModel as BaseEnhancePrepareViewModel).getEnhanceUseLimit(
                     false,
-                    arrayListOf((activity.viewModel as KeyFramesVideoIntroViewModel).enhanceInfo?.portraitStyleId
+                    arrayListOf(activity.viewModel.enhanceInfo?.portraitStyleId
                         ?: ""),
                     true
                 )

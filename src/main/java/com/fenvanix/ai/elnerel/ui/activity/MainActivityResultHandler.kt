@@ -124,7 +124,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                     is PushOrDeepLinkStatus.StateEnhanceNotFound -> {}
                     else -> throw NoWhenBranchMatchedException()
                 }
-                (activity.viewModel as MainViewModel).pushOrDeepLinkBean = null
+                activity.viewModel.pushOrDeepLinkBean = null
                 // Reached after every handled status. The event with code 81 goes to the default
                 // EventBus only while AppConstants.pushOrDeepLink is non-null.
                 if (AppConstants.pushOrDeepLink != null) {
@@ -142,7 +142,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 val bean = t as EnhanceInfoBean?
                 // A null bean opens nothing, but the pending bean is still cleared below.
                 if (bean != null) activity.openEnhanceDetail(bean)
-                (activity.viewModel as MainViewModel).pushOrDeepLinkBean = null
+                activity.viewModel.pushOrDeepLinkBean = null
                 if (AppConstants.pushOrDeepLink != null) {
                     EventBus.getDefault().post(MessageEvent(81, 0, false))
                 }
@@ -177,7 +177,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                     val beans = arrayListOf<EnhanceInfoBean>()
                     // Flattens every enhance group into one list for the dialog; a group whose
                     // list is null adds nothing.
-                    for (bean in (activity.viewModel as MainViewModel).enhanceList) {
+                    for (bean in activity.viewModel.enhanceList) {
                         beans.addAll(bean.list ?: emptyList())
                     }
                     AppDialogUtils.showNewArrivalsDialog(
@@ -190,7 +190,7 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                         HomeSubscribeCallback(activity, 1)
                     )
                 } else if (status == MainViewModel.DialogStatus.ShowBannerDialog) {
-                    val list = (activity.viewModel as MainViewModel).unusedEnhanceList
+                    val list = activity.viewModel.unusedEnhanceList
                     if (list.isNotEmpty()) {
                         // Picks a random unused entry and checks the flag stored under
                         // "banner_show_" plus its bannerId, with 0 for a null id. For example,
@@ -249,13 +249,13 @@ class MainActivityResultHandler(val activity: MainActivity, caseId: Int) : (Any?
                 } else if (status == MainViewModel.DialogStatus.ShowInviteDialog) {
                     //邀请弹窗
                     val userCount =
-                        (activity.viewModel as MainViewModel).rewardInfo?.userCount ?: 0
+                        activity.viewModel.rewardInfo?.userCount ?: 0
                     // Missing reward info gives 0 for both the user count and the reward days.
-                    val rewardDays = (activity.viewModel as MainViewModel).rewardInfo?.awardDays ?: 0
+                    val rewardDays = activity.viewModel.rewardInfo?.awardDays ?: 0
                     AppDialogUtils.showCountDialog(activity, userCount, rewardDays) { }
                 } else if (status == MainViewModel.DialogStatus.ShowEnhanceLimit) {
                     //宣传弹窗
-                    val bean = (activity.viewModel as MainViewModel).enhanceLimitBanner
+                    val bean = activity.viewModel.enhanceLimitBanner
                     // When enhanceLimitBanner is null, nothing is shown and no fallback screen is
                     // triggered.
                     if (null != bean) AppDialogUtils.showHomeRecommendDialog(

@@ -5,7 +5,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.fenvanix.ai.elnerel.viewModel.MyRewardViewModel
 import com.fenvanix.libMvvm.ext.showLoading
 
 /**
@@ -17,12 +16,12 @@ class MyRewardActionRunner(private val activity: MyRewardActivity, private var a
         when (actionType) {
             0 -> {
                 activity.loadSir.showLoading()
-                (activity.viewModel as MyRewardViewModel).getMyRewardList()
+                activity.viewModel.getMyRewardList()
             }
 
             else -> {
 
-                (activity.viewModel as MyRewardViewModel).getMyRewardList()
+                activity.viewModel.getMyRewardList()
             }
         }
 

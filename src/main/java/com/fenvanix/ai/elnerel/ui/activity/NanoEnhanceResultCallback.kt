@@ -38,7 +38,7 @@ class NanoEnhanceResultCallback(
                     activity.updateCoinsButtons()
                 } else {
                     if (EnhanceTypeUtils.isAlgorithm47(
-                            (activity.viewModel as NanoEnhanceViewModel).enhanceInfo?.aiType
+                            activity.viewModel.enhanceInfo?.aiType
                         )
                     ) {
                         // TextUtils.isEmpty is true for null as well as empty, so the funny_price
@@ -100,9 +100,9 @@ class NanoEnhanceResultCallback(
                         AppIntentUtils.openPurchase(
                             activity,
                             EnumPurchaseSource.PURCHASE_ENHANCE_COINS.value,
-                            (activity.viewModel as NanoEnhanceViewModel).enhanceInfo?.aiType ?: -1,
-                            ReportParamsUtils.resolveStyleId((activity.viewModel as NanoEnhanceViewModel).enhanceInfo),
-                            ReportParamsUtils.resolvePortraitOrStyleId((activity.viewModel as NanoEnhanceViewModel).enhanceInfo),
+                            activity.viewModel.enhanceInfo?.aiType ?: -1,
+                            ReportParamsUtils.resolveStyleId(activity.viewModel.enhanceInfo),
+                            ReportParamsUtils.resolvePortraitOrStyleId(activity.viewModel.enhanceInfo),
                             isPop = true,
                             showPrice = 8
                         )

@@ -211,7 +211,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
      * 提交分享结果
      */
     fun submitShareResult(shareTarget:Int,shareStatus:Int,msg:String) {
-        (viewModel as ShareViewModel).getReportShareResult(
+        viewModel.getReportShareResult(
             ShareResultBean(
                 imageInfo?.aiType?:1,
                 imageInfo?.styleDomain?:"",

@@ -14,7 +14,6 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.ai.elnerel.util.showToast
-import com.fenvanix.ai.elnerel.viewModel.SoraResultViewModel
 
 /**
  * mode is fixed when the listener is built, so separate instances can be attached to different
@@ -27,7 +26,7 @@ class SoraResultClickListener(private val activity: SoraResultActivity, private 
                 // Algorithms that pass isAlgorithm100008 read the selection from
                 // motionVideoAdapter and report the mc_ event; all others use enhanceAdapter and
                 // report the sora2_ event.
-                if (EnhanceTypeUtils.isAlgorithm100008((activity.viewModel as SoraResultViewModel).algorithmId)) {
+                if (EnhanceTypeUtils.isAlgorithm100008(activity.viewModel.algorithmId)) {
                     if (activity.motionVideoAdapter.selectedPosition == -1) {
                         var resultstring = activity.getString(R.string.Select_Enhanced)
                         showToast(resultstring)

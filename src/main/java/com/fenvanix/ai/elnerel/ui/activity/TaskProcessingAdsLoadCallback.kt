@@ -18,7 +18,6 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.TaskProcessingViewModel
 
 /**
  * 广告播放回调
@@ -64,7 +63,7 @@ class TaskProcessingAdsLoadCallback(val activity: TaskProcessingActivity) :
             AppLogUtils.log("任务处理过程", "广告中断，展示失败弹窗")
             activity.errorDialog?.dismiss()
             val taskBean: CreateTaskResultBean? =
-                (activity.viewModel as TaskProcessingViewModel).aiFilterResult.value
+                activity.viewModel.aiFilterResult.value
 
             // isLimit is false while aiFilterResult holds no value, and true only when
             // freeLimitType matches the total or daily enhance limit.
