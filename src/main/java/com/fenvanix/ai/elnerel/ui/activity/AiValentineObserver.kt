@@ -8,7 +8,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
-import com.fenvanix.ai.elnerel.databinding.ActivityAiValentineBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAiYearbookTask
 import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
@@ -30,9 +29,9 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                 // This cast is to a non-null String, so a null value throws here, unlike modes 1,
                 // 2 and the default, which cast to nullable types.
                 val content = t as String
-                val sparkButton = (activity.dataBinding as ActivityAiValentineBinding).sparkButton
+                val sparkButton = activity.dataBinding.sparkButton
                 sparkButton.setSubTitle(content)
-                val cbLoading = (activity.dataBinding as ActivityAiValentineBinding).cbLoading
+                val cbLoading = activity.dataBinding.cbLoading
                 setGone(cbLoading)
             }
             1 -> {
@@ -40,7 +39,7 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                 // error arrives.
                 val it = t as ApiException?
                 if (it != null) {
-                    val cbLoading = (activity.dataBinding as ActivityAiValentineBinding).cbLoading
+                    val cbLoading = activity.dataBinding.cbLoading
                     setGone(cbLoading)
                 }
             }
@@ -98,13 +97,13 @@ class AiValentineObserver(private val activity: AiValentineActivity, private val
                     // text is written in both cases and becomes "0" when enhanceInfo,
                     // functionCoinsConfig or cheapUseCoins is null.
                     if (enhanceInfo != null && vipOnly != null && vipOnly == EnumSwitchState.SWITCH_COINS.value) {
-                        (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoinsVisible(true)
-                        setVisible((activity.dataBinding as ActivityAiValentineBinding).tvVideoBalanceHint)
+                        activity.dataBinding.sparkButton.setCoinsVisible(true)
+                        setVisible(activity.dataBinding.tvVideoBalanceHint)
                     } else {
-                        (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoinsVisible(false)
-                        setGone((activity.dataBinding as ActivityAiValentineBinding).tvVideoBalanceHint)
+                        activity.dataBinding.sparkButton.setCoinsVisible(false)
+                        setGone(activity.dataBinding.tvVideoBalanceHint)
                     }
-                    (activity.dataBinding as ActivityAiValentineBinding).sparkButton.setCoins("${activity.viewModel.enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0}")
+                    activity.dataBinding.sparkButton.setCoins("${activity.viewModel.enhanceInfo?.functionCoinsConfig?.cheapUseCoins ?: 0}")
                 }
             }
         }

@@ -5,7 +5,6 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.databinding.ActivityFacialImageBinding
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.select.PictureSelectManager
@@ -16,7 +15,7 @@ class FacialImageCallback(private val activity: FacialImageActivity, private val
         when (branch) {
             0 -> {
                 AppLogUtils.log("批量处理", "开始重试")
-                setVisible((activity.dataBinding as ActivityFacialImageBinding).cbLoading)
+                setVisible(activity.dataBinding.cbLoading)
                 // Retries with the current awsInfoLiveData value, which may be null, after the
                 // loading view is shown.
                 activity.startProcessing(activity.viewModel.awsInfoLiveData.value)

@@ -9,7 +9,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelBean
-import com.fenvanix.ai.elnerel.databinding.ActivityFacialImageBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumModelType
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.libMvvm.bean.AwsInfoBean
@@ -32,7 +31,7 @@ class FacialImageResultObserver(private val activity: FacialImageActivity, priva
                 val it = it as Boolean
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     if (it) {
-                        setGone((activity.dataBinding as ActivityFacialImageBinding).cbLoading)
+                        setGone(activity.dataBinding.cbLoading)
                         activity.startProcessing(null)
                     }
                 }
@@ -49,14 +48,14 @@ class FacialImageResultObserver(private val activity: FacialImageActivity, priva
                     } else {
                         EventBus.getDefault().post(MessageEvent(34, 0, bean))
                     }
-                    setGone((activity.dataBinding as ActivityFacialImageBinding).cbLoading)
+                    setGone(activity.dataBinding.cbLoading)
                     activity.finish()
                 }
             }
             else -> {
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     showToast(activity.getString(R.string.network_error))
-                    setGone((activity.dataBinding as ActivityFacialImageBinding).cbLoading)
+                    setGone(activity.dataBinding.cbLoading)
                 }
             }
         }

@@ -10,7 +10,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.Intent
 import com.fenvanix.ai.elnerel.constants.AppConstants
-import com.fenvanix.ai.elnerel.databinding.ActivityGuideStartBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumActivityType
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -41,7 +40,7 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
                 val showEmailLogin = t as Boolean
                 // Only true reveals the email login view; false leaves its visibility unchanged
                 // rather than hiding it.
-                if (showEmailLogin) setVisible((activity.dataBinding as ActivityGuideStartBinding).tvLoginEmail)
+                if (showEmailLogin) setVisible(activity.dataBinding.tvLoginEmail)
 
             }
 
@@ -93,10 +92,10 @@ class GuideStartResultHandler(val activity: GuideStartActivity, caseId: Int) : (
             2 -> {
                 val e = t as ApiException?
                 if (e != null) {
-                    (activity.dataBinding as ActivityGuideStartBinding).startLayout.isEnabled =
+                    activity.dataBinding.startLayout.isEnabled =
                         true
-                    setGone((activity.dataBinding as ActivityGuideStartBinding).pbLogin)
-                    setVisible((activity.dataBinding as ActivityGuideStartBinding).ivNext)
+                    setGone(activity.dataBinding.pbLogin)
+                    setVisible(activity.dataBinding.ivNext)
                 }
             }
 

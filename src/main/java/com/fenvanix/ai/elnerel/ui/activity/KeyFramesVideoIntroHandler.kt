@@ -10,7 +10,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.base.viewmodel.BaseEnhancePrepareViewModel
-import com.fenvanix.ai.elnerel.databinding.ActivityKeyFramesVideoIntroBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumAiYearbookTask
 import com.fenvanix.ai.elnerel.enumModel.EnumYearbookUse
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
@@ -33,7 +32,7 @@ class KeyFramesVideoIntroHandler(
                 // A null error leaves the loading indicator as it is.
                 p1 as ApiException?
                 if (p1 != null) {
-                    (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).cbLoading.setGone()
+                    activity.dataBinding.cbLoading.setGone()
                 }
             }
 
@@ -60,23 +59,23 @@ class KeyFramesVideoIntroHandler(
                     EnumYearbookUse.AI_YEARBOOK_FREE_CLOSE.value,
                     EnumYearbookUse.AI_YEARBOOK_FREE_ADS.value,
                         -> {
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).button.setSubTitle(
+                        activity.dataBinding.button.setSubTitle(
                             ""
                         )
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).cbLoading.setGone()
+                        activity.dataBinding.cbLoading.setGone()
                     }
 
                     EnumYearbookUse.AI_YEARBOOK_FREE_LIMIT.value, EnumYearbookUse.AI_YEARBOOK_TRIAL_PRO.value -> {
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).button.setSubTitle(
+                        activity.dataBinding.button.setSubTitle(
                             ""
                         )
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).cbLoading.setGone()
+                        activity.dataBinding.cbLoading.setGone()
                     }
 
                     // Only the subscribe and limit-oval states show the discount subtitle.
                     EnumYearbookUse.AI_YEARBOOK_SUBSCRIBE.value, EnumYearbookUse.AI_YEARBOOK_LIMIT_OVAL.value ->{
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).cbLoading.setGone()
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).button.setSubTitle(
+                        activity.dataBinding.cbLoading.setGone()
+                        activity.dataBinding.button.setSubTitle(
                             activity.getString(R.string.common_discount)
                         )
                     }
@@ -84,8 +83,8 @@ class KeyFramesVideoIntroHandler(
                     // A single-item error clears the subtitle and hides loading, the same visible
                     // result as the free states.
                     EnumYearbookUse.AI_YEARBOOK_SINGLE_ERROR.value ->{
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).cbLoading.setGone()
-                        (activity.dataBinding as ActivityKeyFramesVideoIntroBinding).button.setSubTitle(
+                        activity.dataBinding.cbLoading.setGone()
+                        activity.dataBinding.button.setSubTitle(
                             ""
                         )
                     }

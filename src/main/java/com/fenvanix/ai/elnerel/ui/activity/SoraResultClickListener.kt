@@ -9,7 +9,6 @@ package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.View
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.databinding.ActivitySoraResultBinding
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
@@ -50,17 +49,17 @@ class SoraResultClickListener(private val activity: SoraResultActivity, private 
                 // A CompoundButton toggles itself before its click listener runs, so isChecked
                 // already holds the new state. Checked selects every result and labels the box
                 // All; unchecked clears the selection and labels it All_Choice.
-                if ((activity.dataBinding as ActivitySoraResultBinding).checkBox.isChecked) {
-                    (activity.dataBinding as ActivitySoraResultBinding).checkBox.isChecked = true
+                if (activity.dataBinding.checkBox.isChecked) {
+                    activity.dataBinding.checkBox.isChecked = true
                     AppLogUtils.log("选中状态变更", "选中")
                     // selectAll must run before the button refresh at the end, because the
                     // left button is enabled from selectedItems being non-empty.
                     activity.resultAdapter.selectAll(true)
-                    (activity.dataBinding as ActivitySoraResultBinding).checkBox.text = activity.getString(R.string.All)
+                    activity.dataBinding.checkBox.text = activity.getString(R.string.All)
                 } else {
-                    (activity.dataBinding as ActivitySoraResultBinding).checkBox.isChecked = false
+                    activity.dataBinding.checkBox.isChecked = false
                     activity.resultAdapter.selectAll(false)
-                    (activity.dataBinding as ActivitySoraResultBinding).checkBox.text = activity.getString(R.string.All_Choice)
+                    activity.dataBinding.checkBox.text = activity.getString(R.string.All_Choice)
                     AppLogUtils.log("选中状态变更", "取消")
                 }
 
