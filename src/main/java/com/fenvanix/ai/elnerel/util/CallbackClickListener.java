@@ -12,8 +12,8 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0 callback;
 
-    public CallbackClickListener(Function0 function0, int i) {
-        this.mode = i;
+    public CallbackClickListener(Function0 function0, int mode) {
+        this.mode = mode;
         this.callback = function0;
     }
 

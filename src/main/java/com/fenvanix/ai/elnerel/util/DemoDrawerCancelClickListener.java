@@ -18,8 +18,8 @@ public final class DemoDrawerCancelClickListener implements View.OnClickListener
     public final int mode;
     public final BottomSheetDialog dialog;
 
-    public DemoDrawerCancelClickListener(BottomSheetDialog bottomSheetDialog, int i) {
-        this.mode = i;
+    public DemoDrawerCancelClickListener(BottomSheetDialog bottomSheetDialog, int mode) {
+        this.mode = mode;
         this.dialog = bottomSheetDialog;
     }
 

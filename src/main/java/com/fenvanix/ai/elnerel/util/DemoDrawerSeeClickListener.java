@@ -22,8 +22,8 @@ public final class DemoDrawerSeeClickListener implements View.OnClickListener {
     public final Function0 callback;
     public final BottomSheetDialog dialog;
 
-    public DemoDrawerSeeClickListener(Function0 function0, BottomSheetDialog bottomSheetDialog, int i) {
-        this.mode = i;
+    public DemoDrawerSeeClickListener(Function0 function0, BottomSheetDialog bottomSheetDialog, int mode) {
+        this.mode = mode;
         this.callback = function0;
         this.dialog = bottomSheetDialog;
     }

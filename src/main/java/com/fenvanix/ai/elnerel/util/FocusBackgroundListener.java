@@ -15,19 +15,19 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
     public final DialogTerminateStripeBinding binding;
     public final Activity activity;
 
-    public FocusBackgroundListener(DialogTerminateStripeBinding dialogTerminateStripeBinding, Activity activity, int i) {
-        this.mode = i;
+    public FocusBackgroundListener(DialogTerminateStripeBinding dialogTerminateStripeBinding, Activity activity, int mode) {
+        this.mode = mode;
         this.binding = dialogTerminateStripeBinding;
         this.activity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (mode) {
             case 0:
-                // z is true on gaining focus, which selects the first attribute; losing focus
+                // hasFocus is true on gaining focus, which selects the first attribute; losing focus
                 // restores the second. layoutEnd below uses the same pair of attributes.
-                if (z) {
+                if (hasFocus) {
                     binding.layoutStart.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.focus_background_layout_start_2, activity));
                     return;
                 } else {
@@ -35,7 +35,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
                     return;
                 }
             default:
-                if (z) {
+                if (hasFocus) {
                     binding.layoutEnd.setBackgroundResource(AppUseUtils.resolveThemeAttrResId(com.fenvanix.ai.elnerel.R.attr.focus_background_layout_start_2, activity));
                     return;
                 } else {

@@ -14,8 +14,8 @@ public final class KeyboardToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final Activity activity;
 
-    public KeyboardToggleClickListener(Activity activity, int i) {
-        this.mode = i;
+    public KeyboardToggleClickListener(Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

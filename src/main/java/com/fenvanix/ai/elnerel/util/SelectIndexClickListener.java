@@ -16,8 +16,8 @@ public final class SelectIndexClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final BottomSheetDialog dialog;
 
-    public SelectIndexClickListener(Function1 function1, BottomSheetDialog bottomSheetDialog, int i) {
-        this.mode = i;
+    public SelectIndexClickListener(Function1 function1, BottomSheetDialog bottomSheetDialog, int mode) {
+        this.mode = mode;
         this.callback = function1;
         this.dialog = bottomSheetDialog;
     }

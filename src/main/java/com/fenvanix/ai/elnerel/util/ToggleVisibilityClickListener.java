@@ -19,8 +19,8 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     public final AppCompatImageView imageView;
     public final Activity activity;
 
-    public ToggleVisibilityClickListener(AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, Activity activity, int i) {
-        this.mode = i;
+    public ToggleVisibilityClickListener(AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, Activity activity, int mode) {
+        this.mode = mode;
         this.textView = appCompatTextView;
         this.imageView = appCompatImageView;
         this.activity = activity;
