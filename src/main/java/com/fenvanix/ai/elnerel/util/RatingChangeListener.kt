@@ -18,7 +18,7 @@ class RatingChangeListener(
     private val layout: LinearLayoutCompat?,
     @Suppress("unused") private val activity: Activity,
 ) : RatingBar.OnRatingBarChangeListener {
-    override fun onRatingChanged(ratingBar: RatingBar?, ratingVal: Float, p2: Boolean) {
+    override fun onRatingChanged(ratingBar: RatingBar?, ratingVal: Float, fromUser: Boolean) {
         rating.element = ratingVal
         // A null layout throws NullPointerException here, after the rating has already been
         // stored.
