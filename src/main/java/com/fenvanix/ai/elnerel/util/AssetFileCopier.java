@@ -81,7 +81,6 @@ public class AssetFileCopier {
         // 从assets到应用存储路径
         copyAssetIfChanged(context, fileName);
         // Same path the copier writes to, returned whether or not the copy succeeded.
-        String strPath = context.getFilesDir().getAbsolutePath() + File.separator + fileName;
-        return strPath;
+        return context.getFilesDir().getAbsolutePath() + File.separator + fileName;
     }
 }

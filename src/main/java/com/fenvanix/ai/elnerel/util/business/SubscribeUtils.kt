@@ -380,8 +380,7 @@ object SubscribeUtils {
         // Multiplying keeps the scale of two decimals, so the daily rounding error is carried into
         // the result, multiplied by seven.
         val weeklyPrice = dailyPrice.multiply(BigDecimal("7"))
-        val result = currencySymbol+(weeklyPrice.toString())
-        return result
+        return currencySymbol+(weeklyPrice.toString())
     }
 
     /**
