@@ -71,7 +71,7 @@ class FcmMessageService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         AppLogUtils.log("FcmMessageService", "Refreshed token")
         //处理令牌刷新事件
-        EventBus.getDefault().post(MessageEvent(11, 0, token))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.MESSAGE_FCM_TOKEN_UPDATE, 0, token))
     }
 
     override fun onSendError(msgId: String, exception: Exception) {

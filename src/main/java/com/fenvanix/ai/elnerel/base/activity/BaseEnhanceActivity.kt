@@ -496,7 +496,7 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
      */
     fun postAdsResultEvent() {
         processAdUtils?.adsResult?.let { event ->
-            EventBus.getDefault().post(MessageEvent(3, 0, event))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.MESSAGE_REPORT_AD_RESULT, 0, event))
             processAdUtils?.adsResult = null
         }
     }

@@ -272,7 +272,7 @@ class BannerAdUtils {
                 requestTime = System.currentTimeMillis()
                 model = DeviceUtils.getModel()
             }
-            EventBus.getDefault().post(MessageEvent(3, 0, bean))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.MESSAGE_REPORT_AD_RESULT, 0, bean))
         }
 
         /**

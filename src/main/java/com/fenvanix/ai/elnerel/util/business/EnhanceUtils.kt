@@ -488,7 +488,7 @@ fun reportFunctionClick(enhanceInfoBean: EnhanceInfoBean) {
         ReportParamsUtils.resolveStyleId(enhanceInfoBean)
     )
     AppLogUtils.log("统计功能点击", reportBean.toString())
-    EventBus.getDefault().post(MessageEvent(87, 0, reportBean))
+    EventBus.getDefault().post(MessageEvent(MessageEvent.REPORT_ENHANCE_CLICK, 0, reportBean))
 }
 
 // ==========================================================

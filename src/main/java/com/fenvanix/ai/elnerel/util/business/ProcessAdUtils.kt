@@ -363,14 +363,14 @@ class ProcessAdUtils {
                         // Posts the OVERTIME result on EventBus and records enhance_ad_timeout
                         // before notifying the caller.
                         EventBus.getDefault()
-                            .post(MessageEvent(3, 0, mAdsResult))
+                            .post(MessageEvent(MessageEvent.MESSAGE_REPORT_AD_RESULT, 0, mAdsResult))
                         ReportUtils.reportEvent("enhance_ad_timeout")
                         loadCallback?.onAdsLoadStart()
                     }
                 } else {
                     setResultStatus(EnumAdModel.AdsResultStatus.FAILED)
                     EventBus.getDefault()
-                        .post(MessageEvent(3, 0, mAdsResult))
+                        .post(MessageEvent(MessageEvent.MESSAGE_REPORT_AD_RESULT, 0, mAdsResult))
                     ReportUtils.reportEvent("enhance_ad_timeout")
                     loadCallback?.onAdsLoadStart()
                 }
