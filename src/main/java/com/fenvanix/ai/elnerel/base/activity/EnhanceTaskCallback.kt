@@ -82,11 +82,11 @@ class EnhanceTaskCallback(
                             activity,
                             onDialogFinished,
                             EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
-                            (activity.viewModel as BaseUploadViewModel).enhanceInfo,
+                            activity.viewModel.enhanceInfo,
                             "home_dialog_go_vip"
                         ),
                         onClose = { onDialogFinished() },
-                        cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                        cancelable = activity.viewModel.isLocalSaveEnabled)
                     // Returning here means no ids are written, no task info is saved and polling
                     // never starts.
                     return
@@ -95,7 +95,7 @@ class EnhanceTaskCallback(
                 // membership and open the subscribe dialog, which is not stored in noTimesDialog.
                 // Every type returns here without saving or polling.
                 if (createTaskResultBean.freeLimitType == EnumFreeType.ENHANCE_FREE_CLOSE.value) {
-                    if (EnhanceTypeUtils.isImgToImgStyleType((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType)) {
+                    if (EnhanceTypeUtils.isImgToImgStyleType(activity.viewModel.enhanceInfo?.aiType)) {
                         activity.processAdUtils?.stopLoading("限免无总次数")
                         AppLocalDataUtils.expireMember()
                         val onDialogFinished: () -> Unit = { activity.showNewDialog() }
@@ -104,11 +104,11 @@ class EnhanceTaskCallback(
                                 activity,
                                 onDialogFinished,
                                 EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
-                                (activity.viewModel as BaseUploadViewModel).enhanceInfo,
+                                activity.viewModel.enhanceInfo,
                                 "home_dialog_go_vip"
                             ),
                             onClose = { onDialogFinished() },
-                            cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                            cancelable = activity.viewModel.isLocalSaveEnabled)
                     }
                     return
                 }
@@ -117,17 +117,17 @@ class EnhanceTaskCallback(
                 // tasks store paintRecordId, or an empty string, as currentImageUrl. An aiType of
                 // 99 copies sessionId into enhanceInfo. All other types need pictureId. A missing
                 // required id reports failure with code 888999 and false as the second argument.
-                if (EnhanceTypeUtils.isImgToImgStyleType((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType)) {
+                if (EnhanceTypeUtils.isImgToImgStyleType(activity.viewModel.enhanceInfo?.aiType)) {
                     if (TextUtils.isEmpty(createTaskResultBean.imgToImgStyleTaskId)) {
                         activity.onCreateTaskFailed(888999,false)
                         return
                     }
-                } else if (EnhanceTypeUtils.isPaintType((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType)) {
-                    (activity.viewModel as BaseEnhanceViewModel).apply {
+                } else if (EnhanceTypeUtils.isPaintType(activity.viewModel.enhanceInfo?.aiType)) {
+                    activity.viewModel.apply {
                         this.currentImageUrl = createTaskResultBean.paintRecordId ?: ""
                     }
-                } else if (((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType != null) && ((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType == 99)) {
-                    (activity.viewModel as BaseUploadViewModel).enhanceInfo?.sessionId =
+                } else if ((activity.viewModel.enhanceInfo?.aiType != null) && (activity.viewModel.enhanceInfo?.aiType == 99)) {
+                    activity.viewModel.enhanceInfo?.sessionId =
                         createTaskResultBean.sessionId
                 } else {
                     // Only reached for types that are not image-to-image style, not paint and not
@@ -142,7 +142,7 @@ class EnhanceTaskCallback(
                 activity.processAdUtils?.adUnitId = createTaskResultBean.pictureId ?: ""
                 //增加任务id
                 activity.processAdUtils?.adPlacement = createTaskResultBean.pictureNo ?: ""
-                (activity.viewModel as BaseEnhanceViewModel).saveLocalTaskInfo()
+                activity.viewModel.saveLocalTaskInfo()
                 // By now adUnitId and adPlacement hold pictureId and pictureNo, each empty when
                 // null, even for paint and type-99 tasks whose pictureId was never checked. Local
                 // task info is saved before the task is shown and polling starts.
@@ -216,14 +216,14 @@ class EnhanceTaskCallback(
                             activity.subscribeAction(
                                 EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
                                 null,
-                                !(activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled,
+                                !activity.viewModel.isLocalSaveEnabled,
                                 EnumHomeMembershipCollocation.HOME_AI_YEARBOOK_ENTERTAIN_ENTITY.value
                             )
                         },
                         onClose = {
                             activity.initDialog()
                         },
-                        cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled) // 返回按钮是否可关闭
+                        cancelable = activity.viewModel.isLocalSaveEnabled) // 返回按钮是否可关闭
                     // Nothing is saved and polling does not start after the limit dialog.
                     return
                 }
@@ -232,7 +232,7 @@ class EnhanceTaskCallback(
                 activity.processAdUtils?.adUnitId = createTaskResultBean.portraitStyleTaskId ?: ""
                 //增加任务id
                 activity.processAdUtils?.adPlacement = createTaskResultBean.taskId ?: ""
-                (activity.viewModel as BaseEnhanceViewModel).saveLocalTaskInfo()
+                activity.viewModel.saveLocalTaskInfo()
                 // Here adUnitId takes portraitStyleTaskId and adPlacement takes taskId, each empty
                 // when null. ENHANCE_FREE_CLOSE has no branch in this path, so it proceeds like an
                 // unlimited result.
@@ -264,14 +264,14 @@ class EnhanceTaskCallback(
                             activity,
                             onDialogFinished,
                             EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
-                            (activity.viewModel as BaseUploadViewModel).enhanceInfo,
+                            activity.viewModel.enhanceInfo,
                             "home_dialog_go_vip"
                         ),
                         onClose = { onDialogFinished() },
-                        cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                        cancelable = activity.viewModel.isLocalSaveEnabled)
                     return
                 } else if (createTaskResultBean.freeLimitType == EnumFreeType.ENHANCE_FREE_CLOSE.value) {
-                    if (EnhanceTypeUtils.isImgToImgStyleType((activity.viewModel as BaseUploadViewModel).enhanceInfo?.aiType)) {
+                    if (EnhanceTypeUtils.isImgToImgStyleType(activity.viewModel.enhanceInfo?.aiType)) {
                         activity.processAdUtils?.stopLoading("限免无总次数")
                         AppLocalDataUtils.expireMember()
                         // In this path, both confirm and close lead to initNoTimeDialog rather
@@ -282,11 +282,11 @@ class EnhanceTaskCallback(
                                 activity,
                                 onDialogFinished,
                                 EnumPurchaseSource.SUBSCRIBE_DIALOG_FREE.value,
-                                (activity.viewModel as BaseUploadViewModel).enhanceInfo,
+                                activity.viewModel.enhanceInfo,
                                 "home_dialog_go_vip"
                             ),
                             onClose = { onDialogFinished() },
-                            cancelable = (activity.viewModel as BaseEnhanceViewModel).isLocalSaveEnabled)
+                            cancelable = activity.viewModel.isLocalSaveEnabled)
                     }
                     return
                 }
@@ -295,7 +295,7 @@ class EnhanceTaskCallback(
                 activity.processAdUtils?.adUnitId = createTaskResultBean.imgToImgStyleTaskId ?: ""
                 //增加任务id
                 activity.processAdUtils?.adPlacement = createTaskResultBean.taskId ?: ""
-                (activity.viewModel as BaseEnhanceViewModel).saveLocalTaskInfo()
+                activity.viewModel.saveLocalTaskInfo()
                 // Builds a PROCESS_LOADING placeholder from the creation result and passes it to
                 // onEnhanceResultLoaded before polling starts. aiType is fixed at 100001, and dateStr
                 // and enhanceInfo's vipOnly are carried over.

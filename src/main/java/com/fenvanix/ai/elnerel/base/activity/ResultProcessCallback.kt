@@ -6,7 +6,6 @@
 package com.fenvanix.ai.elnerel.base.activity
 
 import android.graphics.Bitmap
-import com.fenvanix.ai.elnerel.base.viewmodel.BaseResultViewModel
 
 class ResultProcessCallback(
     private val actionType: Int,
@@ -27,12 +26,12 @@ class ResultProcessCallback(
                 val timestamp = p1 as Long
                 val original = p2 as Bitmap
                 val result = p3 as Bitmap?
-                val elapsed = (activity.viewModel as BaseResultViewModel).calcElapsed(
+                val elapsed = activity.viewModel.calcElapsed(
                     timestamp,
-                    (activity.viewModel as BaseResultViewModel).startTime,
-                    (activity.viewModel as BaseResultViewModel).loadStartTime
+                    activity.viewModel.startTime,
+                    activity.viewModel.loadStartTime
                 )
-                (activity.viewModel as BaseResultViewModel).reportResultDetail(1, "", 2,taskTag, 1, elapsed, timestamp,"")
+                activity.viewModel.reportResultDetail(1, "", 2,taskTag, 1, elapsed, timestamp,"")
                 activity.originBitmap = original
                 activity.resultBitmap = result
                 callback!!.invoke(original, result)
@@ -43,12 +42,12 @@ class ResultProcessCallback(
                 val timestamp = p1 as Long
                 val original = p2 as Bitmap?
                 val result = p3 as Bitmap?
-                val elapsed = (activity.viewModel as BaseResultViewModel).calcElapsed(
+                val elapsed = activity.viewModel.calcElapsed(
                     timestamp,
-                    (activity.viewModel as BaseResultViewModel).startTime,
-                    (activity.viewModel as BaseResultViewModel).loadStartTime
+                    activity.viewModel.startTime,
+                    activity.viewModel.loadStartTime
                 )
-                (activity.viewModel as BaseResultViewModel).reportResultDetail(1, "", 1,taskTag, 1, elapsed, timestamp,"")
+                activity.viewModel.reportResultDetail(1, "", 1,taskTag, 1, elapsed, timestamp,"")
                 callback?.invoke(original, result)
             }
         }
