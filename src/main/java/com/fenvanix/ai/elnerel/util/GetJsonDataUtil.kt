@@ -15,9 +15,9 @@ object GetJsonDataUtil {
         val sb = StringBuffer()
         try {
             BufferedReader(InputStreamReader(context.assets.open(fileName))).use { reader ->
-                var temp: String? = ""
-                while (reader.readLine().also { temp = it } != null) {
-                    sb.append(temp)
+                var line: String? = ""
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line)
                 }
             }
         } catch (e: IOException) {

@@ -51,23 +51,23 @@ class EnhanceExpandHandler(val viewModel: EnhanceExpandViewModel, val type: Int)
             7 -> {
                 viewModel.filterEnhanceList(
                     (value as List<AiYearbookModelTabBean>).flatMap { tabBean ->
-                        val tabName = viewModel.enhanceList.firstOrNull { it.id == tabBean.id }
+                        val tab = viewModel.enhanceList.firstOrNull { it.id == tabBean.id }
                         // keep items matching the tab's gender or without any gender
-                        if (tabName != null) {
+                        if (tab != null) {
                             // isNullOrEmpty treats both a missing gender and an empty string as
                             // having no gender.
-                            val temp =
+                            val genderItems =
                                 tabBean.list?.filter { item ->
-                                    item.portraitStyleVo?.portraitStyleGenderVo?.gender == tabName.gender
+                                    item.portraitStyleVo?.portraitStyleGenderVo?.gender == tab.gender
                                             || item.portraitStyleVo?.portraitStyleGenderVo?.gender.isNullOrEmpty()
                                 }?.toMutableList()
                             AppLogUtils.log(
                                 "格式化数据",
-                                tabBean.id.toString() + "-" + tabBean.name + "--" + temp?.size
+                                tabBean.id.toString() + "-" + tabBean.name + "--" + genderItems?.size
                             )
                             // Writes the filtered list back into the tab bean, so the caller's
                             // objects are changed in place, not only the list passed on.
-                            tabBean.list = temp
+                            tabBean.list = genderItems
                         }
                         tabBean.list ?: emptyList()
                     }
