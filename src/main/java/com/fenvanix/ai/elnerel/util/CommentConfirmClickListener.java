@@ -25,15 +25,15 @@ public final class CommentConfirmClickListener implements View.OnClickListener {
     public CommentConfirmClickListener(
             FragmentActivity fragmentActivity,
             BaseProjectViewModel baseProjectViewModel,
-            String str,
+            String content,
             Function0 function0,
-            String str2,
+            String source,
             AlertDialog alertDialog) {
         this.activity = fragmentActivity;
         this.viewModel = baseProjectViewModel;
-        this.content = str;
+        this.content = content;
         this.callback = function0;
-        this.source = str2;
+        this.source = source;
         this.dialog = alertDialog;
     }
 
