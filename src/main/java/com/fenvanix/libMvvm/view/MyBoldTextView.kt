@@ -26,10 +26,10 @@ open class MyBoldTextView : AppCompatTextView {
         paint.style = Paint.Style.FILL_AND_STROKE
 
         try {
-            val ll = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().toLanguageTag()
+            val languageTag = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().toLanguageTag()
             // These Traditional Chinese tags get a 1px stroke. All other tags, and a throwing
             // lookup, get 2px.
-            if (ll == "zh-Hant-HK" || ll == "zh-Hant-TW" || ll == "zh-HK" || ll == "zh-TW" || ll == "zh-Hant-CN") {
+            if (languageTag == "zh-Hant-HK" || languageTag == "zh-Hant-TW" || languageTag == "zh-HK" || languageTag == "zh-TW" || languageTag == "zh-Hant-CN") {
                 paint.strokeWidth = 1f
             } else {
                 paint.strokeWidth = 2f

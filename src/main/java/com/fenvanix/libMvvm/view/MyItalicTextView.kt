@@ -30,8 +30,8 @@ class MyItalicTextView : AppCompatTextView {
         try {
             // The stroke rule matches MyBoldTextView: 1px for these Traditional Chinese tags, and
             // 2px otherwise or when the lookup throws.
-            val ll = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().toLanguageTag()
-            if (ll == "zh-Hant-HK" || ll == "zh-Hant-TW" || ll == "zh-HK" || ll == "zh-TW" || ll == "zh-Hant-CN") {
+            val languageTag = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().toLanguageTag()
+            if (languageTag == "zh-Hant-HK" || languageTag == "zh-Hant-TW" || languageTag == "zh-HK" || languageTag == "zh-TW" || languageTag == "zh-Hant-CN") {
                 paint.strokeWidth = 1f
             } else {
                 paint.strokeWidth = 2f
