@@ -117,25 +117,25 @@ object LocalDataUtils {
             val mmkvSp = MMKV.defaultMMKV()
             when (`object`) {
                 is String -> {
-                    mmkvSp.encode(key, `object` as String)
+                    mmkvSp.encode(key, `object`)
                 }
                 is Float -> {
-                    mmkvSp.encode(key, `object` as Float)
+                    mmkvSp.encode(key, `object`)
                 }
                 is Boolean -> {
-                    mmkvSp.encode(key, `object` as Boolean)
+                    mmkvSp.encode(key, `object`)
                 }
                 is Int -> {
-                    mmkvSp.encode(key, `object` as Int)
+                    mmkvSp.encode(key, `object`)
                 }
                 is Long -> {
-                    mmkvSp.encode(key, `object` as Long)
+                    mmkvSp.encode(key, `object`)
                 }
                 is Double -> {
-                    mmkvSp.encode(key, `object` as Double)
+                    mmkvSp.encode(key, `object`)
                 }
                 is ByteArray -> {
-                    mmkvSp.encode(key, `object` as ByteArray)
+                    mmkvSp.encode(key, `object`)
                 }
             }
         }catch (e: IllegalStateException){
@@ -147,16 +147,16 @@ object LocalDataUtils {
                         putString(key, `object`)
                     }
                     is Float -> {
-                        putFloat(key, `object` as Float)
+                        putFloat(key, `object`)
                     }
                     is Boolean -> {
-                        putBoolean(key, `object` as Boolean)
+                        putBoolean(key, `object`)
                     }
                     is Int -> {
-                        putInt(key, `object` as Int)
+                        putInt(key, `object`)
                     }
                     is Long -> {
-                        putLong(key, `object` as Long)
+                        putLong(key, `object`)
                     }
                     else -> return
                 }
