@@ -133,10 +133,10 @@ abstract class BaseEnhanceActivity<DB : ViewDataBinding, VM : BaseEnhanceViewMod
         AppLogUtils.log("initData", "initObserver")
         // Each stream gets its own EnhanceTaskCallback, told apart by the second argument 0 to 4;
         // all are observed with this activity as the lifecycle owner.
-        viewModel.createTaskResult.observe(this, Observer(EnhanceTaskCallback(this, 0)))
-        viewModel.createTaskErrorEvent.observe(this, Observer(EnhanceTaskCallback(this, 1)))
-        viewModel.updateInfo.observe(this, Observer(EnhanceTaskCallback(this, 2)))
-        viewModel.yearbookResult.observe(this, Observer(EnhanceTaskCallback(this, 3)))
+        viewModel.createTaskResult.observe(this, Observer(EnhanceTaskCallback(this, EnhanceTaskCallback.TYPE_CREATE_TASK_SUCC)))
+        viewModel.createTaskErrorEvent.observe(this, Observer(EnhanceTaskCallback(this, EnhanceTaskCallback.TYPE_CREATE_TASK_FAIL)))
+        viewModel.updateInfo.observe(this, Observer(EnhanceTaskCallback(this, EnhanceTaskCallback.TYPE_LOAD_TASK_RESULT_SUCC)))
+        viewModel.yearbookResult.observe(this, Observer(EnhanceTaskCallback(this, EnhanceTaskCallback.TYPE_CREATE_TASK_YEARBOOK_SUCC)))
         viewModel.taskResult.observe(this, Observer(EnhanceTaskCallback(this, 4)))
     }
 
