@@ -60,13 +60,13 @@ class AiVideoResultViewModel : BaseResultViewModel() {
     val titleResId = MutableLiveData(R.string.AIVideoResult)
 
     /**
-     * The base class reads loadingState3 as its show-back flag, and it starts as false.
+     * The base class reads backShown as its show-back flag, and it starts as false.
      */
     override val showBack: MutableLiveData<Boolean> get() {
-        return loadingState3
+        return backShown
     }
 
-    val loadingState3 = MutableLiveData(false)
+    val backShown = MutableLiveData(false)
     /**
      * Receives the limit data on success, or an empty string on error, so observers always get a
      * value.

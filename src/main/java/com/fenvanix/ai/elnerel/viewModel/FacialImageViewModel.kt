@@ -27,13 +27,13 @@ import kotlin.reflect.typeOf
 class FacialImageViewModel : BaseTitleViewModel() {
     val title: MutableLiveData<String> = MutableLiveData(BaseApp.instance.getString(R.string.portrait_story))
     override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val loading3: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val shareShown: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
-     * showShare is backed by the private loading3 flag, which starts false and which nothing in
+     * showShare is backed by the private shareShown flag, which starts false and which nothing in
      * this class ever sets.
      */
     override val showShare: MutableLiveData<Boolean>
-        get() = loading3
+        get() = shareShown
     override val text: MutableLiveData<String>
         get() = title
     val results: MutableLiveData<AiYearbookModelBean?> = MutableLiveData()

@@ -21,9 +21,9 @@ class FacialManagerViewModel : BaseTitleViewModel() {
     val title: MutableLiveData<String> =
         MutableLiveData(BaseApp.instance.getString(R.string.my_facial_model))
     override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val loading4 = MutableLiveData(false)
+    private val shareShown = MutableLiveData(false)
     override val showShare: MutableLiveData<Boolean>
-        get() = loading4
+        get() = shareShown
     override val text: MutableLiveData<String>
         get() = title
     val results: MutableLiveData<Any?> = MutableLiveData()

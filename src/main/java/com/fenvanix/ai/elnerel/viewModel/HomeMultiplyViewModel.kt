@@ -45,9 +45,9 @@ open class HomeMultiplyViewModel: BaseProjectViewModel() {
     /**
      * Starts false and is exposed only through the getLoading override.
      */
-    private val loading5 = MutableLiveData<Boolean>(false)
+    private val loadingShown = MutableLiveData<Boolean>(false)
 
-    override val loading: MutableLiveData<Boolean> get() = loading5
+    override val loading: MutableLiveData<Boolean> get() = loadingShown
 
     //特价套餐购买以及购买结果回调
     private val purchaseRepository2 by lazy {

@@ -14,11 +14,11 @@ class SkinToneViewModel : BaseTitleViewModel() {
     private val title: MutableLiveData<String> =
         MutableLiveData(BaseApp.getAppContext().getString(R.string.choose_skin_tone))
     private val enabled2: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val enabled3: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val shareShown: MutableLiveData<Boolean> = MutableLiveData(false)
     override val text: MutableLiveData<String> get() {
         return title
     }
     override val showShare: MutableLiveData<Boolean> get() {
-        return enabled3
+        return shareShown
     }
 }

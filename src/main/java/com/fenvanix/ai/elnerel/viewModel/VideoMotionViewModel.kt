@@ -19,8 +19,8 @@ import com.fenvanix.ai.elnerel.util.business.CoinsUtils
 import rxhttp.wrapper.cache.CacheMode
 
 class VideoMotionViewModel : BaseEnhancePrepareViewModel() {
-    override val showDownload: MutableLiveData<Boolean> get() = loadingState4
-    val loadingState4 = MutableLiveData(true)
+    override val showDownload: MutableLiveData<Boolean> get() = downloadShown
+    val downloadShown = MutableLiveData(true)
     var enhanceInfoList: List<EnhanceInfoBean> = ArrayList()
     var enhanceCountList: List<EnhanceCountInfoBean> = ArrayList()
     val enhanceInfoLiveData2 = MutableLiveData<List<EnhanceInfoBean>?>()
