@@ -243,16 +243,16 @@ class HomeMultiplyCallback(
             }
 
             11 -> {
-                val list = this.viewModel.aiTypeResult
-                val list1 = p1 as MutableList<Any>
+                val aiTypeResult = this.viewModel.aiTypeResult
+                val enhanceInfos = p1 as MutableList<Any>
                 // Only the first element is used, and its aiType is overwritten with 100001 before
                 // it is handed on; an empty list hands on null, the same as the failure branch.
-                if (list1.isNotEmpty()) {
-                    val enhanceInfoBean = list1[0] as EnhanceInfoBean
+                if (enhanceInfos.isNotEmpty()) {
+                    val enhanceInfoBean = enhanceInfos[0] as EnhanceInfoBean
                     enhanceInfoBean.aiType = 100001
-                    list.i(enhanceInfoBean)
+                    aiTypeResult.i(enhanceInfoBean)
                 } else {
-                    list.i(null)
+                    aiTypeResult.i(null)
                 }
             }
 

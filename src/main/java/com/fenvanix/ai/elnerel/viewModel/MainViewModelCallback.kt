@@ -32,13 +32,13 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
                 val banner = banners.find { banner -> banner.bannerType == EnumBannerType.BANNER_TYPE_ENHANCE_LIMIT.value }
                 if (banner == null) {
                     viewModel.unusedEnhanceList = banners
-                    val callback1 = MainViewModelCallback(viewModel, 7)
-                    val callback2 = MainViewModelCallback(viewModel, 8)
+                    val onSubscribeData = MainViewModelCallback(viewModel, 7)
+                    val onSubscribeError = MainViewModelCallback(viewModel, 8)
                     // Index 7 handles the subscribe data and 8 its failure, so either outcome
                     // still reaches getRewardIncome.
                     viewModel.launchRequest(false, {
                         viewModel.subscribeEnhanceData()
-                    }, callback1, callback2, false)
+                    }, onSubscribeData, onSubscribeError, false)
                 } else {
                     viewModel.enhanceLimitBanner = banner
                     viewModel.systemConfigData.value = MainViewModel.DialogStatus.ShowEnhanceLimit
@@ -49,11 +49,11 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
                 val app = it as ApiException
                 // A failed banner request continues the chain like case 0 with no limit banner,
                 // but leaves unusedEnhanceList unchanged.
-                val callback1 = MainViewModelCallback(viewModel, 7)
-                val callback2 = MainViewModelCallback(viewModel, 8)
+                val onSubscribeData = MainViewModelCallback(viewModel, 7)
+                val onSubscribeError = MainViewModelCallback(viewModel, 8)
                 viewModel.launchRequest(false, {
                     viewModel.subscribeEnhanceData()
-                }, callback1, callback2, false)
+                }, onSubscribeData, onSubscribeError, false)
             }
 
             2 -> {
