@@ -84,20 +84,20 @@ public final class EnhanceActionFunction implements Function0 {
                     } else {
                         EnhanceInfoBean info = this.info;
                         Integer aiType;
-                        int intValue;
+                        int type;
                         // Unlike kinds 0 and 1, this branch accepts a null info. For example, an
                         // info with aiType 5 opens the page with type 5, and a null info opens it
                         // with type 1.
                         if (info != null && (aiType = info.getAiType()) != null) {
-                            intValue = aiType;
+                            type = aiType;
                         } else {
-                            intValue = 1;
+                            type = 1;
                         }
                         // Here the report helpers' values fill the two String slots that kinds 0
                         // and 1 fill with eventName and extra.
                         String styleId = ReportParamsUtils.resolveStyleId(info);
                         String portraitOrStyleId = ReportParamsUtils.resolvePortraitOrStyleId(info);
-                        AppIntentUtils.openSubscribeDefaults(activity, code, intValue, info, openFlag, styleId, portraitOrStyleId, null, null, null, 1920);
+                        AppIntentUtils.openSubscribeDefaults(activity, code, type, info, openFlag, styleId, portraitOrStyleId, null, null, null, 1920);
                         ReportUtils.reportEvent(eventName);
                     }
                     return Unit.INSTANCE;

@@ -46,12 +46,12 @@ public final class EnhanceRemoveAdClickListener implements View.OnClickListener 
                     }
                     Integer currentAiType = info.getAiType();
                     // A missing AI type falls back to 1 here but to 62 in kind 1.
-                    int intValue = currentAiType != null ? currentAiType.intValue() : 1;
+                    int type = currentAiType != null ? currentAiType.intValue() : 1;
                     String targetHolderType = ReportParamsUtils.resolveStyleId(info);
                     String batchOrFittingSlotIndex = ReportParamsUtils.resolvePortraitOrStyleId(info);
                     // Unlike EnhanceActionFunction, this does not pass info itself; only the type
                     // and the two report strings taken from it reach the subscribe page.
-                    AppIntentUtils.openSubscribeDefaults(activity, openRequestCode, intValue, null, null, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1944);
+                    AppIntentUtils.openSubscribeDefaults(activity, openRequestCode, type, null, null, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1944);
                     dialog.dismiss();
                     return;
                 }
@@ -61,10 +61,10 @@ public final class EnhanceRemoveAdClickListener implements View.OnClickListener 
                     dialog.dismiss();
                     EnhanceInfoBean info = this.info;
                     Integer aiType = info.getAiType();
-                    int intValue = aiType != null ? aiType.intValue() : 62;
+                    int type = aiType != null ? aiType.intValue() : 62;
                     String targetHolderType = ReportParamsUtils.resolveStyleId(info);
                     String batchOrFittingSlotIndex = ReportParamsUtils.resolvePortraitOrStyleId(info);
-                    AppIntentUtils.openSubscribeDefaults(activity, openRequestCode, intValue, null, null, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1944);
+                    AppIntentUtils.openSubscribeDefaults(activity, openRequestCode, type, null, null, targetHolderType, batchOrFittingSlotIndex, null, null, null, 1944);
                     return;
                 }
         }

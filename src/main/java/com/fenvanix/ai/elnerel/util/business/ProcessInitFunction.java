@@ -32,13 +32,13 @@ public final class ProcessInitFunction implements Function0 {
                     if (EnhanceUtils.isActivityUsable(utils.getActivity())) {
                         EnhanceInfoBean info = utils.getEnhanceInfo();
                         Integer aiType = info.getAiType();
-                        int intValue;
+                        int type;
                         // A missing AI type becomes 1 and a missing AI id becomes an empty string,
                         // so the ad helper never receives null for either.
                         if (aiType != null) {
-                            intValue = aiType;
+                            type = aiType;
                         } else {
-                            intValue = 1;
+                            type = 1;
                         }
                         String aiId = info.getAiId();
                         if (aiId == null) {
@@ -49,7 +49,7 @@ public final class ProcessInitFunction implements Function0 {
                             // first use: create the ad helper and hook it to this check
                             ProcessAdUtils created = new ProcessAdUtils();
                             utils.setAdUtils(created);
-                            created.setAiType(intValue);
+                            created.setAiType(type);
                             created.setAiId(aiId);
                             created.setLoadCallback(new InitProcessingUtilsCallback(utils));
                         } else {
@@ -59,7 +59,7 @@ public final class ProcessInitFunction implements Function0 {
                             adUtils.resetState();
                             ProcessAdUtils current = utils.getAdUtils();
                             if (current != null) {
-                                current.setAiType(intValue);
+                                current.setAiType(type);
                             }
                             if (current != null) {
                                 current.setAiId(aiId);
