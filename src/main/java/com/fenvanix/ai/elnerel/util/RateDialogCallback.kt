@@ -16,20 +16,20 @@ class RateDialogCallback(
     private val pictureId: String,
     private val reportComplete: AiUncropIndexedCallback
 ) : OnReviewCallback {
-    override fun onReviewSubmit(rating: Int, name: String) {
+    override fun onReviewSubmit(rating: Int, feedback: String) {
 
         // The flag is saved before the request is sent, so it stays set even if the submission
         // fails.
         LocalDataUtils.put(true,"HAS_ENHANCE_COMMENT")
 
-        // The rating is shifted by 10, so rating 5 becomes "15", and the name argument is sent as
-        // the feedback detail.
+        // The rating is shifted by 10, so rating 5 becomes "15", and the feedback argument is sent
+        // as the detail.
         CommentUtils.reportComment(
             activity,
             viewModel,
             (rating+10).toString(),
             pictureId,
-            name,
+            feedback,
             reportComplete
         )
     }

@@ -7,7 +7,7 @@ import com.fenvanix.ai.elnerel.callback.OnReviewCallback
  */
 class SaveResultCallback : OnReviewCallback {
 
-    override fun onReviewSubmit(score: Int, name: String) {
+    override fun onReviewSubmit(score: Int, feedback: String) {
     }
 
     override fun onCancel() {
