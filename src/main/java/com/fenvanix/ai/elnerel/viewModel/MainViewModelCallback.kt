@@ -46,7 +46,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
             }
 
             1 -> {
-                val app = it as ApiException
+                val exception = it as ApiException
                 // A failed banner request continues the chain like case 0 with no limit banner,
                 // but leaves unusedEnhanceList unchanged.
                 val onSubscribeData = MainViewModelCallback(viewModel, 7)
@@ -64,8 +64,8 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
             }
 
             3 -> {
-                val app = it as ApiException
-                AppLogUtils.log("广告列表", "失败:${app.errorMessage}---${app.errorCode}")
+                val exception = it as ApiException
+                AppLogUtils.log("广告列表", "失败:${exception.errorMessage}---${exception.errorCode}")
                 viewModel.enhanceListData.value = true
             }
 
@@ -80,7 +80,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
             }
 
             6 -> {
-                val app = it as ApiException
+                val exception = it as ApiException
                 com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.soraEnhanceData)
             }
 
@@ -115,7 +115,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val caseIndex: Int) : 
             }
 
             8 -> {
-                val app = it as ApiException
+                val exception = it as ApiException
                 viewModel.getRewardIncome()
             }
 

@@ -67,7 +67,7 @@ class MergeEnhanceCallback(val viewModel: MergeEnhanceViewModel, val caseIndex: 
 
             2 -> {
                 //查询失败
-                val app = it as ApiException
+                val exception = it as ApiException
                 com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.aiFilterStyleData)
             }
 
@@ -97,7 +97,7 @@ class MergeEnhanceCallback(val viewModel: MergeEnhanceViewModel, val caseIndex: 
             }
 
             else -> {
-                val app = it as ApiException
+                val exception = it as ApiException
                 com.google.android.gms.internal.play_billing.AppHelpers.setEmpty(viewModel.wardrobeListData)
             }
         }

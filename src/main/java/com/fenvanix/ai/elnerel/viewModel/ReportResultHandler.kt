@@ -83,10 +83,10 @@ class ReportResultHandler(val type: Int) : (Any?)->Unit {
 				LocalDataUtils.remove("report_save_image")
 			}
 			14 ->{
-				val iteapi = it as ApiException
+				val exception = it as ApiException
 				// Error code -1 also drops the cached save-image reports, so only other failures
 				// keep them stored.
-				if(iteapi.errorCode==-1){
+				if(exception.errorCode==-1){
 					AppLogUtils.log(title="保存图片上报",msg="清空参数错误的数据")
 					LocalDataUtils.remove("report_save_image")
 				}else{

@@ -155,8 +155,8 @@ class EnhanceTaskCallback(
             // true as the second argument, while the id-check failures pass false, and it also
             // logs a fixed message.
             TYPE_CREATE_TASK_FAIL -> {
-                val msg = param as ApiException?
-                val code = msg?.errorCode ?: 888999
+                val exception = param as ApiException?
+                val code = exception?.errorCode ?: 888999
                 activity.onCreateTaskFailed(code,true)
                 activity.logTaskMessage("createTaskFailed")
             }

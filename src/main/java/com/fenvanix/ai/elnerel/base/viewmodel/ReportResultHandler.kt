@@ -63,12 +63,12 @@ class ReportResultHandler private constructor(
 
             1 -> {
                 val myAIPortraitViewModel = target as AiYearbookRecodeViewModel
-                val createTaskErrorEvent = param as ApiException
+                val exception = param as ApiException
                 if(isAIYearbook){
-                    myAIPortraitViewModel.recodeState.value = createTaskErrorEvent
+                    myAIPortraitViewModel.recodeState.value = exception
                 }
 
-                AppLogUtils.log("会员页面", "得到服务器数据失败:::${createTaskErrorEvent.errorCode}---${createTaskErrorEvent.errorMessage}")
+                AppLogUtils.log("会员页面", "得到服务器数据失败:::${exception.errorCode}---${exception.errorMessage}")
             }
             else -> {
                 val adsResultBean = target as AdsResultBean
