@@ -22,12 +22,12 @@ public final class MediaAddTask implements Runnable {
      * The string stored as path is handed to finishDetect unchanged; BitmapLoadTask passes its tag
      * here.
      */
-    public MediaAddTask(PictureSelectorFragment pictureSelectorFragment, LocalMedia localMedia, PictureLoadingDialog pictureLoadingDialog, String str, int i) {
-        this.kind = i;
-        this.fragment = pictureSelectorFragment;
-        this.media = localMedia;
-        this.dialog = pictureLoadingDialog;
-        this.path = str;
+    public MediaAddTask(PictureSelectorFragment fragment, LocalMedia media, PictureLoadingDialog dialog, String path, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.media = media;
+        this.dialog = dialog;
+        this.path = path;
     }
 
     @Override

@@ -30,34 +30,34 @@ public final class SelectorInvokeTask implements Function0 {
     private final int index;
     private final Object target;
 
-    public SelectorInvokeTask(PictureSelectorFragment fragment, int i) {
+    public SelectorInvokeTask(PictureSelectorFragment fragment, int index) {
         this.kind = 0;
         this.target = fragment;
-        this.index = i;
+        this.index = index;
     }
 
     /**
      * Note the argument order: the first argument is the index, the second is the kind.
      */
-    public SelectorInvokeTask(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.index = i;
-        this.target = obj;
+    public SelectorInvokeTask(int index, int kind, Object target) {
+        this.kind = kind;
+        this.index = index;
+        this.target = target;
     }
 
     @Override
     public Object invoke() {
         Intent intent;
-        int i = this.kind;
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        int i2 = this.index;
-        Object obj = this.target;
-        switch (i) {
+        int index = this.index;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                PictureSelectorFragment fragment = (PictureSelectorFragment) obj;
+                PictureSelectorFragment fragment = (PictureSelectorFragment) target;
                 // Unlike the default branch, this path reads demoEffect without a null check, so
                 // it must be set before invoke.
-                AppConstants.INSTANCE.getDemoEffect().setSelectBean(i2);
+                AppConstants.INSTANCE.getDemoEffect().setSelectBean(index);
                 intent = new Intent(fragment.getActivity(), TaskProcessingActivity.class);
                 intent.putExtra("jump_boolean", true);
                 intent.putExtra("jump_data", AppConstants.INSTANCE.getDemoEffect().getEnhanceInfoBean());
@@ -65,17 +65,17 @@ public final class SelectorInvokeTask implements Function0 {
                 // This path returns null while the other two return Unit.
                 return null;
             case 1:
-                Function0 function0 = (Function0) obj;
+                Function0 function0 = (Function0) target;
                 // The index is appended to the event name, so index 2 reports
                 // checkin_drawer_noti_enable_click_2.
-                ReportUtils.reportEvent("checkin_drawer_noti_enable_click_" + i2);
+                ReportUtils.reportEvent("checkin_drawer_noti_enable_click_" + index);
                 function0.invoke();
                 return unit;
             default:
-                FragmentActivity fragmentActivity = (FragmentActivity) obj;
+                FragmentActivity fragmentActivity = (FragmentActivity) target;
                 DemoEffectBean demoEffectBean = AppConstants.INSTANCE.getDemoEffect();
                 if (demoEffectBean != null) {
-                    demoEffectBean.setSelectBean(i2);
+                    demoEffectBean.setSelectBean(index);
                 }
                 // Exceptions from building the intent or starting the activity are printed and
                 // swallowed, and Unit is still returned.

@@ -46,15 +46,14 @@ public final class MediaClickListener implements View.OnClickListener {
         SelectorConfig config = baseRecyclerMediaHolder.config;
         Context context = baseRecyclerMediaHolder.context;
         boolean maxSelectEnabledMask = media.isMaxSelectEnabledMask();
-        PictureImageGridAdapter.OnItemClickListener onItemClickListener1 = baseRecyclerMediaHolder.itemClickListener;
+        PictureImageGridAdapter.OnItemClickListener itemClickListener = baseRecyclerMediaHolder.itemClickListener;
         // The listener is checked once here, which is what lets later branches call
         // itemClickListener.onItemClick without their own null check.
-        if (maxSelectEnabledMask || onItemClickListener1 == null) {
+        if (maxSelectEnabledMask || itemClickListener == null) {
             return;
         }
-        boolean b = PictureMimeType.isHasHttp(media.getPath());
         // Network items skip the size, validation and face checks below.
-        if (b) {
+        if (PictureMimeType.isHasHttp(media.getPath())) {
             baseRecyclerMediaHolder.refreshSelection(position, media);
             return;
         }
