@@ -31,9 +31,8 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         InPaintingEditPopup inPaintingEditPopup = this.popup;
-        switch (i) {
+        switch (action) {
             case 0:
                 int closeDefault = InPaintingEditPopup.DEFAULT_ZERO;
                 inPaintingEditPopup.dismiss();
@@ -56,10 +55,10 @@ public final class InPaintingEditClickListener implements View.OnClickListener {
                 Random.Default random = Random.Default;
                 // Items from getTitleOptions are cast to String, so a non-string item would throw
                 // ClassCastException.
-                String str = (String) CollectionsKt.random(titleOptions, random);
+                String tip = (String) CollectionsKt.random(titleOptions, random);
                 // The event name is the popup's title field.
                 ReportUtils.reportEvent(inPaintingEditPopup.getTitle());
-                inPaintingEditPopup.setTipsContent(str);
+                inPaintingEditPopup.setTipsContent(tip);
                 break;
             // Every action other than 0 to 2 clears the field.
             default:

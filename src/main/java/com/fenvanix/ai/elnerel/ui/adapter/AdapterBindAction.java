@@ -37,12 +37,12 @@ public final class AdapterBindAction implements Function0<Unit> {
      * Fixes mode 0, so invoke casts the fields back to SoraResultAdapter, ImageInfoBean and the
      * a_2 callback type.
      */
-    public AdapterBindAction(SoraResultAdapter soraResultAdapter, ImageInfoBean imageInfoBean, ImageLoadingView imageLoadingView, String str, androidx.compose.ui.text.style.ImageLoadedAction callback, androidx.activity.NoOpCallback listener) {
+    public AdapterBindAction(SoraResultAdapter soraResultAdapter, ImageInfoBean imageInfoBean, ImageLoadingView imageLoadingView, String path, androidx.compose.ui.text.style.ImageLoadedAction callback, androidx.activity.NoOpCallback listener) {
         this.mode = 0;
         this.adapter = soraResultAdapter;
         this.item = imageInfoBean;
         this.loadingView = imageLoadingView;
-        this.path = str;
+        this.path = path;
         this.callback = callback;
         this.listener = listener;
     }
@@ -69,12 +69,12 @@ public final class AdapterBindAction implements Function0<Unit> {
      * Fixes mode 1; both callbacks have the same type here, so the cast on callback in invoke
      * succeeds.
      */
-    public AdapterBindAction(CardStackAdapter cardStackAdapter, AiYearbookListBean aiYearbookListBean, ImageLoadingView imageLoadingView, String str, androidx.activity.NoOpCallback listener, androidx.activity.NoOpCallback callback) {
+    public AdapterBindAction(CardStackAdapter cardStackAdapter, AiYearbookListBean aiYearbookListBean, ImageLoadingView imageLoadingView, String path, androidx.activity.NoOpCallback listener, androidx.activity.NoOpCallback callback) {
         this.mode = 1;
         this.adapter = cardStackAdapter;
         this.item = aiYearbookListBean;
         this.loadingView = imageLoadingView;
-        this.path = str;
+        this.path = path;
         this.listener = listener;
         this.callback = callback;
     }

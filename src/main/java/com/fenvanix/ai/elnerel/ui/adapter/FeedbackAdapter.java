@@ -58,7 +58,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the returned view itself.
         View view = this.inflater.inflate(R.layout.item_feedback_four, viewGroup, false);
         final ViewHolder holder = new ViewHolder(view);

@@ -61,7 +61,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     @Override
-    public GridImageAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GridImageAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.item_grid_image, viewGroup, false);
         final GridImageAdapter.ViewHolder holder = new GridImageAdapter.ViewHolder(view);
         holder.imageView = view.findViewById(R.id.image);

@@ -23,11 +23,11 @@ public final class BlurSubscribeAction implements Function0 {
     public final int position;
     public final BaseResultView resultView;
 
-    public BlurSubscribeAction(int position, String str, FragmentActivity fragmentActivity, BaseResultView baseResultView) {
+    public BlurSubscribeAction(int position, String detailKey, FragmentActivity activity, BaseResultView resultView) {
         this.position = position;
-        this.detailKey = str;
-        this.activity = fragmentActivity;
-        this.resultView = baseResultView;
+        this.detailKey = detailKey;
+        this.activity = activity;
+        this.resultView = resultView;
     }
 
     @Override // kotlin.jvm.functions.Function0
