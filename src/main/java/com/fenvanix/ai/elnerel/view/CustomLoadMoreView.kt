@@ -18,8 +18,7 @@ class CustomLoadMoreView : BaseLoadMoreView() {
      */
     override fun getRootView(parent: ViewGroup): View {
         // attachToRoot is false, leaving the caller to attach the returned view.
-        val root = LayoutInflater.from(parent.context).inflate(2131558904, parent, false)
-        return root
+        return LayoutInflater.from(parent.context).inflate(2131558904, parent, false)
     }
 
     override fun getLoadComplete(holder: BaseViewHolder): View {

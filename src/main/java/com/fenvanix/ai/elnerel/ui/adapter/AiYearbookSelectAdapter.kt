@@ -60,12 +60,11 @@ class AiYearbookSelectAdapter (private val activity: FragmentActivity, result: L
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val holder1 = viewHolder
         // The local imageView is the holder's selectIcon, while addImage is the holder's main
         // imageView, which shows either the placeholder or the photo.
-        val imageView = holder1.selectIcon
-        val addImage = holder1.imageView
-        val badgeView = holder1.badgeView
+        val imageView = viewHolder.selectIcon
+        val addImage = viewHolder.imageView
+        val badgeView = viewHolder.badgeView
         val context = activity
 
         when (getItemViewType(position)) {
@@ -107,25 +106,25 @@ class AiYearbookSelectAdapter (private val activity: FragmentActivity, result: L
                     imageView.setOnClickListener {
                         //更新数据
                         val listener = itemClickListener
-                        if (listener == null) holder1.itemView.performClick()
-                        else listener.deletePicture(holder1.layoutPosition)
+                        if (listener == null) viewHolder.itemView.performClick()
+                        else listener.deletePicture(viewHolder.layoutPosition)
                     }
                     Log.d("排查图片选择", "设置图片的url:::"+media.compressPath)
-                    addImage.setOnClickListener { holder1.itemView.performClick() }
+                    addImage.setOnClickListener { viewHolder.itemView.performClick() }
                     val path = media.compressPath
                     AppImageUtils.loadImageWithDefaults(
                         context = this.activity,
                         model = path,
-                        target = holder1.imageView,
+                        target = viewHolder.imageView,
                         cache = true
                     )
                     // Both arguments are the holder's layoutPosition, read when tapped rather than
                     // captured at bind time.
-                    holder1.itemView.setOnClickListener {
+                    viewHolder.itemView.setOnClickListener {
                         //更新数据
-                        itemClickListener?.onItemClick(it, holder1.layoutPosition) ?: (activity as FacialImageActivity).selectImageForItem(
-                            fromLayoutPosition = holder1.layoutPosition,
-                            fromToPosition = holder1.layoutPosition
+                        itemClickListener?.onItemClick(it, viewHolder.layoutPosition) ?: (activity as FacialImageActivity).selectImageForItem(
+                            fromLayoutPosition = viewHolder.layoutPosition,
+                            fromToPosition = viewHolder.layoutPosition
                         )
                     }
                 }

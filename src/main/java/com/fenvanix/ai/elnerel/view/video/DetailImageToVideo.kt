@@ -93,8 +93,7 @@ class DetailImageToVideo : StandardGSYVideoPlayer {
      */
     override fun getGSYVideoManager(): GSYVideoViewBridge {
         MyGsyVideoManager.instance().e(context.applicationContext)
-        val manager = MyGsyVideoManager.instance()
-        return manager
+        return MyGsyVideoManager.instance()
     }
 
     override fun getLayoutId(): Int {
