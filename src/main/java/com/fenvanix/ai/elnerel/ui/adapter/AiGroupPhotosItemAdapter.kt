@@ -23,10 +23,10 @@ class AiGroupPhotosItemAdapter :
             // AiGroupPhotosRecodeAdapter. If ScreenUtils.getScreenWidth() gives 1080 and the margins are 96 and 36 px,
             // each side is 948 / 3 = 316 px.
             val totalMargin= (ScreenUtils.getScreenWidth() - context.resources.getDimension(R.dimen.margin_32) - context.resources.getDimension(R.dimen.margin_12)) / 3
-            val params1 = binding.rlView.layoutParams as FrameLayout.LayoutParams
-            params1.height = totalMargin.toInt()
-            params1.width = totalMargin.toInt()
-            binding.rlView.layoutParams = params1
+            val params = binding.rlView.layoutParams as FrameLayout.LayoutParams
+            params.height = totalMargin.toInt()
+            params.width = totalMargin.toInt()
+            binding.rlView.layoutParams = params
             // Requires a FragmentActivity context, as in AiGroupPhotoModelAdapter.
             GlideImageLoader.loadUrl(
                 context as FragmentActivity,

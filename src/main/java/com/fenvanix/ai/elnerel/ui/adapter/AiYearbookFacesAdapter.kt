@@ -31,8 +31,8 @@ class AiYearbookFacesAdapter : BaseQuickAdapter<AiYearbookModelBean, BaseDataBin
         notifyDataSetChanged()
     }
 
-    fun setRemoveItem(it1: AiYearbookModelBean) {
-        val remove = it1.portraitStyleModelId
+    fun setRemoveItem(removed: AiYearbookModelBean) {
+        val remove = removed.portraitStyleModelId
         val select = aiYearbookModelBean?.portraitStyleModelId
         // The selection clears only when the ids match. With nothing selected, a removed model
         // whose id is also null counts as a match.

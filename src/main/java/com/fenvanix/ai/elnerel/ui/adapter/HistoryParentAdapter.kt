@@ -80,9 +80,9 @@ class HistoryParentAdapter(date: MutableList<HistoryListBean>) :
         holder.dataBinding?.run {
             // Comparing yyyy-MM-dd strings in the device time zone treats any time on the same
             // calendar day as today.
-            val timeString1 = TimeUtils.millis2String(item.time,"yyyy-MM-dd")
-            val timeString = TimeUtils.millis2String(Date().time,"yyyy-MM-dd")
-            if (timeString1 == timeString){
+            val itemDay = TimeUtils.millis2String(item.time,"yyyy-MM-dd")
+            val todayDate = TimeUtils.millis2String(Date().time,"yyyy-MM-dd")
+            if (itemDay == todayDate){
                 tvDay.visibility = View.GONE
                 tvTitle.text = context.getString(R.string.history_today)
             }else{
@@ -90,7 +90,7 @@ class HistoryParentAdapter(date: MutableList<HistoryListBean>) :
                 // For example, with vipDays 7 this shows calcDate's result for that date and 7,
                 // plus the days label.
                 tvDay.text = DateHelper.calcDate(TimeUtils.millis2String(item.time,"yyyy-MM-dd"),vipDays)+context.getString(R.string.vippage_days)
-                tvTitle.text = timeString1
+                tvTitle.text = itemDay
             }
             // Rows are recycled and convert runs on every bind, so adding unconditionally would
             // stack spacing each time.

@@ -268,15 +268,15 @@ class EnhanceRecodeFragment :
         }
         // The retention days come from vipSaveDays or normalSaveDays depending on VIP status. They
         // fall back to 7 when the config or the field is null.
-        val convertTask2: String
+        val saveDays: String
         if (AppLocalDataUtils.isCurrentVip()) {
-            convertTask2 =
+            saveDays =
                 (if (config != null) config.vipSaveDays else null).let {
                     return@let it ?: 7
                 }
                     .toString()
         } else {
-            convertTask2 =
+            saveDays =
                 (if (config != null) config.normalSaveDays else null).let {
                     return@let it ?: 7
                 }
@@ -288,15 +288,15 @@ class EnhanceRecodeFragment :
         // "kept for %s days" and 7 days, the text before is "kept for " and the text after is "
         // days". Only the "7" gets the orange bold span. The split happens at the first occurrence
         // of the number's text.
-        val format = String.format(format4, convertTask2)
-        val convertTask3 =
-            format.substringBefore(convertTask2)
-        val convertTask4 =
-            format.substringAfter(convertTask2)
+        val format = String.format(format4, saveDays)
+        val textBeforeDays =
+            format.substringBefore(saveDays)
+        val textAfterDays =
+            format.substringAfter(saveDays)
         val source = myTextView2.getTextView()
         SpanUtils.with(source)
-            .append(convertTask3)
-            .append(convertTask2)
+            .append(textBeforeDays)
+            .append(saveDays)
             .setForegroundColor(
                 requireActivity().getColor(
                     AppUseUtils.resolveThemeAttrResId(
@@ -306,7 +306,7 @@ class EnhanceRecodeFragment :
                 )
             )
             .setBold()
-            .append(convertTask4)
+            .append(textAfterDays)
             .create()
         // Both buttons start disabled. The download button exists only for VIP users.
         setDeleteEnabled(false)
@@ -507,7 +507,7 @@ class EnhanceRecodeFragment :
         val currentDateTime = Date()
         // Today's date, in the same yyyy-MM-dd form as item dates. A header whose date matches it
         // gets the "today" label instead of a day count.
-        val currentTime2 = TimeUtils.date2String(currentDateTime, "yyyy-MM-dd")
+        val todayDate = TimeUtils.date2String(currentDateTime, "yyyy-MM-dd")
 
         // 现有数据列表
         val currentInfoList = historyInfoAdapter.data
@@ -557,7 +557,7 @@ class EnhanceRecodeFragment :
 
             if (currentDay != lastDay) {
                 // 如果当前天数不同于前一天，则添加新的头部信息
-                val headInfoBean = if (currentDay == currentTime2) {
+                val headInfoBean = if (currentDay == todayDate) {
                     ImageInfoBean(
                         type = 1,
                         formatStr = resources.getString(R.string.history_list_toda)
