@@ -104,7 +104,7 @@ class ImageLoadingView : LinearLayoutCompat {
         this.reloadFunction = reloadFunction
         // Start time for the cost passed to both callbacks: a start at 1000 ms and a callback at
         // 1350 ms report a cost of 350.
-        val s = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         // Only logged here; the request itself is keyed by the plain URL in loadKey, with no
         // signature.
         val key = "enhance_" + imgUrl
@@ -124,8 +124,7 @@ class ImageLoadingView : LinearLayoutCompat {
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val s1 = System.currentTimeMillis()
-                        val cost = s1 - s
+                        val cost = System.currentTimeMillis() - startTime
                         showError()
                         reportFailed.invoke(cost, e?.message ?: "加载失败")
                         AppLogUtils.log("加载图片判断", "加载增强图失败")
@@ -141,8 +140,7 @@ class ImageLoadingView : LinearLayoutCompat {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val s1 = System.currentTimeMillis()
-                        val cost = s1 - s
+                        val cost = System.currentTimeMillis() - startTime
                         // Resolves the bitmap behind the theme attribute watremark for the current
                         // activity; the !! below throws if it cannot be resolved.
                         val resourceWrite = ImageUtils.getBitmap(
@@ -211,7 +209,7 @@ class ImageLoadingView : LinearLayoutCompat {
         reportFailed: (Long, String) -> Unit,
     ) {
         this.reloadFunction = reloadFunction
-        val s = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
 
         activity.lifecycleScope.launch {
             showLoading()
@@ -225,8 +223,7 @@ class ImageLoadingView : LinearLayoutCompat {
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val s1 = System.currentTimeMillis()
-                        val cost = s1 - s
+                        val cost = System.currentTimeMillis() - startTime
                         showError()
 
                         reportFailed.invoke(cost, e?.message ?: "加载失败")
@@ -241,8 +238,7 @@ class ImageLoadingView : LinearLayoutCompat {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val s1 = System.currentTimeMillis()
-                        val cost = s1 - s
+                        val cost = System.currentTimeMillis() - startTime
                         AppLogUtils.log("加载图片判断", "加载原图成功")
                         // Passes the same bitmap as both the source and the displayed result,
                         // since nothing is drawn onto it.
@@ -270,7 +266,7 @@ class ImageLoadingView : LinearLayoutCompat {
         detailType: Int, reloadFunction: () -> Unit,
         reportSuccess: (Long, Bitmap, Bitmap?) -> Unit, reportFailed: (Long, String) -> Unit
     ) {
-        val s = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
 
         this.reloadFunction = reloadFunction
         // The prefix keeps enhanced and original entries for one URL apart in Glide's cache:
@@ -304,8 +300,7 @@ class ImageLoadingView : LinearLayoutCompat {
                         transition: Transition<in Bitmap>?
                     ) {
                         reportFlag = true
-                        val s1 = System.currentTimeMillis()
-                        val cost = s1 - s
+                        val cost = System.currentTimeMillis() - startTime
                         val resourceWrite = ImageUtils.getBitmap(
                             AppUseUtils.resolveThemeAttrResId(
                                 R.attr.watremark,
@@ -352,8 +347,7 @@ class ImageLoadingView : LinearLayoutCompat {
                     // state and report the elapsed time with a fixed message.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         reportFlag = true
-                        val s1 = System.currentTimeMillis()
-                        val cost = s1 - s
+                        val cost = System.currentTimeMillis() - startTime
                         if (detailType == 2) {
                             showError()
                             reportFailed.invoke(cost, "加载增强图失败")
