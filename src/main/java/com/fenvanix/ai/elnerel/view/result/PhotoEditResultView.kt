@@ -1069,87 +1069,87 @@ class PhotoEditResultView : BaseResultView {
             mSharpenFilter.setSharpness(value * 0.5f)
 
             //brightness 亮度
-            val value3 = view.brightProgress * 1.0f / 100 * 0.5f
+            val brightness = view.brightProgress * 1.0f / 100 * 0.5f
             // Brightness uses progress / 100 * 0.5: -40 gives -0.2.
-            val mAlphaFilter: GPUImageBrightnessFilter =
+            val mBrightnessFilter: GPUImageBrightnessFilter =
                 (mFilterGroup.filters[1] as GPUImageBrightnessFilter)
-            mAlphaFilter.setBrightness(value3)
+            mBrightnessFilter.setBrightness(brightness)
 
             //对比度
-            val value4 =
+            val contrast =
                 ((view.contrastProgress * 0.5f + 100) * 1.0f / 100)
             // Contrast uses (progress * 0.5 + 100) / 100: 40 gives 1.2, -40 gives 0.8 and 0 gives
             // 1.0.
             val mContractFilter: GPUImageContrastFilter =
                 (mFilterGroup.filters[2] as GPUImageContrastFilter)
-            mContractFilter.setContrast(value4)
+            mContractFilter.setContrast(contrast)
 
             //色温 GPUImageWhiteBalanceFilter
-            val value5 =
+            val temperature =
                 if (view.temperatureProgress > 0) 5000f + view.temperatureProgress * 1.0f * 20 else 5000f + view.temperatureProgress * 1.0f * 10
             // The temperature slope differs by sign, 20 per step above zero and 10 per step below:
             // 50 gives 6000 and -50 gives 4500. The value is passed to the filter's setTemperature.
             val mGPUImageWhiteBalanceFilter: GPUImageWhiteBalanceFilter =
                 (mFilterGroup.filters[3] as GPUImageWhiteBalanceFilter)
 
-            mGPUImageWhiteBalanceFilter.setTemperature(value5)
+            mGPUImageWhiteBalanceFilter.setTemperature(temperature)
 
             //饱和度 Saturation GPUImageSaturationFilter
-            val value6: Float = ((view.saturationProgress + 100) * 1.0f / 100)
+            val saturation: Float = ((view.saturationProgress + 100) * 1.0f / 100)
             // Saturation uses (progress + 100) / 100: 30 gives 1.3 and -100 gives 0.
             val mGPUImageSaturationFilter: GPUImageSaturationFilter =
                 (mFilterGroup.filters[4] as GPUImageSaturationFilter)
-            mGPUImageSaturationFilter.setSaturation(value6)
+            mGPUImageSaturationFilter.setSaturation(saturation)
 
             //曝光    Exposure  GPUImageExposureFilter
-            val value7 = view.exposureProgress * 1.0f / 100
+            val exposure = view.exposureProgress * 1.0f / 100
             // Exposure uses progress / 100: 50 gives 0.5.
             val mExposureFilter: GPUImageExposureFilter =
                 (mFilterGroup.filters[5] as GPUImageExposureFilter)
 
-            mExposureFilter.setExposure(value7)
+            mExposureFilter.setExposure(exposure)
 
             //高光    GPUImageHighlightShadowFilter
-            val value8 = view.highLightProgress * 1.0f / 100
+            val highlight = view.highLightProgress * 1.0f / 100
             // Highlight, position 6: zero or above writes 1 - progress / 100 into n (30 gives
             // 0.7); below zero writes the negated fraction into l (-30 gives 0.3). The member the
             // current branch does not drive goes back to its neutral value.
             if (view.highLightProgress >= 0) {
                 val mShadowFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[6] as GPUImageHighlightShadowFilter)
-                mShadowFilter.setHighlights(1 - value8)
+                mShadowFilter.setHighlights(1 - highlight)
                 mShadowFilter.setShadows(0f)
             } else {
                 val mShadowFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[6] as GPUImageHighlightShadowFilter)
-                mShadowFilter.setShadows(value8 * -1)
+                mShadowFilter.setShadows(highlight * -1)
                 mShadowFilter.setHighlights(1f)
             }
 
             //阴影    GPUImageHighlightShadowFilter
-            val value9 = view.shadowProgress * 1.0f / 100
+            val shadow = view.shadowProgress * 1.0f / 100
             // Shadow, position 7, uses the opposite sign split: below zero writes 1 + progress /
             // 100 into n (-30 gives 0.7); zero or above writes progress / 100 into l (30 gives
             // 0.3).
             if (view.shadowProgress < 0) {
                 val mHighFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[7] as GPUImageHighlightShadowFilter)
-                mHighFilter.setHighlights(1 + value9)
+                mHighFilter.setHighlights(1 + shadow)
                 mHighFilter.setShadows(0f)
             } else {
                 val mHighFilter: GPUImageHighlightShadowFilter =
                     (mFilterGroup.filters[7] as GPUImageHighlightShadowFilter)
-                mHighFilter.setShadows(value9)
+                mHighFilter.setShadows(shadow)
                 mHighFilter.setHighlights(1f)
             }
 
             //锐化
-            val value10 = view.sharpenProgress * 1.0f / 100
+            val sharpness = view.sharpenProgress * 1.0f / 100
             // Sharpen uses progress / 100 * 4: 25 gives 1.0.
             val mSharpenFilter2: GPUImageSharpenFilter =
                 (mFilterGroup.filters[8] as GPUImageSharpenFilter)
 
-            mSharpenFilter2.setSharpness(value10 * 4)
+            mSharpenFilter2.setSharpness(sharpness * 4)
 
             // Rendering errors of any Throwable kind are printed and swallowed; the previous image
             // stays in firstCropRotateView.
