@@ -310,8 +310,7 @@ class SliderSeekBar : View {
          */
         fun round(d: Double): Double {
             val bd = BigDecimal(d)
-            val bd2 = bd.setScale(2, BigDecimal.ROUND_HALF_UP)
-            return bd2.toDouble()
+            return bd.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
         }
     }
 }

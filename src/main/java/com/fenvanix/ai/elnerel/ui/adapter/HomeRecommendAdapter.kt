@@ -58,8 +58,8 @@ class HomeRecommendAdapter : BaseQuickAdapter<HomeListBean, BaseDataBindingHolde
             // The ratio is kept to two decimals. For example, 1000/1500 gives 0.67, and 474 / 0.67
             // = 707.46, so the height is 707. A ratio that rounds to 0.00 makes the next divide
             // throw, and convert's catch then stops the bind.
-            val value1 = BigDecimal(width).divide(BigDecimal(height), 2, RoundingMode.HALF_DOWN)
-            viewHeight = BigDecimal(viewWidth).divide(value1, 2, RoundingMode.DOWN).toInt()
+            val ratio = BigDecimal(width).divide(BigDecimal(height), 2, RoundingMode.HALF_DOWN)
+            viewHeight = BigDecimal(viewWidth).divide(ratio, 2, RoundingMode.DOWN).toInt()
         }
 
         if (value.aiType == 88888888) {

@@ -281,12 +281,12 @@ class SquareResultView : BaseResultView {
         // Copies the supplementary matrix now, before the asynchronous load. The callback then
         // receives the zoom state as it was when loading started, whatever happens to the live
         // matrix meanwhile.
-        val m2 = Matrix().apply { set(stateHelper.photoView.attacher.suppMatrix) }
+        val zoomMatrix = Matrix().apply { set(stateHelper.photoView.attacher.suppMatrix) }
         this@SquareResultView.onResultItemClickListener?.onLoadingRetry(
             mDataBind.includeResult.imageLoading,
             this@SquareResultView.enhanceUrl,
             2,
-            SquareResultBitmapUpdater(this, m2),
+            SquareResultBitmapUpdater(this, zoomMatrix),
             SingletonFactory(3)
         )
     }
