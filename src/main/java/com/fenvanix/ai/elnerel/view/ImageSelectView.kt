@@ -89,8 +89,8 @@ class ImageSelectView : LinearLayoutCompat {
         // Gives fourthLayout the height of one grid cell. For example, if ScreenUtils.getScreenWidth() minus
         // the dp_24 offset is 1008 px, the height becomes 252 px.
         val params = mDataBind.fourthLayout.layoutParams as LayoutParams
-        val an = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_24)
-        params.height = (an / 4f).toInt()
+        val gridWidth = ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp_24)
+        params.height = (gridWidth / 4f).toInt()
         mDataBind.fourthLayout.layoutParams = params
 
         // API 29 (Q) and above gets a different permission set than older releases. The same

@@ -811,9 +811,9 @@ class HomeMultiplyFragment : BaseFragment<FragmentMultiplyHomeBinding, HomeMulti
         // entries plus view-more. With 2 big plus 3 normal there are exactly 5, so no view-more is
         // added. Removing duplicates by aiId can leave fewer than five entries.
         centerAdapter.setList(arrayListOf<EnhanceInfoBean>().apply {
-            val d = (viewModel.homeData.value)
-            val homeCenter = d?.homeCenter?: arrayListOf()
-            val homeCenterBig = d?.homeCenterBig?: arrayListOf()
+            val homeData = (viewModel.homeData.value)
+            val homeCenter = homeData?.homeCenter?: arrayListOf()
+            val homeCenterBig = homeData?.homeCenterBig?: arrayListOf()
             addAll(homeCenterBig)
             addAll(homeCenter)
             if(size > 5){
