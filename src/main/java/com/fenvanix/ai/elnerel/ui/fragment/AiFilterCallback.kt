@@ -69,7 +69,7 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                 // VIP status comes from the member info passed in, and it decides how
                 // updateVipBadge sets tvVip and ivDiscount.
                 val isVip=AppLocalDataUtils.isVip(any)
-                (fragment.dataBinding as FragmentAiFilterBinding).apply {
+                fragment.dataBinding.apply {
                     EnhanceUtils.updateVipBadge(
                         this.tvVip,
                         this.ivDiscount,

@@ -5,7 +5,6 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.AiFilterRecodeViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.ext.showLoading
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +23,7 @@ class AiFilterRecodeAction(
             else -> {
                 // The reload is given the adapter's current data together with true.
                 fragment.loadSir.showLoading()
-                (fragment.viewModel as AiFilterRecodeViewModel).getAiRecodeList(fragment.recodeAdapter.data, true)
+                fragment.viewModel.getAiRecodeList(fragment.recodeAdapter.data, true)
             }
         }
     }

@@ -13,7 +13,6 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.PagerBean
-import com.fenvanix.ai.elnerel.databinding.FragmentAiYearbookRecodeBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
@@ -21,7 +20,6 @@ import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.showToast
-import com.fenvanix.ai.elnerel.viewModel.AiYearbookRecodeViewModel
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 import com.fenvanix.libMvvm.http.ApiException
@@ -51,14 +49,14 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                             fragment.requireActivity().finish()
                         })
                     fragment.adapter.setList(ArrayList())
-                    (fragment.dataBinding as FragmentAiYearbookRecodeBinding).refreshLayout.isEnabled =
+                    fragment.dataBinding.refreshLayout.isEnabled =
                         false
-                    (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setGone()
+                    fragment.dataBinding.btnCreate.setGone()
                 } else {
-                    (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setVisible()
-                    (fragment.dataBinding as FragmentAiYearbookRecodeBinding).refreshLayout.isEnabled = true
+                    fragment.dataBinding.btnCreate.setVisible()
+                    fragment.dataBinding.refreshLayout.isEnabled = true
                     // 第一页替换列表，其余页追加
-                    if ((fragment.viewModel as AiYearbookRecodeViewModel).page_number == 1) {
+                    if (fragment.viewModel.page_number == 1) {
                         fragment.adapter.setList(pagerBean.content)
                     } else {
                         fragment.adapter.addData(pagerBean.content)
@@ -71,7 +69,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                         fragment.adapter.loadMoreModule.isEnableLoadMore = false
                     }
                 }
-                (fragment.dataBinding as FragmentAiYearbookRecodeBinding).refreshLayout.isRefreshing =
+                fragment.dataBinding.refreshLayout.isRefreshing =
                     false
                 // The refresh spinner and the load-more state are reset after every page, whether
                 // it was empty or not.
@@ -98,7 +96,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                         ) {
                             fragment.requireActivity().finish()
                         }
-                        (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setGone()
+                        fragment.dataBinding.btnCreate.setGone()
                         fragment.adapter.setEmptyView(dialogView)
                     }
                     AppLogUtils.log("aiYearbookResultBeans", (fragment.adapter.data).toString())
@@ -112,17 +110,17 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
             2->{
                 //加载失败
                 fragment.loadService.showSuccess()
-                (fragment.dataBinding as FragmentAiYearbookRecodeBinding).btnCreate.setGone()
+                fragment.dataBinding.btnCreate.setGone()
                 fragment.adapter.setList(ArrayList())
                 val dialogView = AppUseUtils.inflateDialogView(
                     fragment.requireActivity(),
                     fragment.getString(R.string.ai_picture_yearbook_tips_one),
                     fragment.getString(R.string.str_generation_failed)
                 ) {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(true)
+                    fragment.viewModel.getAiYearbookRecodeList(true)
                 }
                 fragment.adapter.setEmptyView(dialogView)
-                (fragment.dataBinding as FragmentAiYearbookRecodeBinding).refreshLayout.isEnabled =
+                fragment.dataBinding.refreshLayout.isEnabled =
                     false
             }
             3->{
@@ -131,7 +129,7 @@ class AiYearbookRecodeCallback(private val fragment: AiYearbookRecodeFragment,pr
                 // A selectedPosition of -1 reloads the whole list; otherwise it must be a valid row index,
                 // and that row gets the new remaining time and the loading status in place.
                 if (fragment.selectedPosition == -1) {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(true)
+                    fragment.viewModel.getAiYearbookRecodeList(true)
                 } else {
                     val data = fragment.adapter.data[fragment.selectedPosition] as AiYearbookResultBean
                     data.remainingTime =contentdata.remainingTime

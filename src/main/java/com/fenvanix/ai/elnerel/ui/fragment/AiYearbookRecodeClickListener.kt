@@ -18,7 +18,6 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.AiYearbookRecodeViewModel
 
 @Suppress("UNCHECKED_CAST")
 class AiYearbookRecodeClickListener(
@@ -26,11 +25,11 @@ class AiYearbookRecodeClickListener(
 ) : OnItemChildClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onLoadMore() {
-        (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(false)
+        fragment.viewModel.getAiYearbookRecodeList(false)
     }
 
     override fun onRefresh() {
-        (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(true)
+        fragment.viewModel.getAiYearbookRecodeList(true)
     }
 
     override fun onItemChildClick(
@@ -92,11 +91,11 @@ class AiYearbookRecodeClickListener(
                 // retried by task id. A missing styleId becomes "0" and so 0; a styleId that is
                 // not numeric makes toInt throw NumberFormatException.
                 if (portraitStyleId == 100004) {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).submitStyleIds(
+                    fragment.viewModel.submitStyleIds(
                         listOf((fragment.yearbookResult?.styleId ?: "0").toInt())
                     )
                 } else {
-                    (fragment.viewModel as AiYearbookRecodeViewModel).retryAiYearbook(
+                    fragment.viewModel.retryAiYearbook(
                         fragment.yearbookResult?.portraitStyleTaskId ?: ""
                     )
                 }

@@ -6,7 +6,6 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.AiYearbookRecodeViewModel
 import com.fenvanix.libMvvm.ext.showLoading
 import org.greenrobot.eventbus.EventBus
 
@@ -46,7 +45,7 @@ class AiYearbookRecodeFragmentAction(
                 // The record comes from yearbookResult, which the click listener stores before
                 // showing the dialog; with no result, an empty task id is passed to deleteRecord.
                 ReportUtils.reportEvent("history_ai_lab_delete")
-                (fragment.viewModel as AiYearbookRecodeViewModel).deleteRecode(
+                fragment.viewModel.deleteRecode(
                     fragment.yearbookResult?.portraitStyleTaskId ?: ""
                 )
             }
@@ -55,7 +54,7 @@ class AiYearbookRecodeFragmentAction(
                 // The loading view is shown first, then getAiYearbookRecodeList is called with false, the same
                 // flag onLoadMore uses.
                 fragment.loadService.showLoading()
-                (fragment.viewModel as AiYearbookRecodeViewModel).getAiYearbookRecodeList(false)
+                fragment.viewModel.getAiYearbookRecodeList(false)
             }
         }
     }

@@ -7,7 +7,6 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.databinding.FragmentCoinsRecordBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 
 class CoinsRecordListHandler(
@@ -17,7 +16,7 @@ class CoinsRecordListHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                (record.dataBinding as FragmentCoinsRecordBinding)
+                record.dataBinding
                     .refreshLayout.isRefreshing = false
 
                 record.adapter.loadMoreModule.loadMoreComplete()
@@ -40,7 +39,7 @@ class CoinsRecordListHandler(
             }
 
             1 -> {
-                (record.dataBinding as FragmentCoinsRecordBinding)
+                record.dataBinding
                     .refreshLayout.isRefreshing = false
                 record.adapter.loadMoreModule.loadMoreComplete()
                 @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.databinding.FragmentEnhanceRecodeBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.ui.activity.UiCallbackDispatcher
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
@@ -22,7 +21,6 @@ import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
-import com.fenvanix.ai.elnerel.viewModel.EnhanceRecodeViewModel
 import rxhttp.wrapper.cache.CacheMode
 
 @Suppress("UNCHECKED_CAST")
@@ -35,12 +33,12 @@ class EnhanceRecodeListener(
      * NETWORK_SUCCESS_WRITE_CACHE with both flags true.
      */
     override fun onLoadMore() {
-        AppLogUtils.log("历史页", "加载更多:::" + (fragment.viewModel as EnhanceRecodeViewModel).page)
+        AppLogUtils.log("历史页", "加载更多:::" + fragment.viewModel.page)
         AppLogUtils.log(
             "刷新列表数据",
             "加载更多",
         )
-        (fragment.viewModel as EnhanceRecodeViewModel).getHistoryList(
+        fragment.viewModel.getHistoryList(
             CacheMode.ONLY_NETWORK,
             false,
             false
@@ -83,12 +81,12 @@ class EnhanceRecodeListener(
             imageListAdapter.notifyDataSetChanged()
 
             if (fragment.historyInfoAdapter.selectMode) {
-                (fragment.dataBinding as FragmentEnhanceRecodeBinding).checkBox.apply {
+                fragment.dataBinding.checkBox.apply {
                     isChecked = true
                     text = fragment.getString(R.string.deselect)
                 }
             } else {
-                (fragment.dataBinding as FragmentEnhanceRecodeBinding).checkBox.apply {
+                fragment.dataBinding.checkBox.apply {
                     isChecked = false
                     text = fragment.getString(R.string.select)
                 }

@@ -14,12 +14,10 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HistoryDataBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
-import com.fenvanix.ai.elnerel.databinding.FragmentEnhanceRecodeBinding
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.ai.elnerel.util.ToastViewUtils
-import com.fenvanix.ai.elnerel.viewModel.EnhanceRecodeViewModel
 import com.fenvanix.libMvvm.base.BaseFragment
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
@@ -47,24 +45,24 @@ class EnhanceRecodeObserver(
                 // leaves edit mode. The early return means loadHistoryData is never called with an
                 // empty page.
                 if (data.totalElements == 0) {
-                    (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).historyEmptyBinding.llEmpty.setVisible()
-                    (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setGone()
-                    (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).customLoading.setGone()
+                    enhanceFragment.dataBinding.historyEmptyBinding.llEmpty.setVisible()
+                    enhanceFragment.dataBinding.swipeRefresh.setGone()
+                    enhanceFragment.dataBinding.customLoading.setGone()
                     enhanceFragment.exitEditMode()
                     return
                 } else {
-                    (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).historyEmptyBinding.llEmpty.setGone()
-                    (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setVisible()
+                    enhanceFragment.dataBinding.historyEmptyBinding.llEmpty.setGone()
+                    enhanceFragment.dataBinding.swipeRefresh.setVisible()
                     // When errorMessage is true, refresh and load-more are both switched off.
                     // Otherwise new EnhanceRecodeListener instances are attached as the refresh
                     // and load-more listeners each time a page arrives, and load-more is switched
                     // on.
-                    if (((enhanceFragment.viewModel as EnhanceRecodeViewModel).errorMessage.value as Any?) == true) {
+                    if ((enhanceFragment.viewModel.errorMessage.value as Any?) == true) {
                         AppLogUtils.log(
                             "历史",
                             "读缓存",
                         )
-                        (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setEnabled(
+                        enhanceFragment.dataBinding.swipeRefresh.setEnabled(
                             false
                         )
                         enhanceFragment.historyInfoAdapter.loadMoreModule.isEnableLoadMore = false
@@ -74,10 +72,10 @@ class EnhanceRecodeObserver(
                             "历史",
                             "读网络",
                         )
-                        (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setEnabled(
+                        enhanceFragment.dataBinding.swipeRefresh.setEnabled(
                             true
                         )
-                        (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setOnRefreshListener(
+                        enhanceFragment.dataBinding.swipeRefresh.setOnRefreshListener(
                             EnhanceRecodeListener(enhanceFragment)
                         )
                         enhanceFragment.historyInfoAdapter.loadMoreModule.setOnLoadMoreListener(
@@ -167,9 +165,9 @@ class EnhanceRecodeObserver(
                     enhanceFragment.historyInfoAdapter.editMode = false
                     enhanceFragment.setDeleteEnabled(false)
                     enhanceFragment.setDownloadEnabled(false)
-                    (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).checkBox.text =
+                    enhanceFragment.dataBinding.checkBox.text =
                         enhanceFragment.getString(R.string.select)
-                    (enhanceFragment.viewModel as EnhanceRecodeViewModel).getHistoryList(
+                    enhanceFragment.viewModel.getHistoryList(
                         CacheMode.NETWORK_SUCCESS_WRITE_CACHE,
                         true,
                         true
@@ -187,7 +185,7 @@ class EnhanceRecodeObserver(
             2 -> {
                 val enhanceFragment = fragment as EnhanceRecodeFragment
                 val finish = value as Boolean?
-                (enhanceFragment.dataBinding as FragmentEnhanceRecodeBinding).swipeRefresh.setRefreshing(
+                enhanceFragment.dataBinding.swipeRefresh.setRefreshing(
                     false
                 )
                 // Both indicators are reset whatever Boolean arrives.

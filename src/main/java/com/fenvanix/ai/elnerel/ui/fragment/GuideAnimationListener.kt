@@ -6,7 +6,6 @@
 package com.fenvanix.ai.elnerel.ui.fragment
 
 import android.animation.ValueAnimator
-import com.fenvanix.ai.elnerel.databinding.FragmentGuideBinding
 
 class GuideAnimationListener(
     val guide: GuideFragment,
@@ -19,13 +18,13 @@ class GuideAnimationListener(
             // cast throws.
             width = animation.animatedValue as Int
         }
-        (guide.dataBinding as FragmentGuideBinding).guideFrameBottom.requestLayout()
+        guide.dataBinding.guideFrameBottom.requestLayout()
         guide.lineLayoutParams?.apply {
             leftMargin = (animation.animatedValue as Int - startMargin)
         }
         guide.lineLayoutParams?.apply {
             marginStart = (animation.animatedValue as Int) - startMargin
         }
-        (guide.dataBinding as FragmentGuideBinding).guideContainerThree.requestLayout()
+        guide.dataBinding.guideContainerThree.requestLayout()
     }
 }

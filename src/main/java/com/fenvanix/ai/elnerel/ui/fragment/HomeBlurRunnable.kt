@@ -9,7 +9,6 @@ package com.fenvanix.ai.elnerel.ui.fragment
 
 import android.os.Build
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
 import com.fenvanix.ai.elnerel.util.AppUseUtils
 import com.fenvanix.libMvvm.base.BaseFragment
 import eightbitlab.com.blurview.BlurAlgorithm
@@ -55,7 +54,7 @@ class HomeBlurRunnable(val fragment: BaseFragment<*, *>, val kind: Int) :
 
                         val view = home.itemNewHomeHeadBinding.blurView
 
-                        val rootView = (home.dataBinding as FragmentMultiplyHomeBinding).multiplyContainer
+                        val rootView = home.dataBinding.multiplyContainer
 
                         // `setupWith` ties the blur to the root view, and the chained calls then
                         // set the frame background, the overlay tint and the radius.

@@ -33,7 +33,6 @@ import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.CoinsUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceRouteUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
-import com.fenvanix.ai.elnerel.viewModel.HomeMultiplyViewModel
 import com.fenvanix.libMvvm.Global
 import com.fenvanix.libMvvm.bean.MemberInfoBean
 import com.fenvanix.libMvvm.bean.NewSystemInfoBean
@@ -56,7 +55,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                 // The position goes to the view model unchanged; a null or non-Int argument throws
                 // here.
                 val position = any as Int
-                (fragment.viewModel as HomeMultiplyViewModel).updatePosition(position)
+                fragment.viewModel.updatePosition(position)
             }
 
             1 -> {
@@ -249,7 +248,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                         }else if (EnhanceUtils.isSubscribeMembership()){
                             discountPosition =13
                         }
-                        (fragment.viewModel as HomeMultiplyViewModel).getDiscountSubscribe(discountPosition)
+                        fragment.viewModel.getDiscountSubscribe(discountPosition)
                     }
                 }
             }
@@ -257,7 +256,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
             7 -> {
                 // 最近处理列表
                 val any = any as List<RecentProcessBean>
-                (fragment.dataBinding as FragmentMultiplyHomeBinding).apply {
+                fragment.dataBinding.apply {
                     recyclerProcess.visible()
                     // Each call sets up the list again with a new horizontal layout manager and
                     // shows recyclerProcess.
@@ -285,7 +284,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
 
             8 -> {
                 val data = any as EnhanceInfoBean
-                (fragment.viewModel as HomeMultiplyViewModel).currentImageInfo?.apply {
+                fragment.viewModel.currentImageInfo?.apply {
                     // The route is taken only when the view model's currentImageInfo is non-null;
                     // inside apply, this is that info, passed along with the tapped item.
                     AppIntentUtils.instance.routeImageStyle(
@@ -380,7 +379,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
 
             11 -> {
                 val user = any as UserInfo?
-                (fragment.dataBinding as FragmentMultiplyHomeBinding).multiplyBoldTextTwo.text = CoinsUtils.getUserCoins().toString()
+                fragment.dataBinding.multiplyBoldTextTwo.text = CoinsUtils.getUserCoins().toString()
                 // 更新顶部入口可见性
                 fragment.updateTopEntryVisibility()
             }
@@ -388,7 +387,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
             12 -> {
                 val signInfoBean = any as UserSignInfo
                 AppLogUtils.log("获取签到信息","获取到签到信息:$signInfoBean")
-                (fragment.dataBinding as FragmentMultiplyHomeBinding).apply {
+                fragment.dataBinding.apply {
                     // ivSign is shown only when enabled is exactly true; false hides it.
                     if (signInfoBean?.enabled==true) {
                         ivSign.visible()
@@ -404,7 +403,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                 // model is told that member info changed.
                 val memberInfo = any as MemberInfoBean?
                 fragment.updateTopEntryVisibility()
-                (fragment.viewModel as HomeMultiplyViewModel).onMemberInfoChanged()
+                fragment.viewModel.onMemberInfoChanged()
             }
         }
     }

@@ -12,9 +12,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.bindingAdapter.scrollToPositionSafe
-import com.fenvanix.ai.elnerel.databinding.FragmentAiVideoBinding
-import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
-import com.fenvanix.ai.elnerel.databinding.FragmentYearbookFilterBinding
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
 import com.fenvanix.libMvvm.base.BaseFragment
@@ -39,7 +36,7 @@ class RecyclerScrollHandler(
                 // Any failure in the sync, including a failed binding cast, is only printed, so a
                 // scroll event never crashes here.
                 try {
-                    (tab.dataBinding as FragmentAiVideoBinding).secondRecyclerView
+                    tab.dataBinding.secondRecyclerView
                         .layoutManager
                         ?.let { lm ->
                             (lm as? LinearLayoutManager)?.let { llm ->
@@ -51,7 +48,7 @@ class RecyclerScrollHandler(
                                         visibleStart.takeIf {
                                             it != tab.tabAdapter.selectedPosition && it != -1
                                         }?.let { targetPos ->
-                                            (tab.dataBinding as FragmentAiVideoBinding).recyclerTab
+                                            tab.dataBinding.recyclerTab
                                                 .scrollToPositionSafe(targetPos, true)
                                             // The selection is stored before the rebind, so
                                             // `notifyDataSetChanged` redraws every tab with the
@@ -80,25 +77,25 @@ class RecyclerScrollHandler(
                 // Offsets of 100 px or more hide the bar and smaller ones show it. The visibility
                 // checks avoid changing a view that is already in the wanted state.
                 if (recyclerView.computeVerticalScrollOffset() >= 100) {
-                    if ((home.dataBinding as FragmentMultiplyHomeBinding).llTop.visibility != View.GONE) {
-                        (home.dataBinding as FragmentMultiplyHomeBinding).llTop.setGone()
+                    if (home.dataBinding.llTop.visibility != View.GONE) {
+                        home.dataBinding.llTop.setGone()
                     }
                 } else {
-                    if ((home.dataBinding as FragmentMultiplyHomeBinding).llTop.visibility != View.VISIBLE) {
-                        (home.dataBinding as FragmentMultiplyHomeBinding).llTop.setVisible()
+                    if (home.dataBinding.llTop.visibility != View.VISIBLE) {
+                        home.dataBinding.llTop.setVisible()
                     }
                 }
                 try {
                     // The page index uses the offset of `multiplyListPrimary`, not of the
                     // `RecyclerView` passed in as `p1`.
-                    val scrollOffset = (home.dataBinding as FragmentMultiplyHomeBinding)
+                    val scrollOffset = home.dataBinding
                         .multiplyListPrimary
                         .computeVerticalScrollOffset()
                     try {
                         // The index is the ceiling of offset divided by list height. An offset of
                         // 1500 with a height of 1000 gives 2, and an offset of 0 gives 0.
                         val index = ceil(
-                            scrollOffset.toFloat() / (home.dataBinding as FragmentMultiplyHomeBinding)
+                            scrollOffset.toFloat() / home.dataBinding
                                 .multiplyListPrimary
                                 .height
                         ).toInt()
@@ -138,12 +135,12 @@ class RecyclerScrollHandler(
                 // Uses the same 100 px threshold and the same no-repeat visibility checks as kind
                 // 1.
                 if (scrollOffset >= 100) {
-                    if ((filter.dataBinding as FragmentYearbookFilterBinding).rlTop.visibility != View.GONE) {
-                        (filter.dataBinding as FragmentYearbookFilterBinding).rlTop.setGone()
+                    if (filter.dataBinding.rlTop.visibility != View.GONE) {
+                        filter.dataBinding.rlTop.setGone()
                     }
                 } else {
-                    if ((filter.dataBinding as FragmentYearbookFilterBinding).rlTop.visibility != View.VISIBLE) {
-                        (filter.dataBinding as FragmentYearbookFilterBinding).rlTop.setVisible()
+                    if (filter.dataBinding.rlTop.visibility != View.VISIBLE) {
+                        filter.dataBinding.rlTop.setVisible()
                     }
                 }
             }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookModelTabBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
-import com.fenvanix.ai.elnerel.databinding.FragmentYearbookFilterBinding
 import com.fenvanix.ai.elnerel.ui.adapter.YearbookFilterItemAdapter
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
@@ -31,16 +30,16 @@ class YearbookFilterCallback(private val fragment: YearbookFilterFragment,privat
                 //接口请求失败
                 val exception= it as ApiException
                 AppLogUtils.log("接口请求失败信息", "errorCode:${exception.errorCode},errorMessage:${exception.errorMessage}")
-                (fragment.dataBinding as FragmentYearbookFilterBinding).llError.setVisible()
-                (fragment.dataBinding as FragmentYearbookFilterBinding).cbLoading.setGone()
+                fragment.dataBinding.llError.setVisible()
+                fragment.dataBinding.cbLoading.setGone()
                 return}
             1->{
                 //会员状态
                 val memberInfo=it as MemberInfoBean
                 // The badge reflects AppLocalDataUtils.isVip for the received member info.
                 EnhanceUtils.updateVipBadge(
-                    (fragment.dataBinding as FragmentYearbookFilterBinding).tvVip,
-                    (fragment.dataBinding as FragmentYearbookFilterBinding).ivDiscount,
+                    fragment.dataBinding.tvVip,
+                    fragment.dataBinding.ivDiscount,
                     AppLocalDataUtils.isVip(memberInfo))
             }
             2->{
@@ -113,7 +112,7 @@ class YearbookFilterCallback(private val fragment: YearbookFilterFragment,privat
                 // The loading indicator is always hidden; an empty list leaves the current items
                 // unchanged.
                 val adData=it as List<AiYearbookModelTabBean>
-                (fragment.dataBinding as FragmentYearbookFilterBinding).cbLoading.setGone()
+                fragment.dataBinding.cbLoading.setGone()
                 if (adData.isNotEmpty()) fragment.adapter.setList(adData)}
         }
 
