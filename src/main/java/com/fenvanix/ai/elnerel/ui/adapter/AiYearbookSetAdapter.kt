@@ -21,7 +21,7 @@ class AiYearbookSetAdapter(
 ) : BaseQuickAdapter<AiPhotoSetBean, BaseDataBindingHolder<ItemAiYearbookSetBinding>>(R.layout.item_ai_yearbook_set){
 
     override fun convert(holder: BaseDataBindingHolder<ItemAiYearbookSetBinding>, item: AiPhotoSetBean) {
-        val dataBinding = holder.dataBinding as ItemAiYearbookSetBinding?
+        val dataBinding = holder.dataBinding
         dataBinding?.let {
             val nameText = it.nameText
             val imageView = it.imageView
