@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.BannerBean
-import com.fenvanix.ai.elnerel.databinding.FragmentAiFilterBinding
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -59,7 +58,7 @@ class AiFilterCallback(private val fragment: AiFilterFragment, private val id: I
                     if (!filterAdapter.hasFooterLayout()) {
                         filterAdapter.addFooterView(itemFilterBottomBinding.root, -1)
                     }
-                    (dataBinding as FragmentAiFilterBinding).cbLoading.gone()
+                    dataBinding.cbLoading.gone()
 
                 }
             }

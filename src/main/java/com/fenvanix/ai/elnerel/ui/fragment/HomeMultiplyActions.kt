@@ -5,7 +5,6 @@
  */
 package com.fenvanix.ai.elnerel.ui.fragment
 
-import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -24,7 +23,7 @@ class HomeMultiplyActions(private val fragment: HomeMultiplyFragment, val index:
 					// unequal to 0. The icon is disabled first so repeated taps do not send the
 					// update again.
 					if (mUserInfo?.yellowCheck != 0) {
-						(dataBinding as FragmentMultiplyHomeBinding).multiplyIconThree.isEnabled = false
+						dataBinding.multiplyIconThree.isEnabled = false
 						AppLogUtils.log("连续点击", "连续点击")
 						ReportUtils.reportEvent("aws_review_bypass_activated")
 						viewModel.getUpdateYellowCheck()

@@ -23,7 +23,6 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.bean.NewHomeDataBean
 import com.fenvanix.ai.elnerel.bean.UserSignInfo
 import com.fenvanix.ai.elnerel.constants.AppConstants
-import com.fenvanix.ai.elnerel.databinding.FragmentMultiplyHomeBinding
 import com.fenvanix.ai.elnerel.ui.adapter.HomeBannerRadiusAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
@@ -143,7 +142,7 @@ class HomeMultiplyCallback(private val fragment: HomeMultiplyFragment, private v
                 // 首页数据加载完成
                 val it = any as NewHomeDataBean?
                 fragment.apply {
-                    (dataBinding as FragmentMultiplyHomeBinding).apply {
+                    dataBinding.apply {
                         // Up to 30 off-screen item views are kept for reuse.
                         recyclerMultiply.setItemViewCacheSize(30)
                         val multiplyLayoutManager = LinearLayoutManager(
