@@ -33,8 +33,7 @@ class RecyclerScrollHandler(
                 val tab = fragment as FragmentAiVideo
                 val task = tab.scrollTask
                 val handler = tab.mainHandler
-                // Any failure in the sync, including a failed binding cast, is only printed, so a
-                // scroll event never crashes here.
+                // Any failure in the sync is only printed, so a scroll event never crashes here.
                 try {
                     tab.dataBinding.secondRecyclerView
                         .layoutManager
