@@ -62,8 +62,6 @@ class HomeMenuAdapter(layoutResId: Int, list: MutableList<EnhanceInfoBean>? = nu
         val scale = scale
         holder.dataBinding?.apply {
             val menuIcon = itemImage
-            val menuContainer = menuContainer
-            val menuLabel = menuLabel
             // For aiType 99999999, originPicUrl is parsed as an Int resource id, and null gives
             // resource 0; every other type passes it as a URL. Both loads cast context to
             // FragmentActivity, so the list must live in an activity of that kind.

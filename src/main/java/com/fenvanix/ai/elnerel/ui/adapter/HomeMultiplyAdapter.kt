@@ -63,7 +63,6 @@ class HomeMultiplyAdapter :
 
         subscribeBinding!!.apply {
             val recyclerView = itemList
-            val llTitle = llTitle
             if (isShow) {
                 setGone(llTitle)
                 setVisible(recyclerView)

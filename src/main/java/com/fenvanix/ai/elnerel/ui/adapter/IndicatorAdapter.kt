@@ -24,7 +24,6 @@ class IndicatorAdapter(val indicatorBean: IndicatorBean) :
         item: String
     ) {
         holder.dataBinding?.apply {
-            val imageView = imageView
             // The cast requires each dot's parent to be a LinearLayoutCompat. The params are
             // changed and then assigned back to the view so the new width and height take effect.
             val layoutParams: LinearLayoutCompat.LayoutParams =

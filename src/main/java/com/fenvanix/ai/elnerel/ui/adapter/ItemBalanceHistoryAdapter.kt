@@ -91,7 +91,6 @@ class ItemBalanceHistoryAdapter protected constructor() :
             }
             val oldCoins = item.coins ?: 0
             val videoOldCoins = item.videoUseCoins ?: 0
-            val titleText = titleText
             // A zero videoUseCoins short-circuits to "0", which also keeps BigDecimal.divide from
             // throwing on division by zero.
             val text = if (videoOldCoins == 0) {

@@ -104,7 +104,6 @@ class ItemCoinsRecordAdapter(layoutResId: Int = R.layout.item_coins_recode, data
             }
             // A null coins value counts as zero.
             val oldCoins = item.coins ?: 0
-            val titleText = titleText
             // Only positive amounts get an explicit plus: 30 shows "+30", 0 shows "0", and -10
             // keeps its own minus as "-10".
             val text = if (oldCoins > 0) {

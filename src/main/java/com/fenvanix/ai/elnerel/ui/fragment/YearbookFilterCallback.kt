@@ -55,8 +55,7 @@ class YearbookFilterCallback(private val fragment: YearbookFilterFragment,privat
                            val llContent =   adapter.getViewByPosition(i,R.id.list)
 
                             if (llContent != null) {
-                                val rv=llContent
-                                val visiblePositions = AppUseUtils.getVisibleChildPositions(0.85f,rv as RecyclerView)
+                                val visiblePositions = AppUseUtils.getVisibleChildPositions(0.85f,llContent as RecyclerView)
                                 //通知adapter做动画
                                 val itemAdapter = adapter.itemAdapters[i] as YearbookFilterItemAdapter?
                                 itemAdapter?.openAnimations(visiblePositions)
