@@ -42,7 +42,7 @@ import com.fenvanix.ai.elnerel.ui.activity.AiEraserOperaActionInvoker
 import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultActivity
 import com.fenvanix.ai.elnerel.ui.activity.AiVideoResultCallback
 import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultActivity
-import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultCallback2
+import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultAction
 import com.fenvanix.ai.elnerel.ui.activity.FacialManagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivity
 import com.fenvanix.ai.elnerel.ui.activity.MainActivityHandler
@@ -270,14 +270,14 @@ class SwitchingClickListener(
             }
 
             20 -> {
-                val activity = first as EnhanceResultCallback2
+                val activity = first as EnhanceResultAction
                 val dialog = second as AlertDialog?
                 activity.invoke()
                 dialog?.dismiss()
             }
 
             21 -> {
-                val activity = first as EnhanceResultCallback2
+                val activity = first as EnhanceResultAction
                 val dialog = second as AlertDialog?
                 activity.invoke()
                 dialog?.dismiss()

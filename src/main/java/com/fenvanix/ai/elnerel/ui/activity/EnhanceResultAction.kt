@@ -16,7 +16,7 @@ import com.fenvanix.libMvvm.common.setGone
 /**
  * Callbacks of [EnhanceResultActivity], chosen by [selector].
  */
-class EnhanceResultCallback2(
+class EnhanceResultAction(
     val activity: EnhanceResultActivity,
     val selector: Int,
 ) : () -> Any? {
