@@ -256,7 +256,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 }
                 //图片的大小
                 AppLogUtils.log("编辑图片", "图片的大小为:${width}/${height}=${width / height.toFloat()}")
-                // CurveInitBitmapCallback is attached to the load, and ImageDetailActivityStartToCurve1
+                // CurveInitBitmapCallback is attached to the load, and ImageDetailCurveResultCallback
                 // receives the curve result.
                 Glide.with(curveImageView).asBitmap().load(bitmap)
                     .override(width, height)
@@ -264,7 +264,7 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 curveImageView.mDataBind.footerLayout.setVisible()
                 binding.progressLayout.addView(curveImageView)
                 //回调曲线的数据
-                curveImageView.setOnImageResultCallback(ImageDetailActivityStartToCurve1(activity))
+                curveImageView.setOnImageResultCallback(ImageDetailCurveResultCallback(activity))
             }
 
             80 -> {

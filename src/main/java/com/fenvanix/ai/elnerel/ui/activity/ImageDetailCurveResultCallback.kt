@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ImageDetailActivityStartToCurve1(private val activity: ImageDetailActivity) :
+class ImageDetailCurveResultCallback(private val activity: ImageDetailActivity) :
     OnGpuImageResultCallback {
 
     override fun onFilterResult(gpuImageFilter: GPUImageFilter, resultBitmap: Bitmap) {
