@@ -177,13 +177,13 @@ class ImageDetailListener(val activity: ImageDetailActivity, val type: Int) :
                 ReportUtils.reportEvent("result_rotate", false)
                 val bitmap: Bitmap? = drawable.bitmap
                 // Follows the same flow as the crop branch, but with mode 2 and
-                // ImageDetailActivityStartToRotate1.
+                // ImageDetailRotateResultCallback.
                 val cropView = CropAndRotateContentView(activity)
                 cropView.showMode(2, bitmap!!)
                 cropView.mDataBind.rlEditView.setVisible()
                 binding.progressLayout.addView(cropView)
                 //旋转结果回调
-                cropView.setOnImageResultCallback(ImageDetailActivityStartToRotate1(activity))
+                cropView.setOnImageResultCallback(ImageDetailRotateResultCallback(activity))
             }
 
             200003 -> {

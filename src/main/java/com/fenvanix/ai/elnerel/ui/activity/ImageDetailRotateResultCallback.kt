@@ -7,7 +7,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.graphics.Bitmap
 import com.fenvanix.ai.elnerel.callback.OnImageResultCallback
 
-class ImageDetailActivityStartToRotate1(private val activity: ImageDetailActivity) :
+class ImageDetailRotateResultCallback(private val activity: ImageDetailActivity) :
     OnImageResultCallback {
     override fun onBitmapResult(bitmap: Bitmap) {
         activity.enhancedBitmap = bitmap
