@@ -1610,7 +1610,7 @@ class ImageDetailActivity :
                             resultLauncher
                         )
                         downloadUtils = utils
-                        utils.downloadCallback = ImageDetailActivityStartToDownload11(this, info)
+                        utils.downloadCallback = ImageDetailDownloadCallback(this, info)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.callback.OnDownloadCallback
 import com.fenvanix.ai.elnerel.util.showToast
 
-class ImageDetailActivityStartToDownload11(
+class ImageDetailDownloadCallback(
     private val activity: ImageDetailActivity,
     val imageInfoBean: ImageInfoBean
 ) : OnDownloadCallback {
