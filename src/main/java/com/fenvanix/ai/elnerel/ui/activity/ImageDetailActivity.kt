@@ -1568,7 +1568,7 @@ class ImageDetailActivity :
                         utils.imageFormat = null
                         utils.checkDownloadLimit()
                         downloadUtils = utils
-                        utils.downloadCallback = ImageDetailActivityStartToDownloadLocal1(this)
+                        utils.downloadCallback = ImageDetailLocalDownloadCallback(this)
                     }
                 } else {
                     val detail = viewModel.detailImage.value ?: return

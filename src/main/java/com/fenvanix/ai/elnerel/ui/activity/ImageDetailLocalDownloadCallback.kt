@@ -15,7 +15,7 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.showToast
 
-class ImageDetailActivityStartToDownloadLocal1(private val activity: ImageDetailActivity) :
+class ImageDetailLocalDownloadCallback(private val activity: ImageDetailActivity) :
     OnDownloadCallback {
     override fun onDownloadFinished(fileUrl: String, isSuccess: Boolean) {
         // A null detail image leaves no bean to hand to the save screen, so the outcome is
