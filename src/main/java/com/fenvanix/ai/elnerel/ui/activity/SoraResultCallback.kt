@@ -30,14 +30,14 @@ class SoraResultCallback(private val activity: SoraResultActivity, private val m
         Unit
             }
             2 -> {
-        // The adapter's callbacks are SoraResultCallback2 in modes 5, 6 and 7, a mode-3 instance of
+        // The adapter's callbacks are SoraResultUpdater in modes 5, 6 and 7, a mode-3 instance of
         // this class for manage-state changes, and a mode-8 MultiActivityCallback.
         SoraResultAdapter(activity,
             ArrayList(),
-            SoraResultCallback2(activity, 5),
-            SoraResultCallback2(activity, 6),
+            SoraResultUpdater(activity, 5),
+            SoraResultUpdater(activity, 6),
             SoraResultCallback(activity, 3),
-            SoraResultCallback2(activity, 7),
+            SoraResultUpdater(activity, 7),
             MultiActivityCallback(activity, 8))
             }
             3 -> {

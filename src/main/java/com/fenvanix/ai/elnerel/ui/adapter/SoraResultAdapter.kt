@@ -28,7 +28,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.ui.activity.ClickDispatcher
 import com.fenvanix.ai.elnerel.ui.activity.MultiActivityCallback
 import com.fenvanix.ai.elnerel.ui.activity.SoraResultCallback
-import com.fenvanix.ai.elnerel.ui.activity.SoraResultCallback2
+import com.fenvanix.ai.elnerel.ui.activity.SoraResultUpdater
 import com.fenvanix.ai.elnerel.ui.activity.UiCallbackDispatcher
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -47,10 +47,10 @@ import com.youth.banner.adapter.BannerAdapter
 class SoraResultAdapter(
     val context: FragmentActivity,
     datas: ArrayList<ImageInfoBean>,
-    private val selectListener: SoraResultCallback2,
-    private val previewListener: SoraResultCallback2,
+    private val selectListener: SoraResultUpdater,
+    private val previewListener: SoraResultUpdater,
     val moreListener: SoraResultCallback,
-    private val longClickListener: SoraResultCallback2,
+    private val longClickListener: SoraResultUpdater,
     private val retryListener: MultiActivityCallback,
 ) : BannerAdapter<ImageInfoBean, SoraResultAdapter.SoraResultHolder>(
     datas
@@ -542,11 +542,11 @@ class SoraResultAdapter(
     fun getRetryListener(): MultiActivityCallback = retryListener
 
     /** The download callback of the title text. */
-    fun getSelectListener(): SoraResultCallback2 = selectListener
+    fun getSelectListener(): SoraResultUpdater = selectListener
 
     /** The share callback of the tag text. */
-    fun getPreviewListener(): SoraResultCallback2 = previewListener
+    fun getPreviewListener(): SoraResultUpdater = previewListener
 
     /** The enhance callback of the subtitle text and the action icon. */
-    fun getLongClickListener(): SoraResultCallback2 = longClickListener
+    fun getLongClickListener(): SoraResultUpdater = longClickListener
 }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
  * Branches other than 0, 2 and 4 cast to non-null types, so a null payload or a payload of the
  * wrong type throws ClassCastException there.
  */
-class SoraResultCallback2(
+class SoraResultUpdater(
     val activity: SoraResultActivity,
     val caseId: Int
 ) : (Any?) -> Unit {
