@@ -20,7 +20,7 @@ import com.fenvanix.ai.elnerel.util.business.SaveDialogAction
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
 
-class EnhanceRecodeAction2(
+class EnhanceRecodeDownloadAction(
     val fragment: EnhanceRecodeFragment,
     val branch: Int,
 ) : () -> Unit {
