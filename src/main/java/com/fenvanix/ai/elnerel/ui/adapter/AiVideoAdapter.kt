@@ -19,7 +19,7 @@ import com.fenvanix.ai.elnerel.databinding.ItemAiVideoBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumHomeStyle
 import com.fenvanix.ai.elnerel.ui.activity.RecyclerChangeLambda
 import com.fenvanix.ai.elnerel.ui.activity.UiCallbackDispatcher
-import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiVideoInitRecycler22
+import com.fenvanix.ai.elnerel.ui.fragment.OnAiVideoItemClickListener
 import com.fenvanix.ai.elnerel.view.itemDecoration.SpacingItemDecoration
 import com.fenvanix.libMvvm.BaseApp
 import com.fenvanix.libMvvm.view.HorizontalScrollListener
@@ -30,7 +30,7 @@ class AiVideoAdapter
 
     // Copied into each inner adapter during convert, so a change only reaches sections bound after
     // it.
-    var itemListener: FragmentAiVideoInitRecycler22? = null
+    var itemListener: OnAiVideoItemClickListener? = null
 
     companion object {
         /**

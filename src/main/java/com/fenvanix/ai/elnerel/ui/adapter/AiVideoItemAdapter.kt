@@ -21,7 +21,7 @@ import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.databinding.ItemAiVideoItemBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumHomeStyle
 import com.fenvanix.ai.elnerel.enumModel.EnumPhotoType
-import com.fenvanix.ai.elnerel.ui.fragment.FragmentAiVideoInitRecycler22
+import com.fenvanix.ai.elnerel.ui.fragment.OnAiVideoItemClickListener
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.AppUseUtils
@@ -41,7 +41,7 @@ class AiVideoItemAdapter(
      * Compared against EnumHomeStyle values in convert, so it must be set before rows are bound.
      */
     var style: Int = 0
-    var itemListener: FragmentAiVideoInitRecycler22? = null
+    var itemListener: OnAiVideoItemClickListener? = null
 
     /**
      * Example: portraitStyleId 3, styleId 7 and gender 1 give "ai_video_3_7_1". A null part is

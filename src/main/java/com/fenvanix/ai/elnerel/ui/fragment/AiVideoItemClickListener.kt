@@ -11,7 +11,7 @@ import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
  * A tapped video template reports its function and opens it, as a home card does.
  */
 class AiVideoItemClickListener(val fragment: FragmentAiVideo) : AiVideoItemAdapter.OnHomeItemClickListener,
-    FragmentAiVideoInitRecycler22 {
+    OnAiVideoItemClickListener {
     override fun onHomeItemClick(item: EnhanceInfoBean) {
         EnhanceUtils.reportFunctionClick(item)
         EnhanceRouteUtils.routeToEnhance(EnumPurchaseSource.SUBSCRIBE_AI_VIDEO.value, fragment.requireActivity(), item, "", false)

@@ -6,6 +6,6 @@ package com.fenvanix.ai.elnerel.ui.fragment
 
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 
-fun interface FragmentAiVideoInitRecycler22 {
+fun interface OnAiVideoItemClickListener {
     fun onHomeItemClick(item: EnhanceInfoBean)
 }
