@@ -25,8 +25,8 @@ class UtilRulesTest {
     @Test
     fun repurchaseWindowCountsDaysAcrossTheNewYear() {
         val newYear2024 = 1_704_067_200_000L
-        assertTrue(DateUtils2.isWithinDays(newYear2024 - 3_600_000, newYear2024 + 3_600_000, 1))
-        assertFalse(DateUtils2.isWithinDays(newYear2024, 1_672_531_200_000L, 7))
+        assertTrue(DateUtils.isWithinDays(newYear2024 - 3_600_000, newYear2024 + 3_600_000, 1))
+        assertFalse(DateUtils.isWithinDays(newYear2024, 1_672_531_200_000L, 7))
     }
 
     /** Countdowns and video lengths: hours are not wrapped, minutes-and-seconds drop the hours. */

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.Purchase
 import com.fenvanix.ai.elnerel.bean.PayListBean
 import com.fenvanix.ai.elnerel.util.AppPrefs
-import com.fenvanix.ai.elnerel.util.DateUtils2
+import com.fenvanix.ai.elnerel.util.DateUtils
 import com.fenvanix.ai.elnerel.util.DebugLog
 import com.tiktok.TikTokBusinessSdk
 import com.tiktok.appevents.base.TTBaseEvent
@@ -239,8 +239,8 @@ object ReportHelper {
         val currentTimeMillis = System.currentTimeMillis()
 
         if (recodePurchaseDay > 0) {
-            val isSameDay = DateUtils2.isSameDay(recodePurchaseDay, currentTimeMillis)
-            val isSevenDay = DateUtils2.isWithinDays(currentTimeMillis, recodePurchaseDay, 7)
+            val isSameDay = DateUtils.isSameDay(recodePurchaseDay, currentTimeMillis)
+            val isSevenDay = DateUtils.isWithinDays(currentTimeMillis, recodePurchaseDay, 7)
             // The same-day check comes first, so a same-day repurchase never also counts as day 7.
             // Each window is reported at most once.
             if (isSameDay) {

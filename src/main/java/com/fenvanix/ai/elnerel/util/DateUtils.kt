@@ -11,7 +11,7 @@ import java.util.TimeZone
  * Day comparisons here use the UTC calendar, but isSameDay below uses the device's default time
  * zone.
  */
-object DateUtils2 {
+object DateUtils {
     fun isWithinDays(
         timestamp1: Long,
         timestamp2: Long,
