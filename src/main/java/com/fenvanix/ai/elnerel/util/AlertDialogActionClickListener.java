@@ -13,7 +13,7 @@ import com.fenvanix.ai.elnerel.util.business.ReportUtils;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DialogConfirmClickListener2 implements View.OnClickListener {
+public final class AlertDialogActionClickListener implements View.OnClickListener {
     /**
      * Values 0 to 25 select fixed variants; any other value reports model_popup_create before
      * acting.
@@ -28,7 +28,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
     /**
      * Both constructors store the same three values and differ only in parameter order.
      */
-    public DialogConfirmClickListener2(AlertDialog dialog, Function0 action, int mode) {
+    public AlertDialogActionClickListener(AlertDialog dialog, Function0 action, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.action = action;
@@ -176,7 +176,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogConfirmClickListener2(Function0 action, AlertDialog dialog, int mode) {
+    public AlertDialogActionClickListener(Function0 action, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.action = action;
         this.dialog = dialog;
