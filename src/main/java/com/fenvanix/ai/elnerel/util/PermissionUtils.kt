@@ -1,6 +1,6 @@
 /*
  * Wraps XXPermissions requests for a FragmentActivity, passing the caller's three callbacks into a
- * PermissionResultCallback2 that receives the outcome. requestPermission takes one permission and
+ * PermissionResultCallback that receives the outcome. requestPermission takes one permission and
  * swaps two particular ones for a substitute. requestPermissions passes a list through unchanged,
  * and getStoragePermissions picks a list by Android version.
  */
@@ -39,7 +39,7 @@ object PermissionUtils {
             }
         XXPermissions(activity)
             .c(newPermission) // 请求多个权限
-            .d(PermissionResultCallback2(onNoneRequested, activity, onPartiallyGranted, onDenied, 0))
+            .d(PermissionResultCallback(onNoneRequested, activity, onPartiallyGranted, onDenied, 0))
     }
 
     fun requestPermissions(
@@ -57,7 +57,7 @@ object PermissionUtils {
         // The list is handed over as given, without the swap that requestPermission performs.
         XXPermissions(activity)
             .c(permissions) // 请求多个权限
-            .d(PermissionResultCallback2(onNoneRequested, activity, onPartiallyGranted, onDenied, 0))
+            .d(PermissionResultCallback(onNoneRequested, activity, onPartiallyGranted, onDenied, 0))
     }
 
     /**

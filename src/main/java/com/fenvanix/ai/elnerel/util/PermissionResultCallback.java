@@ -14,14 +14,14 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PermissionResultCallback2 implements OnPermissionCallback {
+public final class PermissionResultCallback implements OnPermissionCallback {
     public final int mode;
     public final Function0 onNoneRequested;
     public final FragmentActivity activity;
     public final Function0 onPartiallyGranted;
     public final Function0 onDenied;
 
-    public PermissionResultCallback2(
+    public PermissionResultCallback(
             Function0 function0,
             FragmentActivity fragmentActivity,
             Function0 function02,
