@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * 矩形图监听器。
  */
-class RectangleImageListener1 : RequestListener<Drawable> {
+class RectangleImageListener : RequestListener<Drawable> {
     /**
      * A null exception is logged as the text null after the colon.
      */
