@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * 矩形图监听器。
  */
-class RectangleImageListener2 : RequestListener<Drawable> {
+class RectangleImageSuccessLogListener : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
