@@ -57,7 +57,7 @@ import com.fenvanix.ai.elnerel.ui.adapter.AiFilterDetailAdapter
 import com.fenvanix.ai.elnerel.ui.adapter.AiFilterImageAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
 import com.fenvanix.ai.elnerel.util.business.EnhanceUtils
 import com.fenvanix.ai.elnerel.util.business.MediaValidator
@@ -1327,7 +1327,7 @@ class AiFilterDetailActivity : BaseActivity<ActivityAiFilterDetailBinding, AiFil
                         // watermarked one for everyone else.
                         mOriginBitmap = resource
                         addImageWatermark =
-                            BitmapUtils2.addWatermark(resource, waterBitmap)
+                            BitmapUtils.addWatermark(resource, waterBitmap)
                         dataBinding.ivEnhance.setImageBitmap(resource)
                         // Delayed 50 ms on the main looper so that displayRect reflects the newly
                         // set bitmap. ivWater is then placed 16dp above the bottom edge of the

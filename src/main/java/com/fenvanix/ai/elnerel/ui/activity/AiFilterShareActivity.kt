@@ -28,7 +28,7 @@ import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.GlideImageLoader
 import com.fenvanix.ai.elnerel.util.ToastUtil
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
 import com.fenvanix.ai.elnerel.viewModel.AiFilterShareViewModel
@@ -116,7 +116,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
                     originImageBitmap = imageBitmap
 
                     addImageWatermark =
-                        BitmapUtils2.addWatermark(imageBitmap, waterOldBit)
+                        BitmapUtils.addWatermark(imageBitmap, waterOldBit)
                 }
                 } catch (e: Exception) {
                     return@launch
@@ -234,7 +234,7 @@ class AiFilterShareActivity : BaseActivity<ActivityAiFilterShareBinding, AiFilte
                 }
                 val saveErrorMsg =
                     if (FileUtils.isFileExists(imgFilePath)) "" else withContext(Dispatchers.IO) {
-                        BitmapUtils2.saveBitmap(
+                        BitmapUtils.saveBitmap(
                             bitmap,
                             imgFilePath
                         )

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.DebugLog
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 import com.fenvanix.ai.elnerel.util.business.ImageFileUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.viewModel.CropImageViewModel
@@ -83,7 +83,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                 // Only a positive rotation is applied. A value of 0 or less loads the image as is.
                 if (rotation > 0) {
                     val currentBitmap = ImageUtils.getBitmap(mOriginUrl)
-                    BitmapUtils2.rotateBitmap(currentBitmap, rotation.toFloat())
+                    BitmapUtils.rotateBitmap(currentBitmap, rotation.toFloat())
                 } else {
                     ImageUtils.getBitmap(mOriginUrl)
                 }
@@ -271,12 +271,12 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
             }
         } else if (id == R.id.iv_rotate_left) {
             if (mCropBitmap != null) {
-                mCropBitmap = BitmapUtils2.rotateBitmap(mCropBitmap!!, -90.0f)
+                mCropBitmap = BitmapUtils.rotateBitmap(mCropBitmap!!, -90.0f)
                 dataBinding.cropImageview.setImageToCrop(mCropBitmap)
             }
         } else if (id == R.id.iv_rotate_right) {
             if (mCropBitmap != null) {
-                mCropBitmap = BitmapUtils2.rotateBitmap(mCropBitmap!!, 90.0f)
+                mCropBitmap = BitmapUtils.rotateBitmap(mCropBitmap!!, 90.0f)
                 dataBinding.cropImageview.setImageToCrop(mCropBitmap)
             }
         } else if (id == R.id.iv_crop) {
@@ -300,7 +300,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
                 // imgPath is assigned inside the IO block and read only after withContext returns,
                 // so it is set by then.
                 imgPath = ImageFileUtils.getSavePath(this@CropImageActivity, imgName, "")
-                BitmapUtils2.saveBitmap(bp, imgPath)
+                BitmapUtils.saveBitmap(bp, imgPath)
             }
             // Navigation happens only when the returned string is empty. Any other result leaves
             // the user on this screen. The saved crop opens on the crop result page.

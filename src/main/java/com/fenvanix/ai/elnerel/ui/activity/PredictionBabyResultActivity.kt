@@ -24,7 +24,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.databinding.ActivityPredictionBabyResultBinding
 import com.fenvanix.ai.elnerel.util.MessageUtils
 import com.fenvanix.ai.elnerel.util.AppPrefs
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 import com.fenvanix.ai.elnerel.util.business.DownloadImageUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.util.business.ShareEnhanceResultUtils
@@ -109,7 +109,7 @@ class PredictionBabyResultActivity :
                     val waterMarkBitmap =
                         ImageUtils.getBitmap(R.mipmap.icon_ai_filter_water)
                     mOriginBitmap = resource
-                    addImageWatermark = BitmapUtils2.addWatermark(resource, waterMarkBitmap)
+                    addImageWatermark = BitmapUtils.addWatermark(resource, waterMarkBitmap)
                     dataBinding.ivImage.setImageBitmap(resource)
                     // Waits 50 ms so the view has laid out the new bitmap before displayRect is
                     // read. Glide delivers this callback on the main thread, so myLooper() is not

@@ -22,7 +22,7 @@ import com.fenvanix.ai.elnerel.util.AppNavigator
 import com.fenvanix.ai.elnerel.util.PermissionRequester
 import com.fenvanix.ai.elnerel.util.ResourceIdResolver
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 import com.fenvanix.ai.elnerel.util.business.ImageFileUtils
 import com.fenvanix.ai.elnerel.util.business.ReportHelper
 import com.fenvanix.ai.elnerel.viewModel.ScanningViewModel
@@ -274,7 +274,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding, ScanningViewModel
                             val uri2File: File = UriUtils.uri2File(output.savedUri!!)
                             // The EXIF rotation of the saved file goes along as "jump_data", with
                             // the file path as "jump_url".
-                            val readPictureDegree: Int = BitmapUtils2.getExifRotation(uri2File.path)
+                            val readPictureDegree: Int = BitmapUtils.getExifRotation(uri2File.path)
                             AppNavigator.openActivityWithParams(
                                 this@ScanningActivity,
                                 CropImageActivity::class.java

@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.util.AppLogger
 import com.fenvanix.ai.elnerel.util.ToastUtil
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ internal suspend fun NewColorizeDetailActivity.shareToChannelCoroutine(
     imageInfoBean: ImageInfoBean,
     shareChannel: Int,
 ) {
-    val viewBitmap = shareView?.let { BitmapUtils2.viewToBitmap(it) }
+    val viewBitmap = shareView?.let { BitmapUtils.viewToBitmap(it) }
     if (viewBitmap != null) {
         AppLogger.log("分享", "bitmap创建成功")
     } else {

@@ -167,7 +167,7 @@ class AlbumSaver(
     fun setSaveBitmap(bitmap: Bitmap, fileUrl: String) {
         activity.lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                BitmapUtils2.instance.saveBitmap(bitmap,fileUrl)
+                BitmapUtils.instance.saveBitmap(bitmap,fileUrl)
             }
             // An empty result from saveBitmap means success; any other text is the error detail
             // that gets reported.

@@ -9,5 +9,5 @@ internal fun combineBitmapSaveCoroutine(
     combineBitmap: Bitmap,
     frameImageFile: String
 ): String {
-    return BitmapUtils2.saveBitmap(combineBitmap, frameImageFile)
+    return BitmapUtils.saveBitmap(combineBitmap, frameImageFile)
 }

@@ -2,5 +2,5 @@ package com.fenvanix.ai.elnerel.util.business
 
 internal fun DownloadImageUtils.saveBitmapCoroutine(frameImageFile: String): String {
     // Throws NullPointerException when bitmap is null, so call only after it is set.
-    return BitmapUtils2.saveBitmap(bitmap!!, frameImageFile)
+    return BitmapUtils.saveBitmap(bitmap!!, frameImageFile)
 }

@@ -6,4 +6,4 @@ import android.graphics.Bitmap
  * Never suspends; the blocking JPEG write runs on the caller's dispatcher.
  */
 suspend fun saveBitmapMsgCoroutine(bitmap: Bitmap, fileUrl: String): String =
-        BitmapUtils2. saveBitmap(bitmap, fileUrl)
+        BitmapUtils. saveBitmap(bitmap, fileUrl)

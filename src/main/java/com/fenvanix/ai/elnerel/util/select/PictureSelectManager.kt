@@ -20,7 +20,7 @@ import com.fenvanix.ai.elnerel.pictureSelector.style.SelectMainStyle
 import com.fenvanix.ai.elnerel.pictureSelector.style.TitleBarStyle
 import com.fenvanix.ai.elnerel.ui.activity.CropImageActivity
 import com.fenvanix.ai.elnerel.util.AppNavigator
-import com.fenvanix.ai.elnerel.util.business.BitmapUtils2
+import com.fenvanix.ai.elnerel.util.business.BitmapUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -233,7 +233,7 @@ object PictureSelectHelper {
                 val path = if (media.compressPath.isNullOrEmpty()) media.realPath else media.compressPath
                 AppNavigator.openActivityWithParams(activity, CropImageActivity::class.java) {
                     putExtra("jump_url", path)
-                    putExtra("jump_data", BitmapUtils2.getExifRotation(path))
+                    putExtra("jump_data", BitmapUtils.getExifRotation(path))
                 }
                 if (isFinish) activity.finish()
             }

@@ -21,7 +21,7 @@ import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
 
-object BitmapUtils2 {
+object BitmapUtils {
     fun drawableToBitmap(drawable: Drawable): Bitmap {
 
         // 如果 drawable 已经是 BitmapDrawable
