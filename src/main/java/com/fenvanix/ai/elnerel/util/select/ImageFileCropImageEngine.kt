@@ -5,4 +5,4 @@ package com.fenvanix.ai.elnerel.util.select
 
 import com.fenvanix.ai.elnerel.util.select.ucrop.UCropImageEngine
 
-class ImageFileCropEngineOnStartCrop1 : UCropImageEngine
+class ImageFileCropImageEngine : UCropImageEngine
