@@ -8,7 +8,7 @@ import android.content.Context
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
-class PictureSelectManagerPreviewPicture1 :
+class PicturePreviewEventListener :
     OnExternalPreviewEventListener {
     override fun onPreviewDelete(position: Int) {
     }
