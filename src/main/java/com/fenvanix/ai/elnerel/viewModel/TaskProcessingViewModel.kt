@@ -213,7 +213,7 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
             // The record is looked up by the dateStr and imgToImgStyleTaskId taken from the
             // task-creation result, with a constant 0 as the first argument.
             imageRepository.getImgToImgStyleRecordDetail( 0,info.dateStr, info.imgToImgStyleTaskId)
-        }, success = ProcessStatusCallback2(this, startTime, 1), error = { e ->
+        }, success = ImageTaskStatusCallback(this, startTime, 1), error = { e ->
                 soraEnhanceResult.value = e.errorCode
         }, false)
     }
@@ -224,7 +224,7 @@ class TaskProcessingViewModel :BaseUploadViewModel(){
             // The lookup uses the pictureId and currentTimeMillis stored in the creation result,
             // so the same bean must be passed on every poll.
             imageRepository.getHistoryPictureV2(info.pictureId, info.currentTimeMillis)
-        }, success = ProcessStatusCallback2(this, startTime, 0), error = { e ->
+        }, success = ImageTaskStatusCallback(this, startTime, 0), error = { e ->
                     soraEnhanceResult.value = e.errorCode
         }, false)
     }

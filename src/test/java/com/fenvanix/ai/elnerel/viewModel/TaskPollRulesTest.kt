@@ -21,7 +21,7 @@ class TaskPollRulesTest {
     @Test
     fun aFinishedPictureStaysAndRecordsItsTime() {
         val viewModel = TaskProcessingViewModel()
-        val answer = ProcessStatusCallback2(viewModel, System.currentTimeMillis() - 1500, 0)
+        val answer = ImageTaskStatusCallback(viewModel, System.currentTimeMillis() - 1500, 0)
         fun poll(state: EnumProcessState) {
             answer(ImageInfoBean(status = state.value))
             shadowOf(Looper.getMainLooper()).idle()

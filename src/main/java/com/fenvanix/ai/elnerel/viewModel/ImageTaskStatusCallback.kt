@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 
-class ProcessStatusCallback2(private val viewModel: TaskProcessingViewModel, private val startTime: Long, private val caseIndex: Int)  : Function1<Any?, Unit> {
+class ImageTaskStatusCallback(private val viewModel: TaskProcessingViewModel, private val startTime: Long, private val caseIndex: Int)  : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when(caseIndex){
             0 ->{
