@@ -72,14 +72,14 @@ object AppUtils {
     /**
      *  格式化为两位小数，整数值直接返回原值
      */
-    fun formatDecimal(d1: Double): String {
+    fun formatDecimal(value: Double): String {
         val format = DecimalFormat("######0.00")
-        val format1 = format.format(d1)
+        val formatted = format.format(value)
         // Whole values skip the pattern and use Double.toString, e.g. 2.0 → "2.0".
-        if (d1 % 1.0 == 0.0) {
-           return  d1.toString()
+        if (value % 1.0 == 0.0) {
+           return  value.toString()
         }
-        return format1
+        return formatted
 
     }
 
@@ -290,9 +290,9 @@ object AppUtils {
         return buffer.substring(splitStr.length).toString()
     }
 
-    fun loadImage(imageView: ImageView, s: String?, context: Context?) {
+    fun loadImage(imageView: ImageView, url: String?, context: Context?) {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        Glide.with(context!!).V(p1.i_2().E(2000000).h().y(R.color.line_bg)).load(s).into(imageView)
+        Glide.with(context!!).V(p1.i_2().E(2000000).h().y(R.color.line_bg)).load(url).into(imageView)
     }
 
 

@@ -52,9 +52,9 @@ class SharedPrefs {
         }
     }
 
-    fun remove(s: String?) {
+    fun remove(entry: String?) {
         editor?.run {
-            editor?.remove(s)
+            editor?.remove(entry)
             commit()
         }
     }
@@ -143,16 +143,16 @@ class SharedPrefs {
         }
     }
 
-    fun putValue(s: String? = "", o: Any?) {
+    fun putValue(entry: String? = "", value: Any?) {
         editor?.run {
             // Only Int, String, Float, Boolean and Long are written. Any other type, or null,
             // leaves the run block before commit().
-            when (o) {
-                is Int -> putInt(s, o)
-                is String -> putString(s, o)
-                is Float -> putFloat(s, o)
-                is Boolean -> putBoolean(s, o)
-                is Long -> putLong(s, o)
+            when (value) {
+                is Int -> putInt(entry, value)
+                is String -> putString(entry, value)
+                is Float -> putFloat(entry, value)
+                is Boolean -> putBoolean(entry, value)
+                is Long -> putLong(entry, value)
                 else -> return@run
             }
             commit()

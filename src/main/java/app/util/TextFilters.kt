@@ -18,8 +18,8 @@ class TextFilters {
   }
 
   private object NewlineCharPredicate : Function1<Char, Boolean> {
-    fun isNewline(p0: Char): Boolean {
-      return charArrayOf('\n', '\r').any { it == p0 }
+    fun isNewline(c: Char): Boolean {
+      return charArrayOf('\n', '\r').any { it == c }
     }
 
     override operator fun invoke(p1: Char): Boolean {
@@ -31,10 +31,10 @@ class TextFilters {
     /**
      * Accepts ASCII letters and digits plus the CJK block U+4E00 to U+9FA5.
      */
-    fun isWordChar(p0: Char): Boolean {
-      val isHanzi = p0 in '\u4e00'..'\u9fa5'
-      val isNumber = p0 in '0'..'9'
-      val isLetter = p0 in 'A'..'Z' || p0 in 'a'..'z'
+    fun isWordChar(c: Char): Boolean {
+      val isHanzi = c in '\u4e00'..'\u9fa5'
+      val isNumber = c in '0'..'9'
+      val isLetter = c in 'A'..'Z' || c in 'a'..'z'
       return isHanzi or isNumber or isLetter
     }
 
@@ -75,7 +75,7 @@ class TextFilters {
 
     fun makeFilter(isFilterCharacter: (Char) -> Boolean): InputFilter {
       // Lambda parameters follow InputFilter.filter: source, start, end, dest, dstart, dend.
-      return InputFilter { p0, p1, p2, p3, p4, p5 -> filter(isFilterCharacter, p0, p1, p2, p3, p4, p5) }
+      return InputFilter { source, start, end, dest, dstart, dend -> filter(isFilterCharacter, source, start, end, dest, dstart, dend) }
     }
 
     fun newlineFilter(): InputFilter {

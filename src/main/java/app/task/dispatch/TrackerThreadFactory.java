@@ -15,9 +15,9 @@ public final class TrackerThreadFactory implements ThreadFactory {
     public final int kind;
     public final r tracker;
 
-    public TrackerThreadFactory(r uploadParams, int i) {
-        this.kind = i;
-        this.tracker = uploadParams;
+    public TrackerThreadFactory(r tracker, int kind) {
+        this.kind = kind;
+        this.tracker = tracker;
     }
 
     @Override // java.util.concurrent.ThreadFactory
