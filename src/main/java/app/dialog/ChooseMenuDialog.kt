@@ -64,14 +64,13 @@ class ChooseMenuDialog(activity: Activity, data: List<*>, checkPos: String, titl
         // Tapping an item both chooses and closes, so the confirm button stays hidden.
         commitTv.visibility = View.GONE
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int -> onItemClick(baseQuickAdapter, view, i) }
+        adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onItemClick(baseQuickAdapter, view, position) }
         findViewById<View>(R.id.tv_cancel).setOnClickListener { view: View -> onCancelClick(view) }
     }
 
-    private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The listener receives the item itself, not its index, and the dialog closes right after.
-        val s = baseQuickAdapter.data[i]
-        listener.onChoose(s)
+        listener.onChoose(baseQuickAdapter.data[position])
         dismiss()
     }
 
