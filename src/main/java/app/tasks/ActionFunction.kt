@@ -91,22 +91,22 @@ class ActionFunction(
                 // The aiType chooses the delete call: the AI-filter record deletion for this
                 // algorithm, and the plain image deletion for all others.
                 if (EnhanceTypeUtils.isAlgorithm100001(imageInfoBean.aiType)) {
-                    val baseViewModel2 = activity.getViewModel() as BaseProjectViewModel
+                    val baseViewModel = activity.getViewModel() as BaseProjectViewModel
                     // A null dateStr falls back to 0L, so the request receives the string "0".
-                    val originalFrameNo = (imageInfoBean.dateStr ?: 0L).toString()
-                    val myImgToImgStyleTaskId = imageInfoBean.imgToImgStyleTaskId
-                    baseViewModel2.getDeleteAiFilterRecode(
-                        originalFrameNo,
-                        myImgToImgStyleTaskId ?: "",
+                    val dateStr = (imageInfoBean.dateStr ?: 0L).toString()
+                    val imgToImgStyleTaskId = imageInfoBean.imgToImgStyleTaskId
+                    baseViewModel.getDeleteAiFilterRecode(
+                        dateStr,
+                        imgToImgStyleTaskId ?: "",
                         true
                     )
                 } else {
-                    val baseViewModel3 = activity.getViewModel() as BaseProjectViewModel
-                    val myAvatarType = imageInfoBean.pictureNo
+                    val baseViewModel = activity.getViewModel() as BaseProjectViewModel
+                    val pictureNo = imageInfoBean.pictureNo
                     // Null picture and ai ids are sent as empty strings; the 0 and true literals
                     // are passed through unchanged.
-                    baseViewModel3.getDeleteImage(
-                        myAvatarType ?: "",
+                    baseViewModel.getDeleteImage(
+                        pictureNo ?: "",
                         0,
                         imageInfoBean.aiId ?: "",
                         true
@@ -119,7 +119,7 @@ class ActionFunction(
 
         2 -> {
             val activity = first as EnhanceResultActivity
-            val t = second as EnhanceInfoBean
+            val enhanceInfo = second as EnhanceInfoBean
             val aiFittingResultView = third as AiFittingResultView
 
             // The numeric, string and boolean literals are passed to createSelectionModel as they
@@ -127,7 +127,7 @@ class ActionFunction(
             PictureSelectManager.createSelectionModel(
                 activity,
                 47,
-                ReportParamsUtils.resolveImgToImgStyleId(t),
+                ReportParamsUtils.resolveImgToImgStyleId(enhanceInfo),
                 1,
                 1,
                 1,
@@ -144,7 +144,7 @@ class ActionFunction(
                     // The callback receives the same activity, result view and bean that this
                     // action was created with.
                     setListener(
-                        StartToSelectImageCallback(activity, aiFittingResultView, t)
+                        StartToSelectImageCallback(activity, aiFittingResultView, enhanceInfo)
                     )
                 }
             }
@@ -180,11 +180,11 @@ class ActionFunction(
 
         else -> {
             // Any branch value other than 0 to 4 reaches this action.
-            val imageSelectView2 = first as ImageSelectView
+            val imageSelectView = first as ImageSelectView
             val activity = second as FragmentActivity
             val imageSelectAdapter = third as ImageSelectAdapter
 
-            val binding = imageSelectView2.mDataBind
+            val binding = imageSelectView.mDataBind
 
             // The fifth layout of the view's binding is hidden before the query model is built.
             binding.fifthLayout.visibility = View.GONE
@@ -197,7 +197,7 @@ class ActionFunction(
             queryModel.setListener(
                 n_2(
                     28,
-                    imageSelectView2,
+                    imageSelectView,
                     imageSelectAdapter
                 )
             )
