@@ -7,7 +7,6 @@
 package unnamed
 
 import com.fenvanix.ai.elnerel.R
-import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.VideoStateBean
 import com.fenvanix.ai.elnerel.constants.AppConstants
 import com.fenvanix.ai.elnerel.enumModel.EnumPhotoType
@@ -38,7 +37,7 @@ class MultiTaskRunnable(
                     var index = 0
                     while (index < positions.size) {
                         val itemPosition = positions[index]
-                        val itemBean = adapter.data[itemPosition] as EnhanceInfoBean
+                        val itemBean = adapter.data[itemPosition]
                         // The state map is keyed by this position string, so a new entry for the
                         // same position replaces the old one.
                         val logKey = "video_result_$itemPosition"
