@@ -40,7 +40,7 @@ class MultiTaskRunnable(
                         val itemBean = adapter.data[itemPosition]
                         // The state map is keyed by this position string, so a new entry for the
                         // same position replaces the old one.
-                        val logKey = "video_result_$itemPosition"
+                        val stateKey = "video_result_$itemPosition"
                         when {
                             itemBean.photoType == EnumPhotoType.PHOTO_TYPE_VIDEO.value -> {
                                 // If no view is found for the position, nothing is stored or started
@@ -59,7 +59,7 @@ class MultiTaskRunnable(
                                         true,
                                         WeakReference(videoView)
                                     )
-                                    AppConstants.mapG[logKey] = videoStateBean
+                                    AppConstants.mapG[stateKey] = videoStateBean
                                     videoView.startPlayLogic()
                                     AppLogUtils.log("分类页播放状态", "开始播放视频")
                                 } else {
@@ -70,7 +70,7 @@ class MultiTaskRunnable(
                                 // Animation items store a state with false and no view, set
                                 // openAnim, and then pass the position and bean to the adapter's
                                 // setData. Items of any other photo type are skipped.
-                                AppConstants.mapG[logKey] = VideoStateBean(-1, itemPosition, null, false)
+                                AppConstants.mapG[stateKey] = VideoStateBean(-1, itemPosition, null, false)
                                 itemBean.isOpenAnim = true
                                 AppLogUtils.log(
                                     "分类页动画状态",
