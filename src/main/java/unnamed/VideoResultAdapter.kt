@@ -64,7 +64,7 @@ class VideoResultAdapter(layoutResId: Int,  data: MutableList<EnhanceInfoBean>) 
                 mVideoPlayer.setAutoFullWithSize(true)
                 // The show type is set on GSYVideoType itself rather than on this player, so every
                 // bind reapplies a setting shared beyond this row.
-                GSYVideoType.setShowType(4)
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
             } catch (e: Exception) {
                 // Setup failures are only printed, and the row keeps the player visible with
                 // whatever state was reached.
