@@ -72,9 +72,8 @@ class VideoResultAdapter(layoutResId: Int,  data: MutableList<EnhanceInfoBean>) 
             }
         }
         // 设置 VIP 标识
-        val iconIms = binding.ivVip
         // Runs for both image and video rows, after the branch has chosen the view.
-        EnhanceUtils.updateVipIconDefault(item, iconIms)
+        EnhanceUtils.updateVipIconDefault(item, binding.ivVip)
         binding.tvTitle.text = EnhanceUtils.getDisplayTitle(item)
     }
 }
