@@ -24,9 +24,8 @@ class UserSession private constructor(var userInfo: UserInfo?,private var tokenF
     }
 
     fun getCookies(key:String):Set<String>{
-        val set:Set<String>? = KvStore.getStringSet(key)
         // A missing key yields an empty set, never null.
-        return set ?: LinkedHashSet<String>()
+        return KvStore.getStringSet(key) ?: LinkedHashSet<String>()
     }
 
     fun saveCookies(key: String, cookies: HashSet<String>) {
