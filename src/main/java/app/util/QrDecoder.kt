@@ -18,13 +18,13 @@ object QrDecoder {
       val width = bitmap.width / 2
       val height = bitmap.height / 2
 
-      val bmp = bitmap.scaleBitmap(width, height)
+      val scaledBitmap = bitmap.scaleBitmap(width, height)
       // The caller's bitmap is recycled here and must not be used after this call.
       bitmap.recycle()
       val multiFormatReader = MultiFormatReader()
       val hints: MutableMap<DecodeHintType, Any> = Hashtable(2)
       val decodeFormats = run {
-        var v: Vector<BarcodeFormat?> = Vector<BarcodeFormat?>()
+        var formats: Vector<BarcodeFormat?> = Vector<BarcodeFormat?>()
         val ONE_D_FORMATS = Vector<BarcodeFormat>(5)
         ONE_D_FORMATS.add(BarcodeFormat.UPC_A)
         ONE_D_FORMATS.add(BarcodeFormat.UPC_E)
@@ -40,21 +40,21 @@ object QrDecoder {
         QR_CODE_FORMATS.add(BarcodeFormat.QR_CODE)
         val DATA_MATRIX_FORMATS: Vector<BarcodeFormat> = Vector<BarcodeFormat>(1)
         DATA_MATRIX_FORMATS.add(BarcodeFormat.DATA_MATRIX)
-        // v is always empty at this point, so all ten formats are requested: eight 1D types,
+        // formats is always empty at this point, so all ten formats are requested: eight 1D types,
         // QR_CODE and DATA_MATRIX.
-        if (v.isEmpty()) {
-          v = Vector<BarcodeFormat?>()
-          v.addAll(combineFormats)
-          v.addAll(QR_CODE_FORMATS)
-          v.addAll(DATA_MATRIX_FORMATS)
+        if (formats.isEmpty()) {
+          formats = Vector<BarcodeFormat?>()
+          formats.addAll(combineFormats)
+          formats.addAll(QR_CODE_FORMATS)
+          formats.addAll(DATA_MATRIX_FORMATS)
         }
-        v
+        formats
       }
       hints[DecodeHintType.POSSIBLE_FORMATS] = decodeFormats
       multiFormatReader.setHints(hints)
       try {
         // An image with no code, or any other decode failure, ends in null.
-        return multiFormatReader.decodeWithState(BinaryBitmap(HybridBinarizer(BitmapLuminanceSource(bmp))))
+        return multiFormatReader.decodeWithState(BinaryBitmap(HybridBinarizer(BitmapLuminanceSource(scaledBitmap))))
       } catch (ex: Exception) {
         ex.printStackTrace()
       }
