@@ -39,16 +39,16 @@ class HomeRepository {
     fun getAiFilterList(deliveryPosition: Int, cacheMode: CacheMode): Await<List<AiFilterListBean>> {
         // deliveryPosition is sent both in the path and as a query parameter, so both must change
         // together.
-        val s = HttpRequest.get("/api/v1/img_to_img_style/list/$deliveryPosition").add("deliveryPosition", deliveryPosition).setCacheMode(cacheMode)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<AiFilterListBean>>(typeOf<List<AiFilterListBean>>().javaType))
+        val request = HttpRequest.get("/api/v1/img_to_img_style/list/$deliveryPosition").add("deliveryPosition", deliveryPosition).setCacheMode(cacheMode)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<AiFilterListBean>>(typeOf<List<AiFilterListBean>>().javaType))
     }
 
     /**
      * 获取AI作画列表
      */
     fun getTextMatterList(): Await<List<AiPaintBean>> {
-        val s = HttpRequest.postJson("/api/v1/textMatterConfig/getList")
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<AiPaintBean>>(typeOf<List<AiPaintBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/textMatterConfig/getList")
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<AiPaintBean>>(typeOf<List<AiPaintBean>>().javaType))
     }
 
     /**
@@ -56,8 +56,8 @@ class HomeRepository {
      */
     fun getHomeList(cacheMode: CacheMode): Await<List<HomeListBean>> {
         // moduleType is fixed at 3 for every call, whatever the cache mode.
-        val s = HttpRequest.postJson("/api/v1/aimodule/list").setCacheMode(cacheMode).add("moduleType", 3)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/aimodule/list").setCacheMode(cacheMode).add("moduleType", 3)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
     }
 
     /**
@@ -65,8 +65,8 @@ class HomeRepository {
      */
     fun getBannerList(localBean: Int, cacheMode: CacheMode): Await<List<BannerBean>> {
         // The caller's value is sent under the key bannerPage.
-        val s = HttpRequest.postJson("/api/v1/banner/list").add("bannerPage", localBean).setCacheMode(cacheMode)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/banner/list").add("bannerPage", localBean).setCacheMode(cacheMode)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))
     }
 
     /**
@@ -75,8 +75,8 @@ class HomeRepository {
     fun getFreeLimitCounts(aiIds: List<String>?, ai2ImgIds: List<String>?): Await<List<HomeCountBean>> {
         // ai2ImgIds is sent under the key img2ImgStyleIds. Both lists are nullable and passed as
         // given.
-        val s = HttpRequest.postJson("/api/v1/historypicture/getAiModuleFreeLimitCount").add("aiIds", aiIds).add("img2ImgStyleIds", ai2ImgIds)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeCountBean>>(typeOf<List<HomeCountBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/historypicture/getAiModuleFreeLimitCount").add("aiIds", aiIds).add("img2ImgStyleIds", ai2ImgIds)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeCountBean>>(typeOf<List<HomeCountBean>>().javaType))
     }
 
     /**
@@ -85,8 +85,8 @@ class HomeRepository {
     fun getDetailAiTypeList(aiType: Int): Await<List<HomeListBean>> {
         // Takes a single aiType. getDetailAiTypesList sends a list under aiTypes to the plural
         // endpoint.
-        val s = HttpRequest.postJson("/api/v3/aimoduleNew/detailAiType").add("aiType", aiType)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v3/aimoduleNew/detailAiType").add("aiType", aiType)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
     }
 
 
@@ -94,8 +94,8 @@ class HomeRepository {
      * 获取Detail的Ai类型
      */
     fun getDetailAiTypesList(aiTypes: List<Int>): Await<List<HomeListBean>> {
-        val s = HttpRequest.postJson("/api/v3/aimoduleNew/detailAiTypes").add("aiTypes", aiTypes)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v3/aimoduleNew/detailAiTypes").add("aiTypes", aiTypes)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
     }
 
     /**
@@ -104,24 +104,24 @@ class HomeRepository {
     fun getExcludedAiTypeList(cacheMode: CacheMode, aiType: Int): Await<List<HomeListBean>> {
         // Shares its endpoint and key with getExcludedAiTypeListByName, which sends aiType as a
         // String instead of an Int.
-        val s = HttpRequest.postJson("/api/v2/aimoduleNew/detailListExcludeAiType").setCacheMode(cacheMode).add("aiType", aiType)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v2/aimoduleNew/detailListExcludeAiType").setCacheMode(cacheMode).add("aiType", aiType)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
     }
 
     /**
      * 获取排除指定Ai类型的列表
      */
     fun getExcludedAiTypeListByName(cacheMode: CacheMode, aiType: String): Await<List<HomeListBean>> {
-        val s = HttpRequest.postJson("/api/v2/aimoduleNew/detailListExcludeAiType").setCacheMode(cacheMode).add("aiType", aiType)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v2/aimoduleNew/detailListExcludeAiType").setCacheMode(cacheMode).add("aiType", aiType)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeListBean>>(typeOf<List<HomeListBean>>().javaType))
     }
 
     /**
      * 获取指引说明列表
      */
     fun getGuideList(aiType: Int): Await<List<GuideListBean>> {
-        val s = HttpRequest.postJson("/api/v1/aimoduleinfo/list").add("aiType", aiType)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<GuideListBean>>(typeOf<List<GuideListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/aimoduleinfo/list").add("aiType", aiType)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<GuideListBean>>(typeOf<List<GuideListBean>>().javaType))
     }
 
     /**
@@ -130,8 +130,8 @@ class HomeRepository {
     fun getHomeMenuList(cacheMode: CacheMode): Await<List<HomeMenuBean>> {
         // Calls v2 of the list endpoint and parses a list. getNewHomeData calls v3 and parses a
         // single NewHomeDataBean.
-        val s = HttpRequest.postJson("/api/v2/aimoduleNew/list").setCacheMode(cacheMode)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<HomeMenuBean>>(typeOf<List<HomeMenuBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v2/aimoduleNew/list").setCacheMode(cacheMode)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<HomeMenuBean>>(typeOf<List<HomeMenuBean>>().javaType))
     }
 
     /**
@@ -140,16 +140,16 @@ class HomeRepository {
     fun getDetailMenuList(cacheMode: CacheMode, aiType: Int): Await<List<DetailMenuBean>> {
         // Calls v3 of the exclude endpoint that getExcludedAiTypeList calls at v2, and parses
         // DetailMenuBean items instead.
-        val s = HttpRequest.postJson("/api/v3/aimoduleNew/detailListExcludeAiType").setCacheMode(cacheMode).add("aiType", aiType)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<DetailMenuBean>>(typeOf<List<DetailMenuBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v3/aimoduleNew/detailListExcludeAiType").setCacheMode(cacheMode).add("aiType", aiType)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<DetailMenuBean>>(typeOf<List<DetailMenuBean>>().javaType))
     }
 
     /**
      * 获取主页数据
      */
     fun getNewHomeData(cacheMode: CacheMode): Await<NewHomeDataBean> {
-        val s = HttpRequest.postJson("/api/v3/aimoduleNew/list").setCacheMode(cacheMode)
-        return s.toAwait(ResponseParsers.wrapResponseParser<NewHomeDataBean>(typeOf<NewHomeDataBean>().javaType))
+        val request = HttpRequest.postJson("/api/v3/aimoduleNew/list").setCacheMode(cacheMode)
+        return request.toAwait(ResponseParsers.wrapResponseParser<NewHomeDataBean>(typeOf<NewHomeDataBean>().javaType))
     }
 
     /**
@@ -157,8 +157,8 @@ class HomeRepository {
      */
     fun getPhotoFrameList(matterType: Int): Await<List<PhotoFrameListBean>> {
         // matterType is sent under the key deliveryPosition.
-        val s = HttpRequest.postJson("/api/v1/matterTypeConfig/getMatterTypeList").add("deliveryPosition", matterType)
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<PhotoFrameListBean>>(typeOf<List<PhotoFrameListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/matterTypeConfig/getMatterTypeList").add("deliveryPosition", matterType)
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<PhotoFrameListBean>>(typeOf<List<PhotoFrameListBean>>().javaType))
     }
 
     /**
@@ -167,24 +167,24 @@ class HomeRepository {
     fun getPolymerization(id: String): Await<PolymerizationBean> {
         // id becomes the last path segment. An empty id would request the bare aggregated_page
         // path instead.
-        val s = HttpRequest.get("/api/v1/aggregated_page/$id")
-        return s.toAwait(ResponseParsers.wrapResponseParser<PolymerizationBean>(typeOf<PolymerizationBean>().javaType))
+        val request = HttpRequest.get("/api/v1/aggregated_page/$id")
+        return request.toAwait(ResponseParsers.wrapResponseParser<PolymerizationBean>(typeOf<PolymerizationBean>().javaType))
     }
 
     /**
      * 搜索风格类目
      */
     fun searchImageStyle(keyword: String): Await<SearchInfoBean> {
-        val s = HttpRequest.get("/api/v1/search_img_style/search")
+        val request = HttpRequest.get("/api/v1/search_img_style/search")
             .add("keyword", keyword)
-        return s.toAwait(ResponseParsers.wrapResponseParser<SearchInfoBean>(typeOf<SearchInfoBean>().javaType))
+        return request.toAwait(ResponseParsers.wrapResponseParser<SearchInfoBean>(typeOf<SearchInfoBean>().javaType))
     }
 
     /**
      * 获取推荐标签列表
      */
     fun getRecommendTagList(): Await<List<TagListBean>> {
-        val s = HttpRequest.get("/api/v1/search_img_style/recommend_tag/list")
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<TagListBean>>(typeOf<List<TagListBean>>().javaType))
+        val request = HttpRequest.get("/api/v1/search_img_style/recommend_tag/list")
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<TagListBean>>(typeOf<List<TagListBean>>().javaType))
     }
 }

@@ -21,16 +21,16 @@ class InviteRepository {
      */
     fun reportInvite(ud: String): Await<String> {
         // The value goes in the JSON body under the key ud, unchanged.
-        val s = HttpRequest.postJson("/api/v1/invite/report").add("ud", ud)
-        return s.toAwait(ResponseParsers.wrapResponseParser<String>(typeOf<String>().javaType))
+        val request = HttpRequest.postJson("/api/v1/invite/report").add("ud", ud)
+        return request.toAwait(ResponseParsers.wrapResponseParser<String>(typeOf<String>().javaType))
     }
 
     /**
      * 获取邀请列表
      */
     fun getInviteList(): Await<List<MyRewardListBean>> {
-        val s = HttpRequest.postJson("/api/v1/invite/list")
-        return s.toAwait(ResponseParsers.wrapResponseParser<List<MyRewardListBean>>(typeOf<List<MyRewardListBean>>().javaType))
+        val request = HttpRequest.postJson("/api/v1/invite/list")
+        return request.toAwait(ResponseParsers.wrapResponseParser<List<MyRewardListBean>>(typeOf<List<MyRewardListBean>>().javaType))
     }
 
     /**
@@ -38,8 +38,8 @@ class InviteRepository {
      */
     fun getRewardInfo(): Await<RewardInfoBean> {
         // Despite the get name, this posts to the invite use endpoint with no body fields.
-        val s = HttpRequest.postJson("/api/v1/invite/use")
-        return s.toAwait(ResponseParsers.wrapResponseParser<RewardInfoBean>(typeOf<RewardInfoBean>().javaType))
+        val request = HttpRequest.postJson("/api/v1/invite/use")
+        return request.toAwait(ResponseParsers.wrapResponseParser<RewardInfoBean>(typeOf<RewardInfoBean>().javaType))
     }
 
 }
