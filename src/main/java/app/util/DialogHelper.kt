@@ -13,7 +13,7 @@ object DialogHelper {
         title: String,
         content: String,
         okString: String,
-        errorString: String,
+        cancelString: String,
         onFullClick: ConfirmDialogCallback,
     ) {
         val dialog = android.app.AlertDialog.Builder(activity, R.style.MyDialog).create()
@@ -32,7 +32,7 @@ object DialogHelper {
         txtTitle.text = title
         txtContent.text = content
         txtOk.text = okString
-        txtCancel.text = errorString
+        txtCancel.text = cancelString
 
         dialog.findViewById<View>(R.id.dialog_ok).setOnClickListener {
             onOkClicked(onFullClick, dialog, it)
@@ -42,12 +42,12 @@ object DialogHelper {
         }
     }
 
-    private fun onOkClicked(onFullClick: ConfirmDialogCallback, dialog: AlertDialog, it: View?) {
+    private fun onOkClicked(onFullClick: ConfirmDialogCallback, dialog: AlertDialog, view: View?) {
         onFullClick.onOkClick()
         dialog.dismiss()
     }
 
-    private fun onCancelClicked(onFullClick: ConfirmDialogCallback, dialog: AlertDialog, it: View?) {
+    private fun onCancelClicked(onFullClick: ConfirmDialogCallback, dialog: AlertDialog, view: View?) {
         // The cancel button reports true. Closing by back press or outside touch calls neither
         // callback.
         onFullClick.onCancelClick(true)
