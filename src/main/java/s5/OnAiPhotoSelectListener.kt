@@ -9,7 +9,7 @@ import android.view.View
 interface OnAiPhotoSelectListener {
     fun openPicture()
 
-    fun deletePicture(i: Int)
+    fun deletePicture(position: Int)
 
     fun onItemClick(v: View, position: Int)
 }
