@@ -39,14 +39,14 @@ public class SortedRootViewProvider implements ViewVisitor {
     @NonNull
     public ArrayList<View> collectRootViews() {
         ArrayList<View> rootViewList = new ArrayList<>();
-        SessionRegistry sfTracker = SessionRegistry.getInstance();
-        if (sfTracker != null) {
-            Collection<TrackedSession> tasks = sfTracker.getSessions();
+        SessionRegistry registry = SessionRegistry.getInstance();
+        if (registry != null) {
+            Collection<TrackedSession> sessions = registry.getSessions();
             // Compares by reference, so several sessions in one window add that window's root only
             // once.
-            IdentityHashMap<View, View> rootViewMaps = new IdentityHashMap<>(tasks.size() * 2 + 3);
-            for (TrackedSession signersfTracker : tasks) {
-                View view = signersfTracker.getView();
+            IdentityHashMap<View, View> rootViewMaps = new IdentityHashMap<>(sessions.size() * 2 + 3);
+            for (TrackedSession session : sessions) {
+                View view = session.getView();
                 if (view != null && ViewUtils.isVisible(view)) {
                     View rootView = view.getRootView();
                     if (rootView != null && !rootViewMaps.containsKey(rootView)) {
