@@ -1,7 +1,7 @@
 /*
  * Small stateless helpers for Compose group wrappers, arithmetic and hash-combining steps,
  * measuring into a placeable list, and building strings. Each helper chains two or three calls,
- * and what matters is the order it fixes, such as invoking the block before p.V or p.s. Helpers
+ * and what matters is the order it fixes, such as invoking the block before composer.V or composer.s. Helpers
  * that take a StringBuilder append to the caller's builder, which keeps the appended text. Those
  * that return a StringBuilder leave it open for more appends.
  */
@@ -36,28 +36,28 @@ fun <T> newSyncSet(): MutableSet<T> {
  * The block runs with the key before V is called, so anything it emits comes before that call.
  * invokeAndEndComposerGroup follows the same order with s.
  */
-fun invokeAndEndGroup(key: Int, block: Function2<ComposerImpl, Int, Unit>, p: ComposerImpl, useKey: Boolean): Unit {
-    block.invoke(p, key)
-    p.V(useKey)
+fun invokeAndEndGroup(key: Int, block: Function2<ComposerImpl, Int, Unit>, composer: ComposerImpl, useKey: Boolean): Unit {
+    block.invoke(composer, key)
+    composer.V(useKey)
 }
 
 /**
  * r gets the key before a receives the value and block. startGroupAndInvoke does the same through
  * the Composer interface.
  */
-fun startGroupAndInvokeImpl(key: Int, p: ComposerImpl, value: Int, block: Function2<Any?, Int, Unit>): Unit {
-    p.r(key)
-    p.a(value, block)
+fun startGroupAndInvokeImpl(key: Int, composer: ComposerImpl, value: Int, block: Function2<Any?, Int, Unit>): Unit {
+    composer.r(key)
+    composer.a(value, block)
 }
 
-fun startGroupAndInvoke(key: Int, p: Composer, value: Int, block: Function2<Any?, Int, Unit>): Unit {
-    p.r(key)
-    p.a(value, block)
+fun startGroupAndInvoke(key: Int, composer: Composer, value: Int, block: Function2<Any?, Int, Unit>): Unit {
+    composer.r(key)
+    composer.a(value, block)
 }
 
-fun invokeAndEndComposerGroup(key: Int, p: Composer, block: Function2<in Composer, Int, Unit>): Unit {
-    block.invoke(p, key)
-    p.s()
+fun invokeAndEndComposerGroup(key: Int, composer: Composer, block: Function2<in Composer, Int, Unit>): Unit {
+    block.invoke(composer, key)
+    composer.s()
 }
 
 fun sumOfFour(firstNumber: Int, secondNumber: Int, thirdNumber: Int, fourthNumber: Int): Int = firstNumber + secondNumber + thirdNumber + fourthNumber
