@@ -22,16 +22,16 @@ public final class PermissionResultCallback implements OnPermissionCallback {
     public final Function0 onDenied;
 
     public PermissionResultCallback(
-            Function0 function0,
-            FragmentActivity fragmentActivity,
-            Function0 function02,
-            Function0 function03,
-            int i) {
-        this.mode = i;
-        this.onNoneRequested = function0;
-        this.activity = fragmentActivity;
-        this.onPartiallyGranted = function02;
-        this.onDenied = function03;
+            Function0 onNoneRequested,
+            FragmentActivity activity,
+            Function0 onPartiallyGranted,
+            Function0 onDenied,
+            int mode) {
+        this.mode = mode;
+        this.onNoneRequested = onNoneRequested;
+        this.activity = activity;
+        this.onPartiallyGranted = onPartiallyGranted;
+        this.onDenied = onDenied;
     }
 
     @Override
