@@ -6,11 +6,9 @@
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.view.View
-import com.fenvanix.ai.elnerel.databinding.ActivityEnhanceResultBinding
 import com.fenvanix.ai.elnerel.ui.adapter.EnhanceResultNanoAdapter
 import com.fenvanix.ai.elnerel.util.AppDialogUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.EnhanceResultViewModel
 import com.fenvanix.libMvvm.common.setGone
 
 /**
@@ -33,19 +31,19 @@ class EnhanceResultAction(
             4 -> { activity.cancelTask("点数弹窗关闭", false); Unit }
             // Selectors 5, 7 and 8 all hide the right bar. Selector 8 sets View.GONE directly
             // rather than calling setGone.
-            5 -> { (activity.dataBinding as ActivityEnhanceResultBinding).llRightBar.setGone(); Unit }
+            5 -> { activity.dataBinding.llRightBar.setGone(); Unit }
             6 -> {
                 activity.discardResult(true)
                 ReportUtils.reportEvent("uni_detail_result_discard_popup_confirm")
                 Unit
             }
-            7 -> { (activity.dataBinding as ActivityEnhanceResultBinding).llRightBar.setGone(); Unit }
-            8 -> { (activity.dataBinding as ActivityEnhanceResultBinding).llRightBar.visibility = View.GONE; Unit }
+            7 -> { activity.dataBinding.llRightBar.setGone(); Unit }
+            8 -> { activity.dataBinding.llRightBar.visibility = View.GONE; Unit }
             9 -> { activity.continueProcess(); Unit }
             10 -> { activity.cancelTask("看广告弹窗取消", false); Unit }
             // Selector 11 passes the view model's current unlock state, while selector 12 always
             // passes false.
-            11 -> { activity.updateResult((activity.viewModel as EnhanceResultViewModel).isUnlocked, null); Unit }
+            11 -> { activity.updateResult(activity.viewModel.isUnlocked, null); Unit }
             12 -> { activity.updateResult(false, null); Unit }
             13 -> { activity.cancelTask("限免无次数取消", false); Unit }
             // Selector 14 and every unmatched selector make the same updatePromptDialog call with

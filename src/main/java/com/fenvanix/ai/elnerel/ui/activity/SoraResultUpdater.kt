@@ -15,14 +15,12 @@ import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceCountInfoBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
-import com.fenvanix.ai.elnerel.databinding.ActivitySoraResultBinding
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.ai.elnerel.util.showToast
 import com.fenvanix.ai.elnerel.util.business.EnhanceTypeUtils
 import com.fenvanix.ai.elnerel.util.business.ReportUtils
-import com.fenvanix.ai.elnerel.viewModel.SoraResultViewModel
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.common.setGone
 import com.fenvanix.libMvvm.common.setVisible
@@ -44,7 +42,7 @@ class SoraResultUpdater(
             0 -> {
                 val bean = it as ImageInfoBean?
                 val defaultIndex = SoraResultActivity.defaultIndex
-                val vm = activity.viewModel as SoraResultViewModel
+                val vm = activity.viewModel
                 // The coins are fetched again through the path that matches the current algorithm.
                 if (EnhanceTypeUtils.isAlgorithm100008(vm.algorithmId)) {
                     vm.fetchVideoMotionEnhanceCoins()
@@ -78,9 +76,9 @@ class SoraResultUpdater(
                         if (data.filter {
                                 it.status == EnumProcessState.PROCESS_SUCCESS.value
                             }.size > 1) {
-                            (activity.dataBinding as ActivitySoraResultBinding).tvManager.setVisible()
+                            activity.dataBinding.tvManager.setVisible()
                         } else {
-                            (activity.dataBinding as ActivitySoraResultBinding).tvManager.setGone()
+                            activity.dataBinding.tvManager.setGone()
                         }
                         // Tips are refreshed, manage mode is left, and only then is the event
                         // posted.
@@ -94,7 +92,7 @@ class SoraResultUpdater(
                 // A null payload is passed on to setHiddenList unchanged.
                 val filterList = it as MutableList<ImageInfoBean>?
                 val defaultIndex = SoraResultActivity.defaultIndex
-                val vm = activity.viewModel as SoraResultViewModel
+                val vm = activity.viewModel
                 if (EnhanceTypeUtils.isAlgorithm100008(vm.algorithmId)) {
                     activity.motionVideoAdapter.setHiddenList(filterList)
                 } else {
@@ -115,7 +113,7 @@ class SoraResultUpdater(
                 //金币数量
                 val value = it as EnhanceCountInfoBean?
                 val defaultIndex = SoraResultActivity.defaultIndex
-                val vm = activity.viewModel as SoraResultViewModel
+                val vm = activity.viewModel
                 // The whole branch is skipped while imageInfo holds no value.
                 vm.imageInfo.value?.let { imageInfo ->
                     val tempInfo =imageInfo
@@ -124,7 +122,7 @@ class SoraResultUpdater(
                     vm.enhanceInfo?.functionCoinsConfig = vm.enhanceInfoResult.value
                     // A null pictureNo or pictureId is sent as an empty string.
                     vm.getReadImage(tempInfo.pictureNo?:"",tempInfo.pictureId?:"")
-                    val binding = activity.dataBinding as ActivitySoraResultBinding
+                    val binding = activity.dataBinding
                     binding.cbLoading.setGone()
                     //原始图片
                     val headUrl: String = vm.imageInfo.value?.originPicUrl ?: ""
@@ -198,7 +196,7 @@ class SoraResultUpdater(
                     "监测bitmap",
                     "${activity.originBitmap == null}----${activity.resultBitmap == null}"
                 )
-                val vm = activity.viewModel as SoraResultViewModel
+                val vm = activity.viewModel
                 // The reported event depends on the algorithm, and both paths report before the
                 // download starts.
                 if (EnhanceTypeUtils.isAlgorithm100008(vm.algorithmId)) {
@@ -206,7 +204,7 @@ class SoraResultUpdater(
                 } else {
                     ReportUtils.reportAiYearbookDowmload()
                 }
-                val binding = activity.dataBinding as ActivitySoraResultBinding
+                val binding = activity.dataBinding
                 activity.startToDownloadUrl(binding.cbLoading, shareSimpleBean)
             }
             6 -> {
@@ -218,11 +216,11 @@ class SoraResultUpdater(
                 activity.originBitmap = shareSimpleBean.originBitmap
                 activity.resultBitmap = shareSimpleBean.waterBitmap
                 activity.isSaveEnhancePicUrl = shareSimpleBean.enhancePicUrl ?: ""
-                val vm = activity.viewModel as SoraResultViewModel
+                val vm = activity.viewModel
                 if (EnhanceTypeUtils.isAlgorithm100008(vm.algorithmId)) {
                     ReportUtils.reportEvent("mc_results_share_icon_click")
                 }
-                val binding = activity.dataBinding as ActivitySoraResultBinding
+                val binding = activity.dataBinding
                 activity.shareResultDialog(
                     binding.cbLoading,
                     shareSimpleBean,
