@@ -18,7 +18,7 @@ class ImageTaskStatusCallback(private val viewModel: TaskProcessingViewModel, pr
                 p1  as ImageInfoBean
                 // The earlier value is read back from imageTaskResult; if it or its status is
                 // null, the new result always goes through.
-                val oldValue = viewModel.imageTaskResult.value as ImageInfoBean?
+                val oldValue = viewModel.imageTaskResult.value
 
                 AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
@@ -57,7 +57,7 @@ class ImageTaskStatusCallback(private val viewModel: TaskProcessingViewModel, pr
 
                 // Same steps as case 0, run for every caseIndex other than 0.
                 p1  as ImageInfoBean
-                val oldValue = viewModel.imageTaskResult.value as ImageInfoBean?
+                val oldValue = viewModel.imageTaskResult.value
 
                 AppLogUtils.i("获取详情","处理状态:::::${p1.status}")
 
