@@ -353,6 +353,38 @@ object AppHost {
         return sentShare(20)
     }
 
+    /**
+     * A finger's tap at the middle of [view] as its window shows it, then a second of app time: the touch goes through
+     * the window, so it reaches [view] only where nothing covers it. [view] must show: more than 0 px, and within its window.
+     */
+    fun touch(view: View) {
+        assertShows(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0))
+        idle(1)
+    }
+
+    /** [view] is more than 0 px and lies within its window. */
+    fun assertShows(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        val where = "${view.javaClass.simpleName} ${if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""} at ${at[0]},${at[1]} ${view.width} x ${view.height} px"
+        org.junit.Assert.assertTrue("$where: 0 px", view.width > 0 && view.height > 0)
+        org.junit.Assert.assertTrue("$where: off the screen", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+    }
+
+    /** Each control (a view with a click listener) that [screen] shows outside its lists, pagers and scrolling parts is more than 0 px and on the screen. */
+    fun assertControlsShow(screen: View) {
+        if (!screen.isShown || screen is androidx.recyclerview.widget.RecyclerView || screen is androidx.viewpager.widget.ViewPager ||
+            screen is android.widget.ScrollView || screen is android.widget.HorizontalScrollView || screen is androidx.core.widget.NestedScrollView) return
+        if (screen.hasOnClickListeners()) assertShows(screen)
+        if (screen is ViewGroup) for (i in 0 until screen.childCount) assertControlsShow(screen.getChildAt(i))
+    }
+
     /** Taps [view] and lets a second of app time run; returns the screen that the tap started, a [screen]. */
     fun tapOpens(view: View, screen: Class<out Activity>): Intent {
         view.performClick()
