@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
@@ -31,6 +32,7 @@ import com.fenvanix.ai.elnerel.ui.activity.EnhanceResultActivity
 import com.fenvanix.ai.elnerel.ui.adapter.ResultStyleFittingAdapter
 import com.fenvanix.ai.elnerel.util.AppLogUtils
 import com.fenvanix.libMvvm.callback.OnSingleClickListener
+import com.fenvanix.libMvvm.ext.setupRecyclerView
 
 class AiFittingResultView : BaseResultView {
     companion object {
@@ -80,6 +82,11 @@ class AiFittingResultView : BaseResultView {
             LayoutInflater.from(context),
             R.layout.layout_fitting_result,
             this, true, null
+        )
+        mStyleAdapter = ResultStyleFittingAdapter(mEnhanceInfo)
+        mDataBind.recyclerView.setupRecyclerView(
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
+            mStyleAdapter!!
         )
         val resultImage = mDataBind.resultImage
         // The subtitle is visible only while EnhanceConstants.photoEnhanceInfo is non-null at
