@@ -228,9 +228,12 @@ class SquareResultView : BaseResultView {
 
             val intrinsicSize = drawable.intrinsicWidth.toFloat() to drawable.intrinsicHeight.toFloat()
 
-            // 计算目标位置
-            val focusX = targetX * intrinsicSize.first
-            val focusY = targetY * intrinsicSize.second
+            // 计算目标位置: the drawable point is mapped through the image matrix into view
+            // coordinates, which setScale takes as its focus.
+            val focus = floatArrayOf(targetX * intrinsicSize.first, targetY * intrinsicSize.second)
+            imageView.imageMatrix.mapPoints(focus)
+            val focusX = focus[0]
+            val focusY = focus[1]
 
 
             val duration = 200L // 动画时长
