@@ -49,10 +49,10 @@ class AiYearbookSetAdapter(
             when(item.type){
                 //男
                 EnumGenderType.GENDER_MALE.value -> {
-                    imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.svg_woman,context))
+                    imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.svg_icon_man,context))
                 }
                 EnumGenderType.GENDER_FEMALE.value -> {
-                    imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.svg_icon_man,context))
+                    imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.svg_woman,context))
                 }
                 else -> {
                     imageView.setImageResource(AppUseUtils.resolveThemeAttrResId(R.attr.svg_multi_person,context))

@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanix.ai.elnerel.R
@@ -85,6 +86,10 @@ class YearbookChainJobsTest {
 
         val set = open(Intent(AppHost.app, AiYearbookSetActivity::class.java))
         val genders = set.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiYearbookSetAdapter
+        // The female row shows the woman icon and the male row the man.
+        assertEquals(listOf(R.drawable.svg_woman, R.drawable.svg_icon_man), (0..1).map {
+            shadowOf((genders.getViewByPosition(it, R.id.iv_share_close) as ImageView).drawable).createdFromResId
+        })
         genders.getOnItemClickListener()!!.onItemClick(genders, set.window.decorView, 0)
         tap(set, R.id.tv_continue)
         assertEquals(43 to EnumGenderType.GENDER_FEMALE.value, events.seen.last().let { it.type to it.obj })
