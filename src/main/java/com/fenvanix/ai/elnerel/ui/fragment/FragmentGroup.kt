@@ -69,9 +69,9 @@ class FragmentGroup : BaseNoModelFragment<FragmentAiGroupBinding>() {
             filterByGender(EnumGenderType.GENDER_FEMALE.value)
         }else{
             //不是试衣
-            val list = groupCategory?.configList?:ArrayList()
-            // The new WardrobeInfoBean goes into the category's own configList, so the list itself
-            // grows by one on each call.
+            // A copy of the category's configList takes the new WardrobeInfoBean, so the list itself
+            // keeps only its own items when the view is made again.
+            val list = groupCategory?.configList?.toMutableList()?:ArrayList()
             list.add(0, WardrobeInfoBean())
             groupAdapter?.setList(list)
         }

@@ -299,5 +299,10 @@ class PortraitJobsTest {
         // With photos and an item, the style's route check sends the unpaid user to the paywall.
         assertEquals(SubscribeActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
         assertTrue(server.tasks.isEmpty())
+        // The category's page made again still lists one empty first entry before its item.
+        val page = select.selectedFragments.single()
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(2, page.groupAdapter!!.data.size)
     }
 }
