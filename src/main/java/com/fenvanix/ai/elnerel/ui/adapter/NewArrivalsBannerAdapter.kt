@@ -130,9 +130,7 @@ class NewArrivalsBannerAdapter protected constructor() :
 
         }
 
-        // Binding always ends here with a NullPointerException
         AppUseUtils.resolveThemeAttrResId(R.attr.rsb_progress_radius, holder.itemView.context)
-        throw NullPointerException()
     }
 
     /**
