@@ -12,16 +12,15 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class FastBlurTransformation : BitmapTransformation() {
-
-    private val scale: Int
-        get() = 0
+class FastBlurTransformation(
+    private val scale: Int,
+) : BitmapTransformation() {
 
     /**
-     * The key does not depend on any parameter, so all instances share cached results.
+     * Embedding scale keeps results for different scales apart; 4 gives "fast_blur_04".
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(("fast_blur_00").toByteArray())
+        messageDigest.update(("fast_blur_0$scale").toByteArray())
     }
 
     override fun transform(
