@@ -33,8 +33,8 @@ class MyTabLayout : TabLayout {
         // every other tab selects as usual.
         if ((tab?.position ?: 0) == disabledPosition) {
             disableClickPositionListener.invoke(tab)
-        } else if ((tab?.position ?: 0) == 2 && !isDisableLast) {
-            // Position 2 is diverted to the listener only while isDisableLast is false.
+        } else if ((tab?.position ?: 0) == 2 && isDisableLast) {
+            // Position 2 is diverted to the listener only while isDisableLast is true.
             disableClickPositionListener.invoke(tab)
         } else {
             super.selectTab(tab)
