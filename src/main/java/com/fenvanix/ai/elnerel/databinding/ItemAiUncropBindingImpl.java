@@ -26,9 +26,9 @@ public class ItemAiUncropBindingImpl extends ItemAiUncropBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // R.id.title is registered at slot 2, the slot the private constructor casts to
+        // The image's own id is registered at slot 2, the slot the private constructor casts to
         // AppCompatImageView; the text view written by e comes from slot 1.
-        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.iv_image, 2);
     }
 
     public ItemAiUncropBindingImpl(DataBindingComponent bindingComponent, View root) {
