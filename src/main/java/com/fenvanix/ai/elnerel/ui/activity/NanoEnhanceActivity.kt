@@ -264,7 +264,7 @@ class NanoEnhanceActivity : BaseActivity<ActivityNanoEnhanceBinding, NanoEnhance
                 )
                 tvTitle.visible()
 
-                cbvSingle.setText(getString(R.string.cancel))
+                cbvSingle.setText(getString(R.string.generate))
                 cbvSingle.setSubText("")
             } else {
                 tvTitle.gone()

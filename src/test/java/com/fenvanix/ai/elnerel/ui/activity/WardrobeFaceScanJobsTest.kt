@@ -18,6 +18,7 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.util.AppIntentUtils
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.view.CoinsButtonView
 import com.fenvanix.libMvvm.bean.MessageEvent
 import com.fenvanix.libMvvm.view.scanner.CameraManager
 import com.google.gson.JsonObject
@@ -355,6 +356,16 @@ class WardrobeFaceScanJobsTest {
         assertEquals("403", task.request.get("portraitStyleId").asString)
         assertEquals(2, task.origins.size)
         assertEquals("after ${task.polls} polls", AiVideoResultActivity::class.java.name, opened.last())
+    }
+
+    /** The baby prediction's single button keeps its word to generate; only its coin line goes. */
+    @Test
+    fun slotImageBabyPredictionLabelsItsSingleButtonGenerate() {
+        deviceUser()
+        val style = EnhanceInfoBean(aiType = 100001, title = "Baby", imageStyleOrders = listOf(0, 0))
+        val intent = Intent(AppHost.app, NanoEnhanceActivity::class.java).putExtra("jump_data", style).putExtra("jump_position", -1)
+        val screen = AppHost.run(intent, 2).first().activity
+        assertEquals(screen.getString(R.string.generate), screen.findViewById<CoinsButtonView>(R.id.cbv_single).getTextView().text.toString())
     }
 
     /** The wardrobe's start before any outfit or photo is chosen opens no task and keeps the screen. */
