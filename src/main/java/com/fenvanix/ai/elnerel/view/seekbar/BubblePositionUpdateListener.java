@@ -34,8 +34,7 @@ public final class BubblePositionUpdateListener implements ValueAnimator.Animato
         }
         seekBar.invalidate();
         if (seekBar.progressListener != null) {
-            seekBar.getProgress();
-            seekBar.getProgressFloat();
+            seekBar.progressListener.onProgressChanged(seekBar, seekBar.getProgress(), seekBar.getProgressFloat(), true);
         }
     }
 }

@@ -7,6 +7,8 @@ package com.fenvanix.ai.elnerel.ui.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.fenvanix.ai.elnerel.bean.HomeListBean
@@ -15,9 +17,11 @@ import com.fenvanix.ai.elnerel.host.BackendRule
 import com.fenvanix.ai.elnerel.ui.adapter.AiOutPaintingAdapter
 import com.fenvanix.ai.elnerel.util.AppPrefs
 import com.fenvanix.ai.elnerel.util.business.AiTaskLauncher
+import com.fenvanix.ai.elnerel.view.seekbar.BubbleSeekBar
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,5 +96,27 @@ class OutPaintingJobTest {
         assertEquals("$expand", 1.0, width / height, 0.02)
         assertEquals("$expand", 4 / 3.0, (endX - startX) / (endY - startY), 0.02)
         listOf(startX to width - endX, startY to height - endY).forEach { (want, got) -> assertEquals("$expand", want, got, 2.0) }
+    }
+
+    /** The scale bar let go between two steps settles on the whole step, and its listener hears each settling value. */
+    @Test
+    fun theScaleBarLetGoBetweenStepsTellsItsListenerAsItSettles() {
+        AppHost.deviceLogin()
+        val intent = Intent(AppHost.app, AiOutPaintingActivity::class.java).putExtra("jump_url", AppHost.photo(Color.GRAY).path)
+            .putExtra("jump_data", HomeListBean(aiId = "12", aiType = 59, title = "Expand"))
+        val screen = Robolectric.buildActivity(AiOutPaintingActivity::class.java, intent).setup().get()
+        AppHost.layOut(screen)
+        val bar = screen.dataBinding.seekBar
+        val heard = ArrayList<Float>()
+        bar.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
+            override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) { heard += progressFloat }
+            override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float) {}
+            override fun getProgressOnFinally(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {}
+        })
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.onTouchEvent(MotionEvent.obtain(now, now, it, bar.width * 0.413f, 1f, 0)) }
+        assertNotEquals(bar.getProgress().toFloat(), heard.last())
+        AppHost.idle(1)
+        assertEquals(bar.getProgress().toFloat(), heard.last())
     }
 }
