@@ -88,21 +88,18 @@ class SwitchingClickListener(
                 // A holder that is no longer bound reports NO_POSITION, and the click is then
                 // ignored.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.hasHeaderLayout()
-                    holder.itemViewType
-                    // Always fails once the holder has a valid position.
-                    throw NullPointerException()
+                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    adapter.getItemBinder(holder.itemViewType).onClick(holder, view, adapter.data[position], position)
                 }
             }
 
             1 -> {
                 val holder = first as BaseViewHolder
-                val adapter = second as BaseProviderMultiAdapter<*>
+                val adapter = second as BaseProviderMultiAdapter<Any?>
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.hasHeaderLayout()
-                    holder.itemViewType
-                    // Always fails once the holder has a valid position.
-                    throw NullPointerException()
+                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    @Suppress("INVISIBLE_REFERENCE")
+                    adapter.getItemProvider(holder.itemViewType)!!.onClick(holder, view, adapter.data[position], position)
                 }
             }
 

@@ -30,22 +30,19 @@ class SwitchingLongClickListener(
                 val adapter = second as BaseBinderAdapter
                 // Holders reporting NO_POSITION skip the check and return false.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.hasHeaderLayout()
-                    holder.itemViewType
-                    // Always fails once the holder has a valid position.
-                    throw NullPointerException()
+                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    return adapter.getItemBinder(holder.itemViewType).onLongClick(holder, view, adapter.data[position], position)
                 }
                 return false
             }
 
             1 -> {
                 val holder = first as BaseViewHolder
-                val adapter = second as BaseProviderMultiAdapter<*>
+                val adapter = second as BaseProviderMultiAdapter<Any?>
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.hasHeaderLayout()
-                    holder.itemViewType
-                    // Always fails once the holder has a valid position.
-                    throw NullPointerException()
+                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    @Suppress("INVISIBLE_REFERENCE")
+                    return adapter.getItemProvider(holder.itemViewType)!!.onLongClick(holder, view, adapter.data[position], position)
                 }
                 return false
             }
