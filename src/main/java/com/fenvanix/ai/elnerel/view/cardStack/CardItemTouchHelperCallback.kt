@@ -35,7 +35,6 @@ class CardItemTouchHelperCallback<T>() : ItemTouchHelper.Callback() {
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         viewHolder.itemView.setOnTouchListener(null)
         viewHolder.layoutPosition
-        throw NullPointerException()
     }
 
     override fun onChildDraw(
