@@ -88,7 +88,7 @@ class SwitchingClickListener(
                 // A holder that is no longer bound reports NO_POSITION, and the click is then
                 // ignored.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
                     adapter.getItemBinder(holder.itemViewType).onClick(holder, view, adapter.data[position], position)
                 }
             }
@@ -97,7 +97,7 @@ class SwitchingClickListener(
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseProviderMultiAdapter<Any?>
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
                     @Suppress("INVISIBLE_REFERENCE")
                     adapter.getItemProvider(holder.itemViewType)!!.onClick(holder, view, adapter.data[position], position)
                 }

@@ -30,7 +30,7 @@ class SwitchingLongClickListener(
                 val adapter = second as BaseBinderAdapter
                 // Holders reporting NO_POSITION skip the check and return false.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
                     return adapter.getItemBinder(holder.itemViewType).onLongClick(holder, view, adapter.data[position], position)
                 }
                 return false
@@ -40,7 +40,7 @@ class SwitchingLongClickListener(
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseProviderMultiAdapter<Any?>
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val position = holder.bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                    val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
                     @Suppress("INVISIBLE_REFERENCE")
                     return adapter.getItemProvider(holder.itemViewType)!!.onLongClick(holder, view, adapter.data[position], position)
                 }

@@ -152,10 +152,8 @@ class BubbleSeekBar @JvmOverloads constructor(
         return location[0] + thumbCenterX - bubbleView.measuredWidth / 2f
     }
 
-    /** Tells the listener about the value when no bubble is shown. */
-    fun updateWithoutBubble() {
-        progressListener?.onProgressChanged(this, getProgress(), getProgressFloat(), true)
-    }
+    /** With no bubble shown there is nothing to move; the animator's frame redraws and tells the listener. */
+    fun updateWithoutBubble() {}
 
     /** Places the bubble's window just above the bar. */
     fun initLayout() {
