@@ -36,6 +36,7 @@ import com.fenvanix.ai.elnerel.enumModel.EnumPurchaseSource
 import com.fenvanix.ai.elnerel.enumModel.EnumPushType
 import com.fenvanix.ai.elnerel.enumModel.EnumSwitchState
 import com.fenvanix.ai.elnerel.ui.activity.DiscountsVipActivity
+import com.fenvanix.ai.elnerel.ui.activity.FirstPagerActivity
 import com.fenvanix.ai.elnerel.ui.activity.TransActivity
 import com.fenvanix.ai.elnerel.ui.activity.WebViewActivity
 import com.fenvanix.ai.elnerel.util.AppLocalDataUtils
@@ -106,11 +107,21 @@ class FcmMessageService : FirebaseMessagingService() {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean
             ): Boolean {
+                // An image that fails to load leaves the notification without its picture, with the
+                // title and body chosen as in the no-image branch.
+                val body = remoteMessage.notification?.body
+                dispatchPush(
+                    applicationContext,
+                    remoteMessage.data,
+                    if (body != null) remoteMessage.notification?.title ?: "" else remoteMessage.data["title"] ?: "",
+                    body ?: remoteMessage.data["body"] ?: "",
+                    null
+                )
                 return true
             }
 
-            // Runs once Glide has decoded the image, and only then is the notification dispatched,
-            // with the bitmap as its large icon. The title and body are chosen by the same rule as
+            // Runs once Glide has decoded the image; the notification is then dispatched with the
+            // bitmap as its large icon. The title and body are chosen by the same rule as
             // the no-image branch further down.
             override fun onResourceReady(
                 resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean
@@ -259,12 +270,12 @@ class FcmMessageService : FirebaseMessagingService() {
         private fun handlePushParameters(
             context: Context, data: Map<String, String>, title: String, body: String, bitmap: Bitmap?
         ) {
-            // With no pageParameters the notification carries a bare intent. Otherwise the JSON is
+            // With no pageParameters the notification opens the launcher screen. Otherwise the JSON is
             // parsed into PushOrDeepLinkBean and the data's "page" value is copied into it before
             // branching on that page name.
             val pageParameters = data["pageParameters"]
             if (TextUtils.isEmpty(pageParameters)) {
-                showNotification(Intent(), context, title, body, bitmap)
+                showNotification(Intent(context, FirstPagerActivity::class.java), context, title, body, bitmap)
             } else {
                 val page = data["page"]
                 val gson = Gson()

@@ -204,8 +204,19 @@ class StartJobsTest {
         assertTrue(shown.toString(), shown.last() is TransActivity && shown.last().isFinishing)
     }
 
+    /** A push whose picture fails to load still notifies, without the picture. */
+    @Test
+    fun pushWhosePictureFailsToLoadStillNotifies() {
+        val manager = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        Robolectric.buildService(FcmMessageService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("gcm.n.e", "1").addData("gcm.n.title", "New")
+                .addData("gcm.n.body", "Try it").addData("gcm.n.link", "file:///nowhere/none.png").build())
+        assertTrue(AppHost.idleUntil(10) { shadowOf(manager).allNotifications.isNotEmpty() })
+        assertEquals("New", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+    }
+
     /** A web push opens its page, with the user's id where it asks for login; the discount page is
-     *  offered to a signed-in member-to-be; another page without a portrait task opens no screen. */
+     *  offered to a signed-in member-to-be; an open-app push opens the app; another page without a portrait task opens no screen. */
     @Test
     fun pushPayloadsPickTheScreenTheirNotificationOpens() {
         logIn()
@@ -222,6 +233,7 @@ class StartJobsTest {
         assertEquals("https://web.example/p?userId=${Global.getInstance().userId}", web.getStringExtra("jump_data"))
         val discount = target("pageType" to "3", "page" to "DiscountSubscribe", "pageParameters" to "{}")
         assertEquals(DiscountsVipActivity::class.java.name, discount.component?.className)
+        assertEquals(FirstPagerActivity::class.java.name, target("pageType" to "1").component?.className)
         assertNull(target("pageType" to "3", "page" to "History", "pageParameters" to "{\"aiType\":1}").component)
     }
 
