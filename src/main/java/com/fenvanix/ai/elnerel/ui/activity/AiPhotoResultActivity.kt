@@ -81,9 +81,10 @@ class AiPhotoResultActivity : BaseAiPhotoActivity<ActivityAiPhotoResultBinding, 
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Only the id is replaced here. The list on screen is not reloaded.
+        // The id is replaced and the detail of the new result is fetched into the list.
         mRecodeId = intent?.getStringExtra("jump_id") ?: ""
         LogUtils.log("FcmMessageService", "onNewIntent获取到的id为:$mRecodeId")
+        viewModel.getAiPhotoDetail(mRecodeId)
     }
 
     override fun startToSave() {

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.fenvanix.ai.elnerel.R
 import com.fenvanix.ai.elnerel.bean.AiPhotoListBean
 import com.fenvanix.ai.elnerel.bean.AiPhotoResultBean
@@ -138,6 +139,11 @@ class PortraitMoreJobsTest {
         assertTrue(result is AiPhotoResultActivity)
         val pictures = result.findViewById<RecyclerView>(R.id.recycler_view).adapter as AiPhotoResultAdapter
         assertEquals(urls, pictures.data.map { it.enhancePicUrl })
+        // A notification's intent for another result reloads the open page with that result.
+        server.portraitTasks["8"] = BackendServer.Task("8", "T8", server.users.values.single().userId, JsonObject(), urls.take(1)).apply { polls = 1 }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(result, Intent().putExtra("jump_id", "8"))
+        AppHost.idle(2)
+        assertEquals(urls.take(1), pictures.data.map { it.enhancePicUrl })
     }
 
     @Test
