@@ -93,6 +93,8 @@ object AppTimeUtils {
             date = dateFormat.parse(subscriptionTime)
         } catch (e: ParseException) {
             e.printStackTrace()
+            // A date that does not parse counts no days, so the callers drop its item.
+            return 0
         }
 
         calendar.time = date

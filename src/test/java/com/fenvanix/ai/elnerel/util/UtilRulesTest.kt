@@ -38,6 +38,12 @@ class UtilRulesTest {
         assertEquals("1", AppTimeUtils.toCeilMinutes(60))
     }
 
+    /** A subscription date that does not parse counts no days, so its history item is dropped. */
+    @Test
+    fun unparsableDateCountsNoDays() {
+        assertEquals(0L, AppTimeUtils.getDaysFromToday(7, ""))
+    }
+
     /** Stored lists (likes, recent tasks) decode to the element class given at runtime. */
     @Test
     fun storedListDecodesToTheGivenClass() {
