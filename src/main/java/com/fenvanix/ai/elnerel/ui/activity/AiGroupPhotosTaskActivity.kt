@@ -102,6 +102,7 @@ class AiGroupPhotosTaskActivity : BaseAiYearbookActivity<ActivityAiGroupPhotosTa
             } else {
                 // An absent task id becomes "", so later polls send an empty id rather than null.
                 mTaskId = it.taskId ?: ""
+                mProcessStatus = it.status ?: 0
                 changeUI("轮询结果失败")
             }
         }

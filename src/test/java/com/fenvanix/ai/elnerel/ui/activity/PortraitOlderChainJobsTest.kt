@@ -1,14 +1,16 @@
 /*
  * The older portrait screens that no current screen opens, each started as the system would start it, with the
- * backend stand-in on 127.0.0.1: the baby prediction's gender step, the group photos task screen; and the portrait
- * task's retry codes on its processing screen.
+ * backend stand-in on 127.0.0.1: the baby prediction's gender step, the group photos task screen and its polled
+ * results; and the portrait task's retry codes on its processing screen.
  */
 package com.fenvanix.ai.elnerel.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.fenvanix.ai.elnerel.R
+import com.fenvanix.ai.elnerel.bean.AiYearbookResultBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
 import com.fenvanix.ai.elnerel.bean.HomeListBean
 import com.fenvanix.ai.elnerel.enumModel.EnumGenderType
@@ -22,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PortraitOlderChainJobsTest {
@@ -50,6 +53,16 @@ class PortraitOlderChainJobsTest {
         screen.findViewById<View>(R.id.ll_btn).performClick()
         AppHost.idle(1)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun groupPhotosTaskScreenShowsAPolledFailureAndOpensAFinishedResult() {
+        val screen = AppHost.run(Intent(AppHost.app, AiGroupPhotosTaskActivity::class.java), 1).single().activity as AiGroupPhotosTaskActivity
+        screen.getViewModel().loopCreateResult.value = AiYearbookResultBean(status = 1, errorCode = -76)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rl_error).visibility)
+        assertEquals(screen.getString(R.string.ai_photo_model_failed_note), screen.findViewById<TextView>(R.id.tv_failed_title).text.toString())
+        screen.getViewModel().loopCreateResult.value = AiYearbookResultBean(status = 2)
+        assertEquals(AiYearbookResultActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
     }
 
     @Test
