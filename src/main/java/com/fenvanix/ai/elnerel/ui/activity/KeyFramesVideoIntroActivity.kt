@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.view.View
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -179,6 +180,7 @@ class KeyFramesVideoIntroActivity : BaseActivity<ActivityKeyFramesVideoIntroBind
             controllerShowTimeoutMs = 0
             player = buildExo
             this@KeyFramesVideoIntroActivity.player = buildExo
+            buildExo.setMediaItem(MediaItem.fromUri("android.resource://" + packageName + "/${R.raw.key_frames}"))
             buildExo.prepare()
             buildExo.playWhenReady = true
             buildExo.repeatMode = Player.REPEAT_MODE_OFF

@@ -70,6 +70,8 @@ class VideoFamilyJobsTest {
         AppHost.allowPhotos()
         val style = EnhanceInfoBean(aiType = 47, portraitStyleId = "403", title = "Key frames", isNewFlower = true)
         val intro = start(KeyFramesVideoIntroActivity::class.java, style) as KeyFramesVideoIntroActivity
+        // The intro plays its key frames clip.
+        assertEquals("android.resource://${intro.packageName}/${R.raw.key_frames}", intro.player?.currentMediaItem?.localConfiguration?.uri.toString())
         intro.findViewById<View>(R.id.button).performClick()
         AppHost.idle(1)
         // The tips sheet's button asks for the photos.
