@@ -16,10 +16,8 @@ class AiEraserOperaCallback(private val viewModel: AiEraserOperaViewModel, priva
     override fun invoke(p1: Any?) {
         when(caseIndex){
             0 ->{
-                // Case 0 expects an ImageInfoBean, not an exception, even though the target is
-                // createTaskError.
                 p1 as ImageInfoBean
-                viewModel.createTaskError.postValue(p1)
+                viewModel.eraserTaskResult.postValue(p1)
             }
             1 ->{
                 p1 as ApiException
@@ -40,7 +38,7 @@ class AiEraserOperaCallback(private val viewModel: AiEraserOperaViewModel, priva
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.eraserTaskResult.postValue(p1)
+                viewModel.createTaskError.postValue(p1)
             }
 
 
