@@ -1,8 +1,8 @@
 /*
  * Draws a sliding band of three width-wide gradient segments from three fixed colors, animating
- * forever once constructed. Constructors call startAnimation, which sets up the paint and an
- * endlessly reversing ObjectAnimator whose value reaches setGradientOffset by reflection. Each
- * call invalidates, and onDraw shifts the segments left by offset times width.
+ * from construction on, pausing while detached. Constructors call startAnimation, which sets up
+ * the paint and an endlessly reversing ObjectAnimator whose value reaches setGradientOffset by
+ * reflection. Each call invalidates, and onDraw shifts the segments left by offset times width.
  */
 package com.fenvanix.ai.elnerel.view
 
@@ -44,6 +44,7 @@ class GradientScrollView : View {
         android.graphics.Color.parseColor("#FF3DB4"), android.graphics.Color.parseColor("#FF3DB4"), android.graphics.Color.parseColor("#FF6600")
     )
     private var gradientOffset: Float = 0f
+    private var animator: ObjectAnimator? = null
 
     private fun startAnimation() {
         paint = Paint().apply {
@@ -51,8 +52,7 @@ class GradientScrollView : View {
         }
         paint?.style = Paint.Style.FILL
         // Starts at 1 and falls to 0, then reverses, each leg taking 1000 ms at constant speed.
-        // The animator is held only in this local val, not in a field.
-        val animator = ObjectAnimator.ofFloat(this, "gradientOffset", 1f, 0f).apply {
+        animator = ObjectAnimator.ofFloat(this, "gradientOffset", 1f, 0f).apply {
             duration = 1000
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
@@ -104,5 +104,15 @@ class GradientScrollView : View {
         gradientOffset = offset
         // Schedules onDraw so each animated value becomes a frame.
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator?.isStarted == false) animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
