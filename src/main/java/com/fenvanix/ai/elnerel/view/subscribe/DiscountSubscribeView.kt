@@ -17,8 +17,6 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.CountDownTimer
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -148,8 +146,8 @@ class DiscountSubscribeView : LinearLayoutCompat {
 
     /**
      * Runs only the 1200 ms damped wobble of fourthImage. The 3000 ms wait before the next step
-     * comes from RotateAnimListener, which posts a ViewActionTask carrying this view when the set
-     * ends.
+     * comes from RotateAnimListener, which posts a ViewActionTask to this view when the set ends;
+     * a view off its window holds the post until it is attached again.
      */
     fun setRotateAnim() {
         try {
@@ -189,7 +187,7 @@ class DiscountSubscribeView : LinearLayoutCompat {
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            Handler(Looper.myLooper()!!).postDelayed(
+            outerView.postDelayed(
                 ViewActionTask(
                     8,
                     outerView

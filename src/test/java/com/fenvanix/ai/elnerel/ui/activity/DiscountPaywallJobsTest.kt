@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -84,6 +85,22 @@ class DiscountPaywallJobsTest {
         assertEquals("$39.99", view.mDataBind.textView.text.toString())
         assertEquals(screen.getString(R.string.purchase_new, "$39.99"), view.mDataBind.firstGradientText.text.toString())
         assertEquals(android.view.View.GONE, view.mDataBind.textView.visibility)
+    }
+
+    /** Once the paywall is gone, its offer card wobbles no more. */
+    @Test
+    fun closedPaywallsOfferCardStopsWobbling() {
+        AppHost.signIn()
+        PlayStore.install(mapOf("festival_year" to yearPlan(baseOffer)))
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(DiscountsVipActivity::class.java, fromHome()).setup()
+        val view = screen.get().subscribeView as DiscountSubscribeView
+        AppHost.idle(5)
+        screen.pause().stop().destroy()
+        AppHost.idle(5)
+        val wobbles = view.animatorSets.size
+        AppHost.idle(10)
+        assertEquals(wobbles, view.animatorSets.size)
     }
 
     @Test
