@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Runs a deferred action on one of several activities, chosen by [actionType].
  */
 class ActivityActionRunner(
-    private val activity: BaseActivity, private var enabled: Boolean,
+    private val activity: BaseActivity<*, *>, private var enabled: Boolean,
     private var actionType: Int,
 ) :
     Function0<Any> {

@@ -18,7 +18,7 @@ class CategoryDetailListHandler(
     private val mode: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        with(activity.getAdapter()) {
+        with(activity.adapter) {
             when (mode) {
                 0 -> {
                     p1 as List<Int>
