@@ -57,8 +57,8 @@ class OlderHomePagesTest {
         val screen = Robolectric.buildActivity(TaskProcessingActivity::class.java, intent).setup().get()
         val page = BannerImageFragment.newInstance("a.png")
         screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        // A click reaches the page on the main looper's next turn.
-        fun click(view: View) = view.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        // A click reaches the page on the main looper's next turn; a second passes between taps.
+        fun click(view: View) = view.performClick().also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
         click(page.dataBinding.ivPre)
         assertEquals(0, screen.previewIndex)
         repeat(3) { click(page.dataBinding.ivNext) }

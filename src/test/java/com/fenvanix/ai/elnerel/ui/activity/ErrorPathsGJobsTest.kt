@@ -66,6 +66,7 @@ class ErrorPathsGJobsTest {
         assertTrue(AppHost.idleUntil(10) { result.enhancedBitmap != null })
         fun save(): Bitmap {
             val before = saved().size
+            AppHost.idle(1)
             result.findViewById<View>(R.id.relative_download).performClick()
             assertTrue(AppHost.idleUntil(20) { saved().size > before })
             return BitmapFactory.decodeFile(saved().last().path)

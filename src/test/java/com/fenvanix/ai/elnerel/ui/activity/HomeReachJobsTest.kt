@@ -54,6 +54,7 @@ class HomeReachJobsTest {
         AppHost.holdInMediaStore(listOf(photo))
         val home = AppHost.home()
         fun opens(aiType: Int, pick: () -> Intent?): String? {
+            AppHost.idle(1)
             AppHost.started()
             AppHost.pickerTakesNextOpen()
             AppHost.tapSectionEntry(home, aiType)

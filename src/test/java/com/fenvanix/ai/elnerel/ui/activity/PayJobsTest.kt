@@ -201,6 +201,15 @@ class PayJobsTest {
     }
 
     @Test
+    fun aDoubleTapOnASettingsRowOpensItsScreenOnce() {
+        val row = open(SettingActivity::class.java).findViewById<android.view.View>(R.id.privacyPolicy)
+        row.performClick()
+        click(row)
+        val opened = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.map { it.component?.shortClassName }.toList()
+        assertEquals(listOf(".ui.activity.AboutActivity"), opened)
+    }
+
+    @Test
     fun aboutOpensThePrivacyPolicy() {
         val screen = open(AboutActivity::class.java)
         click(screen.findViewById(R.id.privacyPolicy))

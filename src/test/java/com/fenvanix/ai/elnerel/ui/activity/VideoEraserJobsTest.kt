@@ -539,6 +539,7 @@ class VideoEraserJobsTest {
         assertTrue(AppHost.idleUntil(60) { screen.dataBinding.ivPhoto.isShown })
         // With the result shown, a first tap goes back to editing and the next asks for a task.
         screen.dataBinding.actionButton.performClick()
+        AppHost.idle(1)
         screen.dataBinding.actionButton.performClick()
         AppHost.idle(2)
         val offer = ShadowAlertDialog.getLatestAlertDialog()
