@@ -10,7 +10,7 @@ import com.fenvanix.ai.elnerel.bean.CoinsHistoryBean
 import com.fenvanix.libMvvm.http.ApiException
 
 /**
- * Handles a loaded page of coin records (case 0) or rolls the page number back on failure.
+ * Handles a loaded page of coin records (case 0) or a failed load.
  */
 class CoinsRecordCallback(val viewModel: CoinsRecordViewModel, val caseId: Int) : Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
@@ -47,10 +47,8 @@ class CoinsRecordCallback(val viewModel: CoinsRecordViewModel, val caseId: Int) 
             }
             else -> {
                 p as ApiException
-                // A failed load undoes the earlier increment, but pageNum never goes below 0.
-                if (viewModel.pageNum > 0) {
-                    viewModel.pageNum--
-                }
+                // pageNum is raised only once a page has loaded, so a failed load leaves it as it is
+                // and the next load asks for the same page again.
             }
         }
     }
