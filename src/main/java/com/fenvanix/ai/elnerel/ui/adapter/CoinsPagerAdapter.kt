@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fenvanix.ai.elnerel.ui.fragment.FragmentCoinsRecord
 
-class CoinsPagerAdapter protected constructor() : FragmentStateAdapter(null as Fragment) {
+class CoinsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * This fixed count must match the cases in `createFragment`.
      */
