@@ -63,7 +63,7 @@ class AiFilterRecodeCallback(private val viewModel: AiFilterRecodeViewModel,priv
             }else ->{
 
                 p1 as ApiException
-                viewModel.deleteResult.postValue(p1)
+                viewModel.deleteResult.postValue(null)
                 com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("得到服务器数据失败:::",p1.errorCode,"---",p1.errorMessage,"会员页面")
 
             }

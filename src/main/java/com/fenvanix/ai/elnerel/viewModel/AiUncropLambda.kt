@@ -6,6 +6,7 @@
  */
 package com.fenvanix.ai.elnerel.viewModel
 
+import com.fenvanix.ai.elnerel.base.viewmodel.BaseProjectViewModel.State
 import com.fenvanix.ai.elnerel.bean.CreateTaskResultBean
 import com.fenvanix.ai.elnerel.bean.ImageInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumProcessState
@@ -40,15 +41,15 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
             // 错误处理
             p1 as ApiException
             com.google.android.gms.internal.play_billing.AppHelpers.logWithCodeAndMessage("停止轮询---", p1.errorCode, "----", p1.errorMessage, "任务处理")
-            // Errors with code 0 are ignored entirely; others go to dealResult unless progressText
-            // already holds PROCESS_FAILED.
+            // Errors with code 0 are ignored entirely; others post EnhanceFailed to stateLiveData
+            // unless progressText already holds PROCESS_FAILED.
             if (p1.errorCode != 0) {
                 val result = viewModel.progressText.value
                 if (result != null && result.status == EnumProcessState.PROCESS_FAILED.value) {
                     AppLogUtils.log("任务处理", "停止轮询--已经失败过了，即使异常也不observer")
                     Unit
                 } else {
-                    viewModel.dealResult.postValue(p1)
+                    viewModel.stateLiveData.postValue(State.EnhanceFailed(p1))
                 }
             }
             Unit
@@ -72,7 +73,7 @@ class AiUncropLambda(private val viewModel: AiUncropViewModel, private val index
             p1 as ApiException
             AppLogUtils.log("任务处理", "创建任务失败")
             EnhanceUtils.markFirstUseDone(59)
-            viewModel.resultUrl.postValue(p1)
+            viewModel.stateLiveData.postValue(State.EnhanceFailed(p1))
         }
     }
 

@@ -8,6 +8,7 @@ package com.fenvanix.ai.elnerel.viewModel
 
 import com.fenvanix.ai.elnerel.bean.AiFilterListBean
 import com.fenvanix.ai.elnerel.bean.EnhanceInfoBean
+import com.fenvanix.ai.elnerel.bean.WardrobeInfoBean
 import com.fenvanix.ai.elnerel.enumModel.EnumAiFilterType
 import com.fenvanix.libMvvm.http.ApiException
 
@@ -92,7 +93,7 @@ class MergeEnhanceCallback(val viewModel: MergeEnhanceViewModel, val caseIndex: 
             }
 
             5 -> {
-                val styles = it as List<EnhanceInfoBean>
+                val styles = it as List<WardrobeInfoBean>
                 viewModel.wardrobeListData.value = styles
             }
 

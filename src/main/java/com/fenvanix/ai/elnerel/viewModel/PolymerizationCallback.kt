@@ -1,6 +1,6 @@
 /*
  * Completes the polymerization request for PolymerizationViewModel. It hands the bean to
- * polymerizationLiveData on success, or the exception to polymerizationErrorLiveData on failure.
+ * polymerizationLiveData on success, or true to polymerizationErrorLiveData on failure.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -20,7 +20,7 @@ class PolymerizationCallback(val viewModel: PolymerizationViewModel, val caseId:
 
             else -> {
                 p as ApiException
-                viewModel.polymerizationErrorLiveData.postValue(p)
+                viewModel.polymerizationErrorLiveData.postValue(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Completes profile requests for ProfileViewModel. Case 0 persists the system info before handing
- * it to userAiModelLiveData. Case 1 reports success to systemConfigLiveData, and any other case
+ * it to newSystemInfoLiveData. Case 1 reports success to systemConfigLiveData, and any other case
  * reports failure to the same field.
  */
 package com.fenvanix.ai.elnerel.viewModel
@@ -20,7 +20,7 @@ class ProfileCallback(val viewModel: ProfileViewModel, val caseId: Int) : Functi
                 // Saving first means the stored system info is already updated when observers
                 // receive it.
                 AppLocalDataUtils.saveSystemInfo(p)
-                viewModel.userAiModelLiveData.postValue(p)
+                viewModel.newSystemInfoLiveData.postValue(p)
             }
 
             1 -> {

@@ -4,7 +4,7 @@
  * the matching payload. Task-creation successes (cases 0, 7, 10, 12) log, hand a
  * TaskProcessingAction to EnhanceUtils.reportFirstTaskCreate, then pass the CreateTaskResultBean
  * to aiFilterResult. Creation failures (6, 8, 11 and any index above 12) pass the ApiException to
- * imageTaskResult. The remaining cases cover polling errors, batch results and member info.
+ * videoTaskResult. The remaining cases cover polling errors, batch results and member info.
  */
 package com.fenvanix.ai.elnerel.viewModel
 
@@ -74,7 +74,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.imageTaskResult.postValue(p1)
+                viewModel.videoTaskResult.postValue(p1)
             }
             7 ->{
 
@@ -87,7 +87,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
             8 ->{
 
                 p1 as ApiException
-                viewModel.imageTaskResult.postValue(p1)
+                viewModel.videoTaskResult.postValue(p1)
 
             }
             9 ->{
@@ -114,7 +114,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.imageTaskResult.postValue(p1)
+                viewModel.videoTaskResult.postValue(p1)
 
             }
             12->{
@@ -132,7 +132,7 @@ class TaskProcessingCallback(private val viewModel: TaskProcessingViewModel,priv
                 p1 as ApiException
                 AppLogUtils.i("任务处理过程","创建任务失败")
 
-                viewModel.imageTaskResult.postValue(p1)
+                viewModel.videoTaskResult.postValue(p1)
 
             }
         }

@@ -31,7 +31,7 @@ class VideoEnhanceDetailLambda(
             p1 as ApiException
             viewModel.costTime = System.currentTimeMillis() - startTime
             viewModel.requestTime = viewModel.costTime
-            viewModel.detailImageLiveData.postValue(p1)
+            viewModel.detailImageLiveData.postValue(null)
             // Error code 0 shows the generic network message and sets loading to true; any other
             // code shows the server's errorMessage.
             if (p1.errorCode == 0) {

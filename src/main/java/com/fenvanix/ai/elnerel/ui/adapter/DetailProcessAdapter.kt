@@ -16,7 +16,7 @@ import com.fenvanix.ai.elnerel.bean.RecentProcessBean
 import com.fenvanix.ai.elnerel.databinding.ItemDeatilProcessBinding
 import com.fenvanix.ai.elnerel.util.AppImageUtils
 
-class DetailProcessAdapter protected constructor() :
+class DetailProcessAdapter :
     BaseQuickAdapter<RecentProcessBean, BaseDataBindingHolder<ItemDeatilProcessBinding>>(R.layout.item_deatil_process) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemDeatilProcessBinding>, item: RecentProcessBean) {
